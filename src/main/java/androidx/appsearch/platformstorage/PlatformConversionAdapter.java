@@ -1,0 +1,7 @@
+package androidx.appsearch.platformstorage;
+
+/**
+ * Conversion interface for getting appsearch_platform classes related functions.
+ */
+public interface PlatformConversionAdapter {
+}

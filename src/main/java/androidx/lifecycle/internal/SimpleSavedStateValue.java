@@ -1,0 +1,57 @@
+package androidx.lifecycle.internal;
+
+import android.os.Bundle;
+import android.support.v7.widget.SdkFullVersionCompat$Api36Impl;
+
+import androidx.savedstate.SavedStateValue;
+
+import com.google.mlkit.logging.schema.OnDeviceImageLabelDetectionLogEvent;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+
+/**
+ * Holds one value that is saved under a single fixed bundle key and replaced wholesale on restore.
+ */
+public final class SimpleSavedStateValue implements SavedStateValue {
+    private Object value;
+
+    public SimpleSavedStateValue(Object obj) {
+        this.value = obj;
+    }
+
+    @Override // androidx.savedstate.SavedStateValue
+    public final Object getValue() {
+        return this.value;
+    }
+
+    @Override // androidx.savedstate.SavedStateValue
+    public final void restoreState(Bundle bundle) {
+        // Overwrites the held value rather than merging, so whatever the bundle holds replaces the
+        // current value.
+        this.value = SavedStateHandleImpl_androidKt.unwrapSavedStateValue(bundle);
+    }
+
+    @Override // androidx.savedstate.SavedStateValue
+    public final Bundle saveState() {
+        // The key here must stay in step with the one unwrapSavedStateValue reads back on restore.
+        Map map = OnDeviceImageLabelDetectionLogEvent.mapOf(new Pair("androidx.lifecycle.savedstate.value", this.value));
+        // Flatten the map into key/value pairs for the bundle.
+        Pair[] pairArr;
+        if (map.isEmpty()) {
+            pairArr = new Pair[0];
+        } else {
+            Collection arrayList = new ArrayList(map.size());
+            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                arrayList.add(new Pair((String) entry.getKey(), entry.getValue()));
+            }
+            pairArr = (Pair[]) arrayList.toArray(new Pair[0]);
+        }
+        return SdkFullVersionCompat$Api36Impl.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
+    }
+}

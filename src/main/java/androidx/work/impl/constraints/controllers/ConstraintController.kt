@@ -1,0 +1,51 @@
+package androidx.work.impl.constraints.controllers
+
+import androidx.work.Logger
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.constraints.trackers.TAG
+import androidx.work.impl.model.WorkSpec
+import com.android.euicc.util.`ThemeUtil$1`
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+abstract class ConstraintController(val tracker: ConstraintTracker) {
+
+    abstract fun hasConstraint(workSpec: WorkSpec): Boolean
+
+    abstract fun isConstrained(value: Any): Boolean
+
+    abstract val reason: Int
+
+    /**
+     * Each collector adds its own listener to the shared tracker, and all changes to the listener
+     * set happen under tracker.lock.
+     */
+    fun track(): Flow<Any> = callbackFlow {
+        val listener = `ThemeUtil$1`(this@ConstraintController, this)
+        synchronized(tracker.lock) {
+            if (tracker.listeners.add(listener)) {
+                // Only the first listener reads the system state and starts tracking. Later
+                // listeners reuse currentState and do not read it again.
+                if (tracker.listeners.size == 1) {
+                    tracker.currentState = tracker.readSystemState()
+                    Logger.get().debug(TAG,
+                            "${tracker.javaClass.simpleName}: initial state = ${tracker.currentState}")
+                    tracker.startTracking()
+                }
+                // A newly added listener gets the current state at once, so it does not have to
+                // wait for the next change.
+                listener.onConstraintChanged(tracker.currentState)
+            }
+        }
+        awaitClose {
+            synchronized(tracker.lock) {
+                // Tracking stops only when the last listener leaves. A listener that was never in
+                // the set cannot stop it.
+                if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
+                    tracker.stopTracking()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.android.euicc.appfunctions
+
+/**
+ * Stateless singleton; every success is this same instance.
+ */
+object `CredentialsVerification$Success` : VerificationResult

@@ -1,0 +1,10 @@
+package com.android.euicc.appfunctions
+
+data class `DeletionResult$Failure`(val response: EsimDeleteResponse) : FunctionResult() {
+    /**
+     * Prints only Failure(response=...) without the enclosing type prefix.
+     */
+    override fun toString(): String {
+        return "Failure(response=$response)"
+    }
+}

@@ -1,0 +1,14 @@
+package com.android.euicc.card;
+
+/** Indicates that the card erred while processing a request. */
+public final class EuiccCardErrorException extends EuiccCardException {
+    @Override
+    public final String getMessage() {
+        throw null;
+    }
+
+    protected EuiccCardErrorException() {
+        // No message or cause is recorded for a card error.
+        super(null, null /* cause */);
+    }
+}

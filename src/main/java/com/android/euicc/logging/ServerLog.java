@@ -1,0 +1,97 @@
+package com.android.euicc.logging;
+
+import com.android.euicc.EuiccApplication;
+import com.android.euicc.data.SmdsPushMessageInfo;
+import com.google.common.logging.Euicc$CosmicRayFlowType;
+
+import java.util.Set;
+
+/**
+ * Base for server-side event logging, with one lazily created instance shared across the process.
+ */
+public abstract class ServerLog {
+    private static final Object LOCK = new Object();
+    /**
+     * volatile so that the double-checked locking in get() publishes a fully built instance to
+     * other threads.
+     */
+    private static volatile ServerLog sInstance;
+
+    public Euicc$CosmicRayFlowType cosmicRayFlowType;
+
+    public ServerLog() {
+    }
+
+    /**
+     * The int argument is ignored. It only lets subclasses such as NoOpServerLog select this
+     * constructor.
+     */
+    public ServerLog(int unused) {
+    }
+
+    /**
+     * Fetches the instance from EuiccApplication.sInstance on first use, so the application must
+     * be set up before any call. The outer check skips locking once the instance is set. The inner
+     * check stops two racing threads from both fetching it. A null result is retried on the next
+     * call.
+     */
+    public static ServerLog get() {
+        if (sInstance == null) {
+            synchronized (LOCK) {
+                if (sInstance == null) {
+                    sInstance = EuiccApplication.sInstance.getServerLog();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    /**
+     * Creates the instance if needed. The flow type is stored on the shared instance, so it
+     * applies to all later log calls from every thread until replaced.
+     */
+    public static void setCosmicRayFlowType(Euicc$CosmicRayFlowType cosmicRayFlowType) {
+        get().cosmicRayFlowType = cosmicRayFlowType;
+    }
+
+    public abstract void logAppFunctionActivityCall$ar$edu$ar$ds(int i);
+
+    public abstract void logChosenTransferType(int i);
+
+    public abstract void logCompleteSuw(int setupType);
+
+    public abstract void logConnectSmdp(int eventResult, long duration);
+
+    public abstract void logDownloadFinish(int eventResult, int downloadType, String packageName,
+                                           long duration);
+
+    public abstract void logDsPushNotificationInfo$ar$edu(int notificationType,
+            SmdsPushMessageInfo notificationInfo);
+
+    public abstract void logEidChanged(String fromEid, String toEid, int changedBy);
+
+    public abstract void logEuiccEvent(LoggingEvent loggingEvent);
+
+    public abstract void logGetDefaultDownloadableSubscriptionList(int eventResult,
+                                                                   int downloadType, long durationMS);
+
+    public abstract void logPhenotypeSync(long gmsCoreVersion, String hashCode,
+            String packageName, boolean success, String responseCode, String syncToken,
+            String userName);
+
+
+    public abstract void logSmdsRequestInfo(Set profiles,
+            int callerAppType, long timestamp, int numSmdsAddresses,
+            boolean defaultAddressWasUsed, String nameOfSmdsAddressUsed,
+            boolean error, String errorCode);
+
+    public abstract void logTransferResult(int transferResult);
+
+    public abstract void logUiAction(int uiAction);
+
+    public abstract void logUiAction(int eventResult, int type, long durationMS);
+
+    public abstract void logUpdateSubscriptionNickname(int eventResult, long duration);
+
+    public abstract void sendCachedEventsOnSuwFinished();
+}

@@ -1,0 +1,79 @@
+package com.android.euicc.reflect;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import com.airbnb.lottie.network.NetworkCache;
+import com.android.euicc.EuiccApplication;
+import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.telephony.UiccSlotsException;
+
+/**
+ * Wrapper around {@link TelephonyManager} for SIM power state handling.
+ */
+public final class TelMan {
+
+    /**
+     * Sets power state of the particular SIM slot.
+     *
+     * <p>The state is only changed when the SIM presence does not already match the requested
+     * state: a power up request is applied to an absent SIM, a power down request to a present
+     * one.
+     *
+     * @param physicalSlotId the SIM slot to power down/up, or -1 for the default slot.
+     * @param state  the state that the SIM should be set to.
+     */
+    public final void setSimPowerStateForPhysicalSlot(int physicalSlotId, int state) {
+        // Both power-up variants count as a request to power up, so either one is only applied to
+        // an absent SIM.
+        boolean isPowerUp = state == TelephonyManager.CARD_POWER_UP
+                || state == TelephonyManager.CARD_POWER_UP_PASS_THROUGH;
+        if (physicalSlotId == -1) {
+            // A power up is sent only when the SIM reads as absent, and a power down only when it
+            // reads as present. A repeated request is therefore a no-op.
+            if (isPowerUp == isSimAbsent(-1)) {
+                mTm.setSimPowerState(state);
+            }
+            return;
+        }
+        int portId = EuiccApplication.sInstance.getUiccSlotsManager()
+            .getFirstActiveEuiccSlotIdAndPort().getValue();
+        int logicalSlotId = -1;
+        if (physicalSlotId != -1) {
+            try {
+                EuiccApplication.sInstance.getUiccSlotsManager();
+                logicalSlotId = NetworkCache.getLogicalSlotIndex(physicalSlotId, portId);
+            } catch (UiccSlotsException e) {
+                EuiccLog.get().e(e, "Failed to get logical slot Id from physical slot Id");
+            }
+        }
+        // If the slot lookup threw, logicalSlotId is still -1 here, so both the check and the call
+        // use -1.
+        if (isPowerUp == isSimAbsent(logicalSlotId)) {
+            mTm.setSimPowerStateForSlot(logicalSlotId, state);
+        }
+    }
+
+    private final boolean isSimAbsent(int logicalSlotId) {
+        // -1 selects the default SIM state rather than a slot index.
+        int simState =
+                        logicalSlotId == -1
+                                ? mTm.getSimState()
+                                : mTm.getSimState(logicalSlotId);
+        // UNKNOWN is treated as absent, so a power up request is applied while the state is still
+        // unknown.
+        return (simState == TelephonyManager.SIM_STATE_UNKNOWN
+                || simState == TelephonyManager.SIM_STATE_ABSENT);
+    }
+
+    public static final Object LOCK = new Object();
+    public static volatile TelMan sInstance;
+
+    private final TelephonyManager mTm;
+
+    public TelMan() {
+        mTm =
+                (TelephonyManager)
+                        EuiccApplication.sInstance.getSystemService(Context.TELEPHONY_SERVICE);
+    }
+}

@@ -1,0 +1,7 @@
+package com.android.euicc.service;
+
+/**
+ * Final class with no declared members.
+ */
+public final class NotificationSendingServiceHelper {
+}

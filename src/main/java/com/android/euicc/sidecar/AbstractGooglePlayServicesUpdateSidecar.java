@@ -1,0 +1,9 @@
+package com.android.euicc.sidecar;
+
+/**
+ * Sidecar that loads Google Play Services providers when run.
+ */
+public interface AbstractGooglePlayServicesUpdateSidecar extends AbstractSidecar {
+  /** Load Google Play Service providers. */
+  public void run();
+}

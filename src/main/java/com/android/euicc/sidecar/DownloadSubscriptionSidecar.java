@@ -1,0 +1,66 @@
+package com.android.euicc.sidecar;
+
+import android.app.PendingIntent;
+import android.support.v4.app.FragmentManager;
+import android.telephony.euicc.DownloadableSubscription;
+
+import com.android.euicc.logging.EuiccLog;
+
+import googledata.experiments.mobile.euicc.features.EsimActivation;
+
+/**
+ * Concrete implementation of {@link AbstractDownloadSubscriptionSidecar}.
+ *
+ * <p>This is the normal version.
+ */
+public final class DownloadSubscriptionSidecar extends EuiccOperationSidecar
+        implements AbstractDownloadSubscriptionSidecar {
+
+    public static AbstractDownloadSubscriptionSidecar get(FragmentManager fragMan) {
+        // Both branches use the same tag, and the flag decides which class is requested under it.
+        if (EsimActivation.enableCosmicRayDownloadLogicMigration()) {
+            return (DownloadSubscriptionSidecarMigrated) SidecarFragment.get(
+                    fragMan,
+                    "DownloadSubscriptionSidecar",
+                    DownloadSubscriptionSidecarMigrated.class,
+                    null);
+        } else {
+            return (AbstractDownloadSubscriptionSidecar) SidecarFragment.get(
+                    fragMan,
+                    "DownloadSubscriptionSidecar",
+                    DownloadSubscriptionSidecar.class,
+                    null);
+        }
+    }
+
+    private PendingIntent mCallbackIntent;
+
+    @Override
+    public PendingIntent getCallbackIntent() {
+        return mCallbackIntent;
+    }
+
+    @Override
+    public String getReceiverAction() {
+        return "download_subscription";
+    }
+
+    @Override
+    public void run(DownloadableSubscription sub, boolean switchAfterDownload) {
+        // State 1 is the running state. A second call while a download is running is dropped, so
+        // the callback intent of the download in progress is kept.
+        if (mState == 1) {
+            EuiccLog.get()
+                    .w(
+                            "The state in RUNNING. Decline downloading the subscription.");
+            return;
+        }
+        // The state is marked running before the download is started, so any run call made after
+        // this point is declined.
+        setState(1, 0);
+        // A fresh callback intent is made on every accepted run, and getCallbackIntent returns
+        // null until the first one.
+        mCallbackIntent = createCallbackIntent();
+        euiccManagerWrapper.downloadSubscription(sub, switchAfterDownload, mCallbackIntent);
+    }
+}

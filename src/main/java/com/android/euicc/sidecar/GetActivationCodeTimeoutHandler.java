@@ -1,0 +1,46 @@
+package com.android.euicc.sidecar;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.android.euicc.logging.EuiccLog;
+
+/**
+ * Message 1 is the bind timeout and message 2 is the activation code timeout. Both are removed in
+ * the sidecar's onDestroy.
+ */
+class GetActivationCodeTimeoutHandler extends Handler {
+    final GetActivationCodeFromCarrierSidecar sidecar;
+
+    GetActivationCodeTimeoutHandler(GetActivationCodeFromCarrierSidecar sidecar) {
+        this.sidecar = sidecar;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 1: // Bind timeout
+                // A timeout acts only while the sidecar is still in the matching running substate.
+                // A message left over after progress or completion is ignored.
+                if (sidecar.getState() != 1
+                        || sidecar.getSubstate() != 1) {
+                    break;
+                }
+                EuiccLog.get().e("Timeout binding carrier provisioning service.");
+                sidecar.setState(3, 0);
+                sidecar.unbindService();
+                break;
+            case 2: // Activation code timeout
+                if (sidecar.getState() != 1
+                        || sidecar.getSubstate() != 2) {
+                    break;
+                }
+                EuiccLog.get().e("Timeout getting activation code.");
+                sidecar.setState(3, 0);
+                sidecar.unbindService();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.android.euicc.sidecar;
+
+import android.app.PendingIntent;
+
+import androidx.core.view.ViewCompat$Api31Impl;
+
+import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.telephony.EuiccManagerWrapper;
+
+public final class UpdateSubscriptionNicknameSidecarLogic extends EuiccOperationSidecarLogic implements
+ AbstractUpdateSubscriptionNicknameSidecar {
+    public UpdateSubscriptionNicknameSidecarLogic() {
+        super(null, true);
+    }
+
+    @Override
+    protected final String getReceiverAction() {
+        return "update_subscription_nickname";
+    }
+
+
+    @Override
+    public final void run(int subId, String nickname){
+        // -1 is rejected at once with state 3, and no request is sent.
+        if (subId == -1) {
+            EuiccLog.get().e("UpdateSubscriptionNicknameSidecar", "Invalid subscription ID.");
+            setState(3, 0);
+            return;
+        }
+        // An empty or whitespace-only nickname also ends in state 3 without any call to the eUICC
+        // manager.
+        if (ViewCompat$Api31Impl.isEmptyOrWhitespace(nickname)) {
+            EuiccLog.get().e("UpdateSubscriptionNicknameSidecar", "Invalid nickname.");
+            setState(3, 0);
+        } else {
+            setState(1, 0);
+            EuiccManagerWrapper euiccManagerWrapper = EuiccManagerWrapper.get(getContext());
+            PendingIntent pendingIntent = createCallbackIntent();
+            euiccManagerWrapper.updateSubscriptionNickname(subId, nickname, pendingIntent);
+        }
+    }
+}

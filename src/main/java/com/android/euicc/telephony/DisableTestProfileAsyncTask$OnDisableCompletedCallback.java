@@ -1,0 +1,5 @@
+package com.android.euicc.telephony;
+
+public interface DisableTestProfileAsyncTask$OnDisableCompletedCallback {
+  public abstract void onDisableCompleted(boolean success);
+}

@@ -1,0 +1,58 @@
+package com.android.euicc.ui.activation;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import com.google.android.setupdesign.items.Item;
+
+import unnamed.CheckboxListener;
+
+public class CheckboxItem extends Item implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+
+    private boolean checked;
+    public CheckboxListener listener;
+    public final int position;
+
+    public CheckboxItem(int position, boolean checked) {
+        this.position = position;
+        this.checked = checked;
+    }
+
+    @Override
+    public final int a() {
+        return 2131558444;
+    }
+
+    /**
+     * The listener is detached before setChecked so binding a recycled view does not report the
+     * bound state as a user change.
+     */
+    @Override
+    public final void onBindView(View view) {
+        super.onBindView(view);
+        view.setOnClickListener(this);
+        CompoundButton.OnCheckedChangeListener listener = null;
+        CheckBox checkBox = (CheckBox) view.findViewById(2131362257);
+        checkBox.setOnCheckedChangeListener(listener);
+        checkBox.setChecked(checked);
+        checkBox.setOnCheckedChangeListener(this);
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        checked = z;
+        if (listener != null) {
+            listener.onCheckboxChanged(this, z);
+        }
+    }
+
+    /**
+     * A row click toggles the box, so the change still goes through onCheckedChanged and reaches
+     * the listener.
+     */
+    @Override
+    public final void onClick(View view) {
+        ((CheckBox) view.findViewById(2131362257)).setChecked(!checked);
+    }
+}

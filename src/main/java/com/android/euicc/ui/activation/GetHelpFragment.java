@@ -1,0 +1,146 @@
+package com.android.euicc.ui.activation;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
+import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
+
+import com.android.euicc.appfunctions.EsimSetupFunctions;
+import com.android.euicc.sidecar.AbstractGetEidSidecar;
+import com.android.euicc.sidecar.AbstractSidecar;
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
+import com.android.euicc.sidecar.GetEidSidecar;
+import com.google.android.euicc.R;
+import com.google.android.setupcompat.template.FooterBarMixin;
+import com.google.android.setupcompat.template.FooterButton;
+import com.google.android.setupdesign.GlifLayout;
+
+/**
+ * Provides help information, including the EID when available.
+ */
+public final class GetHelpFragment extends BaseFragment implements
+        AbstractSidecar$Listener {
+    private String mCarrierName;
+    private int mNumberOfSubs;
+    private AbstractGetEidSidecar mEidSidecar;
+
+    private View mView;
+
+    /**
+     * Creates the fragment arguments, including the theme.
+     */
+    public static Bundle createArguments(int requestCode, int numberOfSubs, String customerServiceTel,
+            boolean usePartnerOverlay, int theme, boolean addExtraHeaderHeight) {
+        // Adds the theme to the arguments built by the five-argument overload.
+        Bundle output = createArguments(requestCode, numberOfSubs, customerServiceTel,
+                usePartnerOverlay, addExtraHeaderHeight);
+        output.putInt("theme", theme);
+        return output;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        mCarrierName = getArguments().getString("carrier_name");
+        String customerServiceTel = getArguments().getString("customer_service_tel");
+        mNumberOfSubs = getArguments().getInt("number_of_subs");
+        int theme = getArguments().getInt("theme");
+
+        mEidSidecar = GetEidSidecar.get(getChildFragmentManager());
+        // The EID fetch starts on every onCreate; the help text is drawn only once it finishes.
+        mEidSidecar.run();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        mView = inflater.inflate(R.layout.fragment_get_help, container, false);
+        return mView;
+    }
+
+    @Override
+    public final void onPause() {
+        mEidSidecar.removeListener(this);
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        mEidSidecar.addListener(this);
+    }
+
+    @Override
+    public final void onStateChange(AbstractSidecar sidecar) {
+        // 2: complete, 3: error
+        switch (mEidSidecar.getState()) {
+            // Completion and error both draw the screen, so an EID failure still shows the help
+            // screen.
+            case 2:
+            case 3:
+                mEidSidecar.reset();
+                // Remembered so onViewCreated fills a rebuilt view after the EID has arrived.
+                uiUpdated = true;
+                updateUi(mView, mEidSidecar.getEid());
+                break;
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // Until the sidecar finishes, the layout stays as inflated.
+        if (uiUpdated) {
+            updateUi(view, mEidSidecar.getEid());
+        }
+    }
+
+    @Override
+    protected final int getUiActionCode() {
+        return 19;
+    }
+
+    /**
+     * Fills the help screen with the icon, animated icon, secondary button and help text; called
+     * for whichever view is current.
+     */
+    private void updateUi(View view, String eid) {
+        GlifLayout layout = view.findViewById(R.id.get_help_screen);
+        layout.setIcon(getIcon());
+        setGlifAnimatedIcon(layout, R.raw.animated_icon_sim_card_download);
+
+        FooterButton moreButton =
+                createSecondaryButton(R.string.use_different_network_button,
+                        3,
+                        (v) -> {
+                            onUseDifferentNetwork();
+                        });
+        FooterBarMixin footerMixin = layout.getMixin(FooterBarMixin.class);
+        footerMixin.setSecondaryButton(moreButton);
+        TextView item1 = view.findViewById(R.id.help_item_1);
+        final String helpTxt;
+        // An empty EID picks the text variant without the EID; both take the carrier name and the
+        // number of subscriptions.
+        if (TextUtils.isEmpty(eid)) {
+            helpTxt = getString(R.string.get_help_text_single_carrier_no_phone,
+                    mCarrierName, mNumberOfSubs);
+        } else {
+            helpTxt = getString(R.string.get_help_text_single_carrier_no_phone_with_eid,
+                    mCarrierName, mNumberOfSubs);
+        }
+        item1.setText(helpTxt);
+        GenericDocumentToPlatformConverter$ApiHelperForB.maybeApplyPartnerOverlay(item1, usePartnerOverlay);
+
+        // help_item_2 is filled only when notEmpty(eid) holds; otherwise it keeps its layout text.
+        if (GlobalSearchSessionImpl$ApiHelperForT.notEmpty(eid)) {
+            TextView item2 = view.findViewById(R.id.help_item_2);
+            item2.setText(EsimSetupFunctions.format(eid));
+            GenericDocumentToPlatformConverter$ApiHelperForB.maybeApplyPartnerOverlay(item2, usePartnerOverlay);
+        }
+    }
+}

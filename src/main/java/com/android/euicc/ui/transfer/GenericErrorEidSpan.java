@@ -1,0 +1,34 @@
+package com.android.euicc.ui.transfer;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+/**
+ * A clickable tail on the generic carrier error text. It opens the EID QR dialog for the EID
+ * captured when the span was built.
+ */
+final class GenericErrorEidSpan extends ClickableSpan {
+    private final ProfileTransferErrorActivity activity;
+    final String eid;
+
+    public GenericErrorEidSpan(ProfileTransferErrorActivity activity, String eid) {
+        super();
+        this.eid = eid;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View widget) {
+        activity.showEidQrCodeDialog(activity, eid);
+    }
+
+    /**
+     * Keeps the default link styling except the underline.
+     */
+    @Override
+    public final void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
+        ds.setUnderlineText(false);
+    }
+}

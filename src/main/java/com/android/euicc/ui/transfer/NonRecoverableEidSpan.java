@@ -1,0 +1,34 @@
+package com.android.euicc.ui.transfer;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+/**
+ * A clickable tail on the non-recoverable error text. It shows the EID QR dialog for the captured
+ * EID, which may be "".
+ */
+final class NonRecoverableEidSpan extends ClickableSpan {
+    private final ProfileTransferErrorActivity activity;
+    final String eid;
+
+    public NonRecoverableEidSpan(ProfileTransferErrorActivity activity, String eid) {
+        super();
+        this.eid = eid;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View widget) {
+        activity.showEidQrCodeDialog(activity, eid);
+    }
+
+    /**
+     * Keeps the default link styling except the underline.
+     */
+    @Override
+    public final void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
+        ds.setUnderlineText(false);
+    }
+}

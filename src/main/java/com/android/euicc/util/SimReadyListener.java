@@ -1,0 +1,7 @@
+package com.android.euicc.util;
+
+public interface SimReadyListener {
+    void onServiceAvailable();
+    void onSimReady();
+    void onTimeout();
+}

@@ -1,0 +1,66 @@
+package com.android.onboarding.control;
+
+import android.os.PersistableBundle;
+
+import androidx.annotation.NonNull;
+
+import com.android.onboarding.tasks.OnboardingTaskContract;
+import com.android.onboarding.utils.persistable.Persistable;
+import com.android.onboarding.utils.persistable.PersistableDeserializer;
+
+/**
+ * Defines a type-safe task contract for tasks requiring orchestration.
+ *
+ * @param <I> The type of input to the task.
+ * @param <O> The type of success output from the task.
+ */
+public abstract class OrchestratedTaskContract<
+    I extends Persistable, O extends Persistable>
+    extends OnboardingTaskContract<I, OrchestratedResult<? extends O>> {
+
+  public OrchestratedTaskContract() {
+  }
+
+  /** Returns the deserializer for the type of input this task accepts. */
+  public abstract PersistableDeserializer<I> getInputType();
+
+  /**
+   * Returns the deserializer for the type of success output produced by this task's outcomes.
+   */
+  public abstract PersistableDeserializer<O> getOutputType();
+
+  /**
+   * Inputs and results encode themselves; these overrides are final, so subclasses only supply the
+   * two deserializers.
+   */
+  @Override
+  protected final PersistableBundle performEncodeArgs(@NonNull I args) {
+    return args.toPersistableBundle();
+  }
+
+  @Override
+  protected final PersistableBundle performEncodeResult(
+      @NonNull OrchestratedResult<? extends O> result) {
+    return result.toPersistableBundle();
+  }
+
+  @Override
+  protected final I performExtractArgs(@NonNull PersistableBundle data) {
+    // Decoding relies on getInputType() being the inverse of the input's toPersistableBundle.
+    return getInputType().fromPersistableBundle(data);
+  }
+
+  @Override
+  protected final OrchestratedResult<O> performExtractResult(@NonNull PersistableBundle data) {
+    // The result deserializer is built from getOutputType() on every call; the cast expects
+    // deserializer$ar$ds to return an OrchestratedResult$DeserializerImpl.
+    return ((OrchestratedResult$DeserializerImpl) OrchestratedResult$Companion.deserializer$ar$ds(
+        getOutputType())).fromPersistableBundle(data);
+  }
+
+  /**
+   * The int argument is ignored; this behaves like the no-argument constructor.
+   */
+  public OrchestratedTaskContract(int unused) {
+  }
+}

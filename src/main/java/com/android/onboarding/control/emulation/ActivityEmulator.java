@@ -1,0 +1,31 @@
+package com.android.onboarding.control.emulation;
+
+import android.content.Context;
+
+public class ActivityEmulator extends LifecycleEmulator {
+
+    public ActivityEmulator(ActivityLogic logic) {
+        super(logic);
+    }
+
+    @Override
+    protected void start() {
+        ActivityLogic logic = (ActivityLogic) this.logic;
+        // The logic runs against the application context rather than the emulator's own context.
+        Context applicationContext = getContext().getApplicationContext();
+        logic.context = applicationContext;
+        logic.setIntent(getIntent());
+        logic.task = getTask();
+
+        // onCreate runs last, so the context, intent and task set above are already in place; it
+        // gets no saved state.
+        logic.onCreate(null);
+    }
+
+    @Override
+    protected void stop() {
+        ActivityLogic logic = (ActivityLogic) this.logic;
+
+    }
+
+}

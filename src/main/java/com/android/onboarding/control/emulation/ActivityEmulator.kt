@@ -1,0 +1,19 @@
+package com.android.onboarding.control.emulation
+
+/** Emulates the Android Activity lifecycle for an [ActivityLogic]. */
+class ActivityEmulator(logic: ActivityLogic<*, *>) : LifecycleEmulator(logic) {
+  override fun start() {
+    (logic as ActivityLogic<*, *>).apply {
+      // Assigned before onCreate() so the lateinit fields of the logic are initialized when it
+      // runs.
+      context = this@ActivityEmulator.context.applicationContext
+      intent = this@ActivityEmulator.intent
+      task = this@ActivityEmulator.task
+      onCreate()
+    }
+  }
+
+  override fun stop() {
+    (logic as ActivityLogic<*, *>).apply {}
+  }
+}

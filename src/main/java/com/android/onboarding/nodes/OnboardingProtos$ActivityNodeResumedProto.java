@@ -1,0 +1,58 @@
+package com.android.onboarding.nodes;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class OnboardingProtos$ActivityNodeResumedProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final OnboardingProtos$ActivityNodeResumedProto DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public long nodeId_;
+    public long timestamp_;
+    public String nodeName_ = "";
+    public String nodeComponent_ = "";
+
+    static {
+        OnboardingProtos$ActivityNodeResumedProto defaultInstance = new OnboardingProtos$ActivityNodeResumedProto();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(OnboardingProtos$ActivityNodeResumedProto.class, defaultInstance);
+    }
+
+    private OnboardingProtos$ActivityNodeResumedProto() {
+    }
+
+    @Override
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg) {
+        // Generated-code dispatch used by the protobuf runtime.
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1002\u0000\u0002\u1008\u0001\u0003\u1002\u0003\u0004\u1008\u0002", new Object[]{"bitField0_", "nodeId_", "nodeName_", "timestamp_", "nodeComponent_"});
+            case 3:
+                return new OnboardingProtos$ActivityNodeResumedProto();
+            case 4:
+                return new GeneratedMessageLite$Builder<>(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (OnboardingProtos$ActivityNodeResumedProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Background-launchable task contracts with untyped results. The companion deserializes them as
+ * ErasedTask.
+ */
+package com.android.onboarding.pending
+
+import com.android.onboarding.utils.persistable.PersistableDeserializer
+
+interface Task : PendingContract<Any>, BackgroundLaunchableForResult {
+    companion object : PersistableDeserializer<ErasedTask> by ErasedTask
+}

@@ -1,0 +1,15 @@
+package com.android.onboarding.tasks;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Subclasses supply the contract that the binder reads when starting a task.
+ */
+public abstract class OnboardingTask {
+
+    public OnboardingTask() {
+        StateFlowKt.MutableStateFlow$ar$class_merging$ar$class_merging(null);
+    }
+
+    public abstract OnboardingTaskContract getContract();
+}

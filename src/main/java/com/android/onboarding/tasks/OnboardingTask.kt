@@ -1,0 +1,157 @@
+package com.android.onboarding.tasks
+
+import android.content.Context
+import android.os.PersistableBundle
+import com.android.onboarding.contracts.annotations.InterruptReason
+import com.android.onboarding.metadata.IString
+import com.android.onboarding.metadata.OnboardingMetadataStore
+import com.android.onboarding.metadata.SensitiveString
+import com.android.onboarding.nodes.UniqueNodeRef
+import java.lang.ref.WeakReference
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.async
+import kotlinx.coroutines.time.withTimeout
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+abstract class OnboardingTask : UniqueNodeRef {
+
+  var binder: OnboardingTaskManagerServiceBinder? = null
+
+  /*
+  * Internal tracking of all async operations managed by this task.
+  */
+  private val asyncCoroutines: MutableList<Deferred<*>> = mutableListOf()
+
+  /**
+   * Tracks a coroutine so that it is cancelled on any exit condition of the task.
+   */
+  fun recordTaskBlockingJob(deferred: Deferred<*>) {
+    asyncCoroutines.add(deferred)
+  }
+
+  lateinit var lifecycleScope: CoroutineScope
+  var token: UnresolvedOnboardingTaskToken? = null
+  val metadataStore = OnboardingMetadataStore()
+  @Volatile var contextRef: WeakReference<Any>? = null
+
+  /**
+   * Stores the exception thrown by an async operation of this task.
+   */
+  val thrownException: AtomicReference<Throwable?> = AtomicReference(null)
+
+  /**
+   * Stays -1 until assigned, so a failure built before then carries -1.
+   */
+  override var nodeId: Long = -1
+
+  // Runs the block on the task's lifecycle scope and tracks the resulting job.
+  fun <T> async(
+    context: CoroutineContext = EmptyCoroutineContext,
+    block: suspend CoroutineScope.() -> T
+  ): Deferred<T> = lifecycleScope
+    .async(context) {
+      try {
+        block()
+      } catch (e: Exception) {
+        // The cause is kept here before rethrowing, because the wrapped exception only reaches
+        // whoever awaits the Deferred.
+        thrownException.set(e)
+        throw IllegalStateException("Failed async due to exception", e)
+      }
+    }.also {
+      recordTaskBlockingJob(it)
+    }
+
+  private fun maybeCloseMetadataChannel() {
+    // Without a binder or a token there is nothing to close, so this returns silently.
+    val currentBinder = binder ?: return
+    val currentToken = token ?: return
+
+    // Only bother closing if our peer supports it.
+    if (!currentBinder.onboardingChangesSupplier.get()!!.currentProcessSupportsChange(365752799L)) {
+      return
+    }
+
+    currentBinder.taskStateManager.closeMetadataChannel(currentToken)
+  }
+
+  // Cancels and forgets all tracked coroutines.
+  fun cleanUpCoroutines() {
+    asyncCoroutines.forEach {
+      it.cancel()
+    }
+    // Clearing after cancelling keeps the list from growing across runs.
+    asyncCoroutines.clear()
+  }
+
+  abstract fun getContract(): OnboardingTaskContract
+
+  protected abstract suspend fun runTask(context: Context, input: Any?): OnboardingTaskState?
+
+  protected open suspend fun executeTask(
+    context: Context,
+    bundle: PersistableBundle,
+    timeout: Duration
+  ): Any? {
+    throw NullPointerException()
+  }
+
+  protected suspend fun startExecution(timeout: Duration = getContract().timeout, nodeTaskBlock: suspend () -> OnboardingTaskState?): OnboardingTaskState? {
+    try {
+      // Reset before each run so that an exception or job left over from an earlier run is neither
+      // reported nor kept alive during this one.
+      thrownException.set(null)
+      cleanUpCoroutines()
+      return withTimeout(timeout) { nodeTaskBlock() }
+    } catch (_: NodeFailureError) {
+      throw NullPointerException()
+    } catch (e: TimeoutCancellationException) {
+      return failure(SensitiveString("Task timed out: ${e.message}"))
+    } catch (e: Exception) {
+      return failure(SensitiveString("Task failed: ${e.message} (${e.stackTraceToString()})"))
+    } finally {
+      cleanUpCoroutines()
+      maybeCloseMetadataChannel()
+    }
+  }
+
+  open suspend fun onInterrupt(reason: InterruptReason): OnboardingTaskState? {
+    throw NullPointerException()
+  }
+
+  override fun toStableRef(): UniqueNodeRef {
+    return UniqueNodeRef.Stable(this)
+  }
+
+  override val nodeName: String
+    get() = getContract().nodeName
+
+  override val nodeComponent: String
+    get() = getContract().nodeComponent
+
+  override fun toString(): String = "OnboardingTask(${identity()})"
+
+  // Error used to exit a node on failure.
+  class NodeFailureError : Error() {
+    override val message: String?
+      get() = throw NullPointerException()
+  }
+
+  protected fun failure(errorMessage: IString): OnboardingTaskState {
+    val stateFailure =
+      OnboardingTaskState.Failure(
+        getContract().resultDecoder,
+        getContract(),
+        nodeId,
+        null,
+        errorMessage
+      )
+
+    return stateFailure
+  }
+}

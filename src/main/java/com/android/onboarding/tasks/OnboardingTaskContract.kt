@@ -1,0 +1,152 @@
+package com.android.onboarding.tasks
+
+import android.content.ComponentName
+import android.os.PersistableBundle
+import android.os.Process
+import com.android.onboarding.contracts.annotations.InterruptReason
+import com.android.onboarding.contracts.annotations.OnboardingNode
+import com.android.onboarding.encoding.Encoder
+import com.android.onboarding.nodes.OnboardingEvent
+import com.android.onboarding.nodes.OnboardingGraphLog
+import com.android.onboarding.pending.PendingContract
+import com.android.onboarding.pending.PendingTaskContract
+import com.android.onboarding.utils.persistable.Persistable
+import com.android.onboarding.utils.persistable.PersistableDeserializer
+import com.android.onboarding.utils.persistable.PersistableIntent
+import java.time.Duration
+import java.time.Instant
+
+/**
+ * Defines an onboarding task: a unit of work that is handled by a task service.
+ *
+ * Callers should call [prepare] to generate an opaque [PendingContract.Task].
+ */
+abstract class OnboardingTaskContract<I, O> : BaseOnboardingTaskContract<I, O>() {
+  /**
+   * Used only by resultDecoder to rebuild outputs.
+   */
+  abstract val outputType: PersistableDeserializer<O>
+
+  /**
+   * The [OnboardingNode] annotation declared on this contract's class.
+   */
+  val metadata: OnboardingNode by lazy {
+    // getAnnotation returns null when the class lacks @OnboardingNode, so the first read of
+    // metadata, nodeName, nodeComponent, timeout or the interrupt list throws
+    // IllegalArgumentException.
+    requireNotNull(this::class.java.getAnnotation(OnboardingNode::class.java))
+  }
+
+  /**
+   * The intent of the service handling this task.
+   *
+   * It bridges the caller to the worker and is constructed from the [nodeComponent] and the
+   * [nodeName].
+   */
+  final override val taskServiceIntent: PersistableIntent by lazy {
+    // The action is the component and name joined by a literal '$': component "a.b" and name
+    // "Task" give "a.b$Task".
+    PersistableIntent.Builder("$nodeComponent\$$nodeName")
+      .setComponent(ComponentName(nodeComponent, nodeComponent))
+      .build()
+  }
+
+  /**
+   * Deserializes un-opinionated inputs.
+   */
+  @Suppress("UNCHECKED_CAST")
+  final override val inputDecoder: Encoder<PersistableBundle, I> = Encoder { it as I }
+
+  /**
+   * Serializes un-opinionated outputs.
+   */
+  final override val resultEncoder: Encoder<O, PersistableBundle> = Encoder { performEncodeArgs(it) }
+
+  /**
+   * Deserializes outputs using [outputType].
+   */
+  final override val resultDecoder: Encoder<PersistableBundle, O> =
+    Encoder { outputType.fromPersistableBundle(it) }
+
+  /** Returns the name associated with this class. */
+  final override val nodeName: String by lazy(metadata::name)
+
+  /** Returns the component associated with this class. */
+  final override val nodeComponent: String by lazy(metadata::component)
+
+  /**
+   * Enumerates the specific [InterruptReason]s that this task is capable of handling.
+   */
+  private val acceptsInterrupts: Array<InterruptReason> by lazy {
+    // Filtering the enum entries keeps declaration order and drops duplicates repeated in the
+    // annotation.
+    InterruptReason.entries.filter { it in metadata.acceptsInterrupt }.toTypedArray()
+  }
+
+  /**
+   * Any reason not listed in the annotation is rejected.
+   */
+  final override fun canAcceptInterrupt(reason: InterruptReason): Boolean = reason in acceptsInterrupts
+
+  /**
+   * The maximum allotted execution duration for the task.
+   */
+  final override val timeout: Duration by lazy { Duration.ofMillis(metadata.timeout) }
+
+  /**
+   * Prepares the contract for execution by encoding the input into a [PersistableBundle].
+   */
+  fun <T : Any> prepare(args: T): PendingContract.Task =
+    PendingTaskContract.Resolved(
+      PendingTaskContract(
+        performEncodeArgs(args),
+        this,
+        taskServiceIntent,
+        Process.myUid() / 100000,
+        nodeComponent,
+        timeout,
+      ),
+      this,
+    )
+      .also {
+        // Falls back to -1 when the bundle carries no creator id, so the log entry still gets
+        // written.
+        val contractId = it.raw.bundle.getLong(BUNDLE_CREATOR_ID_KEY, -1L)
+        OnboardingGraphLog.log(
+          OnboardingEvent.PendingContractPreparedForTask(
+            taskNode = asNodeRef(),
+            creatorId = contractId,
+            args = args,
+            startTime = Instant.now(),
+          )
+        )
+      }
+
+  companion object {
+    /**
+     * Performs the actual encoding logic for a given task input.
+     *
+     * This function packages the provided input, which must be [Persistable], into a
+     * [PersistableBundle].
+     *
+     * @param I The type of the input to be encoded.
+     * @return The encoded [PersistableBundle] used for task execution.
+     */
+    @PublishedApi
+    @JvmStatic
+    internal fun <I> performEncodeArgs(arg: I): PersistableBundle {
+      // Fails with a cast exception if arg is null or not Persistable. Callers of prepare and
+      // resultEncoder get no compile-time check for this.
+      return (arg as Persistable).toPersistableBundle()
+    }
+  }
+
+  final override fun toString() = "OnboardingTaskContract(${identity()})"
+}
+
+/**
+ * The key used to store and retrieve the unique creator identifier in a bundle.
+ */
+@PublishedApi
+internal const val BUNDLE_CREATOR_ID_KEY =
+  "com.android.onboarding.pending.CREATOR_ID"

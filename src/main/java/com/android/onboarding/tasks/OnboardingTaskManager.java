@@ -1,0 +1,19 @@
+package com.android.onboarding.tasks;
+
+import com.android.onboarding.contracts.annotations.InterruptReason;
+import com.android.onboarding.nodes.ComponentRef;
+import com.android.onboarding.pending.BackgroundLaunchableForResult;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Each method takes a Continuation and returns either its result or a suspension marker, following
+ * Kotlin's suspend convention.
+ */
+public interface OnboardingTaskManager extends ComponentRef, AutoCloseable {
+    Object runTask(BackgroundLaunchableForResult launchable, Object in, Continuation $completion);
+
+    Object waitForCompleted(OnboardingTaskToken token, Continuation $completion);
+
+    Object interrupt(OnboardingTaskToken token, InterruptReason reason, Continuation $completion);
+}

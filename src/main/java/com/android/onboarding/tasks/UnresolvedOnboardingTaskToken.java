@@ -1,0 +1,32 @@
+package com.android.onboarding.tasks;
+
+import android.os.PersistableBundle;
+
+import com.android.onboarding.contracts.annotations.InternalOnboardingApi;
+import com.android.onboarding.nodes.UniqueNodeRef;
+import com.android.onboarding.utils.persistable.Persistable;
+
+/** Token for identifying, controlling and resuming base tasks. */
+public interface UnresolvedOnboardingTaskToken<O> extends UniqueNodeRef, Persistable {
+
+  /**
+   * @return id of the node.
+   */
+  @Override
+  long getNodeId();
+
+  /**
+   * @return package name of the target.
+   */
+  String getTargetPackageName();
+
+  /** @return user id of the target. */
+  int getTargetUserId();
+
+  /** @return id of the task manager. */
+  long getTaskManagerId();
+
+  @Override
+  @InternalOnboardingApi
+  PersistableBundle toPersistableBundle();
+}

@@ -1,0 +1,35 @@
+package com.android.onboarding.utils.datasplitter;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.concurrent.ConcurrentMap;
+
+import kotlinx.coroutines.CompletableDeferredImpl;
+
+public final class BundleSplitter {
+  public static final ConcurrentHashMap fullLargeDataMap;
+  public static final ConcurrentHashMap chunkDataMap;
+
+	static {
+    fullLargeDataMap = new ConcurrentHashMap();
+    chunkDataMap = new ConcurrentHashMap();
+	}
+
+	/**
+	 * Returns the deferred full large data for the given id, creating it if absent.
+	 */
+	public static final CompletableDeferredImpl getFullLargeDataDeferred(int id) {
+		final ConcurrentMap fullLargeDataMap = BundleSplitter.fullLargeDataMap;
+    final Integer key = id;
+    var value = fullLargeDataMap.get(key);
+    if (value == null) {
+			value = new CompletableDeferredImpl();
+			final var previous = fullLargeDataMap.putIfAbsent(key, value);
+			if (previous != null) {
+				value = previous;
+			}
+		}
+    return (CompletableDeferredImpl) value;
+	}
+
+}

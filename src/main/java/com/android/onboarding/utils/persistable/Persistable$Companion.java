@@ -1,0 +1,16 @@
+package com.android.onboarding.utils.persistable;
+
+import android.os.PersistableBundle;
+
+public final class Persistable$Companion implements PersistableSerializer {
+    static final Persistable$Companion $$INSTANCE = new Persistable$Companion();
+
+    private Persistable$Companion() {
+    }
+
+    @Override
+    public final PersistableBundle toPersistableBundle(Object persistable) {
+        // An argument that is not Persistable throws ClassCastException.
+        return ((Persistable) persistable).toPersistableBundle();
+    }
+}

@@ -1,0 +1,43 @@
+package com.android.onboarding.utils.persistable.annotations;
+
+import android.os.PersistableBundle;
+
+import androidx.lifecycle.ReportFragment$LifecycleCallbacks$Companion;
+
+import com.android.onboarding.utils.persistable.Persistable;
+import com.android.onboarding.utils.persistable.PersistableMapSerializer;
+import com.android.onboarding.utils.persistable.PersistablePersistableBundle;
+import com.android.onboarding.utils.persistable.PersistableString;
+
+import java.util.Map;
+
+/**
+ * Stores the class name, canonical name and a string-keyed map as one PersistableBundle.
+ */
+public final class KClassMetadata implements Persistable {
+    private final String name;
+    private final String canonicalName;
+    private final Map data;
+
+    public KClassMetadata(String name, String canonicalName, Map data) {
+        super();
+        this.name = name;
+        this.canonicalName = canonicalName;
+        this.data = data;
+    }
+
+    @Override
+    public final PersistableBundle toPersistableBundle() {
+        PersistableBundle bundle = new PersistableBundle();
+        // The keys "NAME", "CANONICAL_NAME" and "DATA" form the stored format, so renaming one
+        // leaves bundles written earlier unreadable under the new key.
+        bundle.putString("NAME", this.name);
+        bundle.putString("CANONICAL_NAME", this.canonicalName);
+        PersistableMapSerializer serializer = new PersistableMapSerializer(PersistableString.Companion,
+                PersistablePersistableBundle.Companion);
+        // The map goes through a serializer with string keys and PersistableBundle values, so
+        // "DATA" entries must be of those types.
+        ReportFragment$LifecycleCallbacks$Companion.putPersistable(bundle, "DATA", this.data, serializer);
+        return bundle;
+    }
+}

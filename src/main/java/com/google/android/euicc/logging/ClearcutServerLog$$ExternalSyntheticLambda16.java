@@ -1,0 +1,392 @@
+package com.google.android.euicc.logging;
+
+import _COROUTINE._BOUNDARY;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Build;
+import android.os.SystemClock;
+import android.os.SystemProperties;
+import android.text.TextUtils;
+
+import androidx.core.view.ViewCompat$Api29Impl;
+import androidx.lifecycle.Lifecycle$Event$Companion;
+
+import com.android.euicc.EuiccApplication;
+import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping;
+import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.storage.EuiccPrefs;
+import com.android.euicc.telephony.EuiccOtaException;
+import com.android.euicc.telephony.TelManagerWrapper;
+import com.android.euicc.telephony.UiccSlotsException;
+import com.android.euicc.util.DeviceInfo;
+import com.android.euicc.util.EsimMetricsUtil;
+import com.google.common.logging.Euicc$CosmicRayFlowType;
+import com.google.common.logging.Euicc$DeviceInfo;
+import com.google.common.logging.Euicc$DeviceState;
+import com.google.common.logging.Euicc$EuiccEvent;
+import com.google.common.logging.Euicc$EventResult;
+import com.google.protobuf.GeneratedMessageLite$Builder;
+
+import googledata.experiments.mobile.euicc.features.EsimLogging;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Captures the logger, a raw event type, a result code, a result text and an optional updater, and
+ * builds one EuiccEvent per call. The event is then either held in the logger's cache or sent.
+ * call() always returns null.
+ */
+public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Callable {
+    public final /* synthetic */ ClearcutServerLog f$0;
+    public final /* synthetic */ int f$1;
+    public final /* synthetic */ int f$2;
+    public final /* synthetic */ String f$3;
+    public final /* synthetic */ ClearcutServerLog$EventUpdater f$4;
+
+    public ClearcutServerLog$$ExternalSyntheticLambda16(ClearcutServerLog clearcutServerLog, int i, int i2, String str, ClearcutServerLog$EventUpdater eventUpdater) {
+        this.f$0 = clearcutServerLog;
+        this.f$1 = i;
+        this.f$2 = i2;
+        this.f$3 = str;
+        this.f$4 = eventUpdater;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        long sessionId = -1;
+        String codeword;
+        String network;
+        // The UI session is created first when absent, so the id read next is the one stamped on
+        // the event.
+        EuiccPrefs.initializeUiActionSessionIfAbsent();
+        GeneratedMessageLite$Builder createBuilder = Euicc$EuiccEvent.DEFAULT_INSTANCE.createBuilder();
+        long uiActionSessionId = EuiccPrefs.getUiActionSessionId();
+        // copyOnWrite() must come before every direct write to builder.instance so the builder
+        // owns the instance it changes. Each field write also sets its presence bit in bitField0_;
+        // without the bit, the value is treated as unset.
+        createBuilder.copyOnWrite();
+        Euicc$EuiccEvent euicc$EuiccEvent = (Euicc$EuiccEvent) createBuilder.instance;
+        euicc$EuiccEvent.bitField0_ |= 4194304;
+        euicc$EuiccEvent.euiccSessionId_ = uiActionSessionId;
+        ClearcutServerLog clearcutServerLog = this.f$0;
+        Euicc$CosmicRayFlowType cosmicRayFlowType = clearcutServerLog.getCosmicRayFlowType();
+        createBuilder.copyOnWrite();
+        Euicc$EuiccEvent euicc$EuiccEvent2 = (Euicc$EuiccEvent) createBuilder.instance;
+        euicc$EuiccEvent2.cosmicRayFlowType_ = cosmicRayFlowType.value;
+        euicc$EuiccEvent2.bitField0_ |= 134217728;
+        createBuilder.copyOnWrite();
+        Euicc$EuiccEvent euicc$EuiccEvent3 = (Euicc$EuiccEvent) createBuilder.instance;
+        // The stored event type is one less than the captured value, so 1 becomes 0. The same
+        // shifted value is printed in the verbose log below.
+        int i = this.f$1 - 1;
+        euicc$EuiccEvent3.eventType_ = i;
+        euicc$EuiccEvent3.bitField0_ |= 1;
+        GeneratedMessageLite$Builder createBuilder2 = Euicc$EventResult.DEFAULT_INSTANCE.createBuilder();
+        int i2 = this.f$2;
+        createBuilder2.copyOnWrite();
+        Euicc$EventResult euicc$EventResult = (Euicc$EventResult) createBuilder2.instance;
+        euicc$EventResult.bitField0_ |= 1;
+        euicc$EventResult.resultCode_ = i2;
+        String str = this.f$3;
+        createBuilder2.copyOnWrite();
+        Euicc$EventResult euicc$EventResult2 = (Euicc$EventResult) createBuilder2.instance;
+        // getClass() works as a null check: a null result text throws NullPointerException here,
+        // and nothing is cached or logged. The same pattern guards every string field below.
+        str.getClass();
+        euicc$EventResult2.bitField0_ |= 2;
+        euicc$EventResult2.resultInformation_ = str;
+        Euicc$EventResult build = (Euicc$EventResult) createBuilder2.build();
+        createBuilder.copyOnWrite();
+        Euicc$EuiccEvent euicc$EuiccEvent4 = (Euicc$EuiccEvent) createBuilder.instance;
+        build.getClass();
+        euicc$EuiccEvent4.eventResult_ = build;
+        euicc$EuiccEvent4.bitField0_ |= 2;
+        GeneratedMessageLite$Builder createBuilder3 = Euicc$DeviceState.DEFAULT_INSTANCE.createBuilder();
+        long currentTimeMillis = System.currentTimeMillis();
+        createBuilder3.copyOnWrite();
+        Euicc$DeviceState euicc$DeviceState = (Euicc$DeviceState) createBuilder3.instance;
+        euicc$DeviceState.bitField0_ |= 2;
+        euicc$DeviceState.currentTimeMillis_ = currentTimeMillis;
+        int noOp = EsimMetricsUtil.noOp;
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        createBuilder3.copyOnWrite();
+        Euicc$DeviceState euicc$DeviceState2 = (Euicc$DeviceState) createBuilder3.instance;
+        euicc$DeviceState2.bitField0_ |= 1;
+        euicc$DeviceState2.elapsedRealtimeMillis_ = elapsedRealtime;
+        Context context = clearcutServerLog.context;
+        String simOperator = TelManagerWrapper.get(context).getSimOperator();
+        createBuilder3.copyOnWrite();
+        Euicc$DeviceState euicc$DeviceState3 = (Euicc$DeviceState) createBuilder3.instance;
+        simOperator.getClass();
+        euicc$DeviceState3.bitField0_ |= 4;
+        euicc$DeviceState3.simOperatorMccMnc_ = simOperator;
+        String simOperatorName = TelManagerWrapper.get(context).getSimOperatorName();
+        createBuilder3.copyOnWrite();
+        Euicc$DeviceState euicc$DeviceState4 = (Euicc$DeviceState) createBuilder3.instance;
+        simOperatorName.getClass();
+        euicc$DeviceState4.bitField0_ |= 16;
+        euicc$DeviceState4.simOperatorName_ = simOperatorName;
+        // Group id level 1 may be null. In that case its presence bit stays clear rather than the
+        // field being set to an empty value.
+        codeword = TelManagerWrapper.get(context).telephonyManager.getGroupIdLevel1();
+        if (codeword != null) {
+            createBuilder3.copyOnWrite();
+            Euicc$DeviceState euicc$DeviceState5 = (Euicc$DeviceState) createBuilder3.instance;
+            euicc$DeviceState5.bitField0_ |= 32;
+            euicc$DeviceState5.groupIdLevel1_ = codeword;
+        }
+        // The SIM OS version is recorded only when some eUICC is active and both lookups succeed.
+        // Either failure is logged and only leaves the field unset; the event is still built.
+        try {
+            if (EuiccApplication.sInstance.getUiccSlotsManager().isAnyEuiccActive()) {
+                network = DeviceInfo.getOsVersion();
+            } else {
+                network = null;
+            }
+        } catch (UiccSlotsException e) {
+            EuiccLog.get().e(e, "Can't tell if any euicc active");
+            network = null;
+        } catch (EuiccOtaException otaException) {
+            EuiccLog.get().e(otaException, "Unable to retrieve eOS version.");
+            network = null;
+        }
+        if (network != null) {
+            createBuilder3.copyOnWrite();
+            Euicc$DeviceState euicc$DeviceState6 = (Euicc$DeviceState) createBuilder3.instance;
+            euicc$DeviceState6.bitField0_ |= 8;
+            euicc$DeviceState6.simOsVersion_ = network;
+        }
+        Euicc$DeviceState build2 = (Euicc$DeviceState) createBuilder3.build();
+        createBuilder.copyOnWrite();
+        Euicc$EuiccEvent euicc$EuiccEvent5 = (Euicc$EuiccEvent) createBuilder.instance;
+        build2.getClass();
+        euicc$EuiccEvent5.deviceState_ = build2;
+        euicc$EuiccEvent5.bitField0_ |= 4;
+        // Reads 0 when no boot session id has been stored.
+        long bootSessionId = context.getSharedPreferences("euicc_google", 0).getLong("boot_session_id", 0);
+        createBuilder.copyOnWrite();
+        Euicc$EuiccEvent euicc$EuiccEvent6 = (Euicc$EuiccEvent) createBuilder.instance;
+        euicc$EuiccEvent6.bitField0_ |= 64;
+        euicc$EuiccEvent6.bootSessionId_ = bootSessionId;
+        // The order number is taken for every event built here, including events later held in the
+        // cache instead of sent.
+        int orderNumber = EuiccNtnProfileClassOverrideMapping.getAndIncreaseOrderNumber(context);
+        createBuilder.copyOnWrite();
+        Euicc$EuiccEvent euicc$EuiccEvent7 = (Euicc$EuiccEvent) createBuilder.instance;
+        euicc$EuiccEvent7.bitField0_ |= 128;
+        euicc$EuiccEvent7.orderNumber_ = orderNumber;
+        GeneratedMessageLite$Builder createBuilder4 = Euicc$DeviceInfo.DEFAULT_INSTANCE.createBuilder();
+        String str2 = Build.MANUFACTURER;
+        createBuilder4.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo = (Euicc$DeviceInfo) createBuilder4.instance;
+        str2.getClass();
+        euicc$DeviceInfo.bitField0_ |= 1;
+        euicc$DeviceInfo.deviceManufacturer_ = str2;
+        String str3 = Build.BRAND;
+        createBuilder4.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo2 = (Euicc$DeviceInfo) createBuilder4.instance;
+        str3.getClass();
+        euicc$DeviceInfo2.bitField0_ |= 2;
+        euicc$DeviceInfo2.deviceBrand_ = str3;
+        String str4 = Build.PRODUCT;
+        createBuilder4.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo3 = (Euicc$DeviceInfo) createBuilder4.instance;
+        str4.getClass();
+        euicc$DeviceInfo3.bitField0_ |= 4;
+        euicc$DeviceInfo3.deviceProduct_ = str4;
+        String str5 = Build.MODEL;
+        createBuilder4.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo4 = (Euicc$DeviceInfo) createBuilder4.instance;
+        str5.getClass();
+        euicc$DeviceInfo4.bitField0_ |= 8;
+        euicc$DeviceInfo4.deviceModel_ = str5;
+        int i3 = Build.VERSION.SDK_INT;
+        createBuilder4.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo5 = (Euicc$DeviceInfo) createBuilder4.instance;
+        euicc$DeviceInfo5.bitField0_ |= 16;
+        euicc$DeviceInfo5.androidVersion_ = i3;
+        // The production flag is the inverse of the debug-features switch.
+        boolean z2 = !EuiccApplication.sInstance.enableDebugFeatures();
+        createBuilder4.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo6 = (Euicc$DeviceInfo) createBuilder4.instance;
+        euicc$DeviceInfo6.bitField0_ |= 32;
+        euicc$DeviceInfo6.isAndroidBuildProduction_ = z2;
+        // Stays -1 when the package lookup fails.
+        long j = -1;
+        try {
+            Context context2 = EuiccApplication.sInstance;
+            j = context2.getPackageManager().getPackageInfo(context2.getPackageName(), 0).getLongVersionCode();
+        } catch (PackageManager.NameNotFoundException e) {
+            EuiccLog.get().e("can't get apk version code.");
+        }
+        createBuilder4.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo7 = (Euicc$DeviceInfo) createBuilder4.instance;
+        euicc$DeviceInfo7.bitField0_ |= 128;
+        euicc$DeviceInfo7.lpaVersionCode_ = j;
+        // Stays empty when the lookup fails. An empty name skips the rewrite.
+        String str6 = "";
+        try {
+            Context context3 = EuiccApplication.sInstance;
+            str6 = context3.getPackageManager().getPackageInfo(context3.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            EuiccLog.get().e("Can't get apk version name.");
+        }
+        if (!TextUtils.isEmpty(str6)) {
+            // The greedy match runs from the first "(" to the last "_ide_". For example,
+            // "3.2(abc_ide_7)" becomes "3.2(dev_ide_7)".
+            str6 = str6.replaceAll("\\(.*_ide_", "(dev_ide_");
+        }
+        createBuilder4.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo8 = (Euicc$DeviceInfo) createBuilder4.instance;
+        str6.getClass();
+        euicc$DeviceInfo8.bitField0_ |= 64;
+        euicc$DeviceInfo8.lpaVersionName_ = str6;
+        String eidPrefix = EsimMetricsUtil.getEidPrefix(EuiccPrefs.getEmbeddedSimEid());
+        createBuilder4.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo9 = (Euicc$DeviceInfo) createBuilder4.instance;
+        eidPrefix.getClass();
+        euicc$DeviceInfo9.bitField0_ |= 1024;
+        euicc$DeviceInfo9.eidPrefix_ = eidPrefix;
+        // A stored preference wins. The computed check is still evaluated on every call because it
+        // is the default argument.
+        boolean z3 = EuiccPrefs.open().getBoolean("is_esim_only_device", Lifecycle$Event$Companion.isEsimOnlyDevice(context));
+        createBuilder4.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo10 = (Euicc$DeviceInfo) createBuilder4.instance;
+        euicc$DeviceInfo10.bitField0_ |= 8192;
+        euicc$DeviceInfo10.isEsimOnlyDevice_ = z3;
+        createBuilder4.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo11 = (Euicc$DeviceInfo) createBuilder4.instance;
+        euicc$DeviceInfo11.bitField0_ |= 2048;
+        // Always written as true. When the logger is not opted in, the event goes through
+        // removeProtectedData further down.
+        euicc$DeviceInfo11.isMetricsOptedIn_ = true;
+        String networkCountryIso = TelManagerWrapper.get(EuiccApplication.sInstance).getNetworkCountryIso();
+        createBuilder4.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo12 = (Euicc$DeviceInfo) createBuilder4.instance;
+        networkCountryIso.getClass();
+        euicc$DeviceInfo12.bitField0_ |= 4096;
+        euicc$DeviceInfo12.countryCode_ = networkCountryIso;
+        String str7 = SystemProperties.get("ro.boot.hardware.revision");
+        createBuilder4.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo13 = (Euicc$DeviceInfo) createBuilder4.instance;
+        str7.getClass();
+        euicc$DeviceInfo13.bitField0_ |= 16384;
+        euicc$DeviceInfo13.hardwareRevision_ = str7;
+        String str8 = SystemProperties.get("ro.boot.hardware.sku");
+        createBuilder4.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo14 = (Euicc$DeviceInfo) createBuilder4.instance;
+        str8.getClass();
+        euicc$DeviceInfo14.bitField0_ |= 32768;
+        euicc$DeviceInfo14.hardwareSku_ = str8;
+        boolean z4 = ViewCompat$Api29Impl.getBoolean$ar$ds$c6ae1067_0("setupwizard.feature.provisioning_profile_mode");
+        createBuilder4.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo15 = (Euicc$DeviceInfo) createBuilder4.instance;
+        euicc$DeviceInfo15.bitField0_ |= 65536;
+        euicc$DeviceInfo15.isBootstrapSupported_ = z4;
+        boolean z5 = EuiccPrefs.open().getBoolean("provisioning_profile_available", false);
+        createBuilder4.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo16 = (Euicc$DeviceInfo) createBuilder4.instance;
+        euicc$DeviceInfo16.bitField0_ |= 131072;
+        euicc$DeviceInfo16.isProvisioningProfileAvailable_ = z5;
+        Euicc$DeviceInfo build3 = (Euicc$DeviceInfo) createBuilder4.build();
+        createBuilder.copyOnWrite();
+        Euicc$EuiccEvent euicc$EuiccEvent8 = (Euicc$EuiccEvent) createBuilder.instance;
+        build3.getClass();
+        euicc$EuiccEvent8.deviceInfo_ = build3;
+        euicc$EuiccEvent8.bitField0_ |= 2048;
+        boolean inSetupWizard = EuiccPrefs.getInSetupWizard();
+        createBuilder.copyOnWrite();
+        Euicc$EuiccEvent euicc$EuiccEvent9 = (Euicc$EuiccEvent) createBuilder.instance;
+        euicc$EuiccEvent9.bitField0_ |= 16384;
+        euicc$EuiccEvent9.inSetupWizard_ = inSetupWizard;
+        boolean inDeferredSetupWizard = EuiccPrefs.getInDeferredSetupWizard();
+        createBuilder.copyOnWrite();
+        Euicc$EuiccEvent euicc$EuiccEvent10 = (Euicc$EuiccEvent) createBuilder.instance;
+        euicc$EuiccEvent10.bitField0_ |= 268435456;
+        euicc$EuiccEvent10.inDeferredSetupWizard_ = inDeferredSetupWizard;
+        // Connectivity counts as true only when the active network has both capability 12
+        // (internet) and capability 16 (validated). A missing manager, network or capability set
+        // leaves it false.
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        boolean z6 = false;
+        if (connectivityManager == null) {
+            EuiccLog.get().i("NetworkUtil", " No connectivity manager is null.");
+        } else {
+            Network activeNetwork = connectivityManager.getActiveNetwork();
+            if (activeNetwork == null) {
+                EuiccLog.get().i("NetworkUtil", "Initial check: No active network.");
+            } else {
+                NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+                if (networkCapabilities == null) {
+                    EuiccLog.get().i("NetworkUtil", "Initial check: No network capabilities for active network.");
+                } else {
+                    Object[] objArr = new Object[1];
+                    boolean hasCapability = networkCapabilities.hasCapability(12);
+                    boolean hasCapability2 = networkCapabilities.hasCapability(16);
+                    EuiccLog networkLog = EuiccLog.get();
+                    objArr[0] = _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_7(hasCapability2, hasCapability, "Initial check: Internet: ", ", Validated: ");
+                    networkLog.i("NetworkUtil", objArr);
+                    if (hasCapability && hasCapability2) {
+                        z6 = true;
+                    }
+                }
+            }
+        }
+        createBuilder.copyOnWrite();
+        Euicc$EuiccEvent euicc$EuiccEvent11 = (Euicc$EuiccEvent) createBuilder.instance;
+        euicc$EuiccEvent11.bitField0_ |= 67108864;
+        euicc$EuiccEvent11.isNetworkConnectedToInternet_ = z6;
+        // The setup wizard session id is attached only when the flag is on and a setup or deferred
+        // setup wizard is in progress. A cached value of -1 triggers a synchronous fetch and a
+        // re-read. Invalid ids are turned into -1, so the field is never written for them.
+        if (EsimLogging.enableSuwSessionIdLogging() && (EuiccPrefs.getInSetupWizard() || EuiccPrefs.getInDeferredSetupWizard())) {
+            long suwSessionId = EuiccPrefs.getSuwSessionId();
+            if (suwSessionId != -1) {
+                sessionId = true != EsimMetricsUtil.isValidSuwSessionId(suwSessionId) ? -1 : suwSessionId;
+            } else {
+                EsimMetricsUtil.fetchAndCacheSuwSessionIdSync(context.getApplicationContext());
+                suwSessionId = EuiccPrefs.getSuwSessionId();
+                sessionId = true != EsimMetricsUtil.isValidSuwSessionId(suwSessionId) ? -1 : suwSessionId;
+            }
+            if (EsimMetricsUtil.isValidSuwSessionId(sessionId)) {
+                createBuilder.copyOnWrite();
+                Euicc$EuiccEvent euicc$EuiccEvent12 = (Euicc$EuiccEvent) createBuilder.instance;
+                // Integer.MIN_VALUE is the top bit of the 32-bit presence mask.
+                euicc$EuiccEvent12.bitField0_ |= Integer.MIN_VALUE;
+                euicc$EuiccEvent12.suwSessionId_ = sessionId;
+            }
+        }
+        // The updater runs after every default is filled, so it can override any of them. A null
+        // updater leaves the event as built.
+        ClearcutServerLog$EventUpdater eventUpdater = this.f$4;
+        Euicc$EuiccEvent push = (Euicc$EuiccEvent) createBuilder.build();
+        Euicc$EuiccEvent messagetype;
+        if (eventUpdater != null) {
+            messagetype = eventUpdater.update(push);
+        } else {
+            messagetype = push;
+        }
+        // The opt-in check comes after the updater, so cached events already include its changes.
+        // Cached events skip removeProtectedData; only events sent now are passed through it.
+        if (!clearcutServerLog.isOptedIn()) {
+            // Without opt-in, events raised during setup wizard are held back instead of being logged.
+            if (EuiccPrefs.getInSetupWizard()) {
+                clearcutServerLog.mCachedLogs.add(messagetype);
+                return null;
+            }
+            messagetype = ClearcutServerLog.removeProtectedData(messagetype);
+        }
+        // deviceInfo_ may be null after the updater or after removeProtectedData. The default
+        // instance then supplies the opt-in flag for the log line.
+        Euicc$DeviceInfo deviceInfo = messagetype.deviceInfo_;
+        EuiccLog.get().v("Logging eventType=%d result=%d metricsOptedIn=%b", Integer.valueOf(i), Integer.valueOf(i2), Boolean.valueOf((deviceInfo == null ? Euicc$DeviceInfo.DEFAULT_INSTANCE : deviceInfo).isMetricsOptedIn_));
+        EuiccLog.get().v("event info: ".concat(String.valueOf(String.valueOf(messagetype))), new Object[0]);
+        // The send is handed off asynchronously, and this call does not wait for it.
+        clearcutServerLog.mClearcutLogger.newEvent(messagetype).logAsyncTask();
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.android.euicc.proto;
+
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProfileConfig$Builder extends GeneratedMessageLite$Builder implements MessageLiteOrBuilder {
+    /**
+     * Package-private, so only this package creates builders, as dynamicMethod does for
+     * NEW_BUILDER.
+     */
+    ProfileConfig$Builder() {
+        super(ProfileConfig.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.esim;
+
+import com.google.android.gms.common.Feature;
+
+/**
+ * Holds the feature this package reports for eSIM transfer; version 1 is the only one declared
+ * here.
+ */
+public final class Features {
+    public static final Feature ESIM_TRANSFER;
+    public static final Feature[] ALL_FEATURES;
+
+    static {
+        Feature esimTransferFeature = new Feature("esim_transfer", 1L, true);
+        ESIM_TRANSFER = esimTransferFeature;
+        // ESIM_TRANSFER must be assigned before this array is filled, or ALL_FEATURES would hold a
+        // null.
+        Feature[] allFeatures = new Feature[1];
+        allFeatures[0] = ESIM_TRANSFER;
+        ALL_FEATURES = allFeatures;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.esim.internal;
+
+import androidx.core.widget.EdgeEffectCompat$Api31Impl;
+
+import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.esim.ConversionCredentialData;
+
+/**
+ * Completes the task with the conversion data, or fails it when the status is not a success.
+ */
+public final class ConversionCredentialCallback extends IFetchConversionCredentialCallbacks$Stub {
+    final ProcessLevelExperimentIdDecoratorRegistry completionSource;
+
+    public ConversionCredentialCallback(ProcessLevelExperimentIdDecoratorRegistry registry) {
+        this.completionSource = registry;
+    }
+
+    @Override
+    public final void onFetchConversionCredential(Status status, ConversionCredentialData conversionCredentialData) {
+        EdgeEffectCompat$Api31Impl.setResultOrApiException$ar$class_merging$3b9aef9e_0(status, conversionCredentialData, this.completionSource);
+    }
+}

@@ -1,0 +1,30 @@
+package com.google.android.gms.esim.internal;
+
+import android.os.Parcel;
+
+import com.google.android.aidl.Codecs;
+import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
+import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.google.android.gms.common.api.internal.RemoteCall;
+
+/**
+ * Sends value to the eSIM transfer service; the callback stub completes the source passed as obj2.
+ */
+public final class EsimTransferIntRemoteCall implements RemoteCall {
+    public final int value;
+
+    public EsimTransferIntRemoteCall(int i) {
+        this.value = i;
+    }
+
+    public final void accept(Object obj, Object obj2) {
+        EsimTransferClientImpl client = (EsimTransferClientImpl) obj;
+        IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 5, (short[]) null);
+        IEsimTransferService$Stub$Proxy service = (IEsimTransferService$Stub$Proxy) client.getService();
+        Parcel parcel = service.obtainAndWriteInterfaceToken();
+        Codecs.writeStrongBinder(parcel, stub);
+        // The int follows the binder; the service reads them in this order.
+        parcel.writeInt(this.value);
+        service.transactAndReadExceptionReturnVoid(12, parcel);
+    }
+}

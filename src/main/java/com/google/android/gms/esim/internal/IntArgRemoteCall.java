@@ -1,0 +1,36 @@
+package com.google.android.gms.esim.internal;
+
+import android.os.Parcel;
+
+import com.google.android.aidl.BaseProxy;
+import com.google.android.aidl.Codecs;
+import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
+import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.google.android.gms.common.api.internal.RemoteCall;
+
+/**
+ * Sends a callback and an int with transaction 12, as used by isEsimTransferAvailable.
+ */
+public final class IntArgRemoteCall implements RemoteCall {
+    public final int value;
+
+    public IntArgRemoteCall(int i) {
+        value = i;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        ProcessLevelExperimentIdDecoratorRegistry completionSource =
+                (ProcessLevelExperimentIdDecoratorRegistry) obj2;
+        IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub(completionSource, 5, (short[]) null);
+
+        Object transferClient = ((EsimTransferClientImpl) obj).getService();
+        int i = this.value;
+        BaseProxy service = (IEsimTransferService$Stub$Proxy) transferClient;
+
+        Parcel parcel = service.obtainAndWriteInterfaceToken();
+        Codecs.writeStrongBinder(parcel, stub);
+        parcel.writeInt(i);
+        service.transactAndReadExceptionReturnVoid(12, parcel);
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.android.gms.esim.internal;
+
+import com.android.onboarding.contracts.DefaultActivityLauncherKt;
+import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.esim.ConversionCredentialData;
+
+/**
+ * Same callback shape as the other fetch-credential stub. It holds only the completion source
+ * supplied by its creator, so one instance belongs to one request.
+ */
+final class InternalEsimTransferClient$31 extends IFetchConversionCredentialCallbacks$Stub {
+    final ProcessLevelExperimentIdDecoratorRegistry completionSource;
+
+    public InternalEsimTransferClient$31(ProcessLevelExperimentIdDecoratorRegistry processLevelExperimentIdDecoratorRegistry) {
+        this.completionSource = processLevelExperimentIdDecoratorRegistry;
+    }
+
+    @Override
+    public final void onFetchConversionCredential(Status status, ConversionCredentialData conversionCredentialData) {
+        // Passes status and data through untouched. Any success-or-failure decision is left to the
+        // shared helper, not made here.
+        DefaultActivityLauncherKt.trySetResultOrApiException$ar$ds$ar$class_merging(status, conversionCredentialData, this.completionSource);
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.android.gms.esim.internal;
+
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.esim.ProfileTransferCredential;
+
+/**
+ * Verification callbacks for mode 2 of the signal call. Events go through mode 1 notifiers, which
+ * remove the registration with key 30411.
+ */
+final class InternalEsimTransferClientCancellationListenerB extends IVerifiedTransferCredentialCallbacks$Stub {
+    final ListenerHolder listenerHolder;
+    final InternalEsimTransferClient client;
+
+    public InternalEsimTransferClientCancellationListenerB(InternalEsimTransferClient internalEsimTransferClient, ListenerHolder listenerHolder) {
+        this.listenerHolder = listenerHolder;
+        this.client = internalEsimTransferClient;
+    }
+
+    @Override
+    public final void onVerifiedTransfer(boolean z) {
+        this.listenerHolder.notifyListener(new InternalEsimTransferClientVerifiedNotifierA(this, z, this.listenerHolder, 1));
+    }
+
+    @Override
+    public final void onVerifiedTransferCredential(ProfileTransferCredential profileTransferCredential) {
+        this.listenerHolder.notifyListener(new InternalEsimTransferClientVerifiedNotifierB(this, profileTransferCredential, this.listenerHolder, 1));
+    }
+}

@@ -1,0 +1,33 @@
+package com.google.android.gms.esim.internal;
+
+import com.google.android.gms.common.api.internal.ListenerHolder;
+
+/**
+ * Service callbacks for sessions started with an EsimTransferCancellationSignal. Every event is
+ * posted through the holder with mode 1 notifiers. The unauthenticated-connection notifier among
+ * them removes key 30410.
+ */
+final class InternalEsimTransferClientSessionListenerA extends IStartTransferSessionListener$Stub {
+    final ListenerHolder listenerHolder;
+    final InternalEsimTransferClient client;
+
+    public InternalEsimTransferClientSessionListenerA(InternalEsimTransferClient internalEsimTransferClient, ListenerHolder listenerHolder) {
+        this.listenerHolder = listenerHolder;
+        this.client = internalEsimTransferClient;
+    }
+
+    @Override
+    public final void onConnectionResult(int i, String str, String str2) {
+        this.listenerHolder.notifyListener(new InternalEsimTransferClientConnectionNotifier(i, str, str2, 1));
+    }
+
+    @Override
+    public final void onDeepLinkUrlUpdate(String str) {
+        this.listenerHolder.notifyListener(new InternalEsimTransferClientSessionUpdateNotifier(str, 1));
+    }
+
+    @Override
+    public final void unAuthenticatedSessionConnected() {
+        this.listenerHolder.notifyListener(new InternalEsimTransferClientSessionAuthNotifier(this, this.listenerHolder, 1));
+    }
+}

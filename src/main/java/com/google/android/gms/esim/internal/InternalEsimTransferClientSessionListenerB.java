@@ -1,0 +1,33 @@
+package com.google.android.gms.esim.internal;
+
+import com.google.android.gms.common.api.internal.ListenerHolder;
+
+/**
+ * Service callbacks for sessions started with an EsimTransferSignal. Every event is posted through
+ * the holder with mode 0 notifiers. The unauthenticated-connection notifier among them removes key
+ * 30420.
+ */
+final class InternalEsimTransferClientSessionListenerB extends IStartTransferSessionListener$Stub {
+    final ListenerHolder listenerHolder;
+    final InternalEsimTransferClient client;
+
+    public InternalEsimTransferClientSessionListenerB(InternalEsimTransferClient internalEsimTransferClient, ListenerHolder listenerHolder) {
+        this.listenerHolder = listenerHolder;
+        this.client = internalEsimTransferClient;
+    }
+
+    @Override
+    public final void onConnectionResult(int i, String str, String str2) {
+        this.listenerHolder.notifyListener(new InternalEsimTransferClientConnectionNotifier(i, str, str2, 0));
+    }
+
+    @Override
+    public final void onDeepLinkUrlUpdate(String str) {
+        this.listenerHolder.notifyListener(new InternalEsimTransferClientSessionUpdateNotifier(str, 0));
+    }
+
+    @Override
+    public final void unAuthenticatedSessionConnected() {
+        this.listenerHolder.notifyListener(new InternalEsimTransferClientSessionAuthNotifier(this, this.listenerHolder, 0));
+    }
+}

@@ -1,0 +1,112 @@
+package com.google.android.gms.esim.internal;
+
+import android.os.Parcel;
+
+import com.google.android.aidl.BaseProxy;
+import com.google.android.aidl.Codecs;
+import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
+import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.phenotype.PhenotypeClient;
+import com.google.android.gms.phenotype.internal.IPhenotypeService$Stub$Proxy;
+import com.google.android.gms.phenotype.internal.PhenotypeClientImpl;
+import com.google.android.gms.usagereporting.InternalUsageReportingClient$1;
+import com.google.android.gms.usagereporting.internal.IUsageReportingService$Stub$Proxy;
+import com.google.android.gms.usagereporting.internal.UsageReportingClientImpl;
+
+/**
+ * RemoteCall that dispatches on mode; modes 0 to 8 belong to the eSIM service, the rest to other
+ * services sharing this class.
+ */
+public final class ModeRemoteCall implements RemoteCall {
+    private final int mode;
+
+    public ModeRemoteCall(int i) {
+        mode = i;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        int i = this.mode;
+        // Used by the modes that complete at once without a remote call.
+        Boolean result = true;
+
+        switch (i) {
+            case 0: {
+                BaseGmsClient client = (EsimTransferClientImpl) obj;
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 9, (float[]) null);
+                BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
+                Parcel parcel = service.obtainAndWriteInterfaceToken();
+                Codecs.writeStrongBinder(parcel, stub);
+                service.transactAndReadExceptionReturnVoid(1, parcel);
+                return;
+            }
+            case 1: {
+                BaseGmsClient client = (EsimTransferClientImpl) obj;
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 4, (char[]) null);
+                BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
+                Parcel parcel = service.obtainAndWriteInterfaceToken();
+                Codecs.writeStrongBinder(parcel, stub);
+                service.transactAndReadExceptionReturnVoid(8, parcel);
+                return;
+            }
+            case 2: {
+                BaseGmsClient client = (EsimTransferClientImpl) obj;
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 7, (boolean[]) null);
+                BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
+                Parcel parcel = service.obtainAndWriteInterfaceToken();
+                Codecs.writeStrongBinder(parcel, stub);
+                service.transactAndReadExceptionReturnVoid(18, parcel);
+                return;
+            }
+            // Modes 3, 4, 5 and 7 complete the task with true locally; mode 7 serves as the
+            // placeholder listener's unregister step.
+            case 3:
+            case 4:
+            case 5:
+            case 7:
+                ((ProcessLevelExperimentIdDecoratorRegistry) obj2).setResult(result);
+                return;
+            case 6:
+                // Registering the dummy listener needs no remote call.
+                return;
+            case 8: {
+                BaseGmsClient client = (EsimTransferClientImpl) obj;
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 12, (short[][]) null);
+                BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
+                Parcel parcel = service.obtainAndWriteInterfaceToken();
+                Codecs.writeStrongBinder(parcel, stub);
+                // Fixed long argument for transaction 14.
+                parcel.writeLong(100L);
+                service.transactAndReadExceptionReturnVoid(14, parcel);
+                return;
+            }
+            case 9: {
+                BaseGmsClient client = (PhenotypeClientImpl) obj;
+                int noOp = PhenotypeClient.PhenotypeClient$ar$NoOp;
+                BaseProxy service = (IPhenotypeService$Stub$Proxy) client.getService();
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 14, (int[][]) null);
+                Parcel parcel = service.obtainAndWriteInterfaceToken();
+                Codecs.writeStrongBinder(parcel, stub);
+                service.transactAndReadExceptionReturnVoid(27, parcel);
+                return;
+            }
+            case 10: {
+                int noOp = PhenotypeClient.PhenotypeClient$ar$NoOp;
+                return;
+            }
+            // Any mode above 10 is treated as the usage-reporting call, so an unknown mode never
+            // fails.
+            default: {
+                BaseGmsClient client = (UsageReportingClientImpl) obj;
+                InternalUsageReportingClient$1 callback = new InternalUsageReportingClient$1((ProcessLevelExperimentIdDecoratorRegistry) obj2);
+                BaseProxy service = (IUsageReportingService$Stub$Proxy) client.getService();
+                Parcel parcel = service.obtainAndWriteInterfaceToken();
+                Codecs.writeStrongBinder(parcel, callback);
+                service.transactAndReadExceptionReturnVoid(2, parcel);
+                return;
+            }
+        }
+    }
+}

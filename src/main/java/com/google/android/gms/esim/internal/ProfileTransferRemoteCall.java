@@ -1,0 +1,66 @@
+package com.google.android.gms.esim.internal;
+
+import android.os.Parcel;
+
+import com.google.android.aidl.BaseProxy;
+import com.google.android.aidl.Codecs;
+import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
+import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.esim.ProfileTransferData;
+
+/**
+ * Sends profile transfer data plus an int; the field order in the parcel differs by mode.
+ */
+public final class ProfileTransferRemoteCall implements RemoteCall {
+    private final int mode;
+    public final ProfileTransferData data;
+    public final int value;
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        int i = this.mode;
+
+        // Mode non-zero: int then data with transaction 3. Mode 0: data then int with transaction
+        // 16.
+        if (i != 0) {
+            EsimTransferClientImpl client = (EsimTransferClientImpl) obj;
+            IEuiccCleanupService$Stub stub =
+                    new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 3, (byte[]) null);
+            BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
+
+            Parcel parcel = service.obtainAndWriteInterfaceToken();
+            Codecs.writeStrongBinder(parcel, stub);
+            parcel.writeInt(this.value);
+            Codecs.writeParcelable(parcel, this.data);
+            service.transactAndReadExceptionReturnVoid(3, parcel);
+        } else {
+            EsimTransferClientImpl client = (EsimTransferClientImpl) obj;
+
+            IEuiccCleanupService$Stub callback =
+                    new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 6, (int[]) null);
+            BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
+
+            Parcel parcel = service.obtainAndWriteInterfaceToken();
+            Codecs.writeStrongBinder(parcel, callback);
+            Codecs.writeParcelable(parcel, this.data);
+            parcel.writeInt(this.value);
+            service.transactAndReadExceptionReturnVoid(16, parcel);
+        }
+    }
+
+    /**
+     * Both constructors store the same fields and differ only in parameter order.
+     */
+    public ProfileTransferRemoteCall(ProfileTransferData data, int i, int i2) {
+        this.mode = i2;
+        this.data = data;
+        this.value = i;
+    }
+
+    public ProfileTransferRemoteCall(int i, ProfileTransferData data, int i2) {
+        this.mode = i2;
+        this.value = i;
+        this.data = data;
+    }
+}

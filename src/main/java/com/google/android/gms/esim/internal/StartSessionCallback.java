@@ -1,0 +1,29 @@
+package com.google.android.gms.esim.internal;
+
+import androidx.core.widget.EdgeEffectCompat$Api31Impl;
+
+import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Completes the start-session task from the service status.
+ */
+final class StartSessionCallback extends IStartTransferSessionCallbacks$Stub {
+    final InternalEsimTransferClient client;
+    final ProcessLevelExperimentIdDecoratorRegistry completionSource;
+
+    public StartSessionCallback(InternalEsimTransferClient client, ProcessLevelExperimentIdDecoratorRegistry registry) {
+        this.client = client;
+        this.completionSource = registry;
+    }
+
+    @Override
+    public final void onStartTransferSession(Status status) {
+        // On failure the placeholder listener is released so no registration remains for a session
+        // that never started.
+        if (!status.isSuccess()) {
+            this.client.unregisterDummyListener();
+        }
+        EdgeEffectCompat$Api31Impl.setResultOrApiException$ar$class_merging(status, this.completionSource);
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.android.gms.esim.internal;
+
+import androidx.core.widget.EdgeEffectCompat$Api31Impl;
+
+import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Same behaviour as StartSessionCallback; used by mode 0 of ModeArgRemoteCall.
+ */
+final class StartSessionCallbackB extends IStartTransferSessionCallbacks$Stub {
+    final InternalEsimTransferClient client;
+    final ProcessLevelExperimentIdDecoratorRegistry completionSource;
+
+    public StartSessionCallbackB(InternalEsimTransferClient internalEsimtransferclient, ProcessLevelExperimentIdDecoratorRegistry completionsource) {
+        this.client = internalEsimtransferclient;
+        this.completionSource = completionsource;
+    }
+
+    @Override
+    public final void onStartTransferSession(Status status) {
+        // Releases the placeholder listener on failure before the task fails.
+        if (!status.isSuccess()) {
+            this.client.unregisterDummyListener();
+        }
+        EdgeEffectCompat$Api31Impl.setResultOrApiException$ar$class_merging(status, this.completionSource);
+    }
+}

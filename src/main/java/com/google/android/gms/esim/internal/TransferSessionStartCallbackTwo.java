@@ -1,0 +1,27 @@
+package com.google.android.gms.esim.internal;
+
+import _COROUTINE._BOUNDARY;
+
+import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.google.android.gms.common.api.Status;
+
+final class TransferSessionStartCallbackTwo extends IStartTransferSessionCallbacks$Stub {
+    final ProcessLevelExperimentIdDecoratorRegistry completionSource;
+    final InternalEsimTransferClient client;
+
+    public TransferSessionStartCallbackTwo(InternalEsimTransferClient client, ProcessLevelExperimentIdDecoratorRegistry registry) {
+        this.completionSource = registry;
+        this.client = client;
+    }
+
+    /**
+     * A failed start unregisters the dummy listener before the result is set. A success completes
+     * the source with a null result.
+     */
+    public final void onStartTransferSession(Status status) {
+        if (!status.isSuccess()) {
+            client.unregisterDummyListener();
+        }
+        _BOUNDARY.trySetResultOrApiException$ar$ds$ar$class_merging$ar$class_merging(status, null, completionSource);
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.gms.esim.provisioning.internal;
+
+import com.android.onboarding.contracts.DefaultActivityLauncherKt;
+import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.IStatusCallback$Stub;
+
+/**
+ * Completes the task from a Status with a null result value. A failed status ends the task with an
+ * error.
+ */
+public final class CompletionStatusCallback extends IStatusCallback$Stub {
+    final ProcessLevelExperimentIdDecoratorRegistry completionSource;
+
+    public CompletionStatusCallback(ProcessLevelExperimentIdDecoratorRegistry processLevelExperimentIdDecoratorRegistry) {
+        this.completionSource = processLevelExperimentIdDecoratorRegistry;
+    }
+
+    @Override // com.google.android.gms.common.api.internal.IStatusCallback
+    public final void onResult(Status status) {
+        DefaultActivityLauncherKt.trySetResultOrApiException$ar$ds$ar$class_merging(status, null, this.completionSource);
+    }
+}

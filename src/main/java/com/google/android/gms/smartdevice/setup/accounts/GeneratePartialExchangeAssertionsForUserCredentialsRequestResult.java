@@ -1,0 +1,33 @@
+package com.google.android.gms.smartdevice.setup.accounts;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Pairs a Status with a partially filled ExchangeAssertionsForUserCredentialsRequest, stored and
+ * returned as passed.
+ */
+public class GeneratePartialExchangeAssertionsForUserCredentialsRequestResult implements Result {
+
+    private final Status status;
+    private final ExchangeAssertionsForUserCredentialsRequest partialRequest;
+
+    public GeneratePartialExchangeAssertionsForUserCredentialsRequestResult(Status status,
+            ExchangeAssertionsForUserCredentialsRequest partialRequest) {
+        this.status = status;
+        this.partialRequest = partialRequest;
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
+
+    /**
+     * Returns the same request instance, so changes to it are seen by every holder.
+     */
+    public ExchangeAssertionsForUserCredentialsRequest
+            getPartialExchangeAssertionsForUserCredentialsRequest() {
+        return partialRequest;
+    }
+}

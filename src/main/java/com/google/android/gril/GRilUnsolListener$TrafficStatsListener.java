@@ -1,0 +1,10 @@
+package com.google.android.gril;
+
+/**
+ * Single callback that takes one TrafficStatsIndication object.
+ */
+public interface GRilUnsolListener$TrafficStatsListener
+{
+
+    void onTrafficStatsInd(TrafficStatsIndication trafficstatsindication);
+}

@@ -1,0 +1,70 @@
+package com.google.android.libraries.performance.primes.metrics.battery;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.errorprone.annotations.DoNotMock;
+
+import javax.annotation.CheckReturnValue;
+import javax.annotation.Nullable;
+
+import logs.proto.wireless.performance.mobile.ExtensionMetric;
+
+/** API surface for battery metrics capturing. */
+@DoNotMock
+public abstract class BatteryMetricService {
+
+  /** Notifies the service that a foreground service has started. */
+  @CheckReturnValue
+  public abstract ListenableFuture<Void> onForegroundServiceStarted();
+
+  /** Notifies the service that a foreground service has stopped. */
+  @CheckReturnValue
+  public abstract ListenableFuture<Void> onForegroundServiceStopped();
+
+  /**
+   * Start capturing battery info for an event.
+   *
+   * @param eventName The name of the event to capture, usually it should describe either the
+   *     activity that's running in foreground or the service that's performing tasks in foreground.
+   * @param isEventForeground Indicate if the event is performed in foreground.
+   */
+  @CheckReturnValue
+  public abstract ListenableFuture<Void> startBatteryDiffMeasurement(
+      String eventName, boolean isEventForeground);
+
+  /**
+   * Stop battery info capturing for an event.
+   *
+   * @param eventName The name of the event to capture, usually it should describe either activity
+   *     that's to run foreground.
+   * @param isEventForeground Indicate if the event is performed in foreground.
+   * @param metricExtension Any signals the client chooses to associate with the sample.
+   */
+  @CheckReturnValue
+  public abstract ListenableFuture<Void> stopBatteryDiffMeasurement(
+      String eventName, boolean isEventForeground, ExtensionMetric.MetricExtension metricExtension);
+
+  /**
+   * Cancels a diff capture that is running. Does not generate any results.
+   *
+   * @param eventName The name of the event to capture, usually it should describe either activity
+   *     that's to run foreground.
+   */
+  public abstract void cancelBatteryDiffMeasurement(String eventName);
+
+  /**
+   * Schedule a sampling to happen soon.
+   *
+   * @param eventName Optional event name that hints the manual capture. If {@code null}, the
+   *     default one is used.
+   * @param invokedInForeground Indicates if the sampling will happen in foreground.
+   */
+  @CheckReturnValue
+  public abstract ListenableFuture<Void> scheduleManualCapture(
+      @Nullable String eventName, boolean invokedInForeground);
+
+  /**
+   * Package-private constructor keeps implementations inside this package, so callers depend only
+   * on this abstract surface and cannot subclass it elsewhere.
+   */
+  BatteryMetricService() {}
+}

@@ -1,0 +1,22 @@
+package com.google.android.libraries.storage.protostore;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.protobuf.MessageLite;
+
+/** Interface that allows the migration of data from other sources into a Proto DataStore. */
+public interface ProtoDataMigration<T extends MessageLite> {
+  /** Returns whether the migration should run. */
+  ListenableFuture<Boolean> shouldMigrate();
+
+  /**
+   * Runs an instance of the migration. Executed only if shouldMigrate returned true. Returns the
+   * migrated version of the stored proto.
+   */
+  ListenableFuture<T> migrate(T currentData);
+
+  /**
+   * Cleans up any sources for the migration after it runs successfully a single time. Executed only
+   * if shouldMigrate returned true.
+   */
+  ListenableFuture<?> cleanup();
+}

@@ -1,0 +1,40 @@
+package com.google.android.play.core.install;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.play.core.install.model.InstallErrorCodeHelper;
+
+import java.util.Locale;
+
+public final class InstallException extends ApiException {
+    public InstallException(int statusCode) {
+        super(new Status(statusCode, buildMessage(statusCode), null, null));
+        // A status code of 0 is rejected, though the message is still built for it before this
+        // check.
+        if (statusCode == 0) {
+            throw new IllegalArgumentException("errorCode should not be 0.");
+        }
+    }
+
+    private static String buildMessage(int statusCode) {
+        Integer valueOf = Integer.valueOf(statusCode);
+        String str = "";
+        // The summary and link label are added only when both maps know the code; otherwise the
+        // message is just "Install Error(-100): ".
+        if (InstallErrorCodeHelper.summaryByError.containsKey(valueOf) && InstallErrorCodeHelper.urlLabelByError.containsKey(valueOf)) {
+            String str2 = (String) InstallErrorCodeHelper.summaryByError.get(valueOf);
+            String str3 = (String) InstallErrorCodeHelper.urlLabelByError.get(valueOf);
+            int length = str2.length();
+            int length2 = str3.length();
+            // Presized for both strings plus the fixed link text.
+            StringBuilder stringBuilder = new StringBuilder(length + 124 + length2);
+            stringBuilder.append(str2);
+            stringBuilder.append(" (https://developer.android.com/reference/com/google/android/play/core/install/model/InstallErrorCode#");
+            stringBuilder.append(str3);
+            stringBuilder.append(")");
+            str = stringBuilder.toString();
+        }
+        // The default locale means the code's digits follow the device locale.
+        return String.format(Locale.getDefault(), "Install Error(%d): %s", new Object[]{valueOf, str});
+    }
+}

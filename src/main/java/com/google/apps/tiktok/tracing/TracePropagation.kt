@@ -1,0 +1,33 @@
+package com.google.apps.tiktok.tracing
+
+import com.google.common.util.concurrent.AsyncCallable
+import com.google.common.util.concurrent.AsyncFunction
+import com.google.common.util.concurrent.`ExecutionSequencer$2`
+import java.util.Random
+
+/** Provides methods for adding trace data to callbacks. */
+class TracePropagation {
+  companion object {
+    @JvmField
+    val NO_OP = 0
+
+    init {
+      // Called only for its side effect; the result is discarded.
+      Random().nextInt()
+    }
+
+    @JvmStatic
+    fun propagateAsyncCallable(callable: AsyncCallable<*>): AsyncCallable<*> {
+      // The trace is captured when the callable is wrapped, not when it later runs.
+      val trace = FrameworkTracer.getOrCreateDebug()
+      return `ExecutionSequencer$2`(trace, callable, 1)
+    }
+
+    @JvmStatic
+    fun propagateAsyncFunction(function: AsyncFunction<*, *>): AsyncFunction<*, *> {
+      // As with callables, the trace is taken at wrap time and handed to the wrapper.
+      val trace = FrameworkTracer.getOrCreateDebug()
+      return TracePropagatingAsyncFunction(trace, function)
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package com.google.common.logging;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class Euicc$BootstrapInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final Euicc$BootstrapInfo DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public Euicc$BootstrapConditionInfo bootstrapConditionInfo_;
+    public Euicc$BootstrapNetworkInfo bootstrapNetworkInfo_;
+    public Euicc$BootstrapSummary bootstrapSummary_;
+
+    static {
+        Euicc$BootstrapInfo euicc$BootstrapInfo = new Euicc$BootstrapInfo(0);
+        DEFAULT_INSTANCE = euicc$BootstrapInfo;
+        GeneratedMessageLite.registerDefaultInstance(Euicc$BootstrapInfo.class, euicc$BootstrapInfo);
+    }
+
+    private Euicc$BootstrapInfo() {
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0004\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1009\u0002", new Object[]{"bitField0_", "bootstrapConditionInfo_", "bootstrapNetworkInfo_", "bootstrapSummary_"});
+            case 3:
+                return new Euicc$BootstrapInfo(0);
+            case 4:
+                return new GeneratedMessageLite$Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (Euicc$BootstrapInfo.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+
+    public Euicc$BootstrapInfo(int unused) {
+    }
+}

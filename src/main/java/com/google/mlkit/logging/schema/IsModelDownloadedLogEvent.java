@@ -1,0 +1,7 @@
+package com.google.mlkit.logging.schema;
+
+/**
+ * Holds no fields or behaviour.
+ */
+public final class IsModelDownloadedLogEvent {
+}

@@ -1,0 +1,208 @@
+package com.google.mlkit.vision.barcode.aidls;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.util.StrictModeUtils$VmPolicyBuilderCompatS;
+import com.google.mlkit.vision.common.aidls.ImageMetadataParcel;
+import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+
+/** Parcel creator shared by several parcel types, selected by {@code type}. */
+public final class PhoneParcelCreator implements Parcelable.Creator {
+  /**
+   * Chooses which parcel type this creator builds and which array type newArray returns; both
+   * methods must map the same values.
+   */
+  private final int type;
+
+  public PhoneParcelCreator(int i) {
+    this.type = i;
+  }
+
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    // Starts at 0 so a WiFi parcel with no field 3 yields 0.
+    int i = 0;
+    switch (this.type) {
+      case 0:
+        // Returns the end offset of this object's payload; the field loop below must stop there.
+        int end = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+        int i2 = 0;
+        String str = null;
+        // Fields may arrive in any order. A missing field keeps its default (0 or null), and a
+        // repeated field keeps the last value read.
+        while (parcel.dataPosition() < end) {
+          int header = parcel.readInt();
+          int fieldId = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(header);
+          if (fieldId == 1) {
+            i2 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+          } else if (fieldId != 2) {
+            // Unknown field ids are skipped, so a parcel written with extra fields still reads.
+            StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, header);
+          } else {
+            str = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+          }
+        }
+        // Fails if the reads did not finish exactly at the end offset, which catches a size header
+        // that disagrees with the fields.
+        StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end);
+        return new BarcodeParcel$PhoneParcel(i2, str);
+      case 1:
+        int end2 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+        String str2 = null;
+        String str3 = null;
+        String str4 = null;
+        String str5 = null;
+        String str6 = null;
+        String str7 = null;
+        String str8 = null;
+        while (parcel.dataPosition() < end2) {
+          int header = parcel.readInt();
+          // Field ids 1 to 7 map in order to the seven constructor arguments.
+          switch (StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(header)) {
+            case 1:
+              str2 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+              break;
+            case 2:
+              str3 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+              break;
+            case 3:
+              str4 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+              break;
+            case 4:
+              str5 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+              break;
+            case 5:
+              str6 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+              break;
+            case 6:
+              str7 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+              break;
+            case 7:
+              str8 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+              break;
+            default:
+              StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, header);
+              break;
+          }
+        }
+        StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end2);
+        return new BarcodeParcel$PersonNameParcel(str2, str3, str4, str5, str6, str7, str8);
+      case 2:
+        int end3 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+        String str9 = null;
+        String str10 = null;
+        while (parcel.dataPosition() < end3) {
+          int header = parcel.readInt();
+          int fieldId = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(header);
+          if (fieldId == 1) {
+            str9 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+          } else if (fieldId != 2) {
+            StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, header);
+          } else {
+            str10 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+          }
+        }
+        StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end3);
+        return new BarcodeParcel$SmsParcel(str9, str10);
+      case 3:
+        int end4 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+        String str11 = null;
+        String str12 = null;
+        while (parcel.dataPosition() < end4) {
+          int header = parcel.readInt();
+          int fieldId = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(header);
+          if (fieldId == 1) {
+            str11 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+          } else if (fieldId != 2) {
+            StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, header);
+          } else {
+            str12 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+          }
+        }
+        StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end4);
+        return new BarcodeParcel$UrlBookmarkParcel(str11, str12);
+      case 4:
+        int end5 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+        String str13 = null;
+        String str14 = null;
+        while (parcel.dataPosition() < end5) {
+          int header = parcel.readInt();
+          int fieldId = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(header);
+          if (fieldId == 1) {
+            str13 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+          } else if (fieldId == 2) {
+            str14 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+          } else if (fieldId != 3) {
+            StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, header);
+          } else {
+            i = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+          }
+        }
+        StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end5);
+        return new BarcodeParcel$WiFiParcel(str13, str14, i);
+      case 5:
+        int end6 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+        int i3 = 0;
+        int i4 = 0;
+        int i5 = 0;
+        // Field 5 is read as a long. The other four are ints and are passed in id order 1, 2, 3, 4
+        // before the long.
+        long j = 0;
+        int i6 = 0;
+        while (parcel.dataPosition() < end6) {
+          int header = parcel.readInt();
+          switch (StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(header)) {
+            case 1:
+              i3 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+              break;
+            case 2:
+              i4 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+              break;
+            case 3:
+              i5 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+              break;
+            case 4:
+              i6 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+              break;
+            case 5:
+              j = StrictModeUtils$VmPolicyBuilderCompatS.readLong(parcel, header);
+              break;
+            default:
+              StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, header);
+              break;
+          }
+        }
+        StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end6);
+        return new ImageMetadataParcel(i3, i4, i5, i6, j);
+      default:
+        // Length-prefixed raw bytes, read without an object header.
+        byte[] bytes = new byte[parcel.readInt()];
+        // Fills the array that was just sized, so the length prefix and the written bytes must
+        // agree.
+        parcel.readByteArray(bytes);
+        return new ProtoParsers$InternalDontUse<>(bytes, null);
+    }
+  }
+
+  @Override
+  public final Object[] newArray(int i) {
+    // Must stay in step with the type cases in createFromParcel.
+    switch (this.type) {
+      case 0:
+        return new BarcodeParcel$PhoneParcel[i];
+      case 1:
+        return new BarcodeParcel$PersonNameParcel[i];
+      case 2:
+        return new BarcodeParcel$SmsParcel[i];
+      case 3:
+        return new BarcodeParcel$UrlBookmarkParcel[i];
+      case 4:
+        return new BarcodeParcel$WiFiParcel[i];
+      case 5:
+        return new ImageMetadataParcel[i];
+      default:
+        return new ProtoParsers$InternalDontUse[i];
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.google.protobuf;
+
+import java.io.InputStream;
+
+public abstract class AbstractParser implements Parser {
+    private static final ExtensionRegistryLite EMPTY_REGISTRY = ExtensionRegistryLite.EMPTY_REGISTRY_LITE;
+
+    private static final void checkMessageInitialized$ar$ds(MessageLite messageLite) throws InvalidProtocolBufferException {
+        // A null message passes. A message missing required fields is reported as
+        // InvalidProtocolBufferException.
+        if (messageLite != null && !messageLite.isInitialized()) {
+            throw new UninitializedMessageException().asInvalidProtocolBufferException();
+        }
+    }
+
+    @Override
+    public final Object parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        CodedInputStream newInstance = CodedInputStream.newInstance$ar$ds$67707acc_0(inputStream);
+        Object parsePartialFrom = parsePartialFrom(newInstance, extensionRegistryLite);
+        // Parsing must end at end of input with last tag 0, not on a stray end-group tag;
+        // otherwise this throws.
+        newInstance.checkLastTagWas(0);
+        checkMessageInitialized$ar$ds((MessageLite) parsePartialFrom);
+        return parsePartialFrom;
+    }
+
+    @Override
+    public final Object parseFrom$ar$ds(byte[] bArr, int i, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        MessageLite parsePartialFrom = parsePartialFrom$ar$ds(bArr, i, extensionRegistryLite);
+        // Required fields are checked only after the whole partial parse completes.
+        checkMessageInitialized$ar$ds(parsePartialFrom);
+        return parsePartialFrom;
+    }
+
+    public MessageLite parsePartialFrom$ar$ds(byte[] bArr, int i, ExtensionRegistryLite extensionRegistryLite) {
+        throw null;
+    }
+}

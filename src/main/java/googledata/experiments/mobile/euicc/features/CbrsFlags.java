@@ -1,0 +1,14 @@
+package googledata.experiments.mobile.euicc.features;
+
+import com.google.android.euicc.pixel.cbrs.proto.CbrsCarrierConfigs;
+
+public interface CbrsFlags {
+  CbrsCarrierConfigs carrierConfigs();
+
+  boolean enabled();
+
+  /**
+   * CbrsFlagsImpl defaults this to 1440 minutes, which is one day.
+   */
+  long maintenanceIntervalMinutes();
+}

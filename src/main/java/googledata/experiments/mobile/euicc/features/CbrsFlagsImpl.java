@@ -1,0 +1,41 @@
+package googledata.experiments.mobile.euicc.features;
+
+import com.google.android.euicc.pixel.cbrs.proto.CbrsCarrierConfigs;
+import com.google.android.libraries.phenotype.client.PhenotypeConstants;
+import com.google.android.libraries.phenotype.client.PhenotypeFlag;
+import com.google.android.libraries.phenotype.client.PhenotypeFlag$Factory;
+
+public final class CbrsFlagsImpl implements CbrsFlags {
+    private static final PhenotypeFlag<CbrsCarrierConfigs> carrierConfigs;
+    private static final PhenotypeFlag<Boolean> enabled;
+    private static final PhenotypeFlag<Long> maintenanceIntervalMinutes;
+
+    static {
+        // The flags are static, so every CbrsFlagsImpl shares them. All three come from this one
+        // factory, scoped to the com.google.android.euicc package.
+        PhenotypeFlag$Factory factory = new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage();
+        // The third argument is the default in encoded form. The lambda turns it into
+        // CbrsCarrierConfigs, and nothing here decodes it.
+        carrierConfigs = factory.createFlagRestricted("45664667", new EsimActivationFlagsImpl$$ExternalSyntheticLambda0(1), "CjUI8A8SMAogaHR0cHM6Ly9lY3MueG0uY29tY2FzdC5jb20vdHM0My8QPBoEPHjwASIEd2xhbgpNCM4QEkgKKGh0dHBzOi8vYW5kcm9pZC5lc2VydmVyLmNtLnNwZWN0cnVtLm5ldC8QPBoEPHjwASIEd2xhbioOcHJpdmF0ZU5ldHdvcms");
+        enabled = factory.createFlagRestricted("45660541", false);
+        // 1440L is 24 hours × 60 minutes. It is a long, so it matches PhenotypeFlag<Long>.
+        maintenanceIntervalMinutes = factory.createFlagRestricted("45677363", 1440L);
+    }
+
+    @Override
+    public final CbrsCarrierConfigs carrierConfigs() {
+        // This is an unchecked cast of the flag value. It depends on the lambda in the static
+        // block producing CbrsCarrierConfigs.
+        return (CbrsCarrierConfigs) carrierConfigs.get();
+    }
+
+    @Override
+    public final boolean enabled() {
+        return ((Boolean) enabled.get()).booleanValue();
+    }
+
+    @Override
+    public final long maintenanceIntervalMinutes() {
+        return ((Long) maintenanceIntervalMinutes.get()).longValue();
+    }
+}

@@ -1,0 +1,16 @@
+package googledata.experiments.mobile.euicc.features;
+
+/**
+ * Boolean switches only, read through EsimTelephony.
+ */
+public interface EsimTelephonyFlags {
+  boolean disableTestProfileWhenActivateEuicc();
+
+  boolean enableGettingSimSlotMappingFromTelephony();
+
+  boolean enableModernMdnCheck();
+
+  boolean enableRacTransferViaSmdp();
+
+  boolean resetRadioOnSwitchToBootProfile();
+}

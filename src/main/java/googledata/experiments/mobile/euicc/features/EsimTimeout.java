@@ -1,0 +1,68 @@
+package googledata.experiments.mobile.euicc.features;
+
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers$SupplierOfInstance;
+
+/**
+ * Static holder for one EsimTimeoutFlagsImpl. The static accessors call INSTANCE.get() on every
+ * call, and this class caches no timeout value.
+ */
+public final class EsimTimeout implements Supplier<EsimTimeoutFlags> {
+  public static final EsimTimeout INSTANCE = new EsimTimeout();
+  private final Supplier<EsimTimeoutFlags> supplier;
+  
+  /**
+   * Only ten timeouts have static shortcuts here. The rest must be read through INSTANCE.get().
+   */
+  public static long bootstrapHomeNetworkConnectionTimeoutMillis() {
+    return (long) INSTANCE.get().bootstrapHomeNetworkConnectionTimeoutMillis();
+  }
+
+  public static long bootstrapRoamingNetworkConnectionTimeoutMillis() {
+    return (long) INSTANCE.get().bootstrapRoamingNetworkConnectionTimeoutMillis();
+  }
+
+  public static long provisioningProfileCheckTimeoutMillis() {
+    return (long) INSTANCE.get().provisioningProfileCheckTimeoutMillis();
+  }
+  public static long waitAfterSwitchTimeoutMillis() {
+    return (long) INSTANCE.get().waitAfterSwitchTimeoutMillis();
+  }
+  public static long waitCarrierPrivilegeCallbackMillis() {
+    return (long) INSTANCE.get().waitCarrierPrivilegeCallbackMillis();
+  }
+
+  public static long waitForEnablingMultiSimsTimeoutMillis() {
+    return (long) INSTANCE.get().waitForEnablingMultiSimsTimeoutMillis();
+  }
+
+  public static long waitForGettingEsimProfileTransferActivationCodeTimeoutMillis() {
+    return (long) INSTANCE.get().waitForGettingEsimProfileTransferActivationCodeTimeoutMillis();
+  }
+
+  public static long waitForGmsApiTimeoutMillis() {
+    return (long) INSTANCE.get().waitForGmsApiTimeoutMillis();
+  }
+
+  public static long waitForInternalServiceReadyTimeoutMillis() {
+    return (long) INSTANCE.get().waitForInternalServiceReadyTimeoutMillis();
+  }
+
+  public static long waitForProfileDownloadTimeoutMillis() {
+    return (long) INSTANCE.get().waitForProfileDownloadTimeoutMillis();
+  }
+
+  /**
+   * The impl is fixed at construction. Suppliers' instance supplier hands back that same object on
+   * every get().
+   */
+  public EsimTimeout() {
+    Object object = new EsimTimeoutFlagsImpl();
+    supplier = (Supplier<EsimTimeoutFlags>) (Supplier<?>) new Suppliers$SupplierOfInstance(object);
+  }
+
+  @Override
+  public EsimTimeoutFlags get() {
+    return supplier.get();
+  }
+}

@@ -1,0 +1,43 @@
+package googledata.experiments.mobile.euicc.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.Internal$ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ProtobufArrayList;
+import com.google.protobuf.RawMessageInfo;
+
+public final class Carriers extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final Carriers DEFAULT_INSTANCE;
+    public Internal$ProtobufList carriers_ = ProtobufArrayList.EMPTY_LIST;
+
+    static {
+        Carriers carriers = new Carriers();
+        DEFAULT_INSTANCE = carriers;
+        GeneratedMessageLite.registerDefaultInstance(Carriers.class, carriers);
+    }
+
+    private Carriers() {
+    }
+
+    @Override
+    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int value, Object logRequest) {
+        int ordinal = value - 1;
+        if (ordinal == 2) {
+            return new RawMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\0\0\u0001\u0001\u0001\0\u0001\0\u0001\u001b", new Object[]{"carriers_", Carriers$Carrier.class});
+        }
+        if (ordinal == 3) {
+            return new Carriers();
+        }
+        if (ordinal == 4) {
+            return new GeneratedMessageLite$Builder(DEFAULT_INSTANCE);
+        }
+        if (ordinal == 5) {
+            return DEFAULT_INSTANCE;
+        }
+        if (ordinal != 6) {
+            return null;
+        }
+        return GeneratedMessageLite.getParserForClass(Carriers.class);
+    }
+}

@@ -1,0 +1,46 @@
+package logs.proto.wireless.performance.mobile;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.RawMessageInfo;
+
+public final class PrimesTracing$TraceEdge$Mark extends GeneratedMessageLite implements MessageLiteOrBuilder {
+  public static final PrimesTracing$TraceEdge$Mark DEFAULT_INSTANCE;
+
+  static {
+    PrimesTracing$TraceEdge$Mark m;
+    m = new PrimesTracing$TraceEdge$Mark(0);
+    DEFAULT_INSTANCE = m;
+    GeneratedMessageLite.registerDefaultInstance(PrimesTracing$TraceEdge$Mark.class, m);
+  }
+
+  private PrimesTracing$TraceEdge$Mark() {
+    return;
+  }
+
+  @Override // com.google.protobuf.GeneratedMessageLite
+  protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg0) {
+    switch (methodToInvoke - 1) {
+      case 2: {
+        return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
+      }
+      case 3: {
+        return new PrimesTracing$TraceEdge$Mark(0);
+      }
+      case 4: {
+        return new GeneratedMessageLite$Builder<>(PrimesTracing$TraceEdge$Mark.DEFAULT_INSTANCE);
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        return GeneratedMessageLite.getParserForClass(PrimesTracing$TraceEdge$Mark.class);
+      }
+    }
+    return null;
+  }
+
+  public PrimesTracing$TraceEdge$Mark(int unused) {
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FeatureFlags4Values {
+    long getMaxCount();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OtaResultsValues {
+    OtaResultList getResults();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Source of a PendingLogEvent.
+ */
+public interface PendingResultSource {
+
+    PendingLogEvent getResult();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ProfileTransferLabelsValues {
+    ProfileTransferLabels getPrimaryLabels();
+
+    ProfileTransferLabels getSecondaryLabels();
+}

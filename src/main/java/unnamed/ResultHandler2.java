@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultHandler2 {
+    void onResult(ProfileTransferStatus status, OptionalValue errorOrNull);
+}

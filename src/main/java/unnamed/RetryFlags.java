@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface RetryFlags {
+    long getInitialDelay();
+
+    long getMinDelay();
+
+    long getMaxDelay();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SlotCheckerFlags {
+    boolean isCheckEnabled();
+
+    boolean isFallbackEnabled();
+}

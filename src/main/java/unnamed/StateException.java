@@ -1,0 +1,8 @@
+package unnamed;
+
+final class StateException extends Exception {
+
+    public StateException() {
+        super();
+    }
+}

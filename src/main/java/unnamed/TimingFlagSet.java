@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * TimingFlags.get() returns this type, and TimingFlagSetImpl implements it.
+ */
+public interface TimingFlagSet {
+    boolean isFastPathEnabled();
+
+    long getRetryLimit();
+}
