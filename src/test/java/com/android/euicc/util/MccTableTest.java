@@ -1,0 +1,18 @@
+package com.android.euicc.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MccTableTest {
+    @Test
+    public void mapsMobileCountryCodesToCountries() {
+        assertEquals("GB", MccTable.mccTable.get(234));
+        assertEquals("GB", MccTable.mccTable.get(235));
+        assertNull(MccTable.mccTable.get(1));
+    }
+}
