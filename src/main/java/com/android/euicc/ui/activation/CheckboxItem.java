@@ -21,7 +21,7 @@ public class CheckboxItem extends Item implements CompoundButton.OnCheckedChange
 
     @Override
     public final int a() {
-        return 2131558444;
+        return com.google.android.euicc.R.layout.checkbox_item;
     }
 
     /**
@@ -33,7 +33,7 @@ public class CheckboxItem extends Item implements CompoundButton.OnCheckedChange
         super.onBindView(view);
         view.setOnClickListener(this);
         CompoundButton.OnCheckedChangeListener listener = null;
-        CheckBox checkBox = (CheckBox) view.findViewById(2131362257);
+        CheckBox checkBox = (CheckBox) view.findViewById(com.google.android.euicc.R.id.sud_items_checkbox);
         checkBox.setOnCheckedChangeListener(listener);
         checkBox.setChecked(checked);
         checkBox.setOnCheckedChangeListener(this);
@@ -53,6 +53,6 @@ public class CheckboxItem extends Item implements CompoundButton.OnCheckedChange
      */
     @Override
     public final void onClick(View view) {
-        ((CheckBox) view.findViewById(2131362257)).setChecked(!checked);
+        ((CheckBox) view.findViewById(com.google.android.euicc.R.id.sud_items_checkbox)).setChecked(!checked);
     }
 }
