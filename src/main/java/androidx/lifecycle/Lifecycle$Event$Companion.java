@@ -525,7 +525,7 @@ public class Lifecycle$Event$Companion {
      */
     public static void injectIfNeededIn$ar$ds(Activity activity) {
         ReportFragment$LifecycleCallbacks$Companion lifecycleCallbacks = ReportFragment$LifecycleCallbacks.Companion;
-        ReportFragment$LifecycleCallbacks$Companion.registerIn$ar$ds(activity);
+        ReportFragment$LifecycleCallbacks$Companion.registerIn(activity);
         FragmentManager fm = activity.getFragmentManager();
         if (fm.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
             fm.beginTransaction().add(new ReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();

@@ -193,7 +193,7 @@ open class `ReportFragment$LifecycleCallbacks$Companion`() {
         fun registerIn(activity: Activity) {
             // Each call registers a new callbacks instance, so calling this twice on one activity
             // registers two.
-            activity.registerActivityLifecycleCallbacks(ReportFragment.LifecycleCallbacks())
+            activity.registerActivityLifecycleCallbacks(`ReportFragment$LifecycleCallbacks`())
         }
 
         /**

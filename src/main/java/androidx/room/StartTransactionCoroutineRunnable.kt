@@ -19,13 +19,15 @@ import android.view.ViewGroup
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextLinks
 import android.widget.TextView
-import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.concurrent.futures.`CallbackToFutureAdapter$Completer`
 import androidx.core.app.NotificationCompat
 import androidx.core.view.ViewCompat
 import androidx.datastore.core.`DataStoreImpl$transformAndWrite$2$1$curData$1`
 import androidx.lifecycle.SavedStateHandle
 import androidx.window.embedding.OverlayControllerImpl
-import androidx.work.ListenableWorker
+import androidx.work.`ListenableWorker$Result$Failure`
+import androidx.work.`ListenableWorker$Result$Retry`
+import androidx.work.`ListenableWorker$Result$Success`
 import androidx.work.Logger
 import androidx.work.WorkInfo
 import androidx.work.impl.ExecutionListener
@@ -146,9 +148,9 @@ class StartTransactionCoroutineRunnable(private val continuation : Any? , privat
                     try {
                         val result = (continuation as Function0<*>).invoke()
 
-                        (thisStartTransactionCoroutine as CallbackToFutureAdapter.Completer<Any?>).set(result)
+                        (thisStartTransactionCoroutine as `CallbackToFutureAdapter$Completer`<Any?>).set(result)
                     } catch (throwable: Throwable) {
-                        (thisStartTransactionCoroutine as CallbackToFutureAdapter.Completer<Any?>).setException(throwable)
+                        (thisStartTransactionCoroutine as `CallbackToFutureAdapter$Completer`<Any?>).setException(throwable)
                     }
                 }
             }
@@ -291,7 +293,7 @@ class StartTransactionCoroutineRunnable(private val continuation : Any? , privat
                     var needsReschedule = true
                     if (state != null) {
                         if (state == WorkInfo.State.RUNNING) {
-                            if (result is ListenableWorker.Result.Success) {
+                            if (result is `ListenableWorker$Result$Success`) {
                                 val tag = WorkerWrapperKt.TAG
                                 Logger.get()
                                 Log.i(tag, "Worker result SUCCESS for " + wrapper.workDescription)
@@ -323,7 +325,7 @@ class StartTransactionCoroutineRunnable(private val continuation : Any? , privat
                                     }
                                 }
                                 needsReschedule = false
-                            } else if (result is ListenableWorker.Result.Retry) {
+                            } else if (result is `ListenableWorker$Result$Retry`) {
                                 val tag = WorkerWrapperKt.TAG
                                 Logger.get()
                                 Log.i(tag, "Worker result RETRY for " + wrapper.workDescription)
@@ -356,7 +358,7 @@ class StartTransactionCoroutineRunnable(private val continuation : Any? , privat
                     return
                 }
                 if (resolution is WorkerWrapper.Resolution.Failed) {
-                    val failure = ListenableWorker.Result.Failure()
+                    val failure = `ListenableWorker$Result$Failure`()
                     (context as WorkerWrapper).`onWorkFailed$ar$ds$ar$class_merging$ar$class_merging`(failure)
                     (isReschedulingNeeded as Ref.BooleanRef).element = false
                     return
@@ -374,7 +376,7 @@ class StartTransactionCoroutineRunnable(private val continuation : Any? , privat
                 val rescheduled = if (resolution.recoverable) {
                     (context as WorkerWrapper).resetWorkerStatus(-256)
                 } else {
-                    val failure = ListenableWorker.Result.Failure()
+                    val failure = `ListenableWorker$Result$Failure`()
                     (context as WorkerWrapper).`onWorkFailed$ar$ds$ar$class_merging$ar$class_merging`(failure)
                     false
                 }

@@ -227,7 +227,7 @@ public final class NavigationOuterClass {
     }
 
     public static final int OPENED_VIEWS_FIELD_NUMBER = 11;
-    private com.google.protobuf.Internal.IntList openedViews_;
+    private com.google.protobuf.Internal$IntList openedViews_;
     private static final com.google.protobuf.Internal.ListAdapter.Converter<
         java.lang.Integer, hub.logging.HubEnums.HubView> openedViews_converter_ =
             new com.google.protobuf.Internal.ListAdapter.Converter<
@@ -251,7 +251,7 @@ public final class NavigationOuterClass {
       return openedViews_converter_.convert(openedViews_.getInt(index));
     }
     private void ensureOpenedViewsIsMutable() {
-      com.google.protobuf.Internal.IntList tmp = openedViews_;
+      com.google.protobuf.Internal$IntList tmp = openedViews_;
       if (!tmp.isModifiable()) {
         openedViews_ =
             com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
@@ -424,7 +424,7 @@ public final class NavigationOuterClass {
     }
 
     public static final class Builder extends
-        com.google.protobuf.GeneratedMessageLite.Builder<
+        com.google.protobuf.GeneratedMessageLite$Builder<
           Navigation, Builder>
         implements
         NavigationOrBuilder {
@@ -787,7 +787,7 @@ public final class NavigationOuterClass {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceBasedParser<Navigation>(
+                    new com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser<Navigation>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }

@@ -28,7 +28,15 @@ import android.view.SubMenu;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appfunctions.AppFunctionData;
+import androidx.appfunctions.AppFunctionData$Builder;
+import androidx.appfunctions.AppFunctionDataSpec;
+import androidx.appfunctions.internal.AppFunctionInventory;
+import androidx.appfunctions.internal.Dependencies;
+import androidx.appfunctions.metadata.AppFunctionComponentsMetadata;
+import androidx.appfunctions.metadata.AppFunctionDataTypeMetadata;
 import androidx.appfunctions.metadata.AppFunctionMetadataDocument;
+import androidx.appfunctions.metadata.AppFunctionObjectTypeMetadata;
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase;
@@ -1153,6 +1161,46 @@ public class AppSearchEnvironmentFactory {
         } else {
             throw new RuntimeException("invalid hex char '" + hex + "'");
         }
+    }
+
+    /**
+     * A builder for the serializable type named by identifier. A type the inventory registers as an
+     * object gets an ObjectSpec; an unregistered one gets no spec; any other registered type throws.
+     */
+    public static AppFunctionData$Builder $default$getAppFunctionDataBuilder$ar$ds(String identifier) {
+        AppFunctionComponentsMetadata components = getAppFunctionComponentsMetadata();
+        AppFunctionDataTypeMetadata type = components.getDataTypes().get(identifier);
+        if (type == null) {
+            return new AppFunctionData$Builder(null, identifier);
+        }
+        if (type instanceof AppFunctionObjectTypeMetadata) {
+            return new AppFunctionData$Builder(
+                    new AppFunctionDataSpec.ObjectSpec((AppFunctionObjectTypeMetadata) type, components), identifier);
+        }
+        throw new IllegalStateException("Unable to serialize " + identifier + " with " + type);
+    }
+
+    /**
+     * Rewraps the data with the ObjectSpec of the object type registered for identifier; data of an
+     * unregistered or non-object type comes back unchanged.
+     */
+    public static AppFunctionData $default$getAppFunctionDataWithSpec$ar$ds(AppFunctionData appFunctionData, String identifier) {
+        AppFunctionComponentsMetadata components = getAppFunctionComponentsMetadata();
+        AppFunctionDataTypeMetadata type = components.getDataTypes().get(identifier);
+        if (!(type instanceof AppFunctionObjectTypeMetadata)) {
+            return appFunctionData;
+        }
+        return new AppFunctionData(
+                new AppFunctionDataSpec.ObjectSpec((AppFunctionObjectTypeMetadata) type, components),
+                appFunctionData.getGenericDocument(), appFunctionData.getExtras());
+    }
+
+    /** The shared data types of the registered inventory; none when no inventory is registered. */
+    public static AppFunctionComponentsMetadata getAppFunctionComponentsMetadata() {
+        Object inventory = Dependencies.appFunctionInventory;
+        return inventory instanceof AppFunctionInventory
+                ? ((AppFunctionInventory) inventory).getComponentsMetadata()
+                : new AppFunctionComponentsMetadata((byte[]) null);
     }
 
     public static boolean isAppFunctionMetadataDocumentFromDynamicIndexer$appfunctions$ar$ds(AppFunctionMetadataDocument doc) {

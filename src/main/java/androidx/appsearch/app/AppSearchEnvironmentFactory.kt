@@ -46,6 +46,7 @@ import androidx.appfunctions.metadata.AppFunctionObjectTypeMetadata
 import androidx.appfunctions.metadata.AppFunctionPackageMetadata
 import androidx.appsearch.exceptions.AppSearchException
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl
+import androidx.appsearch.platformstorage.`GlobalSearchSessionImpl$ApiHelperForT`
 import androidx.appsearch.platformstorage.SearchResultsImpl
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter
 import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter
@@ -96,7 +97,7 @@ class AppSearchEnvironmentFactory private constructor() {
         // Set lazily by getEnvironmentInstance under the class lock and only ever assigned there;
         // @Volatile lets the unlocked null check in other threads see the finished write.
         @Volatile
-        private var sAppSearchEnvironment: GlobalSearchSessionImpl.ApiHelperForT? = null
+        private var sAppSearchEnvironment: `GlobalSearchSessionImpl$ApiHelperForT`? = null
 
         // Picks a builder from the type registered for identifier in the components metadata. No
         // entry gives a builder with no spec that is keyed by the identifier, an object type gets
@@ -1160,7 +1161,7 @@ class AppSearchEnvironmentFactory private constructor() {
                     // Checked again under the lock because another thread may have created the
                     // instance while this one waited.
                     if (sAppSearchEnvironment == null) {
-                        sAppSearchEnvironment = GlobalSearchSessionImpl.ApiHelperForT(0)
+                        sAppSearchEnvironment = `GlobalSearchSessionImpl$ApiHelperForT`(0)
                     }
                 }
             }

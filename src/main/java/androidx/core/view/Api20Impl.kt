@@ -35,9 +35,9 @@ import android.view.WindowInsets
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior
-import androidx.core.app.NotificationCompat.BigPictureStyle.Api31Impl
-import androidx.core.app.NotificationCompat.CallStyle.Api21Impl
+import androidx.coordinatorlayout.widget.`CoordinatorLayout$Behavior` as Behavior
+import androidx.core.app.`NotificationCompat$BigPictureStyle$Api31Impl` as Api31Impl
+import androidx.core.app.`NotificationCompat$CallStyle$Api21Impl` as Api21Impl
 import androidx.core.os.BuildCompat
 import androidx.core.text.BidiFormatter
 import androidx.core.text.TextDirectionHeuristicsCompat
@@ -69,7 +69,7 @@ import com.google.android.setupdesign.view.IllustrationVideoView
 import com.google.common.collect.ImmutableList
 import com.google.firebase.internal.DataCollectionConfigStorage
 import com.google.mlkit.logging.schema.visionextension.BarcodeInitializationOptions.Builder
-import com.google.zxing.qrcode.decoder.Version.ECBlocks
+import com.google.zxing.qrcode.decoder.`Version$ECBlocks` as ECBlocks
 import googledata.experiments.mobile.euicc.features.EsimActivation
 import googledata.experiments.mobile.euicc.features.EsimPhenotype
 import googledata.experiments.mobile.euicc.features.EsimProfile

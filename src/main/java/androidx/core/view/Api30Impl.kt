@@ -27,7 +27,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowInsets
 
-import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
+import androidx.activity.result.contract.`ActivityResultContract$SynchronousResult`
 import androidx.core.os.BuildCompat
 import androidx.datastore.preferences.protobuf.Internal.ProtobufList
 import androidx.datastore.preferences.protobuf.MapFieldLite
@@ -50,7 +50,7 @@ import com.google.android.material.color.MaterialColors
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.common.collect.ImmutableList
 import com.google.mlkit.logging.schema.visionextension.BarcodeInitializationOptions
-import com.google.zxing.qrcode.decoder.Version
+import com.google.zxing.qrcode.decoder.`Version$ECBlocks`
 
 import googledata.experiments.mobile.euicc.features.EsimActivation
 import googledata.experiments.mobile.euicc.features.EsimProfile
@@ -91,7 +91,7 @@ object `ViewCompat$Api30Impl` {
 
   @JvmStatic
   fun `forMapMetadata$ar$ds$ar$class_merging$ar$class_merging$ar$class_merging`(result: Any): EmbeddingCompat {
-    return (result as SynchronousResult<*>).value as EmbeddingCompat
+    return (result as `ActivityResultContract$SynchronousResult`<*>).value as EmbeddingCompat
   }
 
   @JvmStatic
@@ -201,7 +201,7 @@ object `ViewCompat$Api30Impl` {
   @JvmStatic
   fun logEsimErrorMetric(errorInfo: String?, errorCode: Int) {
     val builder = LoggingEvent.Builder()
-    val esimErrorInfo = Version.ECBlocks(errorInfo, errorCode)
+    val esimErrorInfo = `Version$ECBlocks`(errorInfo, errorCode)
     val serverLog = ServerLog.get()
     builder.`esimErrorInfo$ar$class_merging$ar$class_merging$ar$class_merging` = esimErrorInfo
     serverLog.logEuiccEvent(builder.`build$ar$edu`(8))

@@ -34,7 +34,7 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior
+import androidx.coordinatorlayout.widget.`CoordinatorLayout$Behavior` as Behavior
 import androidx.core.os.BuildCompat
 import androidx.core.text.BidiFormatter
 import androidx.core.text.TextDirectionHeuristicsCompat
@@ -71,7 +71,7 @@ import com.google.android.setupdesign.util.ThemeHelper
 import com.google.android.setupdesign.view.IllustrationVideoView
 import com.google.common.collect.ImmutableList
 import com.google.firebase.internal.DataCollectionConfigStorage
-import com.google.zxing.qrcode.decoder.Version.ECBlocks
+import com.google.zxing.qrcode.decoder.`Version$ECBlocks` as ECBlocks
 
 import googledata.experiments.mobile.euicc.features.EsimActivation
 import googledata.experiments.mobile.euicc.features.EsimPhenotype
@@ -1193,7 +1193,7 @@ class `ViewCompat$Api31Impl` {
 
             val psimLottieContainer: LottieAnimationView =
                 if (hasPsimInsertionScrollView) {
-                    contentView.findViewById<LottieAnimationView>(R.id.psim_guide_illustration_lottie)
+                    contentView.findViewById<LottieAnimationView>(R.id.psim_guide_illustration_lottie)!!
                 } else {
                     val container: LottieAnimationView = LottieAnimationView(activity)
                     container.setPadding(

@@ -21,7 +21,7 @@ import androidx.coordinatorlayout.widget.`CoordinatorLayout$Behavior`
 import androidx.core.app.`NotificationCompat$Action`
 import androidx.core.app.`NotificationCompat$BigTextStyle`
 import androidx.core.app.`NotificationCompat$Builder`
-import androidx.core.widget.`EdgeEffectCompat$Api31Impl`
+import androidx.core.widget.EdgeEffectCompat
 import androidx.datastore.preferences.protobuf.`Internal$ProtobufList`
 import androidx.datastore.preferences.protobuf.MapFieldLite
 import androidx.datastore.preferences.protobuf.UnsafeUtil
@@ -845,7 +845,7 @@ open class `ViewCompat$Api30Impl`() {
 
                     val manager = EuiccNotificationManager.get()
                     val context = manager.context
-                    val subscriptionInfo = `EdgeEffectCompat$Api31Impl`.getSubscriptionByIccid(
+                    val subscriptionInfo = EdgeEffectCompat.Api31Impl.getSubscriptionByIccid(
                         context,
                         request.downloadedProfileIccId
                     )

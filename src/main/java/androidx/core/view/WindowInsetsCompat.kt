@@ -27,11 +27,12 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.ActionMode
 import android.view.KeyEvent
+import android.view.View
 import android.view.WindowInsets
 import android.view.inputmethod.InputConnection
 import android.webkit.URLUtil
 import android.widget.TextView
-import androidx.core.app.NotificationCompat.BigPictureStyle.Api31Impl
+import androidx.core.app.`NotificationCompat$BigPictureStyle$Api31Impl` as Api31Impl
 import androidx.core.os.BuildCompat
 import androidx.core.widget.TextViewCompat.OreoCallback
 import androidx.emoji2.text.EmojiSpan
@@ -112,7 +113,57 @@ import java.util.regex.Pattern
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 
-class WindowInsetsCompat {
+class WindowInsetsCompat private constructor(private val platformInsets: WindowInsets?) {
+
+    private var rootWindowInsets: WindowInsetsCompat? = null
+    private val rootViewBounds = android.graphics.Rect()
+
+    /** The insets of the given types ([Type] bits); none when no platform insets are held. */
+    fun getInsets(typeMask: Int): androidx.core.graphics.Insets {
+        val insets = platformInsets ?: return androidx.core.graphics.Insets.NONE
+        val platform = insets.getInsets(TypeImpl30.toPlatformType(typeMask))
+        return androidx.core.graphics.Insets.of(platform.left, platform.top, platform.right, platform.bottom)
+    }
+
+    fun toWindowInsets(): WindowInsets? = platformInsets
+
+    fun setRootWindowInsets(rootWindowInsets: WindowInsetsCompat?) {
+        this.rootWindowInsets = rootWindowInsets
+    }
+
+    /** Keeps the root view's bounds, which the root insets are measured against. */
+    fun copyRootViewBounds(rootView: View) {
+        rootView.getGlobalVisibleRect(rootViewBounds)
+    }
+
+    /** The inset type bits. */
+    class Type {
+        companion object {
+            const val STATUS_BARS = 1
+            const val NAVIGATION_BARS = 2
+            const val CAPTION_BAR = 4
+            const val IME = 8
+            const val SYSTEM_GESTURES = 16
+            const val MANDATORY_SYSTEM_GESTURES = 32
+            const val TAPPABLE_ELEMENT = 64
+            const val DISPLAY_CUTOUT = 128
+
+            @JvmStatic
+            fun systemBars(): Int = STATUS_BARS or NAVIGATION_BARS or CAPTION_BAR
+
+            @JvmStatic
+            fun ime(): Int = IME
+        }
+    }
+
+    companion object {
+        /** Insets already applied, so that children get none. */
+        @JvmField
+        val CONSUMED: WindowInsetsCompat = WindowInsetsCompat(WindowInsets.CONSUMED)
+
+        @JvmStatic
+        fun toWindowInsetsCompat(insets: WindowInsets): WindowInsetsCompat = WindowInsetsCompat(insets)
+    }
 
     class TypeImpl30 {
         constructor()

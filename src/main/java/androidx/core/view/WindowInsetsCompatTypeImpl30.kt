@@ -22,7 +22,7 @@ import android.view.ActionMode
 import android.view.WindowInsets
 import android.widget.TextView
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior
+import androidx.coordinatorlayout.widget.`CoordinatorLayout$Behavior` as Behavior
 import androidx.core.widget.TextViewCompat.OreoCallback
 import androidx.datastore.preferences.protobuf.ByteString
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Trace
 import android.service.euicc.EuiccProfileInfo
 import android.support.v7.app.AlertDialog
+import android.support.v7.app.`AlertDialog$Builder`
 import android.support.v7.app.AppCompatActivity
 import android.system.Os
 import android.telephony.TelephonyManager
@@ -20,7 +21,7 @@ import android.view.ViewGroup
 import android.view.WindowInsets
 import android.view.inputmethod.InputConnection
 
-import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.`ActivityResultContract$SynchronousResult`
 import androidx.core.os.BuildCompat
 import androidx.emoji2.text.EmojiSpan
 import androidx.lifecycle.Lifecycle
@@ -157,8 +158,8 @@ open class WindowInsetsCompatTypeImpl34() {
         }
 
         @JvmStatic
-        fun createMaterialAlertDialogBuilder(context: Context): AlertDialog.Builder {
-            val builder: AlertDialog.Builder
+        fun createMaterialAlertDialogBuilder(context: Context): `AlertDialog$Builder` {
+            val builder: `AlertDialog$Builder`
             // The resource flag picks between the platform AlertDialogTheme and a Material
             // builder.
             if (!context.resources.getBoolean(
@@ -166,7 +167,7 @@ open class WindowInsetsCompatTypeImpl34() {
                 )
             ) {
                 EuiccLog.get().i("Using AlertDialog.Builder for AlertDialogTheme")
-                builder = AlertDialog.Builder(context, R.style.AlertDialogTheme)
+                builder = `AlertDialog$Builder`(context, R.style.AlertDialogTheme)
             } else {
                 builder = MaterialAlertDialogBuilder(context, 0)
             }
@@ -350,13 +351,13 @@ open class WindowInsetsCompatTypeImpl34() {
         }
 
         @JvmStatic
-        fun getPoolingContainerListenerHolder(view: View): ActivityResultContract.SynchronousResult<*> {
+        fun getPoolingContainerListenerHolder(view: View): `ActivityResultContract$SynchronousResult`<*> {
             // The holder is created once and stored in the view's tag, so later calls on the same
             // view return the same holder.
             var listenerHolder = view.getTag(R.id.pooling_container_listener_holder_tag)
-                as ActivityResultContract.SynchronousResult<*>?
+                as `ActivityResultContract$SynchronousResult`<*>?
             if (listenerHolder == null) {
-                listenerHolder = ActivityResultContract.SynchronousResult<Any?>(null as ByteArray?)
+                listenerHolder = `ActivityResultContract$SynchronousResult`<Any?>(null as ByteArray?)
                 view.setTag(R.id.pooling_container_listener_holder_tag, listenerHolder)
             }
             return listenerHolder
@@ -820,7 +821,7 @@ open class WindowInsetsCompatTypeImpl34() {
         fun showCancelTransferDialog(
             context: Context, listener: ActionListener, isMEPlusOnbaordingEnabled: Boolean
         ) {
-            val alertDialogBuilder: AlertDialog.Builder = createMaterialAlertDialogBuilder(context)
+            val alertDialogBuilder: `AlertDialog$Builder` = createMaterialAlertDialogBuilder(context)
             alertDialogBuilder.`setTitle$ar$ds$b68022f0_0`(R.string.esim_transfer_cancel_dialog_title)
             alertDialogBuilder.`setMessage$ar$ds$54ab1a06_0`(
                 if (!isMEPlusOnbaordingEnabled) R.string.esim_transfer_cancel_dialog_message
@@ -838,7 +839,7 @@ open class WindowInsetsCompatTypeImpl34() {
 
         @JvmStatic
         fun showCannotCancelTransferDialog(context: Context) {
-            val alertDialogBuilder: AlertDialog.Builder = createMaterialAlertDialogBuilder(context)
+            val alertDialogBuilder: `AlertDialog$Builder` = createMaterialAlertDialogBuilder(context)
             alertDialogBuilder.`setTitle$ar$ds$b68022f0_0`(R.string.esim_transfer_cannot_cancel_dialog__tittle)
             alertDialogBuilder.`setPositiveButton$ar$ds$828b9d1f_0`(R.string.transfer_cannot_cancel_dialog_button,
                 DialogInterface.OnClickListener { dialog, which -> dialog.dismiss() })

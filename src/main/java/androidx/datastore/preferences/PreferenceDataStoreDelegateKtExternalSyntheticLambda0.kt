@@ -103,7 +103,7 @@ class `PreferenceDataStoreDelegateKt$$ExternalSyntheticLambda0`(
                 builder.append(value).toString()
             }
             8 -> {
-                val controller = arg as ConstraintController<*>
+                val controller = arg as ConstraintController
                 controller.javaClass.simpleName
             }
             9 -> {

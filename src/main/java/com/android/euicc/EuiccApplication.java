@@ -46,6 +46,10 @@ import java.util.List;
  */
 public class EuiccApplication extends Application {
     public static EuiccApplication sInstance;
+
+    public static EuiccApplication get() {
+        return sInstance;
+    }
     public boolean isBootstrapNetworkInUse = false;
 
     public void setEsimMemoryResetStatusAcrossFdr(boolean status) {
@@ -91,8 +95,20 @@ public class EuiccApplication extends Application {
         return null;
     }
 
-    public NetworkCache getUiccSlotsManager() {
+    public NetworkCache getUiccSlotsManager$ar$class_merging() {
         return new NetworkCache((Object) this, (byte[]) null);
+    }
+
+    public NetworkCache getUiccSlotsManager() {
+        return getUiccSlotsManager$ar$class_merging();
+    }
+
+    public NetworkCache getUiccSlotsManager$ar$class_merging$ar$class_merging() {
+        return getUiccSlotsManager$ar$class_merging();
+    }
+
+    public NetworkCache getUiccSlotsManager$ar$class_merging$ar$class_merging$ar$class_merging() {
+        return getUiccSlotsManager$ar$class_merging();
     }
 
     public boolean enableDebugFeatures() {
@@ -104,52 +120,108 @@ public class EuiccApplication extends Application {
         return RegularImmutableList.EMPTY;
     }
 
-    public GlobalSearchSessionImpl$ApiHelperForT getFeedbackUtil() {
-        return new GlobalSearchSessionImpl$ApiHelperForT(null);
+    public GlobalSearchSessionImpl$ApiHelperForT getFeedbackUtil$ar$class_merging$ar$class_merging$ar$class_merging() {
+        return new GlobalSearchSessionImpl$ApiHelperForT(0);
     }
 
-    public ReportFragment$LifecycleCallbacks$Companion getActivationFlags() {
+    public GlobalSearchSessionImpl$ApiHelperForT getFeedbackUtil() {
+        return getFeedbackUtil$ar$class_merging$ar$class_merging$ar$class_merging();
+    }
+
+    public ReportFragment$LifecycleCallbacks$Companion getActivationFlags$ar$class_merging$ar$class_merging$ar$class_merging() {
         return new ReportFragment$LifecycleCallbacks$Companion(null);
     }
 
+    public ReportFragment$LifecycleCallbacks$Companion getActivationFlags() {
+        return getActivationFlags$ar$class_merging$ar$class_merging$ar$class_merging();
+    }
+
+    public ReportFragment$LifecycleCallbacks$Companion getActivationFlags$ar$class_merging$ar$class_merging() {
+        return getActivationFlags$ar$class_merging$ar$class_merging$ar$class_merging();
+    }
+
+    public EuiccNtnProfileClassOverrideMapping getPreActivationOta$ar$class_merging() {
+        return new EuiccNtnProfileClassOverrideMapping(null);
+    }
+
     public EuiccNtnProfileClassOverrideMapping getPreActivationOta() {
+        return getPreActivationOta$ar$class_merging();
+    }
+
+    public EuiccNtnProfileClassOverrideMapping getProfileFlags$ar$class_merging$ar$class_merging() {
         return new EuiccNtnProfileClassOverrideMapping(null);
     }
 
     public EuiccNtnProfileClassOverrideMapping getProfileFlags() {
+        return getProfileFlags$ar$class_merging$ar$class_merging();
+    }
+
+    public EuiccNtnProfileClassOverrideMapping getSimSlotMapping$ar$class_merging() {
         return new EuiccNtnProfileClassOverrideMapping(null);
     }
 
     public EuiccNtnProfileClassOverrideMapping getSimSlotMapping() {
-        return new EuiccNtnProfileClassOverrideMapping(null);
+        return getSimSlotMapping$ar$class_merging();
+    }
+
+    public EuiccNtnProfileClassOverrideMapping getSimSlotMapping$ar$class_merging$ar$class_merging() {
+        return getSimSlotMapping$ar$class_merging();
+    }
+
+    public EuiccNtnProfileClassOverrideMapping getSimSlotMapping$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging() {
+        return getSimSlotMapping$ar$class_merging();
     }
 
     public EuiccNtnProfileClassOverrideMapping getNtnProfileClassOverrideMapping() {
         return null;
     }
 
+    public RoomDatabaseKt__RoomDatabase_androidKt getSmdsFlags$ar$class_merging$ar$class_merging() {
+        return new RoomDatabaseKt__RoomDatabase_androidKt(0);
+    }
+
     public RoomDatabaseKt__RoomDatabase_androidKt getSmdsFlags() {
+        return getSmdsFlags$ar$class_merging$ar$class_merging();
+    }
+
+    public RoomDatabaseKt__RoomDatabase_androidKt getSmdpFlags$ar$class_merging$ar$class_merging$ar$class_merging() {
         return new RoomDatabaseKt__RoomDatabase_androidKt(0);
     }
 
     public RoomDatabaseKt__RoomDatabase_androidKt getSmdpFlags() {
-        return new RoomDatabaseKt__RoomDatabase_androidKt(0);
+        return getSmdpFlags$ar$class_merging$ar$class_merging$ar$class_merging();
     }
 
-    public EuiccNtnProfileClassOverrideMapping getEuiccOtaFlags() {
+    public EuiccNtnProfileClassOverrideMapping getEuiccOtaFlags$ar$class_merging() {
         return new EuiccNtnProfileClassOverrideMapping(null);
     }
 
-    public ReportFragment$LifecycleCallbacks$Companion getEuiccDevicesFlags() {
+    public EuiccNtnProfileClassOverrideMapping getEuiccOtaFlags() {
+        return getEuiccOtaFlags$ar$class_merging();
+    }
+
+    public ReportFragment$LifecycleCallbacks$Companion getEuiccDevicesFlags$ar$class_merging$ar$class_merging() {
         return new ReportFragment$LifecycleCallbacks$Companion(null);
     }
 
-    public EsimSetupFunctions getCompleteBootFlags() {
+    public ReportFragment$LifecycleCallbacks$Companion getEuiccDevicesFlags() {
+        return getEuiccDevicesFlags$ar$class_merging$ar$class_merging();
+    }
+
+    public EsimSetupFunctions getCompleteBootFlags$ar$class_merging() {
         return new EsimSetupFunctions(null);
     }
 
-    public ReportFragment$LifecycleCallbacks$Companion getBootstrapAvailableFallbackFlags() {
+    public EsimSetupFunctions getCompleteBootFlags() {
+        return getCompleteBootFlags$ar$class_merging();
+    }
+
+    public ReportFragment$LifecycleCallbacks$Companion getBootstrapAvailableFallbackFlags$ar$class_merging$ar$class_merging() {
         return new ReportFragment$LifecycleCallbacks$Companion(null);
+    }
+
+    public ReportFragment$LifecycleCallbacks$Companion getBootstrapAvailableFallbackFlags() {
+        return getBootstrapAvailableFallbackFlags$ar$class_merging$ar$class_merging();
     }
 
     public BufferedReader getOpenSourceLicensesReader() throws IOException {

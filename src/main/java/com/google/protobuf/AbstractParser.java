@@ -2,7 +2,7 @@ package com.google.protobuf;
 
 import java.io.InputStream;
 
-public abstract class AbstractParser implements Parser {
+public abstract class AbstractParser<MessageType extends MessageLite> implements Parser<MessageType> {
     private static final ExtensionRegistryLite EMPTY_REGISTRY = ExtensionRegistryLite.EMPTY_REGISTRY_LITE;
 
     private static final void checkMessageInitialized$ar$ds(MessageLite messageLite) throws InvalidProtocolBufferException {
@@ -14,25 +14,29 @@ public abstract class AbstractParser implements Parser {
     }
 
     @Override
-    public final Object parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    public final MessageType parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         CodedInputStream newInstance = CodedInputStream.newInstance$ar$ds$67707acc_0(inputStream);
-        Object parsePartialFrom = parsePartialFrom(newInstance, extensionRegistryLite);
+        MessageType parsePartialFrom = parsePartialFrom(newInstance, extensionRegistryLite);
         // Parsing must end at end of input with last tag 0, not on a stray end-group tag;
         // otherwise this throws.
         newInstance.checkLastTagWas(0);
-        checkMessageInitialized$ar$ds((MessageLite) parsePartialFrom);
+        checkMessageInitialized$ar$ds(parsePartialFrom);
         return parsePartialFrom;
     }
 
     @Override
-    public final Object parseFrom$ar$ds(byte[] bArr, int i, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        MessageLite parsePartialFrom = parsePartialFrom$ar$ds(bArr, i, extensionRegistryLite);
+    public final MessageType parseFrom$ar$ds(byte[] bArr, int i, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        MessageType parsePartialFrom = parsePartialFrom$ar$ds(bArr, i, extensionRegistryLite);
         // Required fields are checked only after the whole partial parse completes.
         checkMessageInitialized$ar$ds(parsePartialFrom);
         return parsePartialFrom;
     }
 
-    public MessageLite parsePartialFrom$ar$ds(byte[] bArr, int i, ExtensionRegistryLite extensionRegistryLite) {
-        throw null;
+    /** Parses the first i bytes of bArr; the whole range must be consumed. */
+    public MessageType parsePartialFrom$ar$ds(byte[] bArr, int i, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        CodedInputStream input = CodedInputStream.newInstance(bArr, 0, i);
+        MessageType message = parsePartialFrom(input, extensionRegistryLite);
+        input.checkLastTagWas(0);
+        return message;
     }
 }

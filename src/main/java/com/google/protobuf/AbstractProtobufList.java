@@ -9,7 +9,7 @@ import java.util.RandomAccess;
  * Every mutator calls ensureIsMutable first, so once makeImmutable runs, any change throws
  * UnsupportedOperationException. Overrides in subclasses must keep that call.
  */
-abstract class AbstractProtobufList extends AbstractList implements Internal$ProtobufList {
+abstract class AbstractProtobufList<E> extends AbstractList<E> implements Internal$ProtobufList<E> {
     private boolean isMutable;
 
     private static void throwUnsupportedOperationException() {
@@ -21,7 +21,7 @@ abstract class AbstractProtobufList extends AbstractList implements Internal$Pro
     }
 
     @Override // java.util.AbstractList
-    public boolean add(Object e) {
+    public boolean add(E e) {
         ensureIsMutable();
         return super.add(e);
     }
@@ -116,31 +116,31 @@ abstract class AbstractProtobufList extends AbstractList implements Internal$Pro
     }
 
     @Override // java.util.AbstractCollection
-    public boolean addAll(Collection c) {
+    public boolean addAll(Collection<? extends E> c) {
         ensureIsMutable();
         return super.addAll(c);
     }
 
     @Override // java.util.AbstractList
-    public Object set(int i, Object e) {
+    public E set(int i, E e) {
         ensureIsMutable();
         return super.set(i, e);
     }
 
     @Override // java.util.AbstractList
-    public void add(int i, Object e) {
+    public void add(int i, E e) {
         ensureIsMutable();
         super.add(i, e);
     }
 
     @Override // java.util.AbstractList
-    public Object remove(int i) {
+    public E remove(int i) {
         ensureIsMutable();
         return super.remove(i);
     }
 
     @Override // java.util.AbstractList
-    public final boolean addAll(int i, Collection c) {
+    public final boolean addAll(int i, Collection<? extends E> c) {
         ensureIsMutable();
         return super.addAll(i, c);
     }

@@ -7,9 +7,29 @@ import java.io.InputStream;
  * InvalidProtocolBufferException.
  */
 public interface Parser<MessageType> {
-    Object parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException;
+    MessageType parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException;
 
-    Object parseFrom$ar$ds$44bd1c16_0(byte[] bArr, int i, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException;
+    MessageType parseFrom$ar$ds(byte[] bArr, int i, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException;
 
-    Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException;
+    default MessageType parseFrom$ar$ds$44bd1c16_0(byte[] bArr, int i, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return parseFrom$ar$ds(bArr, i, extensionRegistryLite);
+    }
+
+    MessageType parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException;
+
+    default MessageType parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return parseFrom$ar$ds(data, data.length, ExtensionRegistryLite.EMPTY_REGISTRY_LITE);
+    }
+
+    default MessageType parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return parseFrom$ar$ds(data, data.length, extensionRegistryLite);
+    }
+
+    default MessageType parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return parseFrom(data.toByteArray());
+    }
+
+    default MessageType parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return parseFrom(inputStream, ExtensionRegistryLite.EMPTY_REGISTRY_LITE);
+    }
 }

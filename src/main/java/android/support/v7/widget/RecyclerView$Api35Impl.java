@@ -24,10 +24,12 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EdgeEffect;
 
-import androidx.appsearch.platformstorage.GlobalSearchSessionImpl;
-import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter;
-import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter;
-import androidx.core.app.NotificationCompat;
+import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
+import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
+import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter$ApiHelperForB;
+import androidx.core.app.NotificationCompat$Action;
+import androidx.core.app.NotificationCompat$BigTextStyle;
+import androidx.core.app.NotificationCompat$Builder;
 import androidx.core.os.LocaleListCompat;
 
 import com.android.euicc.EuiccApplication;
@@ -78,7 +80,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class RecyclerView$Api35Impl {
+public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
     public RecyclerView$Api35Impl() {
     }
 
@@ -272,7 +274,7 @@ public class RecyclerView$Api35Impl {
         builder.profileName = profileName;
         builder.parkedProfileEventType = parkedProfileEventType;
         builder.eventResult = eventResult;
-        builder.eventDuration = GlobalSearchSessionImpl.ApiHelperForT.getDuration(startTime);
+        builder.eventDuration = GlobalSearchSessionImpl$ApiHelperForT.getDuration(startTime);
         builder.errorText = errorText;
         serverLog.logEuiccEvent(builder.build(13));
     }
@@ -386,7 +388,7 @@ public class RecyclerView$Api35Impl {
                 EuiccNotificationManager euiccNotificationManager = EuiccNotificationManager.get();
                 context = euiccNotificationManager.context;
 
-                SubscriptionInfo subscriptionInfo = GenericDocumentToPlatformConverter.ApiHelperForB.getSubscriptionByIccid(
+                SubscriptionInfo subscriptionInfo = GenericDocumentToPlatformConverter$ApiHelperForB.getSubscriptionByIccid(
                     context, transferRequest.getDownloadedProfileIccId());
 
                 Intent intent = euiccNotificationManager.createMobileNetworkSettingsNotificationIntent(
@@ -479,7 +481,7 @@ public class RecyclerView$Api35Impl {
                 String carrier_contact_action_title = context.getString(
                     R.string.profile_transfer_non_recoverable_error_deferred_notification_action);
 
-                NotificationCompat.Action contactAction = null;
+                NotificationCompat$Action contactAction = null;
                 String carrierContactUrl = profileTransferMetaData.carrierContactUrl;
 
                 if (!TextUtils.isEmpty(carrierContactUrl)) {
@@ -487,9 +489,9 @@ public class RecyclerView$Api35Impl {
                     urlIntent.setFlags(268435456);
                     PendingIntent pi = euiccNotificationManager.createActivityPendingIntent(urlIntent);
                     Bundle extras = new Bundle();
-                    contactAction = SearchResultToPlatformConverter.ApiHelperForB.build$ar$objectUnboxing$ar$ds(
+                    contactAction = SearchResultToPlatformConverter$ApiHelperForB.build$ar$objectUnboxing$ar$ds(
                         null,
-                        NotificationCompat.Builder.limitCharSequenceLength(carrier_contact_action_title),
+                        NotificationCompat$Builder.limitCharSequenceLength(carrier_contact_action_title),
                         pi,
                         extras);
                 }
@@ -506,14 +508,14 @@ public class RecyclerView$Api35Impl {
                         R.string.profile_convert_non_recoverable_error_deferred_notification_action);
 
                     Bundle extras = new Bundle();
-                    contactAction = SearchResultToPlatformConverter.ApiHelperForB.build$ar$objectUnboxing$ar$ds(
+                    contactAction = SearchResultToPlatformConverter$ApiHelperForB.build$ar$objectUnboxing$ar$ds(
                         null,
-                        NotificationCompat.Builder.limitCharSequenceLength(carrier_contact_action_title),
+                        NotificationCompat$Builder.limitCharSequenceLength(carrier_contact_action_title),
                         pendingIntent,
                         extras);
                 }
 
-                NotificationCompat.Builder compatBuilder = new NotificationCompat.Builder(context, "euicc_setup");
+                NotificationCompat$Builder compatBuilder = new NotificationCompat$Builder(context, "euicc_setup");
                 compatBuilder.setContentTitle(carrier_title);
                 compatBuilder.mContentIntent = pendingIntent;
                 compatBuilder.setContentText(carrier_content);
@@ -522,7 +524,7 @@ public class RecyclerView$Api35Impl {
                 compatBuilder.setAutoCancel(true);
                 compatBuilder.setOngoing$ar$ds();
 
-                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                NotificationCompat$BigTextStyle bigTextStyle = new NotificationCompat$BigTextStyle();
                 bigTextStyle.bigText(carrier_content);
                 bigTextStyle.setBigContentTitle(carrier_title);
                 compatBuilder.setStyle(bigTextStyle);
@@ -586,15 +588,15 @@ public class RecyclerView$Api35Impl {
                     String carrier_contact_action_title = context.getString(
                         R.string.profile_transfer_non_recoverable_error_deferred_notification_action);
 
-                    NotificationCompat.Action contactAction = null;
+                    NotificationCompat$Action contactAction = null;
                     if (!TextUtils.isEmpty(carrierContactUrl)) {
                         Intent urlIntent = new Intent("android.intent.action.VIEW", Uri.parse(carrierContactUrl));
                         urlIntent.setFlags(268435456);
                         PendingIntent pi = euiccNotificationManager.createActivityPendingIntent(urlIntent);
                         Bundle extras = new Bundle();
-                        contactAction = SearchResultToPlatformConverter.ApiHelperForB.build$ar$objectUnboxing$ar$ds(
+                        contactAction = SearchResultToPlatformConverter$ApiHelperForB.build$ar$objectUnboxing$ar$ds(
                             null,
-                            NotificationCompat.Builder.limitCharSequenceLength(carrier_contact_action_title),
+                            NotificationCompat$Builder.limitCharSequenceLength(carrier_contact_action_title),
                             pi,
                             extras);
                     }
@@ -615,14 +617,14 @@ public class RecyclerView$Api35Impl {
                             R.string.profile_convert_non_recoverable_error_deferred_notification_action);
 
                         Bundle extras = new Bundle();
-                        contactAction = SearchResultToPlatformConverter.ApiHelperForB.build$ar$objectUnboxing$ar$ds(
+                        contactAction = SearchResultToPlatformConverter$ApiHelperForB.build$ar$objectUnboxing$ar$ds(
                             null,
-                            NotificationCompat.Builder.limitCharSequenceLength(carrier_contact_action_title),
+                            NotificationCompat$Builder.limitCharSequenceLength(carrier_contact_action_title),
                             pendingIntent,
                             extras);
                     }
 
-                    NotificationCompat.Builder compatBuilder = new NotificationCompat.Builder(context, "euicc_setup");
+                    NotificationCompat$Builder compatBuilder = new NotificationCompat$Builder(context, "euicc_setup");
                     compatBuilder.setContentTitle(carrier_title);
                     compatBuilder.mContentIntent = pendingIntent;
                     compatBuilder.setContentText(carrier_content);
@@ -631,7 +633,7 @@ public class RecyclerView$Api35Impl {
                     compatBuilder.setAutoCancel(true);
                     compatBuilder.setOngoing$ar$ds();
 
-                    NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                    NotificationCompat$BigTextStyle bigTextStyle = new NotificationCompat$BigTextStyle();
                     bigTextStyle.bigText(carrier_content);
                     bigTextStyle.setBigContentTitle(carrier_title);
                     compatBuilder.setStyle(bigTextStyle);
@@ -668,13 +670,13 @@ public class RecyclerView$Api35Impl {
                 PendingIntent retryPi = PendingIntent.getBroadcast(context, 0, retryIntent, 201326592);
 
                 Bundle extras = new Bundle();
-                NotificationCompat.Action retryAction = SearchResultToPlatformConverter.ApiHelperForB.build$ar$objectUnboxing$ar$ds(
+                NotificationCompat$Action retryAction = SearchResultToPlatformConverter$ApiHelperForB.build$ar$objectUnboxing$ar$ds(
                     null,
-                    NotificationCompat.Builder.limitCharSequenceLength(carrier_contact_action_title),
+                    NotificationCompat$Builder.limitCharSequenceLength(carrier_contact_action_title),
                     retryPi,
                     extras);
 
-                NotificationCompat.Builder compatBuilder = new NotificationCompat.Builder(context, "euicc_setup");
+                NotificationCompat$Builder compatBuilder = new NotificationCompat$Builder(context, "euicc_setup");
                 compatBuilder.setContentTitle(carrier_title);
                 compatBuilder.mContentIntent = pendingIntent;
                 compatBuilder.setContentText(carrier_content);
@@ -682,7 +684,7 @@ public class RecyclerView$Api35Impl {
                 compatBuilder.setAutoCancel(true);
                 compatBuilder.setOngoing$ar$ds();
 
-                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                NotificationCompat$BigTextStyle bigTextStyle = new NotificationCompat$BigTextStyle();
                 bigTextStyle.bigText(carrier_content);
                 bigTextStyle.setBigContentTitle(carrier_title);
                 compatBuilder.setStyle(bigTextStyle);
@@ -786,7 +788,7 @@ public class RecyclerView$Api35Impl {
     }
 
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView) {
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
+        ((RecyclerView$LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         rect.set(0, 0, 0, 0);
     }
 

@@ -17,6 +17,7 @@ import android.os.Looper
 import android.os.ext.SdkExtensions
 import android.provider.MediaStore
 import android.support.v7.app.AlertDialog
+import android.support.v7.app.`AlertDialog$Builder`
 import android.support.v7.app.AppCompatActivity
 import android.telephony.SubscriptionInfo
 import android.telephony.TelephonyManager
@@ -66,7 +67,7 @@ import java.security.NoSuchAlgorithmException
 import java.time.LocalDateTime
 
 class SdkFullVersionCompat {
-  class Api36Impl {
+  open class Api36Impl : `RecyclerView$ItemDecoration`() {
     companion object {
       @JvmStatic
       fun getParkedProfileCarrierInfo(
@@ -479,11 +480,11 @@ class SdkFullVersionCompat {
 
       @JvmStatic
       fun computeScrollOffset(
-        state: RecyclerView.State,
+        state: `RecyclerView$State`,
         helper: OrientationHelper,
         startChild: View?,
         endChild: View?,
-        layoutManager: RecyclerView.LayoutManager,
+        layoutManager: `RecyclerView$LayoutManager`,
         smoothScrollbarEnabled: Boolean,
         reverseLayout: Boolean,
       ): Int {
@@ -499,13 +500,13 @@ class SdkFullVersionCompat {
         } else {
           val minPosition =
             Math.min(
-              RecyclerView.LayoutManager.getPosition(startChild),
-              RecyclerView.LayoutManager.getPosition(endChild),
+              `RecyclerView$LayoutManager`.getPosition(startChild),
+              `RecyclerView$LayoutManager`.getPosition(endChild),
             )
           val maxPosition =
             Math.max(
-              RecyclerView.LayoutManager.getPosition(startChild),
-              RecyclerView.LayoutManager.getPosition(endChild),
+              `RecyclerView$LayoutManager`.getPosition(startChild),
+              `RecyclerView$LayoutManager`.getPosition(endChild),
             )
           // Counts items before the visible ones. With 100 items and children at positions 10 to
           // 19 this is 10, or 100 - 19 - 1 = 80 when reverseLayout is set.
@@ -517,8 +518,8 @@ class SdkFullVersionCompat {
               Math.abs(helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild))
             val itemRange: Int =
               Math.abs(
-                RecyclerView.LayoutManager.getPosition(startChild) -
-                  RecyclerView.LayoutManager.getPosition(endChild)
+                `RecyclerView$LayoutManager`.getPosition(startChild) -
+                  `RecyclerView$LayoutManager`.getPosition(endChild)
               ) +
                 1
             // The pixel height of one row is averaged over the visible items, for example 500 px
@@ -535,11 +536,11 @@ class SdkFullVersionCompat {
 
       @JvmStatic
       fun computeScrollRange(
-        state: RecyclerView.State,
+        state: `RecyclerView$State`,
         helper: OrientationHelper,
         startChild: View?,
         endChild: View?,
-        layoutManager: RecyclerView.LayoutManager,
+        layoutManager: `RecyclerView$LayoutManager`,
         smoothScrollbarEnabled: Boolean,
       ): Int {
         if (
@@ -557,8 +558,8 @@ class SdkFullVersionCompat {
           val laidOutArea = (helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild)).toFloat()
           val laidOutRange: Int =
             Math.abs(
-              RecyclerView.LayoutManager.getPosition(startChild) -
-                RecyclerView.LayoutManager.getPosition(endChild)
+              `RecyclerView$LayoutManager`.getPosition(startChild) -
+                `RecyclerView$LayoutManager`.getPosition(endChild)
             ) + 1
           // The visible average is scaled to all items, for example 500 px / 10 * 100 items =
           // 5000.
@@ -569,11 +570,11 @@ class SdkFullVersionCompat {
 
       @JvmStatic
       fun computeScrollExtent(
-        state: RecyclerView.State,
+        state: `RecyclerView$State`,
         helper: OrientationHelper,
         startChild: View?,
         endChild: View?,
-        layoutManager: RecyclerView.LayoutManager,
+        layoutManager: `RecyclerView$LayoutManager`,
         smoothScrollbarEnabled: Boolean,
       ): Int {
         if (
@@ -586,8 +587,8 @@ class SdkFullVersionCompat {
         } else if (!smoothScrollbarEnabled) {
           val extent: Int =
             Math.abs(
-              RecyclerView.LayoutManager.getPosition(startChild) -
-                RecyclerView.LayoutManager.getPosition(endChild)
+              `RecyclerView$LayoutManager`.getPosition(startChild) -
+                `RecyclerView$LayoutManager`.getPosition(endChild)
             ) + 1
           return extent
         } else {
@@ -1101,7 +1102,7 @@ class SdkFullVersionCompat {
       }
 
       @JvmStatic
-      fun createMaterialAlertDialogBuilder(context: Context): AlertDialog.Builder {
+      fun createMaterialAlertDialogBuilder(context: Context): `AlertDialog$Builder` {
         // Without use_glif_express_dialog_theme_in_transfer_screen a plain AlertDialog.Builder
         // with AlertDialogTheme is used.
         if (
@@ -1110,7 +1111,7 @@ class SdkFullVersionCompat {
             .getBoolean(R.bool.use_glif_express_dialog_theme_in_transfer_screen)
         ) {
           EuiccLog.get().i("Using AlertDialog.Builder for AlertDialogTheme")
-          return AlertDialog.Builder(
+          return `AlertDialog$Builder`(
             context,
             R.style.AlertDialogTheme
           )
@@ -1138,20 +1139,20 @@ class SdkFullVersionCompat {
       }
     }
 
-    fun getItemOffsets(
+    override fun getItemOffsets(
       rect: Rect,
       view: View,
       recyclerView: RecyclerView,
-      state: RecyclerView.State,
+      state: `RecyclerView$State`,
     ) {
-      (view.getLayoutParams() as RecyclerView.LayoutParams).getViewLayoutPosition()
+      (view.getLayoutParams() as `RecyclerView$LayoutParams`).getViewLayoutPosition()
       // Every item gets zero offsets, so this decoration adds no space.
       rect.set(0, 0, 0, 0)
     }
 
-    fun onDrawOver(canvas: Canvas, recyclerView: RecyclerView) {}
+    override fun onDrawOver(canvas: Canvas, recyclerView: RecyclerView) {}
 
-    fun onDraw(canvas: Canvas, recyclerView: RecyclerView) {}
+    override fun onDraw(canvas: Canvas, recyclerView: RecyclerView) {}
 
     fun onScrolled(recyclerView: RecyclerView) {}
   }

@@ -28,7 +28,7 @@ import androidx.appsearch.app.SearchResult.Builder as SearchResultBuilder
 import androidx.appsearch.app.SearchResult.MatchInfo.Builder as MatchInfoBuilder
 import androidx.appsearch.app.SearchResult.MatchRange
 import androidx.appsearch.platformstorage.PlatformConversionAdapter
-import androidx.core.app.NotificationCompat
+import androidx.core.app.`NotificationCompat$Action`
 import androidx.core.graphics.drawable.IconCompat
 import androidx.core.os.BuildCompat
 import androidx.lifecycle.LifecycleOwner
@@ -77,7 +77,7 @@ public open class ApiHelperForB {
         title: CharSequence?,
         intent: PendingIntent?,
         extras: Bundle?
-    ): NotificationCompat.Action {
+    ): `NotificationCompat$Action` {
       val inputs: MutableList<ApiHelperForSdkExtensionBBase> = ArrayList<ApiHelperForSdkExtensionBBase>()
       val otherInputs: MutableList<ApiHelperForSdkExtensionBBase> =
           ArrayList<ApiHelperForSdkExtensionBBase>()
@@ -87,7 +87,7 @@ public open class ApiHelperForB {
       // An empty list is passed to the Action as null, not as a zero-length array.
       val otherInputArray: Array<ApiHelperForSdkExtensionBBase>? =
           if (otherInputs.isEmpty()) null else otherInputs.toTypedArray()
-      return NotificationCompat.Action(icon, title, intent, extras, otherInputArray)
+      return `NotificationCompat$Action`(icon, title, intent, extras, otherInputArray)
     }
 
     @JvmStatic

@@ -9,7 +9,7 @@ import android.os.Looper
 import android.os.Process
 import android.util.Base64
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.`CoordinatorLayout$Behavior`
 import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
 import androidx.room.migration.AutoMigrationSpec
@@ -153,12 +153,12 @@ public open class ApiHelperForSdkExtensionUBase {
       // checked again for this uid and its op package. The second mode decides the result.
       if (samePackage) {
         val appOpsManager: AppOpsManager? = context.getSystemService(AppOpsManager::class.java)
-        val noteOp: Int = CoordinatorLayout.Behavior.checkOpNoThrow(
+        val noteOp: Int = `CoordinatorLayout$Behavior`.checkOpNoThrow(
             appOpsManager, op, Binder.getCallingUid(), packageName
         )
         if (noteOp == AppOpsManager.MODE_ALLOWED) {
           // Also check the op for this app's own uid and op package.
-          mode = CoordinatorLayout.Behavior.checkOpNoThrow(
+          mode = `CoordinatorLayout$Behavior`.checkOpNoThrow(
               appOpsManager, op, uid, context.getOpPackageName()
           )
         } else {

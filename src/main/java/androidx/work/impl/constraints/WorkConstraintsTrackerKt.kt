@@ -11,6 +11,15 @@ import kotlinx.coroutines.launch
 @JvmField
 val TAG = Logger.tagWithPrefix("WorkConstraintsTracker")
 
+/** The names the constraint classes read from here. */
+object WorkConstraintsTrackerKt {
+    @JvmField
+    val TAG: String = androidx.work.impl.constraints.TAG
+
+    /** How long a network request may take, in milliseconds. */
+    const val DefaultNetworkRequestTimeoutMs: Long = 1000
+}
+
 fun NetworkCache.listen(
     spec: WorkSpec,
     dispatcher: CoroutineDispatcher,

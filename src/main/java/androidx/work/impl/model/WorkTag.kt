@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.util.ObjectsCompat.Api19Impl
-import androidx.emoji2.viewsintegration.EmojiTextViewHelper
+import androidx.emoji2.viewsintegration.`EmojiTextViewHelper$SkippingHelper19`
 import androidx.work.impl.Processor
 import androidx.work.impl.utils.StopWorkRunnable
 import com.airbnb.lottie.model.animatable.AnimatableTextProperties
@@ -112,8 +112,8 @@ class WorkTag {
             array.recycle()
         }
         val helper = (workSpecId as NetworkCache).`NetworkCache$ar$cacheProvider$ar$class_merging`
-        EmojiTextViewHelper.SkippingHelper19.`skipBecauseEmojiCompatNotInitialized$ar$ds$ebf06aba_0`()
-        (helper as EmojiTextViewHelper.SkippingHelper19).mHelperDelegate.mEnabled = enabled
+        `EmojiTextViewHelper$SkippingHelper19`.`skipBecauseEmojiCompatNotInitialized$ar$ds$ebf06aba_0`()
+        (helper as `EmojiTextViewHelper$SkippingHelper19`).mHelperDelegate.mEnabled = enabled
     }
 
     /**

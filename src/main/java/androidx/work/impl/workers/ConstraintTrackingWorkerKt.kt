@@ -5,7 +5,8 @@
 package androidx.work.impl.workers
 
 import androidx.work.Logger
-import androidx.work.impl.constraints.ConstraintsState
+import androidx.core.os.`UserManagerCompat$Api24Impl`
+import androidx.work.impl.constraints.`ConstraintsState$ConstraintsNotMet`
 import androidx.work.impl.model.WorkSpec
 import com.airbnb.lottie.network.NetworkFetcher
 import kotlinx.coroutines.flow.Flow
@@ -20,12 +21,12 @@ internal suspend fun awaitConstraintsNotMet(
   fetcher: NetworkFetcher,
   spec: WorkSpec,
 ): Int {
-  val flow: Flow<ConstraintsState> = fetcher.track(spec)
+  val flow: Flow<`UserManagerCompat$Api24Impl`> = fetcher.track(spec)
   // Every state is logged, and non-unmet states are skipped; first() stops collecting at the first
   // unmet state and throws if the flow ends without one.
   return flow
       .onEach { Logger.get().debug(TAG, "Constraints changed for $spec") }
-      .filterIsInstance<ConstraintsState.ConstraintsNotMet>()
+      .filterIsInstance<`ConstraintsState$ConstraintsNotMet`>()
       .first()
       .reason
 }

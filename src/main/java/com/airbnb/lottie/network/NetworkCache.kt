@@ -24,8 +24,9 @@ import android.util.ArrayMap
 import android.util.ArraySet
 import android.util.Log
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.app.NotificationCompat
+import androidx.coordinatorlayout.widget.`CoordinatorLayout$Behavior`
+import androidx.core.app.`NotificationCompat$BigPictureStyle$Api31Impl`
+import androidx.core.app.`NotificationCompat$Builder$Api21Impl`
 import androidx.core.os.BuildCompat
 import androidx.lifecycle.ViewModel
 import androidx.room.migration.Migration
@@ -36,7 +37,7 @@ import androidx.window.core.ConsumerAdapter
 import androidx.window.embedding.EmbeddingAdapter
 import androidx.window.embedding.EmbeddingBackend
 import androidx.window.embedding.EmbeddingCompat
-import androidx.window.embedding.EmbeddingConfiguration
+import androidx.window.embedding.`EmbeddingConfiguration$Builder`
 import androidx.window.embedding.ExtensionEmbeddingBackend
 import androidx.window.embedding.OverlayControllerImpl
 import androidx.window.extensions.WindowExtensionsProvider
@@ -193,7 +194,7 @@ class NetworkCache {
     private fun isRemovableEsimAsDefaultNeeded(): Boolean {
         if (BuildCompat.isAtLeastT()) {
             val checkNeeded =
-                CoordinatorLayout.Behavior.open().getBoolean("removable_esim_default_check_needed", false)
+                `CoordinatorLayout$Behavior`.open().getBoolean("removable_esim_default_check_needed", false)
             if (EuiccApplication.sInstance.enableDebugFeatures() && multiSimEnabled() && checkNeeded) {
                 val slotInfos = telephonyManager.uiccSlotsInfo
                 if (slotInfos != null && slotInfos.size > 0) {
@@ -772,7 +773,7 @@ class NetworkCache {
     /** Returns the information on each physical slot. */
     @Throws(UiccSlotsException::class)
     fun getPhysicalSlotsStatus(): Array<PhysicalUiccSlotStatus> {
-        NotificationCompat.BigPictureStyle.Api31Impl.assertNotOnMainThread()
+        `NotificationCompat$BigPictureStyle$Api31Impl`.assertNotOnMainThread()
         // A null slot info array, or a null entry in it, throws instead of producing a partial
         // result.
         val slotInfos = telephonyManager.uiccSlotsInfo
@@ -994,7 +995,7 @@ class NetworkCache {
             // When no active port fits, an inactive eUICC port is used, but only if a removable
             // slot is active and no pSIM subscription is active.
             if (isRemovableSlotActive &&
-                NotificationCompat.Builder.Api21Impl.getFirstActivePsimSubscription(cacheProvider as Context) == null
+                `NotificationCompat$Builder$Api21Impl`.getFirstActivePsimSubscription(cacheProvider as Context) == null
             ) {
                 return getFirstInActiveEuiccPortIndex()
             }
@@ -1451,11 +1452,11 @@ class NetworkCache {
                         val extensionVersion = Logger(null).mLogLevel
                         var embeddingCompat: EmbeddingCompat?
                         try {
-                            if (extensionVersion > 0 && EmbeddingConfiguration.Builder.`isEmbeddingAvailable$ar$ds`()) {
+                            if (extensionVersion > 0 && `EmbeddingConfiguration$Builder`.`isEmbeddingAvailable$ar$ds`()) {
                                 val classLoader = EmbeddingBackend::class.java.classLoader
                                 if (classLoader != null) {
                                     val embeddingComponent: ActivityEmbeddingComponent =
-                                        if (EmbeddingConfiguration.Builder.`isEmbeddingAvailable$ar$ds`()) {
+                                        if (`EmbeddingConfiguration$Builder`.`isEmbeddingAvailable$ar$ds`()) {
                                             val compatClassLoader = EmbeddingCompat::class.java.classLoader
                                             if (compatClassLoader != null) {
                                                 EmbeddingCompat(
@@ -1463,12 +1464,12 @@ class NetworkCache {
                                                     ConsumerAdapter(compatClassLoader),
                                                     WindowExtensionsProvider.getWindowExtensions()
                                                 ).activityEmbeddingComponent
-                                                    ?: EmbeddingConfiguration.Builder.`emptyActivityEmbeddingProxy$ar$ds`()
+                                                    ?: `EmbeddingConfiguration$Builder`.`emptyActivityEmbeddingProxy$ar$ds`()
                                             } else {
-                                                EmbeddingConfiguration.Builder.`emptyActivityEmbeddingProxy$ar$ds`()
+                                                `EmbeddingConfiguration$Builder`.`emptyActivityEmbeddingProxy$ar$ds`()
                                             }
                                         } else {
-                                            EmbeddingConfiguration.Builder.`emptyActivityEmbeddingProxy$ar$ds`()
+                                            `EmbeddingConfiguration$Builder`.`emptyActivityEmbeddingProxy$ar$ds`()
                                         }
                                     val adapter = EmbeddingAdapter()
                                     val consumerAdapter = ConsumerAdapter(classLoader)
@@ -1635,7 +1636,7 @@ class NetworkCache {
         fun isValidEid(cardId: String?): Boolean {
             // For example, a 32-character id gives true and a 31-character one gives false. Null
             // also gives false through the length check.
-            return NotificationCompat.Builder.Api21Impl.notEmpty(cardId) && cardId?.length == 32
+            return `NotificationCompat$Builder$Api21Impl`.notEmpty(cardId) && cardId?.length == 32
         }
 
         /** Returns `true` when the profile is not a provisioning or grouped opportunistic profile.  */
@@ -1644,7 +1645,7 @@ class NetworkCache {
             // Profile class 0 and provisioning profiles are hidden. Opportunistic profiles are
             // shown only when they have no group.
             if (subscriptionInfo.profileClass != 0 &&
-                !NotificationCompat.Builder.Api21Impl.isProvisioningProfile(subscriptionInfo)
+                !`NotificationCompat$Builder$Api21Impl`.isProvisioningProfile(subscriptionInfo)
             ) {
                 return !subscriptionInfo.isOpportunistic || subscriptionInfo.groupUuid == null
             }

@@ -28,9 +28,9 @@ import android.util.ArrayMap
 import android.util.ArraySet
 import android.util.Log
 import android.util.LongSparseArray
-import androidx.appsearch.platformstorage.GlobalSearchSessionImpl.ApiHelperForT
+import androidx.appsearch.platformstorage.`GlobalSearchSessionImpl$ApiHelperForT` as ApiHelperForT
 import androidx.core.os.BuildCompat
-import androidx.core.view.ViewCompat.Api21Impl
+import androidx.core.view.`ViewCompat$Api21Impl` as Api21Impl
 import androidx.core.widget.EdgeEffectCompat.Api31Impl
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry

@@ -2,7 +2,7 @@ package com.android.euicc.appfunctions
 
 import android.content.Context
 
-import androidx.core.view.WindowInsetsCompat.TypeImpl34
+import androidx.core.view.`WindowInsetsCompat$TypeImpl34` as TypeImpl34
 
 import com.android.euicc.EuiccApplication
 import com.android.euicc.telephony.EuiccManagerWrapper

@@ -10,7 +10,7 @@ package com.android.euicc.appfunctions
 
 import android.content.Context
 import android.telephony.SubscriptionInfo
-import androidx.appsearch.platformstorage.GlobalSearchSessionImpl.ApiHelperForT
+import androidx.appsearch.platformstorage.`GlobalSearchSessionImpl$ApiHelperForT` as ApiHelperForT
 import com.airbnb.lottie.network.NetworkCache
 import com.android.euicc.logging.EuiccLog
 import com.android.euicc.logging.ServerLog

@@ -3,7 +3,7 @@ package com.android.euicc.appfunctions
 import android.content.Context
 import android.content.Intent
 import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.`WindowInsetsCompat$TypeImpl34`
 import com.airbnb.lottie.network.NetworkFetcher
 import com.android.euicc.EuiccApplication
 import com.android.euicc.logging.EuiccLog
@@ -33,9 +33,9 @@ object EsimTransferFunctions {
                 EuiccApplication.sInstance.activationFlags.getDisplayableCarrierList(limitedSim, true)
             // eSIM transfer must be on together with at least one of the two in-setting transfer
             // flags.
-            if (WindowInsetsCompat.TypeImpl34.get().enableEsimTransfer() &&
-                (WindowInsetsCompat.TypeImpl34.get().enableEsimTransferInSetting() ||
-                        WindowInsetsCompat.TypeImpl34.get().enableEsimD2DTransferInSetting)
+            if (`WindowInsetsCompat$TypeImpl34`.get().enableEsimTransfer() &&
+                (`WindowInsetsCompat$TypeImpl34`.get().enableEsimTransferInSetting() ||
+                        `WindowInsetsCompat$TypeImpl34`.get().enableEsimD2DTransferInSetting)
             ) {
                 if (allCarriers.carrierList != null && allCarriers.carrierList.isNotEmpty()) {
                     // Null or empty results after SIM-lock filtering are treated the same as
@@ -43,7 +43,7 @@ object EsimTransferFunctions {
                     val carrierInfos = TransferUtil.getCarrierInfosBasedOnSimLock(context, allCarriers.carrierList)
                     if (carrierInfos != null && carrierInfos.isNotEmpty()) {
                         val limitedSimEnabled =
-                            WindowInsetsCompat.TypeImpl34.get().enableRoamingTransferInSetting()
+                            `WindowInsetsCompat$TypeImpl34`.get().enableRoamingTransferInSetting()
                         val showAndroidTransfer =
                             TransferUtil.supportD2DTransfer(limitedSimEnabled, null)
                         val oidcTransferSupported =

@@ -8,6 +8,6 @@ public class EuiccCardUnavailableException extends EuiccCardException {
      * Has no cause argument, so only the message describes the communication failure.
      */
     public EuiccCardUnavailableException(String message) {
-        super(message);
+        super(message, null);
     }
 }

@@ -10,7 +10,7 @@ import android.support.v4.app.FragmentManager
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v7.appcompat.R
 import android.support.v7.view.WindowCallbackWrapper
-import android.support.v7.widget.AppCompatTextHelper
+import android.support.v7.widget.`AppCompatTextHelper$Api28Impl`
 import android.support.v7.widget.`DefaultItemAnimator$1`
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.ViewBoundsCheck
@@ -49,7 +49,7 @@ import com.google.android.libraries.performance.primes.metrics.crash.application
 import com.google.common.util.concurrent.Futures
 import com.google.protobuf.AbstractMessageLite
 import com.google.protobuf.GeneratedMessageLite
-import com.google.zxing.qrcode.decoder.Version
+import com.google.zxing.qrcode.decoder.`Version$ECBlocks`
 import googledata.experiments.mobile.euicc.features.EsimCarrier
 import googledata.experiments.mobile.euicc.features.EsimCarrierApp
 import googledata.experiments.mobile.euicc.features.EsimCountryCarrierList
@@ -234,7 +234,7 @@ class CarrierInfoStore {
     // With no registered listener, or a blank format, the resource text is returned unformatted,
     // so any placeholders stay literal.
     if ((carrierInfoMap as Map<Any?, Any?>).isEmpty() ||
-      AppCompatTextHelper.Api28Impl.isEmptyOrWhitespace(urlFormat)
+      `AppCompatTextHelper$Api28Impl`.isEmptyOrWhitespace(urlFormat)
     ) return urlFormat
     
     // The key order of the map fixes the order of the format arguments. With the LinkedHashMap
@@ -658,7 +658,7 @@ class CarrierInfoStore {
    */
   fun getCarrierByConfigName(configName: String?): CarrierInfo? {
     // A blank name returns null without loading the store.
-    if (AppCompatTextHelper.Api28Impl.isEmptyOrWhitespace(configName)) {
+    if (`AppCompatTextHelper$Api28Impl`.isEmptyOrWhitespace(configName)) {
       EuiccLog.get().e("Invalid carrier config name.")
       return null
     }
@@ -686,7 +686,7 @@ class CarrierInfoStore {
     val carrierProto: Carriers?
     val carrierListOverrideStr: String? = WindowCallbackWrapper.Api26Impl.getOverrideCarriers()
     // A non-empty override JSON always takes precedence over the flag value.
-    if (AppCompatTextHelper.Api28Impl.notEmpty(carrierListOverrideStr)) {
+    if (`AppCompatTextHelper$Api28Impl`.notEmpty(carrierListOverrideStr)) {
       // If the JSON yields null, an empty proto is built, and the early return below leaves the
       // store empty.
       val carrierInfoArray: Array<CarrierInfo>? =
@@ -966,7 +966,7 @@ class CarrierInfoStore {
     
     val countryCarrierListProto: CountryCarrierLists
     val countryCarrierListOverrideStr: String? = WindowCallbackWrapper.Api26Impl.getOverrideCarrierCountryList()
-    if (AppCompatTextHelper.Api28Impl.notEmpty(countryCarrierListOverrideStr)) {
+    if (`AppCompatTextHelper$Api28Impl`.notEmpty(countryCarrierListOverrideStr)) {
       val carrierInfoBuilder: GeneratedMessageLite.Builder<*, *> =
         CountryCarrierLists.DEFAULT_INSTANCE.createBuilder()
       // If parsing fails partway, the countries added before the failure are kept.
@@ -999,7 +999,7 @@ class CarrierInfoStore {
       Collections.unmodifiableMap(countryCarrierListProto.countryCarrierLists_)
     for (country: String in countryCarrierListTemp.keys) {
       val carrierIds = countryCarrierListTemp[country]
-      if (AppCompatTextHelper.Api28Impl.isEmptyOrWhitespace(carrierIds)) {
+      if (`AppCompatTextHelper$Api28Impl`.isEmptyOrWhitespace(carrierIds)) {
         continue
       }
       EuiccLog.get().i(country + " contains carriers: " + carrierIds)
@@ -1093,7 +1093,7 @@ class CarrierInfoStore {
   /**
    * Both outcomes are posted to the handler and never run inline on the caller's thread.
    */
-  fun onTypefaceResult(typefaceResult: Version.ECBlocks) {
+  fun onTypefaceResult(typefaceResult: `Version$ECBlocks`) {
     if (typefaceResult.ecCodewordsPerBlock == 0) {
       val typefaceResult1: Any? = typefaceResult.`Version$ECBlocks$ar$ecBlocks`
       (carrierInfoMap as Handler).post(
@@ -1470,7 +1470,7 @@ class CarrierInfoStore {
       get() {
         // The proto is rebuilt on every access, so each lookup below reparses the override.
         val carrierAppListOverrideStr: String? = WindowCallbackWrapper.Api26Impl.getOverrideCarrierAppAllowList()
-        if (AppCompatTextHelper.Api28Impl.notEmpty(carrierAppListOverrideStr)) {
+        if (`AppCompatTextHelper$Api28Impl`.notEmpty(carrierAppListOverrideStr)) {
           val carrierAppsBuilder: GeneratedMessageLite.Builder<*, *> =
             CarrierApps.DEFAULT_INSTANCE.createBuilder()
           
@@ -1563,7 +1563,7 @@ class CarrierInfoStore {
     fun getCarrierAppByConfigName(configName: String?): CarrierApp? {
       // This is a linear scan, and the first matching config name wins.
       for (carrierAppProto: CarrierApp in allowedCarrierAppsProto.carrierApps_ as Iterable<CarrierApp>) {
-        if (AppCompatTextHelper.Api28Impl.equals(configName, carrierAppProto.carrierConfigName_)) {
+        if (`AppCompatTextHelper$Api28Impl`.equals(configName, carrierAppProto.carrierConfigName_)) {
           return carrierAppProto
         }
       }
@@ -1579,7 +1579,7 @@ class CarrierInfoStore {
     @JvmStatic
     fun getCarrierAppByPackageName(packageName: String?): CarrierApp? {
       for (carrierAppProto: CarrierApp in allowedCarrierAppsProto.carrierApps_ as Iterable<CarrierApp>) {
-        if (AppCompatTextHelper.Api28Impl.equals(packageName, carrierAppProto.packageName_)) {
+        if (`AppCompatTextHelper$Api28Impl`.equals(packageName, carrierAppProto.packageName_)) {
           return carrierAppProto
         }
       }
@@ -1591,7 +1591,7 @@ class CarrierInfoStore {
       get() {
         val carrierListOverrideStr: String? = WindowCallbackWrapper.Api26Impl.getOverrideCarrierTransferList()
         
-        if (AppCompatTextHelper.Api28Impl.notEmpty(carrierListOverrideStr)) {
+        if (`AppCompatTextHelper$Api28Impl`.notEmpty(carrierListOverrideStr)) {
           val optionsBuilder: GeneratedMessageLite.Builder<*, *> =
             CarrierList.Options.DEFAULT_INSTANCE.createBuilder()
           val carrierListBuilder: GeneratedMessageLite.Builder<*, *> =

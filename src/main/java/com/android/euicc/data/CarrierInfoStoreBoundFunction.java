@@ -91,7 +91,7 @@ public final class CarrierInfoStoreBoundFunction implements Function {
             case 7:
                 // The builder comes from the argument and the profile name from the captured
                 // LoggingEvent, so one bound instance gives every builder the same name.
-                return ClearcutServerLog.getProfileInfo((OnDeviceBarcodeDetectionLogEvent$Builder) obj, ((LoggingEvent) this.target).profileName);
+                return ClearcutServerLog.getProfileInfo$ar$ds$ar$class_merging$ar$class_merging$ar$class_merging((OnDeviceBarcodeDetectionLogEvent$Builder) obj, ((LoggingEvent) this.target).profileName);
             case 8:
                 int intValue = ((Integer) obj).intValue();
                 // Returns the first subscription accepted by a predicate built from the integer

@@ -21,6 +21,11 @@ import com.google.gson.stream.MalformedJsonException;
 import java.io.IOException;
 import java.io.StringReader;
 import java.lang.reflect.Type;
+import com.android.onboarding.contracts.DefaultActivityLauncherKt;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -28,6 +33,36 @@ import org.json.JSONObject;
 
 /** Exposes json serde methods for eUICC. */
 public final class JsonUtil {
+  /** A boolean field of the object; false when it is missing or not a boolean. */
+  public static boolean getBoolField$ar$ds(JSONObject json, String key) {
+    return getBoolField(json, key);
+  }
+
+  /** The objects of an array field; empty when the field is missing. Non-objects are skipped. */
+  public static List<JSONObject> getJSONObjectListField(JSONObject json, String key) {
+    List<JSONObject> values = new ArrayList<>();
+    JSONArray array = json.optJSONArray(key);
+    if (array != null) {
+      for (int i = 0; i < array.length(); i++) {
+        JSONObject value = array.optJSONObject(i);
+        if (value != null) {
+          values.add(value);
+        }
+      }
+    }
+    return values;
+  }
+
+  /** Parses a TS.43 XML response into response, keyed by the "|"-joined element path. */
+  public static void parseXmlResponse$ar$objectUnboxing(String xml, Map response) {
+    DefaultActivityLauncherKt.parseXmlResponse$ar$objectUnboxing(xml, response);
+  }
+
+  /** Reads a value of a parsed TS.43 XML response: the first value of key under the path. */
+  public static String get$ar$objectUnboxing$c39e58e0_0(List path, String key, Map response) {
+    return DefaultActivityLauncherKt.get$ar$objectUnboxing(path, key, response);
+  }
+
   private static volatile Gson gson = null;
 
   private static final Object LOCK = new Object();

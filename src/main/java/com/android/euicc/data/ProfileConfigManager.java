@@ -22,7 +22,7 @@ public class ProfileConfigManager {
     private static final String FIELD_CONFIGS = "configs";
 
     // pre-defined profile configs
-    private static final ProfileConfig DEFAULT_PROFILE_CONFIG =
+    static final ProfileConfig DEFAULT_PROFILE_CONFIG =
             ProfileConfig.createDefaultProfileConfig();
 
     private static ProfileConfigManager sInstance;
@@ -148,7 +148,7 @@ public class ProfileConfigManager {
      * Returns the first matching config whose rules are all known; otherwise the first match with
      * unknown rules; otherwise the default config. List order therefore decides priority.
      */
-    private ProfileConfig getMatchingProfileInfoInternal(
+    public ProfileConfig getMatchingProfileInfoInternal(
             List<android.telephony.UiccAccessRule> accessRules, String spn, String mccmnc) {
         ProfileConfig firstProfileConfig = null;
         for (ProfileConfig profileConfig : mProfileConfigList) {

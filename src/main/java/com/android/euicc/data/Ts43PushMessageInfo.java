@@ -11,7 +11,7 @@ public class Ts43PushMessageInfo {
      * if the key is absent.
      */
     @SerializedName("app")
-    @JsonAdapter(JsonUtil.LenientStringListTypeAdapter.class)
+    @JsonAdapter(JsonUtil$LenientStringListTypeAdapter.class)
     private List<String> app;
 
     /**

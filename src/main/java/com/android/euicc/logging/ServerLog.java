@@ -56,6 +56,16 @@ public abstract class ServerLog {
 
     public abstract void logAppFunctionActivityCall$ar$edu$ar$ds(int i);
 
+    /** The app function name only tags the call site; the activity type is what gets logged. */
+    public void logAppFunctionActivityCall$ar$edu(int appFunction, int appFunctionActivityType) {
+        logAppFunctionActivityCall$ar$edu$ar$ds(appFunctionActivityType);
+    }
+
+    /** The current flow type; a flow that never set one is not a Cosmic Ray flow. */
+    public Euicc$CosmicRayFlowType getCosmicRayFlowType() {
+        return cosmicRayFlowType != null ? cosmicRayFlowType : Euicc$CosmicRayFlowType.NON_COSMIC_RAY_FLOW;
+    }
+
     public abstract void logChosenTransferType(int i);
 
     public abstract void logCompleteSuw(int setupType);

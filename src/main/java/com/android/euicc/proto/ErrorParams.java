@@ -325,7 +325,7 @@ public final class ErrorParams {
     }
 
     public static final class Builder extends
-        GeneratedMessageLite.Builder<
+        com.google.protobuf.GeneratedMessageLite$Builder<
           DetailedErrorFragmentParams, Builder>
         implements DetailedErrorFragmentParamsOrBuilder {
       // Construct using com.android.euicc.proto.ErrorParams.DetailedErrorFragmentParams.newBuilder()
@@ -627,7 +627,7 @@ public final class ErrorParams {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceBasedParser<DetailedErrorFragmentParams>(
+                    new com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser<DetailedErrorFragmentParams>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }

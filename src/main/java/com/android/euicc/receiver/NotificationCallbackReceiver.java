@@ -78,7 +78,7 @@ public class NotificationCallbackReceiver extends BroadcastReceiver {
       // cancelled.
       if (!GenericDocumentToPlatformConverter$ApiHelperForB.showPopupIfPreconditionsMet(context)
           || !EsimActivation.INSTANCE.get().enableSetUpSimNotification()) {
-        EuiccPrefs.setShowSimSetupNotification$ar$ds();
+        EuiccPrefs.setShowSimSetupNotification();
         EuiccNotificationManager.get().cancelSetupSimNotification();
       } else {
         scheduleNotification(
@@ -94,7 +94,7 @@ public class NotificationCallbackReceiver extends BroadcastReceiver {
         intent.getAction(),
         "com.google.android.euicc.SIM_SET_UP_NOTIFICATION_DO_NOT_SHOW_AGAIN")) {
       EuiccNotificationManager.get().cancelSetupSimNotification();
-      EuiccPrefs.setShowSimSetupNotification$ar$ds();
+      EuiccPrefs.setShowSimSetupNotification();
     }
   }
 

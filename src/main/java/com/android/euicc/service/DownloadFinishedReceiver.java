@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout$Behavior;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.euicc.EuiccApplication;
@@ -39,7 +39,7 @@ final class DownloadFinishedReceiver extends BroadcastReceiver {
   @Override
   public final void onReceive(Context context, Intent intent) {
     EuiccLog.get().i("Received download finished broadcast");
-    int activationCodeResult = CoordinatorLayout.Behavior.getBackgroundDownloadPendingResult();
+    int activationCodeResult = CoordinatorLayout$Behavior.getBackgroundDownloadPendingResult();
     // A broadcast may arrive with no pending result; nothing changes and the receiver stays
     // registered.
     if (activationCodeResult == Integer.MIN_VALUE) {

@@ -27,7 +27,7 @@ import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.sidecar.GetActivationCodeFromCarrierSidecar;
 import com.android.euicc.sidecar.GetSubscriptionInfoListSidecar;
 import com.android.euicc.sidecar.SidecarFragment;
-import com.android.euicc.sidecar.SidecarFragment$Listener;
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.telephony.UiccSlotsException;
 import com.android.euicc.ui.activation.BaseActivity;
 import com.android.euicc.ui.activation.BaseFragment;
@@ -377,7 +377,7 @@ public final class EuiccServiceImpl$4 implements Runnable {
         webPortalActivity.mGetSubscriptionInfoListSidecar =
             GetSubscriptionInfoListSidecar.get(webPortalActivity.getFragmentManager());
         webPortalActivity.mGetSubscriptionInfoListSidecar.addListener(
-            (SidecarFragment$Listener) webPortalActivity);
+            (AbstractSidecar$Listener) webPortalActivity);
         webPortalActivity.mGetSubscriptionInfoListSidecar.run();
         return;
       case 11:
@@ -470,7 +470,7 @@ public final class EuiccServiceImpl$4 implements Runnable {
         suwActivity.mGetSubscriptionInfoListSidecar =
             GetSubscriptionInfoListSidecar.get(suwActivity.getFragmentManager());
         suwActivity.mGetSubscriptionInfoListSidecar.addListener(
-            (SidecarFragment$Listener) suwActivity);
+            (AbstractSidecar$Listener) suwActivity);
         suwActivity.mGetSubscriptionInfoListSidecar.run();
         return;
       // Same parse-and-report flow as case 5, with the results going to

@@ -29,7 +29,7 @@ final class EuiccServiceImpl$EuiccOperationResult {
      * Joins the parts with no separators added, so any spacing must come from the labels. The
      * ICCID passes through iccid() first, and the slot index is appended last.
      */
-    static String formatIccId(String profileIccId, int physicalSlotIndex, String slotLabel, String enabledLabel) {
+    static String EuiccServiceImpl$EuiccOperationResult$ar$MethodOutlining(String profileIccId, int physicalSlotIndex, String slotLabel, String enabledLabel) {
         return slotLabel + RoomDatabaseKt__RoomDatabase_androidKt.iccid(profileIccId) + enabledLabel + physicalSlotIndex;
     }
 

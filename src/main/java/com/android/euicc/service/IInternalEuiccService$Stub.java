@@ -17,8 +17,8 @@ import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.card.BlockingEuiccCardManager;
-import com.android.euicc.card.BlockingEuiccCardManager$ResetMemoryRequest;
-import com.android.euicc.card.BlockingEuiccCardManager$ResultRetriever;
+import com.android.euicc.card.ResetMemoryRequest;
+import com.android.euicc.card.ResultRetriever;
 import com.android.euicc.data.EuiccSpecVersion;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.storage.EuiccPrefs;
@@ -231,12 +231,12 @@ public final class IInternalEuiccService$Stub extends BaseStub implements IInter
       // The card request below blocks, so it must not run on the main thread.
       RecyclerView$Api35Impl.assertNotOnMainThread();
       EuiccLog.get().i("listNotifications: cardId = %s, notificationEvents = %d", RoomDatabaseKt__RoomDatabase_androidKt.s(cardId), 15);
-      BlockingEuiccCardManager$ResultRetriever resultRetriever = new BlockingEuiccCardManager$ResultRetriever();
+      ResultRetriever resultRetriever = new ResultRetriever();
       // The finally block always counts this latch down, whether retrieval returns or throws.
       CountDownLatch countDownLatch = new CountDownLatch(1);
       try {
-        BlockingEuiccCardManager$ResetMemoryRequest request = new BlockingEuiccCardManager$ResetMemoryRequest(0);
-        cardManager.initRequest$ar$ds(request, cardId, resultRetriever, countDownLatch);
+        ResetMemoryRequest request = new ResetMemoryRequest();
+        cardManager.initRequest(request, cardId, resultRetriever, countDownLatch);
         // The request's option field carries the notification event mask.
         request.resetOptions = 15;
         // The option must be set after initRequest and before sendRequest. Request code 20 lists
@@ -299,11 +299,11 @@ public final class IInternalEuiccService$Stub extends BaseStub implements IInter
       BlockingEuiccCardManager cardManager = this.service.mBlockingEuiccCardManager;
       RecyclerView$Api35Impl.assertNotOnMainThread();
       EuiccLog.get().i("removeNotificationFromList: cardId = %s, seqNumber = %d", RoomDatabaseKt__RoomDatabase_androidKt.s(cardId), seq);
-      BlockingEuiccCardManager$ResultRetriever resultRetriever = new BlockingEuiccCardManager$ResultRetriever();
+      ResultRetriever resultRetriever = new ResultRetriever();
       CountDownLatch countDownLatch = new CountDownLatch(1);
       try {
-        BlockingEuiccCardManager$ResetMemoryRequest request = new BlockingEuiccCardManager$ResetMemoryRequest(0);
-        cardManager.initRequest$ar$ds(request, cardId, resultRetriever, countDownLatch);
+        ResetMemoryRequest request = new ResetMemoryRequest();
+        cardManager.initRequest(request, cardId, resultRetriever, countDownLatch);
         // The request's option field carries the notification sequence number.
         request.resetOptions = seq;
         // Same request shape as listing, but the sequence number goes in the option field.
@@ -346,11 +346,11 @@ public final class IInternalEuiccService$Stub extends BaseStub implements IInter
       BlockingEuiccCardManager cardManager = this.service.mBlockingEuiccCardManager;
       RecyclerView$Api35Impl.assertNotOnMainThread();
       EuiccLog.get().i("retrieveNotification: cardId = %s, seqNumber = %d", RoomDatabaseKt__RoomDatabase_androidKt.s(cardId), seq);
-      BlockingEuiccCardManager$ResultRetriever resultRetriever = new BlockingEuiccCardManager$ResultRetriever();
+      ResultRetriever resultRetriever = new ResultRetriever();
       CountDownLatch countDownLatch = new CountDownLatch(1);
       try {
-        BlockingEuiccCardManager$ResetMemoryRequest request = new BlockingEuiccCardManager$ResetMemoryRequest(0);
-        cardManager.initRequest$ar$ds(request, cardId, resultRetriever, countDownLatch);
+        ResetMemoryRequest request = new ResetMemoryRequest();
+        cardManager.initRequest(request, cardId, resultRetriever, countDownLatch);
         // The request's option field carries the notification sequence number.
         request.resetOptions = seq;
         cardManager.sendRequest(22, request);

@@ -9,7 +9,7 @@ import java.util.Map;
 /** Sidecar that gets the subscription info list asynchronously. */
 public interface AbstractGetSubscriptionInfoListSidecar extends AbstractSidecar {
   /** Returns active subscription info mapped to slotId. */
-  public Map<Integer, String> getActiveSubscriptions();
+  public Map<Integer, List<SubscriptionInfo>> getActiveSubscriptions();
 
   /** Returns all known subscription info list. */
   public List<SubscriptionInfo> getAllSubscriptions();
@@ -21,7 +21,7 @@ public interface AbstractGetSubscriptionInfoListSidecar extends AbstractSidecar 
   public List<SubscriptionInfo> getDisplayableSubInfoList();
 
   /** Returns embedded subscription info list. */
-  public Map<Integer, List<EuiccProfileInfo>> getEmbeddedSubscriptionsMap();
+  public Map<String, List<SubscriptionInfo>> getEmbeddedSubscriptionsMap();
 
   /** Returns the removable card type. */
   public int getRemovableCardType();

@@ -4,16 +4,12 @@ package com.android.euicc.sidecar;
  * Asynchronous operation that reports its int state to registered listeners.
  */
 public interface AbstractSidecar {
-  public void addListener(Listener l);
+  public void addListener(AbstractSidecar$Listener l);
 
-  public boolean removeListener(Listener l);
+  public boolean removeListener(AbstractSidecar$Listener l);
 
   public int getState();
 
-  public interface Listener {
-    public void onStateChange(AbstractSidecar sidecar);
-  }
-  
   public void onPause();
   
   /** Reset any state. */

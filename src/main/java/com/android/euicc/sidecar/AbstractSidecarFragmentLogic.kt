@@ -52,7 +52,7 @@ open class AbstractSidecarFragmentLogic constructor(context: Context? = null, sk
     /**
      * List of all listeners watching for state changes.
      */
-    private val mListeners: MutableSet<AbstractSidecar.Listener> =
+    private val mListeners: MutableSet<`AbstractSidecar$Listener`> =
         LinkedHashSet()
 
     lateinit var context: Context
@@ -89,7 +89,7 @@ open class AbstractSidecarFragmentLogic constructor(context: Context? = null, sk
      * registration of the current state.
      * @param listener
      */
-    final override fun addListener(listener: AbstractSidecar.Listener) {
+    final override fun addListener(listener: `AbstractSidecar$Listener`) {
         // The set keeps each listener only once and notifies in registration order. Before
         // onCreate, or after onDestroy, a new listener gets no immediate callback.
         mListeners.add(listener)
@@ -175,7 +175,7 @@ open class AbstractSidecarFragmentLogic constructor(context: Context? = null, sk
     /**
      * {@inheritDoc}
      */
-    final override fun removeListener(listener: AbstractSidecar.Listener): Boolean {
+    final override fun removeListener(listener: `AbstractSidecar$Listener`): Boolean {
         return mListeners.remove(listener)
     }
 
@@ -225,7 +225,7 @@ open class AbstractSidecarFragmentLogic constructor(context: Context? = null, sk
      * SIdecarFragment, or alternatively, notifes itself if this sidecar is
      * running standalone.
      */
-    private fun notifyListener(listener: AbstractSidecar.Listener) {
+    private fun notifyListener(listener: `AbstractSidecar$Listener`) {
         // Listeners receive the hosting SidecarFragment when there is one, not this object. A
         // listener comparing the sidecar by identity must hold whichever of the two is reported.
         val target: AbstractSidecar = if (this.sideCar == null) {

@@ -16,7 +16,7 @@ public class AsyncTaskSidecarDuringBackgroundMigration extends AsyncTaskSidecar 
 	}
 
 	@Override
-    public final void addListener(AbstractSidecar.Listener l) {
+    public final void addListener(AbstractSidecar$Listener l) {
 		logic.addListener(l);
 	}
 
@@ -52,7 +52,7 @@ public class AsyncTaskSidecarDuringBackgroundMigration extends AsyncTaskSidecar 
 	};
 
   @Override
-  public final boolean removeListener(AbstractSidecar.Listener l) {
+  public final boolean removeListener(AbstractSidecar$Listener l) {
     return logic.removeListener(l);
   }
 

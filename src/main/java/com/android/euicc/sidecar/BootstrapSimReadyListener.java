@@ -7,6 +7,7 @@ import com.android.euicc.ui.activation.DownloadActivity;
 import com.android.euicc.ui.suw.SuwSimMissingActivity;
 import com.android.euicc.ui.transfer.TransferProfileActivityLogic;
 import com.android.euicc.util.ServiceStateMonitor;
+import com.android.euicc.util.ServiceStateMonitor$SimReadyListener;
 import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import java.util.concurrent.ExecutorService;
@@ -16,7 +17,7 @@ import java.util.concurrent.Executors;
  * Receives service-state callbacks for one owner. The mode decides which class owner is cast to,
  * so a mismatched owner throws ClassCastException.
  */
-public final class BootstrapSimReadyListener implements ServiceStateMonitor.SimReadyListener {
+public final class BootstrapSimReadyListener implements ServiceStateMonitor$SimReadyListener {
     // The mode tells which type the owner is.
     public static final int ENABLE_BOOTSTRAP_MODE = 0;
     public static final int ENABLE_BOOTSTRAP_SIDECAR_MODE = 1;

@@ -290,8 +290,7 @@ public final class EnableBootstrapSidecar extends SidecarFragment
         }
         simStateMonitor = new ServiceStateMonitor(EuiccApplication.sInstance, bootstrapSubId);
         simStateMonitor.startMonitoring();
-        simReadyListener =
-                this::checkAndDisableProvProfile;
+        simReadyListener = new EnableBootstrapServiceStateListener(this, 1);
         simStateMonitor.mListener = simReadyListener;
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
  * switched to the embedded one and switched back to the removable one afterwards.
  */
 public final class SwitchSlotAndDeleteSubscriptionSidecar extends EuiccOperationSidecar implements
-        AbstractSidecar.Listener, AbstractSwitchSlotAndDeleteSubscriptionSidecar {
+        AbstractSidecar$Listener, AbstractSwitchSlotAndDeleteSubscriptionSidecar {
     @Override
     protected final String getReceiverAction() {
         return "switch_slot_and_delete_subscription";

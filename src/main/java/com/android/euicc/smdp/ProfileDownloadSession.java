@@ -10,15 +10,15 @@ import java.util.concurrent.ExecutionException;
  * State for a profile download.
  */
 public class ProfileDownloadSession {
-    private ProfileDownloadTransaction mTransaction;
-    private int mSlotId;
-    private String mEncodedActivationCode;
+    public ProfileDownloadTransaction mTransaction;
+    public int mSlotId;
+    public String mEncodedActivationCode;
 
     public ProfileDownloadSession(ProfileDownloadTransaction transaction, int slotId,
             String encodedActivationCode) {
         // A session may only wrap a transaction that has finished authenticateClient; any other
         // state fails here rather than later.
-        if (transaction.getState() != ProfileDownloadTransaction.State.AUTHENTICATED) {
+        if (transaction.mState != ProfileDownloadTransaction.STATE_AUTHENTICATED) {
             throw new IllegalArgumentException("Transaction must be in AUTHENTICATED state");
         }
         mTransaction = transaction;
@@ -43,7 +43,7 @@ public class ProfileDownloadSession {
             errorCode = EuiccServiceImpl.getErrorCodeFromExecutionException(e);
             EuiccLog.get().e(e, "Failed to cancel previous download transaction: %d", errorCode);
         } catch (EuiccServiceException e) {
-            errorCode = e.getErrorCode();
+            errorCode = e.mErrorCode;
             EuiccLog.get().e(e, "Failed to cancel previous download transaction: %d", errorCode);
         }
         return errorCode;

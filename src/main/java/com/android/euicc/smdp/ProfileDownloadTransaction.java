@@ -18,13 +18,12 @@ import com.android.euicc.asn1.TagNotFoundException;
 import com.android.euicc.async.AsyncResultCallback;
 import com.android.euicc.async.AsyncResultCallback$1;
 import com.android.euicc.card.BlockingEuiccCardManager;
-import com.android.euicc.card.BlockingEuiccCardManager$AuthenticateServerRequest;
-import com.android.euicc.card.BlockingEuiccCardManager$BaseRequest;
-import com.android.euicc.card.BlockingEuiccCardManager$CancelSessionRequest;
-import com.android.euicc.card.BlockingEuiccCardManager$PrepareDownloadRequest;
-import com.android.euicc.card.BlockingEuiccCardManager$ResultRetriever;
+import com.android.euicc.card.AuthenticateServerRequest;
+import com.android.euicc.card.BaseRequest;
+import com.android.euicc.card.CancelSessionRequest;
+import com.android.euicc.card.PrepareDownloadRequest;
+import com.android.euicc.card.ResultRetriever;
 import com.android.euicc.card.EuiccCardInvalidResponseException;
-import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.logging.LoggingEvent$Builder;
 import com.android.euicc.logging.ServerLog;
@@ -63,7 +62,7 @@ public final class ProfileDownloadTransaction {
     /** Authenticating with the SM-DP+. */
     private static final int STATE_AUTHENTICATING = 3;
     /** Authenticated with the SM-DP+. Ready for download or metadata inspection. */
-    private static final int STATE_AUTHENTICATED = 4;
+    static final int STATE_AUTHENTICATED = 4;
     /** Downloading the bound profile package. */
     private static final int STATE_DOWNLOADING = 5;
     /** Downloaded the bound profile package. */
@@ -83,7 +82,7 @@ public final class ProfileDownloadTransaction {
     private final BlockingEuiccCardManager mBlockingEuiccCardManager;
 
     private InferenceCommonLogEvent mInitiateAuthenticationResponse;
-    public EuiccNtnProfileClassOverrideMapping mAuthenticateClientResponse$ar$class_merging$ar$class_merging;
+    public AuthenticateClientResponse mAuthenticateClientResponse$ar$class_merging$ar$class_merging;
 
     private Asn1Node mBoundProfilePackage;
     public String mReusableActivationCode;
@@ -153,14 +152,14 @@ public final class ProfileDownloadTransaction {
         RecyclerView$Api35Impl.assertNotOnMainThread();
         EuiccLog.get().i("requestEuiccChallenge: cardId = %s",
                 RoomDatabaseKt__RoomDatabase_androidKt.s(cardId));
-        BlockingEuiccCardManager$ResultRetriever retriever =
-                new BlockingEuiccCardManager$ResultRetriever();
+        ResultRetriever retriever =
+                new ResultRetriever();
         CountDownLatch latch = new CountDownLatch(1);
         byte[] euiccChallenge;
         try {
-            BlockingEuiccCardManager$BaseRequest challengeRequest =
-                    new BlockingEuiccCardManager$BaseRequest(0);
-            mBlockingEuiccCardManager.initRequest$ar$ds(challengeRequest, cardId, retriever, latch);
+            BaseRequest challengeRequest =
+                    new BaseRequest();
+            mBlockingEuiccCardManager.initRequest(challengeRequest, cardId, retriever, latch);
             mBlockingEuiccCardManager.sendRequest(13, challengeRequest);
             euiccChallenge = (byte[]) retriever.retrieveResult();
         } finally {
@@ -254,13 +253,13 @@ public final class ProfileDownloadTransaction {
                 RecyclerView$Api35Impl.assertNotOnMainThread();
                 EuiccLog.get().i("authenticateServer: cardId = %s, matchingId = %s",
                         RoomDatabaseKt__RoomDatabase_androidKt.s(cardId), matchingId);
-                BlockingEuiccCardManager$ResultRetriever retriever =
-                        new BlockingEuiccCardManager$ResultRetriever();
+                ResultRetriever retriever =
+                        new ResultRetriever();
                 CountDownLatch latch = new CountDownLatch(1);
                 try {
-                    BlockingEuiccCardManager$AuthenticateServerRequest authenticateRequest =
-                            new BlockingEuiccCardManager$AuthenticateServerRequest(0);
-                    mBlockingEuiccCardManager.initRequest$ar$ds(
+                    AuthenticateServerRequest authenticateRequest =
+                            new AuthenticateServerRequest();
+                    mBlockingEuiccCardManager.initRequest(
                             authenticateRequest, cardId, retriever, latch);
                     authenticateRequest.matchingId = matchingId;
                     authenticateRequest.serverSigned1 = serverSigned1;
@@ -335,7 +334,7 @@ public final class ProfileDownloadTransaction {
             // An SM-DP+ failure returns the state to STATE_INITIALIZED and rethrows the original
             // exception.
             mAuthenticateClientResponse$ar$class_merging$ar$class_merging =
-                    (EuiccNtnProfileClassOverrideMapping) new AsyncResultCallback$1(callback).get();
+                    (AuthenticateClientResponse) new AsyncResultCallback$1(callback).get();
         } catch (ExecutionException | InterruptedException e) {
             EuiccLog.get().e(e, "SM-DP+ cannot authenticate the eUICC.");
             mState = STATE_INITIALIZED;
@@ -495,13 +494,13 @@ public final class ProfileDownloadTransaction {
                 RecyclerView$Api35Impl.assertNotOnMainThread();
                 EuiccLog.get().i("prepareDownload: cardId = %s",
                         RoomDatabaseKt__RoomDatabase_androidKt.s(cardId));
-                BlockingEuiccCardManager$ResultRetriever retriever =
-                        new BlockingEuiccCardManager$ResultRetriever();
+                ResultRetriever retriever =
+                        new ResultRetriever();
                 CountDownLatch latch = new CountDownLatch(1);
                 try {
-                    BlockingEuiccCardManager$PrepareDownloadRequest prepareRequest =
-                            new BlockingEuiccCardManager$PrepareDownloadRequest(0);
-                    mBlockingEuiccCardManager.initRequest$ar$ds(
+                    PrepareDownloadRequest prepareRequest =
+                            new PrepareDownloadRequest();
+                    mBlockingEuiccCardManager.initRequest(
                             prepareRequest, cardId, retriever, latch);
                     prepareRequest.hashCc = hashCc;
                     prepareRequest.smdpSigned2 = smdpSigned2;
@@ -577,14 +576,14 @@ public final class ProfileDownloadTransaction {
             RecyclerView$Api35Impl.assertNotOnMainThread();
             EuiccLog.get().i("cancelSession: cardId = %s, cancelReason = %d",
                     RoomDatabaseKt__RoomDatabase_androidKt.s(cardId), reason);
-            BlockingEuiccCardManager$ResultRetriever retriever =
-                    new BlockingEuiccCardManager$ResultRetriever();
+            ResultRetriever retriever =
+                    new ResultRetriever();
             CountDownLatch latch = new CountDownLatch(1);
             byte[] cancelSessionResponseBytes;
             try {
-                BlockingEuiccCardManager$CancelSessionRequest cancelRequest =
-                        new BlockingEuiccCardManager$CancelSessionRequest(0);
-                mBlockingEuiccCardManager.initRequest$ar$ds(cancelRequest, cardId, retriever, latch);
+                CancelSessionRequest cancelRequest =
+                        new CancelSessionRequest();
+                mBlockingEuiccCardManager.initRequest(cancelRequest, cardId, retriever, latch);
                 cancelRequest.transactionId = transactionId;
                 cancelRequest.cancelReason = reason;
                 mBlockingEuiccCardManager.sendRequest(19, cancelRequest);

@@ -14,11 +14,11 @@ public class SmdpAuthenticateClientResponse extends AuthenticateClientResponse {
      */
     private static final int TAG_UNIV_1 = 0x1;
 
-    private Asn1Node mSmdpSigned2;
-    private Asn1Node mSmdpSignature2;
-    private Asn1Node mSmdpCertificate;
-    private Asn1Node mProfileMetadata;
-    private boolean mConfirmCodeRequired;
+    public Asn1Node mSmdpSigned2;
+    public Asn1Node mSmdpSignature2;
+    public Asn1Node mSmdpCertificate;
+    public Asn1Node mProfileMetadata;
+    public boolean mConfirmCodeRequired;
 
     /**
      * Only smdpSigned2 is read here, so it must be non-null; the other nodes are stored as given

@@ -113,8 +113,8 @@ public class SmdpException extends Exception {
         int OID_MISMATCH = 22;
     }
 
-    private final int mResponseStatus;
-    private final int mHttpResponseCode;
+    public final int mResponseStatus;
+    public final int mHttpResponseCode;
     private final String mSubjectCode;
     private final String mReasonCode;
 

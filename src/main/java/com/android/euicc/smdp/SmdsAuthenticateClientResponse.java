@@ -12,7 +12,7 @@ public class SmdsAuthenticateClientResponse extends AuthenticateClientResponse {
     /**
      * Stored as given, with no copy; callers share the list.
      */
-    private List<EventEntry> mEventEntries;
+    public List<EventEntry> mEventEntries;
 
     /**
      * This list can be null, and getEventEntries then returns that null.

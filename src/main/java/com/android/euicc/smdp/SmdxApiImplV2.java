@@ -47,6 +47,11 @@ public final class SmdxApiImplV2 implements SmdxApi {
 
     private final EuiccSpecVersion supportedRspVersion;
 
+    @Override
+    public final EuiccSpecVersion getSupportedRspVersion() {
+        return supportedRspVersion;
+    }
+
     public final String mSmdpHost;
 
     private final SSLContext mSslContext;

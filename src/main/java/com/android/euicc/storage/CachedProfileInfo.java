@@ -13,7 +13,7 @@ public class CachedProfileInfo {
    * The private constructor leaves fromEuiccProfile and ProfileInfoBuilder.build as the only ways
    * to create an instance.
    */
-  private CachedProfileInfo() {}
+  CachedProfileInfo() {}
 
   public String mcc;
   public String gid1;

@@ -22,8 +22,10 @@ import com.android.euicc.data.BackgroundEuiccActivationData;
 import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.data.DownloadResultContainer;
 import com.android.euicc.data.JsonUtil;
+import com.android.euicc.entitlement.SubscriptionVerificationInfo;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.telephony.TelManagerWrapper;
+import com.android.euicc.ui.transfer.ProfileTransferRequest;
 import com.google.gson.JsonParseException;
 
 import googledata.experiments.mobile.euicc.features.EsimActivation;
@@ -98,7 +100,7 @@ public final class EuiccPrefs {
             String activationCodeAndSmdsAddressString =
                     open().getString("activation_code_smds_address_mapping", null);
             if (!TextUtils.isEmpty(activationCodeAndSmdsAddressString)) {
-                activationCodeAndSmdsAddressMap =
+                activationCodeAndSmdsAddressMap = (HashMap<String, String>)
                         JsonUtil.fromJson(
                                 activationCodeAndSmdsAddressString,
                                 new HashMapTypeToken().getType());
@@ -980,5 +982,139 @@ public final class EuiccPrefs {
 
             setSmdsNotificationDownloadableSubs(downloadableSubscriptionList);
         }
+    }
+
+    /** The session ID of the current setup wizard session, or -1 when there is none. */
+    public static long getSuwSessionId() {
+        return open().getLong("suw_session_id", -1L);
+    }
+
+    /** Forgets the failed attempts of the FCM token registration with ECS for a subscription. */
+    public static void resetFcmToEcsRetryCount(int subId) {
+        open().edit().remove("fcm_to_ecs_retry_count_" + subId).apply();
+    }
+
+    /** Marks the download of a parked profile as delayed. */
+    public static void setParkedProfileDelayedDownload() {
+        open().edit().putBoolean("parked_profile_delayed_download", true).apply();
+    }
+
+    /** Records whether the transfer fail page was shown, for one request and overall. */
+    public static void setTransferFailPageDisplayed(ProfileTransferRequest request, boolean displayed) {
+        open().edit()
+                .putBoolean("transfer_fail_page_displayed", displayed)
+                .putBoolean("transfer_fail_page_displayed_" + request.getUniqueKey(), displayed)
+                .apply();
+    }
+
+    /** Clears the transfer fail page flag and every per-request one. */
+    public static void resetAllTransferFailPageDisplayed() {
+        SharedPreferences prefs = open();
+        SharedPreferences.Editor editor = prefs.edit();
+        for (String key : prefs.getAll().keySet()) {
+            if (key.startsWith("transfer_fail_page_displayed")) {
+                editor.remove(key);
+            }
+        }
+        editor.apply();
+    }
+
+    /** Keeps the verification info of a parked profile for a later retry. */
+    public static void setSubscriptionVerificationInfo(SubscriptionVerificationInfo info) {
+        ArrayList<SubscriptionVerificationInfo> infos = new ArrayList<>();
+        infos.add(info);
+        open().edit()
+                .putString("subscription_verification_info", convertParcelableArrayListToString(infos))
+                .apply();
+    }
+
+    /** The kept verification info of a parked profile, or null. */
+    public static SubscriptionVerificationInfo getSubscriptionVerificationInfo() {
+        String stored = open().getString("subscription_verification_info", null);
+        if (TextUtils.isEmpty(stored)) {
+            return null;
+        }
+        ArrayList<SubscriptionVerificationInfo> infos =
+                convertStringToParcelableArrayList(stored, SubscriptionVerificationInfo.CREATOR);
+        return infos.isEmpty() ? null : infos.get(0);
+    }
+
+    public static void resetSubscriptionVerificationInfo() {
+        open().edit().remove("subscription_verification_info").apply();
+    }
+
+    /** Asks for the pSIM switch-back check again. */
+    public static void setPsimSwitchBackCheckNeeded() {
+        open().edit().putBoolean("psim_switch_back_check_needed", true).apply();
+    }
+
+    /** Stores the activation code of the download being requested. */
+    public static void setPendingActivationCode(String activationCode) {
+        open().edit().putString("pending_activation_code", activationCode).apply();
+    }
+
+    /** Stores the carrier's root SM-DS address. */
+    public static void setCarrierRootSmdsAddress(String address) {
+        open().edit().putString("carrier_root_smds_address", address).apply();
+    }
+
+    /** Stores the carrier portal state that resetCarrierPortalPrefs clears. */
+    public static void setCarrierPortalPref(String carrierName, boolean inSetupWizard, String csTel) {
+        open().edit()
+                .putString("cp_carrier_name", carrierName)
+                .putBoolean("cp_in_setup_wizard", inSetupWizard)
+                .putString("cp_customer_service_tel", csTel)
+                .apply();
+    }
+
+    public static String getCsTel() {
+        return open().getString("cp_customer_service_tel", null);
+    }
+
+    public static boolean getCarrierPortalInSetupWizard() {
+        return open().getBoolean("cp_in_setup_wizard", false);
+    }
+
+    /** Stores the IDs of the activated subscriptions joined by ';', for example "3;7". */
+    public static void setActivatedSubscriptionInfoIds(Set<Integer> subIds) {
+        open().edit()
+                .putString("activated_subscription_info_ids", TextUtils.join(";", subIds))
+                .apply();
+    }
+
+    /** The stored IDs of the activated subscriptions; empty when none are stored. */
+    public static Set<Integer> getActivatedSubscriptionInfoIds() {
+        String stored = open().getString("activated_subscription_info_ids", null);
+        if (TextUtils.isEmpty(stored)) {
+            return Collections.emptySet();
+        }
+        Set<Integer> subIds = new ArraySet<>();
+        for (String id : TextUtils.split(stored, ";")) {
+            subIds.add(Integer.parseInt(id));
+        }
+        return subIds;
+    }
+
+    public static void resetActivatedSubscriptionInfoIds() {
+        open().edit().remove("activated_subscription_info_ids").apply();
+    }
+
+    /** The theme of the saved activation error, or Integer.MIN_VALUE when none is saved. */
+    public static int getActivationErrorTheme() {
+        return open().getInt("activation_error_theme", Integer.MIN_VALUE);
+    }
+
+    public static void resetActivationErrorTheme() {
+        open().edit().remove("activation_error_theme").apply();
+    }
+
+    /** The number of profiles whose download failed. */
+    public static int getNumberFailedSubs() {
+        return open().getInt("number_failed_subs", 0);
+    }
+
+    /** The ICCIDs that were enabled before test mode started. */
+    public static Set<String> getEnabledProfileBeforeTestMode() {
+        return open().getStringSet("enabled_profile_before_test_mode", Collections.emptySet());
     }
 }

@@ -92,7 +92,7 @@ public final class UiccSlotsFunction implements Function {
                 return profileSettingsFragment.getString(R.string.sim_action_switch_sub_dialog_carrier_list_item_for_turning_off, objArr3);
             case 5:
                 OnDeviceBarcodeDetectionLogEvent.Builder builder = (OnDeviceBarcodeDetectionLogEvent.Builder) obj;
-                return ClearcutServerLog.getProfileInfo((LoggingEvent) this.target);
+                return ClearcutServerLog.getProfileInfo$ar$ds$d48b2462_0((LoggingEvent) this.target);
             case 6:
                 // Maps a subscription id to the first SubscriptionInfo in target with that id.
                 // get() throws NoSuchElementException when none matches.

@@ -66,7 +66,7 @@ public final /* synthetic */ class UiccSlotsManager$$ExternalSyntheticLambda18 i
                 return ((ProfileSettingsFragment) this.f$0).getString(com.google.android.euicc.R.string.sim_action_switch_sub_dialog_carrier_list_item_for_turning_off, TextUtils.isEmpty(subscriptionInfo3.getDisplayName()) ? subscriptionInfo3.getNumber() : subscriptionInfo3.getDisplayName());
             default:
                 OnDeviceBarcodeDetectionLogEvent$Builder builder = (OnDeviceBarcodeDetectionLogEvent$Builder) obj;
-                return ClearcutServerLog.getProfileInfo$ar$ds((LoggingEvent) this.f$0);
+                return ClearcutServerLog.getProfileInfo$ar$ds$d48b2462_0((LoggingEvent) this.f$0);
         }
     }
 

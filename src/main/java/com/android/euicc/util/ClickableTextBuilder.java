@@ -17,21 +17,10 @@ import java.util.Map;
  */
 public class ClickableTextBuilder {
     /**
-     * A callback method invoked when a clickable text span is clicked.
-     */
-    @FunctionalInterface
-    public interface OnClickListener {
-        /**
-         * This method will be invoked when a clickable text span is clicked.
-         */
-        void onClick(int rid);
-    }
-
-    /**
      * Insertion order matters: the keys fill %1$s, %2$s, ... in the order they were added. A null
      * value marks plain text.
      */
-    private final Map<Integer, OnClickListener> mClickableTextToListener;
+    private final Map<Integer, ClickableTextBuilder$OnClickListener> mClickableTextToListener;
     private Context mContext;
 
     private ClickableTextBuilder(Context context) {
@@ -105,7 +94,7 @@ public class ClickableTextBuilder {
             public void onClick(View textView) {
                 // The listener is looked up on click, so re-adding the same id later replaces the
                 // handler for spans already built.
-                OnClickListener onClickListener = mClickableTextToListener.get(ridStep);
+                ClickableTextBuilder$OnClickListener onClickListener = mClickableTextToListener.get(ridStep);
                 if (onClickListener != null) {
                     onClickListener.onClick(ridStep);
                 }
@@ -134,7 +123,7 @@ public class ClickableTextBuilder {
      * @param onClickListener invoked when the clickable span is clicked.
      * @return This ClickableTextBuilder object.
      */
-    public ClickableTextBuilder addClickableTextListener(int rid, OnClickListener onClickListener) {
+    public ClickableTextBuilder addClickableTextListener(int rid, ClickableTextBuilder$OnClickListener onClickListener) {
         // Adding the same id again keeps its original position and only replaces the listener.
         mClickableTextToListener.put(rid, onClickListener);
         return this;

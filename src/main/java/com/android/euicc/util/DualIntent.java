@@ -125,6 +125,11 @@ public final class DualIntent {
         : intent.getBundleExtra("eSimSetupBundle");
   }
 
+  /** Same as {@link #getBundleExtra()}. */
+  public Bundle getBundleExtra$ar$ds() {
+    return getBundleExtra();
+  }
+
   /**
    * Extracts the bundle from {@code intent} or {@code persistableIntent}, depending on {@link
    * #usePersistable}.
@@ -234,13 +239,23 @@ public final class DualIntent {
     persistableIntent.putExtra$ar$ds$3ccbc32b_0(name, value);
   }
 
+  /** Same as {@link #putExtra(String, int)}. */
+  public void putExtra$ar$ds(String name, int value) {
+    putExtra(name, value);
+  }
+
+  /** Same as {@link #putExtra$ar$ds$6f1f1d18_0(String, boolean)}. */
+  public void putExtra(String name, boolean value) {
+    putExtra$ar$ds$6f1f1d18_0(name, value);
+  }
+
   /**
    * Adds the list extra to both {@code intent} and {@code persistableIntent} using {@code name} as
    * the key.
    *
    * @see Intent#putParcelableArrayListExtra(String, ArrayList)
    */
-  public <T extends Parcelable> void putExtraList(
+  public <T extends Parcelable> void putExtra$ar$ds$5583fa51_0(
       String name, List<T> value, PersistableSerializer<T> serializer) {
     // Intent needs an ArrayList, so other List types are copied; a null list is stored as null.
     ArrayList<T> persistableList = value != null ? new ArrayList<>(value) : null;
@@ -254,7 +269,7 @@ public final class DualIntent {
    *
    * @see Intent#putExtra(String, boolean)
    */
-  public void putExtraBoolean(String name, boolean value) {
+  public void putExtra$ar$ds$6f1f1d18_0(String name, boolean value) {
     intent.putExtra(name, value);
     persistableIntent.putExtra$ar$ds$1726cecb_0(name, value);
   }
@@ -265,7 +280,7 @@ public final class DualIntent {
    *
    * @see Intent#putExtra(String, Parcelable)
    */
-  public <T extends Parcelable> void putExtraParcelable(
+  public <T extends Parcelable> void putExtra$ar$ds$877d533f_0(
       String name, T value, PersistableSerializer<T> serializer) {
     intent.putExtra(name, value);
     AndroidNodeIdKt.putPersistable(persistableIntent.extras, name, value, serializer);
@@ -277,7 +292,7 @@ public final class DualIntent {
    *
    * @see Intent#putExtra(String, Parcelable)
    */
-  public void putExtraDualIntent(String name, DualIntent value) {
+  public void putExtra$ar$ds$8e41b328_0(String name, DualIntent value) {
     // A null value stores a null extra under name on both sides rather than removing the key.
     intent.putExtra(name, value != null ? value.intent : null);
     persistableIntent.putExtra$ar$ds$1186db47_0(
@@ -288,7 +303,7 @@ public final class DualIntent {
    * Adds the {@link String} extra to both {@code intent} and {@code persistableIntent} using {@code
    * name} as the key.
    */
-  public void putExtraString(String name, String value) {
+  public void putExtra$ar$ds$bf7be7a4_0(String name, String value) {
     intent.putExtra(name, value);
     persistableIntent.extras.putString(name, value);
   }
@@ -312,6 +327,11 @@ public final class DualIntent {
     // so both end up holding only the forward-result flag.
     intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
     persistableIntent.flags = Intent.FLAG_ACTIVITY_FORWARD_RESULT;
+  }
+
+  /** Same as {@link #setFlags()}. */
+  public void setFlags$ar$ds() {
+    setFlags();
   }
 
   @Override

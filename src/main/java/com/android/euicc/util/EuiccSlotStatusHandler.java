@@ -10,6 +10,8 @@ import androidx.core.os.BuildCompat;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.receiver.SlotChangeHandler;
+import com.android.euicc.receiver.SlotChangeHandler$SimInsertedListener;
+import com.android.euicc.receiver.SlotChangeHandler$SimRemovedListener;
 import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.GetSlotsStatusSidecar;
 import com.android.euicc.sidecar.SidecarFragment;
@@ -21,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 /** Handler class for notifying sim inserted and sim removed events */
 public final class EuiccSlotStatusHandler
-        implements SlotChangeHandler.SimInsertedListener, SlotChangeHandler.SimRemovedListener, AbstractSidecar.Listener {
+        implements SlotChangeHandler$SimInsertedListener, SlotChangeHandler$SimRemovedListener, AbstractSidecar$Listener {
     /**
      * Matches the SIM card state broadcast. Every receipt reruns the slot status sidecar, if one
      * is set.

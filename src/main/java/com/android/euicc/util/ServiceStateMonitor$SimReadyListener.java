@@ -5,6 +5,12 @@ package com.android.euicc.util;
  * run.
  */
 public interface ServiceStateMonitor$SimReadyListener {
+  /**
+   * Called on every service report or SIM load while the state is in service or emergency-only,
+   * so it can repeat.
+   */
+  void onServiceAvailable();
+
   void onSimReady();
 
   void onTimeout();

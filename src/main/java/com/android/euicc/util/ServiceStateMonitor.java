@@ -39,7 +39,7 @@ public final class ServiceStateMonitor {
      * Must be set before startMonitoring. onServiceAvailable and the ready path call it without a
      * null check.
      */
-    public SimReadyListener mListener;
+    public ServiceStateMonitor$SimReadyListener mListener;
     /**
      * ServiceStateListener writes this. It starts out of service, so checkReadiness waits for the
      * first service state report.
@@ -259,16 +259,5 @@ public final class ServiceStateMonitor {
         // and onTimeout cannot follow onSimReady.
         stopMonitoring();
         mListener.onSimReady();
-    }
-
-    /** Callbacks for the preparation steps of the SIM card. */
-    public interface SimReadyListener {
-        /**
-         * Called on every service report or SIM load while the state is in service or
-         * emergency-only, so it can repeat.
-         */
-        void onServiceAvailable();
-        void onSimReady();
-        void onTimeout();
     }
 }

@@ -25,7 +25,7 @@ import android.widget.CheckBox;
 
 import androidx.core.os.BuildCompat;
 import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat$TypeImpl34;
 import androidx.core.widget.EdgeEffectCompat;
 import androidx.lifecycle.Lifecycle;
 
@@ -36,8 +36,10 @@ import com.android.euicc.data.CarrierInfoList;
 import com.android.euicc.data.CarrierInfoStore;
 import com.android.euicc.data.TransferProfileInfo;
 import com.android.euicc.logging.EsimTransferEventInfo;
+import com.android.euicc.logging.EsimTransferEventInfo$Builder;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.logging.LoggingEvent;
+import com.android.euicc.logging.LoggingEvent$Builder;
 import com.android.euicc.logging.ServerLog;
 import com.android.euicc.receiver.NotificationCallbackReceiver;
 import com.android.euicc.storage.EuiccPrefs;
@@ -908,7 +910,7 @@ public final class TransferUtil {
   public static boolean isOidcTransferSupportedInRegion(
       boolean isInCarrierRegion, CarrierInfo transferCarrierInfo) {
     boolean supported = false;
-    if (WindowInsetsCompat.TypeImpl34.get$ar$class_merging$5e598765_0()
+    if (WindowInsetsCompat$TypeImpl34.get$ar$class_merging$5e598765_0()
         .enableEsimTransferInSetting()) {
       // In a carrier region the whole region list decides, with the lock filter for type 9.
       // Otherwise only the given carrier's download types count, without the lock filter.
@@ -1043,8 +1045,8 @@ public final class TransferUtil {
     // Logs only when a start time was stored (> 0) and then resets it, so repeated calls produce
     // at most one event per start.
     if (start > 0) {
-      LoggingEvent.Builder logEventBuilder = new LoggingEvent.Builder();
-      EsimTransferEventInfo.Builder eirb = new EsimTransferEventInfo.Builder();
+      LoggingEvent$Builder logEventBuilder = new LoggingEvent$Builder();
+      EsimTransferEventInfo$Builder eirb = new EsimTransferEventInfo$Builder();
       eirb.eventType = 19;
       eirb.timeElapsedInMillis = EsimMetricsUtil.getDuration(start);
       eirb.eventResult = eventResult;
@@ -1091,7 +1093,7 @@ public final class TransferUtil {
             esimTransferSessionType,
             duration,
             event);
-    EsimTransferEventInfo.Builder eirb = new EsimTransferEventInfo.Builder();
+    EsimTransferEventInfo$Builder eirb = new EsimTransferEventInfo$Builder();
     eirb.eventType = 29;
     eirb.timeElapsedInMillis = duration;
     eirb.carrierId = carrierId;
@@ -1127,8 +1129,8 @@ public final class TransferUtil {
    */
   public static void logEsimTransferCarrierWebPortal(
       int eventType, long duration, int eventResult, int errorCode) {
-    LoggingEvent.Builder logEventBuilder = new LoggingEvent.Builder();
-    EsimTransferEventInfo.Builder eirb = new EsimTransferEventInfo.Builder();
+    LoggingEvent$Builder logEventBuilder = new LoggingEvent$Builder();
+    EsimTransferEventInfo$Builder eirb = new EsimTransferEventInfo$Builder();
     eirb.eventType = eventType;
     eirb.timeElapsedInMillis = duration;
     eirb.eventResult = eventResult;
@@ -1157,8 +1159,8 @@ public final class TransferUtil {
       int errorCode, boolean inSuw, String supported_from_os_type) {
     TransferProfileSidecar transfer = TransferProfileSidecar.get();
     int esimTransferSessionType = transfer.getSessionType(inSuw);
-    LoggingEvent.Builder logEventBuilder = new LoggingEvent.Builder();
-    EsimTransferEventInfo.Builder eirb = new EsimTransferEventInfo.Builder();
+    LoggingEvent$Builder logEventBuilder = new LoggingEvent$Builder();
+    EsimTransferEventInfo$Builder eirb = new EsimTransferEventInfo$Builder();
     eirb.eventType = 13;
     eirb.sourceDeviceType = supported_from_os_type;
     eirb.transferEventResultCode = errorCode;
@@ -1203,11 +1205,11 @@ public final class TransferUtil {
     TransferProfileSidecar transfer = TransferProfileSidecar.get();
     int esimTransferSessionType = transfer.getSessionType(inSetupWizard);
     boolean isXosSessionType = isXosSessionType(esimTransferSessionType);
-    LoggingEvent.Builder logEventBuilder = new LoggingEvent.Builder();
+    LoggingEvent$Builder logEventBuilder = new LoggingEvent$Builder();
     int transferType = getTransferTypeFromTransferRequest(transferRequest);
     int carrierId = getCarrierIdFromTransferRequest(transferRequest);
     int profileType = getProfileTypeFromTransferRequest(transferRequest);
-    EsimTransferEventInfo.Builder eirb = new EsimTransferEventInfo.Builder();
+    EsimTransferEventInfo$Builder eirb = new EsimTransferEventInfo$Builder();
     eirb.eventType = 7;
     eirb.timeElapsedInMillis = duration;
     eirb.eventResult = eventId;
@@ -1255,7 +1257,7 @@ public final class TransferUtil {
       boolean inSetupWizard,
       int selectedProfileCount,
       String selectedProfileIds) {
-    LoggingEvent.Builder logEventBuilder = new LoggingEvent.Builder();
+    LoggingEvent$Builder logEventBuilder = new LoggingEvent$Builder();
     List uuidList = null;
 
     // The uuid list stays null unless the request carries a non-empty uuid.
@@ -1269,7 +1271,7 @@ public final class TransferUtil {
     TransferProfileSidecar transfer = TransferProfileSidecar.get();
     int esimTransferSessionType = transfer.getSessionType(inSetupWizard);
 
-    EsimTransferEventInfo.Builder eirb = new EsimTransferEventInfo.Builder();
+    EsimTransferEventInfo$Builder eirb = new EsimTransferEventInfo$Builder();
     eirb.eventType = eventId;
     eirb.timeElapsedInMillis = EsimMetricsUtil.getDuration(networkSize);
     eirb.carrierId = getCarrierIdFromTransferRequest(transferRequest);
@@ -1300,8 +1302,8 @@ public final class TransferUtil {
   public static void logEsimTransferRecoveryEvent(
       long duration, int eventId, int errorCode, List uuids) {
     long networkSize = EsimMetricsUtil.getDuration(duration);
-    LoggingEvent.Builder logEventBuilder = new LoggingEvent.Builder();
-    EsimTransferEventInfo.Builder eirb = new EsimTransferEventInfo.Builder();
+    LoggingEvent$Builder logEventBuilder = new LoggingEvent$Builder();
+    EsimTransferEventInfo$Builder eirb = new EsimTransferEventInfo$Builder();
     eirb.eventType = 28;
     eirb.timeElapsedInMillis = networkSize;
     eirb.eventResult = eventId;
@@ -1319,8 +1321,8 @@ public final class TransferUtil {
 
   public static void logEsimTransferStartSessionInfo(
       int eventId, long duration, int errorCode, int esimTransferSessionType) {
-    LoggingEvent.Builder logEventBuilder = new LoggingEvent.Builder();
-    EsimTransferEventInfo.Builder eirb = new EsimTransferEventInfo.Builder();
+    LoggingEvent$Builder logEventBuilder = new LoggingEvent$Builder();
+    EsimTransferEventInfo$Builder eirb = new EsimTransferEventInfo$Builder();
     eirb.eventType = eventId;
     eirb.timeElapsedInMillis = duration;
     eirb.eventResult = errorCode;
@@ -1367,8 +1369,8 @@ public final class TransferUtil {
     // stored start.
     if (start > 0) {
       boolean isXosSessionType = isXosSessionType(esimTransferSessionType);
-      LoggingEvent.Builder logEventBuilder = new LoggingEvent.Builder();
-      EsimTransferEventInfo.Builder eirb = new EsimTransferEventInfo.Builder();
+      LoggingEvent$Builder logEventBuilder = new LoggingEvent$Builder();
+      EsimTransferEventInfo$Builder eirb = new EsimTransferEventInfo$Builder();
       eirb.eventType = 8;
       eirb.timeElapsedInMillis = EsimMetricsUtil.getDuration(start);
       eirb.eventResult = eventId;
@@ -1416,12 +1418,12 @@ public final class TransferUtil {
   /**
    * Logs an event containing metadata related to a transfer metric.
    *
-   * <p>This method takes an {@link EsimTransferEventInfo.Builder} object, builds a final {@link
+   * <p>This method takes an {@link EsimTransferEventInfo$Builder} object, builds a final {@link
    * EsimTransferEventInfo} object, and uses it to construct a {@link LoggingEvent}. The event is
    * then sent to the `ServerLog` for recording.
    */
-  public static void logTransferMetricInfo(EsimTransferEventInfo.Builder eirb) {
-    LoggingEvent.Builder logEventBuilder = new LoggingEvent.Builder();
+  public static void logTransferMetricInfo(EsimTransferEventInfo$Builder eirb) {
+    LoggingEvent$Builder logEventBuilder = new LoggingEvent$Builder();
     eirb.networkConnectionType =
         EdgeEffectCompat.Api31Impl.getNetworkType(EuiccApplication.sInstance);
 
@@ -1453,7 +1455,7 @@ public final class TransferUtil {
             "logXosCarrierSelectionMetric: carrierId: %s, carrierApp: %s, eventResult: %d,"
                 + " resultCode: %d",
             carrierId, deviceInfo, eventId, webUtilErrorCode);
-    EsimTransferEventInfo.Builder eirb = new EsimTransferEventInfo.Builder();
+    EsimTransferEventInfo$Builder eirb = new EsimTransferEventInfo$Builder();
     eirb.eventType = 30;
     eirb.carrierId = id;
     eirb.extraInformation = deviceInfo;
@@ -1880,7 +1882,7 @@ public final class TransferUtil {
   public static boolean supportD2DTransfer(boolean inSetupWizard, CarrierInfo transferCarrierInfo) {
     // With the setting flag on, setup always allows D2D. Outside setup the carrier must list
     // download type 7.
-    return WindowInsetsCompat.TypeImpl34.get$ar$class_merging$5e598765_0()
+    return WindowInsetsCompat$TypeImpl34.get$ar$class_merging$5e598765_0()
             .getEnableEsimD2DTransferInSetting()
         && (inSetupWizard
             || (transferCarrierInfo != null

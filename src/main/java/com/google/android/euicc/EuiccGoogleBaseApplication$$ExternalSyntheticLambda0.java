@@ -93,15 +93,15 @@ public final class EuiccGoogleBaseApplication$$ExternalSyntheticLambda0 implemen
 
                 ProfileTransferRequest request = (ProfileTransferRequest) transferRequest;
                 if (request.isXosTransferRequest) {
-                    ((MultiTransferProfileSidecar) sidecar).completedTransferRequests.put(request.getUniqueKey(), transferRequest);
+                    ((MultiTransferProfileSidecar) sidecar).completedTransferRequests.put(request.getUniqueKey(), request);
                     ((MultiTransferProfileSidecar) sidecar).pendingTransferRequests.remove(request.getUniqueKey());
                     ((MultiTransferProfileSidecar) sidecar).onTransferStateChanged(request, 13, 131074);
                 }
-                ((MultiTransferProfileSidecar) sidecar).completedTransferRequests.put(request.getUniqueKey(), transferRequest);
+                ((MultiTransferProfileSidecar) sidecar).completedTransferRequests.put(request.getUniqueKey(), request);
                 ((MultiTransferProfileSidecar) sidecar).pendingTransferRequests.remove(request.getUniqueKey());
                 ((MultiTransferProfileSidecar) sidecar).onTransferStateChanged(request, 5, 131074);
             } else {
-                ((MultiTransferProfileSidecar) sidecar).pendingDownloadRequests.put(((ProfileTransferRequest) transferRequest).getUniqueKey(), transferRequest);
+                ((MultiTransferProfileSidecar) sidecar).pendingDownloadRequests.put(((ProfileTransferRequest) transferRequest).getUniqueKey(), (ProfileTransferRequest) transferRequest);
                 ((MultiTransferProfileSidecar) sidecar).pendingTransferRequests.remove(((ProfileTransferRequest) transferRequest).getUniqueKey());
                 ((MultiTransferProfileSidecar) sidecar).getMetaData((ProfileTransferRequest) transferRequest);
             }

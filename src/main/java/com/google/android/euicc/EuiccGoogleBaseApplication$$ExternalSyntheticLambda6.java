@@ -46,7 +46,7 @@ public final /* synthetic */ class EuiccGoogleBaseApplication$$ExternalSynthetic
 				PrimesConfigurations primesConfigurations = new PrimesConfigurations(metricTransmittersProvider, absent, memoryConfigurations, timerConfigurations, crashConfigurations, absent, absent, absent, storageConfigurations, absent, absent, absent, absent, batteryConfigurations, absent);
 				return primesConfigurations;
 			case 1:
-				return ((EuiccGoogleBaseApplication) EuiccGoogleBaseApplication$$ExternalSyntheticLambda6$ar$f$0).getMetricTransmitter$ar$class_merging$ar$class_merging$ar$class_merging();
+				return ((EuiccGoogleBaseApplication) EuiccGoogleBaseApplication$$ExternalSyntheticLambda6$ar$f$0).getMetricTransmitter$ar$class_merging$ar$class_merging();
 			case 2:
 				return new SingletonImmutableSet(((Provider) EuiccGoogleBaseApplication$$ExternalSyntheticLambda6$ar$f$0).get());
 			case 3:

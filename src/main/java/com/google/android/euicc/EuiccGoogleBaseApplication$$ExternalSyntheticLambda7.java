@@ -48,7 +48,7 @@ public final class EuiccGoogleBaseApplication$$ExternalSyntheticLambda7 implemen
                     return new SingletonImmutableSet(transmitter);
                 }
             } else {
-                return ((EuiccGoogleBaseApplication) this.owner).getMetricTransmitter();
+                return ((EuiccGoogleBaseApplication) this.owner).getMetricTransmitter$ar$class_merging$ar$class_merging();
             }
         } else {
             // The transmitter chain is mode 2 wrapping mode 1 wrapping the application, so

@@ -77,7 +77,6 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseApp$GlobalBackgroundStateListener;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.FirebaseMessaging$$ExternalSyntheticLambda8;
-import com.google.firebase.messaging.ProxyNotificationInitializer$$ExternalSyntheticLambda1;
 import com.google.mlkit.common.model.RemoteModelManager$RemoteModelManagerRegistration;
 import com.google.mlkit.logging.schema.AggregatedOnDeviceBarcodeDetectionLogEvent;
 import com.google.mlkit.logging.schema.OnDeviceFaceMeshLoadLogEvent;
@@ -108,6 +107,9 @@ import org.json.JSONObject;
 public class EuiccGoogleBaseApplication extends EuiccApplication {
 
     public static final int EuiccGoogleBaseApplication$ar$NoOp;
+
+    /** The same no-op marker under the name the Primes configuration lambdas read. */
+    public static final int NO_OP = EuiccGoogleBaseApplication$ar$NoOp;
 
     @Override
     public final boolean enableDebugFeatures() {
@@ -459,7 +461,7 @@ public class EuiccGoogleBaseApplication extends EuiccApplication {
                 .build$ar$class_merging$18033168_0$ar$class_merging$ar$class_merging$ar$class_merging();
         AppDoctorEvent$EntryPoint entryPoint = AppDoctorEvent$EntryPoint.STARTUP;
         boolean ranTeleDoctorFixes = appDoctor.checkTeleDoctor(this, entryPoint);
-        ImmutableSet fixes = (ImmutableSet) com.google.mlkit.logging.schema.AggregatedOnDeviceBarcodeDetectionLogEvent$ar$logEventKey;
+        ImmutableSet fixes = (ImmutableSet) appDoctor.AggregatedOnDeviceBarcodeDetectionLogEvent$ar$logEventKey;
         // With no startup fixes registered, only the TeleDoctor result decides whether "Ran some
         // fixes." is logged.
         if (fixes.isEmpty()) {
@@ -471,7 +473,7 @@ public class EuiccGoogleBaseApplication extends EuiccApplication {
             fixerContextBuilder.context = this;
             fixerContextBuilder.entryPoint = entryPoint;
             fixerContextBuilder.appDoctorLogger =
-                    (AppDoctorLogger) com.google.mlkit.logging.schema.AggregatedOnDeviceBarcodeDetectionLogEvent$ar$eventCount;
+                    (AppDoctorLogger) appDoctor.AggregatedOnDeviceBarcodeDetectionLogEvent$ar$eventCount;
             FixerContext fixerContext = fixerContextBuilder.build();
             ImmutableMap fixRunnables = appDoctor.getFixRunnables();
             RemoteModelManager$RemoteModelManagerRegistration fixerRegistry =
@@ -515,8 +517,8 @@ public class EuiccGoogleBaseApplication extends EuiccApplication {
 
         // Remaining startup work runs on a single background thread.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
-        executorService.execute(new ProxyNotificationInitializer$$ExternalSyntheticLambda1(this,
-                isGoogleLpaAllowed, executorService, 1));
+        executorService.execute(new EuiccGoogleBaseApplication$$ExternalSyntheticLambda0(this,
+                isGoogleLpaAllowed, executorService, 0));
     }
 
     @Override

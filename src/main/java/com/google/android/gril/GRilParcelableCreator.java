@@ -24,8 +24,8 @@ public final class GRilParcelableCreator implements Parcelable.Creator {
         switch (this.type) {
             case 0: return new RadioLinkConditionInfo[size];
             case 1: return new RadioIssue[size];
-            case 2: return new RadioLinkConditionInfo$BlerInd[size];
-            case 3: return new RadioLinkConditionInfo$RadioLinkDegradation[size];
+            case 2: return new RadioLinkConditionInfo.BlerInd[size];
+            case 3: return new RadioLinkConditionInfo.RadioLinkDegradation[size];
             case 4: return new RtpQualityEvent[size];
             case 5: return new TrafficStatsIndication[size];
             case 6: return new MaterialCheckBox$SavedState[size];
@@ -45,8 +45,8 @@ public final class GRilParcelableCreator implements Parcelable.Creator {
 		switch (this.type) {
 		    case 0: return new RadioLinkConditionInfo(in);
 		    case 1: return new RadioIssue(in);
-		    case 2: return new RadioLinkConditionInfo$BlerInd(in);
-		    case 3: return new RadioLinkConditionInfo$RadioLinkDegradation(in);
+		    case 2: return new RadioLinkConditionInfo.BlerInd(in);
+		    case 3: return new RadioLinkConditionInfo.RadioLinkDegradation(in);
 		    case 4: return new RtpQualityEvent(in);
 		    case 5: return new TrafficStatsIndication(in);
 		    case 6: return new MaterialCheckBox$SavedState(in);

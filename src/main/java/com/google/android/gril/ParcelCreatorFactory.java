@@ -60,9 +60,9 @@ final class ParcelCreatorFactory implements Parcelable.Creator {
             case 17:
                 return new RadioLinkConditionInfo(source);
             case 18:
-                return new RadioLinkConditionInfo$BlerInd(source);
+                return new RadioLinkConditionInfo.BlerInd(source);
             case 19:
-                return new RadioLinkConditionInfo$RadioLinkDegradation(source);
+                return new RadioLinkConditionInfo.RadioLinkDegradation(source);
             default:
                 return new RtpQualityEvent(source);
         }
@@ -114,9 +114,9 @@ final class ParcelCreatorFactory implements Parcelable.Creator {
             case 17:
                 return new RadioLinkConditionInfo[size];
             case 18:
-                return new RadioLinkConditionInfo$BlerInd[size];
+                return new RadioLinkConditionInfo.BlerInd[size];
             case 19:
-                return new RadioLinkConditionInfo$RadioLinkDegradation[size];
+                return new RadioLinkConditionInfo.RadioLinkDegradation[size];
             default:
                 return new RtpQualityEvent[size];
         }

@@ -33,7 +33,7 @@ public final class EuiccBootstrapReported extends GeneratedMessageLite implement
     }
 
     @Override
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int i, Object o) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int i, Object o) {
         Object newMessageInfo;
         switch (i - 1) {
             case 2:

@@ -41,8 +41,8 @@ public final /* synthetic */ class CollectCollectors$$ExternalSyntheticLambda21 
     public final Object apply(Object left, Object right) {
         switch (this.switchingField) {
             case 0:
-                ImmutableSet.Builder builder = (ImmutableSet.Builder) left;
-                ImmutableSet.Builder builder2 = (ImmutableSet.Builder) right;
+                ImmutableSet$Builder builder = (ImmutableSet$Builder) left;
+                ImmutableSet$Builder builder2 = (ImmutableSet$Builder) right;
                 // Copies only the first size entries of the right builder's contents.
                 builder.addAll(builder2.contents, builder2.size);
                 return builder;
@@ -56,8 +56,8 @@ public final /* synthetic */ class CollectCollectors$$ExternalSyntheticLambda21 
                 }
                 return messagingClientEventExtension;
             default:
-                ImmutableSet.Builder builder3 = (ImmutableSet.Builder) left;
-                builder3.combine((ImmutableSet.Builder) right);
+                ImmutableSet$Builder builder3 = (ImmutableSet$Builder) left;
+                builder3.combine((ImmutableSet$Builder) right);
                 return builder3;
         }
     }

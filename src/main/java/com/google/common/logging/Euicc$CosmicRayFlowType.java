@@ -1,8 +1,7 @@
 package com.google.common.logging;
 
-import com.google.protobuf.Internal$EnumLite;
 
-public enum Euicc$CosmicRayFlowType implements Internal$EnumLite {
+public enum Euicc$CosmicRayFlowType implements com.google.protobuf.Internal.EnumLite {
     /**
      * Values are written by number, so renumbering misreads earlier data.
      */
@@ -16,7 +15,7 @@ public enum Euicc$CosmicRayFlowType implements Internal$EnumLite {
         this.value = i;
     }
 
-    @Override // com.google.protobuf.Internal$EnumLite
+    @Override // com.google.protobuf.Internal.EnumLite
     public final int getNumber() {
         return this.value;
     }

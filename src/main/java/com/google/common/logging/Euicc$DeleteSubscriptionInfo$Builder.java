@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Each mutator calls copyOnWrite before changing the instance, so messages already built from this
  * builder keep their values.
  */
-public final class Euicc$DeleteSubscriptionInfo$Builder extends GeneratedMessageLite.Builder<Euicc$DeleteSubscriptionInfo, Euicc$DeleteSubscriptionInfo$Builder> implements MessageLiteOrBuilder {
+public final class Euicc$DeleteSubscriptionInfo$Builder extends com.google.protobuf.GeneratedMessageLite$Builder<Euicc$DeleteSubscriptionInfo, Euicc$DeleteSubscriptionInfo$Builder> implements MessageLiteOrBuilder {
     Euicc$DeleteSubscriptionInfo$Builder() {
         super(Euicc$DeleteSubscriptionInfo.DEFAULT_INSTANCE);
     }

@@ -55,4 +55,15 @@ public final class Euicc$DeleteSubscriptionInfo extends GeneratedMessageLite imp
 
     public Euicc$DeleteSubscriptionInfo(int unused) {
     }
+
+    public void clearProfileInfo() {
+        this.bitField0_ &= ~1;
+        this.profileInfo_ = null;
+    }
+
+    public void setProfileInfo(Euicc$ProfileInfo value) {
+        value.getClass();
+        this.profileInfo_ = value;
+        this.bitField0_ |= 1;
+    }
 }

@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder for device details. Every setter calls copyOnWrite before mutating, so messages returned
  * by earlier builds keep their values.
  */
-public final class Euicc$DeviceInfo$Builder extends GeneratedMessageLite.Builder<Euicc$DeviceInfo, Euicc$DeviceInfo$Builder> implements MessageLiteOrBuilder {
+public final class Euicc$DeviceInfo$Builder extends com.google.protobuf.GeneratedMessageLite$Builder<Euicc$DeviceInfo, Euicc$DeviceInfo$Builder> implements MessageLiteOrBuilder {
     Euicc$DeviceInfo$Builder() {
         super(Euicc$DeviceInfo.DEFAULT_INSTANCE);
     }

@@ -68,4 +68,59 @@ public final class Euicc$DeviceInfo extends GeneratedMessageLite implements Mess
                 throw null;
         }
     }
+
+    public void setAndroidVersion(int value) {
+        this.androidVersion_ = value;
+        this.bitField0_ |= 16;
+    }
+
+    public void setDeviceBrand(String value) {
+        value.getClass();
+        this.deviceBrand_ = value;
+        this.bitField0_ |= 2;
+    }
+
+    public void setDeviceManufacturer(String value) {
+        value.getClass();
+        this.deviceManufacturer_ = value;
+        this.bitField0_ |= 1;
+    }
+
+    public void setDeviceModel(String value) {
+        value.getClass();
+        this.deviceModel_ = value;
+        this.bitField0_ |= 8;
+    }
+
+    public void setDeviceProduct(String value) {
+        value.getClass();
+        this.deviceProduct_ = value;
+        this.bitField0_ |= 4;
+    }
+
+    public void setEsimFreeNonVolatileMemory(long value) {
+        this.esimFreeNonVolatileMemory_ = value;
+        this.bitField0_ |= 256;
+    }
+
+    public void setEsimFreeVolatileMemory(long value) {
+        this.esimFreeVolatileMemory_ = value;
+        this.bitField0_ |= 512;
+    }
+
+    public void setIsAndroidBuildProduction(boolean value) {
+        this.isAndroidBuildProduction_ = value;
+        this.bitField0_ |= 32;
+    }
+
+    public void setLpaVersionCode(long value) {
+        this.lpaVersionCode_ = value;
+        this.bitField0_ |= 128;
+    }
+
+    public void setLpaVersionName(String value) {
+        value.getClass();
+        this.lpaVersionName_ = value;
+        this.bitField0_ |= 64;
+    }
 }

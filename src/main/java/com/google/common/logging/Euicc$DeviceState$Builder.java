@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder for device state. Each method calls copyOnWrite before touching the instance, so
  * previously built messages are not changed.
  */
-public final class Euicc$DeviceState$Builder extends GeneratedMessageLite.Builder<Euicc$DeviceState, Euicc$DeviceState$Builder> implements MessageLiteOrBuilder {
+public final class Euicc$DeviceState$Builder extends com.google.protobuf.GeneratedMessageLite$Builder<Euicc$DeviceState, Euicc$DeviceState$Builder> implements MessageLiteOrBuilder {
     Euicc$DeviceState$Builder() {
         super(Euicc$DeviceState.DEFAULT_INSTANCE);
     }

@@ -58,4 +58,53 @@ public final class Euicc$DeviceState extends GeneratedMessageLite implements Mes
                 throw null;
         }
     }
+
+    public void clearGroupIdLevel1() {
+        this.bitField0_ &= ~32;
+        this.groupIdLevel1_ = DEFAULT_INSTANCE.groupIdLevel1_;
+    }
+
+    public void clearSimOperatorMccMnc() {
+        this.bitField0_ &= ~4;
+        this.simOperatorMccMnc_ = DEFAULT_INSTANCE.simOperatorMccMnc_;
+    }
+
+    public void clearSimOperatorName() {
+        this.bitField0_ &= ~16;
+        this.simOperatorName_ = DEFAULT_INSTANCE.simOperatorName_;
+    }
+
+    public void setCurrentTimeMillis(long value) {
+        this.currentTimeMillis_ = value;
+        this.bitField0_ |= 2;
+    }
+
+    public void setElapsedRealtimeMillis(long value) {
+        this.elapsedRealtimeMillis_ = value;
+        this.bitField0_ |= 1;
+    }
+
+    public void setGroupIdLevel1(String value) {
+        value.getClass();
+        this.groupIdLevel1_ = value;
+        this.bitField0_ |= 32;
+    }
+
+    public void setSimOperatorMccMnc(String value) {
+        value.getClass();
+        this.simOperatorMccMnc_ = value;
+        this.bitField0_ |= 4;
+    }
+
+    public void setSimOperatorName(String value) {
+        value.getClass();
+        this.simOperatorName_ = value;
+        this.bitField0_ |= 16;
+    }
+
+    public void setSimOsVersion(String value) {
+        value.getClass();
+        this.simOsVersion_ = value;
+        this.bitField0_ |= 8;
+    }
 }

@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder for download details. Every mutator calls copyOnWrite first, so messages already built
  * from this builder are left unchanged.
  */
-public final class Euicc$DownloadSubscriptionInfo$Builder extends GeneratedMessageLite.Builder<Euicc$DownloadSubscriptionInfo, Euicc$DownloadSubscriptionInfo$Builder> implements MessageLiteOrBuilder {
+public final class Euicc$DownloadSubscriptionInfo$Builder extends com.google.protobuf.GeneratedMessageLite$Builder<Euicc$DownloadSubscriptionInfo, Euicc$DownloadSubscriptionInfo$Builder> implements MessageLiteOrBuilder {
     Euicc$DownloadSubscriptionInfo$Builder() {
         super(Euicc$DownloadSubscriptionInfo.DEFAULT_INSTANCE);
     }

@@ -67,4 +67,40 @@ public final class Euicc$DownloadSubscriptionInfo extends GeneratedMessageLite i
                 return parserForType;
         }
     }
+
+    public void clearProfileInfo() {
+        this.bitField0_ &= ~16;
+        this.profileInfo_ = null;
+    }
+
+    public void setConfirmationCodeRequired(boolean value) {
+        this.confirmationCodeRequired_ = value;
+        this.bitField0_ |= 8;
+    }
+
+    public void setDownloadDurationMillis(long value) {
+        this.downloadDurationMillis_ = value;
+        this.bitField0_ |= 1;
+    }
+
+    public void setDownloadType(int value) {
+        this.downloadType_ = value;
+        this.bitField0_ |= 64;
+    }
+
+    public void setEnableDurationMillis(long value) {
+        this.enableDurationMillis_ = value;
+        this.bitField0_ |= 32;
+    }
+
+    public void setInstallDurationMillis(long value) {
+        this.installDurationMillis_ = value;
+        this.bitField0_ |= 2;
+    }
+
+    public void setProfileInfo(Euicc$ProfileInfo value) {
+        value.getClass();
+        this.profileInfo_ = value;
+        this.bitField0_ |= 16;
+    }
 }

@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder for EraseSubscriptionInfo. Each mutator calls copyOnWrite first, so a message already
  * returned by build() keeps its values.
  */
-public final class Euicc$EraseSubscriptionInfo$Builder extends GeneratedMessageLite.Builder<Euicc$EraseSubscriptionInfo, Euicc$EraseSubscriptionInfo$Builder> implements MessageLiteOrBuilder {
+public final class Euicc$EraseSubscriptionInfo$Builder extends com.google.protobuf.GeneratedMessageLite$Builder<Euicc$EraseSubscriptionInfo, Euicc$EraseSubscriptionInfo$Builder> implements MessageLiteOrBuilder {
     Euicc$EraseSubscriptionInfo$Builder() {
         super(Euicc$EraseSubscriptionInfo.DEFAULT_INSTANCE);
     }

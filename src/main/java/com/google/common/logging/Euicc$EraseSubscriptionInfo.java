@@ -53,4 +53,20 @@ public final class Euicc$EraseSubscriptionInfo extends GeneratedMessageLite impl
                 return parserForType;
         }
     }
+
+    public void addAllProfileInfos(Iterable values) {
+        if (!this.profileInfos_.isModifiable()) {
+            this.profileInfos_ = GeneratedMessageLite.mutableCopy(this.profileInfos_);
+        }
+        com.google.protobuf.AbstractMessageLite$Builder.addAll(values, this.profileInfos_);
+    }
+
+    public void clearProfileInfos() {
+        this.profileInfos_ = com.google.protobuf.ProtobufArrayList.EMPTY_LIST;
+    }
+
+    public void setResetOptions(int value) {
+        this.resetOptions_ = value;
+        this.bitField0_ |= 1;
+    }
 }

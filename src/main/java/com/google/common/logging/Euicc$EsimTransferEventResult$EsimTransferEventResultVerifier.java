@@ -5,7 +5,6 @@ import _COROUTINE._BOUNDARY;
 import com.google.android.libraries.performance.primes.metrics.crash.applicationexit.ApplicationExitMetricService;
 import com.google.android.libraries.performance.primes.metrics.jank.DisplayStats;
 import com.google.android.libraries.phenotype.client.stable.DefaultExperimentTokenDecorator;
-import com.google.protobuf.Internal$EnumVerifier;
 import com.google.protos.android.privacy.AndroidPrivacyAnnotationsEnums$CollectionBasis;
 import com.google.protos.android.privacy.AndroidPrivacyAnnotationsEnums$CollectionUseCase;
 
@@ -16,35 +15,35 @@ import logs.proto.wireless.performance.mobile.BatteryMetric$BatteryStatsDiff$Sam
  * applies. Message schemas name the verifier constant for each of their enum fields, so changing a
  * constant's argument changes which values those fields accept.
  */
-public final class Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier implements Internal$EnumVerifier {
+public final class Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier implements com.google.protobuf.Internal.EnumVerifier {
     /**
      * Each class_merging$INSTANCE$N holds selector N+1. For example, class_merging$INSTANCE$11
      * holds 12, which accepts 0 through 20; the eventType_ field of EuiccEvent uses it.
      */
-    public static final Internal$EnumVerifier class_merging$INSTANCE$19 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(20);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$18 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(19);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$17 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(18);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$16 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(17);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$15 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(16);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$14 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(15);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$13 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(14);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$12 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(13);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$11 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(12);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$10 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(11);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$9 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(10);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$8 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(9);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$7 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(8);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$6 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(7);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$5 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(6);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$4 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(5);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$3 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(4);
-    static final Internal$EnumVerifier class_merging$INSTANCE$2 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(3);
-    static final Internal$EnumVerifier class_merging$INSTANCE$1 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(2);
-    public static final Internal$EnumVerifier class_merging$INSTANCE = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(1);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$19 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(20);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$18 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(19);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$17 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(18);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$16 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(17);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$15 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(16);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$14 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(15);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$13 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(14);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$12 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(13);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$11 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(12);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$10 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(11);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$9 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(10);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$8 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(9);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$7 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(8);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$6 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(7);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$5 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(6);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$4 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(5);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$3 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(4);
+    static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$2 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(3);
+    static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$1 = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(2);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(1);
     /**
      * Holds selector 0. The eventResult_ field of EsimTransferInfo uses it.
      */
-    static final Internal$EnumVerifier INSTANCE = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(0);
+    static final com.google.protobuf.Internal.EnumVerifier INSTANCE = new Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier(0);
     /**
      * Always one of 0 through 20, because only the constants above call the private constructor.
      */

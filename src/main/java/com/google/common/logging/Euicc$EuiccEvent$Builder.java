@@ -8,7 +8,7 @@ import com.google.wireless.android.telephony.euicc.LoggingProto$EuiccEventType;
  * Every setter calls copyOnWrite before it changes the instance. Events already built from this
  * builder therefore keep their values when this builder is reused.
  */
-public final class Euicc$EuiccEvent$Builder extends GeneratedMessageLite.Builder<Euicc$EuiccEvent, Euicc$EuiccEvent$Builder> implements MessageLiteOrBuilder {
+public final class Euicc$EuiccEvent$Builder extends com.google.protobuf.GeneratedMessageLite$Builder<Euicc$EuiccEvent, Euicc$EuiccEvent$Builder> implements MessageLiteOrBuilder {
     Euicc$EuiccEvent$Builder() {
         super(Euicc$EuiccEvent.DEFAULT_INSTANCE);
     }
@@ -62,7 +62,7 @@ public final class Euicc$EuiccEvent$Builder extends GeneratedMessageLite.Builder
 
     public Euicc$EuiccEvent$Builder setEventResult(Euicc$EventResult$Builder builder) {
         copyOnWrite();
-        ((Euicc$EuiccEvent) this.instance).setEventResult(builder.build());
+        ((Euicc$EuiccEvent) this.instance).setEventResult((Euicc$EventResult) builder.build());
         return this;
     }
 
@@ -102,19 +102,19 @@ public final class Euicc$EuiccEvent$Builder extends GeneratedMessageLite.Builder
 
     public Euicc$EuiccEvent$Builder setSwitchSubscriptionInfo(Euicc$SwitchSubscriptionInfo$Builder builder) {
         copyOnWrite();
-        ((Euicc$EuiccEvent) this.instance).setSwitchSubscriptionInfo(builder.build());
+        ((Euicc$EuiccEvent) this.instance).setSwitchSubscriptionInfo((Euicc$SwitchSubscriptionInfo) builder.build());
         return this;
     }
 
     public Euicc$EuiccEvent$Builder setToggleSubscriptionInfo(Euicc$ToggleSubscriptionInfo$Builder builder) {
         copyOnWrite();
-        ((Euicc$EuiccEvent) this.instance).setToggleSubscriptionInfo(builder.build());
+        ((Euicc$EuiccEvent) this.instance).setToggleSubscriptionInfo((Euicc$ToggleSubscriptionInfo) builder.build());
         return this;
     }
 
     public Euicc$EuiccEvent$Builder setUiActionInfo(Euicc$UiActionInfo$Builder builder) {
         copyOnWrite();
-        ((Euicc$EuiccEvent) this.instance).setUiActionInfo(builder.build());
+        ((Euicc$EuiccEvent) this.instance).setUiActionInfo((Euicc$UiActionInfo) builder.build());
         return this;
     }
 

@@ -86,4 +86,84 @@ public final class Euicc$EuiccEvent extends GeneratedMessageLite implements Mess
     }
     throw null;
   }
+
+    public void setBootSessionId(long value) {
+        this.bootSessionId_ = value;
+        this.bitField0_ |= 64;
+    }
+
+    public void setDeleteSubscriptionInfo(Euicc$DeleteSubscriptionInfo value) {
+        value.getClass();
+        this.deleteSubscriptionInfo_ = value;
+        this.bitField0_ |= 4096;
+    }
+
+    public void setDeviceInfo(Euicc$DeviceInfo value) {
+        value.getClass();
+        this.deviceInfo_ = value;
+        this.bitField0_ |= 2048;
+    }
+
+    public void setDeviceState(Euicc$DeviceState value) {
+        value.getClass();
+        this.deviceState_ = value;
+        this.bitField0_ |= 4;
+    }
+
+    public void setDownloadSubscriptionInfo(Euicc$DownloadSubscriptionInfo value) {
+        value.getClass();
+        this.downloadSubscriptionInfo_ = value;
+        this.bitField0_ |= 256;
+    }
+
+    public void setEraseSubscriptionInfo(Euicc$EraseSubscriptionInfo value) {
+        value.getClass();
+        this.eraseSubscriptionInfo_ = value;
+        this.bitField0_ |= 8192;
+    }
+
+    public void setEventDurationMillis(long value) {
+        this.eventDurationMillis_ = value;
+        this.bitField0_ |= 8;
+    }
+
+    public void setEventResult(Euicc$EventResult value) {
+        value.getClass();
+        this.eventResult_ = value;
+        this.bitField0_ |= 2;
+    }
+
+    public void setInSetupWizard(boolean value) {
+        this.inSetupWizard_ = value;
+        this.bitField0_ |= 16384;
+    }
+
+    public void setOrderNumber(int value) {
+        this.orderNumber_ = value;
+        this.bitField0_ |= 128;
+    }
+
+    public void setSmdsRequestInfo(Euicc$SmdsRequestInfo value) {
+        value.getClass();
+        this.smdsRequestInfo_ = value;
+        this.bitField0_ |= 1024;
+    }
+
+    public void setSwitchSubscriptionInfo(Euicc$SwitchSubscriptionInfo value) {
+        value.getClass();
+        this.switchSubscriptionInfo_ = value;
+        this.bitField0_ |= 32;
+    }
+
+    public void setToggleSubscriptionInfo(Euicc$ToggleSubscriptionInfo value) {
+        value.getClass();
+        this.toggleSubscriptionInfo_ = value;
+        this.bitField0_ |= 32768;
+    }
+
+    public void setUiActionInfo(Euicc$UiActionInfo value) {
+        value.getClass();
+        this.uiActionInfo_ = value;
+        this.bitField0_ |= 512;
+    }
 }

@@ -53,4 +53,9 @@ public final class Euicc$EventResult extends GeneratedMessageLite implements Mes
     }
     throw null;
   }
+
+    public void setResultCode(int value) {
+        this.resultCode_ = value;
+        this.bitField0_ |= 1;
+    }
 }

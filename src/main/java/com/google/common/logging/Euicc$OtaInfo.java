@@ -2,7 +2,6 @@ package com.google.common.logging;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -32,7 +31,7 @@ public final class Euicc$OtaInfo extends GeneratedMessageLite implements Message
     this.isRebootRequired_ = val;
   }
 
-  protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg1, Object arg2) {
+  protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
     Object result;
     switch (method) {
       case NEW_MUTABLE_INSTANCE:

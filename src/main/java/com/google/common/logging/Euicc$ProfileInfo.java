@@ -55,4 +55,22 @@ public final class Euicc$ProfileInfo extends GeneratedMessageLite implements Mes
     }
     throw null;
   }
+
+    public void setGroupIdLevel1(String value) {
+        value.getClass();
+        this.groupIdLevel1_ = value;
+        this.bitField0_ |= 4;
+    }
+
+    public void setMccMnc(String value) {
+        value.getClass();
+        this.mccMnc_ = value;
+        this.bitField0_ |= 1;
+    }
+
+    public void setSimOperatorName(String value) {
+        value.getClass();
+        this.simOperatorName_ = value;
+        this.bitField0_ |= 2;
+    }
 }

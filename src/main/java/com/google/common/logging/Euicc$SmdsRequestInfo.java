@@ -88,4 +88,11 @@ public final class Euicc$SmdsRequestInfo extends GeneratedMessageLite implements
             }
         }
     }
+
+    public void addAllRetrievedRspServerAddresses(Iterable values) {
+        if (!this.retrievedRspServerAddresses_.isModifiable()) {
+            this.retrievedRspServerAddresses_ = GeneratedMessageLite.mutableCopy(this.retrievedRspServerAddresses_);
+        }
+        com.google.protobuf.AbstractMessageLite$Builder.addAll(values, this.retrievedRspServerAddresses_);
+    }
 }

@@ -85,4 +85,20 @@ public final class Euicc$SwitchSubscriptionInfo extends GeneratedMessageLite imp
     }
 
     public Euicc$SwitchSubscriptionInfo(int i) {}
+
+    public void clearProfileInfo() {
+        this.bitField0_ &= ~2;
+        this.profileInfo_ = null;
+    }
+
+    public void setIsDisable(boolean value) {
+        this.isDisable_ = value;
+        this.bitField0_ |= 1;
+    }
+
+    public void setProfileInfo(Euicc$ProfileInfo value) {
+        value.getClass();
+        this.profileInfo_ = value;
+        this.bitField0_ |= 2;
+    }
 }

@@ -81,4 +81,9 @@ public final class Euicc$ToggleSubscriptionInfo extends GeneratedMessageLite imp
     }
 
     public Euicc$ToggleSubscriptionInfo(int i) {}
+
+    public void setIsAccessRuleMissing(boolean value) {
+        this.isAccessRuleMissing_ = value;
+        this.bitField0_ |= 1;
+    }
 }

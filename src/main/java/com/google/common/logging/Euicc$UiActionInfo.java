@@ -85,4 +85,41 @@ public final class Euicc$UiActionInfo extends GeneratedMessageLite implements Me
             }
         }
     }
+
+    public void clearDownloadedSimMccMnc() {
+        this.bitField0_ &= ~32;
+        this.downloadedSimMccMnc_ = DEFAULT_INSTANCE.downloadedSimMccMnc_;
+    }
+
+    public void clearLocale() {
+        this.bitField0_ &= ~16;
+        this.locale_ = DEFAULT_INSTANCE.locale_;
+    }
+
+    public void setDownloadType(int value) {
+        this.downloadType_ = value;
+        this.bitField0_ |= 8;
+    }
+
+    public void setDownloadedSimMccMnc(String value) {
+        value.getClass();
+        this.downloadedSimMccMnc_ = value;
+        this.bitField0_ |= 32;
+    }
+
+    public void setLocale(String value) {
+        value.getClass();
+        this.locale_ = value;
+        this.bitField0_ |= 16;
+    }
+
+    public void setUiAction(int value) {
+        this.uiAction_ = value;
+        this.bitField0_ |= 2;
+    }
+
+    public void setUiActionSessionId(long value) {
+        this.uiActionSessionId_ = value;
+        this.bitField0_ |= 1;
+    }
 }

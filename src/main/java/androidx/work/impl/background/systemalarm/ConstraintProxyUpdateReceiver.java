@@ -8,7 +8,7 @@ import androidx.work.Logger;
 import androidx.work.impl.WorkManagerImpl;
 
 public class ConstraintProxyUpdateReceiver extends BroadcastReceiver {
-    static final String TAG = Logger.tagWithPrefix("ConstrntProxyUpdtRecvr");
+    public static final String TAG = Logger.tagWithPrefix("ConstrntProxyUpdtRecvr");
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {

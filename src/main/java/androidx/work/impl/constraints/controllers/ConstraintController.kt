@@ -1,15 +1,16 @@
 package androidx.work.impl.constraints.controllers
 
 import androidx.work.Logger
+import androidx.work.impl.constraints.trackers.ConstraintListener
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 import androidx.work.impl.constraints.trackers.TAG
 import androidx.work.impl.model.WorkSpec
-import com.android.euicc.util.`ThemeUtil$1`
+import com.android.euicc.util.ThemeCallbacks
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-abstract class ConstraintController(val tracker: ConstraintTracker) {
+abstract class ConstraintController(val tracker: ConstraintTracker<*>) {
 
     abstract fun hasConstraint(workSpec: WorkSpec): Boolean
 
@@ -22,7 +23,9 @@ abstract class ConstraintController(val tracker: ConstraintTracker) {
      * set happen under tracker.lock.
      */
     fun track(): Flow<Any> = callbackFlow {
-        val listener = `ThemeUtil$1`(this@ConstraintController, this)
+        // ThemeCallbacks sends Met or NotMet for each tracked value into this flow.
+        val callbacks = ThemeCallbacks(this@ConstraintController, this)
+        val listener = ConstraintListener<Any?> { callbacks.onConstraintChanged(it) }
         synchronized(tracker.lock) {
             if (tracker.listeners.add(listener)) {
                 // Only the first listener reads the system state and starts tracking. Later

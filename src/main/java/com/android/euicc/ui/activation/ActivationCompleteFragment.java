@@ -25,10 +25,10 @@ import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.DisableProvProfileService;
 import com.android.euicc.sidecar.AbstractGetEidSidecar;
 import com.android.euicc.sidecar.AbstractSidecar;
-import com.android.euicc.sidecar.AbstractSidecar.Listener;
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.sidecar.GetEidSidecar;
-import com.android.euicc.ui.activation.ActivationActivity.FragmentBackButtonListener;
-import com.android.euicc.ui.dialog.ConfirmDialogFragment.OnConfirmListener;
+import com.android.euicc.ui.activation.ActivationActivity$FragmentBackButtonListener;
+import com.android.euicc.ui.dialog.ConfirmDialogFragment$OnConfirmListener;
 import com.google.android.euicc.R;
 import com.google.android.setupcompat.logging.ScreenKey;
 import com.google.android.setupcompat.template.FooterBarMixin;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Final fragment that explains the activation result and nextsteps (if applicable).
  */
 public final class ActivationCompleteFragment extends BaseFragment implements
-        FragmentBackButtonListener, Listener, OnConfirmListener {
+        ActivationActivity$FragmentBackButtonListener, AbstractSidecar$Listener, ConfirmDialogFragment$OnConfirmListener {
 
     private boolean mIsCarrierPkgLoaded;
     private int mTheme;

@@ -26,7 +26,7 @@ import java.util.List;
 
 /** Activity to show the status of background download. */
 public class BackgroundDownloadMonitoringActivity extends BaseActivity
-        implements BaseFragment$FlowController{
+        implements BaseFragment.FlowController{
 
     private String mCarrierName;
 

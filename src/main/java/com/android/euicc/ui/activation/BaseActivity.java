@@ -226,6 +226,21 @@ public abstract class BaseActivity extends AppCompatActivity implements
         }
     }
 
+    /**
+     * Sets the transition of a screen that has just finished: a backward slide when it was left by
+     * cancel or back, a forward slide otherwise. On U and later the theme's transitions apply.
+     */
+    public final void setFinishAnimation(boolean isBackward) {
+        if (BuildCompat.isAtLeastU()) {
+            return;
+        }
+        if (isBackward) {
+            overridePendingTransition(R.anim.sud_slide_back_in, R.anim.sud_slide_back_out);
+        } else {
+            overridePendingTransition(R.anim.sud_slide_next_in, R.anim.sud_slide_next_out);
+        }
+    }
+
     public final void setForwardFadeTransition() {
         if (BuildCompat.isAtLeastU()) {
             DisplayStats.applyForwardTransition(this, 3);

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 
-import androidx.appsearch.platformstorage.GlobalSearchSessionImpl;
+import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter;
 
 import com.airbnb.lottie.parser.moshi.MethodOutliningHostClass0;
@@ -161,7 +161,7 @@ public abstract class BaseFragment extends Fragment {
     public final void onStop() {
         // One UI action is logged per stop, using the duration since the matching onStart.
         ServerLog.get().logUiAction(getUiActionCode(), mDownloadType,
-                GlobalSearchSessionImpl.ApiHelperForT.getDuration(mStartTime));
+                GlobalSearchSessionImpl$ApiHelperForT.getDuration(mStartTime));
         super.onStop();
     }
 

@@ -293,7 +293,7 @@ public class CarrierConfirmActivity extends BaseActivity implements RecyclerItem
                 item.id = i;
                 item.setIcon(defaultDrawable);
                 // Icons load off the main thread; the placeholder stays if loading yields nothing.
-                new CarrierInfo$IconLoadingTask(info.mIconUrl, new MultipleCarrierConfirmDownloadFragment$1(res, item, 1)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new CarrierInfo$IconLoadingTask(info.mIconUrl, new ScaledCarrierIconUpdater(res, item, 1)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 carrierListItem.addChild(item);
             }
             i = i2;

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.activation;
 
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v7.app.AppCompatActivity;
@@ -33,7 +35,7 @@ import googledata.experiments.mobile.euicc.features.ErrorReporting;
 import java.util.Arrays;
 
 /** Fragment with specific error messages based on the error code received. */
-public final class DetailedErrorFragment extends BaseFragment implements AbstractSidecar.Listener {
+public final class DetailedErrorFragment extends BaseFragment implements AbstractSidecar$Listener {
     // Observing the getEid sidecar for progress.
     private AbstractGetEidSidecar getEidSidecar;
 

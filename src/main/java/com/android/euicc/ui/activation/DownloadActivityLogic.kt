@@ -13,7 +13,7 @@ import android.text.TextUtils
 
 import androidx.activity.result.ActivityResult
 import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.`WindowInsetsCompat$TypeImpl34`
 import androidx.core.widget.EdgeEffectCompat
 
 import com.android.euicc.EuiccApplication
@@ -206,7 +206,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
      * showActivationCompleteFragment always calls it with false.
      */
     protected fun completeHeadlessDownload(result: Boolean) {
-        if (WindowInsetsCompat.TypeImpl34.get().provisioningProfileEnabled()) {
+        if (`WindowInsetsCompat$TypeImpl34`.get().provisioningProfileEnabled()) {
             DisableProvProfileService.disableProvProfile(getContext(), 0L)
         }
         if (result) {
@@ -914,8 +914,8 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
         var separate = false
         if (!inSetupWizard) {
             if (!enableEsimAfterDownload
-                && !WindowInsetsCompat.TypeImpl34.get().getEnableEsimAfterDownload()
-                && !WindowInsetsCompat.TypeImpl34.get().supportForEsimAutoEnable()
+                && !`WindowInsetsCompat$TypeImpl34`.get().getEnableEsimAfterDownload()
+                && !`WindowInsetsCompat$TypeImpl34`.get().supportForEsimAutoEnable()
             ) {
                 separate = true
             } else {

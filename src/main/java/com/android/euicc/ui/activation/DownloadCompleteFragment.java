@@ -16,7 +16,7 @@ import com.google.common.base.StringUtil;
 
 /** Fragment to show "Download complete" page after successfully downloading a new carrier. */
 public final class DownloadCompleteFragment extends BaseFragment
-        implements ActivationActivity.FragmentBackButtonListener {
+        implements ActivationActivity$FragmentBackButtonListener {
     public Bundle output;
     private String carrierName;
 

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.activation;
 
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
+
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
@@ -46,7 +48,7 @@ import java.util.Set;
 
 /** Fragment showing the progress of downloading eUICC subscriptions. */
 public final class DownloadFragment extends ProgressFragment
-        implements AbstractSidecar.Listener {
+        implements AbstractSidecar$Listener {
 
     /**
      * Keys for onSaveInstanceState. onCreate reads them back only when no download results were

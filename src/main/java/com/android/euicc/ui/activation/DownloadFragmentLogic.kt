@@ -28,6 +28,7 @@ import com.android.euicc.logging.ServerLog
 import com.android.euicc.service.EuiccServiceImpl
 import com.android.euicc.sidecar.AbstractDownloadSubscriptionSidecar
 import com.android.euicc.sidecar.AbstractSidecar
+import com.android.euicc.sidecar.`AbstractSidecar$Listener`
 import com.android.euicc.sidecar.AbstractSidecarFragmentLogic
 import com.android.euicc.sidecar.AbstractSwitchToRemovableSlotSidecar
 import com.android.euicc.sidecar.DownloadSubscriptionSidecarLogic
@@ -50,7 +51,7 @@ import googledata.experiments.mobile.euicc.features.EsimTimeout
  * same index, so both lists are walked with downloadSubIndex. State is guarded by this instance's
  * monitor, and handleResult is always called after the lock is released.
  */
-class DownloadFragmentLogic : BaseFragmentLogic, AbstractSidecar.Listener,
+class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
     ActivationActivityLogic.FragmentBackButtonListener {
     data class PendingResult(val resultCode: Int, val output: DualIntent)
     /**

@@ -108,7 +108,7 @@ public final class DownloadTypeSelectFragment extends BaseFragment
         layout2.recyclerMixin.setAdapter(adapter);
         // The skip button is offered only inside the setup wizard.
         if (this.inSetupWizard) {
-            ((FooterBarMixin) layout2.getMixin(FooterBarMixin.class)).setSecondaryButton(createSkipButton(new ErrorFragment$$ExternalSyntheticLambda1(this, 1)));
+            ((FooterBarMixin) layout2.getMixin(FooterBarMixin.class)).setSecondaryButton(createSkipButton(new ActivationClickListener(this, 1)));
         }
         return view;
     }

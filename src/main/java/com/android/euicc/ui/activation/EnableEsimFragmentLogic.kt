@@ -5,10 +5,11 @@ import android.os.Bundle
 import com.android.euicc.logging.EuiccLog
 import com.android.euicc.sidecar.AbstractEnableEsimSidecar
 import com.android.euicc.sidecar.AbstractSidecar
+import com.android.euicc.sidecar.`AbstractSidecar$Listener`
 import com.android.euicc.sidecar.EnableEsimSidecarLogic
 
 class EnableEsimFragmentLogic(isUsingUi: Boolean) : BaseFragmentLogic(isUsingUi),
-    AbstractSidecar.Listener {
+    `AbstractSidecar$Listener` {
     private lateinit var enableEsimSidecar: AbstractEnableEsimSidecar
 
     override fun getUiActionCode(): Int {

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.activation;
 
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,7 +42,7 @@ import java.util.List;
  * line links to device info, and the screen redraws once the EID lookup ends.
  */
 public final class ErrorFragment extends BaseFragment
-        implements ActivationActivity.FragmentBackButtonListener, AbstractSidecar.Listener {
+        implements ActivationActivity$FragmentBackButtonListener, AbstractSidecar$Listener {
     private static final String ARG_THEME = "theme";
     private static final String ARG_CARRIER_NAME = "carrier_name";
     private static final String ARG_CUSTOMER_SERVICE_TEL_NUMBER =

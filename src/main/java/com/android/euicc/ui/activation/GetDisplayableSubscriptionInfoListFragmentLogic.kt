@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.android.euicc.data.CarrierInfoList
 import com.android.euicc.sidecar.AbstractGetSubscriptionInfoListSidecar
 import com.android.euicc.sidecar.AbstractSidecar
-import com.android.euicc.sidecar.AbstractSidecar.Listener
+import com.android.euicc.sidecar.`AbstractSidecar$Listener` as Listener
 import com.android.euicc.sidecar.AbstractSidecarFragmentLogic
 import com.android.euicc.sidecar.GetSubscriptionInfoListSidecarLogic
 import com.android.euicc.sidecar.GetSubscriptionInfoListSidecarMigrated

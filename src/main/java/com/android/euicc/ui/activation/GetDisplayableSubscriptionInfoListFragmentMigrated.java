@@ -11,7 +11,7 @@ import java.util.Objects;
  */
 public final class GetDisplayableSubscriptionInfoListFragmentMigrated extends
         BaseFragment implements
-        ActivationActivityLogic.FragmentBackButtonListener {
+        ActivationActivityLogic$FragmentBackButtonListener {
 
     private final GetDisplayableSubscriptionInfoListFragmentLogic logic;
 

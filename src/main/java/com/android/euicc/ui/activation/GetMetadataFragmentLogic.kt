@@ -8,7 +8,7 @@ import com.android.euicc.data.CarrierInfoList
 import com.android.euicc.logging.EuiccLog
 import com.android.euicc.sidecar.AbstractGetDefaultDownloadableSubscriptionListSidecar
 import com.android.euicc.sidecar.AbstractSidecar
-import com.android.euicc.sidecar.AbstractSidecar.Listener
+import com.android.euicc.sidecar.`AbstractSidecar$Listener` as Listener
 import com.android.euicc.sidecar.AbstractSidecarFragmentLogic
 import com.android.euicc.sidecar.GetDefaultDownloadableSubscriptionListSidecarLogic
 import com.android.euicc.sidecar.GetDefaultDownloadableSubscriptionListSidecarMigrated

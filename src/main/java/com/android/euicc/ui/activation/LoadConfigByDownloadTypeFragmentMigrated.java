@@ -1,5 +1,7 @@
 package com.android.euicc.ui.activation;
 
+import com.android.euicc.ui.dialog.ConfirmDialogFragment$OnConfirmListener;
+
 import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
 
@@ -9,7 +11,7 @@ import com.android.euicc.ui.dialog.ConfirmDialogFragment;
  */
 public final class LoadConfigByDownloadTypeFragmentMigrated extends
         LoadConfigurationFragmentMigrated implements
-        ConfirmDialogFragment.OnConfirmListener {
+        ConfirmDialogFragment$OnConfirmListener {
 
     /**
      * Forwards the dialog confirmation interaction.

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.activation;
 
+import com.android.euicc.ui.dialog.ConfirmDialogFragment$OnConfirmListener;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -217,10 +219,10 @@ public final class LoadConfigurationFragmentLogic extends BaseFragmentLogic {
                 Context context = this.getContext();
                 Object[] parameters = new Object[]{resolvedInfo.mCarrierName};
                 String privacyMsg = context.getString(R.string.privacy_warning_message, parameters);
-                // The user's answer arrives through ConfirmDialogFragment.OnConfirmListener on the
+                // The user's answer arrives through ConfirmDialogFragment$OnConfirmListener on the
                 // hosting fragment, not through this method.
                 ConfirmDialogFragment.show$ar$ds(uiFragment,
-                        ConfirmDialogFragment.OnConfirmListener.class,
+                        ConfirmDialogFragment$OnConfirmListener.class,
                         /* requestCode= */ 1, /* title= */ null, privacyMsg,
                         android.R.string.ok, true);
             } else {

@@ -13,7 +13,7 @@ import com.android.euicc.data.CarrierInfoList.PersistableCreator;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
-import com.android.euicc.ui.dialog.ConfirmDialogFragment.OnConfirmListener;
+import com.android.euicc.ui.dialog.ConfirmDialogFragment$OnConfirmListener;
 import com.android.euicc.util.DualIntent;
 import com.google.android.euicc.R;
 
@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class MultiTypeDownloadActivity extends BaseActivity implements BaseFragment.FlowController,
-        OnConfirmListener {
+        ConfirmDialogFragment$OnConfirmListener {
     private static final int DOWNLOAD_STEP_USER_INITIATED = 1;
     private static final int DOWNLOAD_STEP_CHOOSE_TYPE = 2;
     private static final int DOWNLOAD_STEP_ACTIVATION_FLOW = 3;
@@ -348,7 +348,7 @@ public class MultiTypeDownloadActivity extends BaseActivity implements BaseFragm
                             };
                             // Show confirm dialog for privacy warning.
                             ConfirmDialogFragment.show(this,
-                                OnConfirmListener.class,
+                                ConfirmDialogFragment$OnConfirmListener.class,
                                 DOWNLOAD_STEP_USER_INITIATED,
                                 null /* extras */,
                                 getString(R.string.privacy_warning_message, formatArgs)

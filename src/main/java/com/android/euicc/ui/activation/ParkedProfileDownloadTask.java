@@ -7,9 +7,10 @@ import android.telephony.euicc.DownloadableSubscription;
 import android.telephony.euicc.EuiccManager;
 import android.util.ArrayMap;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.app.NotificationCompat;
-import androidx.window.embedding.EmbeddingConfiguration;
+import androidx.coordinatorlayout.widget.CoordinatorLayout$Behavior;
+import androidx.core.app.NotificationCompat$BigPictureStyle$Api31Impl;
+import androidx.core.app.NotificationCompat$CallStyle$Api21Impl;
+import androidx.window.embedding.EmbeddingConfiguration$Builder;
 
 import com.airbnb.lottie.parser.moshi.MethodOutliningHostClass0;
 import com.android.euicc.entitlement.SubscriptionActivationInfo;
@@ -82,7 +83,7 @@ public final class ParkedProfileDownloadTask implements Runnable {
         // missing, or when the service call throws. No server error text is available then.
         if (activationInfo.isEmpty()) {
             EuiccLog.get().e("SubscriptionActivationInfo is empty.");
-            NotificationCompat.BigPictureStyle.Api31Impl.logEsimParkedProfileEventData$ar$ds(
+            NotificationCompat$BigPictureStyle$Api31Impl.logEsimParkedProfileEventData$ar$ds(
                     activity.mParkedProfileCarrierInfo.mCarrierName, 202, 304, timeSpent);
             activity.replaceFragment(
                     ErrorFragment.newInstance(
@@ -104,7 +105,7 @@ public final class ParkedProfileDownloadTask implements Runnable {
         switch (activationInfo.get().result) {
             case 0:
                 EuiccLog.get().i("Successful direct download: %s", activationInfo.get());
-                NotificationCompat.BigPictureStyle.Api31Impl.logEsimParkedProfileEventData$ar$ds(
+                NotificationCompat$BigPictureStyle$Api31Impl.logEsimParkedProfileEventData$ar$ds(
                         carrierName, 202, 303, timeSpent);
                 List<DownloadableSubscription> subscriptions = new ArrayList<>();
                 DownloadableSubscription downloadableSubscription =
@@ -117,12 +118,12 @@ public final class ParkedProfileDownloadTask implements Runnable {
                 return;
             case 1:
                 EuiccLog.get().i("Successful delayed download: %s", activationInfo.get());
-                NotificationCompat.BigPictureStyle.Api31Impl.logEsimParkedProfileEventData$ar$ds(
+                NotificationCompat$BigPictureStyle$Api31Impl.logEsimParkedProfileEventData$ar$ds(
                         carrierName, 202, 302, timeSpent);
 
                 // The delayed-download flag is written only during setup wizard.
                 if (activity.inSetupWizard) {
-                    CoordinatorLayout.Behavior.open().edit().putBoolean(
+                    CoordinatorLayout$Behavior.open().edit().putBoolean(
                             "parked_profile_delayed_download", true).apply();
                 }
 
@@ -145,7 +146,7 @@ public final class ParkedProfileDownloadTask implements Runnable {
                     ++activity.mSubscriptionVerificationInfo.retries;
                     EuiccLog.get().i("Retry user input: %d of %d max retries",
                             activity.mSubscriptionVerificationInfo.retries, maxRetries);
-                    NotificationCompat.BigPictureStyle.Api31Impl.logEsimParkedProfileEventData$ar$ds(
+                    NotificationCompat$BigPictureStyle$Api31Impl.logEsimParkedProfileEventData$ar$ds(
                             carrierName, 202, 306, timeSpent);
                     activity.replaceFragment(
                             Ts43UserInputFragment.newInstance(
@@ -167,7 +168,7 @@ public final class ParkedProfileDownloadTask implements Runnable {
                 // any other failure.
                 int eventId = (activationInfo.get().result == 2) ? 307 : 305;
 
-                NotificationCompat.BigPictureStyle.Api31Impl.logEsimParkedProfileEventData$ar$ds(
+                NotificationCompat$BigPictureStyle$Api31Impl.logEsimParkedProfileEventData$ar$ds(
                         carrierName, 202, eventId, timeSpent);
                 activity.replaceFragment(
                         ErrorFragment.newInstance(
@@ -191,7 +192,7 @@ public final class ParkedProfileDownloadTask implements Runnable {
      */
     private static Optional<SubscriptionActivationInfo> subscribeToParkedProfile(
             DefaultQrCodeRenderer communicator, SubscriptionActivationRequest request) {
-        if (!NotificationCompat.CallStyle.Api21Impl
+        if (!NotificationCompat$CallStyle$Api21Impl
                 .get$ar$class_merging$5e598765_0$ar$class_merging$ar$class_merging()
                 .supportParkedProfiles()) {
             EuiccLog.get().e("Parked profiles unsupported.");
@@ -250,26 +251,26 @@ public final class ParkedProfileDownloadTask implements Runnable {
         }
 
         ArrayMap responseValues = new ArrayMap<>();
-        EmbeddingConfiguration.Builder.parseXmlResponse$ar$objectUnboxing(response, responseValues);
+        EmbeddingConfiguration$Builder.parseXmlResponse$ar$objectUnboxing(response, responseValues);
         String errorText = JankObserverFactory.nullToEmpty(
-                EmbeddingConfiguration.Builder.get$ar$objectUnboxing(
+                EmbeddingConfiguration$Builder.get$ar$objectUnboxing(
                         ImmutableList.of("APPLICATION"), "GeneralErrorText", responseValues));
         String operationResult = JankObserverFactory.nullToEmpty(
-                EmbeddingConfiguration.Builder.get$ar$objectUnboxing(
+                EmbeddingConfiguration$Builder.get$ar$objectUnboxing(
                         ImmutableList.of("APPLICATION"), "OperationResult", responseValues));
         String subscriptionResult = JankObserverFactory.nullToEmpty(
-                EmbeddingConfiguration.Builder.get$ar$objectUnboxing(
+                EmbeddingConfiguration$Builder.get$ar$objectUnboxing(
                         ImmutableList.of("APPLICATION"), "SubscriptionResult", responseValues));
         String encodedActivationCode = JankObserverFactory.nullToEmpty(
-                EmbeddingConfiguration.Builder.get$ar$objectUnboxing(
+                EmbeddingConfiguration$Builder.get$ar$objectUnboxing(
                         ImmutableList.of("APPLICATION", "DownloadInfo"), "ProfileActivationCode",
                         responseValues));
         String smdpAddress = JankObserverFactory.nullToEmpty(
-                EmbeddingConfiguration.Builder.get$ar$objectUnboxing(
+                EmbeddingConfiguration$Builder.get$ar$objectUnboxing(
                         ImmutableList.of("APPLICATION", "DownloadInfo"), "ProfileSmdpAddress",
                         responseValues));
         String profileIccid = JankObserverFactory.nullToEmpty(
-                EmbeddingConfiguration.Builder.get$ar$objectUnboxing(
+                EmbeddingConfiguration$Builder.get$ar$objectUnboxing(
                         ImmutableList.of("APPLICATION", "DownloadInfo"), "ProfileIccid",
                         responseValues));
 

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Activity to guide the flow: preparing eSIM activation
  */
-public class PreActivationActivity extends BaseActivity implements BaseFragment$FlowController {
+public class PreActivationActivity extends BaseActivity implements BaseFragment.FlowController {
 
     private int mActivationType;
     private int mDownloadType = 0;

@@ -30,7 +30,7 @@ import java.util.List;
  * Activity logic for the pre-activation step. It picks or loads a carrier, then either shows the
  * enable-eSIM screen or finishes and hands the chosen carrier back to the caller.
  */
-public final class PreActivationActivityLogic extends BaseActivityLogic<PreActivationActivityContract> implements BaseFragment$FlowController {
+public final class PreActivationActivityLogic extends BaseActivityLogic<PreActivationActivityContract> implements BaseFragment.FlowController {
     private boolean mForceProvision;
     private CarrierInfoList mCarrierInfoList;
 

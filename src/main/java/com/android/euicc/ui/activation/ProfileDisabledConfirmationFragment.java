@@ -23,8 +23,8 @@ public final class ProfileDisabledConfirmationFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.profile_disabled_confirmation_screen, container, false);
         FooterBarMixin footerBarMixin = (FooterBarMixin) ((GlifLayout) view.findViewById(R.id.glif_layout)).getMixin(FooterBarMixin.class);
-        footerBarMixin.setPrimaryButton(createPrimaryButton(R.string.res_activate_profile_later_button, new ErrorFragment$$ExternalSyntheticLambda1(this, 8)));
-        footerBarMixin.setSecondaryButton(createSecondaryButton(R.string.res_enter_pin_button, 0, new ErrorFragment$$ExternalSyntheticLambda1(this, 9)));
+        footerBarMixin.setPrimaryButton(createPrimaryButton(R.string.res_activate_profile_later_button, new ActivationClickListener(this, 8)));
+        footerBarMixin.setSecondaryButton(createSecondaryButton(R.string.res_enter_pin_button, 0, new ActivationClickListener(this, 9)));
         return view;
     }
 }

@@ -33,7 +33,7 @@ import java.util.List;
 
 /** Activity for downloading from an activation code from QR code. */
 public class QrDownloadActivity extends DownloadActivity implements
-        BaseFragment$FlowController {
+        BaseFragment.FlowController {
     private ArrayList mPendingDownloadableSubs;
     private String mActivationCode;
     private ArrayList downloadResultContainers;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.dialog.AlertDialogFragment;
-import com.android.euicc.ui.dialog.AlertDialogFragment.OnDismissListener;
+import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
 import com.google.android.euicc.R;
 
 import java.util.ArrayList;
@@ -240,7 +240,7 @@ public class SmdpDownloadActivity extends DownloadActivity implements BaseFragme
                 // Going back is blocked at these stages in setup wizard or for provisioning profiles.
                 if (isExtraForProvProfile || inSetupWizard) {
                     AlertDialogFragment.show(this,
-                            OnDismissListener.class,
+                            AlertDialogFragment$OnDismissListener.class,
                             1,
                             getString(R.string.back_button_error_title),
                             getString(R.string.back_button_error_msg));
@@ -254,8 +254,8 @@ public class SmdpDownloadActivity extends DownloadActivity implements BaseFragme
         // Fragments that handle back themselves leave their stage and carrier in prefs so the next
         // onCreate resumes there. Result containers are saved only for stages 6 and 10, the stages
         // onCreate restores them for.
-        if (currentFragment instanceof ActivationActivity.FragmentBackButtonListener) {
-            ((ActivationActivity.FragmentBackButtonListener) currentFragment).onBackPressed();
+        if (currentFragment instanceof ActivationActivity$FragmentBackButtonListener) {
+            ((ActivationActivity$FragmentBackButtonListener) currentFragment).onBackPressed();
             EuiccPrefs.setDownloadRequestCode(requestCode);
             EuiccPrefs.setPendingDownloadCarrierInfo(carrier);
             if (requestCode == 10

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.activation;
 
+import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
+
 import _COROUTINE._BOUNDARY;
 
 import android.content.Context;
@@ -184,7 +186,7 @@ public class SmdsDownloadActivity extends DownloadActivity implements BaseFragme
         // parked-profile request, is running.
         AlertDialogFragment.show(
                 SmdsDownloadActivity.this,
-                AlertDialogFragment.OnDismissListener.class,
+                AlertDialogFragment$OnDismissListener.class,
                 1,
                 getString(R.string.back_button_error_title),
                 getString(R.string.back_button_error_msg));

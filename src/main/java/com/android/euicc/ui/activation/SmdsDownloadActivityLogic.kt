@@ -15,7 +15,7 @@ import android.telephony.euicc.EuiccManager
 import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
-import androidx.appsearch.platformstorage.GlobalSearchSessionImpl.ApiHelperForT
+import androidx.appsearch.platformstorage.`GlobalSearchSessionImpl$ApiHelperForT` as ApiHelperForT
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter.ApiHelperForB
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
-import androidx.appsearch.platformstorage.GlobalSearchSessionImpl.ApiHelperForT;
+import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter.ApiHelperForB;
 
 import com.android.euicc.data.CarrierInfo;
@@ -34,7 +34,7 @@ public final class TS43CarrierPortalFragment extends GetActivationCodeFragment {
             // code reports result 3 with the failure output.
             case Activity.RESULT_CANCELED:
                 ApiHelperForB.logEsimTransferCarrierWebPortal(2,
-                        ApiHelperForT.getDuration(this.webPortalStartTime), 3, 709);
+                        GlobalSearchSessionImpl$ApiHelperForT.getDuration(this.webPortalStartTime), 3, 709);
                 if (data != null) {
                     // A missing extra reads as 0, which takes the default branch.
                     int errorCode = data.getIntExtra("error_code", 0);
@@ -59,7 +59,7 @@ public final class TS43CarrierPortalFragment extends GetActivationCodeFragment {
                 // on to handleActivationCode.
                 boolean isEmpty = TextUtils.isEmpty(activationCode);
                 ApiHelperForB.logEsimTransferCarrierWebPortal(2,
-                        ApiHelperForT.getDuration(this.webPortalStartTime),
+                        GlobalSearchSessionImpl$ApiHelperForT.getDuration(this.webPortalStartTime),
                         isEmpty ? 2 : 1,
                         isEmpty ? 715 : 0);
                 handleActivationCode(activationCode);
@@ -67,7 +67,7 @@ public final class TS43CarrierPortalFragment extends GetActivationCodeFragment {
 
             default:
                 ApiHelperForB.logEsimTransferCarrierWebPortal(2,
-                        ApiHelperForT.getDuration(this.webPortalStartTime), 2, 714);
+                        GlobalSearchSessionImpl$ApiHelperForT.getDuration(this.webPortalStartTime), 2, 714);
                 EuiccLog.get().e("Invalid resultCode %d of Web portal.", resultCode);
                 handleResult(3, null);
                 return;

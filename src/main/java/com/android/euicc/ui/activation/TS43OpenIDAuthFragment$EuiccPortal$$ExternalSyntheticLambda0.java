@@ -14,7 +14,7 @@ import com.android.euicc.sidecar.SidecarFragment;
 import com.android.euicc.telephony.UiccSlotsException;
 import com.android.euicc.ui.dialog.AlertDialogFragment;
 import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
-import com.android.euicc.ui.dsds.SimMissingActivity$$ExternalSyntheticLambda7;
+import com.android.euicc.ui.dsds.DispatchClickListener;
 import com.android.euicc.ui.qrscanner.QrCamera;
 import com.android.euicc.ui.qrscanner.QrScannerActivity;
 import com.android.euicc.ui.qrscanner.SwitchCameraButton;
@@ -23,7 +23,7 @@ import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal;
 import com.android.euicc.ui.suw.SuwFlowControllerActivityLogic;
 import com.android.euicc.ui.suw.SuwSimMissingActivity;
-import com.android.euicc.ui.suw.TaskMetadataUpdater$UlsSimMetadata;
+import com.android.euicc.ui.suw.TaskMetadataUpdater.UlsSimMetadata;
 import com.android.euicc.ui.transfer.TransferBlockingStateCompletionActivityLogic;
 import com.android.euicc.ui.transfer.TransferProfileActivityLogic;
 import com.android.euicc.ui.transfer.TransferProfileSidecar;
@@ -118,7 +118,7 @@ public final class TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0 
             }
             // Hops to the UI thread to run step 7, because views must be changed on that thread.
             case 8: {
-                Object qrScannerActivity = ((SimMissingActivity$$ExternalSyntheticLambda7) this.outputTarget).SimMissingActivity$$ExternalSyntheticLambda7$ar$f$0;
+                Object qrScannerActivity = ((DispatchClickListener) this.outputTarget).target;
                 TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0 lambda = new TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0(qrScannerActivity, 7);
                 ((QrScannerActivity) qrScannerActivity).runOnUiThread(lambda);
                 return;
@@ -234,7 +234,7 @@ public final class TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0 
             default: {
                 BaseActivityLogic baseActivityLogic = (BaseActivityLogic) this.outputTarget;
                 baseActivityLogic.updateTransferPassedBlockingStateMetadata();
-                for (TaskMetadataUpdater$UlsSimMetadata ulsSimMetadata : (Collection<TaskMetadataUpdater$UlsSimMetadata>) ((TransferProfileActivityLogic) this.outputTarget).mTransferProfileSidecar.simMetadataMap.values()) {
+                for (TaskMetadataUpdater.UlsSimMetadata ulsSimMetadata : (Collection<TaskMetadataUpdater.UlsSimMetadata>) ((TransferProfileActivityLogic) this.outputTarget).mTransferProfileSidecar.simMetadataMap.values()) {
                     if (ulsSimMetadata.simStatus$ar$edu == 3) {
                         ulsSimMetadata.simStatus$ar$edu = 5;
                     }

@@ -12,7 +12,7 @@ import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.telephony.UiccSlotsException;
 import com.android.euicc.ui.dialog.AlertDialogFragment;
 import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
-import com.android.euicc.ui.dsds.SimMissingActivity$$ExternalSyntheticLambda7;
+import com.android.euicc.ui.dsds.DispatchClickListener;
 import com.android.euicc.ui.qrscanner.QrScannerActivity;
 import com.android.euicc.ui.settings.QrCodeDialogFragment;
 import com.android.euicc.ui.suw.BaseActivityLogic;
@@ -99,7 +99,7 @@ public final class TS43OpenIDAuthFragment$EuiccPortal$Action implements Runnable
             // Re-posts case 5 onto the scanner's UI thread, so this case can be run from any
             // thread.
             case 6: {
-                ((QrScannerActivity)((SimMissingActivity$$ExternalSyntheticLambda7)this.target).SimMissingActivity$$ExternalSyntheticLambda7$ar$f$0).runOnUiThread(new TS43OpenIDAuthFragment$EuiccPortal$Action(((SimMissingActivity$$ExternalSyntheticLambda7)this.target).SimMissingActivity$$ExternalSyntheticLambda7$ar$f$0, 5));
+                ((QrScannerActivity)((DispatchClickListener)this.target).target).runOnUiThread(new TS43OpenIDAuthFragment$EuiccPortal$Action(((DispatchClickListener)this.target).target, 5));
                 return;
             }
             // On camera failure: release the camera, log the metrics, show the error dialog, and

@@ -25,7 +25,7 @@ import com.google.android.setupdesign.GlifLayout;
  * code 22.
  */
 public final class Ts43UserInputFragment extends BaseFragment
-        implements ActivationActivity.FragmentBackButtonListener {
+        implements ActivationActivity$FragmentBackButtonListener {
 
     private String carrierName;
     private SubscriptionVerificationInfo subscriptionVerificationInfo;
@@ -140,7 +140,7 @@ public final class Ts43UserInputFragment extends BaseFragment
                                 (!inSetupWizard) ? R.string.cancel_button
                                         : R.string.skip_button) : rejectButtonText,
                         7,
-                        new ErrorFragment$$ExternalSyntheticLambda1(this, 10)));
+                        new ActivationClickListener(this, 10)));
 
         String acceptButtonText = subscriptionVerificationInfo.acceptButtonText;
         FooterButton footerButton =

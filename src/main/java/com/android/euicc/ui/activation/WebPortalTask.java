@@ -28,7 +28,7 @@ import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal;
 import com.android.euicc.ui.suw.SuwFlowControllerActivityLogic;
 import com.android.euicc.ui.suw.SuwSimMissingActivity;
-import com.android.euicc.ui.suw.TaskMetadataUpdater$UlsSimMetadata;
+import com.android.euicc.ui.suw.TaskMetadataUpdater.UlsSimMetadata;
 import com.android.euicc.ui.transfer.MultiTransferProfileActivityLogic;
 import com.android.euicc.ui.transfer.TransferBlockingStateCompletionActivityLogic;
 import com.android.euicc.ui.transfer.TransferProfileSidecar;
@@ -232,7 +232,7 @@ public final class WebPortalTask implements Runnable {
             case 18:
                 ((BaseActivityLogic) target).updateTransferPassedBlockingStateMetadata();
                 MultiTransferProfileActivityLogic multiTransferProfileActivityLogic = (MultiTransferProfileActivityLogic) target;
-                for (TaskMetadataUpdater$UlsSimMetadata ulsSimMetadata : (Collection<TaskMetadataUpdater$UlsSimMetadata>) multiTransferProfileActivityLogic.multiTransferProfileSidecar.simMetadataMap.values()) {
+                for (TaskMetadataUpdater.UlsSimMetadata ulsSimMetadata : (Collection<TaskMetadataUpdater.UlsSimMetadata>) multiTransferProfileActivityLogic.multiTransferProfileSidecar.simMetadataMap.values()) {
                     // Entries with status 3 become 5 before the ULS metadata is updated and the
                     // result is sent.
                     if (ulsSimMetadata.simStatus$ar$edu == 3) {

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.core.view.ViewCompat$Api31Impl;
 
-import com.android.euicc.ui.activation.ErrorFragment$$ExternalSyntheticLambda1;
+import com.android.euicc.ui.activation.ActivationClickListener;
 import com.google.android.euicc.R;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -77,7 +77,7 @@ public final class AddCarrierActivity extends AppCompatActivity {
         builder.setText$ar$ds(R.string.save_carrier);
         // Set before build(), since the button is created from the builder's state at that point.
         builder.buttonType = 5;
-        builder.onClickListener = new ErrorFragment$$ExternalSyntheticLambda1(this, 13);
+        builder.onClickListener = new ActivationClickListener(this, 13);
         FooterButton footerButton = builder.build();
         FooterBarMixin footerBarMixin =
                 layout.getMixin(FooterBarMixin.class);

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.dialog;
 
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -61,10 +63,10 @@ import java.util.stream.Collectors;
  * or invalid input.
  */
 public class PrivilegedActionDialogActivity extends AppCompatActivity implements
-        ConfirmDialogFragment.OnConfirmListener,
-        AbstractSidecar.Listener,
+        ConfirmDialogFragment$OnConfirmListener,
+        AbstractSidecar$Listener,
         ProgressDialogFragment.OnDismissCallback,
-        AlertDialogFragment.OnDismissListener {
+        AlertDialogFragment$OnDismissListener {
     // IDs for dialogs
     private static final int DIALOG_ERROR = 1;
     private static final int DIALOG_CONFIRM_TOGGLE = 2;
@@ -467,7 +469,7 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
                         String msg = getString(R.string.erase_sim_dialog_text, mSubDisplayName);
                         ConfirmDialogFragment.show(
                                 this,
-                                ConfirmDialogFragment.OnConfirmListener.class,
+                                ConfirmDialogFragment$OnConfirmListener.class,
                                 DIALOG_CONFIRM_DELETE,
                                 getString(R.string.erase_sim_dialog_title),
                                 msg,
@@ -507,7 +509,7 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
                                     String dsdsDialogText = DsdsDialogActivity.getDsdsDialogText(this);
                                     ConfirmDialogFragment.show(
                                             this,
-                                            ConfirmDialogFragment.OnConfirmListener.class,
+                                            ConfirmDialogFragment$OnConfirmListener.class,
                                             DIALOG_CONFIRM_DSDS_REBOOT,
                                             getString(R.string.sys_notification_enable_dsds_title),
                                             dsdsDialogText,
@@ -547,7 +549,7 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
                                                 + "switch.");
                                 ConfirmDialogFragment.show(
                                         this,
-                                        ConfirmDialogFragment.OnConfirmListener.class,
+                                        ConfirmDialogFragment$OnConfirmListener.class,
                                         DIALOG_CONFIRM_TOGGLE,
                                         getToggleDialogTitle(),
                                         null,
@@ -584,7 +586,7 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
 
                                 ConfirmDialogFragment.show(
                                         this,
-                                        ConfirmDialogFragment.OnConfirmListener.class,
+                                        ConfirmDialogFragment$OnConfirmListener.class,
                                         DIALOG_CONFIRM_SWITCH_SLOT,
                                         titleText,
                                         msgText,
@@ -906,7 +908,7 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
                     String msg2 = getString(R.string.sys_notification_restart_text);
                     ConfirmDialogFragment.show(
                             this,
-                            ConfirmDialogFragment.OnConfirmListener.class,
+                            ConfirmDialogFragment$OnConfirmListener.class,
                             DIALOG_CONFIRM_ENABLE_DSDS,
                             msg1,
                             msg2,
@@ -1015,7 +1017,7 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
             // Confirm and enable new eSIM profile.
             ConfirmDialogFragment.show(
                     PrivilegedActionDialogActivity.this,
-                    ConfirmDialogFragment.OnConfirmListener.class,
+                    ConfirmDialogFragment$OnConfirmListener.class,
                     DIALOG_CONFIRM_TOGGLE,
                     getToggleDialogTitle(),
                     null,
@@ -1061,7 +1063,7 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
 
         ConfirmDialogFragment.show(
                 this,
-                ConfirmDialogFragment.OnConfirmListener.class,
+                ConfirmDialogFragment$OnConfirmListener.class,
                 DIALOG_CONFIRM_TOGGLE,
                 titleText,
                 msgText,
@@ -1086,6 +1088,6 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
      */
     private void showErrorDialog(String title, String msg) {
         AlertDialogFragment.show(
-                this, AlertDialogFragment.OnDismissListener.class, DIALOG_ERROR, title, msg);
+                this, AlertDialogFragment$OnDismissListener.class, DIALOG_ERROR, title, msg);
     }
 }

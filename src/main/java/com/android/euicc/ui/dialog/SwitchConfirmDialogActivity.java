@@ -246,8 +246,8 @@ public class SwitchConfirmDialogActivity extends AppCompatActivity
                             EuiccApplication.sInstance,
                             mCheckCarrierPolicySidecar.mCarrierRestrictionCode,
                             mCallingAppName.toString());
-            String string = (String) com.android.euicc.util.ClickableTextBuilder$ar$mClickableTextToListener;
-            String string2 = (String) com.android.euicc.util.ClickableTextBuilder$ar$mContext;
+            String string = (String) restriction.ClickableTextBuilder$ar$mClickableTextToListener;
+            String string2 = (String) restriction.ClickableTextBuilder$ar$mContext;
 
             AlertDialogFragment.show(
                     SwitchConfirmDialogActivity.this,

@@ -21,7 +21,7 @@ import com.android.euicc.ui.dialog.AlertDialogFragment;
 import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
 import com.android.euicc.ui.qrscanner.HelpAddNetworkActivity;
 import com.android.euicc.ui.qrscanner.QrCamera;
-import com.android.euicc.ui.qrscanner.QrCamera$DecodingTask;
+import com.android.euicc.ui.qrscanner.DecodingTask;
 import com.android.euicc.ui.qrscanner.QrScannerActivity;
 import com.android.euicc.ui.qrscanner.SwitchCameraButton;
 import com.android.euicc.ui.settings.ActivationCodeActivity;
@@ -144,7 +144,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         // A new decoding task is needed for the new camera and runs on the shared
                         // thread pool.
-                        qrCamera.mDecodeTask = new QrCamera$DecodingTask(qrCamera, textureView);
+                        qrCamera.mDecodeTask = new DecodingTask(qrCamera, textureView);
                         qrCamera.mDecodeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                         new Handler(qrScannerActivity2.getMainLooper()).postDelayed(new WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0(this, 6), 300L);
                         return;

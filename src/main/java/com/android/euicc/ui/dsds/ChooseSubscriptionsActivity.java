@@ -1,5 +1,7 @@
 package com.android.euicc.ui.dsds;
 
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.telephony.SubscriptionInfo;
@@ -37,7 +39,7 @@ import java.util.Set;
  * Attempts to switch to an embedded subscription.
  */
 public class ChooseSubscriptionsActivity extends BaseActivity
-        implements RecyclerItemAdapter.OnItemSelectedListener, AbstractSidecar.Listener {
+        implements RecyclerItemAdapter.OnItemSelectedListener, AbstractSidecar$Listener {
 
     /**
      * Holds SubscriptionInfo entries. An eSIM item's id is its index here, and onItemSelected uses

@@ -23,7 +23,7 @@ import com.android.euicc.ui.dialog.AlertDialogFragment;
 import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
 import com.android.euicc.ui.qrscanner.HelpAddNetworkActivity;
 import com.android.euicc.ui.qrscanner.QrCamera;
-import com.android.euicc.ui.qrscanner.QrCamera$DecodingTask;
+import com.android.euicc.ui.qrscanner.DecodingTask;
 import com.android.euicc.ui.qrscanner.QrScannerActivity;
 import com.android.euicc.ui.qrscanner.SwitchCameraButton;
 import com.android.euicc.ui.settings.ActivationCodeActivity;
@@ -165,7 +165,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     // A new decoding task starts on the shared thread pool with the same texture
                     // view.
-                    camera.mDecodeTask = new QrCamera$DecodingTask(camera, textureView);
+                    camera.mDecodeTask = new DecodingTask(camera, textureView);
                     camera.mDecodeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                     new Handler(qrScannerActivity.getMainLooper())
                             .postDelayed(new TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0(

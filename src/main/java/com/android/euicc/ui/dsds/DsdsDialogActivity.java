@@ -1,5 +1,7 @@
 package com.android.euicc.ui.dsds;
 
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +9,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.TelephonyManager;
 
-import androidx.appsearch.platformstorage.GlobalSearchSessionImpl;
+import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter;
 
 import com.android.euicc.EuiccApplication;
@@ -17,9 +19,9 @@ import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.EnableMultiSimSidecar;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.dialog.AlertDialogFragment;
-import com.android.euicc.ui.dialog.AlertDialogFragment.OnDismissListener;
+import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
-import com.android.euicc.ui.dialog.ConfirmDialogFragment.OnConfirmListener;
+import com.android.euicc.ui.dialog.ConfirmDialogFragment$OnConfirmListener;
 import com.android.euicc.ui.dialog.ProgressDialogFragment;
 import com.android.euicc.util.ClickableTextBuilder;
 import com.google.android.euicc.R;
@@ -27,8 +29,8 @@ import com.google.android.euicc.R;
 /**
  * Activity showing dialog for enabling DSDS.
  */
-public class DsdsDialogActivity extends AppCompatActivity implements OnConfirmListener,
-        AbstractSidecar.Listener, OnDismissListener {
+public class DsdsDialogActivity extends AppCompatActivity implements ConfirmDialogFragment$OnConfirmListener,
+        AbstractSidecar$Listener, AlertDialogFragment$OnDismissListener {
     private static final int DIALOG_ENABLE_DSDS_CONFIRM = 1;
     private static final int DIALOG_ENABLE_DSDS_AFTER_REBOOT_CHECK = 2;
 
@@ -52,7 +54,7 @@ public class DsdsDialogActivity extends AppCompatActivity implements OnConfirmLi
         }
         // Only a device with NR support that lacks the 5G DSDS connection gets the 5G text with a
         // clickable learn-more link.
-        if (!GlobalSearchSessionImpl.ApiHelperForT.deviceHas5gDsdsConnection(context)) {
+        if (!GlobalSearchSessionImpl$ApiHelperForT.deviceHas5gDsdsConnection(context)) {
             ClickableTextBuilder builder = new ClickableTextBuilder(EuiccApplication.sInstance);
             return builder.addClickableTextListener(R.string.dsds_learn_more_button, (v) -> {
                 context.startActivity(new Intent(context, DsdsLearnMoreActivity.class));
@@ -139,7 +141,7 @@ public class DsdsDialogActivity extends AppCompatActivity implements OnConfirmLi
 
         ConfirmDialogFragment.show(
                 this,
-                OnConfirmListener.class,
+                ConfirmDialogFragment$OnConfirmListener.class,
                 DIALOG_ENABLE_DSDS_CONFIRM,
                 getString(R.string.sys_notification_enable_dsds_title),
                 getDsdsDialogText(this),
@@ -191,7 +193,7 @@ public class DsdsDialogActivity extends AppCompatActivity implements OnConfirmLi
                     } else {
                         AlertDialogFragment.show(
                                 this,
-                                OnDismissListener.class,
+                                AlertDialogFragment$OnDismissListener.class,
                                 DIALOG_ENABLE_DSDS_CONFIRM,
                                 getString(R.string.dsds_activation_failure_title),
                                 getString(R.string.dsds_activation_failure_body_msg1));
@@ -231,7 +233,7 @@ public class DsdsDialogActivity extends AppCompatActivity implements OnConfirmLi
             // Show pop-up to ask for enabling after reboot
             ConfirmDialogFragment.show(
                     this,
-                    OnConfirmListener.class,
+                    ConfirmDialogFragment$OnConfirmListener.class,
                     DIALOG_ENABLE_DSDS_AFTER_REBOOT_CHECK,
                     getString(R.string.sys_notification_restart_title),
                     getString(R.string.sys_notification_restart_text),

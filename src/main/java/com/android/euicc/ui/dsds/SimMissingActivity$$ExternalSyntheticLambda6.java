@@ -21,7 +21,7 @@ import com.android.euicc.ui.dialog.AlertDialogFragment;
 import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
 import com.android.euicc.ui.qrscanner.HelpAddNetworkActivity;
 import com.android.euicc.ui.qrscanner.QrCamera;
-import com.android.euicc.ui.qrscanner.QrCamera$DecodingTask;
+import com.android.euicc.ui.qrscanner.DecodingTask;
 import com.android.euicc.ui.qrscanner.QrScannerActivity;
 import com.android.euicc.ui.qrscanner.SwitchCameraButton;
 import com.android.euicc.ui.settings.ActivationCodeActivity;
@@ -137,7 +137,7 @@ public final class SimMissingActivity$$ExternalSyntheticLambda6 implements View.
                     } else {
                         qrCamera.currentCameraId = qrCamera.findBackCameraId();
                     }
-                    qrCamera.mDecodeTask = new QrCamera$DecodingTask(qrCamera, textureView);
+                    qrCamera.mDecodeTask = new DecodingTask(qrCamera, textureView);
                     qrCamera.mDecodeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                     new Handler(qrScannerActivity3.getMainLooper()).postDelayed(new WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0(this, 5), 300L);
                 }

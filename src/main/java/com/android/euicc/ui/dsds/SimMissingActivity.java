@@ -59,7 +59,7 @@ import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.telephony.PhysicalUiccSlotStatus;
 import com.android.euicc.ui.activation.ActivationActivity;
 import com.android.euicc.ui.activation.BaseActivity;
-import com.android.euicc.ui.activation.ErrorFragment$$ExternalSyntheticLambda1;
+import com.android.euicc.ui.activation.ActivationClickListener;
 import com.android.euicc.ui.dialog.AlertDialogFragment;
 import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
@@ -1245,14 +1245,14 @@ public class SimMissingActivity extends BaseActivity
         builder2.buttonType = 5;
         builder2.setText$ar$ds(R.string.update_button);
         builder2.theme = R.style.SudGlifButton_Secondary;
-        builder2.onClickListener = new ErrorFragment$$ExternalSyntheticLambda1(this, 18);
+        builder2.onClickListener = new ActivationClickListener(this, 18);
         footerMixin.setPrimaryButton(builder2.build());
 
         footerMixin = glifLayout.getMixin(FooterBarMixin.class);
         builder2 = new FooterButton$Builder(getApplicationContext());
         builder2.buttonType = 2;
         builder2.setText$ar$ds(R.string.cancel_button);
-        builder2.onClickListener = new ErrorFragment$$ExternalSyntheticLambda1(this, 19);
+        builder2.onClickListener = new ActivationClickListener(this, 19);
         footerMixin.setSecondaryButton(builder2.build());
     }
 

@@ -7,6 +7,8 @@
  */
 package com.android.euicc.ui.dsds;
 
+import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
+
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -208,7 +210,7 @@ public final class SimMissingActivityClickListener implements View.OnClickListen
       case 14:
         AlertDialogFragment.show(
                 (AppCompatActivity) target,
-                AlertDialogFragment.OnDismissListener.class,
+                AlertDialogFragment$OnDismissListener.class,
                 1,
                 null,
                 ((ConfirmationCodeActivity) target).getString(R.string.wrong_code_dialog_text),

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.dsds;
 
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
+
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.SubscriptionInfo;
@@ -15,9 +17,9 @@ import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.AbstractSwitchToSubscriptionSidecar;
 import com.android.euicc.sidecar.SwitchToSubscriptionSidecar;
 import com.android.euicc.ui.dialog.AlertDialogFragment;
-import com.android.euicc.ui.dialog.AlertDialogFragment.OnDismissListener;
+import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
-import com.android.euicc.ui.dialog.ConfirmDialogFragment.OnConfirmListener;
+import com.android.euicc.ui.dialog.ConfirmDialogFragment$OnConfirmListener;
 import com.android.euicc.ui.dialog.ProgressDialogFragment;
 import com.android.euicc.ui.dialog.ProgressDialogFragment.OnDismissCallback;
 import com.google.android.euicc.R;
@@ -26,7 +28,7 @@ import com.google.android.euicc.R;
  * Activity showing dialog confirming switching to eSIM slot.
  */
 public class SwitchToEsimConfirmDialogActivity extends AppCompatActivity implements
-        OnConfirmListener, OnDismissListener, AbstractSidecar.Listener,
+        ConfirmDialogFragment$OnConfirmListener, AlertDialogFragment$OnDismissListener, AbstractSidecar$Listener,
         OnDismissCallback {
     private static final int DIALOG_CONFIRM_SWITCH_SLOT = 1;
     private static final int DIALOG_NOT_SWITCH_SLOT = 2;
@@ -68,7 +70,7 @@ public class SwitchToEsimConfirmDialogActivity extends AppCompatActivity impleme
             EuiccLog.get().i("User chose not to switch to embedded slot.");
             AlertDialogFragment.show(
                     this,
-                    OnDismissListener.class,
+                    AlertDialogFragment$OnDismissListener.class,
                     DIALOG_NOT_SWITCH_SLOT,
                     getString(R.string.dsds_switch_dialog_no_switch_title),
                     getString(R.string.dsds_switch_dialog_no_switch_text)
@@ -103,7 +105,7 @@ public class SwitchToEsimConfirmDialogActivity extends AppCompatActivity impleme
                             R.string.dsds_switch_dialog_title,
                             mEnabledEsimSub.getDisplayName());
             ConfirmDialogFragment.show(
-                    this, OnConfirmListener.class, DIALOG_CONFIRM_SWITCH_SLOT, title, message);
+                    this, ConfirmDialogFragment$OnConfirmListener.class, DIALOG_CONFIRM_SWITCH_SLOT, title, message);
         }
     }
 

@@ -32,7 +32,7 @@ import java.util.concurrent.Semaphore;
 /**
  * The task control process of decoding QR code.
  */
-final class DecodingTask extends AsyncTask<Void, Void, String> {
+public final class DecodingTask extends AsyncTask<Void, Void, String> {
 
     // The camera controller that owns this task.
     final QrCamera qrCamera;

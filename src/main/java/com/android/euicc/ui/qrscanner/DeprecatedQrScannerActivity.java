@@ -18,7 +18,7 @@ import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.receiver.SlotChangeHandler;
 import com.android.euicc.receiver.SlotChangeHandler.SimInsertedListener;
 import com.android.euicc.ui.dialog.AlertDialogFragment;
-import com.android.euicc.ui.dialog.AlertDialogFragment.OnDismissListener;
+import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
 import com.android.euicc.ui.qrscanner.QrCamera.ScannerActivity;
 import com.android.euicc.ui.settings.ActivationCodeActivity;
 import com.android.euicc.ui.settings.BaseSuwActivity;
@@ -33,7 +33,7 @@ import com.google.android.euicc.R;
 public final class DeprecatedQrScannerActivity
         extends BaseSuwActivity
         implements TextureView.SurfaceTextureListener, ScannerActivity, OnClickListener,
-                SimInsertedListener, OnDismissListener {
+                SimInsertedListener, AlertDialogFragment$OnDismissListener {
 
     public static final int DeprecatedQrScannerActivity$ar$NoOp = 0;
 
@@ -92,7 +92,7 @@ public final class DeprecatedQrScannerActivity
         destroyCamera();
         AlertDialogFragment.show(
                 this,
-                OnDismissListener.class,
+                AlertDialogFragment$OnDismissListener.class,
                 DeprecatedQrScannerActivity$ar$NoOp /* arg */,
                 getString(R.string.qr_scanner_failed_title),
                 getString(R.string.qr_scanner_failed_msg));

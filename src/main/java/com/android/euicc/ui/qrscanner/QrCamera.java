@@ -61,27 +61,69 @@ public class QrCamera extends Handler {
         void handleCameraFailure();
     }
 
-    private Context mContext;
-    private ScannerActivity mActivity;
-    private Size mPreviewSize;
+    // Whether the barhopper QR decoder's native library is there; without it ZXing decodes.
+    public static boolean barhopperLoaded;
+
+    static {
+        try {
+            System.loadLibrary("barhopper_qr_only_jni");
+            barhopperLoaded = true;
+        } catch (UnsatisfiedLinkError e) {
+            barhopperLoaded = false;
+        }
+    }
+
+    public Context mContext;
+    public ScannerActivity mActivity;
+    public Size mPreviewSize;
+    public Camera.Size mPictureSize;
     // Android camera object.
-    private Camera mCamera;
-    private Camera.Parameters mParameters;
-    private int mCameraOrientation; // Orientation of the camera image as reported by the camera info.
+    public Camera mCamera;
+    public Camera.Parameters mParameters;
+    public int mCameraOrientation; // Orientation of the camera image as reported by the camera info.
+    // The camera the decoding task opens; -1 when the device has none.
+    public int currentCameraId;
     // ZXing objects to perform decoding tasks.
-    private MultiFormatReader mReader;
-    private DecodingTask mDecodeTask;
+    public MultiFormatReader mReader;
+    public com.android.euicc.ui.qrscanner.DecodingTask mDecodeTask;
 
     public QrCamera(Context context, ScannerActivity activity) {
+        this(context, activity, -1);
+    }
+
+    /** cameraId -1 picks the first back-facing camera. */
+    public QrCamera(Context context, ScannerActivity activity, int cameraId) {
         mContext = context;
         mActivity = activity;
         mReader = new MultiFormatReader();
         mReader.setHints(HINTS);
+        currentCameraId = cameraId != -1 ? cameraId : findBackCameraId();
+    }
+
+    /** Returns the id of the first back-facing camera, or -1 when there is none. */
+    public int findBackCameraId() {
+        return findCameraId(Camera.CameraInfo.CAMERA_FACING_BACK);
+    }
+
+    /** Returns the id of the first front-facing camera, or -1 when there is none. */
+    public int findFrontCameraId() {
+        return findCameraId(Camera.CameraInfo.CAMERA_FACING_FRONT);
+    }
+
+    private static int findCameraId(int facing) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == facing) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public void start(TextureView view) {
         if (mDecodeTask == null) {
-            mDecodeTask = new DecodingTask(view);
+            mDecodeTask = new com.android.euicc.ui.qrscanner.DecodingTask(this, view);
             mDecodeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
@@ -246,7 +288,11 @@ public class QrCamera extends Handler {
         return getRatio(s.getWidth(), s.getHeight());
     }
 
-    private double getRatio(double w, double h) {
+    public static double getSizeRatio(Camera.Size s) {
+        return getRatio(s.width, s.height);
+    }
+
+    public static double getRatio(double w, double h) {
         // The ratio is always short side over long side, in (0, 1], so portrait and landscape
         // sizes compare equally, e.g. 1920x1080 and 1080x1920 both give 0.5625.
         return w < h ? w / h : h / w;

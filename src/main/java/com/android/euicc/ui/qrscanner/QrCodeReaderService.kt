@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.SystemClock
 import android.util.ArrayMap
 import androidx.appsearch.app.AppSearchEnvironmentFactory
-import androidx.appsearch.platformstorage.GlobalSearchSessionImpl
+import androidx.appsearch.platformstorage.`GlobalSearchSessionImpl$ApiHelperForT`
 import com.android.euicc.EuiccApplication
 import com.android.euicc.logging.EuiccLog
 import com.android.euicc.logging.LoggingEvent
@@ -381,7 +381,7 @@ class QrCodeReaderService {
         ) {
             // The duration covers every attempted factor, measured from the start of the whole
             // read.
-            val elapsedTime: Long = GlobalSearchSessionImpl.ApiHelperForT.getDuration(startTime)
+            val elapsedTime: Long = `GlobalSearchSessionImpl$ApiHelperForT`.getDuration(startTime)
             val serverLog = ServerLog.get()
             val builder = LoggingEvent.Builder()
             val detectionInfo = DynamiteModule.VersionPolicy.SelectionResult(null)

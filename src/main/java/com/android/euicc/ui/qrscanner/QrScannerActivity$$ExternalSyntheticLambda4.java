@@ -97,7 +97,7 @@ public final class QrScannerActivity$$ExternalSyntheticLambda4 implements View.O
                     }
                     // A new decoding task restarts the preview on the shared thread pool with the
                     // camera chosen above.
-                    qrCamera.mDecodeTask = new QrCamera$DecodingTask(qrCamera, textureView);
+                    qrCamera.mDecodeTask = new DecodingTask(qrCamera, textureView);
                     qrCamera.mDecodeTask.executeOnExecutor(
                             AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                     // Re-enables the switch button on the UI thread after a short delay.

@@ -42,7 +42,7 @@ import com.android.euicc.ui.activation.BaseActivity;
 import com.android.euicc.ui.activation.TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0;
 import com.android.euicc.ui.dialog.AlertDialogFragment;
 import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
-import com.android.euicc.ui.dsds.SimMissingActivity$$ExternalSyntheticLambda7;
+import com.android.euicc.ui.dsds.DispatchClickListener;
 import com.android.euicc.ui.settings.ActivationCodeActivity;
 import com.android.euicc.ui.settings.DevSettingsFragment$$ExternalSyntheticLambda0;
 import com.android.euicc.util.LinkMovementMethodCompat;
@@ -66,7 +66,7 @@ import java.util.concurrent.Executors;
  */
 public class QrScannerActivity extends BaseActivity
         implements TextureView.SurfaceTextureListener, View.OnClickListener,
-        QrCamera$ScannerActivity, AlertDialogFragment$OnDismissListener {
+        QrCamera.ScannerActivity, AlertDialogFragment$OnDismissListener {
 
     public TextureView mTextureView;
     private boolean mHasSurface;
@@ -142,7 +142,7 @@ public class QrScannerActivity extends BaseActivity
             switchCameraButton.setVisibility(View.VISIBLE);
             switchCameraButton.setEnabled(true);
             switchCameraButton.setOnClickListener(
-                    new SimMissingActivity$$ExternalSyntheticLambda7(this, 7, null));
+                    new DispatchClickListener(this, 7, null));
         }
     }
 

@@ -8,7 +8,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.android.euicc.logging.EuiccLog;
-import com.android.euicc.ui.dsds.SimMissingActivity$$ExternalSyntheticLambda7;
+import com.android.euicc.ui.dsds.DispatchClickListener;
 import com.google.android.euicc.R;
 import com.google.android.gms.stats.WakeLock$AcquireCounter;
 import com.google.android.setupcompat.template.FooterBarMixin;
@@ -41,7 +41,7 @@ public class ActivationCodeActivity extends BaseSuwActivity {
         FooterBarMixin footer = layout.getMixin(FooterBarMixin.class);
         FooterButton$Builder scanBuilder = new FooterButton$Builder(this);
         scanBuilder.setText$ar$ds(R.string.activation_code_scan_button);
-        scanBuilder.onClickListener = new SimMissingActivity$$ExternalSyntheticLambda7(this, 8);
+        scanBuilder.onClickListener = new DispatchClickListener(this, 8);
         scanBuilder.buttonType = 0;
         scanBuilder.theme = R.style.SudGlifButton_Secondary;
         footer.setSecondaryButton(scanBuilder.build());

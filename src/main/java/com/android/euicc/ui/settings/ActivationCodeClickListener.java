@@ -23,7 +23,7 @@ import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment$OnConfirmListener;
 import com.android.euicc.ui.qrscanner.QrCamera;
-import com.android.euicc.ui.qrscanner.QrCamera$DecodingTask;
+import com.android.euicc.ui.qrscanner.DecodingTask;
 import com.android.euicc.ui.qrscanner.QrScannerActivity;
 import com.android.euicc.ui.qrscanner.SwitchCameraButton;
 import com.android.euicc.ui.suw.CarrierSelectionActivity;
@@ -97,7 +97,7 @@ public final class ActivationCodeClickListener implements View.OnClickListener {
                     } else {
                         qrCamera.currentCameraId = qrCamera.findBackCameraId();
                     }
-                    qrCamera.mDecodeTask = new QrCamera$DecodingTask(qrCamera, textureView);
+                    qrCamera.mDecodeTask = new DecodingTask(qrCamera, textureView);
                     // Decoding runs on the shared thread pool, off the main thread.
                     qrCamera.mDecodeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 

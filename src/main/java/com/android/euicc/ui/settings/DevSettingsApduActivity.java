@@ -24,7 +24,7 @@ import com.android.euicc.EuiccApplication;
 import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.ui.DevSettingsRunApduScriptSidecar;
-import com.android.euicc.ui.DevSettingsRunApduScriptSidecar$Param;
+import com.android.euicc.ui.DevSettingsRunApduScriptSidecar.Param;
 import com.google.android.euicc.R;
 
 import j$.nio.file.Path;
@@ -101,7 +101,7 @@ public class DevSettingsApduActivity extends AppCompatActivity
             int portIndex = Integer.parseInt(portIndexObj.toString());
             // The slot is always the first active eUICC slot. Only the port comes from the
             // dropdown.
-            mApduScriptSidecar.run(new DevSettingsRunApduScriptSidecar$Param(
+            mApduScriptSidecar.run(new DevSettingsRunApduScriptSidecar.Param(
                     (Integer) EuiccApplication.sInstance.getUiccSlotsManager$ar$class_merging().getFirstActiveEuiccSlotIdAndPort().getKey(),
                         portIndex,
                         scriptFile,

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.settings;
 
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
+
 import _COROUTINE._BOUNDARY;
 
 import android.app.Activity;
@@ -27,7 +29,7 @@ import com.android.euicc.ui.qrscanner.QrScannerActivity;
 import com.android.euicc.ui.qrscanner.QrScannerActivity$$ExternalSyntheticLambda7;
 import com.android.euicc.ui.suw.BaseActivityLogic;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity;
-import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity.EuiccPortal;
+import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal;
 import com.android.euicc.ui.suw.SuwFlowControllerActivityLogic;
 import com.android.euicc.ui.suw.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda13;
 import com.android.euicc.ui.transfer.TransferProfileSidecar;
@@ -133,18 +135,18 @@ public final /* synthetic */ class DevSettingsFragment$$ExternalSyntheticLambda0
             case 9: {
                 // f$0 is the portal, and the outer activity it refers to receives the success
                 // string.
-                SuwCarrierWebPortalActivity suwCarrierWebPortalActivity = (SuwCarrierWebPortalActivity) ((EuiccPortal) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$0).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                SuwCarrierWebPortalActivity suwCarrierWebPortalActivity = (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$0).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0;
                 suwCarrierWebPortalActivity.handleSuccess((String) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$1);
                 return;
             }
             case 10:
                 SuwCarrierWebPortalActivity._$$Nest$mhandleError$ar$ds$dfdea6a1_0(
-                        (SuwCarrierWebPortalActivity) ((EuiccPortal) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$0).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0,
+                        (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$0).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0,
                         (String) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$1);
                 return;
             case 11: {
                 String iccid = (String) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$1;
-                SuwCarrierWebPortalActivity suwCarrierWebPortalActivity = (SuwCarrierWebPortalActivity) ((EuiccPortal) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$0).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                SuwCarrierWebPortalActivity suwCarrierWebPortalActivity = (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$0).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0;
                 // An empty ICCID, or a null or empty profile list, leaves restoredProfile null.
                 // Otherwise the first profile with an equal ICCID wins.
                 if (!TextUtils.isEmpty(iccid)) {
@@ -181,13 +183,13 @@ public final /* synthetic */ class DevSettingsFragment$$ExternalSyntheticLambda0
                 suwCarrierWebPortalActivity.mGetSubscriptionInfoListSidecar = GetSubscriptionInfoListSidecar.get(suwCarrierWebPortalActivity.getSupportFragmentManager());
                 // The activity registers as listener before run(), so it receives the sidecar's
                 // result.
-                suwCarrierWebPortalActivity.mGetSubscriptionInfoListSidecar.addListener((AbstractSidecar.Listener) suwCarrierWebPortalActivity);
+                suwCarrierWebPortalActivity.mGetSubscriptionInfoListSidecar.addListener((AbstractSidecar$Listener) suwCarrierWebPortalActivity);
                 suwCarrierWebPortalActivity.mGetSubscriptionInfoListSidecar.run();
                 return;
             }
             case 12: {
                 String defaultSmdpAddress = (String) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$1;
-                EuiccPortal euiccPortal = (EuiccPortal) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$0;
+                SuwCarrierWebPortalActivity$EuiccPortal euiccPortal = (SuwCarrierWebPortalActivity$EuiccPortal) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$0;
                 try {
                     // Builds an encoded activation code from the default SM-DP+ address. A parse
                     // failure reports error code 9 instead.

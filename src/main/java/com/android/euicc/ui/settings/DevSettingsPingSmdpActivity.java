@@ -14,14 +14,14 @@ import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformCon
 
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.sidecar.AbstractSidecar;
-import com.android.euicc.sidecar.AbstractSidecar.Listener;
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.sidecar.DevSettingsPingSmdpSidecar;
 import com.google.android.euicc.R;
 import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 /** Developer settings for pinging an SM-DP+ server. */
 public class DevSettingsPingSmdpActivity extends AppCompatActivity
-        implements View.OnClickListener, Listener {
+        implements View.OnClickListener, AbstractSidecar$Listener {
     private EditText mEditTextSmdpDomain;
     private EditText mEditTextSmdpPort;
     private Button mButtonPing;

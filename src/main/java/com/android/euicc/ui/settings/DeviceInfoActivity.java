@@ -22,7 +22,7 @@ import com.android.euicc.service.EuiccServiceException;
 import com.android.euicc.telephony.SubManagerWrapper;
 import com.android.euicc.telephony.TelManagerWrapper;
 import com.android.euicc.ui.activation.BaseActivity;
-import com.android.euicc.ui.dsds.SimMissingActivity$$ExternalSyntheticLambda7;
+import com.android.euicc.ui.dsds.DispatchClickListener;
 import com.google.android.euicc.R;
 import com.google.android.setupcompat.template.FooterBarMixin;
 import com.google.android.setupcompat.template.FooterButton$Builder;
@@ -106,7 +106,7 @@ public class DeviceInfoActivity extends BaseActivity implements RecyclerItemAdap
         FooterButton$Builder builder = new FooterButton$Builder(this);
 
         builder.text = getString(R.string.ok_button);
-        builder.onClickListener = new SimMissingActivity$$ExternalSyntheticLambda7(this, 12);
+        builder.onClickListener = new DispatchClickListener(this, 12);
         builder.theme = R.style.SudGlifButton_Primary;
         footerBarMixin.setPrimaryButton(builder.build());
     }

@@ -9,7 +9,7 @@ import j$.util.Optional;
 
 import java.util.List;
 
-final class DisableThenSwitchRcTask extends DevSettingsRaceConditionsActivity.RcAsyncTask {
+final class DisableThenSwitchRcTask extends DevSettingsRaceConditionsActivity$RcAsyncTask {
     final SubscriptionInfo subscriptionA;
 
     final SubscriptionInfo subscriptionB;

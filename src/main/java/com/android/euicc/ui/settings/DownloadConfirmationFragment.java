@@ -20,7 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.service.EuiccServiceImpl;
-import com.android.euicc.ui.dsds.SimMissingActivity$$ExternalSyntheticLambda7;
+import com.android.euicc.ui.dsds.DispatchClickListener;
 import com.google.android.euicc.R;
 import com.google.android.setupcompat.template.FooterBarMixin;
 import com.google.android.setupcompat.template.FooterButton;
@@ -110,7 +110,7 @@ public final class DownloadConfirmationFragment extends Fragment implements View
 
         FooterButton$Builder positiveBuilder = new FooterButton$Builder(getContext());
         positiveBuilder.setText$ar$ds(R.string.res_start_button);
-        positiveBuilder.onClickListener = new SimMissingActivity$$ExternalSyntheticLambda7(this, 13);
+        positiveBuilder.onClickListener = new DispatchClickListener(this, 13);
         positiveBuilder.buttonType = 5;
         positiveBuilder.theme = R.style.SudGlifButton_Primary;
         FooterButton positiveButton = positiveBuilder.build();
@@ -122,7 +122,7 @@ public final class DownloadConfirmationFragment extends Fragment implements View
         if (mSubscriptionList.size() > 1) {
             FooterButton$Builder secondaryBuilder = new FooterButton$Builder(getContext());
             secondaryBuilder.setText$ar$ds(R.string.res_need_help_button);
-            secondaryBuilder.onClickListener = new SimMissingActivity$$ExternalSyntheticLambda7(this, 14);
+            secondaryBuilder.onClickListener = new DispatchClickListener(this, 14);
             secondaryBuilder.buttonType = 0;
             secondaryBuilder.theme = R.style.SudGlifButton_Secondary;
             secondaryButton = secondaryBuilder.build();
@@ -130,7 +130,7 @@ public final class DownloadConfirmationFragment extends Fragment implements View
             if (inSetupWizard) {
                 FooterButton$Builder secondaryBuilder = new FooterButton$Builder(getContext());
                 secondaryBuilder.setText$ar$ds(R.string.skip_button);
-                secondaryBuilder.onClickListener = new SimMissingActivity$$ExternalSyntheticLambda7(this, 15);
+                secondaryBuilder.onClickListener = new DispatchClickListener(this, 15);
                 secondaryBuilder.buttonType = 7;
                 secondaryBuilder.theme = R.style.SudGlifButton_Secondary;
                 secondaryButton = secondaryBuilder.build();

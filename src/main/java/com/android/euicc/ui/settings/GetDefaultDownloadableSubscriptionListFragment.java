@@ -1,5 +1,7 @@
 package com.android.euicc.ui.settings;
 
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +26,7 @@ import java.util.ArrayList;
  * Fragment to get the default subscription.
  */
 public final class GetDefaultDownloadableSubscriptionListFragment extends ProgressFragment
-        implements AbstractSidecar.Listener {
+        implements AbstractSidecar$Listener {
     /**
      * Set when the download confirmation (request code 1) comes back canceled. The next failure
      * state reads and clears it, so the activity finishes instead of opening the QR scanner.

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.settings;
 
+import com.android.euicc.ui.dsds.DispatchClickListener;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +17,7 @@ import com.google.android.setupcompat.template.FooterBarMixin$1;
 /** The preference attached with a clickable (i) button to start an info page */
 public final class InfoButtonPreference extends Preference {
     /**
-     * Supplies the info button's launch intent through its this$0. It must be set before the
+     * Carries the host fragment and the subscription id that the info button opens. It must be set before the
      * button is clicked, and resetAttributes clears it.
      */
     public FooterBarMixin$1 mClickListener$ar$class_merging$ar$class_merging;
@@ -35,11 +37,8 @@ public final class InfoButtonPreference extends Preference {
         ImageView infoButton = (ImageView) holder.findViewById(R.id.info_icon_button);
         // Layouts without an info_icon_button get no click handler.
         if (infoButton != null) {
-            infoButton.setOnClickListener((view) -> {
-                Intent intent = mClickListener$ar$class_merging$ar$class_merging.this$0
-                        .getLaunchIntent(view.getContext());
-                view.getContext().startActivity(intent);
-            });
+            // Opens ProfileSettingsActivity for the subscription id the click listener carries.
+            infoButton.setOnClickListener(new DispatchClickListener(this, 16));
         }
     }
 

@@ -47,7 +47,7 @@ import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment$OnConfirmListener;
 import com.android.euicc.ui.dialog.ProgressDialogFragment;
-import com.android.euicc.ui.dialog.ProgressDialogFragment$OnDismissCallback;
+import com.android.euicc.ui.dialog.ProgressDialogFragment.OnDismissCallback;
 import com.android.euicc.ui.dialog.SwitchConfirmDialogActivity$$ExternalSyntheticLambda2;
 import com.android.euicc.ui.suw.CurrentSuwInitActivity;
 import com.android.euicc.util.ClickableTextBuilder;
@@ -73,7 +73,7 @@ import java.util.Set;
 public final class ProfileListFragment extends PreferenceFragmentCompat
         implements Preference$OnPreferenceClickListener, AbstractSidecar$Listener,
         ConfirmDialogFragment$OnConfirmListener,
-        ProgressDialogFragment$OnDismissCallback {
+        ProgressDialogFragment.OnDismissCallback {
 
     private static final String BUTTON_ENABLED_PROFILE_KEY = "pref_button_enabled_profile";
     private static final String BUTTON_DISABLED_PROFILES_KEY = "pref_buttons_disabled_profiles";
@@ -338,7 +338,7 @@ public final class ProfileListFragment extends PreferenceFragmentCompat
                             .get(getContext())
                             .getActiveSubscriptionInfoList();
 
-                    List<String> choices = new ArrayList<>((Collection) Collection$_EL
+                    ArrayList<String> choices = new ArrayList<>((Collection) Collection$_EL
                             .stream(this.allActiveSubscriptions)
                             .map(new SwitchConfirmDialogActivity$$ExternalSyntheticLambda2(this, 2))
                             .collect(Collectors.toList()));

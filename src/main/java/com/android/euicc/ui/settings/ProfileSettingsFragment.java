@@ -1,5 +1,11 @@
 package com.android.euicc.ui.settings;
 
+import com.android.euicc.ui.dialog.ConfirmDialogFragment$OnConfirmListener;
+
+import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
+
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -44,8 +50,8 @@ import java.util.stream.Collectors;
 /** Fragment for {@link ProfileSettingsActivity}. */
 public final class ProfileSettingsFragment extends PreferenceFragmentCompat
         implements View.OnClickListener,
-                AbstractSidecar.Listener,
-                ConfirmDialogFragment.OnConfirmListener {
+                AbstractSidecar$Listener,
+                ConfirmDialogFragment$OnConfirmListener {
 
     /**
      * Dialog ids that onClick passes to ConfirmDialogFragment and onConfirm switches on.
@@ -310,14 +316,14 @@ public final class ProfileSettingsFragment extends PreferenceFragmentCompat
                 if (mSwitch) {
                     ProgressDialogFragment.dismiss(getParentFragmentManager());
                     AlertDialogFragment.show((AppCompatActivity) getActivity(),
-                            AlertDialogFragment.OnDismissListener.class,
+                            AlertDialogFragment$OnDismissListener.class,
                             1 /* dialogId */,
                             getString(R.string.enable_fail_title),
                             getString(R.string.enable_fail_text));
                 } else {
                     ProgressDialogFragment.dismiss(getParentFragmentManager());
                     AlertDialogFragment.show((AppCompatActivity) getActivity(),
-                            AlertDialogFragment.OnDismissListener.class,
+                            AlertDialogFragment$OnDismissListener.class,
                             1 /* dialogId */,
                             getString(R.string.disable_fail_title),
                             getString(R.string.disable_fail_text));
@@ -336,7 +342,7 @@ public final class ProfileSettingsFragment extends PreferenceFragmentCompat
             } else if (state == 3) {
                 ProgressDialogFragment.dismiss(getParentFragmentManager());
                 AlertDialogFragment.show((AppCompatActivity) getActivity(),
-                        AlertDialogFragment.OnDismissListener.class,
+                        AlertDialogFragment$OnDismissListener.class,
                         1 /* dialogId */,
                         getString(R.string.remove_fail_title),
                         getString(R.string.remove_fail_text));
@@ -450,7 +456,7 @@ public final class ProfileSettingsFragment extends PreferenceFragmentCompat
                 buttonNames.add(getString(android.R.string.cancel));
                 ConfirmDialogFragment.show$ar$ds$35c2d92f_0(
                         this,
-                        ConfirmDialogFragment.OnConfirmListener.class,
+                        ConfirmDialogFragment$OnConfirmListener.class,
                         CONFIRM_ENABLE_DIALOG,
                         enableProfileTitle,
                         enableProfileText,
@@ -472,8 +478,8 @@ public final class ProfileSettingsFragment extends PreferenceFragmentCompat
                 onConfirm(CONFIRM_ENABLE_DIALOG, true, -1);
                 return;
             }
-            Class<ConfirmDialogFragment.OnConfirmListener> okListenerClass =
-                    ConfirmDialogFragment.OnConfirmListener.class;
+            Class<ConfirmDialogFragment$OnConfirmListener> okListenerClass =
+                    ConfirmDialogFragment$OnConfirmListener.class;
             int dialogId = CONFIRM_ENABLE_DIALOG;
             String title = getString(R.string.enable_carrier_dialog_title);
             String text = getString(R.string.enable_carrier_dialog_text,
@@ -489,7 +495,7 @@ public final class ProfileSettingsFragment extends PreferenceFragmentCompat
                     : getString(R.string.disable_carrier_dialog_text_with_carrier, mCarrierName);
             ConfirmDialogFragment.show$ar$ds(
                     this,
-                    ConfirmDialogFragment.OnConfirmListener.class,
+                    ConfirmDialogFragment$OnConfirmListener.class,
                     CONFIRM_DISABLE_DIALOG,
                     getString(R.string.disable_carrier_dialog_title),
                     text,
@@ -504,7 +510,7 @@ public final class ProfileSettingsFragment extends PreferenceFragmentCompat
                         mCarrierName);
             ConfirmDialogFragment.show$ar$ds(
                     this,
-                    ConfirmDialogFragment.OnConfirmListener.class,
+                    ConfirmDialogFragment$OnConfirmListener.class,
                     CONFIRM_REMOVE_DIALOG,
                     getString(R.string.remove_carrier_dialog_title),
                     text,

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.settings;
 
+import com.android.euicc.ui.dialog.ConfirmDialogFragment$OnConfirmListener;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -64,7 +66,7 @@ public final class ResetCarriersClickListener implements View.OnClickListener {
             // Same dialog as the fragment's own reset button. The request code 0x1 must match
             // REQUEST_RESET_CARRIERS, or onConfirm ignores the answer.
             ConfirmDialogFragment.show$ar$ds$b6d37e2_0(resetCarriersFragment.getActivity().getFragmentManager().findFragmentByTag("ResetCarriersFragment"),
-ConfirmDialogFragment.OnConfirmListener.class, 0x1,
+ConfirmDialogFragment$OnConfirmListener.class, 0x1,
                     resetCarriersFragment.getString(R.string.reset_dialog_carriers_title),
                     resetCarriersFragment.getString(R.string.reset_dialog_carriers_body),
 R.string.reset_button, true

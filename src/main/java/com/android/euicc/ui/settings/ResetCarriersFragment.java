@@ -210,7 +210,7 @@ public final class ResetCarriersFragment extends PreferenceFragmentCompat
                         // Set only after a successful load, so before that the reset button does
                         // nothing here.
                         mResetButton.setOnClickListener(
-                                new ResultContinueFragment$$ExternalSyntheticLambda0(this, 1));
+                                new ActionClickListener(this, 1));
                         break;
                     } else {
                         EuiccLog.get().w("There is no embedded subscription.");

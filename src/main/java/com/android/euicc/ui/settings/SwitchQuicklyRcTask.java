@@ -8,7 +8,7 @@ import j$.util.Optional;
 
 import java.util.List;
 
-public final class SwitchQuicklyRcTask extends DevSettingsRaceConditionsActivity.RcAsyncTask {
+public final class SwitchQuicklyRcTask extends DevSettingsRaceConditionsActivity$RcAsyncTask {
     final SubscriptionInfo subscriptionA;
 
     final SubscriptionInfo subscriptionB;

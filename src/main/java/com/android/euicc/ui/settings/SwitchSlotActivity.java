@@ -1,5 +1,7 @@
 package com.android.euicc.ui.settings;
 
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
+
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -37,7 +39,7 @@ import java.util.List;
 
 /** Activity to switch between SIM card slots and to power the eSIM on or off. */
 public class SwitchSlotActivity extends AppCompatActivity
-        implements View.OnClickListener, AbstractSidecar.Listener {
+        implements View.OnClickListener, AbstractSidecar$Listener {
     private TextView mSlotStatusView;
     private Button mRefreshButton;
     private List<Button> mSlotButtons;

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Race-condition test: try to switch to profile B and delete profile A.
  */
-final class SwitchThenDeleteRcTask extends DevSettingsRaceConditionsActivity.RcAsyncTask {
+final class SwitchThenDeleteRcTask extends DevSettingsRaceConditionsActivity$RcAsyncTask {
     private final SubscriptionInfo subscriptionA;
     private final SubscriptionInfo subscriptionB;
     private final String callbackAction1;

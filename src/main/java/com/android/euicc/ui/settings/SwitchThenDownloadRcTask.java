@@ -12,7 +12,7 @@ import j$.util.Optional;
  * Race-condition test: try to switch to a profile and download a new profile. This is very similar
  * to {@link SwitchThenDeleteRcTask}.
  */
-final class SwitchThenDownloadRcTask extends DevSettingsRaceConditionsActivity.RcAsyncTask {
+final class SwitchThenDownloadRcTask extends DevSettingsRaceConditionsActivity$RcAsyncTask {
     final SubscriptionInfo subscription;
 
     /**

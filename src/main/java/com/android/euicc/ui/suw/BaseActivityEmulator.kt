@@ -3,7 +3,7 @@ package com.android.euicc.ui.suw
 import android.content.Context
 import android.os.SystemClock
 
-import androidx.appsearch.platformstorage.GlobalSearchSessionImpl
+import androidx.appsearch.platformstorage.`GlobalSearchSessionImpl$ApiHelperForT`
 
 import com.android.euicc.logging.EuiccLog
 import com.android.euicc.logging.ServerLog
@@ -98,7 +98,7 @@ open class BaseActivityEmulator(
     final override fun stop() {
         (logic as BaseActivityLogic<*>).apply {
             onPause()
-            ServerLog.get().logUiAction(uiActionCode, 0, GlobalSearchSessionImpl.ApiHelperForT.getDuration(mStartTime))
+            ServerLog.get().logUiAction(uiActionCode, 0, `GlobalSearchSessionImpl$ApiHelperForT`.getDuration(mStartTime))
             onDestroy()
         }
     }

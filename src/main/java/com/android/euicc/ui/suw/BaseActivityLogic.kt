@@ -14,6 +14,7 @@ import androidx.core.os.BuildCompat
 import com.android.euicc.logging.EuiccLog
 import com.android.euicc.logging.ServerLog
 import com.android.euicc.sidecar.AbstractSidecar
+import com.android.euicc.sidecar.`AbstractSidecar$Listener`
 import com.android.euicc.ui.transfer.TransferProfileSidecar
 import com.android.euicc.util.DualIntent
 import com.android.onboarding.contracts.OnboardingActivityApiContract
@@ -39,7 +40,7 @@ import java.time.Instant
  */
 abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Intent, *>?>(
     @JvmField val metadataUpdater: TaskMetadataUpdater?
-) : LifecycleLogic(), CanRelaunchWithUi<ContractT, PersistableWizardResult>, AbstractSidecar.Listener {
+) : LifecycleLogic(), CanRelaunchWithUi<ContractT, PersistableWizardResult>, `AbstractSidecar$Listener` {
 
     /**
      * context and dualIntent must be assigned before onCreate, or the first read throws
@@ -264,6 +265,8 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
             BuildCompat.isAtLeastU()
         }
     }
+
+    fun `setFinishAnimation$ar$ds$c0b5c694_0`() = setFinishAnimation()
 
     fun startTask(initialMetadata: IowaLoadingInitialMetadata.Group) {
         metadataUpdater?.let { metadataUpdater ->

@@ -18,12 +18,12 @@ import com.android.euicc.data.CarrierInfoList;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.sidecar.AbstractGetEidSidecar;
 import com.android.euicc.sidecar.GetEidSidecar;
-import com.android.euicc.ui.activation.MultipleCarrierConfirmDownloadFragment$1;
+import com.android.euicc.ui.activation.ScaledCarrierIconUpdater;
 import com.android.euicc.ui.activation.ota.OtaUpdateErrorFragment$$ExternalSyntheticLambda0;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment$OnConfirmListener;
 import com.android.euicc.ui.settings.BaseSuwActivity;
-import com.android.euicc.ui.settings.ResultContinueFragment$$ExternalSyntheticLambda0;
+import com.android.euicc.ui.settings.ActionClickListener;
 import com.android.euicc.util.ClickableTextBuilder;
 import com.google.android.euicc.R;
 import com.google.android.setupcompat.template.FooterBarMixin;
@@ -93,7 +93,7 @@ public class CarrierSelectionActivity extends BaseSuwActivity
       GlifLayout layout = (GlifLayout) findViewById(R.id.glif_layout);
       FooterButton$Builder builder = new FooterButton$Builder(this);
       builder.setText$ar$ds(R.string.skip_button);
-      builder.onClickListener = new ResultContinueFragment$$ExternalSyntheticLambda0(this, 2);
+      builder.onClickListener = new ActionClickListener(this, 2);
       builder.buttonType = 7;
       builder.theme = R.style.SudGlifButton_Secondary;
       FooterButton secondaryButton = builder.build();
@@ -153,7 +153,7 @@ public class CarrierSelectionActivity extends BaseSuwActivity
       // not wait for them.
       new CarrierInfo$IconLoadingTask(
               carrierInfo.mIconUrl,
-              new MultipleCarrierConfirmDownloadFragment$1(res, item, 2))
+              new ScaledCarrierIconUpdater(res, item, 2))
           .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 
       carrierListGroup.addChild(item);

@@ -22,7 +22,7 @@ import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.sidecar.AbstractSwitchToSubscriptionSidecar;
 import com.android.euicc.sidecar.SwitchToSubscriptionSidecar;
 import com.android.euicc.storage.CachedProfileInformation;
-import com.android.euicc.ui.activation.BaseFragment$FlowController;
+import com.android.euicc.ui.activation.BaseFragment.FlowController;
 import com.android.euicc.ui.activation.DisableableItem;
 import com.google.android.euicc.R;
 import com.google.android.setupdesign.GlifLayout;
@@ -45,7 +45,7 @@ import java.util.List;
 public final class ChooseNumberFragment extends SuwBaseFragment
     implements RecyclerItemAdapter$OnItemSelectedListener, AbstractSidecar$Listener {
   private ArrayList mActivatedSubscriptions;
-  private BaseFragment$FlowController mController;
+  private BaseFragment.FlowController mController;
   private HashSet mFailedSubscriptionIndices;
   private boolean mIsSwitching;
   private AbstractSwitchToSubscriptionSidecar mSwitchSubscriptionSidecar;
@@ -58,8 +58,8 @@ public final class ChooseNumberFragment extends SuwBaseFragment
   public final void onAttach(Context context) {
     super.onAttach(context);
     // The host activity supplies the controller that onStateChange calls once a switch succeeds.
-    if (context instanceof BaseFragment$FlowController) {
-      this.mController = (BaseFragment$FlowController) context;
+    if (context instanceof BaseFragment.FlowController) {
+      this.mController = (BaseFragment.FlowController) context;
     } else {
       EuiccLog.get().wtf("%s must implement FlowController", context);
     }

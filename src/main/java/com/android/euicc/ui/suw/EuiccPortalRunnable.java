@@ -201,7 +201,7 @@ public final class EuiccPortalRunnable implements Runnable {
                             false, baseLogic.isExtraForProvProfile, baseLogic.isEmptySmds,
                             baseLogic.isMultiTransfer);
                 }
-                dualIntent.putBooleanExtra("is_smds_result_empty", baseLogic.isEmptySmds);
+                dualIntent.putExtra$ar$ds$6f1f1d18_0("is_smds_result_empty", baseLogic.isEmptySmds);
                 // When a non-null transfer list passes cosmicRayTransferSupported, the page is
                 // started for result with request code 1006 and this logic is finished in a
                 // finally block, so finish runs even if the start throws. Otherwise the page is
@@ -216,7 +216,7 @@ public final class EuiccPortalRunnable implements Runnable {
                     }
                     return;
                 }
-                dualIntent.setIntentFlags(33554432);
+                dualIntent.setFlags$ar$ds();
                 logic.startActivityDualCompat(dualIntent);
                 return;
             }

@@ -24,11 +24,11 @@ import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.data.CarrierInfo$IconLoadingTask;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.EuiccServiceImpl;
-import com.android.euicc.ui.activation.BaseFragment$FlowController;
+import com.android.euicc.ui.activation.BaseFragment.FlowController;
 import com.android.euicc.ui.activation.CheckboxItem;
 import com.android.euicc.ui.activation.CheckboxItem$OnCheckedChangeListener;
-import com.android.euicc.ui.activation.MultipleCarrierConfirmDownloadFragment$1;
-import com.android.euicc.ui.settings.ResultContinueFragment$$ExternalSyntheticLambda0;
+import com.android.euicc.ui.activation.ScaledCarrierIconUpdater;
+import com.android.euicc.ui.settings.ActionClickListener;
 import com.google.android.euicc.R;
 import com.google.android.setupcompat.template.FooterBarMixin;
 import com.google.android.setupcompat.template.FooterButton;
@@ -64,7 +64,7 @@ public final class MultipleCarrierConfirmDownloadFragment extends Fragment
     private HashSet mCheckedIndices;
     private boolean inSetupWizard;
     private boolean iosPairedInSuwOrTransferInSetting;
-    public BaseFragment$FlowController mController;
+    public BaseFragment.FlowController mController;
     private FooterButton mDownloadButton;
     public int mRequestCode;
 
@@ -124,8 +124,8 @@ public final class MultipleCarrierConfirmDownloadFragment extends Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
         // If the host does not implement FlowController, mController stays null.
-        if (context instanceof BaseFragment$FlowController) {
-            this.mController = (BaseFragment$FlowController) context;
+        if (context instanceof BaseFragment.FlowController) {
+            this.mController = (BaseFragment.FlowController) context;
         } else {
             EuiccLog.get().wtf("%s must implement FlowController", context);
         }
@@ -171,7 +171,7 @@ public final class MultipleCarrierConfirmDownloadFragment extends Fragment
         FooterButton$Builder builder = new FooterButton$Builder(getContext());
         builder.setText$ar$ds(R.string.res_activation_button);
         builder.onClickListener =
-                new ResultContinueFragment$$ExternalSyntheticLambda0(this, 3);
+                new ActionClickListener(this, 3);
         builder.buttonType = 5;
         builder.theme = R.style.SudGlifButton_Primary;
         this.mDownloadButton = builder.build();
@@ -184,7 +184,7 @@ public final class MultipleCarrierConfirmDownloadFragment extends Fragment
             FooterButton$Builder builder2 = new FooterButton$Builder(getContext());
             builder2.setText$ar$ds(R.string.skip_button);
             builder2.onClickListener =
-                    new ResultContinueFragment$$ExternalSyntheticLambda0(this, 4);
+                    new ActionClickListener(this, 4);
             builder2.buttonType = 7;
             builder2.theme = R.style.SudGlifButton_Secondary;
             mixin.setSecondaryButton(builder2.build());
@@ -236,7 +236,7 @@ public final class MultipleCarrierConfirmDownloadFragment extends Fragment
             // signal icon.
             if (GlobalSearchSessionImpl$ApiHelperForT.notEmpty(iconUrl)) {
                 new CarrierInfo$IconLoadingTask(iconUrl,
-                        new MultipleCarrierConfirmDownloadFragment$1(resources, item, 3))
+                        new ScaledCarrierIconUpdater(resources, item, 3))
                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             }
             index++;

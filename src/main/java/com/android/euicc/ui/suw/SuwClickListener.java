@@ -14,7 +14,7 @@ import androidx.window.embedding.EmbeddingConfiguration$Builder;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.logging.ServerLog;
 import com.android.euicc.ui.activation.BaseActivity;
-import com.android.euicc.ui.activation.CarrierConfirmActivity$2;
+import com.android.euicc.ui.activation.ActivityActionListener;
 import com.android.euicc.ui.notification.EuiccNotificationManager;
 import com.android.euicc.ui.transfer.ConnectOtherDeviceToWifiActivity;
 import com.android.euicc.ui.transfer.ConvertConfirmActivity;
@@ -82,10 +82,10 @@ public final class SuwClickListener implements View.OnClickListener {
           // Picks the skip-dialog style. The listener variant (2 or 3) must match the dialog being
           // shown.
           if (NotificationCompat$CallStyle$Api21Impl.shouldApplyGlifExpressiveStyle(activity)) {
-            CarrierConfirmActivity$2 listener = new CarrierConfirmActivity$2((BaseActivity) target, 2);
+            ActivityActionListener listener = new ActivityActionListener((BaseActivity) target, 2);
             NotificationCompat$Builder$Api21Impl.showSuwSkipDialog(activity, listener);
           } else {
-            CarrierConfirmActivity$2 listener = new CarrierConfirmActivity$2((BaseActivity) target, 3);
+            ActivityActionListener listener = new ActivityActionListener((BaseActivity) target, 3);
             NotificationCompat$CallStyle$Api21Impl.showSuwSkipDialog(activity, listener);
           }
           break;

@@ -140,7 +140,7 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
                     baseActivityLogic3.updateTransferPassedBlockingStateMetadata();
                     // This is the same captured object as above, seen through its subclass.
                     MultiTransferProfileActivityLogic multiTransferProfileActivityLogic = (MultiTransferProfileActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
-                    for (TaskMetadataUpdater$UlsSimMetadata taskMetadataUpdater$UlsSimMetadata : (Collection<TaskMetadataUpdater$UlsSimMetadata>) multiTransferProfileActivityLogic.multiTransferProfileSidecar.simMetadataMap.values()) {
+                    for (TaskMetadataUpdater.UlsSimMetadata taskMetadataUpdater$UlsSimMetadata : (Collection<TaskMetadataUpdater.UlsSimMetadata>) multiTransferProfileActivityLogic.multiTransferProfileSidecar.simMetadataMap.values()) {
                         if (taskMetadataUpdater$UlsSimMetadata.simStatus$ar$edu == 3) {
                             taskMetadataUpdater$UlsSimMetadata.simStatus$ar$edu = 5;
                         }
@@ -175,7 +175,7 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
                     // This does the same status rewrite as case 3, for a single transfer, and
                     // leaves the activity running.
                     baseActivityLogic4.updateTransferPassedBlockingStateMetadata();
-                    for (TaskMetadataUpdater$UlsSimMetadata taskMetadataUpdater$UlsSimMetadata2 : (Collection<TaskMetadataUpdater$UlsSimMetadata>) ((TransferProfileActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0).mTransferProfileSidecar.simMetadataMap.values()) {
+                    for (TaskMetadataUpdater.UlsSimMetadata taskMetadataUpdater$UlsSimMetadata2 : (Collection<TaskMetadataUpdater.UlsSimMetadata>) ((TransferProfileActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0).mTransferProfileSidecar.simMetadataMap.values()) {
                         if (taskMetadataUpdater$UlsSimMetadata2.simStatus$ar$edu == 3) {
                             taskMetadataUpdater$UlsSimMetadata2.simStatus$ar$edu = 5;
                         }

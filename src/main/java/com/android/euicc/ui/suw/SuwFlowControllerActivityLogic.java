@@ -57,7 +57,7 @@ import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.telephony.SubManagerWrapper;
 import com.android.euicc.ui.activation.ActivationActivity;
 import com.android.euicc.ui.activation.ActivationActivityLogic;
-import com.android.euicc.ui.activation.CarrierConfirmActivity$2;
+import com.android.euicc.ui.activation.SwitchingActionListener;
 import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2;
 import com.android.euicc.ui.activation.TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0;
 import com.android.euicc.ui.decouple.SimReadyActivity;
@@ -926,7 +926,7 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
         EuiccLog.get().i("onBackPressed iosMigration: %b, isOemXosTransfer: %b, firstCleanup: %b", Boolean.valueOf(this.iosMigration), Boolean.valueOf(this.isOemXosTransfer), Boolean.valueOf(firstCleanup));
         if (this.iosMigration && firstCleanup) {
             if (EsimActivation.INSTANCE.get().showXosStopSimTransferDialog()) {
-                CarrierConfirmActivity$2 onStopListener = new CarrierConfirmActivity$2(this, 2, null);
+                SwitchingActionListener onStopListener = new SwitchingActionListener(this, 2, null);
                 if (GenericDocumentToPlatformConverter$ApiHelperForB.shouldApplyGlifExpressiveStyle(this.activity)) {
                     AlertDialog$Builder materialDialogBuilder = AppSearchEnvironmentFactory.createMaterialAlertDialogBuilder(this.activity);
                     materialDialogBuilder.setTitle$ar$ds$b68022f0_0(R.string.xos_stop_sim_transfer_dialog_title);
@@ -1101,7 +1101,7 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
                     List simMetadataList = new ArrayList();
                     Iterator iterator = ((List) Collection$_EL.stream(GenericDocumentToPlatformConverter$ApiHelperForB.getVisibleActiveSubscriptions(this.context.getApplicationContext())).filter(new TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2(12)).collect(CollectCollectors.TO_IMMUTABLE_LIST)).iterator();
                     while (iterator.hasNext()) {
-                        simMetadataList.add(new TaskMetadataUpdater$UlsSimMetadata(1, 2, ((SubscriptionInfo) iterator.next()).getDisplayName().toString()));
+                        simMetadataList.add(new TaskMetadataUpdater.UlsSimMetadata(1, 2, ((SubscriptionInfo) iterator.next()).getDisplayName().toString()));
                     }
                     metadataUpdater.updateSpecifiedMetadata(context, simMetadataList);
                 }

@@ -15,7 +15,7 @@ import com.android.euicc.EuiccApplication;
 import com.android.euicc.appfunctions.EsimSetupFunctions;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.EuiccServiceException;
-import com.android.euicc.ui.settings.ResultContinueFragment$$ExternalSyntheticLambda0;
+import com.android.euicc.ui.settings.ActionClickListener;
 import com.google.android.euicc.R;
 import com.google.android.setupcompat.template.FooterBarMixin;
 import com.google.android.setupcompat.template.FooterButton;
@@ -56,7 +56,7 @@ public final class SuwGetHelpFragment extends SuwBaseFragment implements SuwInit
         if (this.inSetupWizard) {
             FooterButton$Builder builder = new FooterButton$Builder(getContext());
             builder.setText$ar$ds(R.string.get_help_skip_mobile_setup);
-            builder.onClickListener = new ResultContinueFragment$$ExternalSyntheticLambda0(this, 6);
+            builder.onClickListener = new ActionClickListener(this, 6);
             builder.buttonType = 7;
             builder.theme = R.style.SudGlifButton_Secondary;
             FooterButton build = builder.build();

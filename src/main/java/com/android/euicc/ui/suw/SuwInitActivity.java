@@ -24,7 +24,7 @@ import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.logging.ServerLog;
 import com.android.euicc.service.EuiccServiceImpl;
 import com.android.euicc.storage.EuiccPrefs;
-import com.android.euicc.ui.activation.BaseFragment$FlowController;
+import com.android.euicc.ui.activation.BaseFragment.FlowController;
 import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment$OnConfirmListener;
@@ -43,7 +43,7 @@ import java.util.List;
 public class SuwInitActivity extends BaseSuwActivity implements
         DownloadConfirmationFragment$DownloadConfirmationActionCallback,
         ConfirmDialogFragment$OnConfirmListener, AlertDialogFragment$OnDismissListener,
-        BaseFragment$FlowController {
+        BaseFragment.FlowController {
 
     /**
      * Package of the expected carrier app. loadPackageAndCarrierName overwrites it, even with null

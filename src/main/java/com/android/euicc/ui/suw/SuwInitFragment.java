@@ -1,5 +1,7 @@
 package com.android.euicc.ui.suw;
 
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -16,7 +18,7 @@ import android.text.TextUtils;
 import android.view.WindowManager;
 
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
-import androidx.appsearch.platformstorage.GlobalSearchSessionImpl;
+import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter;
 
 import com.android.euicc.data.ActivationCode;
@@ -58,7 +60,7 @@ import java.util.List;
  * carrier's download type, including help from the carrier such as carrier apps and web portals.
  */
 public final class SuwInitFragment extends SuwProgressFragment
-        implements AbstractSidecar.Listener, SuwInitActivity.GetTag {
+        implements AbstractSidecar$Listener, SuwInitActivity$GetTag {
 
     /**
      * The QR scanner result keys read in onCreate are not set here. Without them onCreate sees
@@ -260,7 +262,7 @@ public final class SuwInitFragment extends SuwProgressFragment
                     List<DownloadResultContainer> results = new ArrayList<>(1);
                     results.add(DownloadResultContainer.fromEuiccProfile(restoredProfile));
                     ResultContinueFragment.show((AppCompatActivity) getActivity(),
-                            GlobalSearchSessionImpl.ApiHelperForT.getNameOverride(
+                            GlobalSearchSessionImpl$ApiHelperForT.getNameOverride(
                                     restoredProfile.getServiceProviderName()),
                             inSetupWizard, R.id.fragment_container, 1,
                             results, usePartnerOverlay);
@@ -498,7 +500,7 @@ public final class SuwInitFragment extends SuwProgressFragment
                     // The duplicate check runs only with a non-null profile list and a carrier
                     // name. An installed profile whose carrier name equals this carrier's ends the
                     // flow with 14 instead of downloading.
-                    if (allEmbeddedSubscriptions != null && GlobalSearchSessionImpl.ApiHelperForT
+                    if (allEmbeddedSubscriptions != null && GlobalSearchSessionImpl$ApiHelperForT
                             .notEmpty(carrierInfo.mCarrierName)) {
                         for (SubscriptionInfo subscriptionInfo : allEmbeddedSubscriptions) {
                             if (subscriptionInfo.getCarrierName()
@@ -729,7 +731,7 @@ public final class SuwInitFragment extends SuwProgressFragment
     private void handleCarrierApp() {
         // Each failed precondition on the carrier app path finishes with 4: a blank package, an
         // installed app not matching its configuration, or no resolvable login activity.
-        if (GlobalSearchSessionImpl.ApiHelperForT.isEmptyOrWhitespace(carrierInfo.mCarrierApp)) {
+        if (GlobalSearchSessionImpl$ApiHelperForT.isEmptyOrWhitespace(carrierInfo.mCarrierApp)) {
             EuiccLog.get().e("No carrier and no default info");
             mActivity.maybeFinish(4);
             return;

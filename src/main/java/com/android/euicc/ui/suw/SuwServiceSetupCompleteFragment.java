@@ -18,7 +18,7 @@ import com.google.android.setupdesign.GlifLayout;
  * Displays the final confirmation screen for the eSIM service setup flow.
  */
 public final class SuwServiceSetupCompleteFragment extends SuwBaseFragment implements
-        SuwInitActivity.BackButtonAction, SuwInitActivity.GetTag {
+        SuwInitActivity$BackButtonAction, SuwInitActivity$GetTag {
 
     /**
      * Back and the footer button take the same exit, so both end in carrier selection or finish.

@@ -25,7 +25,7 @@ import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.EuiccServiceException;
 import com.android.euicc.ui.activation.BaseActivity;
 import com.android.euicc.ui.settings.DeviceInfoItem;
-import com.android.euicc.ui.settings.ResultContinueFragment$$ExternalSyntheticLambda0;
+import com.android.euicc.ui.settings.ActionClickListener;
 import com.google.android.euicc.R;
 import com.google.android.setupcompat.template.FooterBarMixin;
 import com.google.android.setupcompat.template.FooterButton;
@@ -99,10 +99,10 @@ public class ConnectInTheCarrierAppActivity extends BaseActivity {
             int textResId = this.carrierAppInstalled ? R.string.open_app_button : R.string.download_app_button;
             builder.setText$ar$ds(textResId);
             builder.theme = R.style.SudGlifButton_Secondary;
-            builder.onClickListener = new ResultContinueFragment$$ExternalSyntheticLambda0(this, 14);
+            builder.onClickListener = new ActionClickListener(this, 14);
         } else {
             builder.setText$ar$ds(R.string.cancel_button);
-            builder.onClickListener = new ResultContinueFragment$$ExternalSyntheticLambda0(this, 15);
+            builder.onClickListener = new ActionClickListener(this, 15);
         }
         return builder.build();
     }
@@ -193,7 +193,7 @@ public class ConnectInTheCarrierAppActivity extends BaseActivity {
 
             Button seeAllBtn = findViewById(R.id.see_all_btn);
             this.seeAllButton = seeAllBtn;
-            seeAllBtn.setOnClickListener(new ResultContinueFragment$$ExternalSyntheticLambda0(this, 16, null));
+            seeAllBtn.setOnClickListener(new ActionClickListener(this, 16, null));
             this.seeAllButton.setVisibility(View.VISIBLE);
         } else {
             int playIconId = R.drawable.play_prism_24px;

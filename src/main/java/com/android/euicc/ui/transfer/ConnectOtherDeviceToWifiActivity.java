@@ -16,7 +16,7 @@ import com.android.euicc.EuiccApplication;
 import com.android.euicc.service.EuiccServiceImpl$6;
 import com.android.euicc.sidecar.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0;
 import com.android.euicc.ui.activation.BaseActivity;
-import com.android.euicc.ui.settings.ResultContinueFragment$$ExternalSyntheticLambda0;
+import com.android.euicc.ui.settings.ActionClickListener;
 import com.google.android.euicc.R;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.GoogleApi;
@@ -167,7 +167,7 @@ public final class ConnectOtherDeviceToWifiActivity extends BaseActivity {
         FooterButton$Builder builder = new FooterButton$Builder(getApplicationContext());
         int textResId = R.string.try_again_button;
         builder.setText$ar$ds(textResId);
-        View.OnClickListener listener = new ResultContinueFragment$$ExternalSyntheticLambda0(this, 17);
+        View.OnClickListener listener = new ActionClickListener(this, 17);
         builder.onClickListener = listener;
         builder.buttonType = 3;
         int stringResId = R.style.SudGlifButton_Primary;
@@ -183,7 +183,7 @@ public final class ConnectOtherDeviceToWifiActivity extends BaseActivity {
             skipTextResId = R.string.skip_button;
         }
         builder2.setText$ar$ds(skipTextResId);
-        View.OnClickListener listener2 = new ResultContinueFragment$$ExternalSyntheticLambda0(this, 18);
+        View.OnClickListener listener2 = new ActionClickListener(this, 18);
         builder2.onClickListener = listener2;
         builder2.buttonType = 3;
         builder2.theme = R.style.SudGlifButton_Secondary;

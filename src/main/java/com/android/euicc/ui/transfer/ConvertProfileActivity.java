@@ -29,7 +29,7 @@ import com.android.euicc.sidecar.SetUiccApplicationsEnabledSidecar;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.telephony.SubManagerWrapper;
 import com.android.euicc.ui.activation.BaseActivity;
-import com.android.euicc.ui.activation.CarrierConfirmActivity$2;
+import com.android.euicc.ui.activation.SwitchingActionListener;
 import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity;
 import com.android.euicc.ui.dialog.AlertDialogActivity$1;
 import com.android.euicc.ui.notification.EuiccNotificationManager;
@@ -195,7 +195,7 @@ public class ConvertProfileActivity extends BaseActivity implements TransferProf
     EuiccLog.get().i("onCancelConvert");
     if(isCancelAllowed()) {
       if (GenericDocumentToPlatformConverter$ApiHelperForB.shouldApplyGlifExpressiveStyle(this)) {
-        CarrierConfirmActivity$2 cancelConvertListener = new CarrierConfirmActivity$2(this, 5);
+        SwitchingActionListener cancelConvertListener = new SwitchingActionListener(this, 5);
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(this);
         materialAlertDialogBuilder.setTitle$ar$ds$4775ecf8_0(R.string.convert_cancel_dialog_title);
         materialAlertDialogBuilder.setMessage$ar$ds$1f7fef61_0(R.string.convert_cancel_dialog_message);
@@ -207,7 +207,7 @@ public class ConvertProfileActivity extends BaseActivity implements TransferProf
         materialAlertDialogBuilder.setCancelable$ar$ds$37c0051d_0();
         materialAlertDialogBuilder.show();
       } else {
-        CarrierConfirmActivity$2 onClickListener = new CarrierConfirmActivity$2(this, 6);
+        SwitchingActionListener onClickListener = new SwitchingActionListener(this, 6);
         new android.app.AlertDialog.Builder(this)
             .setTitle(R.string.convert_cancel_dialog_title)
             .setMessage(R.string.convert_cancel_dialog_message)

@@ -38,7 +38,7 @@ import com.android.euicc.ui.suw.SuwFlowControllerActivityLogic$$ExternalSyntheti
 import com.android.euicc.ui.suw.SuwSimMissingActivity;
 import com.android.euicc.ui.suw.SuwSimMissingActivity$$ExternalSyntheticLambda1;
 import com.android.euicc.ui.suw.TaskMetadataUpdater;
-import com.android.euicc.ui.suw.TaskMetadataUpdater$UlsSimMetadata;
+import com.android.euicc.ui.suw.TaskMetadataUpdater.UlsSimMetadata;
 import com.android.euicc.util.DualIntent;
 import com.android.euicc.util.EsimMetricsUtil;
 import com.android.euicc.util.ServiceStateMonitor;
@@ -889,7 +889,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                             if (profileTransferRequest.convertFromSetting || (profileInfo != null && profileInfo.profileType == 1)) {
                                 simType = 1;
                             }
-                            sidecar.simMetadataMap.put(uniqueKey, new TaskMetadataUpdater$UlsSimMetadata(3, simType, TransferUtil.getProfileDisplayName(profileTransferRequest)));
+                            sidecar.simMetadataMap.put(uniqueKey, new TaskMetadataUpdater.UlsSimMetadata(3, simType, TransferUtil.getProfileDisplayName(profileTransferRequest)));
                         }
                     }
                     hasNewRequests = true;

@@ -45,7 +45,7 @@ import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.telephony.SubManagerWrapper;
 import com.android.euicc.ui.suw.CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4;
-import com.android.euicc.ui.suw.TaskMetadataUpdater$UlsSimMetadata;
+import com.android.euicc.ui.suw.TaskMetadataUpdater.UlsSimMetadata;
 import com.android.euicc.util.EsimMetricsUtil;
 import com.android.euicc.util.TransferUtil;
 import com.google.android.gms.common.api.ApiException;
@@ -172,7 +172,7 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
      *
      * <p>Value: Sim metadata collection.
      */
-    public final Map<String, TaskMetadataUpdater$UlsSimMetadata> simMetadataMap =
+    public final Map<String, TaskMetadataUpdater.UlsSimMetadata> simMetadataMap =
             new ConcurrentHashMap<>();
 
     /**
@@ -1019,7 +1019,7 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
         }
     }
 
-    public List<TaskMetadataUpdater$UlsSimMetadata> getSimMetadataList() {
+    public List<TaskMetadataUpdater.UlsSimMetadata> getSimMetadataList() {
         return new ArrayList<>(simMetadataMap.values());
     }
 
@@ -1959,7 +1959,7 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
             if (TextUtils.isEmpty(uniqueKey)) {
                 EuiccLog.get().w("key is empty, skip updateCurrentSimMetadata");
             } else {
-                TaskMetadataUpdater$UlsSimMetadata metadata = simMetadataMap.get(uniqueKey);
+                TaskMetadataUpdater.UlsSimMetadata metadata = simMetadataMap.get(uniqueKey);
                 if (metadata == null) {
                     EuiccLog.get().i("simMetadata is null, skip updateCurrentSimMetadata");
                 } else {

@@ -107,6 +107,8 @@ public final class ProfileTransferRequest$PersistableCreator implements Persista
             persistableBundle.putString("errorText", profileTransferRequest.errorText);
             persistableBundle.putBoolean(
                     "isXosTransferRequest", profileTransferRequest.isXosTransferRequest);
+            persistableBundle.putString("uniqueKey", profileTransferRequest.getUniqueKey());
+            persistableBundle.putInt("sessionType", profileTransferRequest.getSessionType());
             return persistableBundle;
         }
         // Reached for every type other than 0 and 1.

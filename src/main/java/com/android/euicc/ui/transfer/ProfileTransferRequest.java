@@ -19,6 +19,9 @@ import com.google.android.gms.esim.ProfileTransferMessageInfo;
 
 import j$.util.Optional;
 
+import java.util.List;
+import java.util.UUID;
+
 /** Parcelable state of a single profile transfer. */
 public final class ProfileTransferRequest implements Parcelable {
     public static final Parcelable.Creator<ProfileTransferRequest> CREATOR = new ParcelImpl$1(14);
@@ -55,6 +58,21 @@ public final class ProfileTransferRequest implements Parcelable {
     public int mD2DSessionRetryCount;
     public int userInputRetryCount;
     public String errorText;
+    // Key of this request in the transfer sidecar's request maps and in the UNIQUE_KEY extra.
+    private String uniqueKey = UUID.randomUUID().toString();
+    // Last transfer state and result code reported by the transfer service; -1 until one arrives.
+    private int transferState = -1;
+    private int transferResultCode = -1;
+    private int sessionType;
+    public int mActivationRetryCount;
+    public boolean switchAfterDownload;
+    public boolean isSwitchToSubscription;
+    public boolean isCloudTransferRequest;
+    public SubscriptionInfo convertedSubInfo;
+    public List availableSubscriptionIdsListBeforeDownload;
+    public long esimServiceStartTime;
+    public long esimRetrieveTokenStartTime;
+    public long esimDownloadStartTime;
 
     /**
      * Starts a transfer from ProfileTransferData. subId stays invalid, and convertFromSetting and
@@ -147,6 +165,62 @@ public final class ProfileTransferRequest implements Parcelable {
         userInputRetryCount = in.readInt();
         errorText = in.readString();
         isXosTransferRequest = in.readBoolean();
+        uniqueKey = in.readString();
+        sessionType = in.readInt();
+    }
+
+    public final String getUniqueKey() {
+        return uniqueKey;
+    }
+
+    public final int getTransferState() {
+        return transferState;
+    }
+
+    public final int getTransferResultCode() {
+        return transferResultCode;
+    }
+
+    /** Records the state and result code of the latest transfer state change. */
+    public final void setTransferStateSnapshot(int state, int resultCode) {
+        transferState = state;
+        transferResultCode = resultCode;
+    }
+
+    public final int getSessionType() {
+        return sessionType;
+    }
+
+    public final void setSessionType(int type) {
+        sessionType = type;
+    }
+
+    public final void setDownloadedProfileIccId(String iccId) {
+        mDownloadedProfileIccId = Optional.ofNullable(iccId);
+    }
+
+    public final void setIsWebviewTransfer$ar$ds() {
+        isWebviewTransfer = true;
+    }
+
+    public final void setIsSwitchToSubscription() {
+        isSwitchToSubscription = true;
+    }
+
+    public final void increaseActivationRetryCount() {
+        mActivationRetryCount++;
+    }
+
+    public final void increaseDownloadRetryCount() {
+        mDownloadRetryCount++;
+    }
+
+    public final void increaseSwitchProfileRetryCount() {
+        mSwitchProfileRetryCount++;
+    }
+
+    public final void increaseD2DSessionRetryCount() {
+        mD2DSessionRetryCount++;
     }
 
     /** Gets the activation code for the profile. */
@@ -249,6 +323,8 @@ public final class ProfileTransferRequest implements Parcelable {
         dest.writeInt(userInputRetryCount);
         dest.writeString(errorText);
         dest.writeBoolean(isXosTransferRequest);
+        dest.writeString(uniqueKey);
+        dest.writeInt(sessionType);
     }
 
     /**
@@ -287,5 +363,7 @@ public final class ProfileTransferRequest implements Parcelable {
         errorText = bundle.getString("errorText", "");
         // A missing key reads as false.
         isXosTransferRequest = bundle.getBoolean("isXosTransferRequest");
+        uniqueKey = bundle.getString("uniqueKey", uniqueKey);
+        sessionType = bundle.getInt("sessionType", 0);
     }
 }

@@ -15,7 +15,7 @@ import androidx.core.os.BuildCompat;
 
 import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping;
 import com.android.euicc.logging.EuiccLog;
-import com.android.euicc.ui.activation.CarrierConfirmActivity$2;
+import com.android.euicc.ui.activation.SwitchingActionListener;
 import com.android.euicc.ui.dialog.AlertDialogActivity$1;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment$OnConfirmListener;
@@ -184,7 +184,7 @@ public final class SelectProfileTransferActivity$$ExternalSyntheticLambda6  impl
                 // Both branches show the same non-cancelable dialog; only the builder and the
                 // listener codes differ.
                 if (shouldApplyGlifExpressiveStyle) {
-                    CarrierConfirmActivity$2 discardListener = new CarrierConfirmActivity$2(this.target, 12);
+                    SwitchingActionListener discardListener = new SwitchingActionListener(this.target, 12);
                     boolean isMultiPsimConversion = ((TransferConfirmActivity) this.target).isMultiPsimConversion;
                     int titleRes = isMultiPsimConversion ? R.string.switch_to_multi_esim_back_title : R.string.switch_to_esim_back_title;
                     int positiveRes = isMultiPsimConversion ? R.string.set_up_multi_esim_button : R.string.set_up_esim_button;
@@ -200,7 +200,7 @@ public final class SelectProfileTransferActivity$$ExternalSyntheticLambda6  impl
                     builder.show();
                     return;
                 }
-                CarrierConfirmActivity$2 discardListener = new CarrierConfirmActivity$2(this.target, 13);
+                SwitchingActionListener discardListener = new SwitchingActionListener(this.target, 12);
                 boolean isMultiPsimConversion = ((TransferConfirmActivity) this.target).isMultiPsimConversion;
                 int titleRes = isMultiPsimConversion ? R.string.switch_to_multi_esim_back_title : R.string.switch_to_esim_back_title;
                 int positiveRes = isMultiPsimConversion ? R.string.set_up_multi_esim_button : R.string.set_up_esim_button;

@@ -29,7 +29,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appsearch.platformstorage.GlobalSearchSessionImpl.ApiHelperForT;
+import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 
 import com.android.euicc.appfunctions.EsimSetupFunctions;
 import com.android.euicc.data.TransferProfileInfo;
@@ -868,7 +868,7 @@ public class SelectProfileTransferActivity extends BaseActivity
             if (shouldApplyGlifExpressiveStyle(this)) {
                 showCancelTransferDialog(this, this::cancelDialogAction);
             } else {
-                ApiHelperForT.showCancelTransferDialog(this, this::cancelDialogAction);
+                GlobalSearchSessionImpl$ApiHelperForT.showCancelTransferDialog(this, this::cancelDialogAction);
             }
             return;
         }

@@ -13,7 +13,7 @@ import androidx.window.embedding.EmbeddingConfiguration$Builder;
 
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.ui.activation.BaseActivity;
-import com.android.euicc.ui.activation.CarrierConfirmActivity$2;
+import com.android.euicc.ui.activation.ActivityActionListener;
 import com.android.euicc.ui.dialog.AlertDialogActivity$1;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment$OnConfirmListener;
@@ -265,8 +265,8 @@ public final class SelectProfileTransferClickListener implements View.OnClickLis
       // be dismissed by back or an outside touch.
       case 13:
         if (NotificationCompat$CallStyle$Api21Impl.shouldApplyGlifExpressiveStyle(baseActivity)) {
-          CarrierConfirmActivity$2 confirmAction =
-              new CarrierConfirmActivity$2(baseActivity, 10);
+          ActivityActionListener confirmAction =
+              new ActivityActionListener(baseActivity, 10);
           MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(
               baseActivity);
           builder.setTitle$ar$ds$4775ecf8_0(R.string.switch_to_esim_back_title);
@@ -279,8 +279,8 @@ public final class SelectProfileTransferClickListener implements View.OnClickLis
           builder.show();
           return;
         }
-        CarrierConfirmActivity$2 confirmAction1 =
-            new CarrierConfirmActivity$2(baseActivity, 11);
+        ActivityActionListener confirmAction1 =
+            new ActivityActionListener(baseActivity, 11);
         new AlertDialog.Builder(baseActivity)
             .setTitle(R.string.switch_to_esim_back_title)
             .setMessage(R.string.discard_sim_card_summary)

@@ -5,7 +5,7 @@ import com.android.euicc.ui.suw.BaseActivityDuringBackgroundMigration;
 public final class TransferBlockingStateCompletionActivity
     extends BaseActivityDuringBackgroundMigration<
       TransferBlockingStateCompletionContract, TransferBlockingStateCompletionActivityLogic>
-    implements TransferProfileSidecar.TransferListener {
+    implements TransferProfileSidecar$TransferListener {
   /**
    * The logic is built with a null argument when the activity is constructed.
    */

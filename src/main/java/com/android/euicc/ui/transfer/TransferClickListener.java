@@ -15,7 +15,7 @@ import androidx.core.os.BuildCompat;
 import com.android.euicc.appfunctions.EsimSetupFunctions;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.ui.activation.BaseActivity;
-import com.android.euicc.ui.activation.CarrierConfirmActivity$2;
+import com.android.euicc.ui.activation.SwitchingActionListener;
 import com.android.euicc.ui.dialog.AlertDialogActivity$1;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment$OnConfirmListener;
@@ -124,9 +124,9 @@ public final class TransferClickListener implements View.OnClickListener {
                 Object obj3 = this.target;
                 // Two variants of the same confirmation: a Material dialog for the expressive
                 // style and a platform AlertDialog otherwise. Each gets its own
-                // CarrierConfirmActivity$2 code.
+                // SwitchingActionListener code.
                 if (GenericDocumentToPlatformConverter$ApiHelperForB.shouldApplyGlifExpressiveStyle((Context) obj3)) {
-                    CarrierConfirmActivity$2 expressiveConfirmAction = new CarrierConfirmActivity$2(obj3, 11);
+                    SwitchingActionListener expressiveConfirmAction = new SwitchingActionListener(obj3, 11);
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder((Context) obj3);
                     builder.setTitle(R.string.switch_to_esim_back_title);
                     builder.setMessage(R.string.discard_sim_card_summary);
@@ -137,7 +137,7 @@ public final class TransferClickListener implements View.OnClickListener {
                     builder.show();
                     return;
                 }
-                CarrierConfirmActivity$2 confirmAction = new CarrierConfirmActivity$2(obj3, 12);
+                SwitchingActionListener confirmAction = new SwitchingActionListener(obj3, 12);
                 // Not cancelable, so the user must choose go back or set up eSIM.
                 new AlertDialog.Builder((Context) obj3).setTitle(R.string.switch_to_esim_back_title).setMessage(R.string.discard_sim_card_summary).setNegativeButton(R.string.go_back_button, new DialogUtil$$ExternalSyntheticLambda13(5)).setPositiveButton(R.string.set_up_esim_button, new AlertDialogActivity$1(confirmAction, 19, null)).setCancelable(false).show();
                 return;

@@ -34,7 +34,7 @@ import com.android.euicc.logging.ServerLog;
 import com.android.euicc.sidecar.GetSlotsStatusSidecar;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.activation.BaseActivity;
-import com.android.euicc.ui.activation.CarrierConfirmActivity$2;
+import com.android.euicc.ui.activation.SwitchingActionListener;
 import com.android.euicc.ui.dsds.SimMissingActivity;
 import com.android.euicc.ui.dsds.SimMissingActivity$$ExternalSyntheticLambda2;
 import com.android.euicc.ui.suw.SuwFlowControllerActivity;
@@ -509,10 +509,10 @@ public class TransferConfirmActivity extends BaseActivity
         // before cancelling. All other cases go straight back to profile selection.
         if (transferFromSetting && !isCloudTransfer) {
             if (GenericDocumentToPlatformConverter$ApiHelperForB.shouldApplyGlifExpressiveStyle(this)) {
-                AppSearchEnvironmentFactory.showCancelTransferDialog(this, new CarrierConfirmActivity$2(
+                AppSearchEnvironmentFactory.showCancelTransferDialog(this, new SwitchingActionListener(
                         this, 9));
             } else {
-                GlobalSearchSessionImpl$ApiHelperForT.showCancelTransferDialog(this, new CarrierConfirmActivity$2(
+                GlobalSearchSessionImpl$ApiHelperForT.showCancelTransferDialog(this, new SwitchingActionListener(
                         this, 10));
             }
         } else {

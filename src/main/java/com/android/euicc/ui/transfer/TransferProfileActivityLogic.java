@@ -23,7 +23,7 @@ import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.logging.EsimTransferEventInfo$Builder;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.sidecar.EnableBootstrapSidecarLogic$2;
-import com.android.euicc.ui.activation.CarrierConfirmActivity$2;
+import com.android.euicc.ui.activation.SwitchingActionListener;
 import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity;
 import com.android.euicc.ui.activation.TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0;
 import com.android.euicc.ui.dialog.AlertDialogFragment;
@@ -684,11 +684,11 @@ public final class TransferProfileActivityLogic extends BaseActivityLogic<Transf
             if (GenericDocumentToPlatformConverter$ApiHelperForB.shouldApplyGlifExpressiveStyle(context)) {
                 AppSearchEnvironmentFactory.showCancelTransferDialog(
                         context,
-                        new CarrierConfirmActivity$2(this, 13));
+                        new SwitchingActionListener(this, 13));
             } else {
                 GlobalSearchSessionImpl$ApiHelperForT.showCancelTransferDialog(
                         context,
-                        new CarrierConfirmActivity$2(this, 14));
+                        new SwitchingActionListener(this, 14));
             }
         } else if (GenericDocumentToPlatformConverter$ApiHelperForB.shouldApplyGlifExpressiveStyle(context)) {
             final AlertDialog$Builder builder = AppSearchEnvironmentFactory.createMaterialAlertDialogBuilder(context);

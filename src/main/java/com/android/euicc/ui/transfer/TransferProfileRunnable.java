@@ -14,7 +14,7 @@ import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity$EuiccPortal;
 import com.android.euicc.ui.settings.QrCodeDialogFragment;
 import com.android.euicc.ui.suw.BaseActivityLogic;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLambda1;
-import com.android.euicc.ui.suw.TaskMetadataUpdater$UlsSimMetadata;
+import com.android.euicc.ui.suw.TaskMetadataUpdater.UlsSimMetadata;
 import com.android.euicc.util.QRCodeRunnable;
 import com.android.euicc.util.ServiceStateMonitor;
 import com.android.euicc.util.ServiceStateMonitor$SimReadyListener;
@@ -119,8 +119,8 @@ public final class TransferProfileRunnable implements Runnable {
                         (((TransferProfileActivityLogic) target)
                                         .mTransferProfileSidecar
                                         .simMetadataMap);
-                for (TaskMetadataUpdater$UlsSimMetadata simMetadata :
-                        (Collection<TaskMetadataUpdater$UlsSimMetadata>) simMetadataMap.values()) {
+                for (TaskMetadataUpdater.UlsSimMetadata simMetadata :
+                        (Collection<TaskMetadataUpdater.UlsSimMetadata>) simMetadataMap.values()) {
                     if (simMetadata.simStatus == 3) {
                         simMetadata.simStatus = 5;
                     }

@@ -52,7 +52,7 @@ import com.android.euicc.telephony.SubManagerWrapper;
 import com.android.euicc.ui.qrscanner.QrCodeReaderService$$ExternalSyntheticLambda2;
 import com.android.euicc.ui.settings.DevSettingsFragment$$ExternalSyntheticLambda0;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal;
-import com.android.euicc.ui.suw.TaskMetadataUpdater$UlsSimMetadata;
+import com.android.euicc.ui.suw.TaskMetadataUpdater.UlsSimMetadata;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApi;
@@ -202,7 +202,7 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
     public final Set<ProfileTransferRequest> mPendingTransferRequests = new LinkedHashSet<>();
 
     /** Sim metadata keyed by the profile iccId, or by the subscription id for conversions. */
-    public final Map<String, TaskMetadataUpdater$UlsSimMetadata> simMetadataMap =
+    public final Map<String, TaskMetadataUpdater.UlsSimMetadata> simMetadataMap =
             new ConcurrentHashMap<>();
 
     /** Contains iccIds of successful profile transfers */
@@ -1555,7 +1555,7 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
                     }
                     simMetadataMap.put(
                             key,
-                            new TaskMetadataUpdater$UlsSimMetadata(
+                            new TaskMetadataUpdater.UlsSimMetadata(
                                     3, transferType, getProfileNickname(request)));
                 }
             }
@@ -1602,7 +1602,7 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
             if (TextUtils.isEmpty(key)) {
                 EuiccLog.get().w("key is empty, skip updateCurrentSimMetadata");
             } else {
-                TaskMetadataUpdater$UlsSimMetadata simMetadata = simMetadataMap.get(key);
+                TaskMetadataUpdater.UlsSimMetadata simMetadata = simMetadataMap.get(key);
                 if (simMetadata == null) {
                     EuiccLog.get().i("simMetadata is null, skip updateCurrentSimMetadata");
                 } else {

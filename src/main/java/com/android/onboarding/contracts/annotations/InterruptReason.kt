@@ -1,7 +1,7 @@
 package com.android.onboarding.contracts.annotations
 
 import android.os.PersistableBundle
-import androidx.core.view.WindowInsetsCompat.TypeImpl34
+import androidx.core.view.`WindowInsetsCompat$TypeImpl34` as TypeImpl34
 import com.android.onboarding.contracts.DefaultActivityLauncherKt
 import com.android.onboarding.contracts.ResultRedirectionConfig
 import com.android.onboarding.control.annotations.HasTaskAlternative

@@ -6,7 +6,7 @@ import android.os.PersistableBundle
 
 import androidx.activity.result.ActivityResult
 
-import com.google.zxing.qrcode.decoder.Version
+import com.google.zxing.qrcode.decoder.`Version$ECBlocks`
 
 import java.io.ByteArrayOutputStream
 import java.lang.ref.WeakReference
@@ -96,7 +96,7 @@ object PersistableBitmapCompanion : PersistableSerializer<Bitmap>,
         synchronized(PersistableBitmap.stringToBitmapCacheLock) {
             PersistableBitmap.stringToBitmapCache[string] = WeakReference(result)
         }
-        PersistableBitmap.bitmapToStringCache[bitmap] = Version.ECBlocks(bitmap.generationId, string)
+        PersistableBitmap.bitmapToStringCache[bitmap] = `Version$ECBlocks`(bitmap.generationId, string)
         return result
     }
 

@@ -80,7 +80,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda13 implements Clear
 
                 GeneratedMessageLite$Builder builder2 = Euicc$SwitchSubscriptionInfo.DEFAULT_INSTANCE.createBuilder();
                 Euicc$ProfileInfo newSwitchProfileInfo =
-                        ClearcutServerLog.getProfileInfo$ar$ds(loggingEventswitchsubscriptionlog);
+                        ClearcutServerLog.getProfileInfo$ar$ds$d48b2462_0(loggingEventswitchsubscriptionlog);
                 if (!builder2.instance.isMutable()) {
                     builder2.copyOnWriteInternal();
                 }
@@ -308,7 +308,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda13 implements Clear
                 downloadInfo.downloadType_ = downloadSubscriptionType;
 
                 Euicc$ProfileInfo newProfileInfo =
-                        ClearcutServerLog.getProfileInfo$ar$ds(loggingEventdownloadsubscriptionlog);
+                        ClearcutServerLog.getProfileInfo$ar$ds$d48b2462_0(loggingEventdownloadsubscriptionlog);
                 if (!builder4.instance.isMutable()) {
                     builder4.copyOnWriteInternal();
                 }
@@ -348,7 +348,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda13 implements Clear
 
                 GeneratedMessageLite$Builder deleteInfoBuilder =
                         Euicc$DeleteSubscriptionInfo.DEFAULT_INSTANCE.createBuilder();
-                Euicc$ProfileInfo profileInfo = ClearcutServerLog.getProfileInfo$ar$ds(loggingEventdeletelog);
+                Euicc$ProfileInfo profileInfo = ClearcutServerLog.getProfileInfo$ar$ds$d48b2462_0(loggingEventdeletelog);
                 if (!deleteInfoBuilder.instance.isMutable()) {
                     deleteInfoBuilder.copyOnWriteInternal();
                 }

@@ -148,7 +148,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda14 implements Clear
                 LoggingEvent switchLoggingEvent = (LoggingEvent) this.ClearcutServerLog$$ExternalSyntheticLambda14$ar$f$0;
                 // A null result makes getClass() throw below, and the update ends without a
                 // result.
-                Euicc$ProfileInfo switchProfileInfo = ClearcutServerLog.getProfileInfo$ar$ds(switchLoggingEvent);
+                Euicc$ProfileInfo switchProfileInfo = ClearcutServerLog.getProfileInfo$ar$ds$d48b2462_0(switchLoggingEvent);
                 if (!switchInfoBuilder.instance.isMutable()) {
                     switchInfoBuilder.copyOnWriteInternal();
                 }
@@ -215,7 +215,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda14 implements Clear
                 // isAcr. profileInfo uses bit 16.
                 downloadInfo.bitField0_ |= 64;
                 downloadInfo.downloadType_ = downloadType;
-                Euicc$ProfileInfo downloadProfileInfo = ClearcutServerLog.getProfileInfo$ar$ds(downloadLoggingEvent);
+                Euicc$ProfileInfo downloadProfileInfo = ClearcutServerLog.getProfileInfo$ar$ds$d48b2462_0(downloadLoggingEvent);
                 if (!downloadInfoBuilder.instance.isMutable()) {
                     downloadInfoBuilder.copyOnWriteInternal();
                 }
@@ -244,7 +244,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda14 implements Clear
                 deleteEventBuilder.mergeFrom$ar$ds$57438c5_0(event);
                 GeneratedMessageLite$Builder deleteInfoBuilder = Euicc$DeleteSubscriptionInfo.DEFAULT_INSTANCE.createBuilder();
                 LoggingEvent deleteLoggingEvent = (LoggingEvent) this.ClearcutServerLog$$ExternalSyntheticLambda14$ar$f$0;
-                Euicc$ProfileInfo deleteProfileInfo = ClearcutServerLog.getProfileInfo$ar$ds(deleteLoggingEvent);
+                Euicc$ProfileInfo deleteProfileInfo = ClearcutServerLog.getProfileInfo$ar$ds$d48b2462_0(deleteLoggingEvent);
                 if (!deleteInfoBuilder.instance.isMutable()) {
                     deleteInfoBuilder.copyOnWriteInternal();
                 }

@@ -378,7 +378,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
                 clearcutServerLog.mCachedLogs.add(messagetype);
                 return null;
             }
-            messagetype = ClearcutServerLog.removeProtectedData(messagetype);
+            messagetype = ClearcutServerLog.removeProtectedData$ar$ds(messagetype);
         }
         // deviceInfo_ may be null after the updater or after removeProtectedData. The default
         // instance then supplies the opt-in flag for the log line.
@@ -386,7 +386,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
         EuiccLog.get().v("Logging eventType=%d result=%d metricsOptedIn=%b", Integer.valueOf(i), Integer.valueOf(i2), Boolean.valueOf((deviceInfo == null ? Euicc$DeviceInfo.DEFAULT_INSTANCE : deviceInfo).isMetricsOptedIn_));
         EuiccLog.get().v("event info: ".concat(String.valueOf(String.valueOf(messagetype))), new Object[0]);
         // The send is handed off asynchronously, and this call does not wait for it.
-        clearcutServerLog.mClearcutLogger.newEvent(messagetype).logAsyncTask();
+        clearcutServerLog.mClearcutLogger$ar$class_merging$ar$class_merging.newEvent(messagetype).logAsyncTask();
         return null;
     }
 }

@@ -309,7 +309,7 @@ final class ClearcutServerLog$1 extends AsyncTask<Void, Void, Void> {
         ClearcutServerLog serverLog = this.clearcutServerLog;
         CollectionBasisLogVerifier verifier = this.logVerifier;
         // The verifier is attached before logAsync() so that it applies to this event.
-        ClearcutLogger$LogEventBuilder newEvent = serverLog.mClearcutLogger$ar$class_merging.newEvent(event);
+        ClearcutLogger$LogEventBuilder newEvent = serverLog.mClearcutLogger$ar$class_merging$ar$class_merging.newEvent(event);
         newEvent.logVerifier$ar$class_merging = verifier;
         newEvent.logAsync();
         return null;

@@ -156,7 +156,7 @@ public final class ClearcutServerLog extends ServerLog {
         return (Euicc$ProfileInfo) createBuilder.build();
     }
 
-    static final Euicc$ProfileInfo getProfileInfo$ar$ds$d48b2462_0(LoggingEvent loggingEvent) {
+    public static final Euicc$ProfileInfo getProfileInfo$ar$ds$d48b2462_0(LoggingEvent loggingEvent) {
         return getProfileInfo$ar$ds$ar$class_merging$ar$class_merging$ar$class_merging(loggingEvent.mCachedProfileInfo$ar$class_merging$ar$class_merging$ar$class_merging, loggingEvent.profileName);
     }
 

@@ -76,7 +76,7 @@ public final class ClearcutServerLogDownloadUpdater implements ClearcutServerLog
         instance8.callerPackageName_ = callerPackageName;
         // Derived from the same LoggingEvent; a null result fails the check below and aborts the
         // update.
-        Euicc$ProfileInfo profile = ClearcutServerLog.getProfileInfo(loggingEvent);
+        Euicc$ProfileInfo profile = ClearcutServerLog.getProfileInfo$ar$ds$d48b2462_0(loggingEvent);
         downloadBuilder.copyOnWrite();
         Euicc$DownloadSubscriptionInfo instance10 =
                 (Euicc$DownloadSubscriptionInfo) downloadBuilder.instance;

@@ -444,7 +444,7 @@ public final class ClearcutServerLogEventCallable implements Callable {
         // Outside setup wizard, an opted-out event is still sent, but only after protected data is
         // removed.
         if (!isOptedIn) {
-            euiccEvent12 = ClearcutServerLog.removeProtectedData(euiccEvent12);
+            euiccEvent12 = ClearcutServerLog.removeProtectedData$ar$ds(euiccEvent12);
         }
         // deviceInfo_ may be null after the updater or removal. The default instance keeps the log
         // line from failing and reports the flag as false.
@@ -452,7 +452,7 @@ public final class ClearcutServerLogEventCallable implements Callable {
                 ? Euicc$DeviceInfo.DEFAULT_INSTANCE : euiccEvent12.deviceInfo_;
         EuiccLog.get().v("Logging eventType=%d result=%d metricsOptedIn=%b", Integer.valueOf(eventTypeValue), Integer.valueOf(i2), Boolean.valueOf(loggedDeviceInfo.isMetricsOptedIn_));
         EuiccLog.get().v("event info: ".concat(String.valueOf(euiccEvent12)), new Object[0]);
-        ClearcutLogger$LogEventBuilder newEvent = this.log.mClearcutLogger.newEvent(euiccEvent12);
+        ClearcutLogger$LogEventBuilder newEvent = this.log.mClearcutLogger$ar$class_merging$ar$class_merging.newEvent(euiccEvent12);
         // The verifier must be attached before logAsyncTask, because that call queues the send.
         // This method returns without waiting for the upload.
         newEvent.setLogVerifier(this.logVerifier);

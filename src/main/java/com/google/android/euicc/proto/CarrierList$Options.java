@@ -23,7 +23,7 @@ public final class CarrierList$Options extends GeneratedMessageLite implements M
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
-        protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg) {
+        public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg) {
             int methodIndex = method - 1;
             if (methodIndex != 2) {
                 if (methodIndex == 3) {
@@ -45,4 +45,25 @@ public final class CarrierList$Options extends GeneratedMessageLite implements M
 
         public CarrierList$Options(int unused) {
         }
+    
+
+    public void setSettingsDirect(boolean value) {
+        this.settingsDirect_ = value;
+        this.bitField0_ |= 2;
     }
+
+    public void setSettingsExclusive(boolean value) {
+        this.settingsExclusive_ = value;
+        this.bitField0_ |= 8;
+    }
+
+    public void setSuwDirect(boolean value) {
+        this.suwDirect_ = value;
+        this.bitField0_ |= 1;
+    }
+
+    public void setSuwExclusive(boolean value) {
+        this.suwExclusive_ = value;
+        this.bitField0_ |= 4;
+    }
+}

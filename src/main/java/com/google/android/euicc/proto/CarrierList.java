@@ -31,7 +31,7 @@ public final class CarrierList extends GeneratedMessageLite implements MessageLi
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg) {
         int methodIndex = method - 1;
         if (methodIndex != 2) {
             if (methodIndex == 3) {
@@ -49,5 +49,19 @@ public final class CarrierList extends GeneratedMessageLite implements MessageLi
             return new GeneratedMessageLite$Builder<>(DEFAULT_INSTANCE);
         }
         return new RawMessageInfo(DEFAULT_INSTANCE, "\u0004\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0003\u0000\u0001\u1009\u0000\u0002\u001a\u0003\u1002\u0001\u0004%\u0005%", new Object[]{"bitField0_", "options_", "carriersConfigNames_", "carrierId_", "conversionSupportedIds_", "xosSupportedCarrierIds_"});
+    }
+
+    public void addCarriersConfigNames(String value) {
+        value.getClass();
+        if (!this.carriersConfigNames_.isModifiable()) {
+            this.carriersConfigNames_ = GeneratedMessageLite.mutableCopy(this.carriersConfigNames_);
+        }
+        this.carriersConfigNames_.add(value);
+    }
+
+    public void setOptions(CarrierList$Options value) {
+        value.getClass();
+        this.options_ = value;
+        this.bitField0_ |= 1;
     }
 }

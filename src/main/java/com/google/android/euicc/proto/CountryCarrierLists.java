@@ -22,7 +22,7 @@ public final class CountryCarrierLists extends GeneratedMessageLite implements M
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg) {
         int methodIndex = method - 1;
         if (methodIndex != 2) {
             if (methodIndex == 3) {
@@ -42,5 +42,20 @@ public final class CountryCarrierLists extends GeneratedMessageLite implements M
         // Map entry with string keys and string values.
         WireFormat$FieldType type = WireFormat$FieldType.STRING;
         return new RawMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u00012", new Object[]{"countryCarrierLists_", new ExecutorSelector(type, "", type, "")});
+    }
+
+    public java.util.Map getMutableCountryCarrierListsMap() {
+        if (!this.countryCarrierLists_.isMutable()) {
+            this.countryCarrierLists_ = this.countryCarrierLists_.mutableCopy();
+        }
+        return this.countryCarrierLists_;
+    }
+
+    public static CountryCarrierLists parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (CountryCarrierLists) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static CountryCarrierLists parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (CountryCarrierLists) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 }

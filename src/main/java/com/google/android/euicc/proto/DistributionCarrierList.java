@@ -20,7 +20,7 @@ public final class DistributionCarrierList extends GeneratedMessageLite implemen
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg) {
         int methodIndex = method - 1;
         if (methodIndex != 2) {
             if (methodIndex == 3) {
@@ -41,5 +41,19 @@ public final class DistributionCarrierList extends GeneratedMessageLite implemen
     }
 
     public DistributionCarrierList(int unused) {
+    }
+
+    public void setCarrierList(CarrierList value) {
+        value.getClass();
+        this.carrierList_ = value;
+        this.bitField0_ |= 1;
+    }
+
+    public static DistributionCarrierList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (DistributionCarrierList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static DistributionCarrierList parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (DistributionCarrierList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 }

@@ -29,7 +29,7 @@ public final class MatchingRule extends GeneratedMessageLite implements MessageL
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg) {
         int methodIndex = method - 1;
         if (methodIndex != 2) {
             if (methodIndex == 3) {

@@ -1,9 +1,8 @@
 package com.google.android.euicc.proto;
 
 import com.google.protobuf.Internal;
-import com.google.protobuf.Internal$EnumLite;
 
-public enum SmdsEventConfig$MatchingRule$RuleType implements Internal$EnumLite {
+public enum SmdsEventConfig$MatchingRule$RuleType implements com.google.protobuf.Internal.EnumLite {
     RULE_TYPE_UNKNOWN(0),
     RSP_SERVER_ADDRESS(1),
     SPN(2),

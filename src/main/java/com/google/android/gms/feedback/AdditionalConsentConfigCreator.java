@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.ResolveAccountRequest;
 import com.google.android.gms.common.internal.ResolveAccountResponse;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
-import com.google.android.gms.common.util.StrictModeUtils.VmPolicyBuilderCompatS;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader$ParseException;
+import com.google.android.gms.common.util.StrictModeUtils$VmPolicyBuilderCompatS;
 import com.google.android.gms.signin.internal.AuthAccountResult;
 import com.google.android.gms.signin.internal.RecordConsentByConsentResultResponse;
 import com.google.android.gms.signin.internal.SignInRequest;
@@ -18,19 +18,19 @@ import com.google.android.gms.smartdevice.d2d.AdvertisingInfo;
 import com.google.android.gms.smartdevice.d2d.EsimActivationPayload;
 import com.google.android.gms.smartdevice.d2d.ManagedAccountSetupInfo;
 import com.google.android.gms.usagereporting.ConsentInformation;
-import com.google.android.gms.usagereporting.ConsentInformation.AccountConsentInformation;
+import com.google.android.gms.usagereporting.ConsentInformation$AccountConsentInformation;
 import com.google.android.gms.usagereporting.ElCapitanOptions;
 import com.google.android.gms.usagereporting.SafetyOptions;
 import com.google.android.gms.usagereporting.UsageReportingOptInOptions;
-import com.google.android.gms.vision.barcode.Barcode.Address;
-import com.google.android.gms.vision.barcode.Barcode.CalendarDateTime;
-import com.google.android.gms.vision.barcode.Barcode.CalendarEvent;
-import com.google.android.gms.vision.barcode.Barcode.ContactInfo;
-import com.google.android.gms.vision.barcode.Barcode.DriverLicense;
-import com.google.android.gms.vision.barcode.Barcode.Email;
-import com.google.android.gms.vision.barcode.Barcode.GeoPoint;
-import com.google.android.gms.vision.barcode.Barcode.PersonName;
-import com.google.android.gms.vision.barcode.Barcode.Phone;
+import com.google.android.gms.vision.barcode.Barcode$Address;
+import com.google.android.gms.vision.barcode.Barcode$CalendarDateTime;
+import com.google.android.gms.vision.barcode.Barcode$CalendarEvent;
+import com.google.android.gms.vision.barcode.Barcode$ContactInfo;
+import com.google.android.gms.vision.barcode.Barcode$DriverLicense;
+import com.google.android.gms.vision.barcode.Barcode$Email;
+import com.google.android.gms.vision.barcode.Barcode$GeoPoint;
+import com.google.android.gms.vision.barcode.Barcode$PersonName;
+import com.google.android.gms.vision.barcode.Barcode$Phone;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -38,7 +38,7 @@ import java.util.HashSet;
 /**
  * Parcelable.Creator that serves twenty parcelable types from one class. The constructor's number
  * fixes which type this instance reads and which array type it allocates. Numbers 0 to 19 each map
- * to a type, and any other value falls through to PersonName.
+ * to a type, and any other value falls through to Barcode$PersonName.
  */
 public final class AdditionalConsentConfigCreator implements Parcelable.Creator {
     /**
@@ -83,7 +83,7 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
             case 0:
                 // The returned value is an end offset in the parcel, not a field count. The loop
                 // below stops once dataPosition reaches it.
-                int validateObjectHeader = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                int validateObjectHeader = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 String str6 = null;
                 String str7 = null;
                 String str8 = null;
@@ -94,132 +94,132 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                     int readInt = parcel.readInt();
                     // Field ids come from the header int read just above. Ids 0 and 1 are not read
                     // here, so if present they go to the skip branch like any unknown id.
-                    switch (VmPolicyBuilderCompatS.getFieldId(readInt)) {
+                    switch (StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt)) {
                         case 2:
-                            str6 = VmPolicyBuilderCompatS.createString(parcel, readInt);
+                            str6 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt);
                             break;
                         case 3:
-                            str7 = VmPolicyBuilderCompatS.createString(parcel, readInt);
+                            str7 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt);
                             break;
                         case 4:
-                            str8 = VmPolicyBuilderCompatS.createString(parcel, readInt);
+                            str8 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt);
                             break;
                         case 5:
-                            str9 = VmPolicyBuilderCompatS.createString(parcel, readInt);
+                            str9 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt);
                             break;
                         case 6:
-                            str10 = VmPolicyBuilderCompatS.createString(parcel, readInt);
+                            str10 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt);
                             break;
                         case 7:
-                            bundle2 = VmPolicyBuilderCompatS.createBundle(parcel, readInt);
+                            bundle2 = StrictModeUtils$VmPolicyBuilderCompatS.createBundle(parcel, readInt);
                             break;
                         default:
                             // Skipping unknown ids lets a writer add fields this reader does not
                             // know without breaking the parse.
-                            VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt);
+                            StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
                 // Runs after the loop, with the same end offset, so a field that read past the
                 // object's end is not silently accepted.
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader);
                 // Constructor arguments follow field ids 2 to 7 in order, so reordering either
                 // list shifts every value by one.
                 return new AdditionalConsentConfig(str6, str7, str8, str9, str10, bundle2);
             case 1:
-                int validateObjectHeader2 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                int validateObjectHeader2 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 int i2 = 0;
                 Intent intent = null;
                 while (parcel.dataPosition() < validateObjectHeader2) {
                     int readInt2 = parcel.readInt();
-                    int fieldId = VmPolicyBuilderCompatS.getFieldId(readInt2);
+                    int fieldId = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt2);
                     // Fields 1 and 2 are both ints. Only the id decides which becomes the first
                     // and which the second constructor argument, so the ids must not be swapped.
                     if (fieldId != 1) {
                         if (fieldId != 2) {
                             if (fieldId != 3) {
-                                VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt2);
+                                StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt2);
                             } else {
-                                intent = (Intent) VmPolicyBuilderCompatS.createParcelable(parcel, readInt2, Intent.CREATOR);
+                                intent = (Intent) StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt2, Intent.CREATOR);
                             }
                         } else {
-                            i2 = VmPolicyBuilderCompatS.readInt(parcel, readInt2);
+                            i2 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt2);
                         }
                     } else {
-                        i = VmPolicyBuilderCompatS.readInt(parcel, readInt2);
+                        i = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt2);
                     }
                 }
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader2);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader2);
                 return new AuthAccountResult(i, i2, intent);
             case 2:
-                int validateObjectHeader3 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                int validateObjectHeader3 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 String str11 = null;
                 // Reset explicitly here. The list is shared with several other cases, and this
                 // case passes it as the first constructor argument.
                 arrayList = null;
                 while (parcel.dataPosition() < validateObjectHeader3) {
                     int readInt3 = parcel.readInt();
-                    int fieldId2 = VmPolicyBuilderCompatS.getFieldId(readInt3);
+                    int fieldId2 = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt3);
                     if (fieldId2 != 1) {
                         if (fieldId2 != 2) {
-                            VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt3);
+                            StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt3);
                         } else {
-                            str11 = VmPolicyBuilderCompatS.createString(parcel, readInt3);
+                            str11 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt3);
                         }
                     } else {
-                        arrayList = VmPolicyBuilderCompatS.createStringList(parcel, readInt3);
+                        arrayList = StrictModeUtils$VmPolicyBuilderCompatS.createStringList(parcel, readInt3);
                     }
                 }
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader3);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader3);
                 // The list comes from field 1 but the string from field 2, and the constructor
                 // takes the list first.
                 return new RecordConsentByConsentResultResponse(arrayList, str11);
             case 3:
-                int validateObjectHeader4 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                int validateObjectHeader4 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 ResolveAccountRequest resolveAccountRequest = null;
                 while (parcel.dataPosition() < validateObjectHeader4) {
                     int readInt4 = parcel.readInt();
-                    int fieldId3 = VmPolicyBuilderCompatS.getFieldId(readInt4);
+                    int fieldId3 = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt4);
                     if (fieldId3 != 1) {
                         if (fieldId3 != 2) {
-                            VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt4);
+                            StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt4);
                         } else {
-                            resolveAccountRequest = (ResolveAccountRequest) VmPolicyBuilderCompatS.createParcelable(parcel, readInt4, ResolveAccountRequest.CREATOR);
+                            resolveAccountRequest = (ResolveAccountRequest) StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt4, ResolveAccountRequest.CREATOR);
                         }
                     } else {
                         // i is the shared int, still 0 if field 1 is absent.
-                        i = VmPolicyBuilderCompatS.readInt(parcel, readInt4);
+                        i = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt4);
                     }
                 }
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader4);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader4);
                 return new SignInRequest(i, resolveAccountRequest);
             case 4:
-                int validateObjectHeader5 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                int validateObjectHeader5 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 ResolveAccountResponse resolveAccountResponse = null;
                 ConnectionResult connectionResult = null;
                 while (parcel.dataPosition() < validateObjectHeader5) {
                     int readInt5 = parcel.readInt();
-                    int fieldId4 = VmPolicyBuilderCompatS.getFieldId(readInt5);
+                    int fieldId4 = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt5);
                     if (fieldId4 != 1) {
                         if (fieldId4 != 2) {
                             if (fieldId4 != 3) {
-                                VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt5);
+                                StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt5);
                             } else {
-                                resolveAccountResponse = (ResolveAccountResponse) VmPolicyBuilderCompatS.createParcelable(parcel, readInt5, ResolveAccountResponse.CREATOR);
+                                resolveAccountResponse = (ResolveAccountResponse) StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt5, ResolveAccountResponse.CREATOR);
                             }
                         } else {
-                            connectionResult = (ConnectionResult) VmPolicyBuilderCompatS.createParcelable(parcel, readInt5, ConnectionResult.CREATOR);
+                            connectionResult = (ConnectionResult) StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt5, ConnectionResult.CREATOR);
                         }
                     } else {
-                        i = VmPolicyBuilderCompatS.readInt(parcel, readInt5);
+                        i = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt5);
                     }
                 }
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader5);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader5);
                 // Argument order is field 1, then 2, then 3: the int, the ConnectionResult, then
                 // the ResolveAccountResponse.
                 return new SignInResponse(i, connectionResult, resolveAccountResponse);
             case 5:
-                int validateObjectHeader6 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                int validateObjectHeader6 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 // Field 3 starts as an empty string rather than null, unlike the other strings in
                 // this case. A missing field 3 therefore never reaches the constructor as null,
                 // but a field 3 written as null still can.
@@ -229,29 +229,29 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                 String str15 = null;
                 while (parcel.dataPosition() < validateObjectHeader6) {
                     int readInt6 = parcel.readInt();
-                    int fieldId5 = VmPolicyBuilderCompatS.getFieldId(readInt6);
+                    int fieldId5 = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt6);
                     // Field 2 feeds the first constructor argument and field 3 the second, even
                     // though the field 3 variable is declared first.
                     if (fieldId5 == 2) {
-                        str13 = VmPolicyBuilderCompatS.createString(parcel, readInt6);
+                        str13 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt6);
                     } else if (fieldId5 == 3) {
-                        str12 = VmPolicyBuilderCompatS.createString(parcel, readInt6);
+                        str12 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt6);
                     } else if (fieldId5 == 4) {
-                        str14 = VmPolicyBuilderCompatS.createString(parcel, readInt6);
+                        str14 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt6);
                     } else if (fieldId5 == 5) {
-                        str15 = VmPolicyBuilderCompatS.createString(parcel, readInt6);
+                        str15 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt6);
                     } else if (fieldId5 != 6) {
-                        VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt6);
+                        StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt6);
                     } else {
                         // This is the only read of field 6. Without it the shared default of true
                         // is used.
-                        z4 = VmPolicyBuilderCompatS.readBoolean(parcel, readInt6);
+                        z4 = StrictModeUtils$VmPolicyBuilderCompatS.readBoolean(parcel, readInt6);
                     }
                 }
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader6);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader6);
                 return new AdvertisingInfo(str13, str12, str14, str15, z4);
             case 6:
-                int validateObjectHeader7 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                int validateObjectHeader7 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 // Records which field ids actually appeared. EsimActivationPayload can then tell
                 // an absent field from one that held a default like 0, false or null. Each id is
                 // added once even if the field repeats.
@@ -263,31 +263,31 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                 String str18 = null;
                 while (parcel.dataPosition() < validateObjectHeader7) {
                     int readInt7 = parcel.readInt();
-                    int fieldId6 = VmPolicyBuilderCompatS.getFieldId(readInt7);
+                    int fieldId6 = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt7);
                     // Ids 2 to 6 are read here, each adding its own id to the set after the value
                     // is stored.
                     if (fieldId6 != 2) {
                         if (fieldId6 == 3) {
-                            str18 = VmPolicyBuilderCompatS.createString(parcel, readInt7);
+                            str18 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt7);
                             hashSet.add(3);
                         } else if (fieldId6 != 4) {
                             if (fieldId6 != 5) {
                                 if (fieldId6 != 6) {
-                                    VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt7);
+                                    StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt7);
                                 } else {
-                                    z5 = VmPolicyBuilderCompatS.readBoolean(parcel, readInt7);
+                                    z5 = StrictModeUtils$VmPolicyBuilderCompatS.readBoolean(parcel, readInt7);
                                     hashSet.add(6);
                                 }
                             } else {
-                                str16 = VmPolicyBuilderCompatS.createString(parcel, readInt7);
+                                str16 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt7);
                                 hashSet.add(5);
                             }
                         } else {
-                            str17 = VmPolicyBuilderCompatS.createString(parcel, readInt7);
+                            str17 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt7);
                             hashSet.add(4);
                         }
                     } else {
-                        i4 = VmPolicyBuilderCompatS.readInt(parcel, readInt7);
+                        i4 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt7);
                         hashSet.add(2);
                     }
                 }
@@ -300,46 +300,46 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                 }
                 // Reached when a field read ran past the object's end offset. The exception
                 // carries that offset and the parcel.
-                throw new ParseException("Overread allowed size end=" + validateObjectHeader7, parcel);
+                throw new SafeParcelReader$ParseException("Overread allowed size end=" + validateObjectHeader7, parcel);
             case 7:
-                int validateObjectHeader8 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                int validateObjectHeader8 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 String str19 = null;
                 String str21 = null;
                 while (parcel.dataPosition() < validateObjectHeader8) {
                     int readInt8 = parcel.readInt();
-                    int fieldId7 = VmPolicyBuilderCompatS.getFieldId(readInt8);
+                    int fieldId7 = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt8);
                     if (fieldId7 == 1) {
-                        str19 = VmPolicyBuilderCompatS.createString(parcel, readInt8);
+                        str19 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt8);
                     } else if (fieldId7 == 2) {
                         // Shares i with other cases. It stays 0 when field 2 is absent, and it
                         // sits between the two strings in the constructor.
-                        i = VmPolicyBuilderCompatS.readInt(parcel, readInt8);
+                        i = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt8);
                     } else if (fieldId7 != 3) {
-                        VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt8);
+                        StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt8);
                     } else {
-                        str21 = VmPolicyBuilderCompatS.createString(parcel, readInt8);
+                        str21 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt8);
                     }
                 }
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader8);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader8);
                 return new ManagedAccountSetupInfo(str19, i, str21);
             case 8:
-                int validateObjectHeader9 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                int validateObjectHeader9 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 byte[] bArr = null;
                 String str22 = null;
                 arrayList = null;
                 while (parcel.dataPosition() < validateObjectHeader9) {
                     int readInt9 = parcel.readInt();
-                    int fieldId8 = VmPolicyBuilderCompatS.getFieldId(readInt9);
+                    int fieldId8 = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt9);
                     if (fieldId8 == 1) {
-                        str22 = VmPolicyBuilderCompatS.createString(parcel, readInt9);
+                        str22 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt9);
                     } else if (fieldId8 == 2) {
-                        bArr = VmPolicyBuilderCompatS.createByteArray(parcel, readInt9);
+                        bArr = StrictModeUtils$VmPolicyBuilderCompatS.createByteArray(parcel, readInt9);
                     } else if (fieldId8 != 3) {
-                        VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt9);
+                        StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt9);
                     } else {
                         // Field 3 is an int list read by hand. readSize gives the byte length of
                         // the field's payload, and the payload starts at dataPosition.
-                        int readSize = VmPolicyBuilderCompatS.readSize(parcel, readInt9);
+                        int readSize = StrictModeUtils$VmPolicyBuilderCompatS.readSize(parcel, readInt9);
                         int dataPosition = parcel.dataPosition();
                         // A zero-byte payload yields a null list, not an empty one. A written
                         // empty list still carries its count int, so it has size 4 and comes back
@@ -361,71 +361,71 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                         }
                     }
                 }
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader9);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader9);
                 // A null list here means field 3 was absent or had zero size. Callers must handle
                 // null as well as empty.
-                return new AccountConsentInformation(str22, bArr, arrayList);
+                return new ConsentInformation$AccountConsentInformation(str22, bArr, arrayList);
             case 9:
-                int validateObjectHeader10 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                int validateObjectHeader10 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < validateObjectHeader10) {
                     int readInt11 = parcel.readInt();
-                    int fieldId9 = VmPolicyBuilderCompatS.getFieldId(readInt11);
+                    int fieldId9 = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt11);
                     if (fieldId9 == 1) {
-                        // Each element is built by AccountConsentInformation.CREATOR, read from
+                        // Each element is built by ConsentInformation$AccountConsentInformation.CREATOR, read from
                         // inside this object's byte range.
-                        arrayList = VmPolicyBuilderCompatS.createTypedList(parcel, readInt11, AccountConsentInformation.CREATOR);
+                        arrayList = StrictModeUtils$VmPolicyBuilderCompatS.createTypedList(parcel, readInt11, ConsentInformation$AccountConsentInformation.CREATOR);
                     } else if (fieldId9 == 2) {
-                        flag = VmPolicyBuilderCompatS.readBoolean(parcel, readInt11);
+                        flag = StrictModeUtils$VmPolicyBuilderCompatS.readBoolean(parcel, readInt11);
                     } else if (fieldId9 != 3) {
-                        VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt11);
+                        StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt11);
                     } else {
-                        z3 = VmPolicyBuilderCompatS.readBoolean(parcel, readInt11);
+                        z3 = StrictModeUtils$VmPolicyBuilderCompatS.readBoolean(parcel, readInt11);
                     }
                 }
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader10);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader10);
                 // Field 1 list, field 2 boolean, field 3 boolean. Both booleans start false
                 // through the shared flag and z3.
                 return new ConsentInformation(arrayList, flag, z3);
             case 10:
-                int validateObjectHeader11 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                int validateObjectHeader11 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < validateObjectHeader11) {
                     int readInt12 = parcel.readInt();
-                    int fieldId10 = VmPolicyBuilderCompatS.getFieldId(readInt12);
+                    int fieldId10 = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt12);
                     // Field 1 is not read. Field 2 is a boolean and field 3 an int, but the
                     // constructor takes the boolean first.
                     if (fieldId10 == 2) {
-                        flag = VmPolicyBuilderCompatS.readBoolean(parcel, readInt12);
+                        flag = StrictModeUtils$VmPolicyBuilderCompatS.readBoolean(parcel, readInt12);
                     } else if (fieldId10 != 3) {
-                        VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt12);
+                        StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt12);
                     } else {
-                        i = VmPolicyBuilderCompatS.readInt(parcel, readInt12);
+                        i = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt12);
                     }
                 }
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader11);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader11);
                 return new ElCapitanOptions(flag, i);
             case 11:
-                int validateObjectHeader12 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                int validateObjectHeader12 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 // Field 4 uses its own int rather than the shared i, and defaults to 0.
                 int i6 = 0;
                 while (parcel.dataPosition() < validateObjectHeader12) {
                     int readInt13 = parcel.readInt();
-                    int fieldId11 = VmPolicyBuilderCompatS.getFieldId(readInt13);
+                    int fieldId11 = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt13);
                     if (fieldId11 == 2) {
-                        flag = VmPolicyBuilderCompatS.readBoolean(parcel, readInt13);
+                        flag = StrictModeUtils$VmPolicyBuilderCompatS.readBoolean(parcel, readInt13);
                     } else if (fieldId11 == 3) {
-                        z3 = VmPolicyBuilderCompatS.readBoolean(parcel, readInt13);
+                        z3 = StrictModeUtils$VmPolicyBuilderCompatS.readBoolean(parcel, readInt13);
                     } else if (fieldId11 != 4) {
-                        VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt13);
+                        StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt13);
                     } else {
-                        i6 = VmPolicyBuilderCompatS.readInt(parcel, readInt13);
+                        i6 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt13);
                     }
                 }
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader12);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader12);
                 // Fields 2 and 3 are booleans using the shared flag and z3, both false when
                 // absent.
                 return new SafetyOptions(flag, z3, i6);
             case 12:
-                int validateObjectHeader13 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                int validateObjectHeader13 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 int i7 = 0;
                 boolean z6 = false;
                 int i8 = 0;
@@ -434,55 +434,55 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                     int readInt14 = parcel.readInt();
                     // Fields 2 to 7 mix ints, booleans, a string list and a string. Each id must
                     // use the matching read call, or the parse goes out of step.
-                    switch (VmPolicyBuilderCompatS.getFieldId(readInt14)) {
+                    switch (StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt14)) {
                         case 2:
-                            i7 = VmPolicyBuilderCompatS.readInt(parcel, readInt14);
+                            i7 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt14);
                             break;
                         case 3:
-                            z6 = VmPolicyBuilderCompatS.readBoolean(parcel, readInt14);
+                            z6 = StrictModeUtils$VmPolicyBuilderCompatS.readBoolean(parcel, readInt14);
                             break;
                         case 4:
-                            arrayList = VmPolicyBuilderCompatS.createStringList(parcel, readInt14);
+                            arrayList = StrictModeUtils$VmPolicyBuilderCompatS.createStringList(parcel, readInt14);
                             break;
                         case 5:
-                            i8 = VmPolicyBuilderCompatS.readInt(parcel, readInt14);
+                            i8 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt14);
                             break;
                         case 6:
-                            str23 = VmPolicyBuilderCompatS.createString(parcel, readInt14);
+                            str23 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt14);
                             break;
                         case 7:
-                            z = VmPolicyBuilderCompatS.readBoolean(parcel, readInt14);
+                            z = StrictModeUtils$VmPolicyBuilderCompatS.readBoolean(parcel, readInt14);
                             break;
                         default:
-                            VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt14);
+                            StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt14);
                             break;
                     }
                 }
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader13);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader13);
                 // Argument order follows field ids 2 to 7: int, boolean, list, int, string,
                 // boolean. The list is null when field 4 is absent.
                 return new UsageReportingOptInOptions(i7, z6, arrayList, i8, str23, z);
             case 13:
-                int validateObjectHeader14 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                int validateObjectHeader14 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 String[] strArr = null;
                 while (parcel.dataPosition() < validateObjectHeader14) {
                     int readInt15 = parcel.readInt();
-                    int fieldId12 = VmPolicyBuilderCompatS.getFieldId(readInt15);
+                    int fieldId12 = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt15);
                     if (fieldId12 != 2) {
                         if (fieldId12 != 3) {
-                            VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt15);
+                            StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt15);
                         } else {
-                            strArr = VmPolicyBuilderCompatS.createStringArray(parcel, readInt15);
+                            strArr = StrictModeUtils$VmPolicyBuilderCompatS.createStringArray(parcel, readInt15);
                         }
                     } else {
                         // Field 2 sets the shared i, so a missing field 2 gives 0.
-                        i = VmPolicyBuilderCompatS.readInt(parcel, readInt15);
+                        i = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt15);
                     }
                 }
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader14);
-                return new Address(i, strArr);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader14);
+                return new Barcode$Address(i, strArr);
             case 14:
-                int validateObjectHeader15 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                int validateObjectHeader15 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 String str24 = null;
                 int i9 = 0;
                 int i10 = 0;
@@ -495,43 +495,43 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                     int readInt16 = parcel.readInt();
                     // Fields 2 to 7 are six ints passed in id order, field 8 is a boolean and
                     // field 9 a string. All ints default to 0.
-                    switch (VmPolicyBuilderCompatS.getFieldId(readInt16)) {
+                    switch (StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt16)) {
                         case 2:
-                            i9 = VmPolicyBuilderCompatS.readInt(parcel, readInt16);
+                            i9 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt16);
                             break;
                         case 3:
-                            i10 = VmPolicyBuilderCompatS.readInt(parcel, readInt16);
+                            i10 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt16);
                             break;
                         case 4:
-                            i11 = VmPolicyBuilderCompatS.readInt(parcel, readInt16);
+                            i11 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt16);
                             break;
                         case 5:
-                            i12 = VmPolicyBuilderCompatS.readInt(parcel, readInt16);
+                            i12 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt16);
                             break;
                         case 6:
-                            i13 = VmPolicyBuilderCompatS.readInt(parcel, readInt16);
+                            i13 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt16);
                             break;
                         case 7:
-                            i14 = VmPolicyBuilderCompatS.readInt(parcel, readInt16);
+                            i14 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt16);
                             break;
                         case 8:
-                            z7 = VmPolicyBuilderCompatS.readBoolean(parcel, readInt16);
+                            z7 = StrictModeUtils$VmPolicyBuilderCompatS.readBoolean(parcel, readInt16);
                             break;
                         case 9:
-                            str24 = VmPolicyBuilderCompatS.createString(parcel, readInt16);
+                            str24 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt16);
                             break;
                         default:
-                            VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt16);
+                            StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt16);
                             break;
                     }
                 }
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader15);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader15);
                 // The string from field 9 is the last argument, after the field 8 boolean.
-                return new CalendarDateTime(i9, i10, i11, i12, i13, i14, z7, str24);
+                return new Barcode$CalendarDateTime(i9, i10, i11, i12, i13, i14, z7, str24);
             case 15:
-                int validateObjectHeader16 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
-                CalendarDateTime calendarDateTime = null;
-                CalendarDateTime calendarDateTime2 = null;
+                int validateObjectHeader16 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                Barcode$CalendarDateTime calendarDateTime = null;
+                Barcode$CalendarDateTime calendarDateTime2 = null;
                 String str25 = null;
                 String str26 = null;
                 String str27 = null;
@@ -539,86 +539,86 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                 String str29 = null;
                 while (parcel.dataPosition() < validateObjectHeader16) {
                     int readInt17 = parcel.readInt();
-                    switch (VmPolicyBuilderCompatS.getFieldId(readInt17)) {
+                    switch (StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt17)) {
                         case 2:
-                            str29 = VmPolicyBuilderCompatS.createString(parcel, readInt17);
+                            str29 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt17);
                             break;
                         case 3:
-                            str28 = VmPolicyBuilderCompatS.createString(parcel, readInt17);
+                            str28 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt17);
                             break;
                         case 4:
-                            str27 = VmPolicyBuilderCompatS.createString(parcel, readInt17);
+                            str27 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt17);
                             break;
                         case 5:
-                            str26 = VmPolicyBuilderCompatS.createString(parcel, readInt17);
+                            str26 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt17);
                             break;
                         case 6:
-                            str25 = VmPolicyBuilderCompatS.createString(parcel, readInt17);
+                            str25 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt17);
                             break;
                         case 7:
                             // Field 7 goes into calendarDateTime2 and field 8 into
                             // calendarDateTime. The constructor takes calendarDateTime2 first, so
                             // the ids stay in order despite the crossed names.
-                            calendarDateTime2 = (CalendarDateTime) VmPolicyBuilderCompatS.createParcelable(parcel, readInt17, CalendarDateTime.CREATOR);
+                            calendarDateTime2 = (Barcode$CalendarDateTime) StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt17, Barcode$CalendarDateTime.CREATOR);
                             break;
                         case 8:
-                            calendarDateTime = (CalendarDateTime) VmPolicyBuilderCompatS.createParcelable(parcel, readInt17, CalendarDateTime.CREATOR);
+                            calendarDateTime = (Barcode$CalendarDateTime) StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt17, Barcode$CalendarDateTime.CREATOR);
                             break;
                         default:
-                            VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt17);
+                            StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt17);
                             break;
                     }
                 }
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader16);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader16);
                 // Strings from fields 2 to 6 in id order, then the field 7 and field 8 date-times.
                 // Either date-time is null when its field is absent.
-                return new CalendarEvent(str29, str28, str27, str26, str25, calendarDateTime2, calendarDateTime);
+                return new Barcode$CalendarEvent(str29, str28, str27, str26, str25, calendarDateTime2, calendarDateTime);
             case 16:
-                int validateObjectHeader17 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
-                Address[] addressArr = null;
+                int validateObjectHeader17 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                Barcode$Address[] addressArr = null;
                 String str30 = null;
                 String str31 = null;
-                PersonName personName = null;
-                Phone[] phoneArr = null;
-                Email[] emailArr = null;
+                Barcode$PersonName personName = null;
+                Barcode$Phone[] phoneArr = null;
+                Barcode$Email[] emailArr = null;
                 String[] strArr2 = null;
                 while (parcel.dataPosition() < validateObjectHeader17) {
                     int readInt18 = parcel.readInt();
-                    // Field 2 is a nested PersonName. Fields 5, 6 and 8 are typed arrays, each
+                    // Field 2 is a nested Barcode$PersonName. Fields 5, 6 and 8 are typed arrays, each
                     // built by its element type's CREATOR.
-                    switch (VmPolicyBuilderCompatS.getFieldId(readInt18)) {
+                    switch (StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt18)) {
                         case 2:
-                            personName = (PersonName) VmPolicyBuilderCompatS.createParcelable(parcel, readInt18, PersonName.CREATOR);
+                            personName = (Barcode$PersonName) StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt18, Barcode$PersonName.CREATOR);
                             break;
                         case 3:
-                            str30 = VmPolicyBuilderCompatS.createString(parcel, readInt18);
+                            str30 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt18);
                             break;
                         case 4:
-                            str31 = VmPolicyBuilderCompatS.createString(parcel, readInt18);
+                            str31 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt18);
                             break;
                         case 5:
-                            phoneArr = (Phone[]) VmPolicyBuilderCompatS.createTypedArray(parcel, readInt18, Phone.CREATOR);
+                            phoneArr = (Barcode$Phone[]) StrictModeUtils$VmPolicyBuilderCompatS.createTypedArray(parcel, readInt18, Barcode$Phone.CREATOR);
                             break;
                         case 6:
-                            emailArr = (Email[]) VmPolicyBuilderCompatS.createTypedArray(parcel, readInt18, Email.CREATOR);
+                            emailArr = (Barcode$Email[]) StrictModeUtils$VmPolicyBuilderCompatS.createTypedArray(parcel, readInt18, Barcode$Email.CREATOR);
                             break;
                         case 7:
-                            strArr2 = VmPolicyBuilderCompatS.createStringArray(parcel, readInt18);
+                            strArr2 = StrictModeUtils$VmPolicyBuilderCompatS.createStringArray(parcel, readInt18);
                             break;
                         case 8:
-                            addressArr = (Address[]) VmPolicyBuilderCompatS.createTypedArray(parcel, readInt18, Address.CREATOR);
+                            addressArr = (Barcode$Address[]) StrictModeUtils$VmPolicyBuilderCompatS.createTypedArray(parcel, readInt18, Barcode$Address.CREATOR);
                             break;
                         default:
-                            VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt18);
+                            StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt18);
                             break;
                     }
                 }
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader17);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader17);
                 // Arguments follow field ids 2 to 8 in order. Any array whose field is absent
                 // stays null, not empty.
-                return new ContactInfo(personName, str30, str31, phoneArr, emailArr, strArr2, addressArr);
+                return new Barcode$ContactInfo(personName, str30, str31, phoneArr, emailArr, strArr2, addressArr);
             case 17:
-                int validateObjectHeader18 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                int validateObjectHeader18 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 String str32 = null;
                 String str33 = null;
                 String str34 = null;
@@ -637,103 +637,103 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                     int readInt19 = parcel.readInt();
                     // Fields 2 to 15 are all strings, passed to the constructor in id order, so
                     // fourteen arguments map to fourteen ids.
-                    switch (VmPolicyBuilderCompatS.getFieldId(readInt19)) {
+                    switch (StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt19)) {
                         case 2:
-                            str32 = VmPolicyBuilderCompatS.createString(parcel, readInt19);
+                            str32 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt19);
                             break;
                         case 3:
-                            str33 = VmPolicyBuilderCompatS.createString(parcel, readInt19);
+                            str33 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt19);
                             break;
                         case 4:
-                            str34 = VmPolicyBuilderCompatS.createString(parcel, readInt19);
+                            str34 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt19);
                             break;
                         case 5:
-                            str35 = VmPolicyBuilderCompatS.createString(parcel, readInt19);
+                            str35 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt19);
                             break;
                         case 6:
-                            str36 = VmPolicyBuilderCompatS.createString(parcel, readInt19);
+                            str36 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt19);
                             break;
                         case 7:
-                            str37 = VmPolicyBuilderCompatS.createString(parcel, readInt19);
+                            str37 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt19);
                             break;
                         case 8:
-                            str38 = VmPolicyBuilderCompatS.createString(parcel, readInt19);
+                            str38 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt19);
                             break;
                         case 9:
-                            str39 = VmPolicyBuilderCompatS.createString(parcel, readInt19);
+                            str39 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt19);
                             break;
                         case 10:
-                            str40 = VmPolicyBuilderCompatS.createString(parcel, readInt19);
+                            str40 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt19);
                             break;
                         case 11:
-                            str41 = VmPolicyBuilderCompatS.createString(parcel, readInt19);
+                            str41 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt19);
                             break;
                         case 12:
-                            str42 = VmPolicyBuilderCompatS.createString(parcel, readInt19);
+                            str42 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt19);
                             break;
                         case 13:
-                            str43 = VmPolicyBuilderCompatS.createString(parcel, readInt19);
+                            str43 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt19);
                             break;
                         case 14:
-                            str44 = VmPolicyBuilderCompatS.createString(parcel, readInt19);
+                            str44 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt19);
                             break;
                         case 15:
-                            str45 = VmPolicyBuilderCompatS.createString(parcel, readInt19);
+                            str45 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt19);
                             break;
                         default:
-                            VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt19);
+                            StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt19);
                             break;
                     }
                 }
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader18);
-                return new DriverLicense(str32, str33, str34, str35, str36, str37, str38, str39, str40, str41, str42, str43, str44, str45);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader18);
+                return new Barcode$DriverLicense(str32, str33, str34, str35, str36, str37, str38, str39, str40, str41, str42, str43, str44, str45);
             case 18:
-                int validateObjectHeader19 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                int validateObjectHeader19 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 String str46 = null;
                 str4 = null;
                 str5 = null;
                 while (parcel.dataPosition() < validateObjectHeader19) {
                     int readInt20 = parcel.readInt();
-                    int fieldId13 = VmPolicyBuilderCompatS.getFieldId(readInt20);
+                    int fieldId13 = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt20);
                     if (fieldId13 == 2) {
                         // Field 2 is the shared int, and fields 3, 4 and 5 are strings. The
                         // constructor takes them in id order: i, str5, str46, str4.
-                        i = VmPolicyBuilderCompatS.readInt(parcel, readInt20);
+                        i = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt20);
                     } else if (fieldId13 == 3) {
-                        str5 = VmPolicyBuilderCompatS.createString(parcel, readInt20);
+                        str5 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt20);
                     } else if (fieldId13 == 4) {
-                        str46 = VmPolicyBuilderCompatS.createString(parcel, readInt20);
+                        str46 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt20);
                     } else if (fieldId13 != 5) {
-                        VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt20);
+                        StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt20);
                     } else {
-                        str4 = VmPolicyBuilderCompatS.createString(parcel, readInt20);
+                        str4 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt20);
                     }
                 }
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader19);
-                return new Email(i, str5, str46, str4);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader19);
+                return new Barcode$Email(i, str5, str46, str4);
             case 19:
-                int validateObjectHeader20 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                int validateObjectHeader20 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 // Both values default to 0.0 when their field is absent, so an empty object yields
                 // a point at 0.0, 0.0.
                 double d = 0.0d;
                 double d2 = 0.0d;
                 while (parcel.dataPosition() < validateObjectHeader20) {
                     int readInt21 = parcel.readInt();
-                    int fieldId14 = VmPolicyBuilderCompatS.getFieldId(readInt21);
+                    int fieldId14 = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt21);
                     if (fieldId14 == 2) {
-                        d = VmPolicyBuilderCompatS.readDouble(parcel, readInt21);
+                        d = StrictModeUtils$VmPolicyBuilderCompatS.readDouble(parcel, readInt21);
                     } else if (fieldId14 != 3) {
-                        VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt21);
+                        StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt21);
                     } else {
-                        d2 = VmPolicyBuilderCompatS.readDouble(parcel, readInt21);
+                        d2 = StrictModeUtils$VmPolicyBuilderCompatS.readDouble(parcel, readInt21);
                     }
                 }
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader20);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader20);
                 // Field 2 is the first argument and field 3 the second.
-                return new GeoPoint(d, d2);
+                return new Barcode$GeoPoint(d, d2);
             // Every type number outside 0 to 19 lands here, not only 20.
             default:
-                int validateObjectHeader21 = VmPolicyBuilderCompatS.validateObjectHeader(parcel);
+                int validateObjectHeader21 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 String str47 = null;
                 String str48 = null;
                 str3 = null;
@@ -744,35 +744,35 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                 while (parcel.dataPosition() < validateObjectHeader21) {
                     int readInt22 = parcel.readInt();
                     // Fields 2 to 8 are seven strings passed in id order. Any absent one is null.
-                    switch (VmPolicyBuilderCompatS.getFieldId(readInt22)) {
+                    switch (StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt22)) {
                         case 2:
-                            str47 = VmPolicyBuilderCompatS.createString(parcel, readInt22);
+                            str47 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt22);
                             break;
                         case 3:
-                            str48 = VmPolicyBuilderCompatS.createString(parcel, readInt22);
+                            str48 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt22);
                             break;
                         case 4:
-                            str3 = VmPolicyBuilderCompatS.createString(parcel, readInt22);
+                            str3 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt22);
                             break;
                         case 5:
-                            str = VmPolicyBuilderCompatS.createString(parcel, readInt22);
+                            str = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt22);
                             break;
                         case 6:
-                            str49 = VmPolicyBuilderCompatS.createString(parcel, readInt22);
+                            str49 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt22);
                             break;
                         case 7:
-                            str50 = VmPolicyBuilderCompatS.createString(parcel, readInt22);
+                            str50 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt22);
                             break;
                         case 8:
-                            str2 = VmPolicyBuilderCompatS.createString(parcel, readInt22);
+                            str2 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt22);
                             break;
                         default:
-                            VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt22);
+                            StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt22);
                             break;
                     }
                 }
-                VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader21);
-                return new PersonName(str47, str48, str3, str, str49, str50, str2);
+                StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader21);
+                return new Barcode$PersonName(str47, str48, str3, str, str49, str50, str2);
         }
     }
 
@@ -802,7 +802,7 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
             case 7:
                 return new ManagedAccountSetupInfo[i];
             case 8:
-                return new AccountConsentInformation[i];
+                return new ConsentInformation$AccountConsentInformation[i];
             case 9:
                 return new ConsentInformation[i];
             case 10:
@@ -812,21 +812,21 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
             case 12:
                 return new UsageReportingOptInOptions[i];
             case 13:
-                return new Address[i];
+                return new Barcode$Address[i];
             case 14:
-                return new CalendarDateTime[i];
+                return new Barcode$CalendarDateTime[i];
             case 15:
-                return new CalendarEvent[i];
+                return new Barcode$CalendarEvent[i];
             case 16:
-                return new ContactInfo[i];
+                return new Barcode$ContactInfo[i];
             case 17:
-                return new DriverLicense[i];
+                return new Barcode$DriverLicense[i];
             case 18:
-                return new Email[i];
+                return new Barcode$Email[i];
             case 19:
-                return new GeoPoint[i];
+                return new Barcode$GeoPoint[i];
             default:
-                return new PersonName[i];
+                return new Barcode$PersonName[i];
         }
     }
 }

@@ -63,7 +63,7 @@ public final class PhenotypeClient$6$1 implements ListenerHolder$Notifier {
                 boolean found = false;
                 // Eligible when any cached store's key has a first element among the update's
                 // config packages.
-                for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentMap) com.airbnb.lottie.network.NetworkFetcher$ar$networkCache).entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentMap) networkFetcher.NetworkFetcher$ar$networkCache).entrySet()) {
                     if (list.contains(((Pair) entry.getKey()).first)) {
                         boolean canInvalidate = ((FlagStore) entry.getValue()).canInvalidate;
                         found = true;

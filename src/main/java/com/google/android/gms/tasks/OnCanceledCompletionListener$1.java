@@ -88,7 +88,7 @@ public final class OnCanceledCompletionListener$1 implements Runnable {
                 // The callback runs while holding the listener's lock, the same lock taken briefly
                 // in onComplete.
                 synchronized (listener.lock) {
-                    ((OnCanceledListener) com.google.android.gms.tasks.OnCanceledCompletionListener$ar$onCanceled).onCanceled();
+                    ((OnCanceledListener) listener.OnCanceledCompletionListener$ar$onCanceled).onCanceled();
                 }
                 return;
             case 1:

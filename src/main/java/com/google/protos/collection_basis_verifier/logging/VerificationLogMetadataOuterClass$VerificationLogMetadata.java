@@ -31,7 +31,7 @@ public final class VerificationLogMetadataOuterClass$VerificationLogMetadata ext
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object obj) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object obj) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

@@ -23,7 +23,7 @@ public final class TypedFeatures$StringListParam extends GeneratedMessageLite im
     }
 
     @Override
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg0) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg0) {
         switch (method - 1) {
             case 2:
                 Object[] args = {"element_"};

@@ -21,7 +21,7 @@ public final class BacktraceFrame extends GeneratedMessageLite implements Messag
 
     // Answers protobuf-lite runtime requests, selected by method index.
     @Override
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg1) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg1) {
         Object[] newMessageInfo;
         switch (methodToInvoke - 1) {
             case 2:

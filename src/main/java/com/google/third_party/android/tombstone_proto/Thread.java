@@ -17,7 +17,7 @@ public final class Thread extends GeneratedMessageLite implements MessageLiteOrB
 
     // Answers protobuf-lite runtime requests, selected by method index.
     @Override
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg1) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg1) {
         Object[] newMessageInfo;
         switch (methodToInvoke - 1) {
             case 2:

@@ -16,7 +16,7 @@ public final class CbrsFlagsImpl implements CbrsFlags {
         PhenotypeFlag$Factory factory = new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage();
         // The third argument is the default in encoded form. The lambda turns it into
         // CbrsCarrierConfigs, and nothing here decodes it.
-        carrierConfigs = factory.createFlagRestricted("45664667", new EsimActivationFlagsImpl$$ExternalSyntheticLambda0(1), "CjUI8A8SMAogaHR0cHM6Ly9lY3MueG0uY29tY2FzdC5jb20vdHM0My8QPBoEPHjwASIEd2xhbgpNCM4QEkgKKGh0dHBzOi8vYW5kcm9pZC5lc2VydmVyLmNtLnNwZWN0cnVtLm5ldC8QPBoEPHjwASIEd2xhbioOcHJpdmF0ZU5ldHdvcms");
+        carrierConfigs = factory.createFlagRestricted("45664667", new FlagBytesConverter(1), "CjUI8A8SMAogaHR0cHM6Ly9lY3MueG0uY29tY2FzdC5jb20vdHM0My8QPBoEPHjwASIEd2xhbgpNCM4QEkgKKGh0dHBzOi8vYW5kcm9pZC5lc2VydmVyLmNtLnNwZWN0cnVtLm5ldC8QPBoEPHjwASIEd2xhbioOcHJpdmF0ZU5ldHdvcms");
         enabled = factory.createFlagRestricted("45660541", false);
         // 1440L is 24 hours × 60 minutes. It is a long, so it matches PhenotypeFlag<Long>.
         maintenanceIntervalMinutes = factory.createFlagRestricted("45677363", 1440L);

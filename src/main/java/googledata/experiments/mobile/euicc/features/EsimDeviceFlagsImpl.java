@@ -2,6 +2,7 @@ package googledata.experiments.mobile.euicc.features;
 
 import com.google.android.libraries.phenotype.client.PhenotypeConstants;
 import com.google.android.libraries.phenotype.client.PhenotypeFlag;
+import com.google.android.libraries.phenotype.client.PhenotypeFlag$Factory;
 
 /**
  * Device-classification flags read from the euicc Phenotype content provider. Every flag is
@@ -31,8 +32,8 @@ public final class EsimDeviceFlagsImpl implements EsimDeviceFlags {
     // Every flag class in this package builds the same factory for the euicc package. Flags are
     // looked up by these numeric names, so a name must stay unique across the package and must not
     // be renumbered, or existing stored values stop applying.
-    PhenotypeFlag.Factory factory =
-        new PhenotypeFlag.Factory(
+    PhenotypeFlag$Factory factory =
+        new PhenotypeFlag$Factory(
                 PhenotypeConstants.getContentProviderUri("com.google.android.euicc"))
             .skipGservices()
             .disableBypassPhenotypeForDebug()

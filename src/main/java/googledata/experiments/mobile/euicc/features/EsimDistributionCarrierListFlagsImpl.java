@@ -3,6 +3,7 @@ package googledata.experiments.mobile.euicc.features;
 import com.google.android.euicc.proto.DistributionCarrierList;
 import com.google.android.libraries.phenotype.client.PhenotypeConstants;
 import com.google.android.libraries.phenotype.client.PhenotypeFlag;
+import com.google.android.libraries.phenotype.client.PhenotypeFlag$Factory;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
@@ -13,8 +14,8 @@ public final class EsimDistributionCarrierListFlagsImpl implements EsimDistribut
   private static final PhenotypeFlag distributionCarrierList;
 
   static {
-    PhenotypeFlag.Factory factory =
-        new PhenotypeFlag.Factory(
+    PhenotypeFlag$Factory factory =
+        new PhenotypeFlag$Factory(
                 PhenotypeConstants.getContentProviderUri("com.google.android.euicc"))
             .skipGservices()
             .disableBypassPhenotypeForDebug()

@@ -2,6 +2,7 @@ package googledata.experiments.mobile.euicc.features;
 
 import com.google.android.libraries.phenotype.client.PhenotypeConstants;
 import com.google.android.libraries.phenotype.client.PhenotypeFlag;
+import com.google.android.libraries.phenotype.client.PhenotypeFlag$Factory;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import googledata.experiments.mobile.euicc.proto.LockCarriers;
@@ -20,8 +21,8 @@ public final class EsimLockCarrierFlagsImpl implements EsimLockCarrierFlags {
   static {
     // This uses the same factory settings as the other flag classes. The flag name must not
     // collide with any of theirs.
-    PhenotypeFlag.Factory factory =
-        new PhenotypeFlag.Factory(
+    PhenotypeFlag$Factory factory =
+        new PhenotypeFlag$Factory(
                 PhenotypeConstants.getContentProviderUri("com.google.android.euicc"))
             .skipGservices()
             .disableBypassPhenotypeForDebug()

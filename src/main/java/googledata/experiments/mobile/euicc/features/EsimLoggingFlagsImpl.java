@@ -2,6 +2,7 @@ package googledata.experiments.mobile.euicc.features;
 
 import com.google.android.libraries.phenotype.client.PhenotypeConstants;
 import com.google.android.libraries.phenotype.client.PhenotypeFlag;
+import com.google.android.libraries.phenotype.client.PhenotypeFlag$Factory;
 
 @SuppressWarnings("AndroidJdkLibsChecker")
 public final class EsimLoggingFlagsImpl implements EsimLoggingFlags {
@@ -12,8 +13,8 @@ public final class EsimLoggingFlagsImpl implements EsimLoggingFlags {
   private static final PhenotypeFlag enableWestworldLogging;
 
   static {
-    PhenotypeFlag.Factory factory =
-        new PhenotypeFlag.Factory(
+    PhenotypeFlag$Factory factory =
+        new PhenotypeFlag$Factory(
                 PhenotypeConstants.getContentProviderUri("com.google.android.euicc"))
             .skipGservices()
             .disableBypassPhenotypeForDebug()

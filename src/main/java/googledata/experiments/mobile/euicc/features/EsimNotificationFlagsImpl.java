@@ -2,6 +2,7 @@ package googledata.experiments.mobile.euicc.features;
 
 import com.google.android.libraries.phenotype.client.PhenotypeConstants;
 import com.google.android.libraries.phenotype.client.PhenotypeFlag;
+import com.google.android.libraries.phenotype.client.PhenotypeFlag$Factory;
 
 @SuppressWarnings("AndroidJdkLibsChecker")
 public final class EsimNotificationFlagsImpl implements EsimNotificationFlags {
@@ -10,8 +11,8 @@ public final class EsimNotificationFlagsImpl implements EsimNotificationFlags {
   private static final PhenotypeFlag lockWaitingTimeoutMillis;
 
   static {
-    PhenotypeFlag.Factory factory =
-        new PhenotypeFlag.Factory(
+    PhenotypeFlag$Factory factory =
+        new PhenotypeFlag$Factory(
                 PhenotypeConstants.getContentProviderUri("com.google.android.euicc"))
             .skipGservices()
             .disableBypassPhenotypeForDebug()

@@ -2,6 +2,7 @@ package googledata.experiments.mobile.euicc.features;
 
 import com.google.android.libraries.phenotype.client.PhenotypeConstants;
 import com.google.android.libraries.phenotype.client.PhenotypeFlag;
+import com.google.android.libraries.phenotype.client.PhenotypeFlag$Factory;
 
 /**
  * Each getter is backed by a flag that the static block creates once. Getters cast the stored
@@ -30,7 +31,7 @@ public final class EsimOtaFlagsImpl implements EsimOtaFlags {
     // Runs once, when the class is first used. The quoted keys pick which remote flag is read:
     // changing a key reads a different flag, and until an override exists, the default given here
     // is returned.
-    final PhenotypeFlag.Factory factory = new PhenotypeFlag.Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage();
+    final PhenotypeFlag$Factory factory = new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage();
     // Defaults to true, unlike the other assigned boolean flags in this class, which default to
     // false.
     disableOtaUpdates = factory.createFlagRestricted("45732880", true);

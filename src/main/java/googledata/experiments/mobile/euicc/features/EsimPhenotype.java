@@ -1,7 +1,7 @@
 package googledata.experiments.mobile.euicc.features;
 
 import com.google.common.base.Supplier;
-import com.google.common.base.Suppliers;
+import com.google.common.base.Suppliers$SupplierOfInstance;
 
 /**
  * Holds one flags object fixed at construction. get() reads it straight out of the supplier, so
@@ -13,7 +13,7 @@ public final class EsimPhenotype implements Supplier {
 
   public EsimPhenotype() {
     EsimPhenotypeFlagsImpl esimPhenotypeFlagsImpl = new EsimPhenotypeFlagsImpl();
-    this.supplier = new Suppliers.SupplierOfInstance(esimPhenotypeFlagsImpl);
+    this.supplier = new Suppliers$SupplierOfInstance(esimPhenotypeFlagsImpl);
   }
 
   public static boolean isAvailable() {
@@ -22,6 +22,6 @@ public final class EsimPhenotype implements Supplier {
 
   @Override
   public final EsimPhenotypeFlags get() {
-    return (EsimPhenotypeFlags) ((Suppliers.SupplierOfInstance) this.supplier).instance;
+    return (EsimPhenotypeFlags) ((Suppliers$SupplierOfInstance) this.supplier).instance;
   }
 }

@@ -1,7 +1,7 @@
 package googledata.experiments.mobile.euicc.features;
 
 import com.google.common.base.Supplier;
-import com.google.common.base.Suppliers;
+import com.google.common.base.Suppliers$SupplierOfInstance;
 
 /**
  * Static helpers read through the shared INSTANCE. A separately constructed instance wraps a new
@@ -13,7 +13,7 @@ public final class EsimProfile implements Supplier {
 
   public EsimProfile() {
     EsimProfileFlagsImpl esimProfileFlagsImpl = new EsimProfileFlagsImpl();
-    this.supplier = new Suppliers.SupplierOfInstance(esimProfileFlagsImpl);
+    this.supplier = new Suppliers$SupplierOfInstance(esimProfileFlagsImpl);
   }
 
   public static boolean defaultAutoNickname() {
@@ -26,6 +26,6 @@ public final class EsimProfile implements Supplier {
 
   @Override
   public final EsimProfileFlags get() {
-    return (EsimProfileFlags) ((Suppliers.SupplierOfInstance) this.supplier).instance;
+    return (EsimProfileFlags) ((Suppliers$SupplierOfInstance) this.supplier).instance;
   }
 }

@@ -1,6 +1,6 @@
 package googledata.experiments.mobile.euicc.features;
 
-import com.google.protos.experiments.proto.TypedFeatures;
+import com.google.protos.experiments.proto.TypedFeatures$StringListParam;
 
 /**
  * List settings come back as StringListParam messages rather than Java lists; the boolean settings
@@ -13,17 +13,17 @@ public interface EsimProfileFlags {
 
   boolean blockTestProfileDownloadOnUserBuild();
 
-  TypedFeatures.StringListParam certHashWithoutDefaultNickname();
+  TypedFeatures$StringListParam certHashWithoutDefaultNickname();
 
   boolean defaultAutoNickname();
 
   boolean defaultToggleOnRuleAbsent();
 
-  TypedFeatures.StringListParam noneOperationalIccidPrefixes();
+  TypedFeatures$StringListParam noneOperationalIccidPrefixes();
 
-  TypedFeatures.StringListParam spnOverrides();
+  TypedFeatures$StringListParam spnOverrides();
 
-  TypedFeatures.StringListParam spnsWithoutDefaultNicknames();
+  TypedFeatures$StringListParam spnsWithoutDefaultNicknames();
 
-  TypedFeatures.StringListParam ts48TestProfileIccidList();
+  TypedFeatures$StringListParam ts48TestProfileIccidList();
 }

@@ -1,7 +1,7 @@
 package googledata.experiments.mobile.euicc.features;
 
 import com.google.common.base.Supplier;
-import com.google.common.base.Suppliers;
+import com.google.common.base.Suppliers$SupplierOfInstance;
 
 /**
  * Wraps one EsimSuwFlags instance. It has no static helpers, so callers read flags through
@@ -13,11 +13,11 @@ public final class EsimSuw implements Supplier {
 
   public EsimSuw() {
     EsimSuwFlagsImpl esimSuwFlagsImpl = new EsimSuwFlagsImpl();
-    this.supplier = new Suppliers.SupplierOfInstance(esimSuwFlagsImpl);
+    this.supplier = new Suppliers$SupplierOfInstance(esimSuwFlagsImpl);
   }
 
   @Override
   public final EsimSuwFlags get() {
-    return (EsimSuwFlags) ((Suppliers.SupplierOfInstance) this.supplier).instance;
+    return (EsimSuwFlags) ((Suppliers$SupplierOfInstance) this.supplier).instance;
   }
 }

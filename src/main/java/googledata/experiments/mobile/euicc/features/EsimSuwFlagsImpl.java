@@ -2,6 +2,7 @@ package googledata.experiments.mobile.euicc.features;
 
 import com.google.android.libraries.phenotype.client.PhenotypeConstants;
 import com.google.android.libraries.phenotype.client.PhenotypeFlag;
+import com.google.android.libraries.phenotype.client.PhenotypeFlag$Factory;
 
 public final class EsimSuwFlagsImpl implements EsimSuwFlags {
   private static final PhenotypeFlag enableAndNotifyCarrierAppOnError;
@@ -11,7 +12,7 @@ public final class EsimSuwFlagsImpl implements EsimSuwFlags {
   static {
     // Flags are created once at class load; the getters cast the stored values back to their
     // declared types.
-    final PhenotypeFlag.Factory factory = new PhenotypeFlag.Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage();
+    final PhenotypeFlag$Factory factory = new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage();
     enableAndNotifyCarrierAppOnError = factory.createFlagRestricted("90", true);
     // 15000 ms, i.e. 15 seconds.
     waitActivationCodeTimeoutMillis = factory.createFlagRestricted("92", 15000L);

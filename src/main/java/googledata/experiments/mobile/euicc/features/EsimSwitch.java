@@ -1,7 +1,7 @@
 package googledata.experiments.mobile.euicc.features;
 
 import com.google.common.base.Supplier;
-import com.google.common.base.Suppliers;
+import com.google.common.base.Suppliers$SupplierOfInstance;
 
 /**
  * Static helpers expose only three of the five switch flags; the other two are read through
@@ -13,7 +13,7 @@ public final class EsimSwitch implements Supplier {
 
   public EsimSwitch() {
     EsimSwitchFlagsImpl esimSwitchFlagsImpl = new EsimSwitchFlagsImpl();
-    this.supplier = new Suppliers.SupplierOfInstance(esimSwitchFlagsImpl);
+    this.supplier = new Suppliers$SupplierOfInstance(esimSwitchFlagsImpl);
   }
 
   public static boolean allowSlotSwitchInMultiPsimEsimMode() {
@@ -30,6 +30,6 @@ public final class EsimSwitch implements Supplier {
 
   @Override
   public final EsimSwitchFlags get() {
-    return (EsimSwitchFlags) ((Suppliers.SupplierOfInstance) this.supplier).instance;
+    return (EsimSwitchFlags) ((Suppliers$SupplierOfInstance) this.supplier).instance;
   }
 }

@@ -2,6 +2,7 @@ package googledata.experiments.mobile.euicc.features;
 
 import com.google.android.libraries.phenotype.client.PhenotypeConstants;
 import com.google.android.libraries.phenotype.client.PhenotypeFlag;
+import com.google.android.libraries.phenotype.client.PhenotypeFlag$Factory;
 
 public final class EsimSwitchFlagsImpl implements EsimSwitchFlags {
   private static final PhenotypeFlag allowSlotSwitchInMultiPsimEsimMode;
@@ -12,7 +13,7 @@ public final class EsimSwitchFlagsImpl implements EsimSwitchFlags {
 
   static {
     // Built once at class load with the same factory setup as the package's other flag classes.
-    final PhenotypeFlag.Factory factory = new PhenotypeFlag.Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage();
+    final PhenotypeFlag$Factory factory = new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage();
     // The only boolean here that defaults to false; the other boolean switches default to true.
     allowSlotSwitchInMultiPsimEsimMode = factory.createFlagRestricted("45661860", false);
     enableBootstrapSwitchLogicChange = factory.createFlagRestricted("45758869", true);

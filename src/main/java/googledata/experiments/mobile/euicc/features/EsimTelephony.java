@@ -1,7 +1,7 @@
 package googledata.experiments.mobile.euicc.features;
 
 import com.google.common.base.Supplier;
-import com.google.common.base.Suppliers;
+import com.google.common.base.Suppliers$SupplierOfInstance;
 
 /**
  * Static helpers cover three of the five telephony flags; the rest are read through
@@ -13,7 +13,7 @@ public final class EsimTelephony implements Supplier {
 
   public EsimTelephony() {
     EsimTelephonyFlagsImpl esimTelephonyFlagsImpl = new EsimTelephonyFlagsImpl();
-    this.supplier = new Suppliers.SupplierOfInstance(esimTelephonyFlagsImpl);
+    this.supplier = new Suppliers$SupplierOfInstance(esimTelephonyFlagsImpl);
   }
 
   public static boolean disableTestProfileWhenActivateEuicc() {
@@ -30,6 +30,6 @@ public final class EsimTelephony implements Supplier {
 
   @Override
   public final EsimTelephonyFlags get() {
-    return (EsimTelephonyFlags) ((Suppliers.SupplierOfInstance) this.supplier).instance;
+    return (EsimTelephonyFlags) ((Suppliers$SupplierOfInstance) this.supplier).instance;
   }
 }

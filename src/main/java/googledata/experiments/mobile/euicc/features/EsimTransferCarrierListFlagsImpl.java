@@ -12,7 +12,7 @@ public final class EsimTransferCarrierListFlagsImpl implements EsimTransferCarri
     PhenotypeFlag$Factory factory = new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage();
     // The shared EsimActivationFlagsImpl lambda, selected by 12, converts the stored value into a
     // TransferCarrierList. "CgA" is the encoded default used when no value is served.
-    transferCarrierList = factory.createFlagRestricted("45412488", new EsimActivationFlagsImpl$$ExternalSyntheticLambda0(12), "CgA");
+    transferCarrierList = factory.createFlagRestricted("45412488", new FlagBytesConverter(12), "CgA");
   }
 
   @Override

@@ -12,7 +12,7 @@ public final class EsimTransferStockCarrierListFlagsImpl implements EsimTransfer
     PhenotypeFlag$Factory factory = new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage();
     // Uses the same lambda, but selected by 13 rather than 12, and the same encoded default string
     // as the transferCarrierList flag.
-    transferStockCarrierList = factory.createFlagRestricted("45703951", new EsimActivationFlagsImpl$$ExternalSyntheticLambda0(13), "CgA");
+    transferStockCarrierList = factory.createFlagRestricted("45703951", new FlagBytesConverter(13), "CgA");
   }
 
   @Override

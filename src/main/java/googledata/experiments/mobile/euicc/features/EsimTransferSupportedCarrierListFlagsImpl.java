@@ -10,7 +10,7 @@ public final class EsimTransferSupportedCarrierListFlagsImpl implements EsimTran
    * Built once when the class loads and shared by every instance. Converter index 14 must yield a
    * TransferCarrierList, or the cast below throws ClassCastException.
    */
-  private static final PhenotypeFlag transferCarrierList = new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage().createFlagRestricted("45623982", new EsimActivationFlagsImpl$$ExternalSyntheticLambda0(14), "CgA");
+  private static final PhenotypeFlag transferCarrierList = new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage().createFlagRestricted("45623982", new FlagBytesConverter(14), "CgA");
 
     public final TransferCarrierList transferCarrierList() {
         return (TransferCarrierList) transferCarrierList.get();

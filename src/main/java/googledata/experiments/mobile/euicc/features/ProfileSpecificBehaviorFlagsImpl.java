@@ -10,7 +10,7 @@ public final class ProfileSpecificBehaviorFlagsImpl implements ProfileSpecificBe
    * Converter index 15 must produce a ProfileConfigList, or the cast in rules() throws
    * ClassCastException.
    */
-  private static final PhenotypeFlag rules = new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage().createFlagRestricted("67", new EsimActivationFlagsImpl$$ExternalSyntheticLambda0(15), "");
+  private static final PhenotypeFlag rules = new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage().createFlagRestricted("67", new FlagBytesConverter(15), "");
 
   public final ProfileConfigList rules() {
       return (ProfileConfigList) rules.get();

@@ -10,8 +10,8 @@ public final class SupportedCountriesFlagsImpl implements SupportedCountriesFlag
    * Both country flags share converter index 17 because both return StringListParam. Changing the
    * index or return type of one means checking the other too.
    */
-  private static final PhenotypeFlag esimSupportedCountries = new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage().createFlagRestricted("44", new EsimActivationFlagsImpl$$ExternalSyntheticLambda0(17), "");
-  private static final PhenotypeFlag esimUnsupportedCountries = new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage().createFlagRestricted("45", new EsimActivationFlagsImpl$$ExternalSyntheticLambda0(17), "");
+  private static final PhenotypeFlag esimSupportedCountries = new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage().createFlagRestricted("44", new FlagBytesConverter(17), "");
+  private static final PhenotypeFlag esimUnsupportedCountries = new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage().createFlagRestricted("45", new FlagBytesConverter(17), "");
 
   /**
    * Neither accessor consults the other list. A country present in both lists comes back from

@@ -62,4 +62,24 @@ public final class CarrierApp extends GeneratedMessageLite implements MessageLit
         }
         return Byte.valueOf((byte) 1);
     }
+
+    public void addAppCerts(String value) {
+        value.getClass();
+        if (!this.appCerts_.isModifiable()) {
+            this.appCerts_ = GeneratedMessageLite.mutableCopy(this.appCerts_);
+        }
+        this.appCerts_.add(value);
+    }
+
+    public void setCarrierConfigName(String value) {
+        value.getClass();
+        this.carrierConfigName_ = value;
+        this.bitField0_ |= 2;
+    }
+
+    public void setPackageName(String value) {
+        value.getClass();
+        this.packageName_ = value;
+        this.bitField0_ |= 1;
+    }
 }

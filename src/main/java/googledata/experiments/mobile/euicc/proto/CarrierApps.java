@@ -57,4 +57,16 @@ public final class CarrierApps extends GeneratedMessageLite implements MessageLi
         }
         return Byte.valueOf((byte) 1);
     }
+
+    public void addCarrierApps(CarrierApp value) {
+        value.getClass();
+        if (!this.carrierApps_.isModifiable()) {
+            this.carrierApps_ = GeneratedMessageLite.mutableCopy(this.carrierApps_);
+        }
+        this.carrierApps_.add(value);
+    }
+
+    public static CarrierApps parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (CarrierApps) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
 }

@@ -72,7 +72,7 @@ public final class Carriers$Carrier extends GeneratedMessageLite implements Mess
     }
 
     @Override
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int i, Object logRequest) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int i, Object logRequest) {
         String str;
         switch (i - 1) {
             case 2:
@@ -130,5 +130,110 @@ public final class Carriers$Carrier extends GeneratedMessageLite implements Mess
             default:
                 return null;
         }
+    }
+
+    public void addAllCarrierAppCerts(Iterable values) {
+        if (!this.carrierAppCerts_.isModifiable()) {
+            this.carrierAppCerts_ = GeneratedMessageLite.mutableCopy(this.carrierAppCerts_);
+        }
+        com.google.protobuf.AbstractMessageLite$Builder.addAll(values, this.carrierAppCerts_);
+    }
+
+    public void addAllDownloadTypes(Iterable values) {
+        if (!this.downloadTypes_.isModifiable()) {
+            this.downloadTypes_ = GeneratedMessageLite.mutableCopy(this.downloadTypes_);
+        }
+        com.google.protobuf.AbstractMessageLite$Builder.addAll(values, this.downloadTypes_);
+    }
+
+    public void addAllWhiteListDomains(Iterable values) {
+        if (!this.whiteListDomains_.isModifiable()) {
+            this.whiteListDomains_ = GeneratedMessageLite.mutableCopy(this.whiteListDomains_);
+        }
+        com.google.protobuf.AbstractMessageLite$Builder.addAll(values, this.whiteListDomains_);
+    }
+
+    public java.util.Map getMutableUrlsMap() {
+        if (!this.urls_.isMutable()) {
+            this.urls_ = this.urls_.mutableCopy();
+        }
+        return this.urls_;
+    }
+
+    public void setCarrierApp(String value) {
+        value.getClass();
+        this.carrierApp_ = value;
+        this.bitField0_ |= 512;
+    }
+
+    public void setCarrierAppNeedsEid(boolean value) {
+        this.carrierAppNeedsEid_ = value;
+        this.bitField0_ |= 2048;
+    }
+
+    public void setCarrierAppUseOwnUi(boolean value) {
+        this.carrierAppUseOwnUi_ = value;
+        this.bitField0_ |= 1024;
+    }
+
+    public void setCarrierConfigName(String value) {
+        value.getClass();
+        this.carrierConfigName_ = value;
+        this.bitField0_ |= 1;
+    }
+
+    public void setCarrierId(String value) {
+        value.getClass();
+        this.carrierId_ = value;
+        this.bitField0_ |= 128;
+    }
+
+    public void setCustomerServiceNumber(String value) {
+        value.getClass();
+        this.customerServiceNumber_ = value;
+        this.bitField0_ |= 16;
+    }
+
+    public void setGaiaLoginRequired(boolean value) {
+        this.gaiaLoginRequired_ = value;
+        this.bitField0_ |= 256;
+    }
+
+    public void setHideFromCarrierList(boolean value) {
+        this.hideFromCarrierList_ = value;
+        this.bitField0_ |= 4096;
+    }
+
+    public void setIcon(String value) {
+        value.getClass();
+        this.icon_ = value;
+        this.bitField0_ |= 4;
+    }
+
+    public void setName(String value) {
+        value.getClass();
+        this.name_ = value;
+        this.bitField0_ |= 2;
+    }
+
+    public void setSpn(String value) {
+        value.getClass();
+        this.spn_ = value;
+        this.bitField0_ |= 8;
+    }
+
+    public void setSupportDataPlanSelect(boolean value) {
+        this.supportDataPlanSelect_ = value;
+        this.bitField0_ |= 8192;
+    }
+
+    public void setSupportMultipleProfiles(boolean value) {
+        this.supportMultipleProfiles_ = value;
+        this.bitField0_ |= 32;
+    }
+
+    public void setSupportSimTransfer(boolean value) {
+        this.supportSimTransfer_ = value;
+        this.bitField0_ |= 64;
     }
 }

@@ -21,7 +21,7 @@ public final class Carriers extends GeneratedMessageLite implements MessageLiteO
     }
 
     @Override
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int value, Object logRequest) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int value, Object logRequest) {
         int ordinal = value - 1;
         if (ordinal == 2) {
             return new RawMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\0\0\u0001\u0001\u0001\0\u0001\0\u0001\u001b", new Object[]{"carriers_", Carriers$Carrier.class});
@@ -39,5 +39,21 @@ public final class Carriers extends GeneratedMessageLite implements MessageLiteO
             return null;
         }
         return GeneratedMessageLite.getParserForClass(Carriers.class);
+    }
+
+    public void addCarriers(Carriers$Carrier value) {
+        value.getClass();
+        if (!this.carriers_.isModifiable()) {
+            this.carriers_ = GeneratedMessageLite.mutableCopy(this.carriers_);
+        }
+        this.carriers_.add(value);
+    }
+
+    public static Carriers parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (Carriers) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static Carriers parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (Carriers) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 }

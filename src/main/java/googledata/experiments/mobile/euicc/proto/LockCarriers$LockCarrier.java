@@ -29,7 +29,7 @@ public final class LockCarriers$LockCarrier extends GeneratedMessageLite impleme
     }
 
     @Override
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int i, Object logRequest) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int i, Object logRequest) {
         switch (i - 1) {
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "\u0004\u0006\0\u0001\u0001\u0006\u0006\0\u0004\0\u0001\u1002\0\u0002\u001a\u0003\u001a\u0004\u1008\u0001\u0005%\u0006\u001a", new Object[]{"bitField0_", "carrierId_", "mccmnc_", "gid1_", "name_", "carrierIds_", "carrierNames_"});

@@ -21,7 +21,7 @@ public final class LockCarriers extends GeneratedMessageLite implements MessageL
     }
 
     @Override
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int value, Object logRequest) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int value, Object logRequest) {
         int ordinal = value - 1;
         if (ordinal == 2) {
             return new RawMessageInfo(DEFAULT_INSTANCE, "\u0004\u0001\0\0\u0001\u0001\u0001\0\u0001\0\u0001\u001b", new Object[]{"lockCarriers_", LockCarriers$LockCarrier.class});
@@ -39,5 +39,13 @@ public final class LockCarriers extends GeneratedMessageLite implements MessageL
             return null;
         }
         return GeneratedMessageLite.getParserForClass(LockCarriers.class);
+    }
+
+    public static LockCarriers parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (LockCarriers) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static LockCarriers parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (LockCarriers) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 }

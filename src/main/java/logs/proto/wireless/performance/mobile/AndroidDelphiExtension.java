@@ -27,7 +27,7 @@ public final class AndroidDelphiExtension extends GeneratedMessageLite implement
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object obj) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object obj) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

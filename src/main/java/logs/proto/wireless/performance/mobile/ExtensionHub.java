@@ -272,7 +272,7 @@ public final class ExtensionHub {
      * Protobuf type {@code logs.proto.wireless.performance.mobile.HubExtension}
      */
     public static final class Builder extends
-        com.google.protobuf.GeneratedMessageLite.Builder<
+        com.google.protobuf.GeneratedMessageLite$Builder<
           logs.proto.wireless.performance.mobile.ExtensionHub.HubExtension, Builder> implements
         logs.proto.wireless.performance.mobile.ExtensionHub.HubExtensionOrBuilder {
       // Construct using logs.proto.wireless.performance.mobile.ExtensionHub.HubExtension.newBuilder()
@@ -457,7 +457,7 @@ public final class ExtensionHub {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceBasedParser<logs.proto.wireless.performance.mobile.ExtensionHub.HubExtension>(
+                    new com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser<logs.proto.wireless.performance.mobile.ExtensionHub.HubExtension>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -491,7 +491,7 @@ public final class ExtensionHub {
      * <code>optional .logs.proto.wireless.performance.mobile.HubExtension hub_extension = 3;</code>
      */
     public static final
-      com.google.protobuf.GeneratedMessageLite.GeneratedExtension<
+      com.google.protobuf.GeneratedMessageLite$GeneratedExtension<
           com.google.protos.logs.proto.wireless.performance.mobile.ios.ExtensionMetric.MetricExtension,
           logs.proto.wireless.performance.mobile.ExtensionHub.HubExtension> hubExtension =
             com.google.protobuf.GeneratedMessageLite.newSingularGeneratedExtension(
@@ -500,7 +500,7 @@ public final class ExtensionHub {
           logs.proto.wireless.performance.mobile.ExtensionHub.HubExtension.getDefaultInstance(),
           null,
           3,
-          com.google.protobuf.WireFormat.FieldType.MESSAGE,
+          com.google.protobuf.WireFormat$FieldType.MESSAGE,
           logs.proto.wireless.performance.mobile.ExtensionHub.HubExtension.class);
 
     public static logs.proto.wireless.performance.mobile.ExtensionHub.HubExtension getDefaultInstance() {
@@ -692,7 +692,7 @@ public final class ExtensionHub {
      * Protobuf type {@code logs.proto.wireless.performance.mobile.HubMeetApp}
      */
     public static final class Builder extends
-        com.google.protobuf.GeneratedMessageLite.Builder<
+        com.google.protobuf.GeneratedMessageLite$Builder<
           logs.proto.wireless.performance.mobile.ExtensionHub.HubMeetApp, Builder> implements
         logs.proto.wireless.performance.mobile.ExtensionHub.HubMeetAppOrBuilder {
       // Construct using logs.proto.wireless.performance.mobile.ExtensionHub.HubMeetApp.newBuilder()
@@ -795,7 +795,7 @@ public final class ExtensionHub {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceBasedParser<logs.proto.wireless.performance.mobile.ExtensionHub.HubMeetApp>(
+                    new com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser<logs.proto.wireless.performance.mobile.ExtensionHub.HubMeetApp>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }

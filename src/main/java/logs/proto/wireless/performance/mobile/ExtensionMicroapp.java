@@ -553,7 +553,7 @@ public final class ExtensionMicroapp {
      * Protobuf type {@code logs.proto.wireless.performance.mobile.MicroappExtension}
      */
     public static final class Builder extends
-        GeneratedMessageLite.Builder<
+        com.google.protobuf.GeneratedMessageLite$Builder<
           MicroappExtension, Builder> implements
         MicroappExtensionOrBuilder {
       private Builder() {
@@ -1083,7 +1083,7 @@ public final class ExtensionMicroapp {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceBasedParser<MicroappExtension>(
+                    new com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser<MicroappExtension>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -1384,7 +1384,7 @@ public final class ExtensionMicroapp {
      * Protobuf type {@code logs.proto.wireless.performance.mobile.ApiCallContext}
      */
     public static final class Builder extends
-        GeneratedMessageLite.Builder<
+        com.google.protobuf.GeneratedMessageLite$Builder<
           ApiCallContext, Builder> implements
         ApiCallContextOrBuilder {
       private Builder() {
@@ -1563,7 +1563,7 @@ public final class ExtensionMicroapp {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceBasedParser<ApiCallContext>(
+                    new com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser<ApiCallContext>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -1859,7 +1859,7 @@ public final class ExtensionMicroapp {
      * Protobuf type {@code logs.proto.wireless.performance.mobile.BundleCachingMetrics}
      */
     public static final class Builder extends
-        GeneratedMessageLite.Builder<
+        com.google.protobuf.GeneratedMessageLite$Builder<
           BundleCachingMetrics, Builder> implements
         BundleCachingMetricsOrBuilder {
       private Builder() {
@@ -2058,7 +2058,7 @@ public final class ExtensionMicroapp {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceBasedParser<BundleCachingMetrics>(
+                    new com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser<BundleCachingMetrics>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -2392,7 +2392,7 @@ public final class ExtensionMicroapp {
      * Protobuf type {@code logs.proto.wireless.performance.mobile.BundleCachingContext}
      */
     public static final class Builder extends
-        GeneratedMessageLite.Builder<
+        com.google.protobuf.GeneratedMessageLite$Builder<
           BundleCachingContext, Builder> implements
         BundleCachingContextOrBuilder {
       private Builder() {
@@ -2633,7 +2633,7 @@ public final class ExtensionMicroapp {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceBasedParser<BundleCachingContext>(
+                    new com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser<BundleCachingContext>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -2842,7 +2842,7 @@ public final class ExtensionMicroapp {
      * Protobuf type {@code logs.proto.wireless.performance.mobile.MicroappMetadataContext}
      */
     public static final class Builder extends
-        GeneratedMessageLite.Builder<
+        com.google.protobuf.GeneratedMessageLite$Builder<
           MicroappMetadataContext, Builder> implements
         MicroappMetadataContextOrBuilder {
       private Builder() {
@@ -2946,7 +2946,7 @@ public final class ExtensionMicroapp {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceBasedParser<MicroappMetadataContext>(
+                    new com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser<MicroappMetadataContext>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -3136,7 +3136,7 @@ public final class ExtensionMicroapp {
      * Protobuf type {@code logs.proto.wireless.performance.mobile.AppContainerContext}
      */
     public static final class Builder extends
-        GeneratedMessageLite.Builder<
+        com.google.protobuf.GeneratedMessageLite$Builder<
           AppContainerContext, Builder> implements
         AppContainerContextOrBuilder {
       private Builder() {
@@ -3228,7 +3228,7 @@ public final class ExtensionMicroapp {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultInstanceBasedParser<AppContainerContext>(
+                    new com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser<AppContainerContext>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }

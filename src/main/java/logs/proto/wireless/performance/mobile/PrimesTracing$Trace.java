@@ -27,7 +27,7 @@ public final class PrimesTracing$Trace extends GeneratedMessageLite implements M
   }
 
   @Override // com.google.protobuf.GeneratedMessageLite
-  protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg0) {
+  public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg0) {
     Object[] objects;
     objects = new Object[4];
     objects[0] = "bitField0_";

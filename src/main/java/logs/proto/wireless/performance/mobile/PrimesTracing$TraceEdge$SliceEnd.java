@@ -20,7 +20,7 @@ public final class PrimesTracing$TraceEdge$SliceEnd extends GeneratedMessageLite
   }
 
   @Override // com.google.protobuf.GeneratedMessageLite
-  protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg0) {
+  public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg0) {
     switch (methodToInvoke - 1) {
       case 2: {
         return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);

@@ -25,7 +25,7 @@ public final class SamplingParameters extends GeneratedMessageLite implements Me
 
     // Dispatches the generated-message operation selected by i.
     @Override
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int i, Object o) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int i, Object o) {
         switch (i - 1) {
             case 2:
                 Object[] objects = {"samplingRate_", "samplingRateCase_", "bitField0_", "samplingStrategy_", MemoryMetric$MemoryUsageMetric$MemoryEventCode$MemoryEventCodeVerifier.class_merging$INSTANCE$4, SamplingParameters$Rate.class};

@@ -27,7 +27,7 @@ public final class TraceDiagnostic extends GeneratedMessageLite implements Messa
 
     // Dispatches the generated-message operation selected by methodToInvoke.
     @Override
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object argument) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object argument) {
         switch (methodToInvoke - 1) {
             case 0:
                 return this.memoizedIsInitialized;

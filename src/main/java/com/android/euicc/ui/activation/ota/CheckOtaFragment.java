@@ -1,5 +1,7 @@
 package com.android.euicc.ui.activation.ota;
 
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -10,12 +12,12 @@ import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.SidecarFragment;
 import com.android.euicc.ui.activation.ProgressFragment;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
-import com.android.euicc.ui.dialog.ConfirmDialogFragment.OnConfirmListener;
+import com.android.euicc.ui.dialog.ConfirmDialogFragment$OnConfirmListener;
 import com.google.android.euicc.R;
 
 /** Fragment shows the progress of checking ota update. */
 public final class CheckOtaFragment extends ProgressFragment
-        implements AbstractSidecar.Listener, OnConfirmListener {
+        implements AbstractSidecar$Listener, ConfirmDialogFragment$OnConfirmListener {
     /**
      * The sidecar is obtained by tag from the child fragment manager, so it stays tied to this
      * fragment across recreation.
@@ -114,7 +116,7 @@ public final class CheckOtaFragment extends ProgressFragment
                                     .i("System update is needed. Show dialog to ask user to install.");
                             ConfirmDialogFragment.show(
                                     this,
-                                    OnConfirmListener.class,
+                                    ConfirmDialogFragment$OnConfirmListener.class,
                                     /* requestCode= */ 1,
                                     getString(R.string.install_system_update_dialog_title),
                                     getString(R.string.install_system_update_dialog_body_text),

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.activation.ota;
 
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
@@ -9,7 +11,7 @@ import com.android.euicc.ui.activation.ProgressFragment;
 import com.google.android.euicc.R;
 
 /** Fragment shows the progress of pre-activation ota update. */
-public final class OtaUpdateFragment extends ProgressFragment implements AbstractSidecar.Listener {
+public final class OtaUpdateFragment extends ProgressFragment implements AbstractSidecar$Listener {
     private OtaUpdateSidecar mOtaUpdateSidecar;
     /**
      * The percentage shown in the subtitle, copied from the sidecar on each progress state.

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.activation.ota;
 
+import com.android.euicc.ui.activation.TS43OpenIDAuthFragment$EuiccPortal;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,11 +17,11 @@ public final class OtaUpdateSidecar extends AsyncTaskSidecar {
      * Created on the main looper, so anything posted through it runs on the UI thread.
      */
     public final Handler mProgressUpdateHandler;
-    private final TS43OpenIDAuthFragment.EuiccPortal mOtaProgressUpdater;
+    private final TS43OpenIDAuthFragment$EuiccPortal mOtaProgressUpdater;
 
     public OtaUpdateSidecar() {
         mProgressUpdateHandler = new Handler(Looper.getMainLooper());
-        mOtaProgressUpdater = new TS43OpenIDAuthFragment.EuiccPortal(this);
+        mOtaProgressUpdater = new TS43OpenIDAuthFragment$EuiccPortal(this);
     }
 
     @Override

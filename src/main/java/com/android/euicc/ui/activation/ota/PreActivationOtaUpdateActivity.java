@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.ui.activation.BaseActivity;
 import com.android.euicc.ui.activation.BaseFragment;
-import com.android.euicc.ui.activation.BaseFragment$FlowController;
+import com.android.euicc.ui.activation.BaseFragment.FlowController;
 import com.android.euicc.ui.activation.EnableEsimFragment;
 import com.android.euicc.ui.notification.EuiccNotificationManager;
 import com.android.euicc.util.DualIntent;
@@ -16,7 +16,7 @@ import com.google.android.euicc.R;
 
 /** Activity that executes a pre-activation OTA update flow. */
 public class PreActivationOtaUpdateActivity extends BaseActivity implements
-        BaseFragment$FlowController {
+        BaseFragment.FlowController {
     /**
      * Sets the result before finishing, then applies the forward-none transition to this exit.
      */

@@ -20,8 +20,7 @@ import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.telephony.PhysicalUiccSlotStatus;
 import com.android.euicc.telephony.UiccSlotsException;
 import com.android.euicc.ui.activation.TS43OpenIDAuthFragment$EuiccPortal;
-import com.android.euicc.util.DevSettingsApduUtil$ApduException;
-import com.android.euicc.util.DevSettingsApduUtil$SimRebootException;
+import com.android.euicc.util.DevSettingsApduUtil;
 
 import googledata.experiments.mobile.euicc.features.EsimActivation;
 import googledata.experiments.mobile.euicc.features.EsimOta;
@@ -348,8 +347,8 @@ public final class GooglePreActivationOta extends EuiccNtnProfileClassOverrideMa
                             /* isInteractiveFlow= */ true);
                     EuiccLog.get().i("Successfully remove ARA-M from eSIM.");
                     return STATUS_OTA_NOT_NEEDED;
-                } catch (DevSettingsApduUtil$SimRebootException | IOException
-                        | DevSettingsApduUtil$ApduException e) {
+                } catch (DevSettingsApduUtil.SimRebootException | IOException
+                        | DevSettingsApduUtil.ApduException e) {
                     EuiccLog.get().e(e, "Failed to remove ARA-M from eSIM.");
                 }
             }

@@ -16,7 +16,7 @@ public final class TeleDoctorConfig$FixConfig$ComponentEnabledSettingFixConfig e
     }
 
     @Override
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object obj) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object obj) {
         switch (methodToInvoke - 1) {
             case 3:
                 return new TeleDoctorConfig$FixConfig$ComponentEnabledSettingFixConfig();

@@ -14,7 +14,7 @@ public final class TeleDoctorConfig$FixConfig$ProcessRestartFixConfig extends Ge
     }
 
     @Override
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object obj) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object obj) {
         switch (methodToInvoke - 1) {
             case 3:
                 return new TeleDoctorConfig$FixConfig$ProcessRestartFixConfig();

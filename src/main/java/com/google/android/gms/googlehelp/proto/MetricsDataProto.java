@@ -1291,7 +1291,7 @@ public final class MetricsDataProto {
             return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<
+        public static final class Builder extends com.google.protobuf.GeneratedMessageLite$Builder<
                 MetricsData, Builder> implements MetricsDataOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -2365,7 +2365,7 @@ public final class MetricsDataProto {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<
+                                        new com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser<
                                                 MetricsData>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }

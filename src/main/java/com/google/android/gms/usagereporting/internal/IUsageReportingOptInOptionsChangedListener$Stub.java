@@ -35,6 +35,16 @@ public final class IUsageReportingOptInOptionsChangedListener$Stub extends BaseS
         listenerHolder = fetcher;
     }
 
+    /**
+     * For the other classes that the optimizer merged the task completion source into; registers
+     * under the same phenotype callbacks descriptor.
+     */
+    public IUsageReportingOptInOptionsChangedListener$Stub(Object completionSource, int i) {
+        super("com.google.android.gms.phenotype.internal.IPhenotypeCallbacks");
+        mode = i;
+        listenerHolder = completionSource;
+    }
+
     @Override
     protected final boolean dispatchTransaction$ar$ds(int code, Parcel parcel, Parcel reply) {
         // Nonzero mode: codes 1–16 each read a Status first, then any payload. enforceNoDataAvail

@@ -23,7 +23,7 @@ public final class FixerData$FixerApplicationStatus extends GeneratedMessageLite
 
     // Generated message operations: message info, new instance, builder, default instance and parser.
     @Override
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg0) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg0) {
         int i = methodToInvoke - 1;
         if (i != 2) {
             if (i == 3) {

@@ -31,7 +31,6 @@ import com.google.android.libraries.auth.qrcodes.module.ModuleRenderer;
 import com.google.android.material.focus.FocusRingDrawable_IA;
 import com.google.common.collect.ImmutableList;
 import com.google.firebase.messaging.TopicsStore;
-import com.google.mlkit.common.model.RemoteModelManager.RemoteModelManagerRegistration;
 
 import j$.util.Optional;
 
@@ -144,9 +143,9 @@ public final class DefaultQrCodeRenderer {
         return Optional.of(str2);
     }
 
-    public DefaultQrCodeRenderer(RemoteModelManagerRegistration remoteModelManagerRegistration, int backgroundColor, ModuleRenderer moduleRenderer, FinderPatternRenderer finderPatternRenderer, BorderRenderer borderRenderer, int paddingPx) {
+    public DefaultQrCodeRenderer(QrCodeEncoder qrCodeEncoder, int backgroundColor, ModuleRenderer moduleRenderer, FinderPatternRenderer finderPatternRenderer, BorderRenderer borderRenderer, int paddingPx) {
         // In the rendering form iconRenderer stays null and no entitlement state is set.
-        this.qrCodeEncoder = remoteModelManagerRegistration;
+        this.qrCodeEncoder = qrCodeEncoder;
         this.backgroundColor = backgroundColor;
         this.moduleRenderer = moduleRenderer;
         this.finderPatternRenderer = finderPatternRenderer;

@@ -620,7 +620,7 @@ public final class AccountInfo extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser<AccountInfo>(
+                  new com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser<AccountInfo>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -664,7 +664,7 @@ public final class AccountInfo extends
    * Protobuf type {@code com.google.apps.bigtop.common.logging.AccountInfo}
    */
   public static final class Builder extends
-      com.google.protobuf.GeneratedMessageLite.Builder<
+      com.google.protobuf.GeneratedMessageLite$Builder<
         AccountInfo, Builder> implements
       // @@protoc_insertion_point(builder_implements:com.google.apps.bigtop.common.logging.AccountInfo)
       AccountInfoOrBuilder {

@@ -14,7 +14,7 @@ public final class ClientRelease extends GeneratedMessageLite implements Message
     public int release_;
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;

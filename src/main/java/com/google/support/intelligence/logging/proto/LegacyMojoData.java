@@ -207,7 +207,7 @@ public final class LegacyMojoData extends
   }
 
   public static final class Builder
-      extends com.google.protobuf.GeneratedMessageLite.Builder<
+      extends com.google.protobuf.GeneratedMessageLite$Builder<
         LegacyMojoData, Builder> implements
       LegacyMojoDataOrBuilder {
     private Builder() {
@@ -267,7 +267,7 @@ public final class LegacyMojoData extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser<LegacyMojoData>(
+                  new com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser<LegacyMojoData>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }

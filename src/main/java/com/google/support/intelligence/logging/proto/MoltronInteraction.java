@@ -600,7 +600,7 @@ public final class MoltronInteraction extends
    * Protobuf type {@code MoltronInteraction}
    */
   public static final class Builder extends
-      com.google.protobuf.GeneratedMessageLite.Builder<
+      com.google.protobuf.GeneratedMessageLite$Builder<
         com.google.support.intelligence.logging.proto.MoltronInteraction, Builder> implements
       com.google.support.intelligence.logging.proto.MoltronInteractionOrBuilder {
     // Construct using com.google.support.intelligence.logging.proto.MoltronInteraction.newBuilder()
@@ -1159,7 +1159,7 @@ public final class MoltronInteraction extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser<com.google.support.intelligence.logging.proto.MoltronInteraction>(
+                  new com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser<com.google.support.intelligence.logging.proto.MoltronInteraction>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }

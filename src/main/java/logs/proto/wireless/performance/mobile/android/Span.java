@@ -21,7 +21,7 @@ public final class Span extends GeneratedMessageLite implements MessageLiteOrBui
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg0) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg0) {
         int i = methodToInvoke + -1;
         if (i != 0) {
             if (i != 2) {

@@ -22,7 +22,7 @@ public final class TraceRecord extends GeneratedMessageLite implements MessageLi
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int methodToInvoke, Object arg) {
         int i = methodToInvoke + -1;
         if (i != 0) {
             if (i != 2) {

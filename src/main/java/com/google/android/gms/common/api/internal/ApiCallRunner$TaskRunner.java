@@ -87,7 +87,7 @@ public final class ApiCallRunner$TaskRunner extends ApiCallRunner$FeatureRunner 
         NetworkFetcher networkFetcher = this.completionSource$ar$class_merging$ar$class_merging;
         map.put(networkFetcher, Boolean.valueOf(z));
         ConnectionlessInProgressCalls$2 listener = new ConnectionlessInProgressCalls$2(remoteModelManager$RemoteModelManagerRegistration, networkFetcher);
-        ((Task) com.airbnb.lottie.network.NetworkFetcher$ar$networkCache).addOnCompleteListener$ar$ds(listener);
+        ((Task) networkFetcher.NetworkFetcher$ar$networkCache).addOnCompleteListener$ar$ds(listener);
     }
 
     // Rethrows a checked exception without declaring it

@@ -52,7 +52,7 @@ import java.util.concurrent.Executor;
  * interface descriptor handed to BaseStub and the kind of object stored as the completion target.
  * callbackType then picks which interface's transactions dispatchTransaction decodes.
  */
-public final class IStatusCallback$Stub extends BaseStub implements IInterface {
+public class IStatusCallback$Stub extends BaseStub implements IInterface {
     /**
      * Must match the constructor that set the descriptor. Each switch branch casts the completion
      * target to the type its own constructor stores, so a mismatched pair throws
@@ -65,6 +65,16 @@ public final class IStatusCallback$Stub extends BaseStub implements IInterface {
      * after construction.
      */
     public final Object IStatusCallback$Stub$ar$val$completionSource;
+
+    /** For subclasses that take the Status themselves, in onResult. */
+    protected IStatusCallback$Stub() {
+        super("com.google.android.gms.common.api.internal.IStatusCallback");
+        this.callbackType = -1;
+        this.IStatusCallback$Stub$ar$val$completionSource = null;
+    }
+
+    public void onResult(Status status) {
+    }
 
     /**
      * Pairs with callbackType 1. That branch casts the target to
@@ -84,6 +94,15 @@ public final class IStatusCallback$Stub extends BaseStub implements IInterface {
     protected final boolean dispatchTransaction$ar$ds(int code, Parcel data, Parcel reply) {
         NetworkFetcher fetcher;
         switch (this.callbackType) {
+            // A subclass built with the plain constructor receives the Status in onResult.
+            case -1:
+                if (code != 1) {
+                    return false;
+                }
+                Status resultStatus = (Status) Codecs.createParcelable(data, Status.CREATOR);
+                Codecs.enforceNoDataAvail(data);
+                onResult(resultStatus);
+                return true;
             // Types 0, 2, 5 and 9 carry only a Status on transaction 1. The Status alone decides
             // whether the pending task gets a result or an exception.
             case 0:

@@ -40,6 +40,16 @@ public final class ListenerHolder {
         this.listener = listener;
         MediaSessionCompat.checkNotEmpty$ar$ds(listenerType);
         this.ListenerHolder$ar$listenerKey = new ListenerHolder$ListenerKey(listener, listenerType);
+        this.listenerKey = (ListenerHolder$ListenerKey) this.ListenerHolder$ar$listenerKey;
+    }
+
+    /** The key of a listener-mode holder; null for an async result. */
+    public ListenerHolder$ListenerKey listenerKey;
+
+    /** Drops the listener; notifications after this reach nobody. */
+    public final void clear() {
+        this.listener = null;
+        this.listenerKey = null;
     }
 
     /**

@@ -21,6 +21,6 @@ final class TaskCompletionRemover implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        ((Map) this.calls$ar$com.google.android.gms.common.api.internal.ConnectionlessInProgressCalls$ar$tasksInProgress).remove(this.completionSource);
+        ((Map) this.calls$ar$class_merging.ConnectionlessInProgressCalls$ar$tasksInProgress).remove(this.completionSource);
     }
 }

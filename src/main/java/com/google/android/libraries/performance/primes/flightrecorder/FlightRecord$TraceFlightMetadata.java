@@ -29,7 +29,7 @@ public final class FlightRecord$TraceFlightMetadata extends GeneratedMessageLite
     }
 
     @Override
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int i, Object obj) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int i, Object obj) {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 != 2) {

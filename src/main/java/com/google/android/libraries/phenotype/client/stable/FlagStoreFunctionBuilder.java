@@ -30,6 +30,10 @@ public final class FlagStoreFunctionBuilder {
         return new FlagStoreFunctionBuilder$MemoizedDeviceFlagStoreFunction(new FlagStore$Config(this.configPackageFunction, this.directBootAware, this.canInvalidate, this.logSourceNames));
     }
 
+    public final void canInvalidate$ar$ds() {
+        this.canInvalidate = true;
+    }
+
     public final void withLogSourceNames$ar$ds(Set set) {
         // Copied, so later changes to the caller's set do not reach built configs.
         this.logSourceNames = ImmutableSet.copyOf(set);

@@ -32,4 +32,17 @@ public final class ProcessStablePhenotypeFlagFactory {
         // false instead of an error.
         return new ProcessStablePhenotypeFlag(packageName, key, defaultValue, new CombinedFlagSource(requiredVersion, supportedVersions, ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda2.INSTANCE, new ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda11(Boolean.class, 3)));
     }
+
+    /**
+     * Builds a flag whose value is bytes, given and served as Base64 text, that the converter
+     * parses; the default is parsed the same way.
+     */
+    public static final ProcessStablePhenotypeFlag createFlagRestricted$ar$objectUnboxing$be53cf2a_0(String key, ProcessStablePhenotypeFlagFactory$Converter converter, String base64Default, String packageName, Set logSourceNames, boolean treatment, boolean requiredVersion, boolean autoSubpackage) {
+        ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda11 fromString = new ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda11(converter, 1);
+        return new ProcessStablePhenotypeFlag(packageName, key, fromString.convert(base64Default), new CombinedFlagSource(requiredVersion, logSourceNames, fromString, new ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda11(converter, 0)));
+    }
+
+    public static final ProcessStablePhenotypeFlag createFlagRestricted$ar$objectUnboxing$9a09e9af_0(String key, boolean defaultValue, String packageName, Set logSourceNames, boolean treatment, boolean requiredVersion, boolean autoSubpackage) {
+        return new ProcessStablePhenotypeFlag(packageName, key, defaultValue, new CombinedFlagSource(requiredVersion, logSourceNames, ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda2.INSTANCE, new ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda11(Boolean.class, 3)));
+    }
 }

@@ -1,54 +1,37 @@
 package com.google.android.libraries.performance.primes.metrics.battery;
 
-import com.google.auto.value.AutoValue;
+import com.google.android.libraries.performance.primes.metrics.MetricConfigurations;
+import com.google.android.libraries.performance.primes.metrics.MetricEnablement;
+import com.google.android.libraries.performance.primes.metrics.storage.StorageConfigurations$Builder;
 
 /** Battery specific configuration. */
-@AutoValue
-public abstract class BatteryConfigurations {
+public final class BatteryConfigurations implements MetricConfigurations {
+  private final int enablement;
 
-  /** Returns the enabled state for Battery metric generation. Default disabled. */
-  public abstract boolean isEnabled();
-
-  /**
-   * Provider used to attach extension metrics to battery samples; defaults to one that always
-   * returns null, so no extension is added unless set.
-   */
-  public abstract BatteryMetricExtensionProvider getMetricExtensionProvider();
-
-  /**
-   * Builders start disabled with the null-returning provider, so callers need only set what they
-   * change.
-   */
-  public static final Builder newBuilder() {
-    // Default The BatteryMetricExtensionProvider to return null.
-    return new AutoValue_BatteryConfigurations.Builder()
-        .setMetricExtensionProvider(
-            (eventName, sampleInfo) -> null)
-        .setEnabled(false);
+  /** Built by the shared configurations builder from its enablement. */
+  public BatteryConfigurations(int enablement) {
+    this.enablement = enablement;
   }
 
-  /**
-   * Package-private so only the generated AutoValue subclass can extend this type.
-   */
-  BatteryConfigurations() {}
+  /** Returns the enabled state for Battery metric generation. Default disabled. */
+  @Override
+  public boolean isEnabled() {
+    return MetricEnablement.isEnabled(enablement);
+  }
+
+  @Override
+  public int getRateLimitPerSecond() {
+    return Integer.MAX_VALUE;
+  }
+
+  @Override
+  public void getGeneralConfigurationsMetricExtension$ar$ds() {}
 
   /**
-   * Returns a builder prefilled with this instance's values, for copying with changes.
+   * Builders start disabled, so callers need only set what they change; build() gives the battery
+   * configurations.
    */
-  public abstract Builder toBuilder();
-
-  /** Builder for creating instances of {@link BatteryConfigurations}. */
-  @AutoValue.Builder
-  public abstract static class Builder {
-
-    public abstract Builder setEnabled(boolean enabled);
-
-    public abstract Builder setMetricExtensionProvider(
-        BatteryMetricExtensionProvider extensionProvider);
-
-    /**
-     * Fails if a property was never set; newBuilder sets both, so builds from it succeed.
-     */
-    public abstract BatteryConfigurations build();
+  public static final StorageConfigurations$Builder newBuilder$ar$class_merging() {
+    return new StorageConfigurations$Builder();
   }
 }

@@ -1,5 +1,7 @@
 package com.google.android.libraries.performance.primes.metrics.battery;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers$SupplierOfInstance;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.errorprone.annotations.DoNotMock;
 
@@ -11,6 +13,11 @@ import logs.proto.wireless.performance.mobile.ExtensionMetric;
 /** API surface for battery metrics capturing. */
 @DoNotMock
 public abstract class BatteryMetricService {
+
+  /** A supplier that always gives {@code instance}. */
+  public static Supplier ofInstance(Object instance) {
+    return new Suppliers$SupplierOfInstance(instance);
+  }
 
   /** Notifies the service that a foreground service has started. */
   @CheckReturnValue

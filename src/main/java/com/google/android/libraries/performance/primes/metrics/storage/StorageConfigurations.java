@@ -1,69 +1,41 @@
 package com.google.android.libraries.performance.primes.metrics.storage;
 
-import com.google.auto.value.AutoValue;
-import com.google.common.base.Optional;
+import com.google.android.libraries.performance.primes.metrics.MetricConfigurations;
+import com.google.android.libraries.performance.primes.metrics.MetricEnablement;
 
 /**
  * Configures {@link PrimesStorageDaggerModule} to load one or more {@link
  * com.google.android.libraries.performance.primes.metrics.core.MetricService}s.
  */
-@AutoValue
-public abstract class StorageConfigurations {
+public final class StorageConfigurations implements MetricConfigurations {
+  private final int enablement;
 
   /**
-   * Package-private so instances come only from the generated AutoValue subclass.
+   * Package-private so instances come only from the builder.
    */
-  StorageConfigurations() {}
+  StorageConfigurations(int enablement) {
+    this.enablement = enablement;
+  }
 
   /**
    * {@code PrimesStorageDaggerModule} will only load {@link StorageMetricService} if this
    * is {@code true}.
    */
-  public abstract boolean isEnabled();
-
-  /** If configured, the {@code StorageMetricService} will only capture on demand if true. */
-  public abstract boolean isManualCapture();
-
-  /** The {@link DirStatsConfigurations} to use, if any. */
-  public abstract Optional<DirStatsConfigurations> getDirStatsConfigurations();
-
-  /** Returns a new builder. */
-  public static final Builder newBuilder() {
-    // Defaults keep the service disabled, automatic capture, and no dir stats, so build() succeeds
-    // with only these defaults set.
-    return new AutoValue_StorageConfigurations.Builder()
-        .setEnabled(false)
-        .setManualCapture(false)
-        .setDirStatsConfigurations(Optional.absent());
+  @Override
+  public boolean isEnabled() {
+    return MetricEnablement.isEnabled(enablement);
   }
 
-  /** Creates instances of {@link StorageConfigurations}. */
-  @AutoValue.Builder
-  public abstract static class Builder {
+  @Override
+  public int getRateLimitPerSecond() {
+    return Integer.MAX_VALUE;
+  }
 
-    /**
-     * {@code PrimesStorageDaggerModule} will only load {@link StorageMetricService} if
-     * this is {@code true}.
-     */
-    public abstract Builder setEnabled(boolean value);
+  @Override
+  public void getGeneralConfigurationsMetricExtension$ar$ds() {}
 
-    /** If configured, the {@code StorageMetricService} will only capture on demand if true. */
-    public abstract Builder setManualCapture(boolean value);
-
-    /**
-     * Package-private so callers outside the package pass a concrete value through the public
-     * overload instead of an Optional.
-     */
-    abstract Builder setDirStatsConfigurations(Optional<DirStatsConfigurations> dirStatsOptional);
-
-    /** The {@link DirStatsConfigurations} to use. */
-    public final Builder setDirStatsConfigurations(DirStatsConfigurations configurations) {
-      // Wraps with Optional.of, which rejects null, so a null argument fails here rather than
-      // being stored.
-      return this.setDirStatsConfigurations(Optional.of(configurations));
-    }
-
-    /** Builds a new {@link StorageConfigurations} instance. */
-    public abstract StorageConfigurations build();
+  /** Returns a new builder; the service stays disabled unless the builder enables it. */
+  public static final StorageConfigurations$Builder newBuilder() {
+    return new StorageConfigurations$Builder();
   }
 }

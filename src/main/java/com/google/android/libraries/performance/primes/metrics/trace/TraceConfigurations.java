@@ -4,17 +4,20 @@ import _COROUTINE._BOUNDARY;
 
 import com.google.android.libraries.performance.primes.metrics.MetricConfigurations;
 import com.google.android.libraries.performance.primes.metrics.MetricEnablement;
-import com.google.android.material.focus.FocusRingDrawable_IA;
 
 /**
  * Trace settings with fixed values: enablement 2 and a limit of 10 per second; only the sampler
  * varies between instances.
  */
 public final class TraceConfigurations implements MetricConfigurations {
-    private final FocusRingDrawable_IA dynamicSampler;
+    private final Object dynamicSampler;
 
-    public TraceConfigurations(FocusRingDrawable_IA dynamicSampler) {
+    public TraceConfigurations(Object dynamicSampler) {
         this.dynamicSampler = dynamicSampler;
+    }
+
+    public static TraceConfigurations$Builder newBuilder() {
+        return new TraceConfigurations$Builder();
     }
 
     public TraceConfigurations() {

@@ -1,13 +1,12 @@
 package com.google.protos.logs.proto.wireless.android.pixeltelephony;
 
 import com.google.protobuf.Internal;
-import com.google.protobuf.Internal$EnumLite;
 
 /**
  * Protobuf enum whose wire numbers run 0 through 4. UNRECOGNIZED holds -1 only as a placeholder,
  * and forNumber never returns it.
  */
-public enum PixelTelephonyEnums$EuiccCbrsEventResult implements Internal$EnumLite {
+public enum PixelTelephonyEnums$EuiccCbrsEventResult implements com.google.protobuf.Internal.EnumLite {
     EUICC_CBRS_EVENT_RESULT_NONE(0),
     EUICC_CBRS_EVENT_RESULT_SUCCESS(1),
     EUICC_CBRS_EVENT_RESULT_SERVICE_ENTITLEMENT_FAILURE(2),

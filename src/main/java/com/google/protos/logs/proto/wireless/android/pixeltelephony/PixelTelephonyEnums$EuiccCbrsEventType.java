@@ -1,9 +1,8 @@
 package com.google.protos.logs.proto.wireless.android.pixeltelephony;
 
 import com.google.protobuf.Internal;
-import com.google.protobuf.Internal$EnumLite;
 
-public enum PixelTelephonyEnums$EuiccCbrsEventType implements Internal$EnumLite {
+public enum PixelTelephonyEnums$EuiccCbrsEventType implements com.google.protobuf.Internal.EnumLite {
     EUICC_CBRS_EVENT_TYPE_NONE(0),
     EUICC_CBRS_EVENT_TYPE_TS43_EAP_AKA(1),
     EUICC_CBRS_EVENT_TYPE_TS43_CHECK_ELIGIBILITY(2),

@@ -1,13 +1,12 @@
 package com.google.protos.logs.proto.wireless.android.pixeltelephony;
 
 import com.google.protobuf.Internal;
-import com.google.protobuf.Internal$EnumLite;
 
 /**
  * Numbers are contiguous from 0 to 16 with no gaps. A new constant needs a matching branch in
  * forNumber, and existing numbers must stay fixed because they are what gets serialized.
  */
-public enum PixelTelephonyEnums$EuiccDownloadType implements Internal$EnumLite {
+public enum PixelTelephonyEnums$EuiccDownloadType implements com.google.protobuf.Internal.EnumLite {
     EUICC_DOWNLOAD_TYPE_UNSPECIFIED(0),
     EUICC_DOWNLOAD_TYPE_SMDP(1),
     EUICC_DOWNLOAD_TYPE_CARRIER_APP(2),

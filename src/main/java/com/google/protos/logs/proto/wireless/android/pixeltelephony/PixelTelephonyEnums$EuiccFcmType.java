@@ -1,9 +1,8 @@
 package com.google.protos.logs.proto.wireless.android.pixeltelephony;
 
 import com.google.protobuf.Internal;
-import com.google.protobuf.Internal$EnumLite;
 
-public enum PixelTelephonyEnums$EuiccFcmType implements Internal$EnumLite {
+public enum PixelTelephonyEnums$EuiccFcmType implements com.google.protobuf.Internal.EnumLite {
     EUICC_FCM_TYPE_UNSPECIFIED(0),
     EUICC_FCM_TYPE_ON_NEW_TOKEN(1),
     EUICC_FCM_TYPE_NEW_MESSAGE(2),

@@ -5,38 +5,37 @@ import _COROUTINE._BOUNDARY;
 import com.google.mlkit.logging.schema.OnDeviceDocumentCroppingLoadLogEvent;
 import com.google.mlkit.logging.schema.ToxicityDetectionCreateEvent;
 import com.google.mlkit.logging.schema.ToxicityDetectionInferenceEvent;
-import com.google.protobuf.Internal$EnumVerifier;
 
 /**
  * One class serves as the range check for many enum fields. Each static instance is bound to a
  * fixed index, and isInRange switches on that index.
  */
-public final class PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier implements Internal$EnumVerifier {
+public final class PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier implements com.google.protobuf.Internal.EnumVerifier {
     /**
      * The field suffix and the index differ by one. INSTANCE is index 0, class_merging$INSTANCE is
      * 1, and class_merging$INSTANCE$n is n + 1, up to $19 at index 20.
      */
-    public static final Internal$EnumVerifier class_merging$INSTANCE$19 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(20);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$18 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(19);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$17 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(18);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$16 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(17);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$15 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(16);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$14 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(15);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$13 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(14);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$12 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(13);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$11 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(12);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$10 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(11);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$9 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(10);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$8 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(9);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$7 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(8);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$6 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(7);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$5 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(6);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$4 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(5);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$3 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(4);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$2 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(3);
-    public static final Internal$EnumVerifier class_merging$INSTANCE$1 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(2);
-    public static final Internal$EnumVerifier class_merging$INSTANCE = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(1);
-    public static final Internal$EnumVerifier INSTANCE = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(0);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$19 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(20);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$18 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(19);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$17 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(18);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$16 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(17);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$15 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(16);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$14 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(15);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$13 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(14);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$12 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(13);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$11 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(12);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$10 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(11);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$9 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(10);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$8 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(9);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$7 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(8);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$6 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(7);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$5 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(6);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$4 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(5);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$3 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(4);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$2 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(3);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE$1 = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(2);
+    public static final com.google.protobuf.Internal.EnumVerifier class_merging$INSTANCE = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(1);
+    public static final com.google.protobuf.Internal.EnumVerifier INSTANCE = new PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(0);
 
     // Selects which enum's range this shared verifier checks.
     private final int verifierIndex;

@@ -1,12 +1,11 @@
 package com.google.protos.logs.proto.wireless.android.pixeltelephony;
 
 import com.google.protobuf.Internal;
-import com.google.protobuf.Internal$EnumLite;
 
 /**
  * Wire numbers run 0 to 3. UNRECOGNIZED has no number of its own.
  */
-public enum PixelTelephonyEnums$EuiccParkedProfileDownloadEvent implements Internal$EnumLite {
+public enum PixelTelephonyEnums$EuiccParkedProfileDownloadEvent implements com.google.protobuf.Internal.EnumLite {
     EUICC_PARKED_PROFILE_DOWNLOAD_EVENT_UNSPECIFIED(0),
     EUICC_PARKED_PROFILE_DOWNLOAD_EVENT_BASE(1),
     EUICC_PARKED_PROFILE_DOWNLOAD_EVENT_CHECK_FOR_PARKED_PROFILES(2),

@@ -1,9 +1,8 @@
 package com.google.protos.logs.proto.wireless.android.pixeltelephony;
 
 import com.google.protobuf.Internal;
-import com.google.protobuf.Internal$EnumLite;
 
-public enum PixelTelephonyEnums$EuiccProfileType implements Internal$EnumLite {
+public enum PixelTelephonyEnums$EuiccProfileType implements com.google.protobuf.Internal.EnumLite {
     EUICC_PROFILE_TYPE_UNSPECIFIED(0),
     EUICC_PROFILE_TYPE_PSIM(1),
     EUICC_PROFILE_TYPE_ESIM(2),

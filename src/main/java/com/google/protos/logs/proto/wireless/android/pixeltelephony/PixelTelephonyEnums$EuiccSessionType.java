@@ -1,9 +1,8 @@
 package com.google.protos.logs.proto.wireless.android.pixeltelephony;
 
 import com.google.protobuf.Internal;
-import com.google.protobuf.Internal$EnumLite;
 
-public enum PixelTelephonyEnums$EuiccSessionType implements Internal$EnumLite {
+public enum PixelTelephonyEnums$EuiccSessionType implements com.google.protobuf.Internal.EnumLite {
     EUICC_SESSION_TYPE_UNSPECIFIED(0),
     EUICC_SESSION_TYPE_DEVICE_SETUP(1),
     EUICC_SESSION_TYPE_POST_DEVICE_SETUP(2),

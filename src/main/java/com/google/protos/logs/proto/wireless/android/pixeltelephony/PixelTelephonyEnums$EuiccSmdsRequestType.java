@@ -1,13 +1,12 @@
 package com.google.protos.logs.proto.wireless.android.pixeltelephony;
 
 import com.google.protobuf.Internal;
-import com.google.protobuf.Internal$EnumLite;
 
 /**
  * Numbers run 0 to 6 with no gaps. Adding a constant requires a forNumber branch too, or the new
  * number comes back null and verifier index 8 rejects it.
  */
-public enum PixelTelephonyEnums$EuiccSmdsRequestType implements Internal$EnumLite {
+public enum PixelTelephonyEnums$EuiccSmdsRequestType implements com.google.protobuf.Internal.EnumLite {
     EUICC_SMDS_REQUEST_TYPE_UNSPECIFIED(0),
     EUICC_SMDS_REQUEST_TYPE_DEFAULT_PROFILE_DISCOVERY(1),
     EUICC_SMDS_REQUEST_TYPE_POWER_ON_PROFILE_DISCOVERY(2),

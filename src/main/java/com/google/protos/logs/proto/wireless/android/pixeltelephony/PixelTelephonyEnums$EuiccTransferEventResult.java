@@ -1,13 +1,12 @@
 package com.google.protos.logs.proto.wireless.android.pixeltelephony;
 
 import com.google.protobuf.Internal;
-import com.google.protobuf.Internal$EnumLite;
 
 /**
  * Number 10 is skipped: the list jumps from DELAYED(9) to CARRIER_APP_FOUND(11). Existing numbers
  * must stay as they are, because stored values decode by number, not by position.
  */
-public enum PixelTelephonyEnums$EuiccTransferEventResult implements Internal$EnumLite {
+public enum PixelTelephonyEnums$EuiccTransferEventResult implements com.google.protobuf.Internal.EnumLite {
     EUICC_TRANSFER_EVENT_RESULT_UNSPECIFIED(0),
     EUICC_TRANSFER_EVENT_RESULT_SUCCEEDED(1),
     EUICC_TRANSFER_EVENT_RESULT_FAILED(2),

@@ -1,13 +1,12 @@
 package com.google.protos.logs.proto.wireless.android.pixeltelephony;
 
 import com.google.protobuf.Internal;
-import com.google.protobuf.Internal$EnumLite;
 
 /**
  * Numbers 4 and 5 are not used, so ordinal and number part ways after REUSABLE_ACTIVATION_CODE:
  * TS43_V8 is ordinal 4 but number 6.
  */
-public enum PixelTelephonyEnums$EuiccTransferProtocol implements Internal$EnumLite {
+public enum PixelTelephonyEnums$EuiccTransferProtocol implements com.google.protobuf.Internal.EnumLite {
     EUICC_TRANSFER_PROTOCOL_UNSPECIFIED(0),
     EUICC_TRANSFER_PROTOCOL_CARRIER_APP(1),
     EUICC_TRANSFER_PROTOCOL_CARRIER_TOKEN_TS43(2),

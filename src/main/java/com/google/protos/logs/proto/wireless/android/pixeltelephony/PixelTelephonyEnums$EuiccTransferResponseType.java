@@ -1,13 +1,12 @@
 package com.google.protos.logs.proto.wireless.android.pixeltelephony;
 
 import com.google.protobuf.Internal;
-import com.google.protobuf.Internal$EnumLite;
 
 /**
  * Numbers run without gaps from 0 to 9, so ordinal and number agree for every constant except
  * UNRECOGNIZED, whose number is -1.
  */
-public enum PixelTelephonyEnums$EuiccTransferResponseType implements Internal$EnumLite {
+public enum PixelTelephonyEnums$EuiccTransferResponseType implements com.google.protobuf.Internal.EnumLite {
     EUICC_TRANSFER_RESPONSE_TYPE_UNSPECIFIED(0),
     EUICC_TRANSFER_RESPONSE_TYPE_DIRECT_TRANSFER(1),
     EUICC_TRANSFER_RESPONSE_TYPE_DELAYED_TRANSFER(2),

@@ -1,14 +1,13 @@
 package com.google.protos.logs.proto.wireless.android.pixeltelephony;
 
 import com.google.protobuf.Internal;
-import com.google.protobuf.Internal$EnumLite;
 
 /**
  * Numbers 0 to 34 are contiguous, with no gaps. Each number must keep its meaning once encoded, so
  * new constants take 35 and up rather than renumbering existing ones. The value, not the
  * declaration order, is what forNumber and getNumber use.
  */
-public enum PixelTelephonyEnums$EuiccTransferType implements Internal$EnumLite {
+public enum PixelTelephonyEnums$EuiccTransferType implements com.google.protobuf.Internal.EnumLite {
     EUICC_TRANSFER_TYPE_UNSPECIFIED(0),
     EUICC_TRANSFER_TYPE_START_FLOW(1),
     EUICC_TRANSFER_TYPE_RETRIEVE_DATA(2),
@@ -52,7 +51,7 @@ public enum PixelTelephonyEnums$EuiccTransferType implements Internal$EnumLite {
         this.value = value;
     }
 
-    @Override // com.google.protobuf.Internal$EnumLite
+    @Override // com.google.protobuf.Internal.EnumLite
     public final int getNumber() {
         // UNRECOGNIZED stores -1 but never reports it; asking for its number throws. Code that may
         // hold UNRECOGNIZED must test for it before calling this.

@@ -1,9 +1,8 @@
 package com.google.protos.logs.proto.wireless.android.pixeltelephony;
 
 import com.google.protobuf.Internal;
-import com.google.protobuf.Internal$EnumLite;
 
-public enum PixelTelephonyEnums$NetworkConnectionType implements Internal$EnumLite {
+public enum PixelTelephonyEnums$NetworkConnectionType implements com.google.protobuf.Internal.EnumLite {
     NETWORK_CONNECTION_TYPE_UNSPECIFIED(0),
     /**
      * Shares -1 with UNRECOGNIZED. getNumber tests identity, so this constant returns -1 while

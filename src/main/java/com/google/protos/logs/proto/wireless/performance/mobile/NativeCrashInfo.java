@@ -38,7 +38,7 @@ public final class NativeCrashInfo extends GeneratedMessageLite implements Messa
     }
 
     @Override
-    protected final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg0) {
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg0) {
         switch (method - 1) {
             case 2:
                 Object[] args = {"bitField0_", "signalNumber_", "signalCode_", "signalAddress_", "abi_", PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier.class_merging$INSTANCE$14, "stackFrames_", NativeCrashInfo$StackFrame.class, "sharedObjects_", NativeCrashInfo$SharedObject.class, "abortMessage_", "crashedNativeThreadMetadata_", "nonCrashedNativeThreads_", NativeCrashInfo$NativeThread.class};

@@ -4,6 +4,7 @@ import com.google.android.euicc.pixel.cbrs.CbrsPrefs$$ExternalSyntheticLambda0;
 import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord;
 import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord$Metadata;
 import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord$TraceFlightMetadata;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord$TraceFlightMetadata$CollectionTrigger;
 import com.google.android.libraries.performance.primes.flightrecorder.FlightRecorder$FlightRecordMutation;
 import com.google.android.libraries.performance.primes.metrics.trace.PrimesActiveTraceProvider;
 import com.google.common.base.Optional;
@@ -36,6 +37,14 @@ public final class TraceCaptureImpl$1 implements FlightRecorder$FlightRecordMuta
 
     public TraceCaptureImpl$1(GmsRpc gmsRpc) {
         this.this$0 = gmsRpc;
+    }
+
+    /**
+     * The trigger is the reason for the capture; the record always stores PERIODIC's number (1),
+     * the only trigger the app uses.
+     */
+    public TraceCaptureImpl$1(GmsRpc gmsRpc, FlightRecord$TraceFlightMetadata$CollectionTrigger trigger) {
+        this(gmsRpc);
     }
 
     @Override

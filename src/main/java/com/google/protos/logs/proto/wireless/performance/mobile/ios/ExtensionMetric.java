@@ -7,7 +7,7 @@ public final class ExtensionMetric {
   public static void registerAllExtensions(com.google.protobuf.ExtensionRegistryLite registry) {}
 
   public static final class MetricExtension
-      extends com.google.protobuf.GeneratedMessageLite.ExtendableMessage<
+      extends com.google.protobuf.GeneratedMessageLite$ExtendableMessage<
           MetricExtension, MetricExtension.Builder>
       implements MetricExtensionOrBuilder {
     private MetricExtension() {}
@@ -151,7 +151,7 @@ public final class ExtensionMetric {
     }
 
     public static final class Builder
-        extends com.google.protobuf.GeneratedMessageLite.ExtendableBuilder<
+        extends com.google.protobuf.GeneratedMessageLite$ExtendableBuilder<
             MetricExtension, Builder>
         implements MetricExtensionOrBuilder {
       // Construct using com.google.protos.logs.proto.wireless
@@ -237,7 +237,7 @@ public final class ExtensionMetric {
                 parser = PARSER;
                 if (parser == null) {
                   parser =
-                      new DefaultInstanceBasedParser<MetricExtension>(DEFAULT_INSTANCE);
+                      new com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser<MetricExtension>(DEFAULT_INSTANCE);
                   PARSER = parser;
                 }
               }
@@ -278,7 +278,7 @@ public final class ExtensionMetric {
   }
 
   public interface MetricExtensionOrBuilder
-      extends com.google.protobuf.GeneratedMessageLite.ExtendableMessageOrBuilder<
+      extends com.google.protobuf.GeneratedMessageLite$ExtendableMessageOrBuilder<
           MetricExtension, MetricExtension.Builder> {
 
     boolean hasYoutubeExtension();

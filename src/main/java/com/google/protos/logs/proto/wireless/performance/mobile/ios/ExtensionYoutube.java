@@ -429,7 +429,7 @@ public final class ExtensionYoutube {
     }
 
     public static final int SERVICE_ANNOTATION_FIELD_NUMBER = 2;
-    private com.google.protobuf.Internal.ProtobufList<String> serviceAnnotation_;
+    private com.google.protobuf.Internal$ProtobufList<String> serviceAnnotation_;
     /**
      * <pre>
      * The InnterTube service annotation is aggregated from included ResponseContext
@@ -490,7 +490,7 @@ public final class ExtensionYoutube {
     }
 
     private void ensureServiceAnnotationIsMutable() {
-      com.google.protobuf.Internal.ProtobufList<String> tmp = serviceAnnotation_;
+      com.google.protobuf.Internal$ProtobufList<String> tmp = serviceAnnotation_;
       if (!tmp.isModifiable()) {
         serviceAnnotation_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(tmp);
       }
@@ -1217,7 +1217,7 @@ public final class ExtensionYoutube {
 
     /** Protobuf type {@code com.google.protos.logs.proto.wireless.performance.mobile.ios.ExtensionYoutube.InnerTubeRequestInfo} */
     public static final class Builder
-        extends com.google.protobuf.GeneratedMessageLite.Builder<
+        extends com.google.protobuf.GeneratedMessageLite$Builder<
             InnerTubeRequestInfo, Builder>
         implements
         // @@protoc_insertion_point(builder_implements:com.google.protos.logs.proto.wireless.performance.mobile.ios.ExtensionYoutube.InnerTubeRequestInfo)
@@ -2094,7 +2094,7 @@ public final class ExtensionYoutube {
                 parser = PARSER;
                 if (parser == null) {
                   parser =
-                      new DefaultInstanceBasedParser<InnerTubeRequestInfo>(
+                      new com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser<InnerTubeRequestInfo>(
                           DEFAULT_INSTANCE);
                   PARSER = parser;
                 }
@@ -2640,7 +2640,7 @@ public final class ExtensionYoutube {
 
     /** Protobuf type {@code com.google.protos.logs.proto.wireless.performance.mobile.ios.ExtensionYoutube.YouTubeExtension} */
     public static final class Builder
-        extends com.google.protobuf.GeneratedMessageLite.Builder<
+        extends com.google.protobuf.GeneratedMessageLite$Builder<
             YouTubeExtension, Builder>
         implements
         // @@protoc_insertion_point(builder_implements:com.google.protos.logs.proto.wireless.performance.mobile.ios.ExtensionYoutube.YouTubeExtension)
@@ -2780,7 +2780,7 @@ public final class ExtensionYoutube {
                 parser = PARSER;
                 if (parser == null) {
                   parser =
-                      new DefaultInstanceBasedParser<YouTubeExtension>(
+                      new com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser<YouTubeExtension>(
                           DEFAULT_INSTANCE);
                   PARSER = parser;
                 }

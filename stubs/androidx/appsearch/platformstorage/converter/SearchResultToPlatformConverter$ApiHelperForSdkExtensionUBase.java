@@ -1,0 +1,54 @@
+// Stand-in for Play services' SafeParcelReader and the precondition and listener helpers the optimizer
+// merged under this AppSearch class name: the readers come from SafeParcelReader, the rest are here.
+package androidx.appsearch.platformstorage.converter;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.Process;
+import android.text.TextUtils;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public class SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase extends SafeParcelReader {
+    protected SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase() {}
+
+    public static void checkArgument(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkState(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(errorMessage));
+        }
+    }
+
+    public static void checkNotNull$ar$ds$ca384cd1_2(Object reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+    }
+
+    public static void checkNotEmpty$ar$ds$c11d1227_0(String string, Object errorMessage) {
+        if (TextUtils.isEmpty(string)) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
+        }
+    }
+
+    /** PackageManager.PERMISSION_GRANTED (0) when this process holds the permission. */
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+
+    /** A holder that delivers to the listener on the looper's thread. */
+    public static ListenerHolder createListenerHolder(Object listener, Looper looper, String listenerType) {
+        return new ListenerHolder(looper, listener, listenerType);
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for androidx.core's AccessibilityNodeInfoCompat: a wrapper of the framework node info.
+package androidx.core.view.accessibility;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+public class AccessibilityNodeInfoCompat {
+    public final AccessibilityNodeInfo mInfo;
+
+    public AccessibilityNodeInfoCompat(AccessibilityNodeInfo info) {
+        mInfo = info;
+    }
+
+    public static AccessibilityNodeInfoCompat wrap(AccessibilityNodeInfo info) {
+        return new AccessibilityNodeInfoCompat(info);
+    }
+
+    public AccessibilityNodeInfo unwrap() {
+        return mInfo;
+    }
+
+    public void setText(CharSequence text) {
+        mInfo.setText(text);
+    }
+
+    public void setHintText(CharSequence hintText) {
+        mInfo.setHintText(hintText);
+    }
+
+    public void setLabelFor(View labeled) {
+        mInfo.setLabelFor(labeled);
+    }
+
+    public void setTraversalAfter(View view) {
+        mInfo.setTraversalAfter(view);
+    }
+
+    public void setContentDescription(CharSequence contentDescription) {
+        mInfo.setContentDescription(contentDescription);
+    }
+}

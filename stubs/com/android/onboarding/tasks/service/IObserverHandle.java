@@ -1,0 +1,10 @@
+// Stand-in for the onboarding library's IObserverHandle AIDL interface: the handle of a task
+// observation, closed to stop it.
+package com.android.onboarding.tasks.service;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface IObserverHandle extends IInterface {
+    void close() throws RemoteException;
+}

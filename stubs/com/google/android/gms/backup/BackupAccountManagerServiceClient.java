@@ -1,0 +1,6 @@
+// Stand-in for Play services' BackupAccountManagerServiceClient: only the members the app calls.
+package com.google.android.gms.backup;
+
+public class BackupAccountManagerServiceClient {
+    public static android.accounts.Account getBackupAccount(android.content.Context a0) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play services' CloudMessage: only the members the app calls.
+package com.google.android.gms.cloudmessaging;
+
+public class CloudMessage {
+    public android.content.Intent intent;
+    public java.lang.String getMessageId() { return null; }
+    public int getProductId() { return 0; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play services' CloudMessagingMessengerCompat: only the members the app calls.
+package com.google.android.gms.cloudmessaging;
+
+public class CloudMessagingMessengerCompat {
+    public CloudMessagingMessengerCompat(android.os.IBinder a0) { }
+    protected CloudMessagingMessengerCompat() { }
+    public void send(android.os.Message a0) {}
+}

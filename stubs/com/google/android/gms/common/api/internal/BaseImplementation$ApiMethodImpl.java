@@ -1,0 +1,35 @@
+// Stand-in for Play services' BaseImplementation.ApiMethodImpl: a GoogleApiClient call with its
+// PendingResult. On a device without Play services the client fails it at once (see GoogleApiClient).
+package com.google.android.gms.common.api.internal;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+
+public abstract class BaseImplementation$ApiMethodImpl<R extends Result, A> extends BasePendingResult<R>
+        implements BaseImplementation$ResultHolder<R> {
+    public final Object api;
+    public boolean isInChain;
+
+    protected BaseImplementation$ApiMethodImpl(Object api, Object apiClient) {
+        this.api = api;
+    }
+
+    protected BaseImplementation$ApiMethodImpl(Object owner, Object logEventBuilder, Object apiClient) {
+        this.api = owner;
+    }
+
+    /** The call itself, run against a connected client. */
+    protected void doExecute(A client) {}
+
+    public final void run(A client) {
+        doExecute(client);
+    }
+
+    @Override
+    public final void setFailedResult(Status status) {
+        if (status.isSuccess()) {
+            throw new IllegalArgumentException("Failed result must not be success");
+        }
+        setResult(createFailedResult(status));
+    }
+}

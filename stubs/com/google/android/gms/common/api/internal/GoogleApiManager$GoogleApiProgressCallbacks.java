@@ -1,0 +1,13 @@
+// Stand-in for Play services' GoogleApiManager.GoogleApiProgressCallbacks: only the members the app calls.
+package com.google.android.gms.common.api.internal;
+
+public class GoogleApiManager$GoogleApiProgressCallbacks {
+    public com.google.android.gms.common.api.internal.ApiKey apiKey;
+    public com.google.android.gms.common.api.Api$Client client;
+    public com.google.android.gms.common.internal.IAccountAccessor$Stub$Proxy resolvedAccountAccessor$ar$class_merging;
+    public java.util.Set scopes;
+    public boolean serviceBound;
+    public java.lang.Object this$0;
+    public void onSignInFailed(com.google.android.gms.common.ConnectionResult a0) {}
+    public void tryGetRemoteService() {}
+}

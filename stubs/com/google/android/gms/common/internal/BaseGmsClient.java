@@ -1,0 +1,116 @@
+// Stand-in for Play services' BaseGmsClient: a client bound to one service of Play services. The
+// service is looked up by its start action; on a device without Play services nothing answers, so
+// the client never connects and reports SERVICE_MISSING to its failure listener.
+package com.google.android.gms.common.internal;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.DeadObjectException;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.Api$Client;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+
+public abstract class BaseGmsClient<T extends IInterface> implements Api$Client {
+    public final Context context;
+    public final Looper looper;
+    public final int serviceId;
+    private final ConnectionCallbacks connectionCallbacks;
+    private final OnConnectionFailedListener connectionFailedListener;
+    private T service;
+
+    protected BaseGmsClient(Context context, Looper looper, int serviceId,
+            ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
+        this.context = context;
+        this.looper = looper;
+        this.serviceId = serviceId;
+        this.connectionCallbacks = connectionCallbacks;
+        this.connectionFailedListener = connectionFailedListener;
+    }
+
+    protected abstract T createServiceInterface(IBinder binder);
+
+    protected abstract String getServiceDescriptor();
+
+    protected abstract String getStartServiceAction();
+
+    public int getMinApkVersion() {
+        return GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+    }
+
+    public Feature[] getApiFeatures() {
+        return new Feature[0];
+    }
+
+    public Feature[] getRequiredFeatures() {
+        return new Feature[0];
+    }
+
+    public boolean usesClientTelemetry() {
+        return false;
+    }
+
+    public boolean getUseDynamicLookup() {
+        return false;
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+
+    public final Looper getLooper() {
+        return looper;
+    }
+
+    /** The intent that binds the service; Play services' package answers it on a real phone. */
+    protected Intent getStartServiceIntent() {
+        return new Intent(getStartServiceAction()).setPackage(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_PACKAGE);
+    }
+
+    /** Connects when Play services is there; otherwise reports why it is not. */
+    public void connect() {
+        int availability = GoogleApiAvailabilityLight.INSTANCE.isGooglePlayServicesAvailable(context, getMinApkVersion());
+        if (availability != ConnectionResult.SUCCESS || context.getPackageManager().resolveService(getStartServiceIntent(), 0) == null) {
+            if (connectionFailedListener != null) {
+                connectionFailedListener.onConnectionFailed(new ConnectionResult(
+                        availability != ConnectionResult.SUCCESS ? availability : ConnectionResult.SERVICE_MISSING));
+            }
+        }
+    }
+
+    /** Hands over the service once a binder for it arrives. */
+    public final void onServiceConnected(IBinder binder) {
+        service = createServiceInterface(binder);
+        if (connectionCallbacks != null) {
+            connectionCallbacks.onConnected(null);
+        }
+    }
+
+    @Override
+    public boolean isConnected() {
+        return service != null;
+    }
+
+    @Override
+    public void disconnect() {
+        service = null;
+    }
+
+    /** Throws DeadObjectException (undeclared, as the callers expect) when not connected. */
+    public final T getService() {
+        if (service == null) {
+            throw BaseGmsClient.<RuntimeException>sneaky(new DeadObjectException("Not connected. Call connect() and wait for onConnected() to be called."));
+        }
+        return service;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneaky(Throwable t) throws E {
+        throw (E) t;
+    }
+}

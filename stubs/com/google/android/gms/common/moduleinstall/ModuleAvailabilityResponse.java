@@ -1,0 +1,7 @@
+// Stand-in for Play services' ModuleAvailabilityResponse: only the members the app calls.
+package com.google.android.gms.common.moduleinstall;
+
+public class ModuleAvailabilityResponse {
+    public boolean areModulesAvailable;
+    public int availabilityStatus;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' FastSafeParcelableJsonResponse: only the members the app calls.
+package com.google.android.gms.common.server.response;
+
+public class FastSafeParcelableJsonResponse {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Play services' DynamiteModule.VersionPolicy.SelectionResult: only the members the app calls.
+package com.google.android.gms.dynamite;
+
+public class DynamiteModule$VersionPolicy$SelectionResult {
+    public int localVersion;
+    public int remoteVersion;
+    public int selection;
+    public DynamiteModule$VersionPolicy$SelectionResult(java.lang.Object a0) { }
+    protected DynamiteModule$VersionPolicy$SelectionResult() { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services' EsimTransferServiceCallback: only the members the app calls.
+package com.google.android.gms.esim.internal;
+
+public class EsimTransferServiceCallback extends com.google.android.aidl.BaseStub {
+    public EsimTransferServiceCallback(com.google.android.gms.esim.internal.InternalEsimTransferClient a0, com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry a1) { super("com.google.android.gms.esim.internal.EsimTransferServiceCallback"); }
+    protected EsimTransferServiceCallback() { super("com.google.android.gms.esim.internal.EsimTransferServiceCallback"); }
+}

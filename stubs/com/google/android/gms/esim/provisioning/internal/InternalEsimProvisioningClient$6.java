@@ -1,0 +1,7 @@
+// Stand-in for Play services' InternalEsimProvisioningClient.6: only the members the app calls.
+package com.google.android.gms.esim.provisioning.internal;
+
+public class InternalEsimProvisioningClient$6 extends com.google.android.aidl.BaseStub {
+    public InternalEsimProvisioningClient$6(com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry a0) { super("com.google.android.gms.esim.provisioning.internal.InternalEsimProvisioningClient$6"); }
+    protected InternalEsimProvisioningClient$6() { super("com.google.android.gms.esim.provisioning.internal.InternalEsimProvisioningClient$6"); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' FeedbackUtils: only the members the app calls.
+package com.google.android.gms.feedback.internal.common;
+
+public class FeedbackUtils {
+    public static void getAsyncPsdsOnBackgroundThread(android.content.Context a0, com.google.android.gms.feedback.BaseFeedbackProductSpecificData a1, long a2) {}
+}

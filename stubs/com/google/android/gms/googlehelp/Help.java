@@ -1,0 +1,6 @@
+// Stand-in for Play services' Help: only the members the app calls.
+package com.google.android.gms.googlehelp;
+
+public class Help {
+    public static com.google.android.gms.googlehelp.internal.common.GoogleHelpClient getClient(android.app.Activity a0) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services' DelegatingScheduledExecutorService.ScheduledTask: only the members the app calls.
+package com.google.android.gms.libs.punchclock.threads;
+
+public interface DelegatingScheduledExecutorService$ScheduledTask {
+    long getSequenceNumber();
+    default long getTriggerTimeNanos() { return 0L; }
+}

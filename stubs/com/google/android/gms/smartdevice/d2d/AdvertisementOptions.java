@@ -1,0 +1,25 @@
+// Stand-in for Play services' AdvertisementOptions: only the members the app calls.
+package com.google.android.gms.smartdevice.d2d;
+
+public class AdvertisementOptions extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+    public static final android.os.Parcelable.Creator<AdvertisementOptions> CREATOR = new android.os.Parcelable.Creator<AdvertisementOptions>() {
+        @Override public AdvertisementOptions createFromParcel(android.os.Parcel parcel) {
+            AdvertisementOptions value = new AdvertisementOptions();
+            int end = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.validateObjectHeader(parcel);
+            while (parcel.dataPosition() < end) {
+                int header = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.readHeader(parcel);
+                switch (com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.getFieldId(header)) {
+                    default: com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.skipUnknownField(parcel, header); break;
+                }
+            }
+            com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.ensureAtEnd(parcel, end);
+            return value;
+        }
+        @Override public AdvertisementOptions[] newArray(int size) { return new AdvertisementOptions[size]; }
+    };
+    @Override
+    public void writeToParcel(android.os.Parcel parcel, int flags) {
+        int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' ConnectParams: only the members the app calls.
+package com.google.android.gms.smartdevice.d2d.internal;
+
+public class ConnectParams {
+}

@@ -1,0 +1,38 @@
+// Stand-in for Play services' ExchangeAssertionsForUserCredentialsRequest: only the members the app calls.
+package com.google.android.gms.smartdevice.setup.accounts;
+
+public class ExchangeAssertionsForUserCredentialsRequest extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+    public java.util.Set indicatorSet;
+    public ExchangeAssertionsForUserCredentialsRequest(java.util.Set a0, java.util.List a1, com.google.android.gms.smartdevice.setup.accounts.DeviceSignals a2, int a3, java.lang.String a4, java.lang.String a5, java.lang.String a6, java.lang.String a7, boolean a8) { this.indicatorSet = a0; }
+    protected ExchangeAssertionsForUserCredentialsRequest() { }
+    public static final android.os.Parcelable.Creator<ExchangeAssertionsForUserCredentialsRequest> CREATOR = new android.os.Parcelable.Creator<ExchangeAssertionsForUserCredentialsRequest>() {
+        @Override public ExchangeAssertionsForUserCredentialsRequest createFromParcel(android.os.Parcel parcel) {
+            ExchangeAssertionsForUserCredentialsRequest value = new ExchangeAssertionsForUserCredentialsRequest();
+            int end = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.validateObjectHeader(parcel);
+            while (parcel.dataPosition() < end) {
+                int header = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.readHeader(parcel);
+                switch (com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.getFieldId(header)) {
+                    case 1: value.indicatorSet = (java.util.Set) com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.readValue(parcel, header); break;
+                    default: com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.skipUnknownField(parcel, header); break;
+                }
+            }
+            com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.ensureAtEnd(parcel, end);
+            return value;
+        }
+        @Override public ExchangeAssertionsForUserCredentialsRequest[] newArray(int size) { return new ExchangeAssertionsForUserCredentialsRequest[size]; }
+    };
+    @Override
+    public void writeToParcel(android.os.Parcel parcel, int flags) {
+        int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeValue(parcel, 1, indicatorSet);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+    public java.util.List getAssertions() { return java.util.Collections.emptyList(); }
+    public java.lang.String getClientId() { return null; }
+    public int getCredentialType() { return 0; }
+    public java.lang.String getLocale() { return null; }
+    public java.lang.String getSourceAndroidDeviceId() { return null; }
+    public java.lang.String getSourceBackupAccountId() { return null; }
+    public android.os.Parcelable getTargetDeviceSignals() { return null; }
+    public boolean isDeferringCredentialsAfterFallback() { return false; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Play services' WakeLock: only the members the app calls.
+package com.google.android.gms.stats;
+
+public class WakeLock {
+    public java.lang.Object acquireReleaseLock;
+    public static java.lang.Object configuration$ar$class_merging$ar$class_merging$ar$class_merging;
+    public static com.google.common.flogger.context.ContextDataProvider configuration$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
+    public int referenceCount;
+    public java.lang.Object wakeLockName;
+    public boolean isHeld() { return false; }
+    public void releaseAllHeldLocks() {}
+    public void safeRelease$ar$ds() {}
+}

@@ -1,0 +1,51 @@
+// Stand-in for the direct-boot library's DirectBootUtils: user-unlock state and device-protected
+// storage.
+package com.google.android.libraries.directboot;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.UserManager;
+
+public final class DirectBootUtils {
+  public static int DirectBootUtils$ar$NoOp = 0;
+
+  private DirectBootUtils() {}
+
+  public static boolean supportsDirectBoot() {
+    return true;
+  }
+
+  public static boolean isUserUnlocked(Context context) {
+    UserManager userManager = context.getSystemService(UserManager.class);
+    return userManager == null || userManager.isUserUnlocked();
+  }
+
+  public static boolean isDirectBoot(Context context) {
+    return !isUserUnlocked(context);
+  }
+
+  public static Context getDeviceProtectedStorageContextOrFallback(Context context) {
+    Context deviceProtected = context.createDeviceProtectedStorageContext();
+    return deviceProtected != null ? deviceProtected : context;
+  }
+
+  /** Runs {@code runnable} now when the user is unlocked, else once the user unlocks. */
+  public static void runWhenUnlocked(Context context, Runnable runnable) {
+    if (isUserUnlocked(context)) {
+      runnable.run();
+      return;
+    }
+    Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    app.registerReceiver(
+        new BroadcastReceiver() {
+          @Override
+          public void onReceive(Context receiverContext, Intent intent) {
+            app.unregisterReceiver(this);
+            runnable.run();
+          }
+        },
+        new IntentFilter(Intent.ACTION_USER_UNLOCKED));
+  }
+}

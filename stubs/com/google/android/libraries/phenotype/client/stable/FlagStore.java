@@ -1,0 +1,62 @@
+// Stand-in for the Phenotype client's FlagStore: the flags of one configuration package, cached
+// from its stored snapshot; the shared registry holds the stores by package.
+package com.google.android.libraries.phenotype.client.stable;
+
+import com.google.android.libraries.phenotype.client.PhenotypeContext;
+import com.google.firebase.installations.local.PersistedInstallation;
+
+import java.util.Collections;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class FlagStore<T> {
+  /** Marks a memoized store function whose store is already resolved. */
+  public static final FlagStore$Config EMPTY_CONFIG =
+      new FlagStore$Config(context -> "", false, false, Collections.emptySet());
+  /** The stores of this process, by configuration package, in PersistedInstallation$ar$firebaseApp. */
+  public static final PersistedInstallation SHARED_REGISTRY$ar$class_merging$ar$class_merging =
+      newRegistry();
+
+  public final PhenotypeContext context;
+  public final String configPackage;
+  public final boolean directBootAware;
+  public final boolean canInvalidate;
+  public final SnapshotHandler snapshotHandler;
+  /** The flags read last; null until read or after an invalidation. */
+  public volatile SnapshotHandler$SnapshotWrapper cache;
+
+  public FlagStore(
+      PhenotypeContext context,
+      String configPackage,
+      boolean directBootAware,
+      boolean canInvalidate,
+      SnapshotHandler snapshotHandler) {
+    this.context = context;
+    this.configPackage = configPackage;
+    this.directBootAware = directBootAware;
+    this.canInvalidate = canInvalidate;
+    this.snapshotHandler = snapshotHandler;
+  }
+
+  private static PersistedInstallation newRegistry() {
+    PersistedInstallation registry = new PersistedInstallation("phenotype_flag_stores");
+    registry.PersistedInstallation$ar$firebaseApp = new ConcurrentHashMap();
+    return registry;
+  }
+
+  /** Drops the cached flags, so the next read takes the stored snapshot again. */
+  public void handleLocalFlagUpdates() {
+    cache = null;
+  }
+
+  /** Drops the cached flags after Phenotype reported new ones. */
+  public void handleFlagUpdates() {
+    cache = null;
+  }
+
+  /** Commits the cached snapshot as the one in use; the next read starts from it. */
+  public void commitToSnapshotInternal$ar$ds() {
+    if (canInvalidate) {
+      cache = null;
+    }
+  }
+}

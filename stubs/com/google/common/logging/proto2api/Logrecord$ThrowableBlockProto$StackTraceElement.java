@@ -1,0 +1,72 @@
+// Stand-in for the generated lite message com.google.common.logging.proto2api.Logrecord$ThrowableBlockProto$StackTraceElement, which the tree lacks: a logging proto the tree lacks: the fields its callers set, each numbered after its presence bit (repeated fields after those).
+package com.google.common.logging.proto2api;
+
+import com.google.protobuf.BooleanArrayList;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$ExtendableBuilder;
+import com.google.protobuf.GeneratedMessageLite$ExtendableMessage;
+import com.google.protobuf.GeneratedMessageLite$GeneratedExtension;
+import com.google.protobuf.IntArrayList;
+import com.google.protobuf.Internal$BooleanList;
+import com.google.protobuf.Internal$IntList;
+import com.google.protobuf.Internal$LongList;
+import com.google.protobuf.Internal$ProtobufList;
+import com.google.protobuf.LongArrayList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtobufArrayList;
+import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.WireFormat$FieldType;
+
+public final class Logrecord$ThrowableBlockProto$StackTraceElement extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final Logrecord$ThrowableBlockProto$StackTraceElement DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public String declaringClass_ = "";
+    public String methodName_ = "";
+    public String fileName_ = "";
+    public int lineNumber_;
+
+    static {
+        Logrecord$ThrowableBlockProto$StackTraceElement defaultInstance = new Logrecord$ThrowableBlockProto$StackTraceElement();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(Logrecord$ThrowableBlockProto$StackTraceElement.class, defaultInstance);
+    }
+
+    private Logrecord$ThrowableBlockProto$StackTraceElement() {
+    }
+
+    @Override
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1004\u0003", new Object[] {"bitField0_", "declaringClass_", "methodName_", "fileName_", "lineNumber_"});
+            case 3:
+                return new Logrecord$ThrowableBlockProto$StackTraceElement();
+            case 4:
+                return new GeneratedMessageLite$Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (Logrecord$ThrowableBlockProto$StackTraceElement.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                return null;
+        }
+    }
+}

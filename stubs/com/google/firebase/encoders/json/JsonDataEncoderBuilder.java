@@ -1,0 +1,8 @@
+// Stand-in for Firebase's JsonDataEncoderBuilder: only the members the app calls.
+package com.google.firebase.encoders.json;
+
+public class JsonDataEncoderBuilder {
+    public JsonDataEncoderBuilder() { }
+    public void configureWith$ar$ds(java.lang.Object a0) {}
+    public void ignoreNullValues$ar$ds() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's HeartBeatInfo: only the members the app calls.
+package com.google.firebase.heartbeatinfo;
+
+public class HeartBeatInfo {
+    public int getHeartBeatCode$ar$edu$ar$ds() { return 0; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Firebase's PersistedInstallation: only the members the app calls.
+package com.google.firebase.installations.local;
+
+public class PersistedInstallation {
+    public java.lang.Object PersistedInstallation$ar$dataFile;
+    public java.lang.Object PersistedInstallation$ar$firebaseApp;
+    public java.lang.Object firebaseApp;
+    public PersistedInstallation(java.lang.String a0) { }
+    protected PersistedInstallation() { }
+    public com.google.firebase.encoders.FieldDescriptor build() { return null; }
+    public void commitDirectBootAwarePackagesOnUnlock$ar$ds(com.google.android.libraries.phenotype.client.PhenotypeContext a0) {}
+    public com.google.android.libraries.phenotype.client.stable.FlagStore[] getFlagStores(java.lang.String a0) { return null; }
+    public void withProperty$ar$ds(java.lang.Object a0) {}
+}

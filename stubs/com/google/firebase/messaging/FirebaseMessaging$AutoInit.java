@@ -1,0 +1,7 @@
+// Stand-in for Firebase's FirebaseMessaging.AutoInit: only the members the app calls.
+package com.google.firebase.messaging;
+
+public class FirebaseMessaging$AutoInit {
+    public com.google.firebase.messaging.FirebaseMessaging this$0;
+    public boolean isEnabled() { return false; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase's TopicsSubscriber: only the members the app calls.
+package com.google.firebase.messaging;
+
+public class TopicsSubscriber {
+    public java.lang.Object store;
+    public boolean isSyncScheduledOrRunning() { return false; }
+    public void syncWithDelaySecondsInternal(long a0) {}
+}

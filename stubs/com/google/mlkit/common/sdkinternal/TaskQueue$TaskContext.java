@@ -1,0 +1,8 @@
+// Stand-in for ML Kit's TaskQueue.TaskContext: only the members the app calls.
+package com.google.mlkit.common.sdkinternal;
+
+public class TaskQueue$TaskContext {
+    public TaskQueue$TaskContext(com.google.mlkit.common.sdkinternal.TaskQueue a0) { }
+    protected TaskQueue$TaskContext() { }
+    public void close() {}
+}

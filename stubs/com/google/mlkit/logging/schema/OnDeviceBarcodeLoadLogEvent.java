@@ -1,0 +1,7 @@
+// Stand-in for ML Kit's OnDeviceBarcodeLoadLogEvent: only the members the app calls.
+package com.google.mlkit.logging.schema;
+
+public class OnDeviceBarcodeLoadLogEvent {
+    public OnDeviceBarcodeLoadLogEvent(com.google.mlkit.logging.schema.visionextension.BarcodeInitializationOptions$Builder a0) { }
+    protected OnDeviceBarcodeLoadLogEvent() { }
+}

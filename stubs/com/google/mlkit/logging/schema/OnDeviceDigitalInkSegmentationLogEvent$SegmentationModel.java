@@ -1,0 +1,9 @@
+// Stand-in for ML Kit's OnDeviceDigitalInkSegmentationLogEvent.SegmentationModel: only the members the app calls.
+package com.google.mlkit.logging.schema;
+
+public class OnDeviceDigitalInkSegmentationLogEvent$SegmentationModel {
+    public static int forNumber$ar$edu$ab5a9bf4_0(int a0) { return 0; }
+    public static int getNumber$ar$edu$3c9fed85_0(int a0) { return 0; }
+    public static j$.time.Duration toJavaDuration(com.google.protobuf.Duration a0) { return null; }
+    public static j$.time.Instant toJavaInstant(com.google.protobuf.Timestamp a0) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ML Kit's OnDeviceDigitalInkSegmentationLogEvent.SegmentationResult: only the members the app calls.
+package com.google.mlkit.logging.schema;
+
+public class OnDeviceDigitalInkSegmentationLogEvent$SegmentationResult {
+    public static int getNumber$ar$edu$5f271bde_0(int a0) { return 0; }
+}

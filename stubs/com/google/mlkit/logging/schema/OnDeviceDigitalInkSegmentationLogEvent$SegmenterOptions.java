@@ -1,0 +1,6 @@
+// Stand-in for ML Kit's OnDeviceDigitalInkSegmentationLogEvent.SegmenterOptions: only the members the app calls.
+package com.google.mlkit.logging.schema;
+
+public class OnDeviceDigitalInkSegmentationLogEvent$SegmenterOptions {
+    public static int forNumber$ar$edu$b0a2c63d_0(int a0) { return 0; }
+}

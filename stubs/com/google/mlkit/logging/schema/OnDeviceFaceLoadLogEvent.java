@@ -1,0 +1,6 @@
+// Stand-in for ML Kit's OnDeviceFaceLoadLogEvent: only the members the app calls.
+package com.google.mlkit.logging.schema;
+
+public class OnDeviceFaceLoadLogEvent {
+    public static int MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_6(int a0) { return 0; }
+}

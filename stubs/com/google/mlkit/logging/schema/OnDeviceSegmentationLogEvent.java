@@ -1,0 +1,6 @@
+// Stand-in for ML Kit's OnDeviceSegmentationLogEvent: only the members the app calls.
+package com.google.mlkit.logging.schema;
+
+public class OnDeviceSegmentationLogEvent {
+    public static kotlin.enums.EnumEntries enumEntries(java.lang.Object a0) { return (kotlin.enums.EnumEntries) kotlin.enums.EnumEntriesKt.enumEntries((Enum[]) a0); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ML Kit's OnDeviceTextDetectionLogEvent: only the members the app calls.
+package com.google.mlkit.logging.schema;
+
+public class OnDeviceTextDetectionLogEvent {
+    public static java.util.List split$default$ar$ds(java.lang.String a0, java.lang.String[] a1, int a2, int a3) { return (java.util.List) com.google.android.gms.common.util.KotlinHelpers.split(a0, a1); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ML Kit's SapiImageDescriptionCloseEvent: only the members the app calls.
+package com.google.mlkit.logging.schema;
+
+public class SapiImageDescriptionCloseEvent {
+    public static java.lang.Object from(java.lang.Object a0) { return null; }
+}

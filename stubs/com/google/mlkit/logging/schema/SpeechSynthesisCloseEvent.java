@@ -1,0 +1,6 @@
+// Stand-in for ML Kit's SpeechSynthesisCloseEvent: only the members the app calls.
+package com.google.mlkit.logging.schema;
+
+public class SpeechSynthesisCloseEvent {
+    public static int ApplicationExitInfo$Importance$ar$MethodMerging(int a0) { return 0; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ML Kit's TextDetectionOptionalModuleOptions: only the members the app calls.
+package com.google.mlkit.logging.schema;
+
+public class TextDetectionOptionalModuleOptions {
+    public static void closeFinally(java.io.InputStream a0, java.lang.Throwable a1) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for ML Kit's ToxicityDetectionInferenceEvent: only the members the app calls.
+package com.google.mlkit.logging.schema;
+
+public class ToxicityDetectionInferenceEvent {
+    public static int forNumber$ar$edu$f66dba11_0(int a0) { return 0; }
+}

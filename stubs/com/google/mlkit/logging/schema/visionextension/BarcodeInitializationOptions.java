@@ -1,0 +1,7 @@
+// Stand-in for ML Kit's BarcodeInitializationOptions: only the members the app calls.
+package com.google.mlkit.logging.schema.visionextension;
+
+public class BarcodeInitializationOptions {
+    public BarcodeInitializationOptions(com.google.mlkit.logging.schema.visionextension.BarcodeInitializationOptions$Builder a0) { }
+    protected BarcodeInitializationOptions() { }
+}

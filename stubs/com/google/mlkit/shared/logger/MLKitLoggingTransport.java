@@ -1,0 +1,7 @@
+// Stand-in for ML Kit's MLKitLoggingTransport: only the members the app calls.
+package com.google.mlkit.shared.logger;
+
+public class MLKitLoggingTransport {
+    public MLKitLoggingTransport(android.content.Context a0, com.google.mlkit.shared.logger.MLKitLoggingOptions a1) { }
+    protected MLKitLoggingTransport() { }
+}

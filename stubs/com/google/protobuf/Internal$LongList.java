@@ -1,0 +1,13 @@
+// Stand-in for protobuf-lite's Internal.LongList: a repeated long field without boxing.
+package com.google.protobuf;
+
+public interface Internal$LongList extends Internal$ProtobufList<Long> {
+    long getLong(int index);
+
+    void addLong(long value);
+
+    long setLong(int index, long value);
+
+    @Override
+    Internal$LongList mutableCopyWithCapacity(int capacity);
+}

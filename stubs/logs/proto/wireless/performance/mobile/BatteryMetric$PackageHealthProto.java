@@ -1,0 +1,71 @@
+// Stand-in for the generated lite message logs.proto.wireless.performance.mobile.BatteryMetric$PackageHealthProto, which the tree lacks: a Primes metric proto the tree lacks: the fields its callers use, each numbered after its presence bit (repeated fields after those).
+package logs.proto.wireless.performance.mobile;
+
+import com.google.protobuf.BooleanArrayList;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$ExtendableBuilder;
+import com.google.protobuf.GeneratedMessageLite$ExtendableMessage;
+import com.google.protobuf.GeneratedMessageLite$GeneratedExtension;
+import com.google.protobuf.IntArrayList;
+import com.google.protobuf.Internal$BooleanList;
+import com.google.protobuf.Internal$IntList;
+import com.google.protobuf.Internal$LongList;
+import com.google.protobuf.Internal$ProtobufList;
+import com.google.protobuf.LongArrayList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtobufArrayList;
+import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.WireFormat$FieldType;
+
+public final class BatteryMetric$PackageHealthProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final BatteryMetric$PackageHealthProto DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public BatteryMetric$HashedString name_;
+    public Internal$ProtobufList statsServices_ = ProtobufArrayList.EMPTY_LIST;
+    public Internal$ProtobufList wakeupAlarmsCount_ = ProtobufArrayList.EMPTY_LIST;
+
+    static {
+        BatteryMetric$PackageHealthProto defaultInstance = new BatteryMetric$PackageHealthProto();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(BatteryMetric$PackageHealthProto.class, defaultInstance);
+    }
+
+    private BatteryMetric$PackageHealthProto() {
+    }
+
+    @Override
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0002\u0000\u0001\u1009\u0000\u0002\u001b\u0003\u001b", new Object[] {"bitField0_", "name_", "statsServices_", BatteryMetric$ServiceHealthProto.class, "wakeupAlarmsCount_", BatteryMetric$Counter.class});
+            case 3:
+                return new BatteryMetric$PackageHealthProto();
+            case 4:
+                return new GeneratedMessageLite$Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (BatteryMetric$PackageHealthProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                return null;
+        }
+    }
+}

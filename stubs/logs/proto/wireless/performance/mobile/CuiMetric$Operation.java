@@ -1,0 +1,68 @@
+// Stand-in for the generated lite message logs.proto.wireless.performance.mobile.CuiMetric$Operation, which the tree lacks: no field is read by its callers, so every field of a parsed value is kept as an unknown field and written back unchanged.
+package logs.proto.wireless.performance.mobile;
+
+import com.google.protobuf.BooleanArrayList;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$ExtendableBuilder;
+import com.google.protobuf.GeneratedMessageLite$ExtendableMessage;
+import com.google.protobuf.GeneratedMessageLite$GeneratedExtension;
+import com.google.protobuf.IntArrayList;
+import com.google.protobuf.Internal$BooleanList;
+import com.google.protobuf.Internal$IntList;
+import com.google.protobuf.Internal$LongList;
+import com.google.protobuf.Internal$ProtobufList;
+import com.google.protobuf.LongArrayList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtobufArrayList;
+import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.WireFormat$FieldType;
+
+public final class CuiMetric$Operation extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final CuiMetric$Operation DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+
+    static {
+        CuiMetric$Operation defaultInstance = new CuiMetric$Operation();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(CuiMetric$Operation.class, defaultInstance);
+    }
+
+    private CuiMetric$Operation() {
+    }
+
+    @Override
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", new Object[] {});
+            case 3:
+                return new CuiMetric$Operation();
+            case 4:
+                return new GeneratedMessageLite$Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (CuiMetric$Operation.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                return null;
+        }
+    }
+}

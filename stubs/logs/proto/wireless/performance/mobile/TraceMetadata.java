@@ -1,0 +1,75 @@
+// Stand-in for the generated lite message logs.proto.wireless.performance.mobile.TraceMetadata, which the tree lacks: the partial-trace flag its callers set (presence bit 2), as field 2.
+package logs.proto.wireless.performance.mobile;
+
+import com.google.protobuf.BooleanArrayList;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.GeneratedMessageLite$ExtendableBuilder;
+import com.google.protobuf.GeneratedMessageLite$ExtendableMessage;
+import com.google.protobuf.GeneratedMessageLite$GeneratedExtension;
+import com.google.protobuf.IntArrayList;
+import com.google.protobuf.Internal$BooleanList;
+import com.google.protobuf.Internal$IntList;
+import com.google.protobuf.Internal$LongList;
+import com.google.protobuf.Internal$ProtobufList;
+import com.google.protobuf.LongArrayList;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtobufArrayList;
+import com.google.protobuf.RawMessageInfo;
+import com.google.protobuf.WireFormat$FieldType;
+
+public final class TraceMetadata extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final TraceMetadata DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public boolean isPartialTrace_;
+
+    static {
+        TraceMetadata defaultInstance = new TraceMetadata();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(TraceMetadata.class, defaultInstance);
+    }
+
+    private TraceMetadata() {
+    }
+
+    /** Marks the trace as partial. */
+    public static void _$$Nest$msetIsPartialTrace$ar$ds(TraceMetadata message) {
+        message.bitField0_ |= 2;
+        message.isPartialTrace_ = true;
+    }
+
+    @Override
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0002\u0002\u0001\u0000\u0000\u0000\u0002\u1007\u0001", new Object[] {"bitField0_", "isPartialTrace_"});
+            case 3:
+                return new TraceMetadata();
+            case 4:
+                return new GeneratedMessageLite$Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (TraceMetadata.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                return null;
+        }
+    }
+}
