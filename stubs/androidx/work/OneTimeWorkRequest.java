@@ -21,7 +21,7 @@ public final class OneTimeWorkRequest extends WorkRequest {
         }
 
         public OneTimeWorkRequest build() {
-            return build$ar$class_merging$1bfc0e2_0$ar$class_merging$ar$class_merging();
+            return new OneTimeWorkRequest(id, workSpec, tags);
         }
     }
 }

@@ -17,8 +17,8 @@ public class WorkRequest$Builder {
         tags.add(workerClass.getName());
     }
 
-    /** Builds the one-time request. */
-    public OneTimeWorkRequest build$ar$class_merging$1bfc0e2_0$ar$class_merging$ar$class_merging() {
-        return new OneTimeWorkRequest(id, workSpec, tags);
+    /** Builds the one-time request (the app's merged request class, a WorkRequest). */
+    public com.google.mlkit.logging.schema.AggregatedOnDeviceBarcodeDetectionLogEvent build$ar$class_merging$1bfc0e2_0$ar$class_merging$ar$class_merging() {
+        return new com.google.mlkit.logging.schema.AggregatedOnDeviceBarcodeDetectionLogEvent(id, workSpec, tags);
     }
 }

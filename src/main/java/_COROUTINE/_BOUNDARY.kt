@@ -16,20 +16,21 @@ import android.support.v4.app.FragmentManager
 import android.support.v4.app.SpecialEffectsController
 import android.support.v7.widget.OrientationHelper
 import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.`RecyclerView$LayoutManager`
+import android.support.v7.widget.`RecyclerView$State`
 import android.util.AttributeSet
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.`ActivityResultContracts$PickVisualMedia$VisualMediaType`
 import androidx.appfunctions.AppFunctionData
 import androidx.appfunctions.AppFunctionDataSpec
 import androidx.appfunctions.internal.AppFunctionSerializableFactory
 import androidx.appfunctions.metadata.AppFunctionMetadata
 
 import com.android.euicc.util.ClickableTextBuilder
-import com.android.onboarding.contracts.identity
 import com.android.onboarding.nodes.UniqueNodeRef
 import com.google.android.euicc.R
 import com.google.android.libraries.performance.primes.metrics.core.MetricService
@@ -770,6 +771,7 @@ class _BOUNDARY()
             view.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
         @JvmStatic
+        @JvmName("isSystemPickerAvailable\$activity\$ar\$ds")
         fun isSystemPickerAvailable(): Boolean {
             return if (Build.VERSION.SDK_INT >= 33) {
                 // If the Android version matches or is higher than T, return true immediately
@@ -910,11 +912,11 @@ class _BOUNDARY()
 
         @JvmStatic
         fun computeScrollExtent(
-            state: RecyclerView.State,
+            state: `RecyclerView$State`,
             orientation: OrientationHelper,
             startChild: View?,
             endChild: View?,
-            layoutManager: RecyclerView.LayoutManager,
+            layoutManager: `RecyclerView$LayoutManager`,
             smoothScrollbarEnabled: Boolean,
         ): Int {
             // With no children, no items or a missing edge child, the extent is 0. The offset and
@@ -926,8 +928,8 @@ class _BOUNDARY()
                     // Without smooth scrollbars, extent is the item count in the window: positions
                     // 3 and 7 give 5.
                     return Math.abs(
-                        RecyclerView.LayoutManager.`getPosition$ar$ds`(startChild)
-                                - RecyclerView.LayoutManager.`getPosition$ar$ds`(endChild)
+                        `RecyclerView$LayoutManager`.`getPosition$ar$ds`(startChild)
+                                - `RecyclerView$LayoutManager`.`getPosition$ar$ds`(endChild)
                     ) + 1
                 }
                 val extend = orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild)
@@ -939,11 +941,11 @@ class _BOUNDARY()
 
         @JvmStatic
         fun computeScrollOffset(
-            state: RecyclerView.State,
+            state: `RecyclerView$State`,
             orientation: OrientationHelper,
             startChild: View?,
             endChild: View?,
-            layoutManager: RecyclerView.LayoutManager,
+            layoutManager: `RecyclerView$LayoutManager`,
             smoothScrollbarEnabled: Boolean,
             reverseLayout: Boolean,
         ): Int {
@@ -951,12 +953,12 @@ class _BOUNDARY()
                 && startChild != null && endChild != null
             ) {
                 val minPosition = Math.min(
-                    RecyclerView.LayoutManager.`getPosition$ar$ds`(startChild),
-                    RecyclerView.LayoutManager.`getPosition$ar$ds`(endChild)
+                    `RecyclerView$LayoutManager`.`getPosition$ar$ds`(startChild),
+                    `RecyclerView$LayoutManager`.`getPosition$ar$ds`(endChild)
                 )
                 val maxPosition = Math.max(
-                    RecyclerView.LayoutManager.`getPosition$ar$ds`(startChild),
-                    RecyclerView.LayoutManager.`getPosition$ar$ds`(endChild)
+                    `RecyclerView$LayoutManager`.`getPosition$ar$ds`(startChild),
+                    `RecyclerView$LayoutManager`.`getPosition$ar$ds`(endChild)
                 )
                 // Counts items ahead of the visible window in layout order. In reverse layout with
                 // 100 items and maxPosition 14, that is 100 - 14 - 1 = 85.
@@ -970,8 +972,8 @@ class _BOUNDARY()
                     orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild)
                 )
                 val itemRange = Math.abs(
-                    RecyclerView.LayoutManager.`getPosition$ar$ds`(startChild)
-                            - RecyclerView.LayoutManager.`getPosition$ar$ds`(endChild)
+                    `RecyclerView$LayoutManager`.`getPosition$ar$ds`(startChild)
+                            - `RecyclerView$LayoutManager`.`getPosition$ar$ds`(endChild)
                 ) + 1
                 // A 500 px window holding positions 10 to 14 gives 100 px per row. With
                 // startAfterPadding 0 and the first child starting at -30, the offset is 10 * 100
@@ -987,11 +989,11 @@ class _BOUNDARY()
 
         @JvmStatic
         fun computeScrollRange(
-            state: RecyclerView.State,
+            state: `RecyclerView$State`,
             orientation: OrientationHelper,
             startChild: View?,
             endChild: View?,
-            layoutManager: RecyclerView.LayoutManager,
+            layoutManager: `RecyclerView$LayoutManager`,
             smoothScrollbarEnabled: Boolean,
         ): Int {
             if (layoutManager.getChildCount() != 0 && state.getItemCount() != 0
@@ -1002,8 +1004,8 @@ class _BOUNDARY()
                 }
                 val laidOutArea = orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild)
                 val laidOutRange = Math.abs(
-                    RecyclerView.LayoutManager.`getPosition$ar$ds`(startChild)
-                            - RecyclerView.LayoutManager.`getPosition$ar$ds`(endChild)
+                    `RecyclerView$LayoutManager`.`getPosition$ar$ds`(startChild)
+                            - `RecyclerView$LayoutManager`.`getPosition$ar$ds`(endChild)
                 ) + 1
                 // Estimates total length from the visible average. Using 500 px over 5 items with
                 // 100 items gives 10000.
@@ -1013,6 +1015,7 @@ class _BOUNDARY()
         }
 
         @JvmStatic
+        @JvmName("getMaxItems\$activity\$ar\$ds\$fc9f3f9b_0")
         fun getMaxItems() {
             if (isSystemPickerAvailable()) {
                 MediaStore.getPickImagesMaxLimit()
@@ -1020,12 +1023,14 @@ class _BOUNDARY()
         }
 
         @JvmStatic
+        @JvmName("getVisualMimeType\$activity\$ar\$ds")
         fun getVisualMimeType(
-            visualMediaType: ActivityResultContracts.PickVisualMedia.VisualMediaType
+            visualMediaType: `ActivityResultContracts$PickVisualMedia$VisualMediaType`
         ): String =
             "image/*"
 
         @JvmStatic
+        @JvmName("getSystemFallbackPicker\$activity\$ar\$ds")
         fun getSystemFallbackPicker(context: Context): ResolveInfo? {
             val pm: PackageManager = context.getPackageManager()
             val intent = Intent("androidx.activity.result.contract.action.PICK_IMAGES")
@@ -1133,5 +1138,94 @@ class _BOUNDARY()
                 data.extras
             )
         }
+
+        // The optimizer's outlined string builders: each joins its literal pieces and values in
+        // the order the call sites read them (the values come first in the argument list).
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining`(a: Any?, b: String?): String = b + a
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining`(a: Any?, b: String?, c: String?): String = b + a + c
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_0`(a: Any?, b: Any?, c: String?, d: String?): String = c + b + d + a
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_1`(a: Any?, b: String?): String = b + a
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_1`(a: Any?, b: String?, c: String?): String = b + a + c
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_2`(a: Any?, b: String?, c: String?): String = b + a + c
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_3`(a: Any?, b: String?): String = b + a
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_3`(a: Any?, b: String?, c: String?): String = b + a + c
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_4`(a: Any?, b: Any?, c: String?): String = "" + b + c + a
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_5`(a: Any?, b: String?, c: String?): String = b + a + c
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_6`(a: Any?, b: String?): String = b + a
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_6`(a: Any?, b: String?, c: String?): String = b + a + c
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_7`(a: Any?, b: String?): String = b + a
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_7`(a: Any?, b: Any?, c: String?, d: String?): String = c + b + d + a
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_8`(a: Any?, b: Any?, c: String?, d: String?): String = c + b + d + a
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_9`(a: Any?, b: String?): String = b + a
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_9`(a: Any?, b: String?, c: String?): String = b + a + c
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_9`(a: Byte, b: Any?, c: String?): String = c + b + a.toInt().toChar()
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_10`(a: Any?, b: String?): String = b + a
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_10`(a: Any?, b: Any?, c: String?, d: String?): String = c + b + d + a
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_11`(a: Any?, b: String?): String = b + a
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_12`(a: Any?, b: String?): String = b + a
+        @JvmStatic fun `_BOUNDARY$ar$MethodOutlining$dc56d17a_15`(a: Any?, b: String?): String = b + a
+
+        // Safe-parcel reads and writes, task and future helpers merged into this class: each
+        // hands on to the class that does that work.
+        @JvmStatic fun validateObjectHeader(parcel: android.os.Parcel): Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
+        @JvmStatic fun skipUnknownField(parcel: android.os.Parcel, header: Int) = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header)
+        @JvmStatic fun ensureAtEnd(parcel: android.os.Parcel, end: Int) = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)
+        @JvmStatic fun readInt(parcel: android.os.Parcel, header: Int): Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header)
+        @JvmStatic fun readBoolean(parcel: android.os.Parcel, header: Int): Boolean = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header)
+        @JvmStatic fun createString(parcel: android.os.Parcel, header: Int): String? = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header)
+        @JvmStatic fun createStringArray(parcel: android.os.Parcel, header: Int): Array<String>? = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createStringArray(parcel, header)
+        @JvmStatic fun createByteArray(parcel: android.os.Parcel, header: Int): ByteArray? = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createByteArray(parcel, header)
+        @JvmStatic fun createBundle(parcel: android.os.Parcel, header: Int): android.os.Bundle? = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createBundle(parcel, header)
+        @JvmStatic fun <T : android.os.Parcelable> createParcelable(parcel: android.os.Parcel, header: Int, creator: android.os.Parcelable.Creator<T>): T? = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, creator)
+        @JvmStatic fun <T> createTypedArray(parcel: android.os.Parcel, header: Int, creator: android.os.Parcelable.Creator<T>): Array<T>? = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedArray(parcel, header, creator)
+        @JvmStatic fun beginVariableData(parcel: android.os.Parcel, id: Int): Int = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginVariableData(parcel, id)
+        @JvmStatic fun finishVariableData(parcel: android.os.Parcel, start: Int) = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishVariableData(parcel, start)
+        @JvmStatic fun writeInt(parcel: android.os.Parcel, id: Int, value: Int) = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, id, value)
+        @JvmStatic fun writeString(parcel: android.os.Parcel, id: Int, value: String?, writeNull: Boolean) = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, id, value, writeNull)
+        @JvmStatic fun `writeStringList$ar$ds`(parcel: android.os.Parcel, id: Int, value: List<String>?) = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.`writeStringList$ar$ds`(parcel, id, value)
+        @JvmStatic fun `writeParcelable$ar$ds`(parcel: android.os.Parcel, id: Int, value: android.os.Parcelable?, flags: Int) = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.`writeParcelable$ar$ds`(parcel, id, value, flags)
+        @JvmStatic fun `checkNotNull$ar$ds$ca384cd1_2`(reference: Any?) { if (reference == null) throw NullPointerException() }
+        @JvmStatic fun checkArgument(expression: Boolean, errorMessage: Any?) { if (!expression) throw IllegalArgumentException(errorMessage.toString()) }
+        @JvmStatic fun appendParam(value: String?, key: String?): String = key + value
+        @JvmStatic fun getFuture(resolver: androidx.concurrent.futures.`CallbackToFutureAdapter$Resolver`) = android.support.v7.widget.`DropDownListView$Api33Impl`.getFuture(resolver)
+        /** Completes the task with the result on success, else fails it with an ApiException. */
+        @JvmStatic fun `trySetResultOrApiException$ar$ds$ar$class_merging$ar$class_merging`(status: com.google.android.gms.common.api.Status, result: Any?, source: com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry) {
+            val task = source.target as com.google.android.gms.tasks.TaskImpl<*>
+            if (status.isSuccess) task.trySetResult(result) else task.trySetException(com.google.android.gms.common.api.ApiException(status))
+        }
+
+        // The optimizer's merged methods, under the names their call sites use: each hands on to
+        // the function above that does that work.
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_8`(value: Int): Int = mapIndex8(value)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_9`(value: Int): Int = mapIndex9(value)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_10`(value: Int): Int = mapIndex10(value)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_11`(value: Int): Int = mapIndex11(value)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_18`(value: Int): Int = mapIndex18(value)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_19`(value: Int): Int = mapIndex19(value)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_21`(value: Int): Int = mapIndex21(value)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging`(reference: AtomicReference<Any?>, expect: Any?, update: Any?): Boolean = casReference(reference, expect, update)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_23`(reference: AtomicReference<Any?>, expect: Any?, update: Any?): Boolean = casReference(reference, expect, update)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_2`(updater: AtomicReferenceFieldUpdater<Any?, Any?>, obj: Any?, expect: Any?, update: Any?): Boolean = compareAndSetFieldReference(updater, obj, expect, update)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_18`(pieces: Queue<ByteArray>, outputSize: Int): ByteArray = concatBytes(pieces, outputSize)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_27`(pieces: Queue<ByteArray>, outputSize: Int): ByteArray = concatBytes(pieces, outputSize)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_29`(firebaseNamespace: FirebaseApp): String? = getSenderId(firebaseNamespace)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_34`(value: Int, defaultMode: PorterDuff.Mode?): PorterDuff.Mode? = parseTintMode(value, defaultMode)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_39`(value: Int, defaultMode: PorterDuff.Mode?): PorterDuff.Mode? = parseTintMode(value, defaultMode)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_30`(reference: AtomicReference<Any?>, field: Any?): Boolean = compareAndSetIfNull(reference, field)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_33`(reference: AtomicReference<Any?>, field: Any?): Boolean = compareAndSetIfNull(reference, field)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_16`(token: Int): String = jsonTokenName(token)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_23`(token: Int): String = jsonTokenName(token)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_26`(token: Int): String = jsonTokenName(token)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_9`(a: Any?, b: Any?): Boolean = equalsNullSafe(a, b)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_16`(a: Any?, b: Any?): Boolean = equalsNullSafe(a, b)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_21`(a: Any?, b: Any?): Boolean = equalsNullSafe(a, b)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_16`(value: Boolean): Int = booleanHash(value)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_19`(value: Boolean): Int = booleanHash(value)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_1`(value: Long): Int = longHash(value)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_0$ar$ds`(value: Int) = failIfZero(value)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_5$ar$ds`(value: Int) = failIfZeroAlt(value)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_3`(executorService: ExecutorService) = shutdownExecutor(executorService)
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_31`(future: Future<*>): Any? = future.awaitUninterruptibly()
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_6`(cause: Throwable, suppressed: Throwable) = cause.addSuppressed(suppressed)
     }
 }

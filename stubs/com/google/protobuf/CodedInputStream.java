@@ -57,6 +57,11 @@ public final class CodedInputStream {
         }
     }
 
+    /** The buffer size is a hint only: the whole stream is read up front. */
+    public static CodedInputStream newInstance(InputStream input, int bufferSize) {
+        return newInstance(input);
+    }
+
     public static CodedInputStream newInstance$ar$ds$67707acc_0(InputStream input) {
         return newInstance(input);
     }

@@ -49,6 +49,11 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
         return dynamicMethod$ar$edu$3137d17c_0$ar$ds(method, arg);
     }
 
+    /** The same dispatch with no argument, as some callers write it (5 = new builder). */
+    public final Object dynamicMethod$ar$edu(int method) {
+        return dynamicMethod$ar$edu$3137d17c_0$ar$ds(method, null);
+    }
+
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         throw new UnsupportedOperationException("No dispatch for " + method + " in " + getClass().getName());
     }

@@ -48,26 +48,99 @@ import com.google.android.pixeltelephony.EuiccEsimTransferReported
 import com.google.common.collect.ImmutableSet
 import com.google.mlkit.logging.schema.OnDeviceDigitalInkSegmentationLogEvent
 import com.google.mlkit.logging.schema.OnDeviceFaceLoadLogEvent
-import com.google.protos.logs.proto.wireless.android.pixeltelephony.PixelTelephonyEnums.EuiccDownloadType
-import com.google.protos.logs.proto.wireless.android.pixeltelephony.PixelTelephonyEnums.EuiccParkedProfileDownloadEvent
-import com.google.protos.logs.proto.wireless.android.pixeltelephony.PixelTelephonyEnums.EuiccProfileType
-import com.google.protos.logs.proto.wireless.android.pixeltelephony.PixelTelephonyEnums.EuiccSessionType
-import com.google.protos.logs.proto.wireless.android.pixeltelephony.PixelTelephonyEnums.EuiccTransferEventResult
-import com.google.protos.logs.proto.wireless.android.pixeltelephony.PixelTelephonyEnums.EuiccTransferProtocol
-import com.google.protos.logs.proto.wireless.android.pixeltelephony.PixelTelephonyEnums.EuiccTransferResponseType
-import com.google.protos.logs.proto.wireless.android.pixeltelephony.PixelTelephonyEnums.EuiccTransferType
-import com.google.protos.logs.proto.wireless.android.pixeltelephony.PixelTelephonyEnums.NetworkConnectionType
-
+import com.google.protos.logs.proto.wireless.android.pixeltelephony.`PixelTelephonyEnums$EuiccDownloadType` as EuiccDownloadType
+import com.google.protos.logs.proto.wireless.android.pixeltelephony.`PixelTelephonyEnums$EuiccParkedProfileDownloadEvent` as EuiccParkedProfileDownloadEvent
+import com.google.protos.logs.proto.wireless.android.pixeltelephony.`PixelTelephonyEnums$EuiccProfileType` as EuiccProfileType
+import com.google.protos.logs.proto.wireless.android.pixeltelephony.`PixelTelephonyEnums$EuiccSessionType` as EuiccSessionType
+import com.google.protos.logs.proto.wireless.android.pixeltelephony.`PixelTelephonyEnums$EuiccTransferEventResult` as EuiccTransferEventResult
+import com.google.protos.logs.proto.wireless.android.pixeltelephony.`PixelTelephonyEnums$EuiccTransferProtocol` as EuiccTransferProtocol
+import com.google.protos.logs.proto.wireless.android.pixeltelephony.`PixelTelephonyEnums$EuiccTransferResponseType` as EuiccTransferResponseType
+import com.google.protos.logs.proto.wireless.android.pixeltelephony.`PixelTelephonyEnums$EuiccTransferType` as EuiccTransferType
+import com.google.protos.logs.proto.wireless.android.pixeltelephony.`PixelTelephonyEnums$NetworkConnectionType` as NetworkConnectionType
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.time.Instant
 import java.util.Locale
 
 import kotlin.reflect.KClass
+import com.google.mlkit.logging.schema.`OnDeviceDigitalInkSegmentationLogEvent$SegmentationResult`
 
 open class `ReportFragment$LifecycleCallbacks$Companion`() {
 
     protected constructor(bytes: ByteArray?) : this()
+
+    // Activation flags: ActivationFlags overrides them; this base gives the defaults.
+    open fun checkInHeaderExtraHeight(): Int = 0
+    open fun checkInHeaderHeightEnabled(): Boolean = false
+    open fun enableRotationStatePreservation(): Boolean = false
+    open fun getBaseEsimIntroImage(context: android.content.Context): Int = 0
+    open fun getBaseSimIllustrationLottie(context: android.content.Context, isSimIllustration: Boolean): Int = 0
+    open fun getCarrierAppNotifyList(): List<String> = emptyList()
+    open fun getCarrierListFromOverlay(allowHidden: Boolean): List<com.android.euicc.data.CarrierInfo> = emptyList()
+    open fun getDisplayableCarrierList(allowHidden: Boolean, fromOverlay: Boolean): com.android.euicc.data.CarrierInfoList = com.android.euicc.data.CarrierInfoList()
+    open fun getEsimIntroIllustration(): android.util.Pair<*, *>? = null
+    open fun getEsimIntroIllustrationLottie(): Int = 0
+    open fun getEsimIntroImage(): Int = 0
+    open fun getEsimSupportedCountryList(): List<String> = emptyList()
+    open fun getEsimUnsupportedCountryList(): List<String> = emptyList()
+    open fun getFullCarrierList(allowHidden: Boolean, fromOverlay: Boolean): com.android.euicc.data.CarrierInfoList = com.android.euicc.data.CarrierInfoList()
+    open fun getLockCarrierIdMappings(): List<com.android.euicc.data.LockCarrierIdentifier> = emptyList()
+    open fun getPsimToEsimIllustrationLottie(context: android.content.Context): Int = 0
+    open fun getRawResourceAsInputStream(context: android.content.Context, resourceId: Int): java.io.InputStream? = null
+    open fun getRawResourceAsInputStreamFromPartnerResources(context: android.content.Context, resourceId: Int): java.io.InputStream? = null
+    open fun `getSimIllustration$ar$ds`(): android.util.Pair<*, *>? = null
+    open fun getSimIllustrationLottie(): Int = 0
+    open fun getSupportedConversionCarrierIds(): List<Any?> = emptyList()
+    open fun getSupportedTransferableCarrierIds(includeHiddenCarriers: Boolean): List<Any?> = emptyList()
+    open fun getTransferCarrierInfo(carrierId: Int): com.android.euicc.data.CarrierInfo? = null
+    open fun getTransferCarrierListForRegion(): com.android.euicc.data.CarrierInfoList = com.android.euicc.data.CarrierInfoList()
+    open fun getTransferStockCarrierList(): List<Any?> = emptyList()
+    open fun getXosSupportedTransferableCarrierIds(includeHidden: Boolean): List<Any?> = emptyList()
+    open fun getXosSupportedTransferableCarriers(includeHiddenCarriers: Boolean): List<com.android.euicc.data.CarrierInfo> = emptyList()
+    open fun getcontentProviderURI(): String? = null
+    open fun isDelayedWebviewConvertSupported(): Boolean = false
+    open fun isWebviewConvertSupported(): Boolean = false
+    open fun isWebviewTransferSupported(): Boolean = false
+    open fun isXosTransferSupported(): Boolean = false
+    open fun randomizeCarrierListOrder(): Boolean = false
+    open fun shouldIgnoreTransferCarrierListFromOverlay(): Boolean = false
+    open fun showEsimIntroStaticImage(): Boolean = false
+    open fun showSimIllustration(): Boolean = false
+    open fun useDefaultSmdpAddressOverrideOnly(): Boolean = false
+
+    // Bootstrap fallback flags: BootstrapAvailableFallbackFlags overrides them.
+    open fun distributionCarrierList(): com.google.android.euicc.proto.DistributionCarrierList? = null
+    open fun enableBootstrapSwitchLogicChange(): Boolean = false
+    open fun enableEsimTransfer(): Boolean = false
+    open fun enableEsimTransferInSetting(): Boolean = false
+    open fun enableRoamingTransferInSetting(): Boolean = false
+    open fun enableXosTransfer(): Boolean = false
+    open fun getCountryCarrierListsProto(): com.google.android.euicc.proto.CountryCarrierLists? = null
+    open fun getEnableEsimAfterDownload(): Boolean = false
+    open fun getEnableEsimD2DTransferInSetting(): Boolean = false
+    open fun getEsimCarriersProto(): googledata.experiments.mobile.euicc.proto.Carriers? = null
+    open fun getRootSmdsAddress(): String? = null
+    open fun initializeFallbackLpaConfigs(network: android.net.Network): com.google.common.util.concurrent.ListenableFuture<*> = com.google.common.util.concurrent.Futures.immediateVoidFuture()
+    open fun provisioningProfileEnabled(): Boolean = false
+    open fun replaceQrLib(): Boolean = false
+    open fun supportForEsimAutoEnable(): Boolean = false
+    open fun supportParkedProfiles(): Boolean = false
+    open fun supportWebviewInTransfer(): Boolean = false
+    open fun transferCarrierList(): com.google.android.euicc.proto.TransferCarrierList? = null
+    open fun waitAfterSwitchTimeoutMillis(): Long = 0L
+
+    // Device flags: DevicesFlags overrides them.
+    open fun isP23LeftDownSimTrayDevice(): Boolean = false
+    open fun isP24BottomRightCornerSimTrayDevice(): Boolean = false
+    open fun isP24FoldBottomLeftSimTrayDevice(): Boolean = false
+    open fun isP25FoldSimTrayOnTopLeft(): Boolean = false
+    open fun isP25SimTrayOnBottomLeft(): Boolean = false
+    open fun isP25SimTrayOnLeftUp(): Boolean = false
+    open fun isP25SimTrayOnTopLeft(): Boolean = false
+    open fun isSimTrayOnBottom(): Boolean = false
+    open fun isSimTrayOnBottomLeft(): Boolean = false
+    open fun isSimTrayOnBottomMiddle(): Boolean = false
+    open fun isSimTrayOnBottomRightCorner(): Boolean = false
 
     companion object {
         @JvmStatic
@@ -665,7 +738,7 @@ open class `ReportFragment$LifecycleCallbacks$Companion`() {
             val sourceDeviceType =
                 _BOUNDARY.`ArtificialStackFrames$ar$MethodMerging$dc56d17a_10`(reported.sourceDeviceType_)
             val sourceDeviceTypeNumber =
-                OnDeviceDigitalInkSegmentationLogEvent.SegmentationResult.`getNumber$ar$edu$5f271bde_0`(
+                `OnDeviceDigitalInkSegmentationLogEvent$SegmentationResult`.`getNumber$ar$edu$5f271bde_0`(
                     if (sourceDeviceType == 0) 2 else sourceDeviceType
                 )
             val extraInformation = reported.extraInformation_

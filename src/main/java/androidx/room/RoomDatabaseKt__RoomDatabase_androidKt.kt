@@ -45,6 +45,9 @@ import kotlinx.coroutines.UndispatchedMarker
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import com.google.android.gms.common.api.`Api$Client`
+import com.google.android.gms.common.api.`GoogleApiClient$ConnectionCallbacks`
+import com.google.android.gms.common.api.`GoogleApiClient$OnConnectionFailedListener`
 
 /**
  * Its companion gathers static helpers; instances only carry the buildClient pair, whose
@@ -489,9 +492,9 @@ open class RoomDatabaseKt__RoomDatabase_androidKt() {
     looper: Looper,
     settings: ClientSettings,
     options: Any?,
-    callbacks: GoogleApiClient.ConnectionCallbacks,
-    listener: GoogleApiClient.OnConnectionFailedListener
-  ): Api.Client {
+    callbacks: `GoogleApiClient$ConnectionCallbacks`,
+    listener: `GoogleApiClient$OnConnectionFailedListener`
+  ): `Api$Client` {
     return buildClient(context, looper, settings, options, callbacks as ConnectionCallbacks,
       listener as OnConnectionFailedListener)
   }
@@ -503,7 +506,7 @@ open class RoomDatabaseKt__RoomDatabase_androidKt() {
     options: Any?,
     callbacks: ConnectionCallbacks,
     listener: OnConnectionFailedListener
-  ): Api.Client {
+  ): `Api$Client` {
     // The base always throws; a subclass must override this overload, which the deprecated one
     // also reaches.
     throw UnsupportedOperationException("buildClient must be implemented")

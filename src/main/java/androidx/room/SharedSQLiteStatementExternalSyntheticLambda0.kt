@@ -50,6 +50,7 @@ import java.util.function.Supplier
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlin.time.toJavaDuration
+import com.google.mlkit.logging.schema.visionextension.`BarcodeInitializationOptions$Builder`
 
 /** Shared lambda whose behaviour is picked by [switchingField] and which acts on [capturedValue]. */
 class SharedSQLiteStatementExternalSyntheticLambda0(
@@ -83,12 +84,12 @@ class SharedSQLiteStatementExternalSyntheticLambda0(
                val context = helper.context
                val absolutePath = File(context.noBackupFilesDir, name).absolutePath
                openHelper = FrameworkSQLiteOpenHelper.OpenHelper(
-                  context, absolutePath, BarcodeInitializationOptions.Builder(null, null), helper.callback, helper.allowDataLossOnRecovery
+                  context, absolutePath, `BarcodeInitializationOptions$Builder`(null, null), helper.callback, helper.allowDataLossOnRecovery
                )
             } else {
                val context = helper.context
                openHelper = FrameworkSQLiteOpenHelper.OpenHelper(
-                  context, name, BarcodeInitializationOptions.Builder(null, null), helper.callback, helper.allowDataLossOnRecovery
+                  context, name, `BarcodeInitializationOptions$Builder`(null, null), helper.callback, helper.allowDataLossOnRecovery
                )
             }
 

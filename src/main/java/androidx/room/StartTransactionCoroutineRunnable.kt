@@ -75,6 +75,7 @@ import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.JobImpl
 import kotlinx.coroutines.runBlocking
+import androidx.core.view.`ViewCompat$Api23Impl`
 
 /**
  * One Runnable serves many unrelated tasks. caseIndex picks the branch, and the three untyped
@@ -386,7 +387,7 @@ class StartTransactionCoroutineRunnable(private val continuation : Any? , privat
             6 -> {
                 // The unfinished ids are queried once, then each is cancelled in turn.
                 for (id in (thisStartTransactionCoroutine as WorkDatabase) .workSpecDao().getUnfinishedWorkWithTag((continuation as String))) {
-                    ViewCompat.Api23Impl.cancel((transactionBlock as WorkManagerImpl), id)
+                    `ViewCompat$Api23Impl`.cancel((transactionBlock as WorkManagerImpl), id)
                 }
             }
 

@@ -10,7 +10,7 @@ class RunBlockingStackFrame(
     /**
      * The caller is the element one position further down the same trace.
      */
-    override fun getCallerFrame(): CoroutineStackFrame? =
+    override val callerFrame: CoroutineStackFrame? get() =
         SapiProofreadingCreateEvent.stackFrameAt(stackTrace, index + 1) // frame for the next stack trace element
 
     /**

@@ -27,7 +27,7 @@ public class Fragment implements android.content.ComponentCallbacks {
     Bundle mSavedFragmentState;
     SparseArray<android.os.Parcelable> mSavedViewState;
     FragmentActivity mHost;
-    FragmentManager mFragmentManager;
+    public FragmentManager mFragmentManager;
     FragmentManager mChildFragmentManager;
     Fragment mParentFragment;
     Fragment mTarget;

@@ -11,6 +11,10 @@ public abstract class RecyclerView$LayoutManager {
         return ((RecyclerView$LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
     }
 
+    public static int getPosition$ar$ds(View view) {
+        return getPosition(view);
+    }
+
     /** Rebinds every item: the old children go back to the recycler, then each position gets a view. */
     public void onLayoutChildren(RecyclerView$Recycler recycler, RecyclerView$State state) {
         recycler.recycleAll();

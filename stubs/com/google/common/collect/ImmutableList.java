@@ -316,7 +316,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
     public int hashCode() {
         int hashCode = 1;
         for (int i = 0; i < size(); i++) {
-            hashCode = 31 * hashCode + get(i).hashCode();
+            hashCode = 31 * hashCode + java.util.Objects.hashCode(get(i));
         }
         return hashCode;
     }

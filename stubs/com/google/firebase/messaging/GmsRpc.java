@@ -9,4 +9,18 @@ public class GmsRpc {
     public java.lang.Object GmsRpc$ar$rpc;
     public java.lang.Object GmsRpc$ar$userAgentPublisher;
     public java.lang.String getHashedFirebaseAppName() { return null; }
+
+    // The protostore ProtoDataStoreFactory merged into this class: data stores over the given file
+    // storage (the app's merged storage class), made by the registered variant factories.
+    private com.google.android.libraries.storage.protostore.ProtoDataStoreFactory protoDataStoreFactory;
+
+    public GmsRpc() { }
+
+    public GmsRpc(java.util.concurrent.Executor executor, com.google.mlkit.logging.schema.AggregatedOnDeviceBarcodeDetectionLogEvent storage, java.lang.Object logger, java.util.Map factories) {
+        this.protoDataStoreFactory = new com.google.android.libraries.storage.protostore.ProtoDataStoreFactory(executor, storage.fileStorage(), factories, logger);
+    }
+
+    public com.google.android.libraries.storage.protostore.XDataStore getOrCreateInternal$ar$class_merging(com.google.android.libraries.storage.protostore.ProtoDataStoreConfig config) {
+        return protoDataStoreFactory.getOrCreateInternal$ar$class_merging(config);
+    }
 }

@@ -21,5 +21,5 @@ public class GlobalLibraryVersionRegistrar extends com.google.protobuf.MapEntryL
 
     public int getFormat() { return format; }
     public static com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar newDefaultInstance$ar$class_merging(com.google.protobuf.WireFormat$FieldType a0, long a1, com.google.protobuf.WireFormat$FieldType a2, java.lang.String a3) { return new GlobalLibraryVersionRegistrar(a0, a1, a2, a3); }
-    public static com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar newDefaultInstance$ar$class_merging$ar$class_merging(com.google.protobuf.WireFormat$FieldType a0, long a1, com.google.protobuf.WireFormat$FieldType a2, int a3) { return new GlobalLibraryVersionRegistrar(a0, a1, a2, a3); }
+    public static com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar newDefaultInstance$ar$class_merging$ar$class_merging(com.google.protobuf.WireFormat$FieldType a0, java.lang.Object a1, com.google.protobuf.WireFormat$FieldType a2, java.lang.Object a3) { return new GlobalLibraryVersionRegistrar(a0, a1, a2, a3); }
 }

@@ -10,7 +10,7 @@ import android.telephony.SubscriptionInfo;
 
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
-import androidx.core.widget.EdgeEffectCompat;
+import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 import androidx.lifecycle.ReportFragment$LifecycleCallbacks$Companion;
 
 import com.android.euicc.data.EsimProfileConfig;
@@ -31,10 +31,23 @@ import java.util.Map;
  * subscription queries, the plain-style dialogs and argument checks. Each one hands on to the
  * class that holds the logic under its own name.
  */
-public final class GlobalSearchSessionImpl$ApiHelperForT {
+public class GlobalSearchSessionImpl$ApiHelperForT {
 
     /** The environment instance that AppSearchEnvironmentFactory keeps; it holds no state. */
     public GlobalSearchSessionImpl$ApiHelperForT(int ignored) {
+    }
+
+    /** The feedback helper's base, which subclasses such as EuiccGoogleFeedbackUtil extend. */
+    public GlobalSearchSessionImpl$ApiHelperForT(Object ignored) {
+    }
+
+    /** Feedback is not available in the base helper, so the menu item stays hidden. */
+    public boolean isEnabled() {
+        return false;
+    }
+
+    /** The base helper has no feedback to send. */
+    public void launchFeedback(AppCompatActivity activity) {
     }
 
     public static long getDuration(long startTime) {
@@ -161,39 +174,39 @@ public final class GlobalSearchSessionImpl$ApiHelperForT {
     }
 
     public static List<SubscriptionInfo> getVisibleAvailableSubscriptions(Context context) {
-        return EdgeEffectCompat.Api31Impl.getVisibleAvailableSubscriptions(context);
+        return EdgeEffectCompat$Api31Impl.getVisibleAvailableSubscriptions(context);
     }
 
     public static boolean isDefaultNetworkAvailable(Context context) {
-        return EdgeEffectCompat.Api31Impl.isDefaultNetworkAvailable(context);
+        return EdgeEffectCompat$Api31Impl.isDefaultNetworkAvailable(context);
     }
 
     public static int getNetworkType(Context context) {
-        return EdgeEffectCompat.Api31Impl.getNetworkType(context);
+        return EdgeEffectCompat$Api31Impl.getNetworkType(context);
     }
 
     public static AlertDialog createConfirmDialog(Context context, ConfirmDialogInfo info, DialogInterface.OnClickListener listener) {
-        return EdgeEffectCompat.Api31Impl.createConfirmDialog(context, info, listener);
+        return EdgeEffectCompat$Api31Impl.createConfirmDialog(context, info, listener);
     }
 
     public static AlertDialog createPsimGuideDialog(AppCompatActivity activity) {
-        return EdgeEffectCompat.Api31Impl.createPsimGuideDialog(activity);
+        return EdgeEffectCompat$Api31Impl.createPsimGuideDialog(activity);
     }
 
     public static void closePsimGuideDialog(Dialog dialog) {
-        EdgeEffectCompat.Api31Impl.closePsimGuideDialog(dialog);
+        EdgeEffectCompat$Api31Impl.closePsimGuideDialog(dialog);
     }
 
     /** The single-transfer wording of the cancel dialog. */
     public static void showCancelTransferDialog(Context context, ActionListener listener) {
-        EdgeEffectCompat.Api31Impl.showCancelTransferDialog(context, listener, false);
+        EdgeEffectCompat$Api31Impl.showCancelTransferDialog(context, listener, false);
     }
 
     public static void showSuwSkipDialog(AppCompatActivity activity, boolean offline, ActionListener listener) {
-        EdgeEffectCompat.Api31Impl.showSuwSkipDialog(activity, offline, listener);
+        EdgeEffectCompat$Api31Impl.showSuwSkipDialog(activity, offline, listener);
     }
 
     public static void showSetItemDialog$ar$ds$9a656cab_0(AppCompatActivity activity, List items, DialogInterface.OnClickListener listener) {
-        EdgeEffectCompat.Api31Impl.showSetItemDialog$ar$ds$9a656cab_0(activity, items, listener);
+        EdgeEffectCompat$Api31Impl.showSetItemDialog$ar$ds$9a656cab_0(activity, items, listener);
     }
 }

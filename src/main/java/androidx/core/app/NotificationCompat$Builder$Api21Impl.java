@@ -8,7 +8,7 @@ import android.telephony.SubscriptionInfo;
 
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
-import androidx.core.widget.EdgeEffectCompat;
+import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 
 import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.ui.transfer.ActionListener;
@@ -89,7 +89,7 @@ public final class NotificationCompat$Builder$Api21Impl {
     }
 
     public static int getNetworkType(Context context) {
-        return EdgeEffectCompat.Api31Impl.getNetworkType(context);
+        return EdgeEffectCompat$Api31Impl.getNetworkType(context);
     }
 
     public static boolean isWiFiConnected(Context context) {

@@ -8,7 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 import androidx.core.view.ViewCompat$Api30Impl;
-import androidx.core.widget.EdgeEffectCompat;
+import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 import androidx.lifecycle.ReportFragment$LifecycleCallbacks$Companion;
 
 import com.android.euicc.ui.transfer.ActionListener;
@@ -59,7 +59,7 @@ public final class NotificationCompat$CallStyle$Api21Impl {
 
     /** The plain setup-skip dialog for a device that has a mobile network to offer. */
     public static void showSuwSkipDialog(Activity activity, ActionListener listener) {
-        EdgeEffectCompat.Api31Impl.showSuwSkipDialog((AppCompatActivity) activity, false, listener);
+        EdgeEffectCompat$Api31Impl.showSuwSkipDialog((AppCompatActivity) activity, false, listener);
     }
 
     /** Whether the OEM's own transfer and download screens apply: the flag on a non-Pixel device. */

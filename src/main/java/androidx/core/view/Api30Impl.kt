@@ -60,6 +60,45 @@ import java.util.Comparator
 import java.util.Locale
 import java.util.Optional
 import java.util.StringJoiner
+import `j$`.util.Optional
+import `j$`.util.`Collection$_EL`
+import android.app.Notification
+import android.app.PendingIntent
+import android.content.Intent
+import android.content.SharedPreferences
+import android.icu.text.ListFormatter
+import android.net.Uri
+import android.os.Bundle
+import androidx.coordinatorlayout.widget.`CoordinatorLayout$Behavior`
+import androidx.core.app.`NotificationCompat$Action`
+import androidx.core.app.`NotificationCompat$BigTextStyle`
+import androidx.core.app.`NotificationCompat$Builder`
+import androidx.core.widget.EdgeEffectCompat
+import com.android.euicc.data.CarrierInfoList
+import com.android.euicc.data.CarrierInfoStore
+import com.android.euicc.data.JsonUtil
+import com.android.euicc.data.`CarrierInfoStore$$ExternalSyntheticLambda0`
+import com.android.euicc.data.`CarrierInfoStore$CarrierInfoStoreInstanceHolder`
+import com.android.euicc.receiver.ProfileTransferRetryReceiver
+import com.android.euicc.telephony.EuiccManagerWrapper
+import com.android.euicc.telephony.`UiccSlotsManager$$ExternalSyntheticLambda29`
+import com.android.euicc.ui.debug.CarrierInfo
+import com.android.euicc.ui.notification.EuiccNotificationManager
+import com.android.euicc.ui.transfer.ConvertProfileActivity
+import com.android.euicc.ui.transfer.MultiTransferProfileSidecar
+import com.android.euicc.ui.transfer.ProfileTransferErrorActivity
+import com.android.euicc.ui.transfer.ProfileTransferRequest
+import com.android.euicc.ui.transfer.TransferProfileActivityLogic
+import com.android.euicc.ui.transfer.TransferProfileSidecar
+import com.android.euicc.util.DeviceInfo
+import com.android.euicc.util.DualIntent
+import com.google.android.setupcompat.util.DelightHelper
+import com.google.android.setupdesign.GlifLayout
+import com.google.android.setupdesign.template.IconMixin
+import com.google.common.collect.CollectCollectors
+import java.util.Arrays
+import com.android.euicc.logging.`LoggingEvent$Builder`
+import com.google.mlkit.logging.schema.visionextension.`BarcodeInitializationOptions$Builder`
 
 object `ViewCompat$Api30Impl` {
   @JvmStatic
@@ -96,7 +135,7 @@ object `ViewCompat$Api30Impl` {
 
   @JvmStatic
   fun `getWrappedDb$ar$ds$ar$class_merging$ar$class_merging`(
-    builder: BarcodeInitializationOptions.Builder,
+    builder: `BarcodeInitializationOptions$Builder`,
     db: SQLiteDatabase,
   ): FrameworkSQLiteDatabase {
     val wrappedDb = builder.`BarcodeInitializationOptions$Builder$ar$format`
@@ -200,7 +239,7 @@ object `ViewCompat$Api30Impl` {
 
   @JvmStatic
   fun logEsimErrorMetric(errorInfo: String?, errorCode: Int) {
-    val builder = LoggingEvent.Builder()
+    val builder = `LoggingEvent$Builder`()
     val esimErrorInfo = `Version$ECBlocks`(errorInfo, errorCode)
     val serverLog = ServerLog.get()
     builder.`esimErrorInfo$ar$class_merging$ar$class_merging$ar$class_merging` = esimErrorInfo
@@ -877,4 +916,658 @@ object `ViewCompat$Api30Impl` {
     // devices.
     return hideButtonOnDevices.isEmpty() || !hideButtonOnDevices.contains(Build.DEVICE)
   }
-}
+
+        // Copied from the copy of this class that stays out of the build.
+        @JvmStatic
+        fun getCarrierInfos(): ImmutableList<CarrierInfo?> {
+            val preferences: SharedPreferences =
+                EuiccApplication.sInstance.getSharedPreferences("carriers", 0)
+            val infos: MutableList<CarrierInfo?> = ArrayList()
+            for (key in preferences.getAll().keys) {
+                val infoString: String? = preferences.getString(key, "")
+                if (TextUtils.isEmpty(infoString)) {
+                    EuiccLog.get().i("Empty carrier info for ID: %s", key)
+                    continue
+                }
+                infos.add(JsonUtil.fromJson(infoString, CarrierInfo::class.java) as CarrierInfo?)
+            }
+            EuiccLog.get().i("All carrier info overrides: %s", infos)
+            return ImmutableList.copyOf(infos)
+        }
+
+        @JvmStatic
+        fun getOverrideCarrierInfoListForConversion(): List<*> {
+            val useIds: Boolean = EsimActivation.enableNewConversionApi()
+            val fetchIdsFromTransferConfig: Boolean =
+                EsimActivation.enableConversionXosCarrierIdFromTransferConfig()
+            EuiccLog.get()
+                .i("enableNewConversionApi: %b, enableConversionXosCarrierIdFromTransferConfig: %b", useIds, fetchIdsFromTransferConfig)
+            // Use the carrier info overrides only if the flag useIds is true.
+            if (useIds) {
+                val carrierIdList: ImmutableList<*> =
+                    `Collection$_EL`.stream(getCarrierInfos())
+                        .map(`CarrierInfoStore$$ExternalSyntheticLambda0`(17))
+                        .collect(CollectCollectors.TO_IMMUTABLE_LIST) as ImmutableList<*>
+
+                if (carrierIdList.isEmpty()) {
+                    if (fetchIdsFromTransferConfig) {
+                        // Makes sure the store instance is created.
+                        `CarrierInfoStore$CarrierInfoStoreInstanceHolder`.instance
+                        return CarrierInfoStore.`getConversionSupportedCarrierList$ar$ds`()
+                    } else {
+                        return EsimActivation.esimConversionSupportedCarriersList().element_
+                    }
+                }
+                return carrierIdList
+            }
+
+            // Default behavior
+            if (fetchIdsFromTransferConfig) {
+                `CarrierInfoStore$CarrierInfoStoreInstanceHolder`.instance
+                return CarrierInfoStore.`getConversionSupportedCarrierList$ar$ds`()
+            } else {
+                return EsimActivation.esimConversionSupportedCarriersList().element_
+            }
+        }
+
+        @JvmStatic
+        fun getOverrideCarrierInfoListForGmsCore(): ImmutableList<*> {
+            return `Collection$_EL`.stream(getCarrierInfos())
+                .map(`CarrierInfoStore$$ExternalSyntheticLambda0`(16))
+                .collect(CollectCollectors.TO_IMMUTABLE_LIST) as ImmutableList<*>
+        }
+
+        @JvmStatic
+        fun `setGlifAnimatedIcon$ar$ds`(context: Context, layout: GlifLayout?, animationRes: Int) {
+            if (DelightHelper.shouldApplyAnimatedIcon(context)) {
+                val mixin: IconMixin? = layout?.getMixin(IconMixin::class.java)
+                mixin?.updateLottieView(animationRes, false)
+            }
+        }
+
+        @Synchronized
+        @JvmStatic
+        fun showDelayedNotification(): Boolean {
+            val sidecar: TransferProfileSidecar = TransferProfileSidecar.get()
+            var state: Int = sidecar.mState
+            EuiccLog.get().i("show a DelayedNotification [%d]", state)
+            var request: ProfileTransferRequest? = sidecar.mProfileTransferRequest
+
+            // The current state is unknown, so fall back to the previous state and request.
+            if (state == -1) {
+                state = sidecar.mPreviousState
+                EuiccLog.get().i("show a Previous DelayedNotification [%d]", state)
+                request = sidecar.mPreviousProfileTransferRequest
+            }
+            val inSetupWizard: Boolean = sidecar.inSetupWizard
+            return showDelayedNotification(state, request, inSetupWizard, false)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun showDelayedNotification(
+            state: Int, request: ProfileTransferRequest?,
+            inSetupWizard: Boolean, isMultiTransfer: Boolean
+        ): Boolean {
+            EuiccLog.get().i("show a DelayedNotification with state [%d]", state)
+            when (state) {
+                9 -> {
+                    if (request != null && isMultiTransfer) {
+                        // Use the request to cancel the keep alive notification for unified
+                        // multi-transfer flow if the request is not null.
+                        EuiccNotificationManager.get()
+                            .cancelDelayedTransferNotification(
+                                ImmutableList.of<ProfileTransferRequest?>(request)
+                            )
+                        return false
+                    }
+
+                    EuiccNotificationManager.get()
+                        .cancelDelayedTransferNotification(null)
+                    return false
+                }
+
+                0, 1, 6, 10 -> {
+                    if (request == null) {
+                        EuiccLog.get().w("No transfer request found. Unable to show the notification")
+                        return false
+                    }
+                    if (skipToShowNotification(request, inSetupWizard)) {
+                        EuiccLog.get()
+                            .i("TransferringNotification: Skipping post-SUW notification.")
+                        return false
+                    }
+                    val isUserVisible = !inSetupWizard
+                    val manager = EuiccNotificationManager.get()
+
+                    val requests: List<ProfileTransferRequest?>
+                    if (isMultiTransfer) {
+                        val multiTransferSidecar: MultiTransferProfileSidecar =
+                            MultiTransferProfileSidecar.get()
+                        requests = multiTransferSidecar.getPendingTransferRequests()
+                    } else {
+                        requests = Arrays.asList(request)
+                    }
+
+                    val context = manager.context
+                    val activityIntent: DualIntent =
+                        TransferProfileActivityLogic.getDualIntent(
+                            context, inSetupWizard, true,
+                            requests, isUserVisible, false, false, isMultiTransfer
+                        )
+                    // Add is_oem_xos_transfer
+                    activityIntent.`putExtra$ar$ds$6f1f1d18_0`(
+                        "is_oem_xos_transfer",
+                        !DeviceInfo.isDeviceAllowedtoUseGoogleLpaFeature()
+                    )
+                    // Activities must be started from a Context, so we need to use
+                    // FLAG_ACTIVITY_NEW_TASK here
+                    activityIntent.`setFlags$ar$ds`(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    val transferStalledIntent: Intent = activityIntent.intent
+                    val pendingTarget: Intent = if (request.convertFromSetting)
+                        ConvertProfileActivity.getIntent(context, request, true)
+                            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    else
+                        transferStalledIntent
+                    val transferStalledPendingIntent: PendingIntent =
+                        manager.createActivityPendingIntent(
+                            manager.getDelayedTransferRequestCode(request),
+                            pendingTarget
+                        )
+                    val fallbackTitle: String
+                    val notificationContent: String
+                    if (request.convertFromSetting) {
+                        fallbackTitle = context.getString(R.string.profile_convert_downloading_deferred_notification_title)
+                        notificationContent = context.getString(R.string.profile_convert_downloading_deferred_notification_content)
+                    } else {
+                        val profileName = manager.getProfileName(
+                            request.mProfileTransferData.profileInfo
+                        )
+                        fallbackTitle = context.getString(
+                            R.string.profile_transfer_downloading_deferred_notification_title,
+                            profileName
+                        )
+                        notificationContent = context.getString(
+                            R.string.profile_transfer_downloading_deferred_notification_content,
+                            profileName
+                        )
+                    }
+
+                    val keepAliveNotification: Notification.Builder =
+                        Notification.Builder(context, NOTIFICATION_CHANNEL_SETUP)
+                            .setContentTitle(fallbackTitle)
+                            .setContentIntent(transferStalledPendingIntent)
+                            .setContentText(notificationContent)
+                            .setSmallIcon(R.drawable.ic_transfer_notification_icon)
+                            .setAutoCancel(true)
+                            .setProgress(0, 0, true)
+                            .setOngoing(true)
+
+                    if (EsimActivation.enableSuwPanAndroidMultiSimTransfer()) {
+                        keepAliveNotification.setGroup(
+                            "com.android.euicc.DELAYED_TRANSFER_GROUP"
+                        )
+                    }
+                    val notification: Notification = keepAliveNotification.build()
+                    val notificationTag: String? =
+                        manager.getDelayedTransferNotificationTag(request)
+                    if (notificationTag != null) {
+                        synchronized(manager.keepAliveLock) {
+                            val activeTags = manager.activeKeepAliveRequests
+                            if (activeTags.add(notificationTag)) {
+                                val size = activeTags.size
+                                manager.refreshKeepAliveGroupSummary(size, size == 1)
+                            }
+                        }
+                    }
+                    if (!EsimActivation.enableSuwPanAndroidMultiSimTransfer()) {
+                        manager.startKeepAliveService(notification)
+                    }
+                    manager.mNotificationManager.notify(
+                        notificationTag,
+                        ID_DELAYED_TRANSFER, notification
+                    )
+                    return true
+                }
+
+                5 -> if (request == null) {
+                    EuiccLog.get().w("No transfer request found. Unable to show the notification")
+                    return false
+                } else {
+                    if (skipToShowNotification(request, inSetupWizard)) {
+                        EuiccLog.get()
+                            .i("TransferErrorNotification: Skipping post-SUW notification.")
+                        return false
+                    }
+                    val isUserVisible = !inSetupWizard
+                    // Offer a retry only for recoverable errors outside of a conversion.
+                    if (!request.convertFromSetting && request.isRecoverableError) {
+                        val manager = EuiccNotificationManager.get()
+                        val context = manager.context
+                        val transferStalledIntent: Intent =
+                            ProfileTransferErrorActivity.getIntent(
+                                context, inSetupWizard, false, null, request,
+                                isUserVisible, false, isMultiTransfer
+                            )
+                        // Add is_oem_xos_transfer
+                        transferStalledIntent.putExtra(
+                            "is_oem_xos_transfer",
+                            !DeviceInfo.isDeviceAllowedtoUseGoogleLpaFeature()
+                        )
+                        // Activities must be started from a Context, so we need to use
+                        // FLAG_ACTIVITY_NEW_TASK here
+                        transferStalledIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        val requestCode = manager.getDelayedTransferRequestCode(request)
+                        val transferStalledPendingIntent: PendingIntent =
+                            manager.createActivityPendingIntent(requestCode, transferStalledIntent)
+
+                        val profileName = manager.getProfileName(
+                            request.mProfileTransferData.profileInfo
+                        )
+                        val fallbackTitle = context.getString(
+                            R.string.profile_transfer_error_deferred_notification_title,
+                            profileName
+                        )
+                        val notificationContent = context.getString(
+                            R.string.profile_transfer_recoverable_error_deferred_notification_content
+                        )
+
+                        val buttonContent: String? =
+                            context.getString(R.string.profile_transfer_retry_button)
+                        val retryIntent = Intent(context, ProfileTransferRetryReceiver::class.java)
+                        retryIntent.putExtra("TRANSFER_REQUEST", request)
+                            .putExtra("is_multi_transfer", isMultiTransfer)
+                        val retryTransferActionFlag = PendingIntent.FLAG_IMMUTABLE or
+                                PendingIntent.FLAG_UPDATE_CURRENT
+
+                        val retryTransferAction: PendingIntent = PendingIntent.getBroadcast(
+                            context,
+                            requestCode, retryIntent,
+                            retryTransferActionFlag
+                        )
+                        val retryAction: `NotificationCompat$Action`? =
+                            `CoordinatorLayout$Behavior`.`build$ar$objectUnboxing$ar$ds`(
+                                null,
+                                `NotificationCompat$Builder`.limitCharSequenceLength(buttonContent),
+                                retryTransferAction,
+                                Bundle()
+                            )
+
+                        val errorNotification = `NotificationCompat$Builder`(context, NOTIFICATION_CHANNEL_SETUP)
+                        errorNotification.`setContentTitle$ar$ds`(fallbackTitle)
+                        errorNotification.mContentIntent = transferStalledPendingIntent
+                        errorNotification.`setContentText$ar$ds`(notificationContent)
+                        errorNotification.`setSmallIcon$ar$ds`(R.drawable.ic_transfer_notification_icon)
+                        errorNotification.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                        errorNotification.setFlag(Notification.FLAG_ONGOING_EVENT, true)
+                        val style = `NotificationCompat$BigTextStyle`()
+                        style.`bigText$ar$ds`(notificationContent)
+                        style.`setBigContentTitle$ar$ds`(fallbackTitle)
+                        errorNotification.`setStyle$ar$ds`(style)
+                        errorNotification.`addAction$ar$ds`(retryAction)
+
+                        val notificationTag: String? =
+                            manager.getDelayedTransferNotificationTag(request)
+                        manager.mNotificationManager.notify(
+                            notificationTag,
+                            ID_DELAYED_TRANSFER, errorNotification.build()
+                        )
+                        manager.removeKeepAliveRequest(notificationTag)
+                        return true
+                    } else {
+                        val manager = EuiccNotificationManager.get()
+                        val context = manager.context
+                        val transferStalledIntent: Intent =
+                            ProfileTransferErrorActivity.getIntent(
+                                context, inSetupWizard, false, null, request,
+                                isUserVisible, false, isMultiTransfer
+                            )
+                        // Add is_oem_xos_transfer
+                        transferStalledIntent.putExtra(
+                            "is_oem_xos_transfer",
+                            !DeviceInfo.isDeviceAllowedtoUseGoogleLpaFeature()
+                        )
+                        // Activities must be started from a Context, so we need to use
+                        // FLAG_ACTIVITY_NEW_TASK here
+                        transferStalledIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        if (request.convertFromSetting) {
+                            transferStalledIntent.putExtra("convert_from_setting", true)
+                        }
+                        val requestCode = manager.getDelayedTransferRequestCode(request)
+                        val transferStalledPendingIntent: PendingIntent =
+                            manager.createActivityPendingIntent(requestCode, transferStalledIntent)
+                        var profileName: String? = ""
+                        var carrierContact: String? = ""
+                        var carrierContactUrl: String? = ""
+                        val profileTransferData = request.mProfileTransferData
+                        if (profileTransferData != null) {
+                            profileName = manager.getProfileName(
+                                profileTransferData.profileInfo
+                            )
+                            val metaData = profileTransferData.profileTransferMetaData
+                            carrierContactUrl = metaData.carrierContactUrl
+                            carrierContact = metaData.carrierContactNumber
+                        }
+                        var fallbackTitle = context.getString(
+                            R.string.profile_transfer_error_deferred_notification_title,
+                            profileName
+                        )
+                        var notificationContent = context.getString(
+                            R.string.profile_transfer_non_recoverable_error_deferred_notification_content,
+                            profileName, carrierContact
+                        )
+                        val buttonContent: String? = context.getString(
+                            R.string.profile_transfer_non_recoverable_error_deferred_notification_action
+                        )
+                        var contactAction: `NotificationCompat$Action`? = null
+                        // If carrierContactUrl exists, offer an action that opens it.
+                        if (!TextUtils.isEmpty(carrierContactUrl)) {
+                            val contact =
+                                Intent(Intent.ACTION_VIEW, Uri.parse(carrierContactUrl))
+                            contact.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            val contactPendingIntent: PendingIntent =
+                                manager.createActivityPendingIntent(requestCode, contact)
+                            contactAction = `CoordinatorLayout$Behavior`.`build$ar$objectUnboxing$ar$ds`(
+                                null,
+                                `NotificationCompat$Builder`.limitCharSequenceLength(buttonContent),
+                                contactPendingIntent,
+                                Bundle()
+                            )
+                        }
+                        if (request.convertFromSetting) {
+                            profileName =
+                                if (TextUtils.isEmpty(profileName))
+                                    request.convertCarrierName
+                                else
+                                    profileName
+                            fallbackTitle = context.getString(
+                                R.string.profile_convert_error_deferred_notification_title
+                            )
+                            notificationContent =
+                                context.getString(
+                                    R.string.profile_convert_non_recoverable_error_deferred_notification_content,
+                                    profileName
+                                )
+                            contactAction = `CoordinatorLayout$Behavior`.`build$ar$objectUnboxing$ar$ds`(
+                                null,
+                                `NotificationCompat$Builder`.limitCharSequenceLength(
+                                    context.getString(R.string.profile_convert_non_recoverable_error_deferred_notification_action)
+                                ),
+                                transferStalledPendingIntent,
+                                Bundle()
+                            )
+                        }
+                        val errorNotification = `NotificationCompat$Builder`(context, NOTIFICATION_CHANNEL_SETUP)
+                        errorNotification.`setContentTitle$ar$ds`(fallbackTitle)
+                        errorNotification.mContentIntent = transferStalledPendingIntent
+                        errorNotification.`setContentText$ar$ds`(notificationContent)
+                        errorNotification.`setSmallIcon$ar$ds`(R.drawable.ic_transfer_notification_icon)
+                        errorNotification.`setBadgeIconType$ar$ds`()
+                        errorNotification.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                        errorNotification.setFlag(Notification.FLAG_ONGOING_EVENT, true)
+                        val style = `NotificationCompat$BigTextStyle`()
+                        style.`bigText$ar$ds`(notificationContent)
+                        style.`setBigContentTitle$ar$ds`(fallbackTitle)
+                        errorNotification.`setStyle$ar$ds`(style)
+                        errorNotification.`addAction$ar$ds`(contactAction)
+                        val notificationTag: String? =
+                            manager.getDelayedTransferNotificationTag(request)
+                        manager.mNotificationManager.notify(
+                            notificationTag,
+                            ID_DELAYED_TRANSFER, errorNotification.build()
+                        )
+                        manager.removeKeepAliveRequest(notificationTag)
+                        return true
+                    }
+                }
+
+                4 -> {
+                    if (request == null) {
+                        EuiccLog.get().w("No transfer request found. Unable to show the notification")
+                        return false
+                    }
+                    if (skipToShowNotification(request, inSetupWizard)) {
+                        EuiccLog.get()
+                            .i("TransferActivationFailNotification: Skipping post-SUW notification.")
+                        return false
+                    }
+                    val manager = EuiccNotificationManager.get()
+                    val context = manager.context
+                    val transferStalledIntent: Intent =
+                        ProfileTransferErrorActivity.getIntent(
+                            context, inSetupWizard, true, null, request,
+                            !inSetupWizard, false, isMultiTransfer
+                        )
+                    // Add is_oem_xos_transfer
+                    transferStalledIntent.putExtra(
+                        "is_oem_xos_transfer",
+                        !DeviceInfo.isDeviceAllowedtoUseGoogleLpaFeature()
+                    )
+                    transferStalledIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    if (request.convertFromSetting) {
+                        transferStalledIntent.putExtra("convert_from_setting", true)
+                    }
+                    val requestCode = manager.getDelayedTransferRequestCode(request)
+                    val transferStalledPendingIntent: PendingIntent =
+                        manager.createActivityPendingIntent(requestCode, transferStalledIntent)
+                    val profileTransferData = request.mProfileTransferData
+                    val profileName = manager.getProfileName(profileTransferData.profileInfo)
+                    val metaData = profileTransferData.profileTransferMetaData
+                    val carrierContact = metaData.carrierContactNumber
+                    var fallbackTitle = context.getString(
+                        R.string.profile_transfer_error_deferred_notification_title,
+                        profileName
+                    )
+                    var notificationContent = context.getString(
+                        R.string.profile_transfer_non_recoverable_error_deferred_notification_content,
+                        profileName, carrierContact
+                    )
+                    val buttonContent: String? = context.getString(
+                        R.string.profile_transfer_non_recoverable_error_deferred_notification_action
+                    )
+                    val carrierContactUrl = metaData.carrierContactUrl
+                    var contactAction: `NotificationCompat$Action`? = null
+                    // If carrierContactUrl exists, offer an action that opens it.
+                    if (!TextUtils.isEmpty(carrierContactUrl)) {
+                        val contact =
+                            Intent(Intent.ACTION_VIEW, Uri.parse(carrierContactUrl))
+                        contact.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        val contactPendingIntent: PendingIntent =
+                            manager.createActivityPendingIntent(requestCode, contact)
+                        contactAction = `CoordinatorLayout$Behavior`.`build$ar$objectUnboxing$ar$ds`(
+                            null,
+                            `NotificationCompat$Builder`.limitCharSequenceLength(buttonContent),
+                            contactPendingIntent,
+                            Bundle()
+                        )
+                    }
+                    if (request.convertFromSetting) {
+                        fallbackTitle = context.getString(
+                            R.string.profile_convert_error_deferred_notification_title
+                        )
+                        notificationContent = context.getString(
+                            R.string.profile_convert_non_recoverable_error_deferred_notification_content,
+                            profileName
+                        )
+                        contactAction = `CoordinatorLayout$Behavior`.`build$ar$objectUnboxing$ar$ds`(
+                            null,
+                            `NotificationCompat$Builder`.limitCharSequenceLength(
+                                context.getString(R.string.profile_convert_non_recoverable_error_deferred_notification_action)
+                            ),
+                            transferStalledPendingIntent,
+                            Bundle()
+                        )
+                    }
+                    val errorNotification = `NotificationCompat$Builder`(context, NOTIFICATION_CHANNEL_SETUP)
+                    errorNotification.`setContentTitle$ar$ds`(fallbackTitle)
+                    errorNotification.mContentIntent = transferStalledPendingIntent
+                    errorNotification.`setContentText$ar$ds`(notificationContent)
+                    errorNotification.`setSmallIcon$ar$ds`(R.drawable.ic_transfer_notification_icon)
+                    errorNotification.`setBadgeIconType$ar$ds`()
+                    errorNotification.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                    errorNotification.setFlag(Notification.FLAG_ONGOING_EVENT, true)
+                    val style = `NotificationCompat$BigTextStyle`()
+                    style.`bigText$ar$ds`(notificationContent)
+                    style.`setBigContentTitle$ar$ds`(fallbackTitle)
+                    errorNotification.`setStyle$ar$ds`(style)
+                    errorNotification.`addAction$ar$ds`(contactAction)
+                    val notificationTag: String? =
+                        manager.getDelayedTransferNotificationTag(request)
+                    manager.mNotificationManager.notify(
+                        notificationTag,
+                        ID_DELAYED_TRANSFER, errorNotification.build()
+                    )
+                    manager.removeKeepAliveRequest(notificationTag)
+                    return true
+                }
+
+                3 -> {
+                    if (request == null) {
+                        EuiccLog.get().w("No transfer request found. Unable to show the notification")
+                        return false
+                    }
+                    if (skipToShowNotification(request, inSetupWizard)) {
+                        EuiccLog.get()
+                            .i("TransferSuccessNotification: Skipping post-SUW notification.")
+                        return false
+                    }
+                    val successfulResults: ImmutableList<ProfileTransferRequest> =
+                        `Collection$_EL`.stream(MultiTransferProfileSidecar.get().getAllCompletedRequests())
+                            .filter(`UiccSlotsManager$$ExternalSyntheticLambda29`(12))
+                            .collect(CollectCollectors.TO_IMMUTABLE_LIST) as ImmutableList<ProfileTransferRequest>
+                    if (isMultiTransfer && successfulResults.size > 1) {
+                        EuiccNotificationManager.get()
+                            .cancelDelayedTransferNotification(successfulResults)
+                        val manager = EuiccNotificationManager.get()
+                        EuiccLog.get().i(
+                            "showDelayedMultiTransferSuccessNotification: %d requests",
+                            successfulResults.size
+                        )
+                        val settingsIntent = manager.createMobileNetworkSettingsNotificationIntent(null)
+                        settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        val settingsPendingIntent: PendingIntent =
+                            manager.createActivityPendingIntent(0, settingsIntent)
+                        val displayNames: ImmutableList<*> =
+                            `Collection$_EL`.stream(successfulResults)
+                                .map(`CarrierInfoStore$$ExternalSyntheticLambda0`(18))
+                                .flatMap(`CarrierInfoStore$$ExternalSyntheticLambda0`(19))
+                                .collect(CollectCollectors.TO_IMMUTABLE_LIST) as ImmutableList<*>
+                        val notificationContent: String?
+                        if (displayNames.isEmpty()) {
+                            EuiccLog.get()
+                                .w("No display names found for successful transfers; posting without profile names")
+                            notificationContent = ""
+                        } else {
+                            notificationContent = manager.context.getString(
+                                R.string.profile_multi_transfer_success_deferred_notification_content,
+                                ListFormatter.getInstance().format(displayNames)
+                            )
+                        }
+                        val successNotification: Notification.Builder =
+                            manager.createDelayedTransferSuccessNotificationBuilder(
+                                manager.context.getString(R.string.profile_multi_transfer_success_deferred_notification_title),
+                                notificationContent,
+                                settingsPendingIntent
+                            )
+                        manager.removeKeepAliveRequests(
+                            manager.getDelayedTransferNotificationTags(successfulResults)
+                        )
+                        manager.mNotificationManager.notify(ID_DELAYED_TRANSFER, successNotification.build())
+                        return true
+                    }
+
+                    val manager = EuiccNotificationManager.get()
+                    val context = manager.context
+                    val subscriptionInfo = EdgeEffectCompat.Api31Impl.getSubscriptionByIccid(
+                        context,
+                        request.downloadedProfileIccId
+                    )
+                    val settingsIntent = manager.createMobileNetworkSettingsNotificationIntent(
+                        if (request.convertFromSetting) request.newlyAddedSubInfo else subscriptionInfo
+                    )
+                    settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    val settingsPendingIntent: PendingIntent = manager.createActivityPendingIntent(
+                        manager.getDelayedTransferRequestCode(request),
+                        settingsIntent
+                    )
+                    var displayName = EuiccNotificationManager.getDisplayName(request)
+                    if (displayName.isPresent) {
+                        displayName = Optional.ofNullable(
+                            manager.context.getString(
+                                R.string.profile_transfer_success_deferred_notification_content,
+                                displayName.get() as String
+                            )
+                        )
+                    }
+                    var notificationContent: String? = displayName.orElse("") as String?
+                    var fallbackTitle = context.getString(R.string.profile_transfer_success_deferred_notification_title)
+                    if (request.convertFromSetting) {
+                        fallbackTitle = context.getString(R.string.profile_convert_success_deferred_notification_title)
+                        notificationContent = context.getString(
+                            R.string.profile_convert_success_deferred_notification_content,
+                            manager.getProfileName(request.mProfileTransferData.profileInfo)
+                        )
+                    }
+                    val successNotification: Notification.Builder =
+                        manager.createDelayedTransferSuccessNotificationBuilder(
+                            fallbackTitle,
+                            notificationContent,
+                            settingsPendingIntent
+                        )
+                    val notificationTag: String? =
+                        manager.getDelayedTransferNotificationTag(request)
+                    manager.mNotificationManager.notify(
+                        notificationTag,
+                        ID_DELAYED_TRANSFER, successNotification.build()
+                    )
+                    manager.removeKeepAliveRequest(notificationTag)
+                    return true
+                }
+
+                else -> {
+                    EuiccLog.get().i("No Notification with the current state")
+                    return false
+                }
+            }
+        }
+
+        @JvmStatic
+        fun toStringGenerated949ab8b67572d192(state: Int): String {
+            return when (state) {
+                1 -> "COMPLETED"
+                2 -> "ERROR"
+                3 -> "IN_PROGRESS"
+                4 -> "DELAYED"
+                5 -> "WIFI_NO_LONGER_REQUIRED"
+                else -> "null"
+            }
+        }
+
+        @JvmStatic
+        fun updatePsimConversionSupportedCarriersList(carrierIds: List<Int?>) {
+            if (!EsimActivation.enablePsimConversion()) {
+                EuiccLog.get().i("pSIM conversion feature is not enabled")
+                return
+            }
+            EuiccLog.get()
+                .i("setPsimConversionSupportedCarriers:" + carrierIds.toString(), *arrayOf<Any?>())
+            val manager: EuiccManagerWrapper =
+                EuiccManagerWrapper.get(EuiccApplication.sInstance)
+            try {
+                manager.setPsimConversionSupportedCarriers(HashSet(carrierIds))
+            } catch (e: NoSuchMethodError) {
+                EuiccLog.get()
+                    .e(e, "Error calling setPsimConversionSupportedCarriers.")
+            } catch (e: IllegalStateException) {
+                EuiccLog.get()
+                    .e(e, "Error calling setPsimConversionSupportedCarriers.")
+            }
+        }
+
+        private fun skipToShowNotification(
+            request: ProfileTransferRequest,
+            inSetupWizard: Boolean
+        ): Boolean {
+            return request.isXosTransferRequest && inSetupWizard
+        }
+    }

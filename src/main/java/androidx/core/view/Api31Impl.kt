@@ -57,16 +57,16 @@ import com.android.euicc.ui.transfer.ActionListener
 import com.android.euicc.util.DeviceInfo
 import com.android.euicc.util.MccTable
 import com.google.android.euicc.R
-import com.google.android.gms.common.api.internal.GooglePlayServicesUpdatedReceiver.Callback
+import com.google.android.gms.common.api.internal.`GooglePlayServicesUpdatedReceiver$Callback` as Callback
 import com.google.android.libraries.consentverifier.FastCollectionBasisVerifierDecider
 import com.google.android.libraries.performance.primes.metrics.jank.DisplayStats
-import com.google.android.material.drawable.DrawableUtils.OutlineCompatR
+import com.google.android.material.drawable.`DrawableUtils$OutlineCompatR` as OutlineCompatR
 import com.google.android.setupcompat.partnerconfig.PartnerConfig
 import com.google.android.setupcompat.partnerconfig.PartnerConfigHelper
 import com.google.android.setupdesign.DividerItemDecoration
 import com.google.android.setupdesign.util.LottieAnimationHelper
 import com.google.android.setupdesign.util.Partner
-import com.google.android.setupdesign.util.TextViewPartnerStyler.TextPartnerConfigs
+import com.google.android.setupdesign.util.`TextViewPartnerStyler$TextPartnerConfigs` as TextPartnerConfigs
 import com.google.android.setupdesign.util.ThemeHelper
 import com.google.android.setupdesign.view.IllustrationVideoView
 import com.google.common.collect.ImmutableList

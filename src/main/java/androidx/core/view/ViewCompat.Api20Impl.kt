@@ -81,6 +81,12 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
+import android.telephony.SubscriptionManager
+import com.android.euicc.telephony.SubManagerWrapper
+import com.google.android.euicc.R
+import googledata.experiments.mobile.euicc.features.EsimProfile
+import java.lang.reflect.Method
+import java.util.Collections
 
 class `ViewCompat$Api20Impl`() {
 
@@ -1236,6 +1242,168 @@ class `ViewCompat$Api20Impl`() {
 
             serverLogInfo.esimTransferEventInfo = EsimTransferEventInfo(esimTransferEventInfo)
             ServerLog.get().logEuiccEvent(serverLogInfo.`build$ar$edu`(7))
+        }
+
+        // Copied from the copy of this class that stays out of the build.
+        @JvmStatic
+        fun getActivatedEsimCount(context: Context): Int {
+        val activeSubscriptions =
+                SubManagerWrapper.get(context).getActiveSubscriptionInfoList()
+        if (activeSubscriptions == null || activeSubscriptions.isEmpty()) {
+            EuiccLog.get().i("there is no SIM profiles")
+            return 0
+        }
+        // The stream count is a Long and is narrowed to Int.
+        val activatedEsimCount =
+                activeSubscriptions
+                        .stream()
+                        .filter { it.isEmbedded && isValidOperationalIccid(it.iccId) }
+                        .count()
+                        .toInt()
+        EuiccLog.get().i("activatedEsimCount[%d]", activatedEsimCount)
+        return activatedEsimCount
+        }
+
+        @JvmStatic
+        fun getSubscriptionByIccid(context: Context, iccid: String?): SubscriptionInfo? {
+        if (iccid == null) {
+            EuiccLog.get().w("getSubscriptionByIccid: ICCID is null.")
+            return null
+        }
+        val allSubs = SubManagerWrapper.get(context).getAllSubscriptionInfoList()
+        if (allSubs == null) {
+            EuiccLog.get().w("All subscription info list is empty.")
+            return null
+        }
+        return allSubs
+                .stream()
+                .filter { iccid == it.iccId }
+                .findFirst()
+                .orElse(null)
+        }
+
+        @JvmStatic
+        fun hasEsimProfiles(context: Context): Boolean {
+        val availableSubscriptions =
+                context.getSystemService(SubscriptionManager::class.java).availableSubscriptionInfoList
+        if (availableSubscriptions == null) {
+            EuiccLog.get().i("No profiles found.")
+            return false
+        }
+        for (info in availableSubscriptions) {
+            if (info.isEmbedded && isValidOperationalIccid(info.iccId)) {
+                return true
+            }
+        }
+        EuiccLog.get().i("No eSIM profiles found.")
+        return false
+        }
+
+        @JvmStatic
+        fun isEmptyOrWhitespace(value: String?): Boolean {
+        // Trimming removes characters up to and including ' ' (control characters and space).
+        // Unicode spaces such as U+00A0 are kept.
+        return value == null || value.trim { it <= ' ' }.isEmpty()
+        }
+
+        @JvmStatic
+        fun isNonVisibleProfile(info: SubscriptionInfo?): Boolean {
+        if (info == null) {
+            return false
+        }
+        // Provisioning profiles and profiles limited to non-terrestrial networks are hidden. A
+        // null info counts as visible.
+        return isProvisioningProfile(info) || isOnlyNonTerrestrialNetwork(info)
+        }
+
+        @JvmStatic
+        fun isProvisioningProfile(subscriptionInfo: SubscriptionInfo): Boolean {
+        try {
+            // Any exception while reading the profile class counts as "not provisioning" instead
+            // of failing the caller.
+            return subscriptionInfo.profileClass == SubscriptionManager.PROFILE_CLASS_PROVISIONING
+        } catch (ex: Exception) {
+            EuiccLog.get().i("isProvisionalProfile: Exception = ${ex.message}")
+            return false
+        }
+        }
+
+        @JvmStatic
+        fun isValidOperationalIccid(iccid: String?): Boolean {
+        if (iccid == null || isEmptyOrWhitespace(iccid)) {
+            EuiccLog.get().i("iccid is empty. Can't check whether it's a valid iccid.")
+            return false
+        }
+
+        if (!iccid.startsWith("89")) {
+            EuiccLog.get().i("iccid does not start with: 89")
+            return false
+        }
+        EuiccLog.get().i("number of iccid digits: " + iccid.length)
+
+        // Only 18, 19 or 20 characters pass. A 17-digit "89..." value is rejected here, after the
+        // prefix check.
+        if (iccid.length < 18 || iccid.length > 20) {
+            return false
+        }
+
+        // Rejects iccids starting with one of the non-operational prefixes.
+        if (EsimProfile.INSTANCE.get()
+                .noneOperationalIccidPrefixes()
+                .element_
+                .stream()
+                .anyMatch { iccid.startsWith(it) }) {
+            return false
+        }
+        return true
+        }
+
+        @JvmStatic
+        fun notEmpty(s: CharSequence?): Boolean {
+        return s != null && s.length != 0
+        }
+
+        @JvmStatic
+        fun visibleActiveEsimSubscriptionsFound(context: Context): Boolean {
+        for (info in getVisibleActiveSubscriptions(context)) {
+            if (info.isEmbedded && isValidOperationalIccid(info.iccId)) {
+                return true
+            }
+        }
+        EuiccLog.get().i("No Active eSIM profiles found.")
+        return false
+        }
+
+        @JvmStatic
+        fun visibleActiveSubscriptionsFound(context: Context): Boolean {
+        return getVisibleActiveSubscriptions(context).isNotEmpty()
+        }
+
+        @JvmStatic
+        fun isOnlyNonTerrestrialNetwork(info: SubscriptionInfo): Boolean =
+            try {
+                // The && short-circuits, so the property is never read below U. NoSuchMethodError
+                // still covers platforms where the check passes but the method is absent.
+                BuildCompat.isAtLeastU() && info.isOnlyNonTerrestrialNetwork
+            } catch (ex: NoSuchMethodError) {
+                EuiccLog.get().i("isOnlyNonTerrestrialNetwork: NoSuchMethodError")
+                false
+            }
+
+        @JvmStatic
+        fun getVisibleActiveSubscriptions(context: Context): MutableList<SubscriptionInfo> {
+        val actives =
+                context.getSystemService(SubscriptionManager::class.java).activeSubscriptionInfoList
+        if (actives == null) {
+            EuiccLog.get().e("getActiveSubscriptionInfoList returned null.")
+            // The null case returns an immutable empty list, so callers must not add to or remove
+            // from the result.
+            return Collections.emptyList()
+        }
+
+        // This removes entries from the list the platform returned, in place.
+        actives.removeIf { isNonVisibleProfile(it) }
+        return actives
         }
     }
 }

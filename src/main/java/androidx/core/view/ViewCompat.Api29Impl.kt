@@ -63,6 +63,20 @@ import kotlin.jvm.functions.Function0
 
 import org.json.JSONArray
 import org.json.JSONException
+import android.content.Intent
+import android.os.Bundle
+import android.os.PersistableBundle
+import android.telephony.SubscriptionManager
+import com.android.euicc.service.EuiccServiceImpl
+import `InternalServiceUtil$InternalServiceRunnable`
+import com.google.android.euicc.R
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.setupcompat.internal.PersistableBundles
+import com.google.android.setupcompat.logging.ScreenKey
+import com.google.android.setupcompat.logging.SetupMetric
+import com.google.android.setupcompat.logging.SetupMetricsLogger
+import java.lang.reflect.InvocationTargetException
+import com.android.euicc.service.`InternalServiceUtil$InternalServiceRunnable`
 
 public open class `ViewCompat$Api29Impl` {
     /**
@@ -371,6 +385,118 @@ public open class `ViewCompat$Api29Impl` {
                 5 -> return "METERED"
             }
             return "TEMPORARILY_UNMETERED"
+        }
+
+        // Copied from the copy of this class that stays out of the build.
+        @JvmStatic
+        fun logErrorMetric(
+            screenKey: ScreenKey,
+            componentKey: String,
+            context: Context,
+            errorCode: Int ) {
+            val bundle = Bundle()
+            // Records the caller's error code beside the time it was logged.
+            bundle.putInt("error", errorCode)
+            bundle.putLong("timestamp", EdgeTreatment.timeInMillis())
+            val setupMetric = SetupMetric(componentKey, 6, PersistableBundles.fromBundle(bundle))
+
+            SetupMetricsLogger.logMetrics(
+                context,
+                screenKey,
+                setupMetric,
+            )
+        }
+
+        @JvmStatic
+        fun logOptinMetric(
+            screenKey: ScreenKey,
+            componentKey: String,
+            context: Context,
+            hasOptedIn: Boolean
+        ) {
+            val bundle = Bundle()
+            // Records the user's choice beside the time it was logged.
+            bundle.putBoolean("opt_in", hasOptedIn)
+            bundle.putLong("timestamp", EdgeTreatment.timeInMillis())
+            val setupMetric = SetupMetric(componentKey, 3, PersistableBundles.fromBundle(bundle))
+
+            SetupMetricsLogger.logMetrics(
+                context,
+                screenKey,
+                setupMetric,
+            )
+        }
+
+        @JvmStatic
+        fun runWithInternalService(context: Context, runnable: InternalServiceRunnable): Any? {
+            val intent = Intent(context, EuiccServiceImpl::class.java)
+            intent.setAction(EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE)
+            val result: Any?
+            if (EuiccApplication.sInstance.bindService(intent, runnable, Context.BIND_AUTO_CREATE)) {
+                EuiccLog.get().d("InternalServiceRunnable.run()")
+                try {
+                    // Wait until the service connection reports that the internal service is ready.
+                    if (!runnable.mReadyLatch.await(
+                            EsimTimeout.waitForInternalServiceReadyTimeoutMillis(),
+                            TimeUnit.MILLISECONDS
+                        )
+                    ) {
+                        EuiccLog.get().e("Timeout when waiting for binding InternalEuiccService.")
+                    }
+                } catch (e: InterruptedException) {
+                    // Restores the interrupt flag so callers further up can still see the
+                    // interruption.
+                    Thread.currentThread().interrupt()
+                    EuiccLog.get().e("Waiting for binding InternalEuiccService is interrupted.")
+                }
+                result = runnable.run(runnable.mInternalService)
+            } else {
+                result = runnable.run(null)
+            }
+            // Unbinds after the runnable returns, so the service stays bound for the whole run.
+            EuiccApplication.sInstance.unbindService(runnable)
+            return result
+        }
+
+        @JvmStatic
+        fun setUiccApplicationsEnabled(
+            subscriptionManager: SubscriptionManager, cardId: Int,
+            uiccApplicationsEnabled: Boolean
+        ) {
+            try {
+                // The argument types must match the primitive signature exactly, or the lookup
+                // fails and is only logged.
+                val method = subscriptionManager.javaClass.getMethod(
+                    "setUiccApplicationsEnabled", Int::class.javaPrimitiveType,
+                    Boolean::class.javaPrimitiveType
+                )
+                method.invoke(subscriptionManager, cardId, uiccApplicationsEnabled)
+            } catch (e: NoSuchMethodException) {
+                EuiccLog.get().e(e, "Error calling setUiccApplicationsEnabled(int, boolean).")
+
+            } catch (e: InvocationTargetException) {
+                EuiccLog.get().e(e, "Error calling setUiccApplicationsEnabled(int, boolean).")
+
+            } catch (e: IllegalAccessException) {
+                EuiccLog.get().e(e, "Error calling setUiccApplicationsEnabled(int, boolean).")
+            }
+        }
+
+        @JvmStatic
+        fun stateToString(state: Int): String {
+            return when (state) {
+                -1 -> "INIT"
+                0 -> "RETRIEVING_CREDENTIAL"
+                1 -> "DOWNLOADING_PROFILE"
+                2 -> "ACTIVATING_SUBSCRIPTION"
+                3 -> "SUCCESS"
+                5 -> "FAILED"
+                7 -> "CANCELLED"
+                9 -> "SHOW_WEBSHEET"
+                11 -> "GET_USER_INPUT"
+                15 -> "WAITING_FOR_PRIMARY_APPROVAL"
+                else -> "UNKNOWN($state)"
+            }
         }
     }
 }

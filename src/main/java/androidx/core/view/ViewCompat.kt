@@ -11,8 +11,6 @@ import androidx.core.widget.EdgeEffectCompat
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.`Preferences$Key`
-import androidx.datastore.preferences.core.`PreferencesKt$edit$2`
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.android.euicc.EuiccApplication
@@ -49,7 +47,7 @@ import androidx.room.runBlockingUninterruptible
 import androidx.room.util.internalPerform
 import androidx.sqlite.driver.SupportSQLiteConnection
 import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping
-import com.android.euicc.data.CarrierInfoList.PersistableCreator
+import `CarrierInfoList$PersistableCreator`
 import com.android.euicc.data.SubscriptionMetadata
 import com.android.euicc.fastswitchonboarding.FastSwitchOnboardingLpaHelper
 import com.android.euicc.storage.EuiccPrefs
@@ -62,7 +60,7 @@ import com.google.android.gms.esim.provisioning.internal.InternalEsimProvisionin
 import com.google.android.gms.esim.provisioning.model.ProfileProvisioningData
 import com.google.android.gms.esim.provisioning.model.SubscriptionsProvisioningData
 import com.google.android.gms.tasks.Task
-import com.google.android.material.drawable.DrawableUtils.OutlineCompatR
+import com.google.android.material.drawable.`DrawableUtils$OutlineCompatR` as OutlineCompatR
 import com.google.common.collect.CollectCollectors
 import com.google.common.collect.ImmutableList
 import java.nio.charset.StandardCharsets
@@ -73,6 +71,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
+import androidx.sqlite.SQLiteStatement
+import com.google.android.material.drawable.`DrawableUtils$OutlineCompatR`
+import com.google.android.setupcompat.internal.PersistableBundles
+import com.google.android.setupcompat.logging.ScreenKey
+import com.google.android.setupcompat.logging.SetupMetric
+import com.google.android.setupcompat.logging.SetupMetricsLogger
+import com.android.euicc.data.`CarrierInfoList$PersistableCreator`
 
 open class `ViewCompat$Api26Impl`() {
 
@@ -238,7 +243,7 @@ open class `ViewCompat$Api26Impl`() {
 
     companion object {
         @JvmStatic
-        fun byteArrayKey(name: String): `Preferences$Key`<ByteArray> = `Preferences$Key`(name)
+        fun byteArrayKey(name: String): Preferences.Key<ByteArray> = Preferences.Key(name)
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
@@ -246,7 +251,14 @@ open class `ViewCompat$Api26Impl`() {
             store: DataStore<Preferences>,
             function: Function2<MutablePreferences, Continuation<Unit>, Any?>,
         ): Preferences =
-            store.updateData(`PreferencesKt$edit$2`(function, null) as suspend (Preferences) -> Preferences)
+            store.updateData { prefs ->
+                val mutable = prefs.toMutablePreferences()
+                // The transform is a compiled suspend lambda: it gets the copy and this coroutine.
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    function.invoke(mutable, continuation as Continuation<Unit>)
+                }
+                mutable.toPreferences()
+            }
 
         // Splits a 32-character string into a 2-character head followed by space-separated groups of four.
         @JvmStatic
@@ -354,6 +366,73 @@ open class `ViewCompat$Api26Impl`() {
                 3 -> "ERROR_ACTIVITY_NOT_FOUND"
                 else -> "ERROR_STARTING_ACTIVITY"
             }
+        }
+
+        // Copied from the copy of this class that stays out of the build.
+        @JvmStatic
+        fun columnIndexOf(statement: SQLiteStatement, name: String): Int {
+            // An exact match is tried first, so an unquoted column name wins over a
+            // backtick-quoted one.
+            var columnIndex = columnIndexOfCommon(statement, name)
+            if (columnIndex >= 0) {
+                return columnIndex
+            }
+
+            // Not found, try again with the name in backticks.
+            val surround = "`$name`"
+            columnIndex = columnIndexOfCommon(statement, surround)
+            if (columnIndex >= 0) {
+                return columnIndex
+            }
+
+            return -1
+        }
+
+        @JvmStatic
+        fun logErrorMetric(
+            screenKey: ScreenKey,
+            eventName: String,
+            context: Context,
+            errorCode: Int,
+        ) {
+            val eventDataBundle = Bundle()
+            // The error code is stored under "error" alongside the timestamp; every log*Metric
+            // method sends a "timestamp" entry.
+            eventDataBundle.putInt("error", errorCode)
+            eventDataBundle.putLong("timestamp", `DrawableUtils$OutlineCompatR`.timeInMillis())
+            val persistableBundle = PersistableBundles.fromBundle(eventDataBundle)
+            // The second argument is the metric type code; each log*Metric method uses its own: 2
+            // impression, 3 opt-in, 4 waiting start, 5 waiting end, 6 error.
+            val metric = SetupMetric(eventName, 6, persistableBundle)
+            SetupMetricsLogger.logMetrics(context, screenKey, metric)
+        }
+
+        @JvmStatic
+        fun logOptinMetric(
+            screenKey: ScreenKey,
+            eventName: String,
+            context: Context,
+            optinResponse: Boolean,
+        ) {
+            val eventDataBundle = Bundle()
+            eventDataBundle.putBoolean("opt_in", optinResponse)
+            eventDataBundle.putLong("timestamp", `DrawableUtils$OutlineCompatR`.timeInMillis())
+            val persistableBundle = PersistableBundles.fromBundle(eventDataBundle)
+            val metric = SetupMetric(eventName, 3, persistableBundle)
+            SetupMetricsLogger.logMetrics(context, screenKey, metric)
+        }
+
+        @JvmStatic
+        fun columnIndexOfCommon(statement: SQLiteStatement, name: String): Int {
+            // Returns the first column whose name matches exactly, case-sensitively, or -1 when
+            // there is none.
+            val columnCount = statement.getColumnCount()
+            for (index in 0 until columnCount) {
+                if (name == statement.getColumnName(index)) {
+                    return index
+                }
+            }
+            return -1
         }
     }
 }

@@ -30,8 +30,7 @@ import android.widget.TextView
 
 import androidx.core.os.BuildCompat
 import androidx.emoji2.text.EmojiSpan
-import androidx.window.embedding.EmbeddingBounds.Dimension
-
+import androidx.window.embedding.`EmbeddingBounds$Dimension` as Dimension
 import com.airbnb.lottie.network.NetworkCache
 import com.android.euicc.EuiccApplication
 import com.android.euicc.data.CarrierInfo
@@ -56,7 +55,7 @@ import com.android.euicc.util.WebUtils
 import com.android.libraries.entitlement.ServiceEntitlementException
 import com.android.libraries.entitlement.http.HttpRequest
 import com.android.libraries.entitlement.http.HttpResponse
-import com.google.android.gms.common.api.internal.GooglePlayServicesUpdatedReceiver.Callback
+import com.google.android.gms.common.api.internal.`GooglePlayServicesUpdatedReceiver$Callback` as Callback
 import com.google.android.gms.esim.ProfileTransferData
 import com.google.android.gms.esim.ProfilesTransferData
 import com.google.android.libraries.consentverifier.FastCollectionBasisVerifierDecider
@@ -89,6 +88,10 @@ import java.util.stream.Collectors
 
 import kotlin.math.max
 import kotlin.math.min
+import com.android.euicc.logging.`EsimTransferEventInfo$Builder`
+import com.android.euicc.logging.`LoggingEvent$Builder`
+import com.android.libraries.entitlement.http.`HttpResponse$Builder`
+import com.google.common.collect.`ImmutableList$Builder`
 
 public open class `WindowInsetsCompat$TypeImpl30` {
     public constructor()
@@ -261,7 +264,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                 return transferRequest.mProfileTransferData.profileInfo.carrierId
             }
             if (transferRequest?.convertFromSetting == true) {
-                val subscriptionInfo = ViewCompat.Api30Impl.getActiveSubscriptionInfo(EuiccApplication.sInstance, transferRequest.subId)
+                val subscriptionInfo = `ViewCompat$Api30Impl`.getActiveSubscriptionInfo(EuiccApplication.sInstance, transferRequest.subId)
                 return subscriptionInfo?.carrierId ?: -1
             }
             return -1
@@ -547,7 +550,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
             profileTransferDataList: List<ProfileTransferData>?,
             isV2Enabled: Boolean,
         ): ImmutableList<TransferProfileInfo> {
-            val profileList = ImmutableList.Builder<TransferProfileInfo>()
+            val profileList = `ImmutableList$Builder`<TransferProfileInfo>()
             if (profileTransferDataList == null || profileTransferDataList.isEmpty()) {
                 EuiccLog.get().w("No ProfilesTransferDataList, return an empty profile List")
                 return ImmutableList.of()
@@ -1076,8 +1079,8 @@ public open class `WindowInsetsCompat$TypeImpl30` {
         ) {
             // startTime is stored as the elapsed value without subtraction, unlike
             // logEsimTransferEventData. Carrier id 1 and transfer type 5 are fixed.
-            val eventBuilder = LoggingEvent.Builder()
-            val esimTransferEventInfoBuilder = EsimTransferEventInfo.Builder()
+            val eventBuilder = `LoggingEvent$Builder`()
+            val esimTransferEventInfoBuilder = `EsimTransferEventInfo$Builder`()
 
             esimTransferEventInfoBuilder.setEventType(eventType)
             esimTransferEventInfoBuilder.setTimeElapsedInMillis(startTime)
@@ -1094,7 +1097,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                 },
             )
             esimTransferEventInfoBuilder.setNetworkConnectionType(
-                ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance),
+                `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance),
             )
             val esimTransferEventInfo = esimTransferEventInfoBuilder.build()
 
@@ -1111,14 +1114,14 @@ public open class `WindowInsetsCompat$TypeImpl30` {
         @JvmStatic
         fun logEsimTransferEnd(eventResultCode: Int, inSetupWizard: Boolean, deviceType: String?) {
             val sessionType = TransferProfileSidecar.get().getSessionType(inSetupWizard)
-            val eventBuilder = LoggingEvent.Builder()
-            val esimTransferEventInfoBuilder = EsimTransferEventInfo.Builder()
+            val eventBuilder = `LoggingEvent$Builder`()
+            val esimTransferEventInfoBuilder = `EsimTransferEventInfo$Builder`()
             esimTransferEventInfoBuilder.setEventType(13)
             esimTransferEventInfoBuilder.setSourceDeviceType(deviceType)
             esimTransferEventInfoBuilder.setTransferEventResultCode(eventResultCode)
             esimTransferEventInfoBuilder.setEsimTransferSessionType(sessionType)
             esimTransferEventInfoBuilder.setNetworkConnectionType(
-                ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance),
+                `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance),
             )
             val esimTransferEventInfo = esimTransferEventInfoBuilder.build()
             ServerLog.get().logEuiccEvent(
@@ -1145,12 +1148,12 @@ public open class `WindowInsetsCompat$TypeImpl30` {
             val sessionType = TransferProfileSidecar.get().getSessionType(inSetupWizard)
             val isCodeTransfer =
                 isXosSessionType(sessionType)
-            val eventBuilder = LoggingEvent.Builder()
+            val eventBuilder = `LoggingEvent$Builder`()
             val transferType = getTransferTypeFromTransferRequest(transferRequest)
             val carrierId = getCarrierIdFromTransferRequest(transferRequest)
             val profileType = getProfileTypeFromTransferRequest(transferRequest)
             val transferResultCode = getTransferResultCode(mainSessionThrowableData)
-            val esimTransferEventInfoBuilder = EsimTransferEventInfo.Builder()
+            val esimTransferEventInfoBuilder = `EsimTransferEventInfo$Builder`()
 
             esimTransferEventInfoBuilder.setEventType(7)
             esimTransferEventInfoBuilder.setTimeElapsedInMillis(startTime)
@@ -1165,7 +1168,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                 if (isCodeTransfer) "IOS" else "ANDROID",
             )
             esimTransferEventInfoBuilder.setNetworkConnectionType(
-                ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance),
+                `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance),
             )
             val esimTransferEventInfo = esimTransferEventInfoBuilder.build()
 
@@ -1176,8 +1179,8 @@ public open class `WindowInsetsCompat$TypeImpl30` {
 
             // Also log the time since the transfer or conversion was started, if recorded.
             if (ViewCompat.Api28Impl.getStartTransferOrConversionTime() != -1L) {
-                val eventBuilderE2E = LoggingEvent.Builder()
-                val esimTransferEventInfoBuilderE2E = EsimTransferEventInfo.Builder()
+                val eventBuilderE2E = `LoggingEvent$Builder`()
+                val esimTransferEventInfoBuilderE2E = `EsimTransferEventInfo$Builder`()
 
                 esimTransferEventInfoBuilderE2E.setEventType(8)
                 esimTransferEventInfoBuilderE2E.setTimeElapsedInMillis(System.currentTimeMillis() - ViewCompat.Api28Impl.getStartTransferOrConversionTime())
@@ -1196,7 +1199,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                     },
                 )
                 esimTransferEventInfoBuilderE2E.setNetworkConnectionType(
-                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance),
+                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance),
                 )
                 val esimTransferEventInfoE2E = esimTransferEventInfoBuilderE2E.build()
 
@@ -1246,8 +1249,8 @@ public open class `WindowInsetsCompat$TypeImpl30` {
             transferEventResult: Int,
             uuids: MutableList<String?>?,
         ) {
-            val eventBuilder = LoggingEvent.Builder()
-            val esimTransferEventInfoBuilder = EsimTransferEventInfo.Builder()
+            val eventBuilder = `LoggingEvent$Builder`()
+            val esimTransferEventInfoBuilder = `EsimTransferEventInfo$Builder`()
             esimTransferEventInfoBuilder.setEventType(28)
             // The elapsed field gets now minus elapsedTime in epoch milliseconds. For example,
             // elapsedTime 1000 stores the epoch time one second ago.
@@ -1261,7 +1264,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                 transferEventResult,
             )
             esimTransferEventInfoBuilder.setNetworkConnectionType(
-                ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance),
+                `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance),
             )
             esimTransferEventInfoBuilder.setProfileTransferDataUuidsList(uuids)
             val esimTransferEventInfo = esimTransferEventInfoBuilder.build()
@@ -1278,8 +1281,8 @@ public open class `WindowInsetsCompat$TypeImpl30` {
             logEventResult: Int,
             sessionType: Int,
         ) {
-            val eventBuilder = LoggingEvent.Builder()
-            val esimTransferEventInfoBuilder = EsimTransferEventInfo.Builder()
+            val eventBuilder = `LoggingEvent$Builder`()
+            val esimTransferEventInfoBuilder = `EsimTransferEventInfo$Builder`()
             esimTransferEventInfoBuilder.setEventType(eventType)
             esimTransferEventInfoBuilder.setTimeElapsedInMillis(
                 startTimeInMilliseconds,
@@ -1292,7 +1295,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                 if (isXosSessionType(sessionType)) "IOS" else "ANDROID",
             )
             esimTransferEventInfoBuilder.setNetworkConnectionType(
-                ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance),
+                `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance),
             )
             val esimTransferEventInfo: EsimTransferEventInfo = esimTransferEventInfoBuilder.build()
             ServerLog.get().logEuiccEvent(
@@ -1320,10 +1323,10 @@ public open class `WindowInsetsCompat$TypeImpl30` {
          * either build, so both builds carry it.
          */
         @JvmStatic
-        fun logTransferMetricInfo(esimTransferEventInfoBuilder: EsimTransferEventInfo.Builder) {
-            val eventBuilder = LoggingEvent.Builder()
+        fun logTransferMetricInfo(esimTransferEventInfoBuilder: `EsimTransferEventInfo$Builder`) {
+            val eventBuilder = `LoggingEvent$Builder`()
             esimTransferEventInfoBuilder.setNetworkConnectionType(
-                ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance),
+                `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance),
             )
             if (isXosSessionType(
                     EsimTransferEventInfo(esimTransferEventInfoBuilder).esimTransferSessionType,
@@ -1361,7 +1364,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                 carrierId, carrierAppPackage, eventResult,
             )
 
-            val esimTransferEventInfoBuilder = EsimTransferEventInfo.Builder()
+            val esimTransferEventInfoBuilder = `EsimTransferEventInfo$Builder`()
             esimTransferEventInfoBuilder.setEventType(30)
             esimTransferEventInfoBuilder.setCarrierId(carrierIdInt)
             esimTransferEventInfoBuilder.setExtraInformation(carrierAppPackage)
@@ -1597,7 +1600,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                 }
                 httpURLConnection.connect()
 
-                val responseBuilder = HttpResponse.Builder()
+                val responseBuilder = `HttpResponse$Builder`()
                 // Defaults are set first so every field of the built response is empty or -1
                 // rather than unset when a header or the body is absent.
                 responseBuilder.setContentType(-1)
@@ -1719,7 +1722,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
         @JvmStatic
         fun shouldDisplayAsNonTransferable(transferProfileInfo: TransferProfileInfo, context: Context): Boolean {
             if (!transferProfileInfo.mTransferable) {
-                if (ViewCompat.Api31Impl.isEsimOnlyDevice(context)) return true
+                if (`ViewCompat$Api31Impl`.isEsimOnlyDevice(context)) return true
                 if (transferProfileInfo.getProfileType() != 1) {
                     return true
                 }
@@ -1734,7 +1737,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
             EuiccLog.get().i("showPostSetupSimPopup transferState: $transferState")
 
             return ((EsimActivation.supportPostSetUpSimPopup() || EsimActivation.repeatSimPopup())
-                && !ViewCompat.Api30Impl.visibleActiveSubscriptionsFound(context)
+                && !`ViewCompat$Api30Impl`.visibleActiveSubscriptionsFound(context)
                 && !ViewCompat.Api28Impl.getIsDownloadingProfile() && transferState == -1)
         }
 
@@ -1780,7 +1783,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                 if ((
                         (totalTransferableProfiles == totalProfiles) &&
                             (transferableCount < 1) &&
-                            !ViewCompat.Api31Impl.isEsimOnlyDevice(context!!)
+                            !`ViewCompat$Api31Impl`.isEsimOnlyDevice(context!!)
                         )
                 ) {
                     return 702
@@ -2067,14 +2070,14 @@ public open class `WindowInsetsCompat$TypeImpl30` {
          */
         @JvmStatic
         fun logEsimTransferEventData(eventType: Int, startTime: Long, transferRequest: ProfileTransferRequest?, eventResult: Int, transferResultCode: Int, inSetupWizard: Boolean, exceptionDescription: String?) {
-            val eventBuilder = LoggingEvent.Builder()
+            val eventBuilder = `LoggingEvent$Builder`()
 
             var uuidsList: MutableList<String?>? = null
             if (transferRequest != null && transferRequest.mProfileTransferData != null && !TextUtils.isEmpty(transferRequest.mProfileTransferData!!.uuid)) {
                 uuidsList = mutableListOf()
                 uuidsList.add(transferRequest.mProfileTransferData!!.uuid)
             }
-            val esimTransferEventInfoBuilder = EsimTransferEventInfo.Builder()
+            val esimTransferEventInfoBuilder = `EsimTransferEventInfo$Builder`()
             val sessionType = TransferProfileSidecar.get().getSessionType(inSetupWizard)
             esimTransferEventInfoBuilder.setEventType(eventType)
             esimTransferEventInfoBuilder.setTimeElapsedInMillis(System.currentTimeMillis() - startTime)
@@ -2086,7 +2089,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
             esimTransferEventInfoBuilder.setProfileType(getProfileTypeFromTransferRequest(transferRequest))
             esimTransferEventInfoBuilder.setEsimTransferSessionType(sessionType)
             esimTransferEventInfoBuilder.setTransferResponseType(if (transferRequest != null) transferRequest.transferResponseType else 0)
-            esimTransferEventInfoBuilder.setNetworkConnectionType(ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance))
+            esimTransferEventInfoBuilder.setNetworkConnectionType(`ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance))
             esimTransferEventInfoBuilder.setIsWebviewDelayedDownload(transferRequest != null && transferRequest.isWebviewDelayedDownload)
             esimTransferEventInfoBuilder.setIsEventRetry(getIsEventRetry(transferRequest, eventType))
             esimTransferEventInfoBuilder.setProfileTransferDataUuidsList(uuidsList)

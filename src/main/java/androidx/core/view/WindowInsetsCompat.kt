@@ -44,7 +44,7 @@ import com.android.euicc.data.`CarrierInfoStore$$ExternalSyntheticLambda0`
 import com.android.euicc.data.TransferProfileInfo
 import com.android.euicc.logging.EsimTransferEventInfo
 import com.android.euicc.logging.EuiccLog
-import com.android.euicc.logging.LoggingEvent.Builder
+import `LoggingEvent$Builder`
 import com.android.euicc.logging.ServerLog
 import com.android.euicc.receiver.NotificationCallbackReceiver
 import com.android.euicc.storage.EuiccPrefs
@@ -62,24 +62,24 @@ import com.android.euicc.ui.transfer.TransferProfileSidecar
 import com.android.euicc.util.DeviceInfo
 import com.android.euicc.util.DualIntent
 import com.android.euicc.util.`TransferUtil$$ExternalSyntheticLambda11`
-import com.android.euicc.util.WebUtils.Settings as WebUtilsSettings
+import com.android.euicc.util.`WebUtils$Settings` as WebUtilsSettings
 import com.android.libraries.entitlement.ServiceEntitlementException
 import com.android.libraries.entitlement.http.HttpRequest
 import com.android.libraries.entitlement.http.HttpResponse
-import com.android.libraries.entitlement.http.HttpResponse.Builder as HttpResponseBuilder
+import `HttpResponse$Builder` as HttpResponseBuilder
 import com.android.onboarding.contracts.inputStreamToStringSafe
 import com.android.onboarding.contracts.nullToEmpty
 import com.google.android.euicc.R
-import com.google.android.gms.common.api.internal.GooglePlayServicesUpdatedReceiver.Callback
+import com.google.android.gms.common.api.internal.`GooglePlayServicesUpdatedReceiver$Callback` as Callback
 import com.google.android.gms.esim.ProfileTransferData
 import com.google.android.gms.esim.ProfilesTransferData
 import com.google.android.libraries.performance.primes.metrics.core.`MetricDispatcher$$ExternalSyntheticLambda1`
 import com.google.android.setupwizard.deviceorigin.DeviceOrigin
-import com.google.android.setupwizard.deviceorigin.DeviceOrigin.Contract
+import `DeviceOrigin$Contract`
 import com.google.common.collect.CollectCollectors
 import com.google.common.collect.ImmutableList
 import com.google.firebase.DataCollectionDefaultChange
-import com.google.mlkit.logging.schema.visionextension.BarcodeInitializationOptions.Builder as BarcodeInitializationOptionsBuilder
+import `BarcodeInitializationOptions$Builder` as BarcodeInitializationOptionsBuilder
 import googledata.experiments.mobile.euicc.features.EsimActivation
 import `j$`.nio.file.Path
 import `j$`.time.Instant
@@ -112,6 +112,11 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
+import com.android.euicc.logging.`EsimTransferEventInfo$Builder`
+import com.android.euicc.logging.`LoggingEvent$Builder`
+import com.android.libraries.entitlement.http.`HttpResponse$Builder`
+import com.google.android.setupwizard.deviceorigin.`DeviceOrigin$Contract`
+import com.google.mlkit.logging.schema.visionextension.`BarcodeInitializationOptions$Builder`
 
 class WindowInsetsCompat private constructor(private val platformInsets: WindowInsets?) {
 
@@ -379,7 +384,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 }
                 if (request != null && request.convertFromSetting) {
                     val subscriptionInfo: SubscriptionInfo? =
-                        ViewCompat.Api31Impl.getActiveSubscriptionInfo(
+                        `ViewCompat$Api31Impl`.getActiveSubscriptionInfo(
                             EuiccApplication.sInstance, request.subId
                         )
                     if (subscriptionInfo == null) {
@@ -1257,7 +1262,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 resultCode: Int
             ) {
                 val loggingEvent = Builder()
-                val eventInfo = EsimTransferEventInfo.Builder()
+                val eventInfo = `EsimTransferEventInfo$Builder`()
                 eventInfo.eventType = eventType
                 eventInfo.timeElapsedInMillis = startTimeMillis
                 eventInfo.eventResult = requestType
@@ -1267,11 +1272,11 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 eventInfo.sourceDeviceType = "IOS"
                 eventInfo.esimTransferSessionType = if (EuiccPrefs.getInSetupWizard()) 1 else 0
                 eventInfo.networkConnectionType =
-                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
+                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
                 val newMetricInfo = EsimTransferEventInfo(eventInfo)
                 loggingEvent.esimTransferEventInfo = newMetricInfo
                 ServerLog.get().logEuiccEvent(loggingEvent.build(7))
-                ViewCompat.Api26Impl.logTransferMetric(newMetricInfo, EuiccApplication.sInstance.getApplicationContext())
+                `ViewCompat$Api26Impl`.logTransferMetric(newMetricInfo, EuiccApplication.sInstance.getApplicationContext())
             }
 
             @JvmStatic
@@ -1284,17 +1289,17 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 val sessionType = session.getSessionType(isFromWifiOrSearchSettings)
 
                 val loggingEvent = Builder()
-                val eventInfo = EsimTransferEventInfo.Builder()
+                val eventInfo = `EsimTransferEventInfo$Builder`()
                 eventInfo.eventType = 13
                 eventInfo.sourceDeviceType = sourceDeviceType
                 eventInfo.transferEventResultCode = resultCode
                 eventInfo.esimTransferSessionType = sessionType
                 eventInfo.networkConnectionType =
-                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
+                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
                 val eventInfoObj = EsimTransferEventInfo(eventInfo)
                 loggingEvent.esimTransferEventInfo = eventInfoObj
                 ServerLog.get().logEuiccEvent(loggingEvent.build(7))
-                ViewCompat.Api26Impl.logTransferMetric(eventInfoObj, EuiccApplication.sInstance.getApplicationContext())
+                `ViewCompat$Api26Impl`.logTransferMetric(eventInfoObj, EuiccApplication.sInstance.getApplicationContext())
 
                 // Clears the stored encoded key and the setup wizard session once the transfer session ends.
                 EuiccPrefs.open().edit().remove("transfer_encoded_key_for_map").apply()
@@ -1317,7 +1322,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 val transferType = getTransferTypeFromTransferRequest(request)
                 val carrierId = getCarrierIdFromTransferRequest(request)
                 val profileType = getProfileTypeFromTransferRequest(request)
-                val eventInfo = EsimTransferEventInfo.Builder()
+                val eventInfo = `EsimTransferEventInfo$Builder`()
                 eventInfo.eventType = 7
                 eventInfo.timeElapsedInMillis = startTimeMillis
                 eventInfo.eventResult = eventResult
@@ -1330,7 +1335,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 val sourceDeviceTypeForEnd = if (isXos) "IOS" else "ANDROID"
                 eventInfo.sourceDeviceType = sourceDeviceTypeForEnd
                 eventInfo.networkConnectionType =
-                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
+                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
                 val newMetricInfo = EsimTransferEventInfo(eventInfo)
                 loggingEvent.esimTransferEventInfo = newMetricInfo
                 ServerLog.get().logEuiccEvent(loggingEvent.build(7))
@@ -1339,7 +1344,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                         if (isXosSessionType(sessionType)) "IOS" else "ANDROID"
 
                     val builder = Builder()
-                    val builderEventTime = EsimTransferEventInfo.Builder()
+                    val builderEventTime = `EsimTransferEventInfo$Builder`()
                     builderEventTime.eventType = 8
                     builderEventTime.timeElapsedInMillis =
                         (System.currentTimeMillis()
@@ -1353,7 +1358,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                     builderEventTime.esimTransferSessionType = sessionType
                     builderEventTime.sourceDeviceType = sourceDeviceType
                     builderEventTime.networkConnectionType =
-                        ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
+                        `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
                     builder.esimTransferEventInfo = EsimTransferEventInfo(builderEventTime)
                     ServerLog.get().logEuiccEvent(builder.build(7))
                     EuiccPrefs.resetStartTransferOrConversionTime()
@@ -1363,7 +1368,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                     isFromWifiOrSearchSettings,
                     sourceDeviceTypeForEnd
                 )
-                ViewCompat.Api26Impl.logTransferMetric(newMetricInfo, EuiccApplication.sInstance.getApplicationContext())
+                `ViewCompat$Api26Impl`.logTransferMetric(newMetricInfo, EuiccApplication.sInstance.getApplicationContext())
             }
 
             @JvmStatic
@@ -1388,7 +1393,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
 
                 val sessionType = TransferProfileSidecar.get()
                     .getSessionType(isFromWifiOrSearchSettings)
-                val loggingEventData = EsimTransferEventInfo.Builder()
+                val loggingEventData = `EsimTransferEventInfo$Builder`()
                 loggingEventData.eventType = eventType
                 loggingEventData.timeElapsedInMillis = (System.currentTimeMillis() - startTimeMillis)
                 loggingEventData.carrierId = getCarrierIdFromTransferRequest(request)
@@ -1403,7 +1408,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 loggingEventData.transferResponseType =
                     if (request != null) request.transferResponseType else 0
                 loggingEventData.networkConnectionType =
-                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
+                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
                 loggingEventData.isWebviewDelayedDownload =
                     request != null && request.isWebviewDelayedDownload
                 loggingEventData.isEventRetry = getIsEventRetry(request, eventType)
@@ -1412,7 +1417,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 val eventInfo = EsimTransferEventInfo(loggingEventData)
                 builder.esimTransferEventInfo = eventInfo
                 ServerLog.get().logEuiccEvent(builder.build(7))
-                ViewCompat.Api26Impl.logTransferMetric(eventInfo, EuiccApplication.sInstance.getApplicationContext())
+                `ViewCompat$Api26Impl`.logTransferMetric(eventInfo, EuiccApplication.sInstance.getApplicationContext())
             }
 
             @JvmStatic
@@ -1439,7 +1444,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 val currentTimeMillis = Instant.now().minusMillis(startTimeMillis).toEpochMilli()
 
                 val loggingEvent = Builder()
-                val eventInfo = EsimTransferEventInfo.Builder()
+                val eventInfo = `EsimTransferEventInfo$Builder`()
 
                 eventInfo.eventType = 28
                 eventInfo.timeElapsedInMillis = currentTimeMillis
@@ -1447,12 +1452,12 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 eventInfo.sourceDeviceType = "ANDROID"
                 eventInfo.transferEventResultCode = resultCode
                 eventInfo.networkConnectionType =
-                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
+                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
                 eventInfo.profileTransferDataUuidsList = profileTransferDataUuids
                 val newMetricInfo = EsimTransferEventInfo(eventInfo)
                 loggingEvent.esimTransferEventInfo = newMetricInfo
                 ServerLog.get().logEuiccEvent(loggingEvent.build(7))
-                ViewCompat.Api26Impl.logTransferMetric(
+                `ViewCompat$Api26Impl`.logTransferMetric(
                     newMetricInfo,
                     EuiccApplication.sInstance.getApplicationContext()
                 )
@@ -1466,7 +1471,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 sessionType: Int
             ) {
                 val loggingEvent = Builder()
-                val eventInfo = EsimTransferEventInfo.Builder()
+                val eventInfo = `EsimTransferEventInfo$Builder`()
 
                 eventInfo.eventType = eventType
                 eventInfo.timeElapsedInMillis = startTimeMillis
@@ -1477,12 +1482,12 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                     if (isXosSessionType(sessionType)) "IOS"
                     else "ANDROID"
                 eventInfo.networkConnectionType =
-                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
+                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
 
                 val newMetricInfo = EsimTransferEventInfo(eventInfo)
                 loggingEvent.esimTransferEventInfo = newMetricInfo
                 ServerLog.get().logEuiccEvent(loggingEvent.build(7))
-                ViewCompat.Api26Impl.logTransferMetric(newMetricInfo, EuiccApplication.sInstance.getApplicationContext())
+                `ViewCompat$Api26Impl`.logTransferMetric(newMetricInfo, EuiccApplication.sInstance.getApplicationContext())
             }
 
             @JvmStatic
@@ -1495,17 +1500,17 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
             // Logs the event of the given builder, filling in the network type and the iOS source
             // device type for XOS sessions.
             @JvmStatic
-            fun logTransferMetricInfo(builder: EsimTransferEventInfo.Builder) {
+            fun logTransferMetricInfo(builder: `EsimTransferEventInfo$Builder`) {
                 val loggingEvent = Builder()
 
                 builder.networkConnectionType =
-                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
+                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
                 if (isXosSessionType(EsimTransferEventInfo(builder).esimTransferSessionType)) {
                     builder.sourceDeviceType = "IOS"
                 }
                 loggingEvent.esimTransferEventInfo = EsimTransferEventInfo(builder)
                 ServerLog.get().logEuiccEvent(loggingEvent.build(7))
-                ViewCompat.Api26Impl.logTransferMetric(
+                `ViewCompat$Api26Impl`.logTransferMetric(
                     EsimTransferEventInfo(builder),
                     EuiccApplication.sInstance.getApplicationContext()
                 )
@@ -1533,7 +1538,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                             + "resultCode: %d",
                         carrierId, carrierApp, eventResult, resultCode
                     )
-                val builder = EsimTransferEventInfo.Builder()
+                val builder = `EsimTransferEventInfo$Builder`()
                 builder.eventType = 30
                 builder.carrierId = parsedCarrierId
                 builder.extraInformation = carrierApp
@@ -1850,7 +1855,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                         return true
                     }
 
-                    return ViewCompat.Api31Impl.isEsimOnlyDevice(context)
+                    return `ViewCompat$Api31Impl`.isEsimOnlyDevice(context)
                         || transferProfileInfo.getProfileType() != 1
                 } else {
                     return false
@@ -1879,7 +1884,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 }
                 return (EsimActivation.supportPostSetUpSimPopup()
                     || EsimActivation.repeatSimPopup())
-                    && !ViewCompat.Api31Impl.visibleActiveSubscriptionsFound(context)
+                    && !`ViewCompat$Api31Impl`.visibleActiveSubscriptionsFound(context)
                     && !EuiccPrefs.getIsDownloadingProfile()
                     && transferState == -1
             }
@@ -1936,7 +1941,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                         getTransferableProfilesCount(allTransferProfilesInfoList)
                     if (size != 0 &&
                         (size != totalProfileCount || transferableProfilesCount >= 1 ||
-                            ViewCompat.Api31Impl.isEsimOnlyDevice(context))) {
+                            `ViewCompat$Api31Impl`.isEsimOnlyDevice(context))) {
                         resultCode = 0
                     }
 

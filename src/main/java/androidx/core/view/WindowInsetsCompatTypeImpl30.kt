@@ -34,14 +34,14 @@ import com.android.euicc.EuiccApplication
 import com.android.euicc.asn1.Asn1Converter
 import com.android.euicc.data.CarrierInfo
 import com.android.euicc.data.CarrierInfoStore
-import com.android.euicc.data.CarrierInfoStore.CarrierInfoStoreInstanceHolder
+import `CarrierInfoStore$CarrierInfoStoreInstanceHolder`
 import com.android.euicc.data.JsonUtil
 import com.android.euicc.logging.EuiccLog
 import com.android.euicc.logging.LoggingEvent
 import com.android.euicc.logging.ServerLog
 import com.android.euicc.storage.EuiccPrefs
 import com.android.euicc.telephony.EuiccUpdater
-import com.android.euicc.util.CarrierRestrictionRulesUtil.CarrierLockAndSalesState
+import `CarrierRestrictionRulesUtil$CarrierLockAndSalesState`
 import com.android.euicc.util.EsimMetricsUtil
 import com.android.euicc.util.TransferUtil
 import com.android.onboarding.versions.OnboardingChanges
@@ -68,6 +68,10 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
+import com.android.euicc.data.`CarrierInfoStore$CarrierInfoStoreInstanceHolder`
+import com.android.euicc.logging.`LoggingEvent$Builder`
+import com.android.euicc.util.`CarrierRestrictionRulesUtil$CarrierLockAndSalesState`
+import com.google.mlkit.logging.schema.visionextension.`BarcodeInitializationOptions$Builder`
 
 public fun assertNotOnMainThread() {
     // Compares Looper identity. A thread with no Looper passes this check.
@@ -355,7 +359,7 @@ public fun getParkedProfileCarrierInfo(
 }
 
 public fun getWrappedDb(
-    builder: BarcodeInitializationOptions.Builder,
+    builder: `BarcodeInitializationOptions$Builder`,
     sqLiteDatabase: SQLiteDatabase
   ): FrameworkSQLiteDatabase {
     // A cached wrapper is reused only if it wraps this same database. Otherwise it is replaced, so
@@ -451,7 +455,7 @@ public fun logEsimParkedProfileEventData(
     timeMs: Long
   ) {
     val serverLog = ServerLog.get()
-    val builder = LoggingEvent.Builder()
+    val builder = `LoggingEvent$Builder`()
     builder.downloadType = 11
     builder.profileName = profileName
     builder.parkedProfileEventType = parkedProfileEventType

@@ -36,8 +36,8 @@ import com.android.euicc.telephony.EuiccOtaException
 import com.android.euicc.telephony.EuiccUpdater
 import com.android.euicc.ui.dialog.ConfirmDialogInfo
 import com.android.euicc.ui.transfer.ActionListener
-import com.android.euicc.util.DevSettingsApduUtil.ApduException
-import com.android.euicc.util.DevSettingsApduUtil.SimRebootException
+import com.android.euicc.util.`DevSettingsApduUtil$ApduException` as ApduException
+import com.android.euicc.util.`DevSettingsApduUtil$SimRebootException` as SimRebootException
 import com.android.euicc.util.DialogUtil25
 import com.google.android.euicc.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -52,6 +52,7 @@ import java.io.IOException
 
 import kotlin.math.max
 import kotlin.math.min
+import androidx.lifecycle.`Lifecycle$Event`
 
 open class WindowInsetsCompatTypeImpl34() {
 
@@ -248,7 +249,7 @@ open class WindowInsetsCompatTypeImpl34() {
                 .`getActivationFlags$ar$class_merging$ar$class_merging`().simIllustrationLottie
             // Uses the flag-supplied illustration only when it is set and the device check fails;
             // otherwise the base illustration is used.
-            if (lottieResId != 0 && !Lifecycle.Event.Companion.isIllustrationP25AboveDevice(activity)) {
+            if (lottieResId != 0 && !`Lifecycle$Event`.Companion.isIllustrationP25AboveDevice(activity)) {
                 if (wrapOverlayLottieHeight) {
                     val layoutParams = imageView!!.layoutParams
                     if (layoutParams != null) {
@@ -256,10 +257,10 @@ open class WindowInsetsCompatTypeImpl34() {
                         imageView.layoutParams = layoutParams
                     }
                 }
-                Lifecycle.Event.Companion.controlLottiePlayback(activity, imageView, lottieResId, true, true)
+                `Lifecycle$Event`.Companion.controlLottiePlayback(activity, imageView, lottieResId, true, true)
             } else {
                 // Otherwise fall back to the base SIM illustration.
-                Lifecycle.Event.Companion.controlLottiePlayback(
+                `Lifecycle$Event`.Companion.controlLottiePlayback(
                     activity, imageView, EuiccApplication.sInstance
                         .`getActivationFlags$ar$class_merging$ar$class_merging`()
                         .getBaseSimIllustrationLottie(activity, true), false, true

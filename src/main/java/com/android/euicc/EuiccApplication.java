@@ -18,6 +18,8 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.appfunctions.EsimSetupFunctions;
+import com.android.euicc.config.EuiccProfileFlags;
+import com.android.euicc.config.EuiccTimeoutFlags;
 import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping;
 import com.android.euicc.data.ProfileConfigManager;
 import com.android.euicc.logging.AndroidEuiccLog;
@@ -206,6 +208,14 @@ public class EuiccApplication extends Application {
 
     public ReportFragment$LifecycleCallbacks$Companion getEuiccDevicesFlags() {
         return getEuiccDevicesFlags$ar$class_merging$ar$class_merging();
+    }
+
+    public EuiccProfileFlags getEuiccProfileFlags() {
+        return new EuiccProfileFlags();
+    }
+
+    public EuiccTimeoutFlags getEuiccTimeoutFlags() {
+        return new EuiccTimeoutFlags();
     }
 
     public EsimSetupFunctions getCompleteBootFlags$ar$class_merging() {

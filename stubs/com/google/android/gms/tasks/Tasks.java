@@ -26,7 +26,16 @@ public final class Tasks {
         return task;
     }
 
+    /** Blocking waits would stall the main looper that completes many tasks. */
+    private static void checkNotMainThread() {
+        android.os.Looper main = android.os.Looper.getMainLooper();
+        if (main != null && main == android.os.Looper.myLooper()) {
+            throw new IllegalStateException("Must not be called on the main application thread");
+        }
+    }
+
     public static <T> T await(Task<T> task) throws ExecutionException, InterruptedException {
+        checkNotMainThread();
         if (!task.isComplete()) {
             Tasks$AwaitListener waiter = new Tasks$AwaitListener();
             waiter.listenTo(task);
@@ -37,6 +46,7 @@ public final class Tasks {
 
     public static <T> T await(Task<T> task, long timeout, TimeUnit unit)
             throws ExecutionException, InterruptedException, TimeoutException {
+        checkNotMainThread();
         if (!task.isComplete()) {
             Tasks$AwaitListener waiter = new Tasks$AwaitListener();
             waiter.listenTo(task);

@@ -226,4 +226,16 @@ public class FooterBarMixin {
     public boolean isTwoPaneLayout() {
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
+
+    /** Shows the footer bar whatever hid it. */
+    public void forceFooterBarVisible() {
+        if (buttonContainer != null) {
+            buttonContainer.setVisibility(android.view.View.VISIBLE);
+        }
+    }
+
+    /** Raises the floating back button above the footer bar, so the bar never covers it. */
+    public static void elevateBackButton(android.view.View backButton, android.view.View footer) {
+        backButton.setElevation(footer.getElevation() + 1f);
+    }
 }

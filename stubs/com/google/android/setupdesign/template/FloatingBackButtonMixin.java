@@ -11,7 +11,7 @@ import com.google.android.setupcompat.partnerconfig.PartnerConfigHelper;
 
 public class FloatingBackButtonMixin {
     private final TemplateLayout layout;
-    private Button backButton;
+    public Button backButton;
     public int clickCount;
 
     public FloatingBackButtonMixin(TemplateLayout layout) {

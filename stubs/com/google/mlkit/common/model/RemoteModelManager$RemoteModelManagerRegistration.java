@@ -9,8 +9,19 @@ public class RemoteModelManager$RemoteModelManagerRegistration {
         this.RemoteModelManager$RemoteModelManagerRegistration$ar$modelManagerInterfaceProvider = a1;
     }
     public RemoteModelManager$RemoteModelManagerRegistration(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }
-    public void addFixer(java.lang.Object a0) {}
-    public java.lang.Object build$ar$class_merging$18033168_0$ar$class_merging$ar$class_merging$ar$class_merging() { return null; }
+    // The AppDoctor fixer registry merged into this class: the fixers added, run once on start.
+    private final java.util.List<com.google.android.libraries.appdoctor.fixerframework.Fixer> fixers = new java.util.ArrayList<>();
+    private boolean started;
+    public void addFixer(java.lang.Object a0) {
+        fixers.add((com.google.android.libraries.appdoctor.fixerframework.Fixer) a0);
+    }
+    /** The AppDoctor builder merged into this class: no startup fixes are registered with it. */
+    public com.google.mlkit.logging.schema.AggregatedOnDeviceBarcodeDetectionLogEvent build$ar$class_merging$18033168_0$ar$class_merging$ar$class_merging$ar$class_merging() {
+        return new com.google.mlkit.logging.schema.AggregatedOnDeviceBarcodeDetectionLogEvent(
+                com.google.common.collect.ImmutableSet.of(),
+                new com.google.android.libraries.appdoctor.fixerframework.AppDoctorLogger(),
+                com.google.common.collect.ImmutableMap.of());
+    }
     // The Phenotype flag factory merged into this class: a0 of the two-argument constructor names
     // the configuration package and a1 is its flag store function.
     public java.lang.Object RemoteModelManager$RemoteModelManagerRegistration$ar$remoteModelClass;
@@ -25,7 +36,24 @@ public class RemoteModelManager$RemoteModelManagerRegistration {
     public void finish() {}
     public com.google.android.gms.tasks.Task getAppUpdateInfo() { return com.google.android.gms.tasks.Tasks.forException(new com.google.android.gms.common.api.ApiException(com.google.android.gms.common.api.GoogleApi.serviceMissingStatus())); }
     public void i(java.lang.String a0, java.lang.String a1) {}
-    public java.lang.Object startIfNeeded$ar$class_merging(java.lang.Object a0) { return null; }
+    /**
+     * Runs the added fixers once, in order, in the given fixer context. The result's futures field
+     * is a done future (false when a fixer failed) and allMustSucceed tells whether any fixer ran.
+     */
+    public com.google.common.util.concurrent.Futures$FutureCombiner startIfNeeded$ar$class_merging(java.lang.Object a0) {
+        boolean ran = !started && !fixers.isEmpty();
+        boolean succeeded = true;
+        if (!started) {
+            started = true;
+            for (com.google.android.libraries.appdoctor.fixerframework.Fixer fixer : fixers) {
+                succeeded &= fixer.run((com.google.android.libraries.appdoctor.fixerframework.FixerContext) a0);
+            }
+        }
+        com.google.common.util.concurrent.Futures$FutureCombiner combiner =
+                new com.google.common.util.concurrent.Futures$FutureCombiner(ran, com.google.common.collect.ImmutableList.of());
+        combiner.Futures$FutureCombiner$ar$futures = com.google.common.util.concurrent.Futures.immediateFuture(succeeded);
+        return combiner;
+    }
     public static void startUpdateFlowForResult(com.google.android.play.core.appupdate.AppUpdateInfo a0, java.lang.Object a1, int a2) {}
     public static void startUpdateFlowForResult$ar$ds$568ee02d_0(com.google.android.play.core.appupdate.AppUpdateInfo a0, java.lang.Object a1, int a2) {}
 }

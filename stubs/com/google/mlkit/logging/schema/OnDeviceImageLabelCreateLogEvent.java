@@ -14,7 +14,7 @@ public class OnDeviceImageLabelCreateLogEvent {
         return OnDeviceImageQualityAnalysisLogEvent.collectionSizeOrDefault$ar$ds(iterable);
     }
 
-    public static List listOf(Object element) {
+    public static <T> List<T> listOf(T element) {
         return Collections.singletonList(element);
     }
 

@@ -2,5 +2,13 @@
 package com.google.mlkit.logging.schema;
 
 public class SapiRewritingInferenceEvent {
-    public static java.lang.Object MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_5(byte[] a0) { return null; }
+    public static java.lang.Object MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_5(byte[] bytes) {
+        // The optimizer merged the flag parser of list_strings flags here: the bytes of a
+        // TypedFeatures.StringListParam.
+        com.google.protobuf.GeneratedMessageLite message = com.google.protobuf.GeneratedMessageLite.parsePartialFrom(
+                com.google.protos.experiments.proto.TypedFeatures$StringListParam.DEFAULT_INSTANCE, bytes, 0, bytes.length,
+                com.google.protobuf.ExtensionRegistryLite.EMPTY_REGISTRY_LITE);
+        com.google.protobuf.GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(message);
+        return message;
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v4.os.BundleCompat$Api33Impl;
 
-import androidx.core.widget.EdgeEffectCompat;
+import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 
 import com.google.android.euicc.storage.EuiccGooglePrefs;
 
@@ -18,7 +18,7 @@ public final class MenuPopupWindow$Api29Impl {
     }
 
     public static int getNetworkType(Context context) {
-        return EdgeEffectCompat.Api31Impl.getNetworkType(context);
+        return EdgeEffectCompat$Api31Impl.getNetworkType(context);
     }
 
     /** The app's own preferences of this device. */

@@ -36,10 +36,12 @@ import com.android.euicc.EuiccApplication;
 import com.android.euicc.data.CarrierInfoList;
 import com.android.euicc.data.CarrierInfoList$$ExternalSyntheticLambda0;
 import com.android.euicc.data.CarrierInfoStore;
+import com.android.euicc.data.CarrierInfoStore$CarrierInfoStoreInstanceHolder;
 import com.android.euicc.data.DownloadResultContainer;
 import com.android.euicc.data.JsonUtil;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.logging.LoggingEvent;
+import com.android.euicc.logging.LoggingEvent$Builder;
 import com.android.euicc.logging.ServerLog;
 import com.android.euicc.receiver.ProfileTransferRetryReceiver;
 import com.android.euicc.storage.EuiccPrefs;
@@ -193,14 +195,14 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
             ImmutableList immutableList = (ImmutableList) Collection$_EL.stream(getCarrierInfos()).map(new CarrierInfoList$$ExternalSyntheticLambda0(14)).collect(CollectCollectors.TO_IMMUTABLE_LIST);
             if (immutableList.isEmpty()) {
                 if (enableConversionXosCarrierIdFromTransferConfig) {
-                    CarrierInfoStore instance = CarrierInfoStore.CarrierInfoStoreInstanceHolder.instance;
+                    CarrierInfoStore instance = CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance;
                     return CarrierInfoStore.getConversionSupportedCarrierList();
                 }
                 return EsimActivation.esimConversionSupportedCarriersList().element_;
             }
             return immutableList;
         } else if (enableConversionXosCarrierIdFromTransferConfig) {
-            CarrierInfoStore instance = CarrierInfoStore.CarrierInfoStoreInstanceHolder.instance;
+            CarrierInfoStore instance = CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance;
             return CarrierInfoStore.getConversionSupportedCarrierList();
         } else {
             return EsimActivation.esimConversionSupportedCarriersList().element_;
@@ -269,7 +271,7 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
 
     public static void logEsimParkedProfileEventData(String profileName, int parkedProfileEventType, int eventResult, String errorText, long startTime) {
         ServerLog serverLog = ServerLog.get();
-        LoggingEvent.Builder builder = new LoggingEvent.Builder();
+        LoggingEvent$Builder builder = new LoggingEvent$Builder();
         builder.downloadType = 11;
         builder.profileName = profileName;
         builder.parkedProfileEventType = parkedProfileEventType;
@@ -329,6 +331,11 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
             view.setFrameContentVelocity(velocity);
         } catch (LinkageError unused) {
         }
+    }
+
+    /** The name the screens call; the same as setGlifAnimatedIcon. */
+    public static void setGlifAnimatedIcon$ar$ds(Context context, GlifLayout glifLayout, int iconResId) {
+        setGlifAnimatedIcon(context, glifLayout, iconResId);
     }
 
     public static void setGlifAnimatedIcon(Context context, GlifLayout glifLayout, int iconResId) {

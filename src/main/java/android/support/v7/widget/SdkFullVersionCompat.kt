@@ -29,11 +29,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType
+import androidx.activity.result.contract.`ActivityResultContracts$PickVisualMedia$VisualMediaType` as VisualMediaType
 import androidx.appfunctions.AppFunctionData
 import androidx.appfunctions.internal.AppFunctionSerializableFactory
 import androidx.appsearch.app.AppSearchEnvironmentFactory
-import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter.ApiHelperForB
+import androidx.appsearch.platformstorage.converter.`GenericDocumentToPlatformConverter$ApiHelperForB` as ApiHelperForB
 import androidx.core.os.BuildCompat
 
 import com.airbnb.lottie.LottieAnimationView
@@ -65,6 +65,7 @@ import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.time.LocalDateTime
+import com.android.euicc.logging.`LoggingEvent$Builder`
 
 class SdkFullVersionCompat {
   open class Api36Impl : `RecyclerView$ItemDecoration`() {
@@ -946,7 +947,7 @@ class SdkFullVersionCompat {
         elapsedTime: Long
       ) {
         val serverLog = ServerLog.get()
-        val builder = LoggingEvent.Builder()
+        val builder = `LoggingEvent$Builder`()
         builder.downloadType = 11
         builder.profileName = profileName
         builder.parkedProfileEventType = parkedProfileEventType

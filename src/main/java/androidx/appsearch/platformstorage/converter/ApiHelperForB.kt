@@ -60,6 +60,7 @@ import kotlin.reflect.KClass
 
 import org.json.JSONArray
 import org.json.JSONException
+import com.google.mlkit.logging.schema.`OnDeviceDigitalInkSegmentationLogEvent$SegmentationLanguage`
 
 /**
  * Stateless holder: every helper is a static on the companion, so no instance state is read or
@@ -635,7 +636,7 @@ public open class ApiHelperForB {
       val sourceDeviceTypeValue: Int =
           _BOUNDARY.`ArtificialStackFrames$ar$MethodMerging$dc56d17a_9`(reported.sourceDeviceType_)
       val sourceDeviceType: Int =
-          OnDeviceDigitalInkSegmentationLogEvent.SegmentationLanguage.`getNumber$ar$edu$5f271bde_0`(
+          `OnDeviceDigitalInkSegmentationLogEvent$SegmentationLanguage`.`getNumber$ar$edu$5f271bde_0`(
               if (sourceDeviceTypeValue == 0) 2 else sourceDeviceTypeValue
           )
       val extraInformation = reported.extraInformation_

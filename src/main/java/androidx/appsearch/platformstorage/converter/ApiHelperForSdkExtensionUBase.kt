@@ -44,6 +44,10 @@ import kotlin.coroutines.coroutineContext
 
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import com.google.android.gms.common.api.`Api$Client`
+import com.google.android.gms.common.api.`GoogleApiClient$ConnectionCallbacks`
+import com.google.android.gms.common.api.`GoogleApiClient$OnConnectionFailedListener`
+import com.google.android.gms.common.api.`PendingResult$StatusListener`
 
 public open class ApiHelperForSdkExtensionUBase {
   public constructor()
@@ -55,7 +59,7 @@ public open class ApiHelperForSdkExtensionUBase {
   /**
    * The base implementation throws on every call.
    */
-  public open fun addStatusListener(listener: PendingResult.StatusListener?) {
+  public open fun addStatusListener(listener: `PendingResult$StatusListener`?) {
     throw NullPointerException()
   }
 
@@ -66,7 +70,7 @@ public open class ApiHelperForSdkExtensionUBase {
       options: Any?,
       callbacks: ConnectionCallbacks,
       listener: OnConnectionFailedListener
-  ): Api.Client {
+  ): `Api$Client` {
     throw UnsupportedOperationException("buildClient must be implemented")
   }
 
@@ -76,9 +80,9 @@ public open class ApiHelperForSdkExtensionUBase {
       looper: Looper,
       settings: ClientSettings,
       options: Any?,
-      callbacks: GoogleApiClient.ConnectionCallbacks,
-      listener: GoogleApiClient.OnConnectionFailedListener
-  ): Api.Client {
+      callbacks: `GoogleApiClient$ConnectionCallbacks`,
+      listener: `GoogleApiClient$OnConnectionFailedListener`
+  ): `Api$Client` {
     // The old listener types are cast to the newer interfaces. A listener that does not implement
     // them throws ClassCastException.
     return buildClient(

@@ -6,17 +6,21 @@ import androidx.activity.result.ActivityResult;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
-import kotlinx.coroutines.CompletableDeferredImpl;
-import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class AppFunctionResultRegistry {
     public static final int NO_OP = 0;
-    private static final ConcurrentHashMap pendingRequests = new ConcurrentHashMap();
+    public static final ConcurrentHashMap pendingRequests = new ConcurrentHashMap();
 
     public static final void completeRequest(String requestId, int resultCode, Intent intent) {
-        JobSupport jobSupport = (CompletableDeferredImpl) pendingRequests.remove(requestId);
-        if (jobSupport != null) {
-            jobSupport.makeCompleting$kotlinx_coroutines_core(new ActivityResult(resultCode, intent));
+        CompletableDeferred deferred = (CompletableDeferred) pendingRequests.remove(requestId);
+        if (deferred != null) {
+            deferred.complete(new ActivityResult(resultCode, intent));
         }
+    }
+
+    /** Drops the request, whether or not it was completed. */
+    public static final void unregisterRequest(String requestId) {
+        pendingRequests.remove(requestId);
     }
 }

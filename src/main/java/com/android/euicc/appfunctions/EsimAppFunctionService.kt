@@ -1,12 +1,14 @@
 package com.android.euicc.appfunctions
 
 import android.os.CancellationSignal
+import androidx.appfunctions.AppFunctionContext
 import androidx.appfunctions.AppFunctionFunctionNotFoundException
 import androidx.appfunctions.ExecuteAppFunctionRequest
 import androidx.appfunctions.internal.AppFunctionInventory
 import androidx.appfunctions.internal.Dispatchers
 import androidx.appfunctions.metadata.AppFunctionMetadata
 import java.util.function.Consumer
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -73,12 +75,12 @@ class EsimAppFunctionService : BaseEsimAppFunctionService() {
                 )
 
             "com.android.euicc.appfunctions.BaseEsimAppFunctionService#setupEsim" ->
-                esimSetupFunctions.setupEsim(this)
+                EsimSetupFunctions.setupEsim(AppFunctionContext(this))
 
             "com.android.euicc.appfunctions.BaseEsimAppFunctionService#transferEsim" ->
-                withContext(esimTransferFunctions.getNetworkCache()) {
+                withContext(esimTransferFunctions.`NetworkFetcher$ar$networkCache` as CoroutineContext) {
                     // A missing key gives null. A value of another type throws ClassCastException.
-                    transferEsim(
+                    EsimTransferFunctions.transferEsim(
                         parameters.get("isIosTransfer") as Boolean?,
                         this@EsimAppFunctionService,
                         esimTransferFunctions,
@@ -86,9 +88,9 @@ class EsimAppFunctionService : BaseEsimAppFunctionService() {
                 }
 
             "com.android.euicc.appfunctions.BaseEsimAppFunctionService#deleteEsimProfile" ->
-                withContext(esimDeleteFunctions.getNetworkCache()) {
+                withContext(esimDeleteFunctions.`NetworkFetcher$ar$networkCache` as CoroutineContext) {
                     deleteEsimProfile(
-                        parameters.get("profileDisplayNames") as List<*>?,
+                        parameters.get("profileDisplayNames") as List<String>?,
                         esimDeleteFunctions,
                         this@EsimAppFunctionService,
                     )

@@ -1,6 +1,8 @@
 package com.android.euicc.appfunctions
 
+import android.app.KeyguardManager
 import android.content.Context
+import android.content.Intent
 import android.telephony.SubscriptionInfo
 
 import androidx.core.widget.EdgeEffectCompat.Api31Impl
@@ -8,8 +10,14 @@ import androidx.core.widget.EdgeEffectCompat.Api31Impl
 import com.airbnb.lottie.network.NetworkFetcher
 import com.android.euicc.logging.EuiccLog
 import com.android.euicc.logging.ServerLog
+import com.android.euicc.ui.dialog.PrivilegedActionDialogActivity
+import com.google.android.euicc.R
 
 import _COROUTINE._BOUNDARY
+
+import androidx.core.view.`ViewCompat$Api26Impl`
+
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -149,4 +157,93 @@ private fun resolveProfiles(
   }
 
   return ProfileResolution.Success(outProfilesToDelete)
+}
+
+/**
+ * Returns the FEATURE_DISABLED response when eSIM app functions may not delete on this device (an
+ * active eUICC is required), or null when the deletion may go on.
+ */
+private suspend fun NetworkFetcher.checkEligibility(context: Context): EsimDeleteResponse? {
+  if (!EsimAppFunctionsEligibility.isEligible(context, true)) {
+    ServerLog.get().`logAppFunctionActivityCall$ar$edu`(5, 3)
+    return EsimDeleteResponse("FEATURE_DISABLED", emptyList())
+  }
+  return null
+}
+
+/**
+ * Asks for the screen lock credentials when the device is secure. A device without a secure lock,
+ * or without a confirm-credential screen, passes at once.
+ */
+private suspend fun NetworkFetcher.verifyCredentials(context: Context): CredentialsVerification {
+  val manager = context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+  if (!manager.isDeviceSecure) {
+    return CredentialsVerification.Success
+  }
+  EuiccLog.get().i("EsimDeleteFunctions: Device is secure. Prompting for screen lock credentials...")
+  val intent =
+    manager.createConfirmDeviceCredentialIntent(null, context.getString(R.string.device_password_text))
+      ?: return CredentialsVerification.Success
+  val status = AppFunctionLauncher.launchActivityForResult(context, intent).status
+  if (status != 1) {
+    EuiccLog.get().w(
+      "EsimDeleteFunctions: Keyguard lock screen verification failed or was canceled. status=" +
+        `ViewCompat$Api26Impl`.toStringGenerated3fa8f84235539d77(status)
+    )
+    val canceled = status == 2
+    ServerLog.get().`logAppFunctionActivityCall$ar$edu`(5, if (canceled) 5 else 6)
+    val errorCode = if (canceled) "USER_CANCELED" else "ACTIVITY_LAUNCH_FAILED"
+    return CredentialsVerification.Failure(EsimDeleteResponse(errorCode, emptyList()))
+  }
+  EuiccLog.get().i("EsimDeleteFunctions: Keyguard credential verification succeeded.")
+  return CredentialsVerification.Success
+}
+
+/**
+ * Deletes the profiles one by one through the privileged delete dialog. The first one that is
+ * canceled or fails stops the loop; its response lists the profiles deleted before it.
+ */
+private suspend fun NetworkFetcher.executeDeletion(
+  context: Context,
+  subscriptions: List<SubscriptionInfo>,
+): DeletionResult {
+  val deletedProfiles = ArrayList<String>()
+  for (info in subscriptions) {
+    val subscriptionId = info.subscriptionId
+    val name = info.displayName?.toString() ?: "SIM $subscriptionId"
+    EuiccLog.get().i(
+      "EsimDeleteFunctions: Launching PrivilegedActionDialogActivity via launcher for subId=" +
+        subscriptionId + " (" + name + ")"
+    )
+    val intent = Intent(context, PrivilegedActionDialogActivity::class.java)
+    intent.setAction("android.service.euicc.action.DELETE_SUBSCRIPTION_PRIVILEGED")
+    intent.putExtra("android.telephony.euicc.extra.SUBSCRIPTION_ID", subscriptionId)
+    try {
+      val status = AppFunctionLauncher.launchActivityForResult(context, intent).status
+      if (status != 1) {
+        EuiccLog.get().w(
+          "EsimDeleteFunctions: eSIM deletion action was canceled or failed inside the dialog. status=" +
+            `ViewCompat$Api26Impl`.toStringGenerated3fa8f84235539d77(status)
+        )
+        val errorCode: String
+        if (status == 2) {
+          ServerLog.get().`logAppFunctionActivityCall$ar$edu`(5, 5)
+          errorCode = "USER_CANCELED"
+        } else {
+          ServerLog.get().`logAppFunctionActivityCall$ar$edu`(5, 6)
+          errorCode = "ACTIVITY_LAUNCH_FAILED"
+        }
+        return DeletionResult.Failure(EsimDeleteResponse(errorCode, deletedProfiles))
+      }
+    } catch (e: Exception) {
+      if (e is CancellationException) {
+        throw e
+      }
+      EuiccLog.get().e("EsimDeleteFunctions: Failed to execute PrivilegedActionDialogActivity", e)
+      ServerLog.get().`logAppFunctionActivityCall$ar$edu`(5, 6)
+      return DeletionResult.Failure(EsimDeleteResponse("ACTIVITY_LAUNCH_FAILED", deletedProfiles))
+    }
+    deletedProfiles.add(name)
+  }
+  return DeletionResult.Success(deletedProfiles)
 }

@@ -166,7 +166,7 @@ public class EsimSetupFunctions {
         }
     }
 
-    public static Object setupEsim(AppFunctionContext appFunctionContext) {
+    public static EsimSetupResponse setupEsim(AppFunctionContext appFunctionContext) {
         Context context = appFunctionContext.getContext();
         EuiccLog.get().i("EsimSetupFunctions: setupEsim called by Gemini ODA.");
         AppSearchEnvironmentFactory.get$ar$class_merging$5e598765_0$ar$class_merging();

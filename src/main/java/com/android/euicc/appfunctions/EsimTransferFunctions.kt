@@ -2,18 +2,54 @@ package com.android.euicc.appfunctions
 
 import android.content.Context
 import android.content.Intent
+import android.telephony.TelephonyManager
 import androidx.core.view.ViewCompat
 import androidx.core.view.`WindowInsetsCompat$TypeImpl34`
 import com.airbnb.lottie.network.NetworkFetcher
 import com.android.euicc.EuiccApplication
+import com.android.euicc.data.TransferProfileInfo
 import com.android.euicc.logging.EuiccLog
 import com.android.euicc.logging.ServerLog
 import com.android.euicc.ui.suw.CurrentSuwInitActivity
+import com.android.euicc.ui.transfer.SelectProfileTransferActivity
+import com.android.euicc.ui.transfer.TransferQrCodeActivity
+import com.google.android.gms.esim.ProfileTransferData
+import com.google.android.material.progressindicator.`DrawingDelegate$PathPoint`
 import com.android.euicc.util.TransferUtil
 import googledata.experiments.mobile.euicc.features.EsimActivation
 import kotlinx.coroutines.CoroutineDispatcher
 
 object EsimTransferFunctions {
+
+    /**
+     * The device-to-device transfer screen, as Settings opens it for the chosen kind of old phone:
+     * the QR code page, marked as a cross-OS transfer for an iPhone.
+     */
+    private fun getD2dTransferIntent(context: Context, isIosTransfer: Boolean): Intent =
+        TransferQrCodeActivity.getIntent(context, TelephonyManager.UNKNOWN_CARRIER_ID, null)
+            .putExtra("is_xos_transfer", isIosTransfer)
+
+    /**
+     * The cloud transfer screen when the cloud keeps eSIM profiles for this phone: the profile
+     * picker in cloud transfer mode. Null when cloud discovery is off or finds no profile. Waits for
+     * the cloud answer, so it runs off the main thread.
+     */
+    private fun getCloudTransferIntentIfEligible(context: Context): Intent? {
+        if (!EsimActivation.enableCloudEsimDiscovery()) {
+            return null
+        }
+        val cloudProfiles =
+            `DrawingDelegate$PathPoint`.`get$ar$class_merging$319771bf_0`()
+                .getCloudProfilesTransferData()?.profileTransferDataList
+        if (cloudProfiles.isNullOrEmpty()) {
+            return null
+        }
+        val profiles = ArrayList<TransferProfileInfo>()
+        for (data in cloudProfiles) {
+            profiles.add(TransferProfileInfo(data as ProfileTransferData, false))
+        }
+        return SelectProfileTransferActivity.getIntent(context, false, null, profiles, true, false, false, true)
+    }
 
     /**
      * Every refusal comes back as a status rather than an exception. Only the activity launch is
@@ -27,7 +63,7 @@ object EsimTransferFunctions {
         EuiccLog.get().i("EsimTransferFunctions: transferEsim called by Gemini ODA. isIosTransfer=$isIosTransfer")
 
         val settingsIntent: Intent?
-        if (ViewCompat.Api26Impl.isEligible(context, flowManager.networkCache as CoroutineDispatcher)) {
+        if (EsimAppFunctionsEligibility.isEligible(context, false)) {
             val limitedSim = false
             val allCarriers =
                 EuiccApplication.sInstance.activationFlags.getDisplayableCarrierList(limitedSim, true)
@@ -35,7 +71,7 @@ object EsimTransferFunctions {
             // flags.
             if (`WindowInsetsCompat$TypeImpl34`.get().enableEsimTransfer() &&
                 (`WindowInsetsCompat$TypeImpl34`.get().enableEsimTransferInSetting() ||
-                        `WindowInsetsCompat$TypeImpl34`.get().enableEsimD2DTransferInSetting)
+                        `WindowInsetsCompat$TypeImpl34`.get().getEnableEsimD2DTransferInSetting())
             ) {
                 if (allCarriers.carrierList != null && allCarriers.carrierList.isNotEmpty()) {
                     // Null or empty results after SIM-lock filtering are treated the same as
@@ -49,7 +85,7 @@ object EsimTransferFunctions {
                         val oidcTransferSupported =
                             TransferUtil.isOidcTransferSupportedInRegion(limitedSimEnabled, null)
                         val xosTransferSupported =
-                            EuiccApplication.sInstance.getActivationFlags().isXosTransferSupported &&
+                            EuiccApplication.sInstance.getActivationFlags().isXosTransferSupported() &&
                                     TransferUtil.supportXosTransfer()
                         // iPhone is offered if any one of OIDC, XOS, or the XOS carrier selection
                         // flow is available.
@@ -82,16 +118,16 @@ object EsimTransferFunctions {
                             // iPhone always goes to D2D with true. Android prefers a cloud
                             // transfer intent and uses D2D with false only when none is returned.
                             settingsIntent = if (isIosTransfer) {
-                                NetworkFetcher.getD2dTransferIntent(context, true)
+                                getD2dTransferIntent(context, true)
                             } else {
                                 // Check if there are cloud transferable profiles
-                                val cloudIntent = flowManager.getCloudTransferIntentIfEligible(context)
+                                val cloudIntent = getCloudTransferIntentIfEligible(context)
                                 if (cloudIntent != null) {
                                     EuiccLog.get().i("EsimTransferFunctions: Found eligible cloud profiles. Proceeding with Cloud Transfer.")
                                     cloudIntent
                                 } else {
                                     EuiccLog.get().i("EsimTransferFunctions: No cloud profiles found. Falling back to Android D2D Transfer.")
-                                    NetworkFetcher.getD2dTransferIntent(context, false)
+                                    getD2dTransferIntent(context, false)
                                 }
                             }
                         } else {

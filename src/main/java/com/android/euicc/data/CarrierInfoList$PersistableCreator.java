@@ -25,7 +25,7 @@ import com.android.onboarding.nodes.UniqueNodeRef;
 import com.android.onboarding.nodes.UniqueNodeRef$Stable;
 import com.android.onboarding.nodes.UniqueNodeRef$StableImpl;
 import com.android.onboarding.utils.persistable.NullablePersistableSerializer;
-import com.android.onboarding.utils.persistable.NullablePersistableSerializerImpl;
+import com.android.onboarding.utils.persistable.NullablePersistableSerializer$$ExternalSyntheticLambda0;
 import com.android.onboarding.utils.persistable.Persistable;
 import com.android.onboarding.utils.persistable.PersistableBitmap;
 import com.android.onboarding.utils.persistable.PersistableDeserializer;
@@ -873,45 +873,45 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
     public final NullablePersistableSerializer withNullableValues() {
         switch (this.switching_field) {
             case 0:
-                return new NullablePersistableSerializerImpl(this);
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 1:
-                return new NullablePersistableSerializerImpl(this);
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 2:
-                return new NullablePersistableSerializerImpl(this);
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 3:
-                return new NullablePersistableSerializerImpl(this);
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 4:
-                return new NullablePersistableSerializerImpl(this);
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 5:
-                return new NullablePersistableSerializerImpl(this);
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 6:
-                return new NullablePersistableSerializerImpl(this);
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 7:
-                return new NullablePersistableSerializerImpl(this);
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 8:
-                return new NullablePersistableSerializerImpl(this);
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 9:
-                return new NullablePersistableSerializerImpl(this);
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 10:
-                return new NullablePersistableSerializerImpl(this);
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 11:
                 throw null;
             case 12:
-                return new NullablePersistableSerializerImpl(this);
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 13:
-                return new NullablePersistableSerializerImpl(this);
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 14:
-                return new NullablePersistableSerializerImpl(this);
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 15:
-                return new NullablePersistableSerializerImpl(this);
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 16:
-                return new NullablePersistableSerializerImpl(this);
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 17:
-                return new NullablePersistableSerializerImpl(this);
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 18:
-                return new NullablePersistableSerializerImpl(this);
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             default:
-                return new NullablePersistableSerializerImpl(this);
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
         }
     }
 

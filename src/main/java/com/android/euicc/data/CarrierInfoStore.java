@@ -718,6 +718,20 @@ public final class CarrierInfoStore {
      * Same source and precedence as getConversionSupportedCarrierList, but reads the xOS carrier
      * id field.
      */
+    /**
+     * Whether a country code from the flags holds anything but ASCII letters, as a malformed or
+     * padded entry would. Such entries are not handed to the platform.
+     */
+    public static boolean hasIllegalCharacter(String country) {
+        for (int i = 0; i < country.length(); i++) {
+            char c = country.charAt(i);
+            if ((c < 'A' || c > 'Z') && (c < 'a' || c > 'z')) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static final List getXosSupportedCarrierList$ar$ds() {
         CarrierInfoList carriers = RecyclerView$Api35Impl.getOverrideCarrierInfoListForLpa();
         if (!carriers.getCarrierList().isEmpty()) {

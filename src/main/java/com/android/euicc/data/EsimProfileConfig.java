@@ -9,6 +9,8 @@
  */
 package com.android.euicc.data;
 
+import android.telephony.UiccAccessRule;
+
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.gson.annotations.SerializedName;
@@ -144,5 +146,43 @@ public final class EsimProfileConfig {
     public boolean hasSpnMatchingRule() {
         // The same null-or-empty test, applied to spnList.
         return matchingRules.spnList != null && !matchingRules.spnList.isEmpty();
+    }
+
+    /**
+     * Whether the profile with these access rules, SPN and MCC+MNC is one this config is for. A
+     * config without rules matches nothing; it only serves as the default. Each present rule must
+     * match: one access rule's certificate hash, the SPN ignoring case, the exact MCC+MNC.
+     */
+    public boolean matches(List<UiccAccessRule> accessRules, String spn, String mccmnc) {
+        if (!hasCertHashMatchingRule() && !hasSpnMatchingRule() && !hasMccMncMatchingRule()) {
+            return false;
+        }
+        if (hasCertHashMatchingRule()) {
+            boolean certHashMatched = false;
+            if (accessRules != null) {
+                for (UiccAccessRule accessRule : accessRules) {
+                    if (matchingRules.certHashList.contains(accessRule.getCertificateHexString())) {
+                        certHashMatched = true;
+                        break;
+                    }
+                }
+            }
+            if (!certHashMatched) {
+                return false;
+            }
+        }
+        if (hasSpnMatchingRule()) {
+            boolean spnMatched = false;
+            for (String ruleSpn : matchingRules.spnList) {
+                if (ruleSpn.equalsIgnoreCase(spn)) {
+                    spnMatched = true;
+                    break;
+                }
+            }
+            if (!spnMatched) {
+                return false;
+            }
+        }
+        return !hasMccMncMatchingRule() || matchingRules.mccMncList.contains(mccmnc);
     }
 }

@@ -4,7 +4,6 @@ import android.telephony.SubscriptionInfo;
 import android.telephony.UiccAccessRule;
 import android.text.TextUtils;
 
-import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.storage.CachedProfileInformation;
 import com.android.euicc.util.BuildUtil;
@@ -13,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import googledata.experiments.mobile.euicc.features.ProfileSpecificBehavior;
+
 
 public class ProfileConfigManager {
 
@@ -22,14 +21,18 @@ public class ProfileConfigManager {
     private static final String FIELD_CONFIGS = "configs";
 
     // pre-defined profile configs
-    static final ProfileConfig DEFAULT_PROFILE_CONFIG =
-            ProfileConfig.createDefaultProfileConfig();
+    public static final EsimProfileConfig DEFAULT_PROFILE_CONFIG =
+            new EsimProfileConfig(
+                    new EsimProfileConfig$MatchingRules(
+                            Collections.emptyList(), Collections.emptyList(), Collections.emptyList()),
+                    false, Collections.emptyList(), false, false, Collections.emptyList(), null,
+                    false, false);
 
     private static ProfileConfigManager sInstance;
 
     private int version = -1;
 
-    private List<ProfileConfig> mProfileConfigList = Collections.emptyList();
+    private List<EsimProfileConfig> mProfileConfigList = Collections.emptyList();
 
     protected ProfileConfigManager() {
         loadProfileConfigInfo();
@@ -50,57 +53,26 @@ public class ProfileConfigManager {
     }
 
     /**
-     * A config version not newer than the loaded one is ignored, so a payload must raise "version"
-     * to replace the list; a missing version reads as 0, which still beats the initial -1 once.
+     * Reads the profile configs from the profile-specific behavior flag. With none there, the
+     * default list stands in.
      */
     public void loadProfileConfigInfo() {
-        String profileConfig =
-                EuiccApplication.get().getActivationFlags().getProfileSpecificBehaviorJson();
-        // With no JSON payload, the list is replaced only when default configs are enabled;
-        // otherwise the earlier list, empty at start, is kept.
-        if (TextUtils.isEmpty(profileConfig)) {
-            if (EuiccApplication.get().getEuiccProfileFlags().shouldIncludeDefaultProfileConfigs()) {
-                EuiccLog.get().i(
-                        "Check-in hasn't happened and profile config list is empty"
-                                + " - use default config list instead.");
-                mProfileConfigList = getDefaultProfileConfigList();
-            } else {
-                EuiccLog.get().i(
-                        "Check-in already happened and profile config list is empty"
-                                + " - do nothing.");
-            }
-        } else {
-            try {
-                JSONObject jConfig = new JSONObject(profileConfig);
-                int newVersion = jConfig.optInt(FIELD_VERSION, 0);
-                if (newVersion <= version) {
-                    EuiccLog.get().i("ProfileConfig already up to date");
-                    return;
-                }
-                // The version is stored before parsing, so if the configs list is empty or a
-                // config fails to parse, the same version will not be retried and the previous
-                // list stays in place.
-                version = newVersion;
-                List<JSONObject> configsJson =
-                        JsonUtil.getJSONObjectListField(jConfig, FIELD_CONFIGS);
-                if (configsJson.isEmpty()) {
-                    EuiccLog.get().w("JSON contains 0 profile config objects");
-                    return;
-                }
-                // A JSONException partway through leaves this list holding only the configs parsed
-                // so far.
-                mProfileConfigList = new ArrayList<>(configsJson.size());
-                for (JSONObject config : configsJson) {
-                    mProfileConfigList.add(ProfileConfig.createProfileConfigFromJson(config));
-                }
-                EuiccLog.get().i("Loaded profile config info from updated flags");
-            } catch (JSONException e) {
-                EuiccLog.get().e(e, "Failed parsing profile configs");
-            }
+        List profileConfigs = ProfileSpecificBehavior.INSTANCE.get().rules().profileConfigs_;
+        if (profileConfigs.isEmpty()) {
+            EuiccLog.get().i("Profile config list is empty - use default config list instead.");
+            mProfileConfigList = getDefaultProfileConfigList();
+            return;
         }
+        List<EsimProfileConfig> configs = new ArrayList<>(profileConfigs.size());
+        CarrierInfoStoreMapper toEsimProfileConfig = new CarrierInfoStoreMapper(7);
+        for (Object config : profileConfigs) {
+            configs.add((EsimProfileConfig) toEsimProfileConfig.apply(config));
+        }
+        mProfileConfigList = configs;
+        EuiccLog.get().i("Loaded profile config info from updated flags");
     }
 
-    public ProfileConfig getMatchingProfileConfig(SubscriptionInfo subinfo) {
+    public EsimProfileConfig getMatchingProfileConfig(SubscriptionInfo subinfo) {
         // Non-embedded subscriptions always get the default config without consulting the list.
         if (subinfo == null || !subinfo.isEmbedded()) {
             return DEFAULT_PROFILE_CONFIG;
@@ -120,27 +92,7 @@ public class ProfileConfigManager {
         return getMatchingProfileInfoInternal(accessRules, spn, mccmnc);
     }
 
-    public ProfileConfig getMatchingProfileConfig(EuiccProfile subinfo) {
-        if (subinfo == null) {
-            return DEFAULT_PROFILE_CONFIG;
-        }
-        List<android.telephony.UiccAccessRule> accessRules = new ArrayList<>();
-        CarrierPrivilegeRule[] rules = subinfo.getCarrierPrivilegeRules();
-        if (rules != null) {
-            for (CarrierPrivilegeRule rule : rules) {
-                accessRules.add(rule.toUiccAccessRule());
-            }
-        }
-        String spn = subinfo.getServiceProviderName();
-        // Stays null without a carrier ID, so any config with an MCC/MNC rule fails to match.
-        String mccmnc = null;
-        if (subinfo.getCarrierId() != null) {
-            mccmnc = subinfo.getCarrierId().getMcc() + subinfo.getCarrierId().getMnc();
-        }
-        return getMatchingProfileInfoInternal(accessRules, spn, mccmnc);
-    }
-
-    protected List<ProfileConfig> getDefaultProfileConfigList() {
+    protected List<EsimProfileConfig> getDefaultProfileConfigList() {
         return Collections.emptyList();
     }
 
@@ -148,12 +100,12 @@ public class ProfileConfigManager {
      * Returns the first matching config whose rules are all known; otherwise the first match with
      * unknown rules; otherwise the default config. List order therefore decides priority.
      */
-    public ProfileConfig getMatchingProfileInfoInternal(
+    public EsimProfileConfig getMatchingProfileInfoInternal(
             List<android.telephony.UiccAccessRule> accessRules, String spn, String mccmnc) {
-        ProfileConfig firstProfileConfig = null;
-        for (ProfileConfig profileConfig : mProfileConfigList) {
+        EsimProfileConfig firstProfileConfig = null;
+        for (EsimProfileConfig profileConfig : mProfileConfigList) {
             if (profileConfig.matches(accessRules, spn, mccmnc)) {
-                if (!profileConfig.hasUnknownMatchingRule()) {
+                if (!profileConfig.hasUnknownMatchingRules) {
                     return profileConfig;
                 } else if (firstProfileConfig == null) {
                     firstProfileConfig = profileConfig;

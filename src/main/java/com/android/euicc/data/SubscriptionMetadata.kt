@@ -22,7 +22,7 @@ class SubscriptionMetadata(
      * The write order here must match the read order in createFromParcel field for field. A Parcel
      * carries no field names, so reordering either side shifts every later value.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest!!.writeInt(subscriptionId)
         dest!!.writeString(displayName)
         dest!!.writeString(carrierName)

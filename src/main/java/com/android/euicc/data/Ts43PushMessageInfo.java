@@ -12,13 +12,13 @@ public class Ts43PushMessageInfo {
      */
     @SerializedName("app")
     @JsonAdapter(JsonUtil$LenientStringListTypeAdapter.class)
-    private List<String> app;
+    public List<String> app;
 
     /**
      * Kept as the raw string; it is never parsed here.
      */
     @SerializedName("timestamp")
-    private String timestamp;
+    public String timestamp;
 
     public List<String> getApps() {
         return app;

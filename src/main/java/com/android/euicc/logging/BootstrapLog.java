@@ -82,7 +82,7 @@ public final class BootstrapLog {
         eventBuilder.eventResult = loggingEventResult;
         eventBuilder.bootstrapLog = bootstrapLog;
         // 10 is the bootstrap network connection event type.
-        serverLog.logEuiccEvent(eventBuilder.build(10));
+        serverLog.logEuiccEvent(eventBuilder.build$ar$edu(10));
     }
 
     /**

@@ -61,6 +61,10 @@ public abstract class ServerLog {
         logAppFunctionActivityCall$ar$edu$ar$ds(appFunctionActivityType);
     }
 
+    public void logAppFunctionActivityCall(int appFunction, int appFunctionActivityType) {
+        logAppFunctionActivityCall$ar$edu$ar$ds(appFunctionActivityType);
+    }
+
     /** The current flow type; a flow that never set one is not a Cosmic Ray flow. */
     public Euicc$CosmicRayFlowType getCosmicRayFlowType() {
         return cosmicRayFlowType != null ? cosmicRayFlowType : Euicc$CosmicRayFlowType.NON_COSMIC_RAY_FLOW;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.telephony.UiccSlotMapping;
 
+import com.airbnb.lottie.network.NetworkCache;
 import com.airbnb.lottie.network.NetworkFetcher;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EuiccLog;
@@ -33,7 +34,7 @@ final class DialerCodeReceiver$2 extends AsyncTask {
     @Override
     public final Object doInBackground(Object... params) {
         try {
-            NetworkFetcher uiccSlotsManager =
+            NetworkCache uiccSlotsManager =
                     EuiccApplication.sInstance.getUiccSlotsManager$ar$class_merging$ar$class_merging();
             // Without multi-SIM, the switch only toggles slots: an active removable slot switches
             // to embedded, otherwise to removable.

@@ -4,7 +4,7 @@ import android.telephony.TelephonyManager;
 
 import java.util.concurrent.CountDownLatch;
 
-public class LatchedSimApplicationStateChangedReceiver extends SimApplicationStateChangedReceiver {
+public class LatchedSimApplicationStateChangedReceiver extends BaseSimStateChangedReceiver {
   private final CountDownLatch mLatch;
   private final int[] mWaitedSimStates;
   /**
@@ -17,6 +17,11 @@ public class LatchedSimApplicationStateChangedReceiver extends SimApplicationSta
     mLatch = latch;
     mWaitedSimStates = waitedSimStates;
     mTriggeredSimState = TelephonyManager.SIM_STATE_UNKNOWN;
+  }
+
+  @Override
+  protected String getAction() {
+    return "android.telephony.action.SIM_APPLICATION_STATE_CHANGED";
   }
 
   protected void onSimStateChanged(int simState) {

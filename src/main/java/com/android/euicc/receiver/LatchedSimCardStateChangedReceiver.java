@@ -4,7 +4,7 @@ import android.telephony.TelephonyManager;
 
 import java.util.concurrent.CountDownLatch;
 
-public class LatchedSimCardStateChangedReceiver extends SimCardStateChangedReceiver {
+public class LatchedSimCardStateChangedReceiver extends BaseSimStateChangedReceiver {
   private final CountDownLatch mLatch;
   private final int[] mWaitedSimStates;
   /**
@@ -16,6 +16,11 @@ public class LatchedSimCardStateChangedReceiver extends SimCardStateChangedRecei
     mLatch = latch;
     mWaitedSimStates = waitedSimStates;
     mTriggeredSimState = TelephonyManager.SIM_STATE_UNKNOWN;
+  }
+
+  @Override
+  protected String getAction() {
+    return "android.telephony.action.SIM_CARD_STATE_CHANGED";
   }
 
   protected void onSimStateChanged(int simState) {

@@ -18,6 +18,11 @@ public final class SimCardStateChangedReceiver extends BaseSimStateChangedReceiv
 
   public final EuiccServiceImpl service;
 
+  @Override
+  protected String getAction() {
+    return "android.telephony.action.SIM_CARD_STATE_CHANGED";
+  }
+
   /**
    * The single-argument callback is deliberately ignored. All handling is in the five-argument
    * overload.

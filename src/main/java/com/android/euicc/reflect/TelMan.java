@@ -3,10 +3,14 @@ package com.android.euicc.reflect;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
+import java.lang.reflect.InvocationTargetException;
+
 import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.telephony.UiccSlotsException;
+import com.google.common.logging.Euicc$EuiccEvent;
+import com.google.protobuf.GeneratedMessageLite$Builder;
 
 /**
  * Wrapper around {@link TelephonyManager} for SIM power state handling.
@@ -36,13 +40,13 @@ public final class TelMan {
             }
             return;
         }
-        int portId = EuiccApplication.sInstance.getUiccSlotsManager()
+        int portId = (Integer) EuiccApplication.sInstance.getUiccSlotsManager()
             .getFirstActiveEuiccSlotIdAndPort().getValue();
         int logicalSlotId = -1;
         if (physicalSlotId != -1) {
             try {
                 EuiccApplication.sInstance.getUiccSlotsManager();
-                logicalSlotId = NetworkCache.getLogicalSlotIndex(physicalSlotId, portId);
+                logicalSlotId = NetworkCache.getLogicalSlotIndex$ar$ds(physicalSlotId, portId);
             } catch (UiccSlotsException e) {
                 EuiccLog.get().e(e, "Failed to get logical slot Id from physical slot Id");
             }
@@ -69,7 +73,44 @@ public final class TelMan {
     public static final Object LOCK = new Object();
     public static volatile TelMan sInstance;
 
+    public static TelMan get() {
+        if (sInstance == null) {
+            synchronized (LOCK) {
+                if (sInstance == null) {
+                    sInstance = new TelMan();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    /** A copy of the event whose duration, under presence bit 8, is durationMillis. */
+    public static Euicc$EuiccEvent updateEventDuration(long durationMillis, Euicc$EuiccEvent oldEvent) {
+        GeneratedMessageLite$Builder builder =
+                (GeneratedMessageLite$Builder) oldEvent.dynamicMethod$ar$edu(5);
+        builder.mergeFrom$ar$ds$57438c5_0(oldEvent);
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWriteInternal();
+        }
+        Euicc$EuiccEvent event = (Euicc$EuiccEvent) builder.instance;
+        event.bitField0_ |= 8;
+        event.eventDurationMillis_ = durationMillis;
+        return (Euicc$EuiccEvent) builder.build();
+    }
+
     private final TelephonyManager mTm;
+
+    /** How many SIMs the modem can keep active at once, read through the hidden-API guard. */
+    public int getSupportedModemCount()
+            throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
+        return (int) TelephonyManager.class.getMethod("getSupportedModemCount").invoke(mTm);
+    }
+
+    /** Asks the modem to run numOfSims SIMs at once; the change is announced by broadcast. */
+    public void switchMultiSimConfig(int numOfSims)
+            throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
+        TelephonyManager.class.getMethod("switchMultiSimConfig", int.class).invoke(mTm, numOfSims);
+    }
 
     public TelMan() {
         mTm =

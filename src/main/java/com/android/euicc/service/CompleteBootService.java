@@ -22,6 +22,7 @@ import androidx.core.app.JobIntentService;
 import androidx.core.app.TaskStackBuilder;
 import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 
+import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.appfunctions.EsimSetupFunctions;
 import com.android.euicc.logging.EuiccLog;
@@ -30,7 +31,6 @@ import com.android.euicc.telephony.EuiccUpdater;
 import com.android.euicc.telephony.PhysicalUiccSlotStatus;
 import com.android.euicc.telephony.UiccPortStatus;
 import com.android.euicc.telephony.UiccSlotsException;
-import com.android.euicc.telephony.UiccSlotsManager;
 import com.android.euicc.ui.notification.EuiccNotificationManager;
 import com.android.euicc.util.DeviceInfo;
 import com.android.euicc.util.SimStateUtil;
@@ -40,6 +40,7 @@ import googledata.experiments.mobile.euicc.features.EsimActivation;
 import googledata.experiments.mobile.euicc.features.EsimBoot;
 import googledata.experiments.mobile.euicc.features.EsimTimeout;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
@@ -96,9 +97,9 @@ public class CompleteBootService extends JobIntentService {
             return false;
         }
 
-        UiccSlotsManager slotsManager = EuiccApplication.sInstance.getUiccSlotsManager();
+        NetworkCache slotsManager = EuiccApplication.sInstance.getUiccSlotsManager();
         try {
-            List<PhysicalUiccSlotStatus> slotStatusList = slotsManager.getPhysicalSlotsStatus();
+            List<PhysicalUiccSlotStatus> slotStatusList = Arrays.asList(slotsManager.getPhysicalSlotsStatus());
             for (PhysicalUiccSlotStatus slotStatus : slotStatusList) {
                 for (UiccPortStatus portStatus : slotStatus.mPortStatus) {
                     if (!slotStatus.mIsRemovable) {
@@ -361,7 +362,7 @@ public class CompleteBootService extends JobIntentService {
         SubscriptionManager subscriptionManager =
                 (SubscriptionManager) getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
         EuiccManager euiccManager = (EuiccManager) getSystemService(Context.EUICC_SERVICE);
-        UiccSlotsManager slotsManager = EuiccApplication.sInstance.getUiccSlotsManager();
+        NetworkCache slotsManager = EuiccApplication.sInstance.getUiccSlotsManager();
 
         if (AppSearchEnvironmentFactory.get().provisioningProfileEnabled()) {
             DisableProvProfileService.disableProvProfile(getApplicationContext());

@@ -156,7 +156,7 @@ public class DisableProvProfileService extends JobService {
         ServerLog serverLog = ServerLog.get();
         LoggingEvent$Builder eventBuilder = new LoggingEvent$Builder();
         eventBuilder.bootstrapLog = bootstrapLog;
-        serverLog.logEuiccEvent(eventBuilder.build(11));
+        serverLog.logEuiccEvent(eventBuilder.build$ar$edu(11));
         // Removing the start time keeps a later finish from logging the same session again.
         EuiccPrefs.open().edit().remove("bootstrap_session_start_time").apply();
         EuiccPrefs.open().edit().putLong("bootstrap_data_usage",

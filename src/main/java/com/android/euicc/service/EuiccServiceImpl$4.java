@@ -47,6 +47,7 @@ import com.android.euicc.ui.settings.DevSettingsFragment;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal;
 import com.google.android.euicc.R;
+import com.android.euicc.smdp.ProfileDownloadSession;
 import com.google.common.collect.ImmutableMap$Builder;
 
 import googledata.experiments.mobile.euicc.features.EsimActivation;
@@ -110,15 +111,15 @@ public final class EuiccServiceImpl$4 implements Runnable {
         // The session is checked and cancelled under mActiveDownloadSessionLock, so it cannot be
         // replaced or cleared between the two steps.
         synchronized (((EuiccServiceImpl) argument).mActiveDownloadSessionLock) {
-          ImmutableMap$Builder session =
-              ((EuiccServiceImpl) argument).mActiveDownloadSession$ar$class_merging;
+          ProfileDownloadSession session =
+              ((EuiccServiceImpl) argument).mActiveDownloadSession;
           // A session that was already cleared leaves nothing to time out.
           if (session == null) {
             return;
           }
           // Only time out the session that still belongs to this activation code.
           if (!TextUtils.equals(
-              (CharSequence) session.ImmutableMap$Builder$ar$alternatingKeysAndValues, ((ActivationCode) target).asEncodedString())) {
+              session.mEncodedActivationCode, ((ActivationCode) target).asEncodedString())) {
             return;
           }
           EuiccLog.get().i("Timeout for profile download");
@@ -375,7 +376,7 @@ public final class EuiccServiceImpl$4 implements Runnable {
         // From here mRestoredEuiccProfile should be non-null.
         webPortalActivity.showProgress(webPortalActivity.getString(R.string.download_web_sub_title));
         webPortalActivity.mGetSubscriptionInfoListSidecar =
-            GetSubscriptionInfoListSidecar.get(webPortalActivity.getFragmentManager());
+            GetSubscriptionInfoListSidecar.get(webPortalActivity.getSupportFragmentManager());
         webPortalActivity.mGetSubscriptionInfoListSidecar.addListener(
             (AbstractSidecar$Listener) webPortalActivity);
         webPortalActivity.mGetSubscriptionInfoListSidecar.run();
@@ -468,7 +469,7 @@ public final class EuiccServiceImpl$4 implements Runnable {
         }
         suwActivity.showProgress(suwActivity.getString(R.string.download_web_sub_title));
         suwActivity.mGetSubscriptionInfoListSidecar =
-            GetSubscriptionInfoListSidecar.get(suwActivity.getFragmentManager());
+            GetSubscriptionInfoListSidecar.get(suwActivity.getSupportFragmentManager());
         suwActivity.mGetSubscriptionInfoListSidecar.addListener(
             (AbstractSidecar$Listener) suwActivity);
         suwActivity.mGetSubscriptionInfoListSidecar.run();

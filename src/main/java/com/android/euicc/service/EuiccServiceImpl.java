@@ -555,7 +555,7 @@ public class EuiccServiceImpl extends EuiccService {
      * From T onward, the state is read for the first active eUICC slot and port. Earlier releases
      * address the card by slot only.
      */
-    private int getEuiccSimCardState() {
+    int getEuiccSimCardState() {
         if (BuildCompat.isAtLeastT()) {
             NetworkCache slotInfoManager = EuiccApplication.sInstance.getUiccSlotsManager$ar$class_merging();
             Map.Entry<Integer, Integer> integerIntegerEntry = slotInfoManager.getFirstActiveEuiccSlotIdAndPort();
@@ -2266,7 +2266,7 @@ public class EuiccServiceImpl extends EuiccService {
                     loggingEvent.downloadDuration = GlobalSearchSessionImpl$ApiHelperForT.getDuration(
                             downloadStartTime);
                     loggingEvent.profileSize =
-                            downloadTask.getBoundProfilePackage().mEncodedLength;
+                            downloadTask.getBoundProfilePackage().toBytes().length;
                     EuiccLog.get().i("Successfully download profile.");
                 } catch (ExecutionException e) {
                     try {
@@ -3135,7 +3135,7 @@ public class EuiccServiceImpl extends EuiccService {
             // Reads the cache after the lock is released, so a profile saved above is included in
             // the event.
             OnDeviceBarcodeDetectionLogEvent$Builder cachedProfileInfo = CachedProfileInformation.get()
-                    .getProfileInfo$ar$class_merging$ar$class_merging$ar$class_merging(iccid);
+                    .getProfileInfo(iccid);
             ServerLog serverLog = ServerLog.get();
             LoggingEvent$Builder loggingEventBuilder = new LoggingEvent$Builder();
             loggingEventBuilder.cachedProfileInfo$ar$class_merging$ar$class_merging$ar$class_merging = cachedProfileInfo;
@@ -4378,7 +4378,7 @@ public class EuiccServiceImpl extends EuiccService {
         // requested iccid otherwise. Either may be null.
         final OnDeviceBarcodeDetectionLogEvent$Builder cachedProfileInfo =
                 CachedProfileInformation.get()
-                        .getProfileInfo$ar$class_merging$ar$class_merging$ar$class_merging(iccidToBeDisabled);
+                        .getProfileInfo(iccidToBeDisabled);
         final ServerLog serverLog = ServerLog.get();
         final LoggingEvent$Builder eventBuilder = new LoggingEvent$Builder();
         eventBuilder.cachedProfileInfo$ar$class_merging$ar$class_merging$ar$class_merging = cachedProfileInfo;
@@ -4602,7 +4602,7 @@ public class EuiccServiceImpl extends EuiccService {
         }
         // The notification is sent on the shared thread pool, so this method returns before
         // sending completes.
-        new NotificationManager$1(this, logicalSlotId).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        new NotificationWorkerTask(this, logicalSlotId).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
     protected final void storeCurrentDownloadSession(int slotId, ProfileDownloadTransaction profileDownloadTransaction, ActivationCode activationCode) {

@@ -184,10 +184,10 @@ public final class ServiceCallbackRunnable implements Runnable {
                 }
                 return;
             case 5:
-                ((EnableEsimSidecarLogic) this.action).switchToEmbeddedSidecar.runSwitchToEmbeddedSlot();
+                ((EnableEsimSidecarLogic) this.action).switchToEmbeddedSidecar.runSwitchToEmbeddedSlot$ar$ds();
                 return;
             case 6:
-                ((EnableEsimSidecarLogic) this.action).switchToEmbeddedSidecar.runSwitchToEmbeddedSlot();
+                ((EnableEsimSidecarLogic) this.action).switchToEmbeddedSidecar.runSwitchToEmbeddedSlot$ar$ds();
                 return;
             case 7:
                 EnableEsimSidecarLogic esimSidecarLogic = (EnableEsimSidecarLogic) this.action;
@@ -240,7 +240,7 @@ public final class ServiceCallbackRunnable implements Runnable {
                         }
                     }
                 }
-                EnableMultiSimSidecar enableMultiSimSidecar = ((EnableMultiSimSidecar$2) this.action).sidecar;
+                EnableMultiSimSidecar enableMultiSimSidecar = ((EnableMultiSimSidecar$2) this.action).this$0;
                 int numOfActiveSim = enableMultiSimSidecar.numOfActiveSim;
                 // Both counts must equal numOfActiveSim exactly. For example, with numOfActiveSim
                 // 2, 2 ready SIMs and 1 active slot, it keeps waiting.

@@ -3,6 +3,7 @@ package com.android.euicc.service;
 import android.app.job.JobParameters;
 import android.os.AsyncTask;
 
+import com.airbnb.lottie.network.NetworkCache;
 import com.airbnb.lottie.network.NetworkFetcher;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EuiccLog;
@@ -20,7 +21,7 @@ final class SwitchSlotTask extends AsyncTask<Void, Void, Void> {
 
   protected Void doInBackground(Void[] voidArr) {
     try {
-      NetworkFetcher uiccSlotsManager =
+      NetworkCache uiccSlotsManager =
           EuiccApplication.sInstance.getUiccSlotsManager$ar$class_merging();
       EuiccLog.get()
           .i(

@@ -3,6 +3,7 @@ package com.android.euicc.service;
 import android.app.job.JobParameters;
 import android.os.AsyncTask;
 
+import com.airbnb.lottie.network.NetworkCache;
 import com.airbnb.lottie.network.NetworkFetcher;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EuiccLog;
@@ -26,7 +27,7 @@ final class UiccSlotsSwitchTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... voids) {
         try {
             EuiccApplication app = EuiccApplication.sInstance;
-            NetworkFetcher uiccSlotsManager =
+            NetworkCache uiccSlotsManager =
                     app.getUiccSlotsManager$ar$class_merging$ar$class_merging();
             EuiccLog.get().i("switchToRemovableSlot multiSimEnabled:%b, "
                     + "isAnyRemovableSlotActive: %b",

@@ -31,7 +31,7 @@ import java.util.LinkedHashSet
  * hosting this class.
  */
 open class AbstractSidecarFragmentLogic constructor(context: Context? = null, skipLifecycle: Boolean = false) :
-    LifecycleLogic(), AbstractSidecar {
+    LifecycleLogic<Any>(), AbstractSidecar {
     /**
      * Arguments passed from a hosting activity when AbstractSidecarLogic is
      * used without a hosting SidecarFragment. No use if a SidecarFragment
@@ -78,7 +78,7 @@ open class AbstractSidecarFragmentLogic constructor(context: Context? = null, sk
         }
     }
 
-    override fun run() {
+    open fun run() {
     }
 
     /**
@@ -199,7 +199,7 @@ open class AbstractSidecarFragmentLogic constructor(context: Context? = null, sk
         for (listener in mListeners) {
             notifyListener(listener)
         }
-        if (EuiccLog.get().`isLoggable$ar$ds`()) {
+        if (EuiccLog.get().isLoggable()) {
             val s = StringBuilder()
             s.append("SidecarFragment.setState(): ")
             s.append("Sidecar Class: ").append(javaClass.canonicalName).append(", ")

@@ -144,7 +144,7 @@ public final /* synthetic */ class EnableBootstrapSidecar$$ExternalSyntheticLamb
                 FragmentLifecycle lifecycle = (FragmentLifecycle) logicTarget;
                 // Opens the confirmation dialog for a result with request code 1; nothing opens
                 // when no sidecar fragment is set.
-                Intent intent = new Intent(lifecycle.getContext(), CurrentSwitchConfirmDialogActivity.class).putExtra("called_by_lpa", true).putExtra("carrier_package_name", ((SidecarFragmentLogic) logicTarget).carrierPackageName);
+                Intent intent = new Intent(lifecycle.getContext(), CurrentSwitchConfirmDialogActivity.class).putExtra("called_by_lpa", true).putExtra("carrier_package_name", ((EnableEsimSidecarLogic) logicTarget).carrierPackageName);
                 SidecarFragment sideCar = lifecycle.sideCar;
                 if (sideCar != null) {
                     sideCar.startActivityForResult(intent, 1);
@@ -153,18 +153,18 @@ public final /* synthetic */ class EnableBootstrapSidecar$$ExternalSyntheticLamb
                 return;
             }
             case 4:
-                ((SidecarFragmentLogic) this.target).switchToEmbeddedSidecar.runSwitchToEmbeddedSlot$ar$ds();
+                ((EnableEsimSidecarLogic) this.target).switchToEmbeddedSidecar.runSwitchToEmbeddedSlot$ar$ds();
                 return;
             // Does the same as case 4.
             case 5:
-                ((SidecarFragmentLogic) this.target).switchToEmbeddedSidecar.runSwitchToEmbeddedSlot$ar$ds();
+                ((EnableEsimSidecarLogic) this.target).switchToEmbeddedSidecar.runSwitchToEmbeddedSlot$ar$ds();
                 return;
             case 6: {
                 Object logicTarget = this.target;
-                SidecarFragmentLogic sidecarFragmentLogic = (SidecarFragmentLogic) logicTarget;
+                EnableEsimSidecarLogic sidecarFragmentLogic = (EnableEsimSidecarLogic) logicTarget;
                 // Only states 2 and 3 are acted on. The child is reset before the result is
                 // reported so it can run again; any other state is ignored.
-                int state = sidecarFragmentLogic.switchToEmbeddedSidecar.mState;
+                int state = sidecarFragmentLogic.switchToEmbeddedSidecar.getState();
                 if (state != 2) {
                     if (state == 3) {
                         EuiccLog.get().e("Unable to switch to eSIM slot");

@@ -106,7 +106,7 @@ public final class EnableBootstrapSidecarLogic extends SidecarFragmentLogic impl
         super(null, true);
     }
 
-    protected final boolean isRoaming() {
+    public final boolean isRoaming() {
         // With no bootstrap subscription yet, this is never treated as roaming.
         if (bootstrapSubId != -1) {
             Context context = EuiccApplication.sInstance;
@@ -271,7 +271,7 @@ public final class EnableBootstrapSidecarLogic extends SidecarFragmentLogic impl
     /**
      * Callers include executor threads, so the state change is always posted to the main looper.
      */
-    protected final void handleResult(int result) {
+    public final void handleResult(int result) {
         new Handler(Looper.getMainLooper()).post(new EnableBootstrapResultRunnable(this, result, 0));
     }
 }

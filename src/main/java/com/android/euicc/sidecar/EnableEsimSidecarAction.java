@@ -47,15 +47,15 @@ public final class EnableEsimSidecarAction implements Runnable {
         PhysicalUiccSlotStatus[] slotStatuses = null;
         switch (action) {
             case 0:
-                ((SidecarFragmentLogic) target).switchToEmbeddedSidecar.runSwitchToEmbeddedSlot$ar$ds();
+                ((EnableEsimSidecarLogic) target).switchToEmbeddedSidecar.runSwitchToEmbeddedSlot$ar$ds();
                 return;
             case 1: {
-                // The target is cast both to FragmentLifecycle and to SidecarFragmentLogic, so it
+                // The target is cast both to FragmentLifecycle and to EnableEsimSidecarLogic, so it
                 // must be both.
                 FragmentLifecycle lifecycle = (FragmentLifecycle) target;
                 Intent intent = new Intent(lifecycle.getContext(),
                         CurrentSwitchConfirmDialogActivity.class).putExtra("called_by_lpa", true)
-                        .putExtra("carrier_package_name", ((SidecarFragmentLogic) target).carrierPackageName);
+                        .putExtra("carrier_package_name", ((EnableEsimSidecarLogic) target).carrierPackageName);
                 SidecarFragment sideCar = lifecycle.sideCar;
                 // Without an attached sidecar fragment the dialog is not shown and no state
                 // changes.
@@ -65,13 +65,13 @@ public final class EnableEsimSidecarAction implements Runnable {
                 break;
             }
             case 2:
-                ((SidecarFragmentLogic) target).switchToEmbeddedSidecar.runSwitchToEmbeddedSlot$ar$ds();
+                ((EnableEsimSidecarLogic) target).switchToEmbeddedSidecar.runSwitchToEmbeddedSlot$ar$ds();
                 return;
             case 3: {
-                SidecarFragmentLogic logic = (SidecarFragmentLogic) target;
+                EnableEsimSidecarLogic logic = (EnableEsimSidecarLogic) target;
                 // Same handling as EnableEsimSidecar.onStateChange. The flag is set before state 2
                 // so listeners see it.
-                int state = logic.switchToEmbeddedSidecar.mState;
+                int state = logic.switchToEmbeddedSidecar.getState();
                 if (state != 2) {
                     if (state != 3) {
                         EuiccLog.get().d("Ignore the state");

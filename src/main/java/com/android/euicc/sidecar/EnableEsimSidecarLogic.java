@@ -182,7 +182,7 @@ public final class EnableEsimSidecarLogic extends SidecarFragmentLogic
 
     // only add switchToEmbeddedSidecar listener if using UI
     if (isUsingUi()) {
-      switchToEmbeddedSidecar = SwitchSlotSidecarMigrated.get(getChildFragmentManager());
+      switchToEmbeddedSidecar = SwitchSlotSidecar.get(getChildFragmentManager());
       switchToEmbeddedSidecar.addListener(this);
     }
   }

@@ -4,12 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-final class EnableMultiSimSidecar$2 extends BroadcastReceiver {
-    final EnableMultiSimSidecar sidecar;
+public final class EnableMultiSimSidecar$2 extends BroadcastReceiver {
+    final EnableMultiSimSidecar this$0;
 
     public EnableMultiSimSidecar$2(EnableMultiSimSidecar sidecar) {
         super();
-        this.sidecar = sidecar;
+        this.this$0 = sidecar;
     }
 
     @Override

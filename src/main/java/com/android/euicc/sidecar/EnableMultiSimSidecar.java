@@ -1,6 +1,6 @@
 package com.android.euicc.sidecar;
 
-import android.app.FragmentManager;
+import android.support.v4.app.FragmentManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -22,15 +22,19 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /** A sidecar for enabling multiple SIM first. */
-public class EnableMultiSimSidecar extends AsyncTaskSidecar<Void, Boolean> {
+public class EnableMultiSimSidecar extends AsyncTaskSidecar {
     private static final String TAG = "EnableMultiSimSidecar";
+
+    public static TelephonyManager getTelephonyManager$ar$ds() {
+        return EuiccApplication.sInstance.getSystemService(TelephonyManager.class);
+    }
     /**
      * Each latch counts down once and is never replaced, so a second run on the same instance sees
      * them already released and stops waiting at once.
      */
     final CountDownLatch mMultiSimConfigChangedLatch = new CountDownLatch(1);
     final CountDownLatch mSimCardStateChangedLatch = new CountDownLatch(1);
-    private int mNumOfActiveSim = 0;
+    public int numOfActiveSim = 0;
     private BroadcastReceiver mMultiSimConfigChangeReceiver =
             new BroadcastReceiver() {
                 @Override
@@ -40,7 +44,7 @@ public class EnableMultiSimSidecar extends AsyncTaskSidecar<Void, Boolean> {
                                     TelephonyManager.EXTRA_ACTIVE_SIM_SUPPORTED_COUNT, 0);
                     // A broadcast with a different SIM count is ignored, and the missing extra
                     // reads as 0, so only the requested count releases the wait.
-                    if (numOfSlotsSet == mNumOfActiveSim) {
+                    if (numOfSlotsSet == numOfActiveSim) {
                         EuiccLog.get().i("Successfully set multiple SIM config.");
                         mMultiSimConfigChangedLatch.countDown();
                     }
@@ -60,12 +64,12 @@ public class EnableMultiSimSidecar extends AsyncTaskSidecar<Void, Boolean> {
                                         // Both the ready SIM count and the active physical slot
                                         // count must equal the target. Either falling short keeps
                                         // waiting until the timeout.
-                                        if (simCardReadyNum == mNumOfActiveSim
-                                                && activeSlotsNum == mNumOfActiveSim) {
+                                        if (simCardReadyNum == numOfActiveSim
+                                                && activeSlotsNum == numOfActiveSim) {
                                             EuiccLog.get()
                                                     .i(
                                                             "%d slots are active and ready.",
-                                                            mNumOfActiveSim);
+                                                            numOfActiveSim);
                                             mSimCardStateChangedLatch.countDown();
                                         } else {
                                             EuiccLog.get()
@@ -81,7 +85,7 @@ public class EnableMultiSimSidecar extends AsyncTaskSidecar<Void, Boolean> {
             };
 
     public static EnableMultiSimSidecar get(FragmentManager fm) {
-        return get(fm, TAG, EnableMultiSimSidecar.class, null);
+        return SidecarFragment.get(fm, TAG, EnableMultiSimSidecar.class, null);
     }
 
     /** Runs the worker. */
@@ -89,7 +93,7 @@ public class EnableMultiSimSidecar extends AsyncTaskSidecar<Void, Boolean> {
         // Multi-SIM switching exists only from R. Older builds fail at once without starting the
         // task.
         if (BuildUtil.isAtLeastR()) {
-            mNumOfActiveSim = numberOfSimToActivate;
+            numOfActiveSim = numberOfSimToActivate;
             super.run(null);
         } else {
             EuiccLog.get().e("EnableMultiSimSidecar can only be used for Android R+.");
@@ -98,11 +102,11 @@ public class EnableMultiSimSidecar extends AsyncTaskSidecar<Void, Boolean> {
     }
 
     @Override
-    protected Boolean doInBackground(Void param) {
+    protected Object doInBackground(Object param) {
         try {
             // A target above the modem count is refused before any config change, so the modem is
             // left untouched.
-            if (mNumOfActiveSim > TelMan.get().getSupportedModemCount()) {
+            if (numOfActiveSim > TelMan.get().getSupportedModemCount()) {
                 // If the requested number of active SIM is greater than the supported modem count,
                 // we fail the request.
                 EuiccLog.get()
@@ -125,12 +129,12 @@ public class EnableMultiSimSidecar extends AsyncTaskSidecar<Void, Boolean> {
     }
 
     @Override
-    protected void onPostExecute(Boolean isDsdsEnabled) {
+    protected void onPostExecute(Object isDsdsEnabled) {
         // The OTA is stopped on success and failure alike.
         EuiccApplication.get().getPreActivationOta().onOtaStop(getContext());
         // A false result covers an unsupported count, a reflection error, a config timeout and a
         // readiness timeout. The resultCode stays 0 for all of them.
-        if (isDsdsEnabled) {
+        if ((Boolean) isDsdsEnabled) {
             setState(2 /* finished */, 0 /* resultCode */);
         } else {
             setState(3 /* failed */, 0 /* resultCode */);
@@ -175,9 +179,9 @@ public class EnableMultiSimSidecar extends AsyncTaskSidecar<Void, Boolean> {
             EuiccLog.get()
                     .i(
                             "Switching multi SIM config to "
-                                    + mNumOfActiveSim
+                                    + numOfActiveSim
                                     + " active SIMs.");
-            TelMan.get().switchMultiSimConfig(mNumOfActiveSim);
+            TelMan.get().switchMultiSimConfig(numOfActiveSim);
 
             if (mMultiSimConfigChangedLatch.await(
                     EuiccApplication.get().getEuiccTimeoutFlags()

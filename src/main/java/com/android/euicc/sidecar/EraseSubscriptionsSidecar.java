@@ -1,6 +1,6 @@
 package com.android.euicc.sidecar;
 
-import android.app.FragmentManager;
+import android.support.v4.app.FragmentManager;
 import android.app.PendingIntent;
 
 /** A sidecar for erasing subscriptions. */

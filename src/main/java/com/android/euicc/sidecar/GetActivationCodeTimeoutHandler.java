@@ -23,7 +23,7 @@ class GetActivationCodeTimeoutHandler extends Handler {
                 // A timeout acts only while the sidecar is still in the matching running substate.
                 // A message left over after progress or completion is ignored.
                 if (sidecar.getState() != 1
-                        || sidecar.getSubstate() != 1) {
+                        || sidecar.mSubstate != 1) {
                     break;
                 }
                 EuiccLog.get().e("Timeout binding carrier provisioning service.");
@@ -32,7 +32,7 @@ class GetActivationCodeTimeoutHandler extends Handler {
                 break;
             case 2: // Activation code timeout
                 if (sidecar.getState() != 1
-                        || sidecar.getSubstate() != 2) {
+                        || sidecar.mSubstate != 2) {
                     break;
                 }
                 EuiccLog.get().e("Timeout getting activation code.");

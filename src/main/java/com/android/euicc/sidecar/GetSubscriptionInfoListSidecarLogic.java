@@ -14,6 +14,7 @@ import com.android.euicc.appfunctions.EsimSetupFunctions;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.receiver.SlotChangeHandler;
 import com.android.euicc.receiver.SlotChangeHandler$SimSlotChangeListener;
+import com.android.euicc.service.ServiceCallbackRunnable;
 import com.android.euicc.telephony.PhysicalUiccSlotStatus;
 import com.android.euicc.telephony.SubManagerWrapper;
 import com.android.euicc.telephony.UiccSlotsException;
@@ -31,8 +32,12 @@ import java.util.Map;
 public final class GetSubscriptionInfoListSidecarLogic extends AsyncTaskSidecarLogic
         implements AbstractGetSubscriptionInfoListSidecar, SlotChangeHandler$SimSlotChangeListener {
     // Instance state
-    public boolean mRegistered;
-    private SubscriptionManager mSubscriptionManager;
+    /** Set by the first subscription callback after the listener is added. */
+    public boolean registered;
+    public boolean listenersAdded;
+    public boolean isDestroyed;
+    public SubscriptionManager subscriptionManager;
+    public SubscriptionManager.OnSubscriptionsChangedListener subscriptionsChangedListener;
 
     // Contained environment
     public List<SubscriptionInfo> mAllSubscriptions;
@@ -63,19 +68,17 @@ public final class GetSubscriptionInfoListSidecarLogic extends AsyncTaskSidecarL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mSubscriptionManager =
+        isDestroyed = false;
+        subscriptionManager =
                 (SubscriptionManager) getContext().getSystemService(
                         Context.TELEPHONY_SUBSCRIPTION_SERVICE);
     }
 
     @Override
     public void onDestroy() {
-        // mRegistered turns true only when the first subscription callback arrives, not when the
-        // listeners are added.
-        if (mRegistered) {
-            SlotChangeHandler.get().removeSimSlotChangeListener$ar$ds(this);
-            mSubscriptionManager.removeOnSubscriptionsChangedListener(mListener);
-        }
+        // Removes both listeners; a later load result no longer registers them.
+        isDestroyed = true;
+        new ServiceCallbackRunnable(this, 10).run();
 
         super.onDestroy();
     }
@@ -177,12 +180,8 @@ public final class GetSubscriptionInfoListSidecarLogic extends AsyncTaskSidecarL
         // State 2 is published before listeners are added, so the first results are visible even
         // if registration lags.
         setState(2, 0);
-        // Registration is attempted only after a load completes. Once the first callback sets
-        // mRegistered, later reloads skip it.
-        if (!mRegistered) {
-            mSubscriptionManager.addOnSubscriptionsChangedListener(mListener);
-            SlotChangeHandler.get().addSimSlotChangeListener(this);
-        }
+        // Registration is attempted only after a load completes, and only once.
+        new ServiceCallbackRunnable(this, 11).run();
     }
 
     @Override
@@ -237,18 +236,4 @@ public final class GetSubscriptionInfoListSidecarLogic extends AsyncTaskSidecarL
         // A slot change reloads everything, including the removable card status.
         run();
     }
-
-    private final SubscriptionManager.OnSubscriptionsChangedListener mListener =
-            new SubscriptionManager.OnSubscriptionsChangedListener() {
-                @Override
-                public void onSubscriptionsChanged() {
-                    // The first callback arrives right after registering; it only marks
-                    // the listener as registered.
-                    if (!mRegistered) {
-                        mRegistered = true;
-                        return;
-                    }
-                    run();
-                }
-            };
 }

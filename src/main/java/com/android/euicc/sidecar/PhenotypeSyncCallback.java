@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.logging.ServerLog;
 import com.google.android.gms.phenotype.Phenotype;
+import com.google.android.gms.phenotype.PhenotypeClient;
 import com.google.android.libraries.phenotype.client.ConfigurationContentLoader;
 import com.google.android.libraries.phenotype.client.PhenotypeConstants;
 import com.google.android.libraries.phenotype.client.api.Configurations;
@@ -21,14 +22,14 @@ import googledata.experiments.mobile.euicc.features.EsimPhenotype;
  */
 final class PhenotypeSyncCallback implements FutureCallback {
 
-    final PhenotypeSyncSidecar sidecar;
+    final PhenotypeSyncSidecarLogic sidecar;
     final long startTimeMs;
     final Context context;
     final String caller;
     final Boolean isPhenotypeAvailable;
     final String rootSmdsAddressBeforeSync;
 
-    public PhenotypeSyncCallback(PhenotypeSyncSidecar sidecar,
+    public PhenotypeSyncCallback(PhenotypeSyncSidecarLogic sidecar,
                           long startTimeMs,
                           Context context,
                           String caller,
@@ -53,7 +54,7 @@ final class PhenotypeSyncCallback implements FutureCallback {
         // short-circuits, so retry is not decremented.
         int retry = 3;
         if (configurations != null) {
-            Phenotype phenotype = Phenotype.getInstance(context);
+            PhenotypeClient phenotype = Phenotype.getInstance(context);
             // The commit happens first, then the cached content for this URI is dropped, so later
             // reads are not served from the pre-commit cache.
             phenotype.commitToConfiguration(((Configurations)configurations).snapshotToken_);
@@ -74,18 +75,18 @@ final class PhenotypeSyncCallback implements FutureCallback {
             }
             // Success means non-null configurations. It does not depend on the flags becoming
             // available.
-            PhenotypeSyncSidecar.syncSuccess = true;
+            PhenotypeSyncSidecarLogic.syncSuccess = true;
         } else {
-            PhenotypeSyncSidecar.syncSuccess = false;
+            PhenotypeSyncSidecarLogic.syncSuccess = false;
         }
         ServerLog.get().logPhenotypeSync(
             durationMs,
-            PhenotypeSyncSidecar.syncSuccess ? "SUCCESS" : "FAIL",
+            PhenotypeSyncSidecarLogic.syncSuccess ? "SUCCESS" : "FAIL",
             caller,
             isPhenotypeAvailable,
             rootSmdsAddressBeforeSync,
             EsimActivation.rootSmdsAddressList(),
-            PhenotypeSyncSidecar.syncSuccess ? "Sync success" : "Commit configurations is null");
+            PhenotypeSyncSidecarLogic.syncSuccess ? "Sync success" : "Commit configurations is null");
         // The latch is counted down last, after syncSuccess is written, so the sidecar reads the
         // final value. The commit wait of up to 3 s counts against the sidecar's timeout.
         sidecar.latch.countDown();
@@ -93,7 +94,7 @@ final class PhenotypeSyncCallback implements FutureCallback {
 
     @Override
     public void onFailure(Throwable t) {
-        PhenotypeSyncSidecar.syncSuccess = false;
+        PhenotypeSyncSidecarLogic.syncSuccess = false;
         EuiccLog.get().e("Failed to registerSync");
         ServerLog.get().logPhenotypeSync(
             SystemClock.elapsedRealtime() - startTimeMs,

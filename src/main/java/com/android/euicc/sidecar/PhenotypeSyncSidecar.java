@@ -11,10 +11,9 @@ import googledata.experiments.mobile.euicc.features.EsimPhenotype;
 public final class PhenotypeSyncSidecar extends AsyncTaskSidecarDuringBackgroundMigration
         implements AbstractPhenotypeSyncSidecar {
     public PhenotypeSyncSidecar() {
-        // The constructor must run on the main thread. The assertion runs before the logic is
-        // built.
-        RecyclerView$Api35Impl.assertOnMainThread();
+        // The constructor must run on the main thread.
         super(new PhenotypeSyncSidecarLogic(null, true));
+        RecyclerView$Api35Impl.assertOnMainThread();
     }
 
     /**

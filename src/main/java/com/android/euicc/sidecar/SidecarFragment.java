@@ -1,7 +1,8 @@
 package com.android.euicc.sidecar;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.Fragment$InstantiationException;
+import android.support.v4.app.FragmentManager;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat$BigPictureStyle$Api31Impl;
@@ -19,14 +20,14 @@ public class SidecarFragment extends Fragment implements AbstractSidecar {
    * Returns the fragment under tag, creating it through the class's no-argument constructor when
    * absent. Args are applied only to a newly created fragment.
    */
-  public static SidecarFragment get(
-      FragmentManager fm, String tag, Class cls, Bundle args) {
+  public static <T> T get(
+      FragmentManager fm, String tag, Class<T> cls, Bundle args) {
     SidecarFragment fragment = (SidecarFragment) fm.findFragmentByTag(tag);
     if (fragment == null) {
       try {
         fragment = (SidecarFragment) cls.newInstance();
       } catch (java.lang.InstantiationException e) {
-        throw new Fragment.InstantiationException("Unable to create fragment", e);
+        throw new Fragment$InstantiationException("Unable to create fragment", e);
       } catch (IllegalAccessException e) {
         throw new IllegalArgumentException("Unable to create fragment", e);
       }
@@ -40,7 +41,7 @@ public class SidecarFragment extends Fragment implements AbstractSidecar {
           .commitAllowingStateLoss();
       fm.executePendingTransactions();
     }
-    return fragment;
+    return cls.cast(fragment);
   }
 
   /**
@@ -114,7 +115,7 @@ public class SidecarFragment extends Fragment implements AbstractSidecar {
     for (AbstractSidecar$Listener l : mListeners) {
       notifyListener(l);
     }
-    if (EuiccLog.get().isLoggable$ar$ds()) {
+    if (EuiccLog.get().isLoggable()) {
       StringBuilder message = new StringBuilder("SidecarFragment.setState(): Sidecar Class: ");
       message.append(getClass().getCanonicalName());
       message.append(", State: ");

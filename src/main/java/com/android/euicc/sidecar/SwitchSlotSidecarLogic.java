@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.telephony.UiccSlotMapping;
 
+import com.airbnb.lottie.network.NetworkCache;
 import com.airbnb.lottie.network.NetworkFetcher;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.data.CarrierInfoStore$$ExternalSyntheticLambda12;
@@ -22,7 +23,7 @@ import java.util.Map;
 
 public final class SwitchSlotSidecarLogic extends AsyncTaskSidecarLogic implements AbstractSwitchSlotSidecar {
 
-  private NetworkFetcher mSlotsManager;
+  private NetworkCache mSlotsManager;
   public PhysicalUiccSlotStatus[] mUiccSlotStatus;
   public Exception mException;
 
@@ -32,7 +33,7 @@ public final class SwitchSlotSidecarLogic extends AsyncTaskSidecarLogic implemen
    */
   public static AbstractSwitchSlotSidecar get(FragmentManager fragmentManager, Context context) {
     if (fragmentManager != null) {
-      return SwitchSlotSidecarMigrated.get(fragmentManager);
+      return SwitchSlotSidecar.get(fragmentManager);
     } else {
       return new SwitchSlotSidecarLogic(context, false);
     }
@@ -145,6 +146,11 @@ public final class SwitchSlotSidecarLogic extends AsyncTaskSidecarLogic implemen
   }
 
   @Override
+  public final Exception getException() {
+    return this.mException;
+  }
+
+  @Override
   public final PhysicalUiccSlotStatus[] getUiccSlotStatus() {
     return this.mUiccSlotStatus;
   }
@@ -157,7 +163,7 @@ public final class SwitchSlotSidecarLogic extends AsyncTaskSidecarLogic implemen
   }
 
   @Override
-  public final void runSwitchToEmbeddedSlot() {
+  public final void runSwitchToEmbeddedSlot$ar$ds() {
     DynamiteModule$VersionPolicy$SelectionResult selectionResult = new DynamiteModule$VersionPolicy$SelectionResult(null);
     selectionResult.localVersion = 2;
     selectionResult.selection = -1;
@@ -183,7 +189,8 @@ public final class SwitchSlotSidecarLogic extends AsyncTaskSidecarLogic implemen
    * A slot of -1 makes the multi-SIM branch pick the first removable slot. uiccVersion chooses
    * which embedded mapping moves to logical slot 1.
    */
-  public final void runSwitchToRemovableSlotForVersion(int uiccVersion) {
+  @Override
+  public final void runSwitchToRemovableSlot$ar$ds(int uiccVersion) {
     DynamiteModule$VersionPolicy$SelectionResult selectionResult = new DynamiteModule$VersionPolicy$SelectionResult(null);
     selectionResult.localVersion = 4;
     selectionResult.selection = -1;

@@ -10,9 +10,9 @@ import com.android.euicc.telephony.PhysicalUiccSlotStatus;
  */
 public final class SwitchSlotSidecarMigrated extends AsyncTaskSidecarDuringBackgroundMigration implements AbstractSwitchSlotSidecar {
     public SwitchSlotSidecarMigrated() {
-        // Construction is checked to run on the main thread before the logic object is created.
-        RecyclerView$Api35Impl.assertOnMainThread();
+        // Construction is checked to run on the main thread.
         super(new SwitchSlotSidecarLogic(null, true));
+        RecyclerView$Api35Impl.assertOnMainThread();
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.android.euicc.sidecar;
 
-import android.app.FragmentManager;
+import android.support.v4.app.FragmentManager;
 import android.app.PendingIntent;
 
 /**
  * Starts a switch to a subscription. The result comes back through the callback intent.
  */
-public final class SwitchToSubscriptionSidecar extends EuiccOperationSidecar {
+public final class SwitchToSubscriptionSidecar extends EuiccOperationSidecar implements AbstractSwitchToSubscriptionSidecar {
     private static final String FRAGMENT_NAME = "SwitchSubscriptionSidecar";
 
     private PendingIntent mCallbackIntent;

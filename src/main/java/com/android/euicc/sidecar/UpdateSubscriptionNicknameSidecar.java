@@ -1,6 +1,6 @@
 package com.android.euicc.sidecar;
 
-import android.app.FragmentManager;
+import android.support.v4.app.FragmentManager;
 
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.reflect.EuiccManagerReflector;

@@ -19,6 +19,8 @@ public class SmdpAuthenticateClientResponse extends AuthenticateClientResponse {
     public Asn1Node mSmdpCertificate;
     public Asn1Node mProfileMetadata;
     public boolean mConfirmCodeRequired;
+    /** The activation code the SM-DP+ returns for a reusable (ACR) matching ID, or null. */
+    public String mReusableActivationCode;
 
     /**
      * Only smdpSigned2 is read here, so it must be non-null; the other nodes are stored as given
@@ -54,6 +56,15 @@ public class SmdpAuthenticateClientResponse extends AuthenticateClientResponse {
      */
     public boolean isConfirmCodeRequired() {
         return mConfirmCodeRequired;
+    }
+
+    /**
+     * Returns the activation code that the SM-DP+ sent for a reusable activation code request.
+     *
+     * @return the encoded activation code, or {@code null} if the response holds none
+     */
+    public String getReusableActivationCode() {
+        return mReusableActivationCode;
     }
 
     /**

@@ -191,7 +191,9 @@ public final class SmdxClient extends Handler {
                             Asn1Node smdpSigned2 = sendRequest.has("smdpSigned2") ? new Asn1Decoder(SmdxApiImplV2.getJsonBytesBase64(sendRequest, "smdpSigned2")).nextNode() : null;
                             Asn1Node smdpSignature2 = sendRequest.has("smdpSignature2") ? new Asn1Decoder(SmdxApiImplV2.getJsonBytesBase64(sendRequest, "smdpSignature2")).nextNode() : null;
                             Asn1Node smdpCertificate = sendRequest.has("smdpCertificate") ? new Asn1Decoder(SmdxApiImplV2.getJsonBytesBase64(sendRequest, "smdpCertificate")).nextNode() : null;
-                            result = new SmdpAuthenticateClientResponse(smdpSigned2, smdpSignature2, smdpCertificate, new Asn1Decoder(SmdxApiImplV2.getJsonBytesBase64(sendRequest, "profileMetadata")).nextNode());
+                            SmdpAuthenticateClientResponse smdpResponse = new SmdpAuthenticateClientResponse(smdpSigned2, smdpSignature2, smdpCertificate, new Asn1Decoder(SmdxApiImplV2.getJsonBytesBase64(sendRequest, "profileMetadata")).nextNode());
+                            smdpResponse.mReusableActivationCode = sendRequest.optString("reusableActivationCode", null);
+                            result = smdpResponse;
                         }
                     } catch (TagNotFoundException | InvalidAsn1DataException e3) {
                         throw new SmdpException("Cannot parse response data.", 18, e3);

@@ -17,7 +17,7 @@ public final class PhysicalUiccSlotStatus {
     public final String mEid;
     public final boolean mIsRemovable;
     public final boolean mIsEuicc;
-    public final List mPortStatus;
+    public final List<UiccPortStatus> mPortStatus;
 
     public PhysicalUiccSlotStatus(int cardPresenceState,
             String eid,
@@ -34,6 +34,22 @@ public final class PhysicalUiccSlotStatus {
         this.mIsRemovable = isRemovable;
         this.mIsEuicc = isEuicc;
         this.mPortStatus = portStatus;
+    }
+
+    public int getSlotState() {
+        return mSlotState;
+    }
+
+    public int getCardPresenceState() {
+        return mCardPresenceState;
+    }
+
+    public boolean isRemovable() {
+        return mIsRemovable;
+    }
+
+    public boolean isEuicc() {
+        return mIsEuicc;
     }
 
     public static String slotStateToString(int state) {

@@ -16,6 +16,8 @@ import com.android.euicc.service.EuiccServiceException;
 import com.android.euicc.util.BuildUtil;
 import com.android.euicc.util.Strings;
 
+import googledata.experiments.mobile.euicc.features.EsimProfile;
+
 import j$.util.DesugarArrays;
 
 import java.util.ArrayList;
@@ -395,7 +397,7 @@ public class UiccSlotUtil {
     public boolean isValidOperationalIccid(String iccid) {
         // isValidIccid runs first, so the prefix flags are never applied to empty or blank input.
         return isValidIccid(iccid)
-                && EuiccApplication.get().getApiFlags().noneOperationalIccidPrefixes().stream()
+                && ((List<String>) EsimProfile.INSTANCE.get().noneOperationalIccidPrefixes().element_).stream()
                         .noneMatch(iccid::startsWith);
     }
 

@@ -23,6 +23,13 @@ public class BuildUtil {
     }
 
     /**
+     * Whether the device runs at least Android T.
+     */
+    public static boolean isAtLeastT() {
+        return android.os.Build.VERSION.SDK_INT >= 33;
+    }
+
+    /**
      * Whether prov profile API is supported
      */
     public static boolean isProvProfileApiSupported() {

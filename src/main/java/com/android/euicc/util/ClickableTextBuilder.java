@@ -23,9 +23,22 @@ public class ClickableTextBuilder {
     private final Map<Integer, ClickableTextBuilder$OnClickListener> mClickableTextToListener;
     private Context mContext;
 
-    private ClickableTextBuilder(Context context) {
+    /**
+     * The title and message of a switch restriction, which the optimizer merged into this class:
+     * EuiccNtnProfileClassOverrideMapping builds it, the profile list and the switch dialog read it.
+     */
+    public Object ClickableTextBuilder$ar$mClickableTextToListener;
+    public Object ClickableTextBuilder$ar$mContext;
+
+    public ClickableTextBuilder(Context context) {
         mClickableTextToListener = new LinkedHashMap<>();
         mContext = context;
+    }
+
+    public ClickableTextBuilder(String title, String msg) {
+        mClickableTextToListener = new LinkedHashMap<>();
+        ClickableTextBuilder$ar$mClickableTextToListener = title;
+        ClickableTextBuilder$ar$mContext = msg;
     }
 
     /**

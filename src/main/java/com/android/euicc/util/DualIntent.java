@@ -329,6 +329,12 @@ public final class DualIntent {
     persistableIntent.flags = Intent.FLAG_ACTIVITY_FORWARD_RESULT;
   }
 
+  /** Replaces the flags of both {@link #intent} and {@link #persistableIntent} with flags. */
+  public void setFlags(int flags) {
+    intent.setFlags(flags);
+    persistableIntent.flags = flags;
+  }
+
   /** Same as {@link #setFlags()}. */
   public void setFlags$ar$ds() {
     setFlags();

@@ -26,6 +26,8 @@ import java.util.concurrent.atomic.AtomicReference;
 /** Util class with common metrics related helper methods */
 public final class EsimMetricsUtil {
     public static final int NO_OP = 0;
+    /** The same marker under the name most readers use. */
+    public static final int noOp = NO_OP;
     private static final Object SUW_SESSION_ID_LOCK = new Object();
     private static final Executor DEFAULT_SUW_SESSION_ID_EXECUTOR = Executors.newSingleThreadExecutor();
     /**

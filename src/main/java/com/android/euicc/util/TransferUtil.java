@@ -29,6 +29,7 @@ import androidx.core.view.WindowInsetsCompat$TypeImpl34;
 import androidx.core.widget.EdgeEffectCompat;
 import androidx.lifecycle.Lifecycle;
 
+import com.airbnb.lottie.network.NetworkCache;
 import com.airbnb.lottie.network.NetworkFetcher;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.data.CarrierInfo;
@@ -870,7 +871,7 @@ public final class TransferUtil {
    * disabling another profile during profile transfer.
    */
   public static boolean isDeviceSupportsMultipleEnabledProfiles() {
-    NetworkFetcher mUiccSlotsManager = EuiccApplication.sInstance.getUiccSlotsManager();
+    NetworkCache mUiccSlotsManager = EuiccApplication.sInstance.getUiccSlotsManager();
     return NetworkFetcher.isMultipleEnabledProfilesSupported(
         mUiccSlotsManager.getCardIdFromSlotIndex(mUiccSlotsManager.getFirstActiveEuiccSlotId()));
   }
@@ -945,7 +946,7 @@ public final class TransferUtil {
       isEsimOnlyDevice = false;
     }
     EuiccLog.get().i(" isEsimOnlyDevice: " + isEsimOnlyDevice);
-    NetworkFetcher uiccSlotsManager = EuiccApplication.sInstance.getUiccSlotsManager();
+    NetworkCache uiccSlotsManager = EuiccApplication.sInstance.getUiccSlotsManager();
     boolean multipleEnabledProfilesSupported =
         NetworkFetcher.isMultipleEnabledProfilesSupported(
             uiccSlotsManager.getCardIdFromSlotIndex(uiccSlotsManager.getFirstActiveEuiccSlotId()));
@@ -1059,7 +1060,7 @@ public final class TransferUtil {
           EdgeEffectCompat.Api31Impl.getNetworkType(EuiccApplication.sInstance);
       EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
       logEventBuilder.esimTransferEventInfo = eventInfo;
-      ServerLog.get().logEuiccEvent(logEventBuilder.build(7));
+      ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
 
       EuiccPrefs.resetStartTransferOrConversionTime();
     }
@@ -1145,7 +1146,7 @@ public final class TransferUtil {
         EdgeEffectCompat.Api31Impl.getNetworkType(EuiccApplication.sInstance);
     EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
     logEventBuilder.esimTransferEventInfo = eventInfo;
-    ServerLog.get().logEuiccEvent(logEventBuilder.build(7));
+    ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
     ViewCompat.Api29Impl.logTransferMetric(
         eventInfo, EuiccApplication.sInstance.getApplicationContext());
   }
@@ -1169,7 +1170,7 @@ public final class TransferUtil {
         EdgeEffectCompat.Api31Impl.getNetworkType(EuiccApplication.sInstance);
     EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
     logEventBuilder.esimTransferEventInfo = eventInfo;
-    ServerLog.get().logEuiccEvent(logEventBuilder.build(7));
+    ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
     ViewCompat.Api29Impl.logTransferMetric(
         eventInfo, EuiccApplication.sInstance.getApplicationContext());
     // Clears the key written by storeEncodedKeyForMapping, so a later session does not reuse it.
@@ -1225,7 +1226,7 @@ public final class TransferUtil {
         EdgeEffectCompat.Api31Impl.getNetworkType(EuiccApplication.sInstance);
     EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
     logEventBuilder.esimTransferEventInfo = eventInfo;
-    ServerLog.get().logEuiccEvent(logEventBuilder.build(7));
+    ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
     // Order matters. The end-session event is logged first. The total-duration event then reads
     // and resets the stored start time. logEsimTransferEnd last clears the stored encoded key.
     logEsimTransferTotalDuration(
@@ -1294,7 +1295,7 @@ public final class TransferUtil {
 
     EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
     logEventBuilder.esimTransferEventInfo = eventInfo;
-    ServerLog.get().logEuiccEvent(logEventBuilder.build(7));
+    ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
     ViewCompat.Api29Impl.logTransferMetric(
         eventInfo, EuiccApplication.sInstance.getApplicationContext());
   }
@@ -1314,7 +1315,7 @@ public final class TransferUtil {
     eirb.profileTransferDataUuidsList = uuids;
     EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
     logEventBuilder.esimTransferEventInfo = eventInfo;
-    ServerLog.get().logEuiccEvent(logEventBuilder.build(7));
+    ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
     ViewCompat.Api29Impl.logTransferMetric(
         eventInfo, EuiccApplication.sInstance.getApplicationContext());
   }
@@ -1334,7 +1335,7 @@ public final class TransferUtil {
         EdgeEffectCompat.Api31Impl.getNetworkType(EuiccApplication.sInstance);
     EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
     logEventBuilder.esimTransferEventInfo = eventInfo;
-    ServerLog.get().logEuiccEvent(logEventBuilder.build(7));
+    ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
     ViewCompat.Api29Impl.logTransferMetric(
         eventInfo, EuiccApplication.sInstance.getApplicationContext());
   }
@@ -1385,7 +1386,7 @@ public final class TransferUtil {
           EdgeEffectCompat.Api31Impl.getNetworkType(EuiccApplication.sInstance);
       EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
       logEventBuilder.esimTransferEventInfo = eventInfo;
-      ServerLog.get().logEuiccEvent(logEventBuilder.build(7));
+      ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
       EuiccPrefs.resetStartTransferOrConversionTime();
     }
   }
@@ -1434,7 +1435,7 @@ public final class TransferUtil {
       eirb.sourceDeviceType = "IOS";
     }
     logEventBuilder.esimTransferEventInfo = new EsimTransferEventInfo(eirb);
-    ServerLog.get().logEuiccEvent(logEventBuilder.build(7));
+    ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
     ViewCompat.Api29Impl.logTransferMetric(
         new EsimTransferEventInfo(eirb), EuiccApplication.sInstance.getApplicationContext());
   }

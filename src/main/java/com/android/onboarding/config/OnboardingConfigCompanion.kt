@@ -15,7 +15,9 @@ import android.os.Process
 import android.util.Log
 import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter
 import com.android.euicc.data.CarrierInfoList
+import com.android.euicc.data.`CarrierInfoList$PersistableCreator`
 import com.android.onboarding.contracts.OnboardingActivityApiContract
+import com.android.onboarding.contracts.`OnboardingActivityApiContract$PreparedResultReturner`
 import com.android.onboarding.contracts.ResultRedirectionConfig
 import com.android.onboarding.contracts.annotations.InterruptReason
 import com.android.onboarding.contracts.annotations.OnboardingNode
@@ -419,7 +421,7 @@ fun OnboardingConfig.Companion.fromPersistableBundleDiagnosisInput(bundle: Persi
 
 fun OnboardingConfig.Companion.fromPersistableBundleDiagnosisOutput(bundle: PersistableBundle): DiagnosisProviderContract.Output {
     return DiagnosisProviderContract.Output(
-        OnboardingActivityApiContract.PreparedResultReturner.getIntOrThrow(bundle, "ownerIdentityHash")
+        `OnboardingActivityApiContract$PreparedResultReturner`.getIntOrThrow(bundle, "ownerIdentityHash")
     )
 }
 
@@ -428,7 +430,7 @@ fun OnboardingConfig.Companion.fromPersistableBundleProviderRequest(
 ): PendingContractProviderContract.Request {
     // The node reference is decoded from the top-level keys of this same bundle, while the input
     // sits nested under "INPUT" and is mandatory.
-    val nodeRef = CarrierInfoList.PersistableCreator.fromPersistableBundle(bundle)
+    val nodeRef = `CarrierInfoList$PersistableCreator`.fromPersistableBundle(bundle)
     val input = requireNotNull(bundle.getPersistableBundle("INPUT"))
     return PendingContractProviderContract.Request(nodeRef, input)
 }

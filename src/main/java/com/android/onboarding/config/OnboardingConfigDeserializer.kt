@@ -3,9 +3,10 @@ package com.android.onboarding.config
 import android.os.PersistableBundle
 import android.os.Process
 import android.util.Log
-import androidx.lifecycle.`ReportFragment$LifecycleCallbacks$Companion`.getPersistable
+import com.android.onboarding.nodes.getPersistable as getPersistableValue
 import androidx.lifecycle.`ReportFragment$LifecycleCallbacks$Companion`.getPersistableList
 import com.android.euicc.data.CarrierInfoList
+import com.android.euicc.data.`CarrierInfoList$PersistableCreator`
 import com.android.onboarding.contracts.ResultRedirectionConfig
 import com.android.onboarding.contracts.annotations.InterruptReason
 import com.android.onboarding.contracts.annotations.OnboardingNode
@@ -46,6 +47,10 @@ import com.android.onboarding.utils.resources.StringResource
 import java.time.Instant
 import kotlin.reflect.KClass
 import kotlin.time.Duration
+
+/** Reads the value stored under [key] of [bundle] with [deserializer], or null when missing. */
+private fun <T> getPersistable(bundle: PersistableBundle, key: String, deserializer: PersistableDeserializer<T>): T? =
+    bundle.getPersistableValue(key, deserializer)
 
 /** Deserializer for several persistable types, selected by [serializerId]. */
 class OnboardingConfigDeserializer(private val serializerId: Int) : PersistableDeserializer<Any> {
@@ -179,7 +184,7 @@ class OnboardingConfigDeserializer(private val serializerId: Int) : PersistableD
 
             18 -> // Request
                 PendingContractProviderContract.Request(
-                    CarrierInfoList.PersistableCreator.stableNodeRefFromPersistableBundle(bundle),
+                    `CarrierInfoList$PersistableCreator`.stableNodeRefFromPersistableBundle(bundle),
                     requireNotNull(bundle.getPersistableBundle("INPUT")),
                 )
 
@@ -286,7 +291,7 @@ class OnboardingConfigDeserializer(private val serializerId: Int) : PersistableD
                     getPersistable(
                         bundle,
                         "cc.KEY_CALLBACK_REF",
-                        CarrierInfoList.PersistableCreator.UNIQUE_NODE_REF_DESERIALIZER,
+                        `CarrierInfoList$PersistableCreator`.UNIQUE_NODE_REF_DESERIALIZER,
                     )
                 ) as UniqueNodeRef
             val callbackServiceIntent =
@@ -324,7 +329,7 @@ class OnboardingConfigDeserializer(private val serializerId: Int) : PersistableD
                             getPersistable(
                                 bundle,
                                 "cc.KEY_CALLBACK_REF",
-                                CarrierInfoList.PersistableCreator.UNIQUE_NODE_REF_DESERIALIZER,
+                                `CarrierInfoList$PersistableCreator`.UNIQUE_NODE_REF_DESERIALIZER,
                             )
                         ) as UniqueNodeRef
                     val callbackServiceIntent =
@@ -390,7 +395,7 @@ class OnboardingConfigDeserializer(private val serializerId: Int) : PersistableD
                             getPersistable(
                                 bundle,
                                 "cc.KEY_CALLBACK_REF",
-                                CarrierInfoList.PersistableCreator.UNIQUE_NODE_REF_DESERIALIZER,
+                                `CarrierInfoList$PersistableCreator`.UNIQUE_NODE_REF_DESERIALIZER,
                             )
                         ) as UniqueNodeRef
                     val callbackServiceIntent =
@@ -402,7 +407,7 @@ class OnboardingConfigDeserializer(private val serializerId: Int) : PersistableD
                         getPersistable(
                             bundle,
                             "cc.KEY_CALLBACK_SOURCE",
-                            CarrierInfoList.PersistableCreator.NODE_REF_DESERIALIZER,
+                            `CarrierInfoList$PersistableCreator`.NODE_REF_DESERIALIZER,
                         ) as NodeRef? ?: target
                     val metadataStore =
                         getPersistable(bundle, "cc.KEY_CALLBACK_METADATA_STORE", OnboardingMetadataStore.Companion)
@@ -442,7 +447,7 @@ class OnboardingConfigDeserializer(private val serializerId: Int) : PersistableD
                             getPersistable(
                                 bundle,
                                 "cc.KEY_CALLBACK_REF",
-                                CarrierInfoList.PersistableCreator.UNIQUE_NODE_REF_DESERIALIZER,
+                                `CarrierInfoList$PersistableCreator`.UNIQUE_NODE_REF_DESERIALIZER,
                             )
                         ) as UniqueNodeRef
                     val callbackServiceIntent =

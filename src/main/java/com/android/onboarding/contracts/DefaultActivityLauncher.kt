@@ -1,3 +1,5 @@
+@file:JvmName("DefaultActivityLauncherFunctions")
+
 package com.android.onboarding.contracts
 
 import android.content.Context

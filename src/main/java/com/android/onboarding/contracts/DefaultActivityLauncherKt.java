@@ -6,8 +6,7 @@ import android.os.PersistableBundle;
 
 import androidx.activity.result.ActivityResult;
 
-import com.android.onboarding.control.chained.ChainedContract$Activity;
-import com.android.onboarding.control.chained.ChainedContract$Task;
+import com.android.onboarding.control.chained.ChainedContract;
 import com.android.onboarding.nodes.AndroidNodeIdKt;
 import com.android.onboarding.nodes.OnboardingGraphLog$OnboardingEventData;
 import com.android.onboarding.nodes.UniqueNodeRef;
@@ -68,14 +67,14 @@ public final class DefaultActivityLauncherKt {
         .getNodeId();
   }
 
-  public static PersistableBundle toPersistableBundle(ChainedContract$Activity activity) {
+  public static PersistableBundle toPersistableBundle(ChainedContract.Activity activity) {
     PersistableBundle persistableBundle = OnboardingActivityApiContract$PreparedResultReturner.$default$toPersistableBundle(activity);
     // Tags the bundle as an Activity; the Task overload writes "Task" under the same key.
     persistableBundle.putString("cc.TYPE", "Activity");
     return persistableBundle;
   }
 
-  public static PersistableBundle toPersistableBundle(ChainedContract$Task task) {
+  public static PersistableBundle toPersistableBundle(ChainedContract.Task task) {
     PersistableBundle persistableBundle = OnboardingActivityApiContract$PreparedResultReturner.$default$toPersistableBundle(task);
     persistableBundle.putString("cc.TYPE", "Task");
     return persistableBundle;
@@ -95,5 +94,54 @@ public final class DefaultActivityLauncherKt {
   public static int compareTo(OnboardingGraphLog$OnboardingEventData onboardingGraphLog$OnboardingEventData, Object other) {
       // Throws ClassCastException when other is not an Instant.
       return onboardingGraphLog$OnboardingEventData.compareTo((Instant) other);
+  }
+
+  // The functions of DefaultActivityLauncher.kt (class DefaultActivityLauncherFunctions), under the
+  // names the Java callers use.
+  public static String get$ar$objectUnboxing(java.util.List path, String key, java.util.Map response) {
+    return DefaultActivityLauncherFunctions.get(path, key, response);
+  }
+
+  public static void parseXmlResponse$ar$objectUnboxing(String xml, java.util.Map response) {
+    DefaultActivityLauncherFunctions.parseXmlResponse(xml, response);
+  }
+
+  public static void logPii(String message) {
+    DefaultActivityLauncherFunctions.logPii(message);
+  }
+
+  public static String nullToEmpty(String value) {
+    return DefaultActivityLauncherFunctions.nullToEmpty(value);
+  }
+
+  public static String inputStreamToStringSafe(java.io.InputStream stream) {
+    return DefaultActivityLauncherFunctions.inputStreamToStringSafe(stream);
+  }
+
+  public static boolean compatGetBoolean(android.os.BaseBundle bundle, String key, boolean defaultValue) {
+    return DefaultActivityLauncherFunctions.compatGetBoolean(bundle, key, defaultValue);
+  }
+
+  public static boolean compatGetBoolean(android.os.BaseBundle bundle, String key) {
+    return compatGetBoolean(bundle, key, false);
+  }
+
+  public static void trySetResultOrApiException(com.google.android.gms.common.api.Status status, Object result,
+      com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry source) {
+    DefaultActivityLauncherFunctions.trySetResultOrApiException(status, result, source);
+  }
+
+  public static void trySetResultOrApiException$ar$ds$ar$class_merging(com.google.android.gms.common.api.Status status,
+      Object result, com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry source) {
+    DefaultActivityLauncherFunctions.trySetResultOrApiException(status, result, source);
+  }
+
+  public static void $default$runWithUiRestartingIfNeeded(com.android.onboarding.control.CanRelaunchWithUi control,
+      Runnable runnable) {
+    DefaultActivityLauncherFunctions.runWithUiRestartingIfNeeded(control, runnable);
+  }
+
+  public static Intent $default$createRestartWithUiIntent(com.android.onboarding.control.CanRelaunchWithUi control) {
+    return DefaultActivityLauncherFunctions.createRestartWithUiIntent(control);
   }
 }

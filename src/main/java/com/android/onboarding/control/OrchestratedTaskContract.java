@@ -16,7 +16,7 @@ import com.android.onboarding.utils.persistable.PersistableDeserializer;
  */
 public abstract class OrchestratedTaskContract<
     I extends Persistable, O extends Persistable>
-    extends OnboardingTaskContract<I, OrchestratedResult<? extends O>> {
+    extends OnboardingTaskContract<I, OrchestratedResult> {
 
   public OrchestratedTaskContract() {
   }
@@ -40,7 +40,7 @@ public abstract class OrchestratedTaskContract<
 
   @Override
   protected final PersistableBundle performEncodeResult(
-      @NonNull OrchestratedResult<? extends O> result) {
+      @NonNull OrchestratedResult result) {
     return result.toPersistableBundle();
   }
 
@@ -51,11 +51,9 @@ public abstract class OrchestratedTaskContract<
   }
 
   @Override
-  protected final OrchestratedResult<O> performExtractResult(@NonNull PersistableBundle data) {
-    // The result deserializer is built from getOutputType() on every call; the cast expects
-    // deserializer$ar$ds to return an OrchestratedResult$DeserializerImpl.
-    return ((OrchestratedResult$DeserializerImpl) OrchestratedResult$Companion.deserializer$ar$ds(
-        getOutputType())).fromPersistableBundle(data);
+  protected final OrchestratedResult performExtractResult(@NonNull PersistableBundle data) {
+    // The result deserializer is built from getOutputType() on every call.
+    return OrchestratedResult.deserializer(getOutputType()).fromPersistableBundle(data);
   }
 
   /**

@@ -1,8 +1,9 @@
 package com.android.onboarding.nodes
 
 import com.android.onboarding.contracts.annotations.OnboardingNode
-import com.android.onboarding.nodes.OnboardingProtos.ActivityNodeResultReceivedProto
-import com.android.onboarding.nodes.OnboardingProtos.LogProto
+import com.android.onboarding.contracts.annotations.`OnboardingNode$Companion`
+import com.android.onboarding.nodes.`OnboardingProtos$ActivityNodeResultReceivedProto` as ActivityNodeResultReceivedProto
+import com.android.onboarding.nodes.`OnboardingProtos$LogProto` as LogProto
 import java.time.Instant
 
 /**
@@ -10,7 +11,7 @@ import java.time.Instant
  * [OnboardingNode].
  */
 data class ActivityNodeResultReceived(
-    override val nodeRef: NodeRef.Stable,
+    override val nodeRef: `NodeRef$Stable`,
     override val nodeId: Long,
     /** The result that has been received from the child node */
     val result: Any?,
@@ -22,7 +23,7 @@ data class ActivityNodeResultReceived(
      * never exists and never reaches serialize().
      */
     init {
-        OnboardingNode.validateNodeName(nodeName)
+        `OnboardingNode$Companion`.validateNodeName(nodeName)
     }
 
     /**

@@ -1,8 +1,9 @@
 package com.android.onboarding.nodes
 
 import com.android.onboarding.contracts.annotations.OnboardingNode
-import com.android.onboarding.nodes.OnboardingProtos.ActivityNodeResumedProto
-import com.android.onboarding.nodes.OnboardingProtos.LogProto
+import com.android.onboarding.contracts.annotations.`OnboardingNode$Companion`
+import com.android.onboarding.nodes.`OnboardingProtos$ActivityNodeResumedProto` as ActivityNodeResumedProto
+import com.android.onboarding.nodes.`OnboardingProtos$LogProto` as LogProto
 import java.time.Instant
 
 /**
@@ -10,7 +11,7 @@ import java.time.Instant
  * called for this node.
  */
 data class ActivityNodeResumed(
-    override val nodeRef: NodeRef.Stable,
+    override val nodeRef: `NodeRef$Stable`,
     override val nodeId: Long,
     override val timestamp: Instant,
 ) : OnboardingEvent.OnboardingActivityEvent() {
@@ -20,7 +21,7 @@ data class ActivityNodeResumed(
      * when the log is written or read.
      */
     init {
-        OnboardingNode.validateNodeName(nodeName)
+        `OnboardingNode$Companion`.validateNodeName(nodeName)
     }
 
     /**

@@ -1,8 +1,9 @@
 package com.android.onboarding.nodes
 
 import com.android.onboarding.contracts.annotations.OnboardingNode
-import com.android.onboarding.nodes.OnboardingProtos.ActivityNodeResumedAfterLaunchProto
-import com.android.onboarding.nodes.OnboardingProtos.LogProto
+import com.android.onboarding.contracts.annotations.`OnboardingNode$Companion`
+import com.android.onboarding.nodes.`OnboardingProtos$ActivityNodeResumedAfterLaunchProto` as ActivityNodeResumedAfterLaunchProto
+import com.android.onboarding.nodes.`OnboardingProtos$LogProto` as LogProto
 import java.time.Instant
 
 /**
@@ -10,7 +11,7 @@ import java.time.Instant
  * called, and the activity is resumed due to launching some other onboarding node.
  */
 data class ActivityNodeResumedAfterLaunch(
-    override val nodeRef: NodeRef.Stable,
+    override val nodeRef: `NodeRef$Stable`,
     val sourceNodeId: Long,
     override val nodeId: Long,
     override val timestamp: Instant,
@@ -20,7 +21,7 @@ data class ActivityNodeResumedAfterLaunch(
      * Validates the name of this node only; sourceNodeId is a bare id and gets no check.
      */
     init {
-        OnboardingNode.validateNodeName(nodeName)
+        `OnboardingNode$Companion`.validateNodeName(nodeName)
     }
 
     /**

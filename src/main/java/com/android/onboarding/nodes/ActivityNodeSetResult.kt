@@ -1,15 +1,16 @@
 package com.android.onboarding.nodes
 
 import com.android.onboarding.contracts.annotations.OnboardingNode
-import com.android.onboarding.nodes.OnboardingProtos.ActivityNodeSetResultProto
-import com.android.onboarding.nodes.OnboardingProtos.LogProto
+import com.android.onboarding.contracts.annotations.`OnboardingNode$Companion`
+import com.android.onboarding.nodes.`OnboardingProtos$ActivityNodeSetResultProto` as ActivityNodeSetResultProto
+import com.android.onboarding.nodes.`OnboardingProtos$LogProto` as LogProto
 import java.time.Instant
 
 /**
  * An [OnboardingEvent] triggered when an [OnboardingNode] sets a result.
  */
 data class ActivityNodeSetResult(
-    override val nodeRef: NodeRef.Stable,
+    override val nodeRef: `NodeRef$Stable`,
     override val nodeId: Long,
     /** The result that has been set by the node */
     val result: Any?,
@@ -20,7 +21,7 @@ data class ActivityNodeSetResult(
      * Checks the node name at construction, so a bad name throws before the event can be logged.
      */
     init {
-        OnboardingNode.validateNodeName(nodeName)
+        `OnboardingNode$Companion`.validateNodeName(nodeName)
     }
 
     /**

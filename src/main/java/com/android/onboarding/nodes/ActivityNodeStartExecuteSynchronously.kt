@@ -1,8 +1,9 @@
 package com.android.onboarding.nodes
 
 import com.android.onboarding.contracts.annotations.OnboardingNode
-import com.android.onboarding.nodes.OnboardingProtos.ActivityNodeStartExecuteSynchronouslyProto
-import com.android.onboarding.nodes.OnboardingProtos.LogProto
+import com.android.onboarding.contracts.annotations.`OnboardingNode$Companion`
+import com.android.onboarding.nodes.`OnboardingProtos$ActivityNodeStartExecuteSynchronouslyProto` as ActivityNodeStartExecuteSynchronouslyProto
+import com.android.onboarding.nodes.`OnboardingProtos$LogProto` as LogProto
 
 import java.time.Instant
 
@@ -11,7 +12,7 @@ import java.time.Instant
  * including argument, but argument is never written to the log proto.
  */
 internal class ActivityNodeStartExecuteSynchronously(
-  protected override val nodeRef: NodeRef.Stable,
+  protected override val nodeRef: `NodeRef$Stable`,
   private val sourceNodeId: Long,
   override val nodeId: Long,
   private val argument: Any?,
@@ -22,7 +23,7 @@ internal class ActivityNodeStartExecuteSynchronously(
    * logged.
    */
   init {
-    OnboardingNode.validateNodeName(nodeName)
+    `OnboardingNode$Companion`.validateNodeName(nodeName)
   }
 
   override fun toString(): String =

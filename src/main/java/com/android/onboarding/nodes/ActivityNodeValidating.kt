@@ -1,8 +1,9 @@
 package com.android.onboarding.nodes
 
 import com.android.onboarding.contracts.annotations.OnboardingNode
-import com.android.onboarding.nodes.OnboardingProtos.ActivityNodeValidatingProto
-import com.android.onboarding.nodes.OnboardingProtos.LogProto
+import com.android.onboarding.contracts.annotations.`OnboardingNode$Companion`
+import com.android.onboarding.nodes.`OnboardingProtos$ActivityNodeValidatingProto` as ActivityNodeValidatingProto
+import com.android.onboarding.nodes.`OnboardingProtos$LogProto` as LogProto
 
 import java.time.Instant
 
@@ -11,7 +12,7 @@ import java.time.Instant
  * hashCode but is not serialized.
  */
 internal class ActivityNodeValidating(
-    protected override val nodeRef: NodeRef.Stable,
+    protected override val nodeRef: `NodeRef$Stable`,
     override val nodeId: Long,
     private val intent: IntentData,
     override val timestamp: Instant,
@@ -21,7 +22,7 @@ internal class ActivityNodeValidating(
    * be used.
    */
   init {
-    OnboardingNode.validateNodeName(nodeName)
+    `OnboardingNode$Companion`.validateNodeName(nodeName)
   }
 
   override fun toString(): String =

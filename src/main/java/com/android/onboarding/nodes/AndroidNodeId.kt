@@ -8,14 +8,18 @@ import android.os.BaseBundle
 import android.os.PersistableBundle
 import android.util.SparseArray
 import com.android.onboarding.contracts.OnboardingActivityApiContract
-import com.android.onboarding.contracts.OnboardingActivityApiContract.PreparedResultReturner
+import com.android.onboarding.contracts.`OnboardingActivityApiContract$PreparedResultReturner` as PreparedResultReturner
 import com.android.onboarding.control.chained.ChainedContract.Task
 import com.android.onboarding.tasks.OnboardingTaskContract
 import com.android.onboarding.tasks.service.IPersistableBundleStream
 import com.android.onboarding.tasks.service.OnboardingTaskServiceException
 import com.android.onboarding.tasks.service.ServerCall
 import com.android.onboarding.utils.logging.OnboardingLog
+import com.android.onboarding.utils.persistable.NullablePersistableSerializer
+import com.android.onboarding.utils.persistable.Persistable
 import com.android.onboarding.utils.persistable.PersistableDeserializer
+import com.android.onboarding.utils.persistable.PersistableListSerializer
+import com.android.onboarding.utils.persistable.StrictPersistableListDeserializer
 import com.google.common.io.BaseEncoding
 import java.util.Objects
 import kotlin.coroutines.resume
@@ -62,7 +66,7 @@ suspend fun IPersistableBundleStream.await(): PersistableBundle {
         // Yields between chunks so a cancelled caller stops reading.
         kotlinx.coroutines.yield() // Ensure suspension and potential for cancellation
     } while (chunk != null)
-    return OnboardingTaskContract.persistableBundleOfChunks(chunks)
+    return com.android.onboarding.utils.persistableBundleOfChunks(chunks)
 }
 
 /**
@@ -241,7 +245,7 @@ fun safeUnbindService(serviceConnection: ServiceConnection, context: Context) {
  * resume throws. An error result is cast to IPersistableBundleStream and rethrown as
  * OnboardingTaskServiceException, and a null success value fails checkNotNull.
  */
-suspend fun ServerCall.suspendServerCall(): Any? {
+suspend fun ServerCall<Any?>.suspendServerCall(): Any? {
     var returnValue: Any? = null
     var exceptionValue: Any? = null
     suspendCancellableCoroutine<Unit> { cont ->
@@ -348,5 +352,55 @@ fun Any?.transformToBundleString(): String {
         )
 
         else -> this.javaClass.name
+    }
+}
+
+/** Reads the value stored under [key] with [deserializer], or null when it is missing. */
+fun <T> BaseBundle.getPersistable(key: String, deserializer: PersistableDeserializer<T>): T? {
+    @Suppress("DEPRECATION")
+    val bundle = get(key) as? PersistableBundle ?: return null
+    return deserializer.fromPersistableBundle(bundle)
+}
+
+/** Stores [value] under [key] as its [PersistableBundle], or removes [key] when it is null. */
+fun BaseBundle.putPersistable(key: String, value: Persistable?) {
+    putPersistable(key, value, NullablePersistableSerializer<Persistable> { it.toPersistableBundle() })
+}
+
+/** Stores [value] under [key] as the [PersistableBundle] that [serializer] makes of it. */
+fun <T> BaseBundle.putPersistable(key: String, value: T?, serializer: NullablePersistableSerializer<T>) {
+    val bundle = value?.let { serializer.toPersistableBundle(it) }
+    when (this) {
+        is PersistableBundle -> putPersistableBundle(key, bundle)
+        is android.os.Bundle -> putParcelable(key, bundle)
+        else -> throw IllegalArgumentException("Unsupported bundle type ${this::class.java.name}")
+    }
+}
+
+/** Reads the list stored under [key], each element with [deserializer], or null when missing. */
+fun <T> BaseBundle.getPersistableList(key: String, deserializer: PersistableDeserializer<T>): List<T>? =
+    getPersistable(key, StrictPersistableListDeserializer(deserializer))
+
+/** Stores [list] under [key], each element as the bundle that [serializer] makes of it. */
+fun <T> BaseBundle.putPersistableList(key: String, list: List<T>?, serializer: NullablePersistableSerializer<T>) {
+    putPersistable(key, list, PersistableListSerializer(serializer))
+}
+
+/** Stores [list] of [Persistable]s under [key]. */
+fun BaseBundle.putPersistableList(key: String, list: List<Persistable?>?) {
+    putPersistableList(key, list, NullablePersistableSerializer<Persistable?> { it?.toPersistableBundle() })
+}
+
+/** The [android.os.Bundle] form of [bundle]. */
+fun `toBundle$ar$ds`(bundle: PersistableBundle): android.os.Bundle = android.os.Bundle(bundle)
+
+/** The size of this bundle once written to a parcel, which is what a binder transaction carries. */
+fun PersistableBundle.sizeInBytes(): Int {
+    val parcel = android.os.Parcel.obtain()
+    try {
+        parcel.writePersistableBundle(this)
+        return parcel.dataSize()
+    } finally {
+        parcel.recycle()
     }
 }

@@ -1,15 +1,15 @@
 package com.android.onboarding.nodes
 
 /**
- * A [ComponentRef.Stable] implementation backed by a single resolved component name string.
+ * A [`ComponentRef$Stable`] implementation backed by a single resolved component name string.
  *
  * @param nodeComponent The full component name in the format
  *   `package.name/.subcomponent`.
  */
-data class `ComponentRef$StableImpl`(override val nodeComponent: String) : ComponentRef.Stable {
+data class `ComponentRef$StableImpl`(override val nodeComponent: String) : `ComponentRef$Stable` {
   constructor(ref: ComponentRef) : this(ref.nodeComponent)
 
-  override fun asComponentRef(): ComponentRef.Stable = this
+  override fun asComponentRef(): `ComponentRef$Stable` = this
 
   override val nodePackage by lazy { nodeComponent.substringBefore('/') }
   /**
@@ -21,4 +21,7 @@ data class `ComponentRef$StableImpl`(override val nodeComponent: String) : Compo
   override fun identity() = nodeComponent
 
   override fun toString(): String = nodeComponent
+
+  override fun toPersistableBundle(): android.os.PersistableBundle =
+    android.os.PersistableBundle().apply { putString("nodeComponent", nodeComponent) }
 }

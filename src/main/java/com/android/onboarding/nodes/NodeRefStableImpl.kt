@@ -1,11 +1,11 @@
 package com.android.onboarding.nodes
 
 /**
- * A [NodeRef.Stable] implementation backed by a single resolved component name string and a node name.
+ * A [`NodeRef$Stable`] implementation backed by a single resolved component name string and a node name.
  * @param nodeComponent The full component name in the format `package.name/.subcomponent`.
  * @param nodeName The node name identifier string.
  */
-class `NodeRef$StableImpl`(override val nodeComponent: String, override val nodeName: String) : NodeRef.Stable {
+class `NodeRef$StableImpl`(override val nodeComponent: String, override val nodeName: String) : `NodeRef$Stable` {
   constructor(ref: NodeRef) : this(ref.nodeComponent, ref.nodeName)
 
   override val nodePackage: String
@@ -27,13 +27,19 @@ class `NodeRef$StableImpl`(override val nodeComponent: String, override val node
     return identity()
   }
 
-  override fun asNodeRef(): NodeRef.Stable = this
+  override fun asNodeRef(): `NodeRef$Stable` = this
 
   /**
    * The result keeps only the component, so refs differing only by name convert to equal component
    * refs.
    */
-  override fun asComponentRef(): ComponentRef.Stable {
+  override fun asComponentRef(): `ComponentRef$Stable` {
     return `ComponentRef$StableImpl`(this)
   }
+
+  override fun toPersistableBundle(): android.os.PersistableBundle =
+    android.os.PersistableBundle().apply {
+      putString("nodeComponent", nodeComponent)
+      putString("nodeName", nodeName)
+    }
 }

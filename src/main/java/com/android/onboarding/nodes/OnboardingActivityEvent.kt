@@ -14,16 +14,16 @@ internal sealed class OnboardingActivityEvent : OnboardingEvent {
   override val nodeName: String
     get() = nodeRef.nodeName
 
-  override fun asComponentRef(): ComponentRef.Stable {
-    return ComponentRef.StableImpl(this)
+  override fun asComponentRef(): `ComponentRef$Stable` {
+    return `ComponentRef$StableImpl`(this)
   }
 
-  override fun asNodeRef(): NodeRef.Stable {
-    return NodeRef.StableImpl(this)
+  override fun asNodeRef(): `NodeRef$Stable` {
+    return `NodeRef$StableImpl`(this)
   }
 
-  override fun asUniqueNodeRef(): UniqueNodeRef.Stable {
-    return UniqueNodeRef.StableImpl(this)
+  override fun asUniqueNodeRef(): `UniqueNodeRef$Stable` {
+    return `UniqueNodeRef$StableImpl`(this)
   }
 
   /**
@@ -46,5 +46,5 @@ internal sealed class OnboardingActivityEvent : OnboardingEvent {
     return super.compareTo(other)
   }
 
-  protected abstract val nodeRef: NodeRef.Stable
+  protected abstract val nodeRef: `NodeRef$Stable`
 }

@@ -1,11 +1,12 @@
 package com.android.onboarding.nodes
 
 import com.android.onboarding.contracts.annotations.OnboardingNode
+import com.android.onboarding.contracts.annotations.`OnboardingNode$Companion`
 import java.time.Instant
 
 data class PendingContractLaunchedForActivity(
     override val nodeId: Long,
-    override val nodeRef: NodeRef.Stable,
+    override val nodeRef: `NodeRef$Stable`,
     private val sourceNodeId: Long,
     private val creatorNodeId: Long,
     private val launchId: Long,
@@ -16,13 +17,13 @@ data class PendingContractLaunchedForActivity(
      * Rejects a bad node name at construction, before the event can be logged.
      */
     init {
-        OnboardingNode.validateNodeName(nodeName)
+        `OnboardingNode$Companion`.validateNodeName(nodeName)
     }
 
     override fun serialize() =
-        OnboardingProtos.LogProto.newBuilder().also {
+        `OnboardingProtos$LogProto`.newBuilder().also {
             it.pendingContractLaunchedForActivity =
-                OnboardingProtos.PendingContractLaunchedForActivityProto.newBuilder()
+                `OnboardingProtos$PendingContractLaunchedForActivityProto`.newBuilder()
                     .also {
                         // The inner it shadows the outer LogProto builder; this is still the
                         // event.

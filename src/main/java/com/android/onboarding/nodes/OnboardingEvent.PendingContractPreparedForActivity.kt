@@ -1,10 +1,11 @@
 package com.android.onboarding.nodes
 
 import com.android.onboarding.contracts.annotations.OnboardingNode
+import com.android.onboarding.contracts.annotations.`OnboardingNode$Companion`
 import java.time.Instant
 
 data class PendingContractPreparedForActivity(
-    override val nodeRef: NodeRef.Stable,
+    override val nodeRef: `NodeRef$Stable`,
     override val nodeId: Long,
     private val argument: Any?,
     override val timestamp: Instant,
@@ -15,13 +16,13 @@ data class PendingContractPreparedForActivity(
      * serialization.
      */
     init {
-        OnboardingNode.validateNodeName(nodeName)
+        `OnboardingNode$Companion`.validateNodeName(nodeName)
     }
 
     override fun serialize() =
-        OnboardingProtos.LogProto.newBuilder().also {
+        `OnboardingProtos$LogProto`.newBuilder().also {
             it.pendingContractPreparedForActivity =
-                OnboardingProtos.PendingContractPreparedForActivityProto.newBuilder()
+                `OnboardingProtos$PendingContractPreparedForActivityProto`.newBuilder()
                     .also {
                         it.nodeId = this.nodeId
                         it.nodeName = this.nodeName

@@ -1,10 +1,11 @@
 package com.android.onboarding.nodes
 
 import com.android.onboarding.contracts.annotations.OnboardingNode
+import com.android.onboarding.contracts.annotations.`OnboardingNode$Companion`
 import java.time.Instant
 
 data class PendingContractPreparedForTask(
-    override val nodeRef: NodeRef.Stable,
+    override val nodeRef: `NodeRef$Stable`,
     override val nodeId: Long,
     private val argument: Any?,
     override val timestamp: Instant,
@@ -14,13 +15,13 @@ data class PendingContractPreparedForTask(
      * The node name is validated when the event is created, not when it is serialized.
      */
     init {
-        OnboardingNode.validateNodeName(nodeName)
+        `OnboardingNode$Companion`.validateNodeName(nodeName)
     }
 
     override fun serialize() =
-        OnboardingProtos.LogProto.newBuilder().also {
+        `OnboardingProtos$LogProto`.newBuilder().also {
             it.pendingContractPreparedForTask =
-                OnboardingProtos.PendingContractPreparedForTaskProto.newBuilder()
+                `OnboardingProtos$PendingContractPreparedForTaskProto`.newBuilder()
                     .also {
                         it.nodeId = this.nodeId
                         it.nodeName = this.nodeName

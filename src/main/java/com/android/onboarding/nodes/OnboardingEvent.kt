@@ -1,13 +1,14 @@
 package com.android.onboarding.nodes
 
 import com.android.onboarding.contracts.annotations.OnboardingNode
-import com.android.onboarding.nodes.OnboardingProtos.LogProto
+import com.android.onboarding.contracts.annotations.`OnboardingNode$Companion`
+import com.android.onboarding.nodes.`OnboardingProtos$LogProto` as LogProto
 import java.time.Instant
 
 sealed class OnboardingEvent {
 
   data class PendingContractPreparedForTask(
-      override val nodeRef: NodeRef.Stable,
+      override val nodeRef: `NodeRef$Stable`,
       override val nodeId: Long,
       val argument: Any?,
       override val timestamp: Instant,
@@ -15,7 +16,7 @@ sealed class OnboardingEvent {
     init {
       // Validation runs at construction, so an invalid node name fails here rather than when the
       // event is serialized or logged.
-      OnboardingNode.validateNodeName(nodeName)
+      `OnboardingNode$Companion`.validateNodeName(nodeName)
     }
 
     override fun serialize(): LogProto =

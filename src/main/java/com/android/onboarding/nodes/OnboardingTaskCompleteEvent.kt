@@ -1,8 +1,9 @@
 package com.android.onboarding.nodes
 
 import com.android.onboarding.contracts.annotations.OnboardingNode
-import com.android.onboarding.nodes.OnboardingProtos.LogProto
-import com.android.onboarding.nodes.OnboardingProtos.OnboardingTaskCompleteProto
+import com.android.onboarding.contracts.annotations.`OnboardingNode$Companion`
+import com.android.onboarding.nodes.`OnboardingProtos$LogProto` as LogProto
+import com.android.onboarding.nodes.`OnboardingProtos$OnboardingTaskCompleteProto` as OnboardingTaskCompleteProto
 import com.android.onboarding.tasks.utils.TaskResult
 
 import java.time.Instant
@@ -28,7 +29,7 @@ internal class OnboardingTaskCompleteEvent(
   override val timestamp = Instant.now()
 
   init {
-    OnboardingNode.validateNodeName(nodeName)
+    `OnboardingNode$Companion`.validateNodeName(nodeName)
   }
 
   override fun toString(): String =

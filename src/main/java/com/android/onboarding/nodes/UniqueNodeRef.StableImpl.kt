@@ -8,13 +8,13 @@ data class StableImpl(
     override val nodeComponent: String,
     override val nodeName: String,
     override val nodeId: Long,
-) : UniqueNodeRef.Stable {
+) : `UniqueNodeRef$Stable` {
     constructor(ref: UniqueNodeRef) : this(ref.nodeComponent, ref.nodeName, ref.nodeId)
 
-    override fun asUniqueNodeRef(): UniqueNodeRef.Stable = this
+    override fun asUniqueNodeRef(): `UniqueNodeRef$Stable` = this
 
-    override fun asComponentRef(): ComponentRef.Stable = ComponentRef.StableImpl(this)
-    override fun asNodeRef(): NodeRef.Stable = NodeRef.StableImpl(this)
+    override fun asComponentRef(): `ComponentRef$Stable` = `ComponentRef$StableImpl`(this)
+    override fun asNodeRef(): `NodeRef$Stable` = `NodeRef$StableImpl`(this)
     /**
      * Printing gives the identity string, for example "a/b" when the id is zero.
      */

@@ -8,14 +8,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.SparseArray
 
-import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter.ApiHelperForSdkExtensionUBase
+import androidx.appsearch.platformstorage.converter.`SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase` as ApiHelperForSdkExtensionUBase
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.Feature
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.internal.ClientNotificationEvent
-import com.google.android.gms.common.internal.ClientThrottlingTelemetryData.ClientThrottlingEventData
+import com.google.android.gms.common.internal.`ClientThrottlingTelemetryData$ClientThrottlingEventData` as ClientThrottlingEventData
 import com.google.android.gms.common.internal.ConnectionInfo
 import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration
 import com.google.android.gms.common.internal.ConnectionThrottlingConfig
@@ -31,12 +31,12 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallResponse
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest
 import com.google.android.gms.common.server.converter.ConverterWrapper
 import com.google.android.gms.common.server.converter.StringToIntConverter
-import com.google.android.gms.common.server.converter.StringToIntConverter.Entry
-import com.google.android.gms.common.server.response.FastJsonResponse.Field
+import com.google.android.gms.common.server.converter.`StringToIntConverter$Entry` as Entry
+import com.google.android.gms.common.server.response.`FastJsonResponse$Field` as Field
 import com.google.android.gms.common.server.response.FieldMappingDictionary
-import com.google.android.gms.common.server.response.FieldMappingDictionary.Entry as FieldMappingEntry
-import com.google.android.gms.common.server.response.FieldMappingDictionary.FieldMapPair
-import com.google.android.gms.common.util.StrictModeUtils.VmPolicyBuilderCompatS
+import com.google.android.gms.common.server.response.`FieldMappingDictionary$Entry` as FieldMappingEntry
+import com.google.android.gms.common.server.response.`FieldMappingDictionary$FieldMapPair` as FieldMapPair
+import com.google.android.gms.common.util.`StrictModeUtils$VmPolicyBuilderCompatS` as VmPolicyBuilderCompatS
 import com.google.android.gms.libs.throttling.ThrottlingLimits
 
 import java.util.ArrayList

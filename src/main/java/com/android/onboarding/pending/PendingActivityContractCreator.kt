@@ -29,7 +29,7 @@ import com.google.android.gms.common.data.BitmapTeleporter
 import com.google.android.gms.common.data.DataHolder
 import com.google.android.gms.common.internal.ClientNotificationEvent
 import com.google.android.gms.common.internal.ClientThrottlingTelemetryData
-import com.google.android.gms.common.internal.ClientThrottlingTelemetryData.ClientThrottlingEventData
+import com.google.android.gms.common.internal.`ClientThrottlingTelemetryData$ClientThrottlingEventData` as ClientThrottlingEventData
 import com.google.android.gms.common.internal.ConnectionInfo
 import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration
 import com.google.android.gms.common.internal.ConnectionThrottlingConfig
@@ -43,7 +43,7 @@ import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse
 import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest
-import com.google.android.gms.common.util.StrictModeUtils.VmPolicyBuilderCompatS
+import com.google.android.gms.common.util.`StrictModeUtils$VmPolicyBuilderCompatS` as VmPolicyBuilderCompatS
 import com.google.android.gms.libs.throttling.ThrottlingLimits
 import java.util.ArrayList
 

@@ -4,6 +4,7 @@ package com.android.onboarding.tasks
 
 import com.android.onboarding.metadata.OnboardingMetadataStore
 import com.android.onboarding.tasks.service.IPersistableBundleStream
+import com.android.onboarding.tasks.service.`IPersistableBundleStream$Stub`
 import com.android.onboarding.utils.persistable.Persistable
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,7 +28,7 @@ class MetadataMapCollector(
         // Modes 0 and 2 behave the same here; mode 5 and any unknown mode filter nulls.
         when (mode) {
             // Wraps each persistable in a bundle stream.
-            0, 2 -> (downstream as FlowCollector<Any?>).emit(IPersistableBundleStream.Stub(value as Persistable))
+            0, 2 -> (downstream as FlowCollector<Any?>).emit(`IPersistableBundleStream$Stub`(value as Persistable))
             // Mode 1 converts each metadata store to a bundle before passing it on.
             1 -> (downstream as FlowCollector<Any?>).emit((value as OnboardingMetadataStore).toPersistableBundle())
             // Keeps the value and stops the upstream.

@@ -1,5 +1,6 @@
 package com.android.onboarding.tasks
 
+import com.android.onboarding.nodes.`UniqueNodeRef$Stable`
 import android.content.Context
 import android.os.PersistableBundle
 import com.android.onboarding.contracts.annotations.InterruptReason
@@ -125,7 +126,7 @@ abstract class OnboardingTask : UniqueNodeRef {
   }
 
   override fun toStableRef(): UniqueNodeRef {
-    return UniqueNodeRef.Stable(this)
+    return `UniqueNodeRef$Stable`(this)
   }
 
   override val nodeName: String

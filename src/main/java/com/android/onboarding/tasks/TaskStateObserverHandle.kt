@@ -4,6 +4,7 @@
 package com.android.onboarding.tasks
 
 import com.android.onboarding.tasks.service.IObserverHandle
+import com.android.onboarding.tasks.service.`IObserverHandle$Stub`
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.cancel
  * Clients can close the observer when they are no longer interested in receiving observer
  * callbacks.
  */
-public class TaskStateObserverHandle(private val job: Job) : IObserverHandle.Stub() {
+public class TaskStateObserverHandle(private val job: Job) : `IObserverHandle$Stub`() {
 
   /**
    * Cancelling the job ends the collection that feeds the observer. The text becomes the message

@@ -7,7 +7,7 @@ import com.android.onboarding.nodes.UniqueNodeRef;
 import com.android.onboarding.utils.persistable.Persistable;
 
 /** Token for identifying, controlling and resuming base tasks. */
-public interface UnresolvedOnboardingTaskToken<O> extends UniqueNodeRef, Persistable {
+public interface UnresolvedOnboardingTaskToken extends UniqueNodeRef, Persistable {
 
   /**
    * @return id of the node.

@@ -1,3 +1,5 @@
+@file:JvmName("BundleKt")
+
 package com.android.onboarding.utils
 
 import android.content.Context
@@ -12,7 +14,13 @@ import com.android.onboarding.tasks.service.OnboardingTaskServiceException
 import com.android.onboarding.tasks.service.ServerCall
 import com.android.onboarding.utils.logging.OnboardingLog
 import kotlin.coroutines.resume
+import com.android.onboarding.nodes.getPersistable as getPersistableValue
+import com.android.onboarding.nodes.putPersistable as putPersistableValue
+import com.android.onboarding.utils.persistable.NullablePersistableSerializer
+import com.android.onboarding.utils.persistable.Persistable
+import com.android.onboarding.utils.persistable.PersistableDeserializer
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.yield
 
 private const val KEY_PENDING_IDENTIFIER = "PendingLargeDataIdentifier"
 private const val KEY_PENDING_SIZE_IN_BYTES = "PendingLargeDataSizeInBytes"
@@ -291,3 +299,38 @@ fun PersistableBundle.toPendingBundle(): PersistableBundle {
   pendingBundle.putInt(KEY_PENDING_TOTAL_CHUNKS, splitForTransaction().size)
   return pendingBundle
 }
+
+/**
+ * Transforms an [IPersistableBundleStream] into a persistable by calling
+ * [await] and deserializing the result.
+ */
+suspend fun <T> IPersistableBundleStream.asPersistable(deserializer: PersistableDeserializer<T>): T =
+    deserializer.fromPersistableBundle(await())
+
+/**
+ * Await a [PersistableBundle] asynchronously from the [IPersistableBundleStream].
+ */
+suspend fun IPersistableBundleStream.await(): PersistableBundle {
+    // The stream ends at the first null chunk. An empty stream yields an empty chunk list.
+    val chunksList = mutableListOf<ByteArray>()
+    do {
+        val chunk = readNextChunk()
+        if (chunk != null) {
+            chunksList.add(chunk)
+        }
+        // Yield between chunks so other coroutines get a chance to run.
+        yield()
+    } while (chunk != null)
+    return persistableBundleOfChunks(chunksList)
+}
+
+/** Reads the value stored under [key] with [deserializer], or null when it is missing. */
+fun <T> BaseBundle.getPersistable(key: String, deserializer: PersistableDeserializer<T>): T? =
+    getPersistableValue(key, deserializer)
+
+/** Stores [value] under [key] as its [PersistableBundle]. */
+fun BaseBundle.putPersistable(key: String, value: Persistable?) = putPersistableValue(key, value)
+
+/** Stores [value] under [key] as the [PersistableBundle] that [serializer] makes of it. */
+fun <T> BaseBundle.putPersistable(key: String, value: T?, serializer: NullablePersistableSerializer<T>) =
+    putPersistableValue(key, value, serializer)

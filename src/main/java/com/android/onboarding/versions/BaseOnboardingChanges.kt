@@ -1,6 +1,6 @@
 package com.android.onboarding.versions
 
-import com.android.euicc.data.CarrierInfoList.PersistableCreator
+import com.android.euicc.data.`CarrierInfoList$PersistableCreator` as PersistableCreator
 import com.android.onboarding.contracts.annotations.InternalOnboardingApi
 import com.android.onboarding.nodes.ComponentRef
 import com.android.onboarding.versions.annotations.ChangeId

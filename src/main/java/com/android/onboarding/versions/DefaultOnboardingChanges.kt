@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.provider.Settings
 import com.airbnb.lottie.network.NetworkFetcher
-import com.android.euicc.data.CarrierInfoList.PersistableCreator
+import com.android.euicc.data.`CarrierInfoList$PersistableCreator` as PersistableCreator
 import com.android.onboarding.nodes.ComponentRef
 import com.android.onboarding.versions.annotations.ChangeId
 import com.android.onboarding.versions.changes.ALL_CHANGE_IDS

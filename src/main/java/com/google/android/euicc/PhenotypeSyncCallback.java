@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.android.euicc.logging.EuiccLog;
 import com.google.android.gms.phenotype.Phenotype;
+import com.google.android.gms.phenotype.PhenotypeClient;
 import com.google.android.libraries.phenotype.client.ConfigurationContentLoader;
 import com.google.android.libraries.phenotype.client.PhenotypeConstants;
 import com.google.android.libraries.phenotype.client.api.Configurations;
@@ -76,7 +77,7 @@ public final class PhenotypeSyncCallback implements FutureCallback<Configuration
 
                 // Commit to the received Phenotype configuration
                 if (config != null) {
-                    Phenotype instance = Phenotype.getInstance(this.context);
+                    PhenotypeClient instance = Phenotype.getInstance(this.context);
                     instance.commitToConfiguration(config.snapshotToken_);
                     Uri uri = PhenotypeConstants.getContentProviderUri("com.google.android.euicc#com.google.android.euicc");
                     ConfigurationContentLoader.invalidateCache(uri);

@@ -11,6 +11,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 import android.service.euicc.EuiccProfileInfo;
 
+import com.airbnb.lottie.network.NetworkCache;
 import com.airbnb.lottie.network.NetworkFetcher;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EuiccLog;
@@ -49,7 +50,7 @@ final class PrintProfilesReceiver$PrintProfilesTask extends AsyncTask<Void, Void
     @Override
     protected Void doInBackground(final Void... array) {
         try {
-            final NetworkFetcher uiccSlotsManager = EuiccApplication.sInstance.getUiccSlotsManager$ar$class_merging$ar$class_merging$ar$class_merging();
+            final NetworkCache uiccSlotsManager = EuiccApplication.sInstance.getUiccSlotsManager$ar$class_merging$ar$class_merging$ar$class_merging();
             // Remembers whether an embedded slot was already active, so the task switches back to
             // the removable slot only if it switched away itself.
             if (!(this.mIsEmbeddedActiveBefore = uiccSlotsManager.isAnyEmbeddedSlotActive())) {

@@ -5,8 +5,7 @@ import _COROUTINE._BOUNDARY;
 import com.google.android.libraries.performance.primes.metrics.crash.applicationexit.ApplicationExitMetricService;
 import com.google.android.libraries.performance.primes.metrics.jank.DisplayStats;
 import com.google.android.libraries.phenotype.client.stable.DefaultExperimentTokenDecorator;
-import com.google.protos.android.privacy.AndroidPrivacyAnnotationsEnums$CollectionBasis;
-import com.google.protos.android.privacy.AndroidPrivacyAnnotationsEnums$CollectionUseCase;
+import com.google.protos.android.privacy.AndroidPrivacyAnnotationsEnums;
 
 import logs.proto.wireless.performance.mobile.BatteryMetric$BatteryStatsDiff$SampleInfo;
 
@@ -82,9 +81,9 @@ public final class Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier
             case 6:
                 return ApplicationExitMetricService.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_2(number) != 0;
             case 7:
-                return AndroidPrivacyAnnotationsEnums$CollectionBasis.forNumber$ar$edu$debd265c_0(number) != 0;
+                return AndroidPrivacyAnnotationsEnums.CollectionBasis.forNumber$ar$edu$debd265c_0(number) != 0;
             case 8:
-                return AndroidPrivacyAnnotationsEnums$CollectionUseCase.forNumber$ar$edu$8bf4e79a_0(number) != 0;
+                return AndroidPrivacyAnnotationsEnums.CollectionUseCase.forNumber$ar$edu$8bf4e79a_0(number) != 0;
             case 9:
                 return DefaultExperimentTokenDecorator.forNumber$ar$edu$99d34b09_0(number) != 0;
             case 10:

@@ -2,7 +2,7 @@ package com.google.common.logging;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.wireless.android.telephony.euicc.LoggingProto$EuiccEventType;
+import com.google.wireless.android.telephony.euicc.LoggingProto;
 
 /**
  * Every setter calls copyOnWrite before it changes the instance. Events already built from this
@@ -66,7 +66,7 @@ public final class Euicc$EuiccEvent$Builder extends com.google.protobuf.Generate
         return this;
     }
 
-    public Euicc$EuiccEvent$Builder setEventType(LoggingProto$EuiccEventType eventType) {
+    public Euicc$EuiccEvent$Builder setEventType(LoggingProto.EuiccEventType eventType) {
         copyOnWrite();
         ((Euicc$EuiccEvent) this.instance).setEventType(eventType);
         return this;

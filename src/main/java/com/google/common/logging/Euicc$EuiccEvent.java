@@ -8,6 +8,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.RawMessageInfo;
 import com.google.protos.logs.proto.wireless.android.pixeltelephony.PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier;
+import com.google.wireless.android.telephony.euicc.LoggingProto;
 
 public final class Euicc$EuiccEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final Euicc$EuiccEvent DEFAULT_INSTANCE = new Euicc$EuiccEvent(0);
@@ -32,6 +33,7 @@ public final class Euicc$EuiccEvent extends GeneratedMessageLite implements Mess
   public Euicc$EventResult eventResult_;
   public int eventType_;
   public Euicc$GeminiOnDeviceActionInfo geminiOnDeviceActionInfo_;
+  public Euicc$OtaInfo otaInfo_;
   public boolean inDeferredSetupWizard_;
   public boolean inSetupWizard_;
   public boolean isNetworkConnectedToInternet_;
@@ -60,8 +62,8 @@ public final class Euicc$EuiccEvent extends GeneratedMessageLite implements Mess
       case 0:
         return (byte) 1;
       case 2:
-        Object[] objArr = {"bitField0_", "eventType_", PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier.class_merging$INSTANCE$16, "eventResult_", "deviceState_", "eventDurationMillis_", "switchSubscriptionInfo_", "bootSessionId_", "orderNumber_", "downloadSubscriptionInfo_", "uiActionInfo_", "smdsRequestInfo_", "deviceInfo_", "deleteSubscriptionInfo_", "eraseSubscriptionInfo_", "inSetupWizard_", "toggleSubscriptionInfo_", "esimTransferInfo_", "esimErrorInfo_", "esimPhenotypeSync_", "smdsPushNotificationFcmInfo_", "smdsEventInfo_", "networkConnectionType_", "euiccSessionId_", "bootstrapInfo_", "esimQrCodeDetectionEventInfo_", "cbrsEventInfo_", "isNetworkConnectedToInternet_", "cosmicRayFlowType_", PerfettoTraceConfigurations$JankPerfettoConfigurations$CounterType$CounterTypeVerifier.class_merging$INSTANCE$3, "inDeferredSetupWizard_", "eidChangedInfo_", "geminiOnDeviceActionInfo_"};
-        return new RawMessageInfo(DEFAULT_INSTANCE, "\u0004\u001e\u0000\u0001\u0001\u001f\u001e\u0000\u0000\u0000\u0001\u180c\u0000\u0002\u1009\u0001\u0003\u1009\u0002\u0004\u1002\u0003\u0006\u1009\u0005\u0007\u1002\u0006\b\u100b\u0007\t\u1009\b\n\u1009\t\u000b\u1009\n\f\u1009\u000b\r\u1009\f\u000e\u1009\r\u000f\u1007\u000e\u0010\u1009\u000f\u0011\u1009\u0010\u0012\u1009\u0011\u0013\u1009\u0012\u0014\u1009\u0013\u0015\u1009\u0014\u0016\u1004\u0015\u0017\u1002\u0016\u0018\u1009\u0017\u0019\u1009\u0018\u001a\u1009\u0019\u001b\u1007\u001a\u001c\u180c\u001b\u001d\u1007\u001c\u001e\u1009\u001d\u001f\u1009\u001e", objArr);
+        Object[] objArr = {"bitField0_", "eventType_", PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier.class_merging$INSTANCE$16, "eventResult_", "deviceState_", "eventDurationMillis_", "otaInfo_", "switchSubscriptionInfo_", "bootSessionId_", "orderNumber_", "downloadSubscriptionInfo_", "uiActionInfo_", "smdsRequestInfo_", "deviceInfo_", "deleteSubscriptionInfo_", "eraseSubscriptionInfo_", "inSetupWizard_", "toggleSubscriptionInfo_", "esimTransferInfo_", "esimErrorInfo_", "esimPhenotypeSync_", "smdsPushNotificationFcmInfo_", "smdsEventInfo_", "networkConnectionType_", "euiccSessionId_", "bootstrapInfo_", "esimQrCodeDetectionEventInfo_", "cbrsEventInfo_", "isNetworkConnectedToInternet_", "cosmicRayFlowType_", PerfettoTraceConfigurations$JankPerfettoConfigurations$CounterType$CounterTypeVerifier.class_merging$INSTANCE$3, "inDeferredSetupWizard_", "eidChangedInfo_", "geminiOnDeviceActionInfo_"};
+        return new RawMessageInfo(DEFAULT_INSTANCE, "\u0004\u001f\u0000\u0001\u0001\u001f\u001f\u0000\u0000\u0000\u0001\u180c\u0000\u0002\u1009\u0001\u0003\u1009\u0002\u0004\u1002\u0003\u0005\u1009\u0004\u0006\u1009\u0005\u0007\u1002\u0006\b\u100b\u0007\t\u1009\b\n\u1009\t\u000b\u1009\n\f\u1009\u000b\r\u1009\f\u000e\u1009\r\u000f\u1007\u000e\u0010\u1009\u000f\u0011\u1009\u0010\u0012\u1009\u0011\u0013\u1009\u0012\u0014\u1009\u0013\u0015\u1009\u0014\u0016\u1004\u0015\u0017\u1002\u0016\u0018\u1009\u0017\u0019\u1009\u0018\u001a\u1009\u0019\u001b\u1007\u001a\u001c\u180c\u001b\u001d\u1007\u001c\u001e\u1009\u001d\u001f\u1009\u001e", objArr);
       case 3:
         return new Euicc$EuiccEvent(0);
       case 4:
@@ -136,6 +138,17 @@ public final class Euicc$EuiccEvent extends GeneratedMessageLite implements Mess
     public void setInSetupWizard(boolean value) {
         this.inSetupWizard_ = value;
         this.bitField0_ |= 16384;
+    }
+
+    public void setEventType(LoggingProto.EuiccEventType value) {
+        this.eventType_ = value.getNumber();
+        this.bitField0_ |= 1;
+    }
+
+    public void setOtaInfo(Euicc$OtaInfo value) {
+        value.getClass();
+        this.otaInfo_ = value;
+        this.bitField0_ |= 16;
     }
 
     public void setOrderNumber(int value) {

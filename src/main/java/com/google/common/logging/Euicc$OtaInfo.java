@@ -6,10 +6,10 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class Euicc$OtaInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
-  private long otaId_;
-  private boolean isRebootRequired_;
-  private int bitField0_;
-  static final Euicc$OtaInfo DEFAULT_INSTANCE;
+  public long otaId_;
+  public boolean isRebootRequired_;
+  public int bitField0_;
+  public static final Euicc$OtaInfo DEFAULT_INSTANCE;
   private static volatile Parser PARSER;
 
   private Euicc$OtaInfo() {

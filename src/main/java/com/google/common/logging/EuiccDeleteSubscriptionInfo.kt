@@ -3,6 +3,8 @@ package com.google.common.logging
 import com.google.protobuf.GeneratedMessageLite
 import com.google.protobuf.MessageLiteOrBuilder
 import com.google.protobuf.Parser
+import com.google.protobuf.`GeneratedMessageLite$Builder`
+import com.google.protobuf.`GeneratedMessageLite$DefaultInstanceBasedParser`
 
 /**
  * Lite message holding one optional `Euicc$ProfileInfo`. The constructor is private, so instances
@@ -48,7 +50,7 @@ class `Euicc$DeleteSubscriptionInfo` private constructor() :
       // new instance
       3 -> `Euicc$DeleteSubscriptionInfo`()
       // new builder
-      4 -> GeneratedMessageLite.Builder<`Euicc$DeleteSubscriptionInfo`, Nothing>(DEFAULT_INSTANCE)
+      4 -> `GeneratedMessageLite$Builder`<`Euicc$DeleteSubscriptionInfo`, Nothing>(DEFAULT_INSTANCE)
       // default instance
       5 -> DEFAULT_INSTANCE
       // parser
@@ -61,7 +63,7 @@ class `Euicc$DeleteSubscriptionInfo` private constructor() :
           synchronized(lock) {
             parser = PARSER
             if (parser == null) {
-              parser = GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE)
+              parser = `GeneratedMessageLite$DefaultInstanceBasedParser`(DEFAULT_INSTANCE)
               PARSER = parser
             }
           }

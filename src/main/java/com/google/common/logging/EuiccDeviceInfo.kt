@@ -3,6 +3,8 @@ package com.google.common.logging
 import com.google.protobuf.GeneratedMessageLite
 import com.google.protobuf.MessageLiteOrBuilder
 import com.google.protobuf.Parser
+import com.google.protobuf.`GeneratedMessageLite$Builder`
+import com.google.protobuf.`GeneratedMessageLite$DefaultInstanceBasedParser`
 
 /**
  * Lite message of device descriptors. "is initialized" returns 1 without looking at any field.
@@ -74,7 +76,7 @@ class `Euicc$DeviceInfo` private constructor() :
       // new instance
       3 -> `Euicc$DeviceInfo`()
       // new builder
-      4 -> GeneratedMessageLite.Builder<`Euicc$DeviceInfo`, Nothing>(DEFAULT_INSTANCE)
+      4 -> `GeneratedMessageLite$Builder`<`Euicc$DeviceInfo`, Nothing>(DEFAULT_INSTANCE)
       // default instance
       5 -> DEFAULT_INSTANCE
       // parser
@@ -89,7 +91,7 @@ class `Euicc$DeviceInfo` private constructor() :
             if (parser == null) {
               // The parser is built from DEFAULT_INSTANCE, so DEFAULT_INSTANCE must already exist
               // when this first runs.
-              parser = GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE)
+              parser = `GeneratedMessageLite$DefaultInstanceBasedParser`(DEFAULT_INSTANCE)
               PARSER = parser
             }
           }

@@ -3,6 +3,8 @@ package com.google.common.logging
 import com.google.protobuf.GeneratedMessageLite
 import com.google.protobuf.MessageLiteOrBuilder
 import com.google.protobuf.Parser
+import com.google.protobuf.`GeneratedMessageLite$Builder`
+import com.google.protobuf.`GeneratedMessageLite$DefaultInstanceBasedParser`
 
 /**
  * Lite message describing one download, with several duration fields, an optional profile and an
@@ -68,7 +70,7 @@ class `Euicc$DownloadSubscriptionInfo` private constructor() :
       // new instance
       3 -> `Euicc$DownloadSubscriptionInfo`()
       // new builder
-      4 -> GeneratedMessageLite.Builder<`Euicc$DownloadSubscriptionInfo`, Nothing>(DEFAULT_INSTANCE)
+      4 -> `GeneratedMessageLite$Builder`<`Euicc$DownloadSubscriptionInfo`, Nothing>(DEFAULT_INSTANCE)
       // default instance
       5 -> DEFAULT_INSTANCE
       // parser
@@ -81,7 +83,7 @@ class `Euicc$DownloadSubscriptionInfo` private constructor() :
           synchronized(lock) {
             parser = PARSER
             if (parser == null) {
-              parser = GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE)
+              parser = `GeneratedMessageLite$DefaultInstanceBasedParser`(DEFAULT_INSTANCE)
               PARSER = parser
             }
           }

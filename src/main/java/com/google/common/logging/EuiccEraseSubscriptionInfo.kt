@@ -5,6 +5,9 @@ import com.google.protobuf.Internal
 import com.google.protobuf.MessageLiteOrBuilder
 import com.google.protobuf.Parser
 import com.google.protobuf.ProtobufArrayList
+import com.google.protobuf.`GeneratedMessageLite$Builder`
+import com.google.protobuf.`GeneratedMessageLite$DefaultInstanceBasedParser`
+import com.google.protobuf.`Internal$ProtobufList`
 
 /**
  * Lite message with a repeated list of `Euicc$ProfileInfo` plus one Int option field.
@@ -20,7 +23,7 @@ class `Euicc$EraseSubscriptionInfo` private constructor() :
    * Starts as the single EMPTY_LIST shared by every instance. Changing it in place would change it
    * for all of them, so it must be replaced before anything is added.
    */
-  @JvmField var profileInfos_: Internal.ProtobufList<Any?> =
+  @JvmField var profileInfos_: `Internal$ProtobufList`<Any?> =
     ProtobufArrayList.EMPTY_LIST
   @JvmField var resetOptions_: Int = 0
 
@@ -61,7 +64,7 @@ class `Euicc$EraseSubscriptionInfo` private constructor() :
       // new instance
       3 -> `Euicc$EraseSubscriptionInfo`()
       // new builder
-      4 -> GeneratedMessageLite.Builder<`Euicc$EraseSubscriptionInfo`, Nothing>(DEFAULT_INSTANCE)
+      4 -> `GeneratedMessageLite$Builder`<`Euicc$EraseSubscriptionInfo`, Nothing>(DEFAULT_INSTANCE)
       // default instance
       5 -> DEFAULT_INSTANCE
       // parser
@@ -75,7 +78,7 @@ class `Euicc$EraseSubscriptionInfo` private constructor() :
             // Checked again under the lock so that only one parser is ever stored.
             parser = PARSER
             if (parser == null) {
-              parser = GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE)
+              parser = `GeneratedMessageLite$DefaultInstanceBasedParser`(DEFAULT_INSTANCE)
               PARSER = parser
             }
           }

@@ -6,8 +6,7 @@ import com.google.protobuf.Internal
 import com.google.protos.android.privacy.AndroidPrivacyAnnotationsEnums.CollectionBasis
 import com.google.protos.android.privacy.AndroidPrivacyAnnotationsEnums.CollectionUseCase
 import kotlin.jvm.internal.Intrinsics
-import logs.proto.wireless.performance.mobile.BatteryMetric.BatteryStatsDiff.SampleInfo
-
+import logs.proto.wireless.performance.mobile.`BatteryMetric$BatteryStatsDiff$SampleInfo` as SampleInfo
 /**
  * One EnumVerifier class serves many enum fields. switchingField picks which set of numbers
  * isInRange accepts, and each value has one shared instance in the companion.

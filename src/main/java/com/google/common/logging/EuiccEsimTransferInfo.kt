@@ -3,6 +3,8 @@ package com.google.common.logging
 import com.google.protobuf.GeneratedMessageLite
 import com.google.protobuf.MessageLiteOrBuilder
 import com.google.protobuf.Parser
+import com.google.protobuf.`GeneratedMessageLite$Builder`
+import com.google.protobuf.`GeneratedMessageLite$DefaultInstanceBasedParser`
 
 /**
  * Lite message for a transfer event. Two of its four Int fields have enum verifiers attached.
@@ -59,7 +61,7 @@ class `Euicc$EsimTransferInfo` private constructor() :
       // new instance
       3 -> `Euicc$EsimTransferInfo`()
       // new builder
-      4 -> GeneratedMessageLite.Builder<`Euicc$EsimTransferInfo`, Nothing>(DEFAULT_INSTANCE)
+      4 -> `GeneratedMessageLite$Builder`<`Euicc$EsimTransferInfo`, Nothing>(DEFAULT_INSTANCE)
       // default instance
       5 -> DEFAULT_INSTANCE
       // parser
@@ -71,7 +73,7 @@ class `Euicc$EsimTransferInfo` private constructor() :
           synchronized(lock) {
             parser = PARSER
             if (parser == null) {
-              parser = GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE)
+              parser = `GeneratedMessageLite$DefaultInstanceBasedParser`(DEFAULT_INSTANCE)
               PARSER = parser
             }
           }

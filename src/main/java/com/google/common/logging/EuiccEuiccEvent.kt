@@ -3,6 +3,8 @@ package com.google.common.logging
 import com.google.protobuf.GeneratedMessageLite
 import com.google.protobuf.MessageLiteOrBuilder
 import com.google.protobuf.Parser
+import com.google.protobuf.`GeneratedMessageLite$Builder`
+import com.google.protobuf.`GeneratedMessageLite$DefaultInstanceBasedParser`
 
 /**
  * Top-level event record. Most detail sits in optional nested messages, each null until set, so
@@ -102,7 +104,7 @@ class `Euicc$EuiccEvent` private constructor() :
       // new instance
       3 -> `Euicc$EuiccEvent`()
       // new builder
-      4 -> GeneratedMessageLite.Builder<`Euicc$EuiccEvent`, Nothing>(DEFAULT_INSTANCE)
+      4 -> `GeneratedMessageLite$Builder`<`Euicc$EuiccEvent`, Nothing>(DEFAULT_INSTANCE)
       // default instance
       5 -> DEFAULT_INSTANCE
       // parser
@@ -115,7 +117,7 @@ class `Euicc$EuiccEvent` private constructor() :
             // Re-read under the lock so that only one parser is created even when threads race.
             parser = PARSER
             if (parser == null) {
-              parser = GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE)
+              parser = `GeneratedMessageLite$DefaultInstanceBasedParser`(DEFAULT_INSTANCE)
               PARSER = parser
             }
           }

@@ -3,6 +3,8 @@ package com.google.common.logging
 import com.google.protobuf.GeneratedMessageLite
 import com.google.protobuf.MessageLiteOrBuilder
 import com.google.protobuf.Parser
+import com.google.protobuf.`GeneratedMessageLite$Builder`
+import com.google.protobuf.`GeneratedMessageLite$DefaultInstanceBasedParser`
 
 /**
  * Lite message of three string fields. It is nested in several other messages here, both singly
@@ -47,7 +49,7 @@ class `Euicc$ProfileInfo` private constructor() :
       // new instance
       3 -> `Euicc$ProfileInfo`()
       // new builder
-      4 -> GeneratedMessageLite.Builder<`Euicc$ProfileInfo`, Nothing>(DEFAULT_INSTANCE)
+      4 -> `GeneratedMessageLite$Builder`<`Euicc$ProfileInfo`, Nothing>(DEFAULT_INSTANCE)
       // default instance
       5 -> DEFAULT_INSTANCE
       // parser
@@ -60,7 +62,7 @@ class `Euicc$ProfileInfo` private constructor() :
             // Re-read inside the lock because another thread may have stored a parser meanwhile.
             parser = PARSER
             if (parser == null) {
-              parser = GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE)
+              parser = `GeneratedMessageLite$DefaultInstanceBasedParser`(DEFAULT_INSTANCE)
               PARSER = parser
             }
           }

@@ -5,6 +5,9 @@ import com.google.protobuf.Internal
 import com.google.protobuf.MessageLiteOrBuilder
 import com.google.protobuf.Parser
 import com.google.protobuf.ProtobufArrayList
+import com.google.protobuf.`GeneratedMessageLite$Builder`
+import com.google.protobuf.`GeneratedMessageLite$DefaultInstanceBasedParser`
+import com.google.protobuf.`Internal$ProtobufList`
 
 /**
  * Lite message with only a repeated field. It has no bitField0_, so the objects array starts
@@ -17,7 +20,7 @@ class `Euicc$SmdsRequestInfo` private constructor() :
    * Starts as the EMPTY_LIST shared by every instance. Replace it before adding, or the change
    * reaches every instance.
    */
-  @JvmField var retrievedRspServerAddresses_: Internal.ProtobufList<Any?> =
+  @JvmField var retrievedRspServerAddresses_: `Internal$ProtobufList`<Any?> =
     ProtobufArrayList.EMPTY_LIST
 
   override fun `dynamicMethod$ar$edu$3137d17c_0$ar$ds`(
@@ -49,7 +52,7 @@ class `Euicc$SmdsRequestInfo` private constructor() :
       // new instance
       3 -> `Euicc$SmdsRequestInfo`()
       // new builder
-      4 -> GeneratedMessageLite.Builder<`Euicc$SmdsRequestInfo`, Nothing>(DEFAULT_INSTANCE)
+      4 -> `GeneratedMessageLite$Builder`<`Euicc$SmdsRequestInfo`, Nothing>(DEFAULT_INSTANCE)
       // default instance
       5 -> DEFAULT_INSTANCE
       // parser
@@ -61,7 +64,7 @@ class `Euicc$SmdsRequestInfo` private constructor() :
           synchronized(lock) {
             parser = PARSER
             if (parser == null) {
-              parser = GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE)
+              parser = `GeneratedMessageLite$DefaultInstanceBasedParser`(DEFAULT_INSTANCE)
               PARSER = parser
             }
           }

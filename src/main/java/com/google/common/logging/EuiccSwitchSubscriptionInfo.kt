@@ -3,6 +3,8 @@ package com.google.common.logging
 import com.google.protobuf.GeneratedMessageLite
 import com.google.protobuf.MessageLiteOrBuilder
 import com.google.protobuf.Parser
+import com.google.protobuf.`GeneratedMessageLite$Builder`
+import com.google.protobuf.`GeneratedMessageLite$DefaultInstanceBasedParser`
 
 /**
  * Lite message for a switch action: two flags and an optional profile.
@@ -51,7 +53,7 @@ class `Euicc$SwitchSubscriptionInfo` private constructor() :
       // new instance
       3 -> `Euicc$SwitchSubscriptionInfo`()
       // new builder
-      4 -> GeneratedMessageLite.Builder<`Euicc$SwitchSubscriptionInfo`, Nothing>(DEFAULT_INSTANCE)
+      4 -> `GeneratedMessageLite$Builder`<`Euicc$SwitchSubscriptionInfo`, Nothing>(DEFAULT_INSTANCE)
       // default instance
       5 -> DEFAULT_INSTANCE
       // parser
@@ -64,7 +66,7 @@ class `Euicc$SwitchSubscriptionInfo` private constructor() :
             // Second check under the lock keeps a single parser even under a race.
             parser = PARSER
             if (parser == null) {
-              parser = GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE)
+              parser = `GeneratedMessageLite$DefaultInstanceBasedParser`(DEFAULT_INSTANCE)
               PARSER = parser
             }
           }

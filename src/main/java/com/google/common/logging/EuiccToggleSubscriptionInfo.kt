@@ -3,6 +3,8 @@ package com.google.common.logging
 import com.google.protobuf.GeneratedMessageLite
 import com.google.protobuf.MessageLiteOrBuilder
 import com.google.protobuf.Parser
+import com.google.protobuf.`GeneratedMessageLite$Builder`
+import com.google.protobuf.`GeneratedMessageLite$DefaultInstanceBasedParser`
 
 /**
  * Lite message holding a single flag.
@@ -44,7 +46,7 @@ class `Euicc$ToggleSubscriptionInfo` private constructor() :
       // new instance
       3 -> `Euicc$ToggleSubscriptionInfo`()
       // new builder
-      4 -> GeneratedMessageLite.Builder<`Euicc$ToggleSubscriptionInfo`, Nothing>(DEFAULT_INSTANCE)
+      4 -> `GeneratedMessageLite$Builder`<`Euicc$ToggleSubscriptionInfo`, Nothing>(DEFAULT_INSTANCE)
       // default instance
       5 -> DEFAULT_INSTANCE
       // parser
@@ -56,7 +58,7 @@ class `Euicc$ToggleSubscriptionInfo` private constructor() :
           synchronized(lock) {
             parser = PARSER
             if (parser == null) {
-              parser = GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE)
+              parser = `GeneratedMessageLite$DefaultInstanceBasedParser`(DEFAULT_INSTANCE)
               PARSER = parser
             }
           }

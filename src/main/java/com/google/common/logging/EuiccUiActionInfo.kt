@@ -3,6 +3,8 @@ package com.google.common.logging
 import com.google.protobuf.GeneratedMessageLite
 import com.google.protobuf.MessageLiteOrBuilder
 import com.google.protobuf.Parser
+import com.google.protobuf.`GeneratedMessageLite$Builder`
+import com.google.protobuf.`GeneratedMessageLite$DefaultInstanceBasedParser`
 
 /**
  * Lite message for one UI action, tied to a session by a Long id.
@@ -55,7 +57,7 @@ class `Euicc$UiActionInfo` private constructor() :
       // new instance
       3 -> `Euicc$UiActionInfo`()
       // new builder
-      4 -> GeneratedMessageLite.Builder<`Euicc$UiActionInfo`, Nothing>(DEFAULT_INSTANCE)
+      4 -> `GeneratedMessageLite$Builder`<`Euicc$UiActionInfo`, Nothing>(DEFAULT_INSTANCE)
       // default instance
       5 -> DEFAULT_INSTANCE
       // parser
@@ -68,7 +70,7 @@ class `Euicc$UiActionInfo` private constructor() :
             // Re-read inside the lock so that only one parser is stored.
             parser = PARSER
             if (parser == null) {
-              parser = GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE)
+              parser = `GeneratedMessageLite$DefaultInstanceBasedParser`(DEFAULT_INSTANCE)
               PARSER = parser
             }
           }

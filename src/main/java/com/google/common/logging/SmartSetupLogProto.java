@@ -398,7 +398,7 @@ public final class SmartSetupLogProto {
             java.lang.Object[] objects = new java.lang.Object[] {
               "bitField0_",
               "notificationStatus_",
-              com.google.common.logging.SmartSetupLogProto.NotificationStatus.internalGetVerifier(),
+              com.google.common.logging.SmartSetupLogProto.SourceFastPairEventSummary.NotificationStatus.internalGetVerifier(),
               "targetModel_",
               "notificationEvent_",
               "timeToReadModel_",
@@ -949,7 +949,7 @@ public final class SmartSetupLogProto {
     /** optional NotificationStatus notification_status = 1; */
     boolean hasNotificationStatus();
     /** optional NotificationStatus notification_status = 1; */
-    NotificationStatus getNotificationStatus();
+    SourceFastPairEventSummary.NotificationStatus getNotificationStatus();
 
     /** optional string target_model = 2; */
     boolean hasTargetModel();
@@ -962,7 +962,7 @@ public final class SmartSetupLogProto {
     /** optional NotificationEvent notification_event = 3; */
     boolean hasNotificationEvent();
     /** optional NotificationEvent notification_event = 3; */
-    NotificationEvent getNotificationEvent();
+    SourceFastPairEventSummary.NotificationEvent getNotificationEvent();
 
     /** optional int64 time_to_read_model = 4; */
     boolean hasTimeToReadModel();
@@ -1160,6 +1160,243 @@ public final class SmartSetupLogProto {
 
     public static final int CONNECTED_SESSION_ID_FIELD_NUMBER = 13;
     private long connectedSessionId_;
+    @Override
+    public boolean hasConnectedSessionId() {
+      return ((bitField0_ & 0x00001000) != 0);
+    }
+    @Override
+    public long getConnectedSessionId() {
+      return connectedSessionId_;
+    }
+    private void setConnectedSessionId(long value) {
+      bitField0_ |= 0x00001000;
+      connectedSessionId_ = value;
+    }
+    private void clearConnectedSessionId() {
+      bitField0_ = (bitField0_ & ~0x00001000);
+      connectedSessionId_ = 0L;
+    }
+
+    @Override
+    public boolean hasSelectWifiEventSummary() {
+      return ((bitField0_ & 0x00000080) != 0);
+    }
+    @Override
+    public SelectWifiEvent getSelectWifiEventSummary() {
+      return selectWifiEventSummary_ == null ? SelectWifiEvent.getDefaultInstance() : selectWifiEventSummary_;
+    }
+    private void setSelectWifiEventSummary(SelectWifiEvent value) {
+      value.getClass();
+      selectWifiEventSummary_ = value;
+      bitField0_ |= 0x00000080;
+    }
+    @SuppressWarnings({"ReferenceEquality"})
+    private void mergeSelectWifiEventSummary(SelectWifiEvent value) {
+      value.getClass();
+      if (selectWifiEventSummary_ != null &&
+          selectWifiEventSummary_ != SelectWifiEvent.getDefaultInstance()) {
+        selectWifiEventSummary_ =
+            SelectWifiEvent.newBuilder(selectWifiEventSummary_).mergeFrom(value).buildPartial();
+      } else {
+        selectWifiEventSummary_ = value;
+      }
+      bitField0_ |= 0x00000080;
+    }
+    private void clearSelectWifiEventSummary() {
+      selectWifiEventSummary_ = null;
+      bitField0_ = (bitField0_ & ~0x00000080);
+    }
+
+    @Override
+    public boolean hasSelectAccountEventSummary() {
+      return ((bitField0_ & 0x00000100) != 0);
+    }
+    @Override
+    public SelectAccountEvent getSelectAccountEventSummary() {
+      return selectAccountEventSummary_ == null ? SelectAccountEvent.getDefaultInstance() : selectAccountEventSummary_;
+    }
+    private void setSelectAccountEventSummary(SelectAccountEvent value) {
+      value.getClass();
+      selectAccountEventSummary_ = value;
+      bitField0_ |= 0x00000100;
+    }
+    @SuppressWarnings({"ReferenceEquality"})
+    private void mergeSelectAccountEventSummary(SelectAccountEvent value) {
+      value.getClass();
+      if (selectAccountEventSummary_ != null &&
+          selectAccountEventSummary_ != SelectAccountEvent.getDefaultInstance()) {
+        selectAccountEventSummary_ =
+            SelectAccountEvent.newBuilder(selectAccountEventSummary_).mergeFrom(value).buildPartial();
+      } else {
+        selectAccountEventSummary_ = value;
+      }
+      bitField0_ |= 0x00000100;
+    }
+    private void clearSelectAccountEventSummary() {
+      selectAccountEventSummary_ = null;
+      bitField0_ = (bitField0_ & ~0x00000100);
+    }
+
+    @Override
+    public boolean hasCopyToTargetEventSummary() {
+      return ((bitField0_ & 0x00000200) != 0);
+    }
+    @Override
+    public CopyToTargetEvent getCopyToTargetEventSummary() {
+      return copyToTargetEventSummary_ == null ? CopyToTargetEvent.getDefaultInstance() : copyToTargetEventSummary_;
+    }
+    private void setCopyToTargetEventSummary(CopyToTargetEvent value) {
+      value.getClass();
+      copyToTargetEventSummary_ = value;
+      bitField0_ |= 0x00000200;
+    }
+    @SuppressWarnings({"ReferenceEquality"})
+    private void mergeCopyToTargetEventSummary(CopyToTargetEvent value) {
+      value.getClass();
+      if (copyToTargetEventSummary_ != null &&
+          copyToTargetEventSummary_ != CopyToTargetEvent.getDefaultInstance()) {
+        copyToTargetEventSummary_ =
+            CopyToTargetEvent.newBuilder(copyToTargetEventSummary_).mergeFrom(value).buildPartial();
+      } else {
+        copyToTargetEventSummary_ = value;
+      }
+      bitField0_ |= 0x00000200;
+    }
+    private void clearCopyToTargetEventSummary() {
+      copyToTargetEventSummary_ = null;
+      bitField0_ = (bitField0_ & ~0x00000200);
+    }
+
+    @Override
+    public boolean hasCompanionAppEventSummary() {
+      return ((bitField0_ & 0x00000400) != 0);
+    }
+    @Override
+    public CompanionAppEvent getCompanionAppEventSummary() {
+      return companionAppEventSummary_ == null ? CompanionAppEvent.getDefaultInstance() : companionAppEventSummary_;
+    }
+    private void setCompanionAppEventSummary(CompanionAppEvent value) {
+      value.getClass();
+      companionAppEventSummary_ = value;
+      bitField0_ |= 0x00000400;
+    }
+    @SuppressWarnings({"ReferenceEquality"})
+    private void mergeCompanionAppEventSummary(CompanionAppEvent value) {
+      value.getClass();
+      if (companionAppEventSummary_ != null &&
+          companionAppEventSummary_ != CompanionAppEvent.getDefaultInstance()) {
+        companionAppEventSummary_ =
+            CompanionAppEvent.newBuilder(companionAppEventSummary_).mergeFrom(value).buildPartial();
+      } else {
+        companionAppEventSummary_ = value;
+      }
+      bitField0_ |= 0x00000400;
+    }
+    private void clearCompanionAppEventSummary() {
+      companionAppEventSummary_ = null;
+      bitField0_ = (bitField0_ & ~0x00000400);
+    }
+
+    @Override
+    public boolean hasErrorEventSummary() {
+      return ((bitField0_ & 0x00000800) != 0);
+    }
+    @Override
+    public ErrorEvent getErrorEventSummary() {
+      return errorEventSummary_ == null ? ErrorEvent.getDefaultInstance() : errorEventSummary_;
+    }
+    private void setErrorEventSummary(ErrorEvent value) {
+      value.getClass();
+      errorEventSummary_ = value;
+      bitField0_ |= 0x00000800;
+    }
+    @SuppressWarnings({"ReferenceEquality"})
+    private void mergeErrorEventSummary(ErrorEvent value) {
+      value.getClass();
+      if (errorEventSummary_ != null &&
+          errorEventSummary_ != ErrorEvent.getDefaultInstance()) {
+        errorEventSummary_ =
+            ErrorEvent.newBuilder(errorEventSummary_).mergeFrom(value).buildPartial();
+      } else {
+        errorEventSummary_ = value;
+      }
+      bitField0_ |= 0x00000800;
+    }
+    private void clearErrorEventSummary() {
+      errorEventSummary_ = null;
+      bitField0_ = (bitField0_ & ~0x00000800);
+    }
+
+    private void clearDiscoveryEventSummary() {
+      discoveryEventSummary_ = null;
+      bitField0_ = (bitField0_ & ~0x00000040);
+    }
+
+    public static SourceEventSummary getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+    public static SourceEventSummary.Builder newBuilder() {
+      return (SourceEventSummary.Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static SourceEventSummary.Builder newBuilder(SourceEventSummary prototype) {
+      return (SourceEventSummary.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    @Override
+    protected final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE:
+          return new SourceEventSummary();
+        case NEW_BUILDER:
+          return new Builder();
+        case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+            "bitField0_",
+            "eventId_",
+            "currentAction_",
+            EventType.internalGetVerifier(),
+            "nextAction_",
+            EventType.internalGetVerifier(),
+            "durationMs_",
+            "triggerEventSummary_",
+            "discoveryEventSummary_",
+            "selectWifiEventSummary_",
+            "selectAccountEventSummary_",
+            "copyToTargetEventSummary_",
+            "companionAppEventSummary_",
+            "errorEventSummary_",
+            "timestampMs_",
+            "connectedSessionId_",
+          };
+          String info =
+              "\u0001\r\u0000\u0001\u0001\r\r\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u180c\u0001" +
+              "\u0003\u180c\u0002\u0004\u1002\u0004\u0005\u1009\u0005\u0006\u1009\u0006\u0007\u1009\u0007" +
+              "\b\u1009\b\t\u1009\t\n\u1009\n\u000b\u1009\u000b\f\u1002\u0003\r\u1002\f";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        case GET_DEFAULT_INSTANCE:
+          return DEFAULT_INSTANCE;
+        case GET_PARSER: {
+          Parser<SourceEventSummary> parser = PARSER;
+          if (parser == null) {
+            synchronized (SourceEventSummary.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser = new com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser<SourceEventSummary>(DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        }
+        case GET_MEMOIZED_IS_INITIALIZED:
+          return (byte) 1;
+        case SET_MEMOIZED_IS_INITIALIZED:
+          return null;
+      }
+      throw new UnsupportedOperationException();
+    }
 
     private static final SourceEventSummary DEFAULT_INSTANCE;
     static {

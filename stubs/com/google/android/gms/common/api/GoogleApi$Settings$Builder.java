@@ -2,7 +2,7 @@
 package com.google.android.gms.common.api;
 
 public class GoogleApi$Settings$Builder {
-    public com.android.euicc.telephony.UiccSlotsException GoogleApi$Settings$Builder$ar$looper;
+    public Object GoogleApi$Settings$Builder$ar$looper;
     public com.android.euicc.telephony.PhysicalUiccSlotStatus[] GoogleApi$Settings$Builder$ar$mapper$ar$class_merging;
     public com.android.euicc.telephony.PhysicalUiccSlotStatus[] GoogleApi$Settings$Builder$ar$mapper$ar$class_merging$ar$class_merging;
     public GoogleApi$Settings$Builder(int a0) { }

@@ -3,6 +3,18 @@ package com.google.android.gms.common.internal;
 
 public class ResolveAccountResponse extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public com.google.android.gms.common.ConnectionResult connectionResult;
+    public int version;
+    public android.os.IBinder accountAccessorBinder;
+    public boolean saveDefaultAccount;
+    public boolean isFromCrossClientAuth;
+    public ResolveAccountResponse() { }
+    public ResolveAccountResponse(int version, android.os.IBinder accountAccessorBinder, com.google.android.gms.common.ConnectionResult connectionResult, boolean saveDefaultAccount, boolean isFromCrossClientAuth) {
+        this.version = version;
+        this.accountAccessorBinder = accountAccessorBinder;
+        this.connectionResult = connectionResult;
+        this.saveDefaultAccount = saveDefaultAccount;
+        this.isFromCrossClientAuth = isFromCrossClientAuth;
+    }
     public static final android.os.Parcelable.Creator<ResolveAccountResponse> CREATOR = new android.os.Parcelable.Creator<ResolveAccountResponse>() {
         @Override public ResolveAccountResponse createFromParcel(android.os.Parcel parcel) {
             ResolveAccountResponse value = new ResolveAccountResponse();

@@ -6,16 +6,50 @@ public class StrictModeUtils$VmPolicyBuilderCompatS extends com.google.android.g
     public static void MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_6(java.lang.Object a0, java.lang.Object a1) {}
     public static int[] MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_7() { return null; }
     public static com.google.android.gms.common.api.ApiMetadata build$ar$objectUnboxing$e4f8768a_0(com.google.android.gms.common.api.ComplianceOptions a0, boolean a1) { return null; }
-    public static void checkArgument(boolean a0, java.lang.String a1) {}
-    public static void checkNotEmpty$ar$ds$c11d1227_0(java.lang.Object a0, java.lang.String a1) {}
-    public static void checkNotNull$ar$ds$4e7b8cd1_1(com.google.android.gms.esim.ProfileInfo a0, java.lang.String a1) {}
-    public static void checkNotNull$ar$ds$ca384cd1_2(java.lang.Object a0) {}
-    public static void checkState(boolean a0, java.lang.String a1) {}
+    public static void checkArgument(boolean a0, java.lang.String a1) {
+        if (!a0) {
+            throw new IllegalArgumentException(a1);
+        }
+    }
+    public static void checkNotEmpty$ar$ds$c11d1227_0(java.lang.Object a0, java.lang.String a1) {
+        if (a0 == null || a0.toString().isEmpty()) {
+            throw new IllegalArgumentException(a1);
+        }
+    }
+    public static void checkNotNull$ar$ds$4e7b8cd1_1(com.google.android.gms.esim.ProfileInfo a0, java.lang.String a1) {
+        if (a0 == null) {
+            throw new NullPointerException(a1);
+        }
+    }
+    public static void checkNotNull$ar$ds$ca384cd1_2(java.lang.Object a0) {
+        if (a0 == null) {
+            throw new NullPointerException("null reference");
+        }
+    }
+    public static void checkState(boolean a0, java.lang.String a1) {
+        if (!a0) {
+            throw new IllegalStateException(a1);
+        }
+    }
     public static int forNumber$ar$edu$1025ae25_0(int a0) { return 0; }
     public static int forNumber$ar$edu$126b829b_0(int a0) { return 0; }
     public static int forNumber$ar$edu$b30901c3_0(int a0) { return 0; }
-    public static com.google.android.gms.common.api.ApiException fromStatus(com.google.android.gms.common.api.Status a0) { return null; }
+    /** The exception of a failed status: resolvable when the status carries a resolution. */
+    public static com.google.android.gms.common.api.ApiException fromStatus(com.google.android.gms.common.api.Status a0) {
+        return a0.hasResolution()
+                ? new com.google.android.gms.common.api.ResolvableApiException(a0)
+                : new com.google.android.gms.common.api.ApiException(a0);
+    }
     public static java.lang.Object obfuscate(java.lang.String a0) { return null; }
-    public static void setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging(com.google.android.gms.common.api.Status a0, java.lang.Object a1, com.airbnb.lottie.network.NetworkFetcher a2) {}
-    public static void setResultOrApiException$ar$class_merging$ar$class_merging(com.google.android.gms.common.api.Status a0, com.airbnb.lottie.network.NetworkFetcher a1) {}
+    /** Completes the task: with the result on success, else with the status's exception. */
+    public static void setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging(com.google.android.gms.common.api.Status a0, java.lang.Object a1, com.airbnb.lottie.network.NetworkFetcher a2) {
+        if (a0.isSuccess()) {
+            a2.setResult(a1);
+        } else {
+            a2.setException(fromStatus(a0));
+        }
+    }
+    public static void setResultOrApiException$ar$class_merging$ar$class_merging(com.google.android.gms.common.api.Status a0, com.airbnb.lottie.network.NetworkFetcher a1) {
+        setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging(a0, null, a1);
+    }
 }

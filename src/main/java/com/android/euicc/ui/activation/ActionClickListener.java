@@ -1,5 +1,7 @@
 package com.android.euicc.ui.activation;
 
+import com.android.euicc.data.CarrierInfoStore$CarrierInfoStoreInstanceHolder;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -227,7 +229,7 @@ public final class ActionClickListener implements View.OnClickListener {
             Object[] objArr3 = new Object[1];
             objArr3[0] = carrierInfo;
             EuiccLog.get().i("Added carrier info: %s", objArr3);
-            CarrierInfoStore.CarrierInfoStoreInstanceHolder.instance.update();
+            CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance.update();
             if (EsimActivation.enableNewConversionApi()) {
               ViewCompat$Api30Impl.updatePsimConversionSupportedCarriersList(ViewCompat$Api30Impl.getOverrideCarrierInfoListForConversion());
             }

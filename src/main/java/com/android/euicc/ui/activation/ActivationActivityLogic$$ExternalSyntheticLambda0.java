@@ -118,7 +118,7 @@ public final class ActivationActivityLogic$$ExternalSyntheticLambda0 implements 
                     }
                 }
                 for (TS43CarrierWebPortalActivity$EuiccPortal portal : (List<TS43CarrierWebPortalActivity$EuiccPortal>) firebaseInstanceId.newTokenListeners) {
-                    ((FirebaseMessaging) portal.TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0).invokeOnTokenRefresh(newToken);
+                    ((FirebaseMessaging) portal.host).invokeOnTokenRefresh(newToken);
                 }
                 return;
         }

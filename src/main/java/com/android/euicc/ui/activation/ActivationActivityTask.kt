@@ -16,7 +16,7 @@ import com.android.onboarding.tasks.BaseOnboardingTaskContract
 import com.android.onboarding.utils.persistable.PersistableIntent
 
 class ActivationActivityTask() : OrchestratedTask() {
-    private val contract = ActivationActivityTaskContract
+    private val contract = ActivationActivityTaskContract.INSTANCE
     private val logic = ActivationActivityLogic(object : TaskMetadataUpdater() {
         override fun updateMetadata(c: Class<*>, metadata: OnboardingMetadata) {
             this@ActivationActivityTask.updateMetadata(c, metadata)
@@ -29,7 +29,7 @@ class ActivationActivityTask() : OrchestratedTask() {
         // The launcher is set during construction, before runTask can use the emulator.
         emulator.activityLauncher = `registerForContractResult_BZiP2OM$ar$ds`(
             PersistableIntent.CREATOR,
-            TrampolinedActivityContract,
+            TrampolinedActivityContract.INSTANCE,
             null,
             `SuwFlowControllerTask$1`(this, null, 1))
     }

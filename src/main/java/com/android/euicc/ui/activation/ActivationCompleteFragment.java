@@ -402,6 +402,19 @@ public final class ActivationCompleteFragment extends BaseFragment implements
         return 7;
     }
 
+    /** In the setup wizard, logs that the user went on from this screen. */
+    private void logContinueAction(ScreenKey screenKey) {
+        if (inSetupWizard) {
+            EsimSetupFunctions.logOptinMetric(
+                    screenKey, "EuiccActivationComplete", getContext(), true);
+        }
+    }
+
+    /** Ends this step; the flow controller ends the flow for this request code. */
+    private void finishAction(int result) {
+        handleResult(result, null);
+    }
+
     @Override
     public void onResume() {
         super.onResume();

@@ -29,7 +29,7 @@ import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal;
 import com.android.euicc.ui.suw.SuwFlowControllerActivity;
 import com.android.euicc.ui.transfer.TransferProfileSidecar;
-import com.android.euicc.ui.transfer.TransferProfileSidecar$$ExternalSyntheticLambda5;
+import com.android.euicc.ui.transfer.ProfileTransferEndRunnable;
 import com.android.libraries.entitlement.CarrierConfig;
 import com.android.libraries.entitlement.ServiceEntitlement;
 import com.android.libraries.entitlement.ServiceEntitlementException;
@@ -159,7 +159,7 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
           final TS43CarrierWebPortalActivity ts43Portal =
               (TS43CarrierWebPortalActivity)
                   ((TS43CarrierWebPortalActivity$EuiccPortal) this.captured1)
-                      .TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                      .host;
           try {
             // The SMDP address from the page is wrapped into an encoded activation code. An
             // address that cannot be parsed ends with error 9.
@@ -180,7 +180,7 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
       case 4:
         ((TS43CarrierWebPortalActivity)
                 ((TS43CarrierWebPortalActivity$EuiccPortal) this.captured1)
-                    .TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0)
+                    .host)
             .handleSuccess((String) this.captured0);
         return;
 
@@ -310,14 +310,14 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
         WebPortalActivity._$$Nest$mhandleError$ar$ds(
             (WebPortalActivity)
                 ((WebPortalActivity$EuiccPortal) this.captured1)
-                    .WebPortalActivity$EuiccPortal$ar$this$0,
+                    .mOwner,
             (String) this.captured0);
         return;
 
       case 10:
         ((WebPortalActivity)
                 ((WebPortalActivity$EuiccPortal) this.captured1)
-                    .WebPortalActivity$EuiccPortal$ar$this$0)
+                    .mOwner)
             .handleSuccess((String) this.captured0);
         return;
 
@@ -326,7 +326,7 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
           final WebPortalActivity webPortalActivity =
               (WebPortalActivity)
                   ((WebPortalActivity$EuiccPortal) this.captured1)
-                      .WebPortalActivity$EuiccPortal$ar$this$0;
+                      .mOwner;
           try {
             String activationCode =
                 ActivationCode.getInstanceForDefaultSmdpAddress((String) this.captured0)
@@ -346,7 +346,7 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
           WebPortalActivity webPortalActivity =
               (WebPortalActivity)
                   ((WebPortalActivity$EuiccPortal) this.captured1)
-                      .WebPortalActivity$EuiccPortal$ar$this$0;
+                      .mOwner;
           EuiccProfileInfo targetEuiccProfile = null;
           if (!TextUtils.isEmpty(iccid)) {
             List profileList = webPortalActivity.mExistingCarrierProfiles;
@@ -412,7 +412,7 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
       case 15:
         ((SuwCarrierWebPortalActivity)
                 ((SuwCarrierWebPortalActivity$EuiccPortal) this.captured1)
-                    .SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0)
+                    .activity)
             .handleSuccess((String) this.captured0);
         return;
 
@@ -420,7 +420,7 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
         SuwCarrierWebPortalActivity._$$Nest$mhandleError$ar$ds$dfdea6a1_0(
             (SuwCarrierWebPortalActivity)
                 ((SuwCarrierWebPortalActivity$EuiccPortal) this.captured1)
-                    .SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0,
+                    .activity,
             (String) this.captured0);
         return;
 
@@ -429,7 +429,7 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
           final SuwCarrierWebPortalActivity suwCarrierWebPortalActivity =
               (SuwCarrierWebPortalActivity)
                   ((SuwCarrierWebPortalActivity$EuiccPortal) this.captured1)
-                      .SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                      .activity;
           try {
             String activationCode =
                 ActivationCode.getInstanceForDefaultSmdpAddress((String) this.captured0)
@@ -449,7 +449,7 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
           SuwCarrierWebPortalActivity suwCarrierWebPortalActivity =
               (SuwCarrierWebPortalActivity)
                   ((SuwCarrierWebPortalActivity$EuiccPortal) this.captured1)
-                      .SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                      .activity;
           EuiccProfileInfo profile = null;
           if (!TextUtils.isEmpty(iccid)) {
             List<EuiccProfileInfo> profiles = suwCarrierWebPortalActivity.mExistingCarrierProfiles;
@@ -513,7 +513,7 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
           // The outcome is posted to the main-thread handler, and the executor is shut down after
           // that.
           transferProfileSidecar.mMainThreadHandler.post(
-              new TransferProfileSidecar$$ExternalSyntheticLambda5(
+              new ProfileTransferEndRunnable(
                   transferProfileSidecar, switchFailed));
           ((ExecutorService) this.captured0).shutdown();
           return;

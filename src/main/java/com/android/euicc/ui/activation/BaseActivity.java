@@ -152,7 +152,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
     }
 
     @Override
-    protected final void onStart() {
+    protected void onStart() {
         super.onStart();
         GlifLayout glifLayout = (GlifLayout) findViewById(R.id.glif_layout);
         // The floating progress indicator is hidden unless the preference is explicitly true. A
@@ -178,7 +178,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
     }
 
     @Override
-    protected final void onStop() {
+    protected void onStop() {
         // The duration is logged before super.onStop.
         final long duration = GlobalSearchSessionImpl$ApiHelperForT.getDuration(mStartTime);
         ServerLog.get().logUiAction(getUiActionCode(), 0, duration);

@@ -1,5 +1,11 @@
 package com.android.euicc.ui.activation;
 
+import android.support.v7.widget.RecyclerView$Api35Impl;
+
+import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
+
+import com.google.android.setupcompat.template.FooterButton$Builder;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -15,7 +21,6 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
-import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter;
 
 import com.airbnb.lottie.parser.moshi.MethodOutliningHostClass0;
 import com.android.euicc.logging.EuiccLog;
@@ -117,7 +122,7 @@ public abstract class BaseFragment extends Fragment {
         // to the bundle.
         iosPairedInSuwOrTransferInSetting = args.getBoolean(
                 "ios_paired_or_transfer_setting", false);
-        GenericDocumentToPlatformConverter.ApiHelperForB
+        GenericDocumentToPlatformConverter$ApiHelperForB
                 .logIfUsedDefaultExtraValue$ar$ds$1fe9b6b5_0(args);
         EuiccLog.get().v("Starting %s.", getClass().getSimpleName());
 
@@ -218,7 +223,7 @@ public abstract class BaseFragment extends Fragment {
         // getContext returns null once the fragment is detached. In that case the icon is skipped
         // and a warning is logged.
         if (context != null) {
-            RecyclerView.Api35Impl.setGlifAnimatedIcon$ar$ds(context, layout, resId);
+            RecyclerView$Api35Impl.setGlifAnimatedIcon$ar$ds(context, layout, resId);
         } else {
             EuiccLog.get().w("Couldn't set animated icon in %s due to null context",
                     getClass().getSimpleName());
@@ -253,7 +258,7 @@ public abstract class BaseFragment extends Fragment {
      */
     protected final FooterButton createSecondaryButton(String text, int buttonType,
             OnClickListener onClickListener) {
-        return new FooterButton.Builder(getContext())
+        return new FooterButton$Builder(getContext())
                 .setText(text)
                 .setListener(onClickListener)
                 .setButtonType(buttonType)
@@ -288,7 +293,7 @@ public abstract class BaseFragment extends Fragment {
      */
     protected final FooterButton createPrimaryButton(String text,
             OnClickListener onClickListener) {
-        return new FooterButton.Builder(getContext())
+        return new FooterButton$Builder(getContext())
                 .setText(text)
                 .setListener(onClickListener)
                 .setButtonType(5)

@@ -15,7 +15,7 @@ import com.android.onboarding.control.OrchestratedResult
 import com.android.onboarding.control.emulation.LifecycleLogic
 import com.android.onboarding.wizardmanager.actions.PersistableWizardResult
 
-abstract class BaseFragmentLogic(isUsingUi: Boolean) : LifecycleLogic() {
+abstract class BaseFragmentLogic(isUsingUi: Boolean) : LifecycleLogic<Any>() {
   var downloadType = 0
   var carrierPackageName: String? = null
   var inSetupWizard = false

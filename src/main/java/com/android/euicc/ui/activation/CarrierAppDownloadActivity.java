@@ -1,5 +1,9 @@
 package com.android.euicc.ui.activation;
 
+import androidx.core.app.NotificationCompat$Builder;
+
+import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +14,6 @@ import android.telephony.euicc.DownloadableSubscription;
 import android.text.TextUtils;
 
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
-import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter;
 import androidx.core.app.NotificationCompat;
 
 import com.android.euicc.data.CarrierInfoStore;
@@ -364,12 +367,12 @@ public class CarrierAppDownloadActivity extends DownloadActivity
                             // same request code 0. The intent must also be immutable.
                             PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent,
                                     PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                            NotificationCompat.Builder builder =
-                                    new NotificationCompat.Builder(context, "ota_update");
+                            NotificationCompat$Builder builder =
+                                    new NotificationCompat$Builder(context, "ota_update");
                             builder.setContentTitle$ar$ds(title);
                             builder.setContentText$ar$ds(text);
                             builder.setSmallIcon$ar$ds(R.drawable.ic_sim_card_alt_24dp_blue);
-                            builder.mColor = GenericDocumentToPlatformConverter.ApiHelperForB
+                            builder.mColor = GenericDocumentToPlatformConverter$ApiHelperForB
                                     .getColorFromAttribute(context, R.attr.colorPrimary);
                             builder.mContentIntent = contentIntent;
                             builder.setAutoCancel$ar$ds(true);

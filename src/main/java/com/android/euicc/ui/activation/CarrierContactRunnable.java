@@ -135,7 +135,7 @@ public final class CarrierContactRunnable implements Runnable {
                     Object defaultSmdpAddress = second;
                     Object euiccPortal = first;
                     try {
-                        Object activity = ((TS43CarrierWebPortalActivity$EuiccPortal) euiccPortal).this$0;
+                        Object activity = ((TS43CarrierWebPortalActivity$EuiccPortal) euiccPortal).host;
                         // A default SM-DP address that cannot be parsed is reported as error 9
                         // instead of being thrown.
                         String activationCode = ActivationCode.getInstanceForDefaultSmdpAddress((String) defaultSmdpAddress).asEncodedString();
@@ -145,14 +145,14 @@ public final class CarrierContactRunnable implements Runnable {
                         EuiccLog.get()
                                 .e("Failed to parse default SMDP address into activation code: %s",
                                 ViewCompat$Api26Impl.s((String) defaultSmdpAddress));
-                        ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) euiccPortal).this$0)
+                        ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) euiccPortal).host)
                                 .handleError(9);
                         return;
                     }
                 }
             case 5:
                 {
-                    Object activity = ((TS43CarrierWebPortalActivity$EuiccPortal) first).this$0;
+                    Object activity = ((TS43CarrierWebPortalActivity$EuiccPortal) first).host;
                     String activationCode = (String) second;
                     ((TS43CarrierWebPortalActivity) activity).handleSuccess(activationCode);
                     return;
@@ -238,7 +238,7 @@ public final class CarrierContactRunnable implements Runnable {
                     // An empty ICCID, an empty profile list or no match all leave restoredProfile
                     // null, which leads to error 13 below.
                     boolean empty = TextUtils.isEmpty((CharSequence) restoredIccid);
-                    Object portalActivity = ((WebPortalActivity$EuiccPortal) euiccPortal).this$0;
+                    Object portalActivity = ((WebPortalActivity$EuiccPortal) euiccPortal).mOwner;
                     findProfile: {
                         if (!empty) {
                             WebPortalActivity activity = (WebPortalActivity) portalActivity;
@@ -286,7 +286,7 @@ public final class CarrierContactRunnable implements Runnable {
                 }
             case 10:
                 {
-                    Object activity = ((WebPortalActivity$EuiccPortal) first).this$0;
+                    Object activity = ((WebPortalActivity$EuiccPortal) first).mOwner;
                     String activationCode = (String) second;
                     ((WebPortalActivity) activity).handleSuccess(activationCode);
                     return;
@@ -294,7 +294,7 @@ public final class CarrierContactRunnable implements Runnable {
             case 11:
                 {
                     Object errorMessage = second;
-                    WebPortalActivity._$$Nest$mhandleError$ar$ds((WebPortalActivity) ((WebPortalActivity$EuiccPortal) first).this$0,
+                    WebPortalActivity._$$Nest$mhandleError$ar$ds((WebPortalActivity) ((WebPortalActivity$EuiccPortal) first).mOwner,
                             (String) errorMessage);
                     return;
                 }
@@ -303,13 +303,13 @@ public final class CarrierContactRunnable implements Runnable {
                     Object defaultSmdpAddress = second;
                     Object euiccPortal = first;
                     try {
-                        Object activity = ((WebPortalActivity$EuiccPortal) euiccPortal).this$0;
+                        Object activity = ((WebPortalActivity$EuiccPortal) euiccPortal).mOwner;
                         String activationCode = ActivationCode.getInstanceForDefaultSmdpAddress((String) defaultSmdpAddress).asEncodedString();
                         ((WebPortalActivity) activity).handleSuccess(activationCode);
                         return;
                     } catch (ParseActivationCodeException e) {
                         EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s", defaultSmdpAddress);
-                        ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) euiccPortal).this$0)
+                        ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) euiccPortal).mOwner)
                                 .handleError(9);
                         return;
                     }

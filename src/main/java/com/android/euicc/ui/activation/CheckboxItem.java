@@ -6,16 +6,14 @@ import android.widget.CompoundButton;
 
 import com.google.android.setupdesign.items.Item;
 
-import unnamed.CheckboxListener;
-
 public class CheckboxItem extends Item implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
 
     private boolean checked;
-    public CheckboxListener listener;
-    public final int position;
+    public CheckboxItem$OnCheckedChangeListener mListener;
+    public final int mIndex;
 
     public CheckboxItem(int position, boolean checked) {
-        this.position = position;
+        this.mIndex = position;
         this.checked = checked;
     }
 
@@ -42,8 +40,8 @@ public class CheckboxItem extends Item implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         checked = z;
-        if (listener != null) {
-            listener.onCheckboxChanged(this, z);
+        if (mListener != null) {
+            mListener.onCheckedBoxChanged(this, z);
         }
     }
 

@@ -1,5 +1,9 @@
 package com.android.euicc.ui.activation
 
+import com.google.android.gms.stats.`WakeLock$AcquireCounter`
+import com.android.euicc.entitlement.`SubscriptionVerificationInfo$PersistableCreator`
+import com.android.euicc.data.`CarrierInfoList$PersistableCreator`
+import com.android.euicc.util.`ServiceStateMonitor$SimReadyListener`
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -39,7 +43,7 @@ import com.android.onboarding.tasks.OnboardingTaskContract
 import com.android.onboarding.wizardmanager.actions.PersistableWizardResult
 import com.google.android.euicc.R
 import com.google.android.gms.stats.WakeLock
-import com.google.android.wizardmanager.metadata.IowaLoadingInitialMetadata
+import com.google.android.libraries.onboarding.wizardmanager.metadata.`IowaLoadingInitialMetadata$Group`
 
 /**
  * Drives the eSIM profile download flow asynchronously. In the normal case this is controlled by
@@ -178,7 +182,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
      * through unchanged.
      */
     @JvmField
-    var simReadyListener: ServiceStateMonitor.SimReadyListener? = null
+    var simReadyListener: `ServiceStateMonitor$SimReadyListener`? = null
     /**
      * If this is null when the posted block runs, startServiceStateMonitor does nothing because of
      * the safe call.
@@ -304,7 +308,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
 
         // Headless runs get no content view; their fragments are emulated or started as separate
         // tasks by the show methods.
-        if (isUsingUi()) {
+        if (isUsingUi) {
             val v = activity
             v?.setContentView(R.layout.activity_single_fragment)
         }
@@ -317,7 +321,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
         carrier = EdgeEffectCompat.Api31Impl.getPersistableParcelableExtra(
             intent,
             "carrier_info",
-            CarrierInfoList.PersistableCreator.`INSTANCE$ar$class_merging$6266d9a3_0`,
+            `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$6266d9a3_0`,
             CarrierInfo::class.java
         ) as CarrierInfo?
         muteError = intent.getBooleanExtra("mute_error", false)
@@ -405,7 +409,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
     final override fun onResume() {
         // A count of 0 leaves downloadType as it was; for example, a count of 2 replaces it with 2
         // for fragments created after this resume.
-        val count = WakeLock.AcquireCounter.getInstance().count
+        val count = `WakeLock$AcquireCounter`.getInstance().count
         if (count != 0) {
             downloadType = count
         }
@@ -497,7 +501,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
                 val downloadResultList =
                     dualIntent.getParcelableArrayListExtra(
                         "all_download_results",
-                        SubscriptionVerificationInfo.PersistableCreator.`INSTANCE$ar$class_merging$182ef631_0`,
+                        `SubscriptionVerificationInfo$PersistableCreator`.`INSTANCE$ar$class_merging$182ef631_0`,
                         DownloadResultContainer::class.java
                     )
                 if (downloadResultList != null) {
@@ -508,7 +512,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
                 }
 
                 // One creator serves both SubscriptionMetadata lists below.
-                val creator = CarrierInfoList.PersistableCreator.`INSTANCE$ar$class_merging$87cdfc0f_0`
+                val creator = `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$87cdfc0f_0`
                 val list = dualIntent.getParcelableArrayListExtra(
                     "activated_subscriptions",
                     creator,
@@ -536,7 +540,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
                 val downloadableSubscriptions =
                     dualIntent.getParcelableArrayListExtra(
                         "subscriptions",
-                        CarrierInfoList.PersistableCreator.`INSTANCE$ar$class_merging$9e06a8ca_0`,
+                        `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$9e06a8ca_0`,
                         DownloadableSubscription::class.java
                     )
                 if (downloadableSubscriptions != null) {
@@ -548,7 +552,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
 
                 val carrierInfoFromIntent = dualIntent.getParcelableExtra(
                     "carrier_info",
-                    CarrierInfoList.PersistableCreator.`INSTANCE$ar$class_merging$6266d9a3_0`,
+                    `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$6266d9a3_0`,
                     CarrierInfo::class.java
                 ) as CarrierInfo?
                 if (carrierInfoFromIntent != null) {
@@ -597,7 +601,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
      * ends the flow headlessly with result false, so no pSIM switch-back check is recorded.
      */
     fun showActivationCompleteFragment() {
-        if (!useOrchestratedFlow() && isUsingUi()) {
+        if (!useOrchestratedFlow() && isUsingUi) {
             replaceFragment(
                 ActivationCompleteFragment.newInstance(
                     requestCode, theme, inSetupWizard, carrierName, csTel, carrierApp,
@@ -620,7 +624,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
             iosPairedInSuwOrTransferInSetting, activationType, list, otherList, false,
             !shouldSeparateDownloadAndEnable(), hideUseDifferentNetworkButton
         )
-        if (isUsingUi()) {
+        if (isUsingUi) {
             replaceFragment(fragment)
         } else {
             // Without UI, the fragment's arguments become a persistable bundle and the screen is
@@ -647,12 +651,12 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
         // In the orchestrated flow the task is started and status 3 is reported for these
         // subscriptions before the download begins.
         if (useOrchestratedFlow()) {
-            startTask(IowaLoadingInitialMetadata.Group.GROUP_ESIM_TRANSFER)
+            startTask(`IowaLoadingInitialMetadata$Group`.GROUP_ESIM_TRANSFER)
             updateDownloadUlsMetadata(3, subscriptions)
         }
 
         val fragment: Fragment
-        if (isUsingUi()) {
+        if (isUsingUi) {
             fragment = DownloadFragment.newInstance(
                 downloadType, activationType, inSetupWizard,
                 switchBackToRemovable, carrierPkgName,
@@ -668,7 +672,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
             )
         }
 
-        if (isUsingUi()) {
+        if (isUsingUi) {
             replaceFragment(fragment)
         } else {
             // The emulator runs DownloadFragmentLogic with this object as flow controller under
@@ -702,7 +706,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
         val fragment = GetMetadataFragment.newInstance(
             requestCode, downloadType, carrierPkgName,
             Int.MAX_VALUE, subscriptions)
-        if (isUsingUi()) {
+        if (isUsingUi) {
             replaceFragment(fragment)
         } else {
             val fragmentLogic: BaseFragmentLogic = GetMetadataFragmentLogic(false)
@@ -736,7 +740,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
             carrierPkgName, errorCode,
             carrierName, carrier?.mCustomerSupportNumber, operationCode, null,
             subjectCode, false)
-        if (isUsingUi()) {
+        if (isUsingUi) {
             replaceFragment(fragment);
         } else {
             val dualIntent = ViewCompat.Api30Impl.getDualIntent(
@@ -798,7 +802,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
         // As with ErrorFragment, the headless branch below starts the screen as a separate
         // activity with request code 7.
         val fragment = DetailedErrorFragment.newInstance(param, false, inSetupWizard)
-        if (isUsingUi()) {
+        if (isUsingUi) {
             replaceFragment(fragment)
         } else {
             val persistableBundle =
@@ -821,8 +825,8 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
      */
     fun showGetDisplayableSubscriptionInfoListFragment() {
         val fragment = GetDisplayableSubscriptionInfoListFragment.newInstance()
-        if (isUsingUi()) {
-            if (isUsingUi()) {
+        if (isUsingUi) {
+            if (isUsingUi) {
                 val supportFragmentManager = getSupportFragmentManager()
                 if (supportFragmentManager != null) {
                     // Adds the fragment without removing the current one.

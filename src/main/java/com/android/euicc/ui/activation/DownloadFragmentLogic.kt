@@ -52,7 +52,7 @@ import googledata.experiments.mobile.euicc.features.EsimTimeout
  * monitor, and handleResult is always called after the lock is released.
  */
 class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
-    ActivationActivityLogic.FragmentBackButtonListener {
+    `ActivationActivityLogic$FragmentBackButtonListener` {
     data class PendingResult(val resultCode: Int, val output: DualIntent)
     /**
      * Fallback for a restored screen whose download was still running. If no finish broadcast

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.activation;
 
+import com.android.euicc.ui.settings.ActivationCodeClickListener;
+
 import android.support.v7.app.AppCompatActivity;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -15,7 +17,6 @@ import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
 import com.android.euicc.ui.qrscanner.QrCamera;
 import com.android.euicc.ui.qrscanner.QrScannerActivity;
 import com.android.euicc.ui.qrscanner.SwitchCameraButton;
-import com.android.euicc.ui.settings.ActivationCodeActivityLambda;
 import com.android.euicc.ui.suw.BaseActivityLogic;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal;
@@ -55,7 +56,7 @@ public final class EuiccPortalRunnable implements Runnable {
         // Any id outside 0 to 19 falls through to the default branch rather than being ignored.
         switch (this.switching_field) {
             case 0:
-                TS43CarrierWebPortalActivity portalActivity = (TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.target).outer;
+                TS43CarrierWebPortalActivity portalActivity = (TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.target).host;
                 EuiccLog euiccLog = EuiccLog.get();
                 Object[] logArgs = new Object[1];
                 callbackReceived = portalActivity.isActivationCodeCallBackReceived;
@@ -80,7 +81,7 @@ public final class EuiccPortalRunnable implements Runnable {
                 errorActivity.handleError(2);
                 return;
             case 2:
-                TS43CarrierWebPortalActivity dismissedActivity = (TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.target).outer;
+                TS43CarrierWebPortalActivity dismissedActivity = (TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.target).host;
                 EuiccLog.get().i("handleDismiss");
                 CookieManager.getInstance().removeAllCookies(null);
                 DualIntent dismissIntent = new DualIntent();
@@ -114,11 +115,11 @@ public final class EuiccPortalRunnable implements Runnable {
                 ((WebPortalActivity) this.target).handleError(2, null);
                 return;
             case 8:
-                ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.target).outer).handleError(6, null);
+                ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.target).mOwner).handleError(6, null);
                 return;
             case 9:
                 Object webPortal = this.target;
-                WebPortalActivity webPortalActivity = (WebPortalActivity) ((WebPortalActivity$EuiccPortal) webPortal).outer;
+                WebPortalActivity webPortalActivity = (WebPortalActivity) ((WebPortalActivity$EuiccPortal) webPortal).mOwner;
                 webPortalActivity.cancelPageLoadTimer();
                 // 8 is View.GONE. The progress layout is removed before the WebView is attached,
                 // so the two are not shown together.
@@ -130,7 +131,7 @@ public final class EuiccPortalRunnable implements Runnable {
                 webPortalActivity.mWebViewContainer.addView(webPortalActivity.mWebView, 0, new ViewGroup.LayoutParams(-1, -1));
                 return;
             case 10:
-                ((SidecarFragment) ((TS43CarrierWebPortalActivity$EuiccPortal) this.target).outer).setState(1, 0);
+                ((SidecarFragment) ((TS43CarrierWebPortalActivity$EuiccPortal) this.target).host).setState(1, 0);
                 return;
             case 11:
                 QrScannerActivity scannerActivity = (QrScannerActivity) this.target;
@@ -160,7 +161,7 @@ public final class EuiccPortalRunnable implements Runnable {
                     return;
                 }
             case 13:
-                Object scanner = ((ActivationCodeActivityLambda) this.target).target;
+                Object scanner = ((ActivationCodeClickListener) this.target).target;
                 EuiccPortalRunnable enableSwitchButton = new EuiccPortalRunnable(scanner, 11);
                 ((QrScannerActivity) scanner).runOnUiThread(enableSwitchButton);
                 return;
@@ -194,7 +195,7 @@ public final class EuiccPortalRunnable implements Runnable {
                 return;
             case 16:
                 Object suwPortal = this.target;
-                SuwCarrierWebPortalActivity suwPortalActivity = (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) suwPortal).outer;
+                SuwCarrierWebPortalActivity suwPortalActivity = (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) suwPortal).activity;
                 suwPortalActivity.cancelPageLoadTimer();
                 suwPortalActivity.mProgressLayout.setVisibility(8);
                 WebView suwWebView = suwPortalActivity.mWebView;
@@ -204,7 +205,7 @@ public final class EuiccPortalRunnable implements Runnable {
                 suwPortalActivity.mWebViewContainer.addView(suwPortalActivity.mWebView, 0, new ViewGroup.LayoutParams(-1, -1));
                 return;
             case 17:
-                SuwCarrierWebPortalActivity suwFailedActivity = (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.target).outer;
+                SuwCarrierWebPortalActivity suwFailedActivity = (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.target).activity;
                 suwFailedActivity.handleError(6, null);
                 return;
             case 18:

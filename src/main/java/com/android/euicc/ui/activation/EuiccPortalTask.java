@@ -78,15 +78,15 @@ public final /* synthetic */ class EuiccPortalTask implements Runnable {
         int result = 0;
         switch (i) {
             case 0:
-                ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.arg0).TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0).handleSuccess((String) this.arg1);
+                ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.arg0).host).handleSuccess((String) this.arg1);
                 return;
             case 1:
                 try {
-                    ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.arg0).TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0).handleSuccess(ActivationCode.getInstanceForDefaultSmdpAddress((String) this.arg1).asEncodedString());
+                    ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.arg0).host).handleSuccess(ActivationCode.getInstanceForDefaultSmdpAddress((String) this.arg1).asEncodedString());
                     return;
                 } catch (ParseActivationCodeException e) {
                     EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s", ViewCompat$Api28Impl.s((String) this.arg1));
-                    ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.arg0).TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0).handleError(9);
+                    ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.arg0).host).handleError(9);
                     return;
                 }
             case 2:
@@ -143,7 +143,7 @@ public final /* synthetic */ class EuiccPortalTask implements Runnable {
                 return;
             case 5:
                 CharSequence charSequence = (CharSequence) this.arg1;
-                WebPortalActivity webPortalActivity = (WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg0).WebPortalActivity$EuiccPortal$ar$this$0;
+                WebPortalActivity webPortalActivity = (WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg0).mOwner;
                 EuiccProfileInfo euiccProfileInfo = null;
                 // An empty ICCID and an empty or null profile list both end with
                 // mRestoredEuiccProfile null. Both then lead to handleError(13).
@@ -188,18 +188,18 @@ public final /* synthetic */ class EuiccPortalTask implements Runnable {
                 webPortalActivity.mGetSubscriptionInfoListSidecar.run();
                 return;
             case 6:
-                ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg0).WebPortalActivity$EuiccPortal$ar$this$0).handleSuccess((String) this.arg1);
+                ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg0).mOwner).handleSuccess((String) this.arg1);
                 return;
             case 7:
-                ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg0).WebPortalActivity$EuiccPortal$ar$this$0).handleError(3, (String) this.arg1);
+                ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg0).mOwner).handleError(3, (String) this.arg1);
                 break;
             case 8:
                 try {
-                    ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg0).WebPortalActivity$EuiccPortal$ar$this$0).handleSuccess(ActivationCode.getInstanceForDefaultSmdpAddress((String) this.arg1).asEncodedString());
+                    ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg0).mOwner).handleSuccess(ActivationCode.getInstanceForDefaultSmdpAddress((String) this.arg1).asEncodedString());
                     return;
                 } catch (ParseActivationCodeException e2) {
                     EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s", (String) this.arg1);
-                    ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg0).WebPortalActivity$EuiccPortal$ar$this$0).handleError(9, null);
+                    ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg0).mOwner).handleError(9, null);
                     return;
                 }
             case 9:

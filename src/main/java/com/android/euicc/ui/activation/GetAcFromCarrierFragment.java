@@ -62,7 +62,7 @@ public final class GetAcFromCarrierFragment extends GetActivationCodeFragment
         if (-1 != resultCode) {
             if (resultCode != 0) {
                 EuiccLog.get().e("Unknown result code %d from carrier app", new Object[]{Integer.valueOf(resultCode)});
-                handleResult(3, getFailedOutput$ar$ds(resultCode));
+                handleResult(3, getFailedOutput(resultCode));
                 return;
             } else {
                 EuiccLog.get().w("Carrier app login result is canceled, return to carrier list or finish");

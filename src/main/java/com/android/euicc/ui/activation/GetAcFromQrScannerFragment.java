@@ -27,7 +27,7 @@ public final class GetAcFromQrScannerFragment extends GetActivationCodeFragment 
                     handleResult(2, null);
                     return;
                 }
-                handleResult(3, getFailedOutput$ar$ds(data.getIntExtra("error_code", 0)));
+                handleResult(3, getFailedOutput(data.getIntExtra("error_code", 0)));
                 return;
             }
             // Result code 1 from the scanner is passed on as result 1.

@@ -1,5 +1,6 @@
 package com.android.euicc.ui.activation
 
+import com.android.euicc.data.`CarrierInfoList$PersistableCreator`
 import android.os.Bundle
 import com.android.euicc.data.CarrierInfoList
 import com.android.euicc.sidecar.AbstractGetSubscriptionInfoListSidecar
@@ -8,7 +9,7 @@ import com.android.euicc.sidecar.`AbstractSidecar$Listener` as Listener
 import com.android.euicc.sidecar.AbstractSidecarFragmentLogic
 import com.android.euicc.sidecar.GetSubscriptionInfoListSidecarLogic
 import com.android.euicc.sidecar.GetSubscriptionInfoListSidecarMigrated
-import com.android.euicc.ui.activation.ActivationActivityLogic.FragmentBackButtonListener
+import com.android.euicc.ui.activation.`ActivationActivityLogic$FragmentBackButtonListener` as FragmentBackButtonListener
 import com.android.euicc.util.DualIntent
 
 /**
@@ -95,7 +96,7 @@ class GetDisplayableSubscriptionInfoListFragmentLogic(usingUi: Boolean) :
                         putExtra(
                             "subscription_metadata_list",
                             CarrierInfoList.fromSubscriptionInfoList(sidecar.displayableSubInfoList),
-                            CarrierInfoList.PersistableCreator
+                            `CarrierInfoList$PersistableCreator`.INSTANCE
                         )
                         putExtra(
                             "has_removable_card",

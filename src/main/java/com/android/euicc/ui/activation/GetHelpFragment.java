@@ -1,5 +1,6 @@
 package com.android.euicc.ui.activation;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -10,10 +11,14 @@ import android.widget.TextView;
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.android.euicc.EuiccApplication;
 import com.android.euicc.appfunctions.EsimSetupFunctions;
 import com.android.euicc.sidecar.AbstractGetEidSidecar;
 import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.AbstractSidecar$Listener;
+import com.android.euicc.service.EuiccServiceImpl;
 import com.android.euicc.sidecar.GetEidSidecar;
 import com.google.android.euicc.R;
 import com.google.android.setupcompat.template.FooterBarMixin;
@@ -103,6 +108,16 @@ public final class GetHelpFragment extends BaseFragment implements
     @Override
     protected final int getUiActionCode() {
         return 19;
+    }
+
+    /**
+     * Abandons the download so that the user can switch networks. The confirm step's controller
+     * gets choice 3, as from the confirm screen's own use-different-network button.
+     */
+    private void onUseDifferentNetwork() {
+        LocalBroadcastManager.getInstance(EuiccApplication.sInstance)
+                .sendBroadcast$ar$ds(new Intent(EuiccServiceImpl.ACTION_DOWNLOAD_ABANDONED));
+        handleResult(0, ConfirmDownloadFragment.generateOutput$ar$ds$7be0225c_0(3, null));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.android.euicc.ui.activation
 
+import com.android.euicc.data.`CarrierInfoList$PersistableCreator`
 import android.os.Bundle
 import android.os.Parcelable
 import android.telephony.euicc.DownloadableSubscription
@@ -129,7 +130,7 @@ class GetMetadataFragmentLogic(usingUi: Boolean) :
                             putExtra(
                                 "subscriptions",
                                 ArrayList(displayable),
-                                CarrierInfoList.PersistableCreator
+                                `CarrierInfoList$PersistableCreator`.INSTANCE
                             )
                         }
                     )

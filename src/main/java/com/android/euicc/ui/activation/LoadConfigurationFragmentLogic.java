@@ -1,5 +1,7 @@
 package com.android.euicc.ui.activation;
 
+import com.android.euicc.data.CarrierInfo$Builder;
+
 import com.android.euicc.ui.dialog.ConfirmDialogFragment$OnConfirmListener;
 
 import android.content.Context;
@@ -107,7 +109,7 @@ public final class LoadConfigurationFragmentLogic extends BaseFragmentLogic {
         // defaultConfig is left unset.
         if (this.downloadType == 5) {
             // SM-DS download type: pass on a config of that type.
-            CarrierInfo.Builder uiBuilder = new CarrierInfo.Builder();
+            CarrierInfo$Builder uiBuilder = new CarrierInfo$Builder();
             uiBuilder.mDownloadType = 5;
             uiBuilder.mSupportedMultipleProfiles = true;
             this.handleResult(/* resultCode= */ 0, LoadConfigurationFragmentLogic.generateOutput(uiBuilder.build()));
@@ -132,7 +134,7 @@ public final class LoadConfigurationFragmentLogic extends BaseFragmentLogic {
                     || isDuringInitialSetup
                     || !flaggedGlobalTransfer) {
                 // Fall back to the QR code scanner
-                CarrierInfo.Builder fallbackBuilder = new CarrierInfo.Builder();
+                CarrierInfo$Builder fallbackBuilder = new CarrierInfo$Builder();
                 fallbackBuilder.mDownloadType = 3; // QR Code
                 fallbackBuilder.mSupportedMultipleProfiles = true;
                 this.defaultConfig =
@@ -227,8 +229,8 @@ public final class LoadConfigurationFragmentLogic extends BaseFragmentLogic {
                         android.R.string.ok, true);
             } else {
                 // Fall back to the QR code scanner.
-                CarrierInfo.Builder qrBuilder =
-                        new CarrierInfo.Builder(resolvedInfo);
+                CarrierInfo$Builder qrBuilder =
+                        new CarrierInfo$Builder(resolvedInfo);
                 qrBuilder.mDownloadType = 3; // QR Code
                 qrBuilder.mSupportedMultipleProfiles = true;
                 // defaultConfig now holds the QR copy, not the resolved config. Consent cannot be

@@ -8,8 +8,8 @@ import android.support.v7.app.AppCompatActivity;
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
 
 import com.android.euicc.data.CarrierInfo;
-import com.android.euicc.data.CarrierInfo.Builder;
-import com.android.euicc.data.CarrierInfoList.PersistableCreator;
+import com.android.euicc.data.CarrierInfo$Builder;
+import com.android.euicc.data.CarrierInfoList$PersistableCreator;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
@@ -71,10 +71,10 @@ public class MultiTypeDownloadActivity extends BaseActivity implements BaseFragm
             boolean hideUseDifferentNetwork,
             boolean isExtraForProvProfile) {
         // These extra keys must match the ones read in onCreate. carrier_info is written with
-        // PersistableCreator and must be read back with the same creator.
+        // CarrierInfoList$PersistableCreator and must be read back with the same creator.
         DualIntent it = new DualIntent(act, MultiTypeDownloadActivity.class);
         it.putExtra("activation_type", activationType);
-        it.putExtra("carrier_info", carrier, PersistableCreator.INSTANCE);
+        it.putExtra("carrier_info", carrier, CarrierInfoList$PersistableCreator.INSTANCE);
         it.putExtra("in_setup_wizard", inSetupWizard);
         it.putExtra("ios_paired_or_transfer_setting", iosPairedOrTransferInSetting);
         it.putExtra("switch_back_to_removable", switchBackToRemovableSlot);
@@ -135,7 +135,7 @@ public class MultiTypeDownloadActivity extends BaseActivity implements BaseFragm
 
         // This copy of the carrier is narrowed to the chosen type, with that type's URL and a
         // one-item type list, so the download flow sees only this type.
-        Builder builder = new CarrierInfo.Builder(mCarrier);
+        CarrierInfo$Builder builder = new CarrierInfo$Builder(mCarrier);
         builder.mDownloadType = mChosenDownloadType;
         builder.mUrl = mCarrier.getUrlForDownloadType(mChosenDownloadType);
         builder.mDownloadTypes = Collections.singletonList(mChosenDownloadType);
@@ -163,11 +163,11 @@ public class MultiTypeDownloadActivity extends BaseActivity implements BaseFragm
 
     @Override
     protected final void deserializeIntentIfNeeded() {
-        // The carrier_info extra is put back as the value read through PersistableCreator, so
+        // The carrier_info extra is put back as the value read through CarrierInfoList$PersistableCreator, so
         // later reads of the intent get that value.
         getIntent().putExtra("carrier_info",
                 AppSearchEnvironmentFactory.getPersistableParcelableExtra(getIntent(), "carrier_info",
-                        PersistableCreator.INSTANCE, CarrierInfo.class));
+                        CarrierInfoList$PersistableCreator.INSTANCE, CarrierInfo.class));
     }
 
     @Override
@@ -276,7 +276,7 @@ public class MultiTypeDownloadActivity extends BaseActivity implements BaseFragm
 
         mActivationType = dualIntent.getIntExtra("activation_type", 1);
         mCarrier = (CarrierInfo) dualIntent.getParcelableExtra("carrier_info",
-                PersistableCreator.INSTANCE, CarrierInfo.class);
+                CarrierInfoList$PersistableCreator.INSTANCE, CarrierInfo.class);
         switchBackToRemovableSlot = dualIntent.getBooleanExtra("switch_back_to_removable", false);
         mLegacyTransferFlow = dualIntent.getBooleanExtra("legacy_transfer_flow", false);
         mSmdsDownloadFlowFromProfileDs = dualIntent

@@ -1,5 +1,9 @@
 package com.android.euicc.ui.activation;
 
+import com.android.libraries.entitlement.EsimOdsaOperation$Builder;
+
+import com.android.libraries.entitlement.ServiceEntitlementRequest$Builder;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -217,7 +221,7 @@ public final class ParkedProfileDownloadTask implements Runnable {
 
         // Entitlement version 8.0 with an XML accept type. The terminal is described by
         // Build.MANUFACTURER and Build.MODEL.
-        ServiceEntitlementRequest.Builder requestBuilder = ServiceEntitlementRequest.builder();
+        ServiceEntitlementRequest$Builder requestBuilder = ServiceEntitlementRequest.builder();
         requestBuilder.entitlementVersion = "8.0";
         requestBuilder.setTerminalId$ar$ds(terminalId);
         requestBuilder.setTerminalVendor$ar$ds(Build.MANUFACTURER);
@@ -231,7 +235,7 @@ public final class ParkedProfileDownloadTask implements Runnable {
 
         // A ManageSubscription operation carries the user's response for the ICCID taken from the
         // verification info.
-        EsimOdsaOperation.Builder operationBuilder = EsimOdsaOperation.builder();
+        EsimOdsaOperation$Builder operationBuilder = EsimOdsaOperation.builder();
         operationBuilder.operation = "ManageSubscription";
         operationBuilder.setOperationType$ar$ds(0);
         operationBuilder.terminalEid = terminalEid;

@@ -50,4 +50,14 @@ public final class PortalIntroFragment extends BaseFragment {
         }
         return v;
     }
+
+    /** Sign-in: goes on to the carrier portal. */
+    private void onContinueClicked() {
+        handleResult(0, null);
+    }
+
+    /** Skip (setup wizard only): leaves the download flow, as the other skip buttons do. */
+    private void onSkipClicked() {
+        handleResult(1, null);
+    }
 }

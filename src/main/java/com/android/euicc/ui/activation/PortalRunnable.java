@@ -55,7 +55,7 @@ public final class PortalRunnable implements Runnable {
         switch (caseId) {
             case 0:
             ((TS43CarrierWebPortalActivity) ((
-                    TS43CarrierWebPortalActivity$EuiccPortal) target).outer).finish();
+                    TS43CarrierWebPortalActivity$EuiccPortal) target).host).finish();
                 return;
             // Runs on the worker thread started in onCreate. postRequest blocks there, and its
             // result, possibly null, is handed to the UI thread.
@@ -72,7 +72,7 @@ public final class PortalRunnable implements Runnable {
                 CookieManager.getInstance().removeAllCookies(null);
                 TS43CarrierWebPortalActivity openPortalActivity =
                         (TS43CarrierWebPortalActivity)
-                                (((TS43CarrierWebPortalActivity$EuiccPortal) target).outer);
+                                (((TS43CarrierWebPortalActivity$EuiccPortal) target).host);
                 openPortalActivity.setResult(Activity.RESULT_CANCELED);
                 openPortalActivity.finish();
                 return;
@@ -101,7 +101,7 @@ public final class PortalRunnable implements Runnable {
                         .handleError(2);
                 return;
             case 6:
-            ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) target).outer)
+            ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) target).mOwner)
                     .handleError(6);
                 return;
             case 7:
@@ -121,7 +121,7 @@ public final class PortalRunnable implements Runnable {
                 return;
             case 8:
                 ((SidecarFragment) ((TS43CarrierWebPortalActivity$EuiccPortal) target)
-                        .outer).setState(1, 0);
+                        .host).setState(1, 0);
                 return;
             case 9:
                 ((SuwCarrierWebPortalActivity) target)
@@ -133,7 +133,7 @@ public final class PortalRunnable implements Runnable {
                         (SuwCarrierWebPortalActivity$EuiccPortal) target;
                 ((SuwCarrierWebPortalActivity) euiccPortal2.outer).cancelPageLoadTimer();
                 SuwCarrierWebPortalActivity outerClass2 = (SuwCarrierWebPortalActivity)
-                        ((SuwCarrierWebPortalActivity$EuiccPortal) target).outer;
+                        ((SuwCarrierWebPortalActivity$EuiccPortal) target).activity;
                 outerClass2.mProgressLayout.setVisibility(View.GONE);
                 if (outerClass2.mWebView != null && (outerClass2.mWebView.getParent() == null)) {
                     outerClass2.mWebViewContainer.addView(
@@ -145,7 +145,7 @@ public final class PortalRunnable implements Runnable {
                 }
                 return;
             case 11:
-            ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) target).outer)
+            ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) target).activity)
                     .handleError(6);
                 return;
             case 12:

@@ -70,7 +70,7 @@ public final class PortalTask implements Runnable {
         } catch (ParseActivationCodeException e) {
             EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s",
                     LogRedactor.redact(smdpAddress));
-            ((TS43CarrierWebPortalActivity) (((TS43CarrierWebPortalActivity$EuiccPortal) arg1).owner))
+            ((TS43CarrierWebPortalActivity) (((TS43CarrierWebPortalActivity$EuiccPortal) arg1).host))
                     .handleError(9);
         }
     }
@@ -204,7 +204,7 @@ public final class PortalTask implements Runnable {
         } catch (ParseActivationCodeException e) {
             EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s",
                     activationCode);
-            ((WebPortalActivity) (((WebPortalActivity$EuiccPortal) arg1).owner))
+            ((WebPortalActivity) (((WebPortalActivity$EuiccPortal) arg1).mOwner))
                     .handleError(9);
         }
     }
@@ -318,7 +318,7 @@ public final class PortalTask implements Runnable {
         } catch (ParseActivationCodeException e) {
             EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s",
                     activationCode);
-            ((SuwCarrierWebPortalActivity) (((SuwCarrierWebPortalActivity$EuiccPortal) arg1).owner))
+            ((SuwCarrierWebPortalActivity) (((SuwCarrierWebPortalActivity$EuiccPortal) arg1).activity))
                     .handleError(9);
         }
     }

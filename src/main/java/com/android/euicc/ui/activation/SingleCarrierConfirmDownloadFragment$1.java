@@ -20,7 +20,7 @@ final class SingleCarrierConfirmDownloadFragment$1 extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         ServerLog.get().logUiAction(30);
-        fragment.handleResult(0, SingleCarrierConfirmDownloadFragment.generateOutput(2, fragment.subscriptions));
+        fragment.handleResult(0, SingleCarrierConfirmDownloadFragment.generateOutput$ar$ds$7be0225c_0(2, fragment.subscriptions));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.android.euicc.ui.activation;
 
+import com.android.libraries.entitlement.EsimOdsaOperation$Builder;
+
+import com.android.libraries.entitlement.ServiceEntitlementRequest$Builder;
+
 import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
 
 import _COROUTINE._BOUNDARY;
@@ -647,7 +651,7 @@ public class SmdsDownloadActivity extends DownloadActivity implements BaseFragme
                                         } else {
                                             // The request uses entitlement version 8.0 and asks
                                             // for connectivity XML, which is parsed below.
-                                            ServiceEntitlementRequest.Builder requestBuilder = ServiceEntitlementRequest.builder();
+                                            ServiceEntitlementRequest$Builder requestBuilder = ServiceEntitlementRequest.builder();
                                             requestBuilder.setEntitlementVersion("8.0");
                                             requestBuilder.setTerminalId(terminalId);
                                             requestBuilder.setTerminalVendor(Build.MANUFACTURER);
@@ -659,7 +663,7 @@ public class SmdsDownloadActivity extends DownloadActivity implements BaseFragme
                                             requestBuilder.setAppName((String) communicator.DefaultQrCodeRenderer$ar$iconRenderer);
                                             ServiceEntitlementRequest entitlementRequest = requestBuilder.build();
                                             // ODSA ManageSubscription carrying the user's response
-                                            EsimOdsaOperation.Builder operationBuilder = EsimOdsaOperation.builder();
+                                            EsimOdsaOperation$Builder operationBuilder = EsimOdsaOperation.builder();
                                             operationBuilder.setOperation("ManageSubscription");
                                             operationBuilder.setOperationType(0);
                                             operationBuilder.setTerminalEid(terminalEid);

@@ -1,5 +1,9 @@
 package com.android.euicc.ui.activation
 
+import com.android.euicc.entitlement.`SubscriptionVerificationInfo$PersistableCreator`
+import com.android.euicc.data.`CarrierInfo$Builder`
+import com.android.euicc.data.`CarrierInfoList$PersistableCreator`
+import com.android.euicc.ui.dialog.`AlertDialogFragment$OnDismissListener`
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.IntentSender
@@ -7,7 +11,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.support.v4.app.BackStackRecord
 import android.support.v4.app.Fragment
-import android.support.v7.widget.RecyclerView.Api35Impl
+import androidx.core.view.`ViewCompat$Api30Impl` as Api35Impl
 import android.support.v7.widget.SdkFullVersionCompat.Api36Impl
 import android.telephony.SubscriptionManager
 import android.telephony.euicc.DownloadableSubscription
@@ -16,7 +20,7 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.appsearch.platformstorage.`GlobalSearchSessionImpl$ApiHelperForT` as ApiHelperForT
-import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter.ApiHelperForB
+import androidx.appsearch.platformstorage.converter.`GenericDocumentToPlatformConverter$ApiHelperForB` as ApiHelperForB
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt
 import androidx.work.impl.foreground.`SystemForegroundDispatcher$1`
@@ -33,7 +37,7 @@ import com.android.euicc.ui.dialog.AlertDialogFragment
 import com.android.euicc.util.DualIntent
 import com.android.onboarding.contracts.OnboardingActivityApiContract
 import com.android.onboarding.nodes.AndroidNodeIdKt
-import com.google.android.gms.stats.WakeLock.AcquireCounter
+import com.google.android.gms.stats.`WakeLock$AcquireCounter` as AcquireCounter
 import com.google.android.setupdesign.GlifLoadingLayout
 import googledata.experiments.mobile.euicc.features.EsimActivation
 import java.util.ArrayList
@@ -69,8 +73,9 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
      * instance does not fetch it again.
      */
     private var parkedProfileCarrierInfo: CarrierInfo? = null
-    override val activityContract: OnboardingActivityApiContract<*, *>
-        get() = SmdsDownloadActivityContract.INSTANCE
+    @Suppress("UNCHECKED_CAST")
+    override val activityContract: OnboardingActivityApiContract<Intent, *>
+        get() = SmdsDownloadActivityContract.INSTANCE as OnboardingActivityApiContract<Intent, *>
     /**
      * Non-null means the parked profile flow is active. It survives recreation through the
      * instance state, and survives leaving the flow through EuiccPrefs when back is pressed on
@@ -174,8 +179,8 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
             // In UI mode the help screen is added to the back stack, so onBackPressed can pop it
             // and return to the confirm screen. Headless, it is launched with request code 9,
             // which onNext maps to finishing with 5.
-            if (isUsingUi()) {
-                if (isUsingUi()) {
+            if (isUsingUi) {
+                if (isUsingUi) {
                     val supportFragmentManager = supportFragmentManager
                     if (supportFragmentManager != null) {
                         val backStackRecord = BackStackRecord(supportFragmentManager)
@@ -259,7 +264,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                 val parcelable2 = bundle.getParcelable<PendingIntent>("cc_callback_intent")
                 val euiccManager = context.getSystemService("euicc") as EuiccManager
                 // Headless mode has no activity to host the resolution, so it finishes with 4.
-                if (!isUsingUi()) {
+                if (!isUsingUi) {
                     EuiccLog.get().e("Confirmation code requested in headless mode.")
                     finishWithResultDual(4)
                     return
@@ -301,7 +306,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
      * download_type 5.
      */
     override fun onBackPressed() {
-        if (isUsingUi()) {
+        if (isUsingUi) {
             val supportFragmentManager = supportFragmentManager
             val findFragmentById = supportFragmentManager?.findFragmentById(
                 com.google.android.euicc.R.id.fragment_container
@@ -315,12 +320,12 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                 (baseFragment.mRequestCode == 10) ||
                 (baseFragment.mRequestCode == 22 && isShowingProgressView)
             ) {
-                if (isUsingUi()) {
+                if (isUsingUi) {
                     val activity = activity
                     if (activity != null) {
                         AlertDialogFragment.show(
                             activity,
-                            AlertDialogFragment.OnDismissListener::class.java,
+                            `AlertDialogFragment$OnDismissListener`::class.java,
                             1,
                             activity.getString(com.google.android.euicc.R.string.back_button_error_title),
                             activity.getString(com.google.android.euicc.R.string.back_button_error_msg),
@@ -340,11 +345,11 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                 return
             }
             // Request 4 is excluded, so backing out of it saves no resume state.
-            if (baseFragment is ActivationActivityLogic.FragmentBackButtonListener &&
+            if (baseFragment is `ActivationActivityLogic$FragmentBackButtonListener` &&
                 baseFragment.mRequestCode != 4
             ) {
                 val fragmentBackButtonListener =
-                    baseFragment as ActivationActivityLogic.FragmentBackButtonListener
+                    baseFragment as `ActivationActivityLogic$FragmentBackButtonListener`
                 fragmentBackButtonListener.onBackPressed()
                 val requestCode = baseFragment.mRequestCode
                 // onCreate reads this code on the next launch to choose where to resume. The extra
@@ -371,7 +376,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
      */
     override fun onConfigurationChanged() {
         EuiccLog.get().i("onConfigurationChanged")
-        if (!isUsingUi()) {
+        if (!isUsingUi) {
             return
         }
         if (isShowingProgressView) {
@@ -406,7 +411,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
      */
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        if (isUsingUi()) {
+        if (isUsingUi) {
             activity?.setContentView(com.google.android.euicc.R.layout.activity_single_fragment)
         }
         val pendingDownloadCarrierInfo = EuiccPrefs.getPendingDownloadCarrierInfo()
@@ -456,12 +461,12 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                     if (downloadRequestCode != 21 && downloadRequestCode != 22) {
                         val parcelableArrayListExtra = dualIntent.getParcelableArrayListExtra(
                             "subscriptions_from_notification",
-                            CarrierInfoList.PersistableCreator.INSTANCE,
+                            `CarrierInfoList$PersistableCreator`.INSTANCE,
                             DownloadableSubscription::class.java
                         )
                         val parcelableExtra = dualIntent.getParcelableExtra(
                             "subscription_verification_info",
-                            SubscriptionVerificationInfo.PersistableCreator.INSTANCE,
+                            `SubscriptionVerificationInfo$PersistableCreator`.INSTANCE,
                             SubscriptionVerificationInfo::class.java
                         ) as SubscriptionVerificationInfo?
                         if (bundle == null) {
@@ -518,7 +523,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                     false,
                                     parkedProfileCarrierInfo?.mCarrierName ?: ""
                                 )
-                            if (isUsingUi()) {
+                            if (isUsingUi) {
                                 replaceFragment(fragmentNewInstance)
                                 return
                             } else {
@@ -595,7 +600,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                 false,
                                 parkedProfileCarrierInfo!!.mCarrierName
                             )
-                        if (isUsingUi()) {
+                        if (isUsingUi) {
                             replaceFragment(fragmentNewInstance2)
                             return
                         } else {
@@ -624,7 +629,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                             null,
                             null
                         )
-                        if (isUsingUi()) {
+                        if (isUsingUi) {
                             replaceFragment(fragmentNewInstance3)
                             return
                         } else {
@@ -752,7 +757,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                                                     "present: %s",
                                                                 !(userResponse == null || userResponse.isEmpty())
                                                             )
-                                                        if (isUsingUi()) {
+                                                        if (isUsingUi) {
                                                             activity?.runOnUiThread(
                                                                 `SystemForegroundDispatcher$1`(
                                                                     this,
@@ -804,7 +809,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                                             null,
                                                             null
                                                         )
-                                                    if (isUsingUi()) {
+                                                    if (isUsingUi) {
                                                         replaceFragment(fragmentNewInstance)
                                                         return
                                                     }
@@ -856,7 +861,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                         val fragmentNewInstance = DownloadCompleteFragment.newInstance(
                                             bundle, inSetupWizard, false, carrierName
                                         )
-                                        if (isUsingUi()) {
+                                        if (isUsingUi) {
                                             replaceFragment(fragmentNewInstance)
                                             return
                                         } else {
@@ -979,7 +984,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                                         inSetupWizard,
                                                         false
                                                     )
-                                                if (isUsingUi()) {
+                                                if (isUsingUi) {
                                                     replaceFragment(fragmentNewInstance2)
                                                     return
                                                 } else {
@@ -1190,7 +1195,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                             } else {
                                 getCsTel(carrierName)
                             }
-                            val builder = CarrierInfo.Builder(carrier)
+                            val builder = `CarrierInfo$Builder`(carrier)
                             builder.mCarrierName = carrierName
                             builder.mCustomerSupportNumber = csTel
                             carrier = builder.build()
@@ -1288,7 +1293,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
      * replaced screen. currentFragment is updated even in headless mode.
      */
     override fun replaceFragment(fragment: Fragment) {
-        if (isUsingUi()) {
+        if (isUsingUi) {
             val supportFragmentManager = supportFragmentManager
             if (supportFragmentManager != null) {
                 val backStackRecord = BackStackRecord(supportFragmentManager)
@@ -1309,7 +1314,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
      * onConfigurationChanged or the next setContentView.
      */
     fun showProgress(carrierName: String) {
-        if (isUsingUi()) {
+        if (isUsingUi) {
             val activity = activity
             if (activity != null) {
                 activity.setContentView(com.google.android.euicc.R.layout.bc_loading_fragment)

@@ -1,6 +1,6 @@
 package com.android.euicc.ui.activation
 
-import android.support.v7.widget.RecyclerView.Api35Impl
+import androidx.core.view.`ViewCompat$Api30Impl` as Api35Impl
 import android.support.v7.widget.SdkFullVersionCompat.Api36Impl
 import android.telephony.euicc.DownloadableSubscription
 import androidx.work.impl.foreground.`SystemForegroundDispatcher$1`
@@ -47,7 +47,7 @@ class SmdsDownloadRunnable(
         EntitlementServerCommunicatorWrapper.get()
             .removeCommunicator(urlForDownloadType ?: "")
 
-        if (logic.isUsingUi()) {
+        if (logic.isUsingUi) {
             logic.activity?.runOnUiThread(
                 `EnableBootstrapSidecarLogic$2$$ExternalSyntheticLambda0`(logic, 13)
             )
@@ -78,7 +78,7 @@ class SmdsDownloadRunnable(
                     null as String?,
                     false
                 )
-            if (logic.isUsingUi()) {
+            if (logic.isUsingUi) {
                 logic.activity?.runOnUiThread(
                     `SystemForegroundDispatcher$1`(logic, fragmentNewInstance, 10, null as ByteArray?)
                 )
@@ -126,7 +126,7 @@ class SmdsDownloadRunnable(
                         false,
                         carrierInfo.mCarrierName
                     )
-                if (logic.isUsingUi()) {
+                if (logic.isUsingUi) {
                     logic.activity?.runOnUiThread(
                         `SystemForegroundDispatcher$1`(logic, fragmentNewInstance2, 11, null as ByteArray?)
                     )
@@ -164,7 +164,7 @@ class SmdsDownloadRunnable(
                         subscriptionActivationInfo.activationCode
                     )
                 )
-                if (logic.isUsingUi()) {
+                if (logic.isUsingUi) {
                     logic.activity?.runOnUiThread(
                         `SystemForegroundDispatcher$1`(logic, arrayList, 12, null as CharArray?)
                     )
@@ -204,7 +204,7 @@ class SmdsDownloadRunnable(
                             userResponse,
                             subscriptionActivationInfo.errorText
                         )
-                    if (logic.isUsingUi()) {
+                    if (logic.isUsingUi) {
                         logic.activity?.runOnUiThread(
                             `SystemForegroundDispatcher$1`(logic, fragment2NewInstance, 13, null as CharArray?)
                         )
@@ -254,7 +254,7 @@ class SmdsDownloadRunnable(
                             null as String?,
                             false
                         )
-                    if (logic.isUsingUi()) {
+                    if (logic.isUsingUi) {
                         logic.activity?.runOnUiThread(
                             `SystemForegroundDispatcher$1`(logic, fragmentNewInstance3, 14, null as ByteArray?)
                         )

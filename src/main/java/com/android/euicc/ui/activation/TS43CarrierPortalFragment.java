@@ -8,7 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
-import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter.ApiHelperForB;
+import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 
 import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.logging.EuiccLog;
@@ -33,7 +33,7 @@ public final class TS43CarrierPortalFragment extends GetActivationCodeFragment {
             // Error code 6, or no result intent at all, reports result 2 with no output; any other
             // code reports result 3 with the failure output.
             case Activity.RESULT_CANCELED:
-                ApiHelperForB.logEsimTransferCarrierWebPortal(2,
+                GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferCarrierWebPortal(2,
                         GlobalSearchSessionImpl$ApiHelperForT.getDuration(this.webPortalStartTime), 3, 709);
                 if (data != null) {
                     // A missing extra reads as 0, which takes the default branch.
@@ -58,7 +58,7 @@ public final class TS43CarrierPortalFragment extends GetActivationCodeFragment {
                 // An empty activation code is logged as a separate outcome, but it is still passed
                 // on to handleActivationCode.
                 boolean isEmpty = TextUtils.isEmpty(activationCode);
-                ApiHelperForB.logEsimTransferCarrierWebPortal(2,
+                GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferCarrierWebPortal(2,
                         GlobalSearchSessionImpl$ApiHelperForT.getDuration(this.webPortalStartTime),
                         isEmpty ? 2 : 1,
                         isEmpty ? 715 : 0);
@@ -66,7 +66,7 @@ public final class TS43CarrierPortalFragment extends GetActivationCodeFragment {
                 return;
 
             default:
-                ApiHelperForB.logEsimTransferCarrierWebPortal(2,
+                GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferCarrierWebPortal(2,
                         GlobalSearchSessionImpl$ApiHelperForT.getDuration(this.webPortalStartTime), 2, 714);
                 EuiccLog.get().e("Invalid resultCode %d of Web portal.", resultCode);
                 handleResult(3, null);

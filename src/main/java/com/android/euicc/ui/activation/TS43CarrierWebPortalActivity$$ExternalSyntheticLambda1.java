@@ -84,17 +84,17 @@ public final /* synthetic */ class TS43CarrierWebPortalActivity$$ExternalSynthet
                 String smdpAddress = (String) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$0;
                 TS43CarrierWebPortalActivity$EuiccPortal smdpPortal = (TS43CarrierWebPortalActivity$EuiccPortal) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1;
                 try {
-                    ((TS43CarrierWebPortalActivity) com.android.euicc.ui.activation.TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0).handleSuccess(ActivationCode.getInstanceForDefaultSmdpAddress(smdpAddress).asEncodedString());
+                    ((TS43CarrierWebPortalActivity) smdpPortal.host).handleSuccess(ActivationCode.getInstanceForDefaultSmdpAddress(smdpAddress).asEncodedString());
                     return;
                 } catch (ParseActivationCodeException e) {
                     EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s", EmbeddingConfiguration$Builder.s(smdpAddress));
-                    ((TS43CarrierWebPortalActivity) com.android.euicc.ui.activation.TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0).handleError(9);
+                    ((TS43CarrierWebPortalActivity) smdpPortal.host).handleError(9);
                     return;
                 }
             case 3:
                 String portalActivationCode = (String) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$0;
                 TS43CarrierWebPortalActivity$EuiccPortal codePortal = (TS43CarrierWebPortalActivity$EuiccPortal) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1;
-                ((TS43CarrierWebPortalActivity) com.android.euicc.ui.activation.TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0).handleSuccess(portalActivationCode);
+                ((TS43CarrierWebPortalActivity) codePortal.host).handleSuccess(portalActivationCode);
                 return;
             case 4:
                 Optional serviceInfoOptional = (Optional) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$0;
@@ -136,7 +136,7 @@ public final /* synthetic */ class TS43CarrierWebPortalActivity$$ExternalSynthet
                 return;
             case 7:
                 String restoredIccid = (String) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$0;
-                WebPortalActivity webPortalActivity = (WebPortalActivity) ((WebPortalActivity$EuiccPortal) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1).WebPortalActivity$EuiccPortal$ar$this$0;
+                WebPortalActivity webPortalActivity = (WebPortalActivity) ((WebPortalActivity$EuiccPortal) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1).mOwner;
                 EuiccProfileInfo restoredProfile = null;
                 if (!TextUtils.isEmpty(restoredIccid) && webPortalActivity.mExistingCarrierProfiles != null && !webPortalActivity.mExistingCarrierProfiles.isEmpty()) {
                     Iterator profileIterator = webPortalActivity.mExistingCarrierProfiles.iterator();
@@ -166,23 +166,23 @@ public final /* synthetic */ class TS43CarrierWebPortalActivity$$ExternalSynthet
                 return;
             case 8:
                 String webActivationCode = (String) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$0;
-                WebPortalActivity codeWebPortalActivity = (WebPortalActivity) ((WebPortalActivity$EuiccPortal) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1).WebPortalActivity$EuiccPortal$ar$this$0;
+                WebPortalActivity codeWebPortalActivity = (WebPortalActivity) ((WebPortalActivity$EuiccPortal) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1).mOwner;
                 codeWebPortalActivity.handleSuccess(webActivationCode);
                 return;
             case 9:
                 String webError = (String) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$0;
-                WebPortalActivity._$$Nest$mhandleError$ar$ds((WebPortalActivity) ((WebPortalActivity$EuiccPortal) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1).WebPortalActivity$EuiccPortal$ar$this$0, webError);
+                WebPortalActivity._$$Nest$mhandleError$ar$ds((WebPortalActivity) ((WebPortalActivity$EuiccPortal) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1).mOwner, webError);
                 return;
             case 10:
                 String webSmdpAddress = (String) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$0;
                 WebPortalActivity$EuiccPortal webSmdpPortal = (WebPortalActivity$EuiccPortal) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1;
                 try {
-                    WebPortalActivity smdpWebPortalActivity = (WebPortalActivity) webSmdpPortal.WebPortalActivity$EuiccPortal$ar$this$0;
+                    WebPortalActivity smdpWebPortalActivity = (WebPortalActivity) webSmdpPortal.mOwner;
                     smdpWebPortalActivity.handleSuccess(ActivationCode.getInstanceForDefaultSmdpAddress(webSmdpAddress).asEncodedString());
                     return;
                 } catch (ParseActivationCodeException e) {
                     EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s", webSmdpAddress);
-                    ((WebPortalActivity) webSmdpPortal.WebPortalActivity$EuiccPortal$ar$this$0).handleError(9);
+                    ((WebPortalActivity) webSmdpPortal.mOwner).handleError(9);
                     return;
                 }
             case 11:
@@ -259,11 +259,11 @@ public final /* synthetic */ class TS43CarrierWebPortalActivity$$ExternalSynthet
                 return;
             case 19:
                 String suwActivationCode = (String) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$0;
-                ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1).SuwCarrierWebPortalActivity$EuiccPortal$ar$SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0).handleSuccess(suwActivationCode);
+                ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1).activity).handleSuccess(suwActivationCode);
                 return;
             default:
                 String suwError = (String) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$0;
-                SuwCarrierWebPortalActivity._$$Nest$mhandleError$ar$ds$dfdea6a1_0((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1).SuwCarrierWebPortalActivity$EuiccPortal$ar$SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0, suwError);
+                SuwCarrierWebPortalActivity._$$Nest$mhandleError$ar$ds$dfdea6a1_0((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1).activity, suwError);
                 return;
         }
     }

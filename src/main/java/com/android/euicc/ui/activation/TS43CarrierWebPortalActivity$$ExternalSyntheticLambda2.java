@@ -60,12 +60,12 @@ public final class TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2 implem
             // The activity finishes without setting a result here, so the caller gets whatever was
             // set before. With nothing set, that is RESULT_CANCELED with no data.
             case 2:
-                ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0).finish();
+                ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host).finish();
                 return;
             // The result is RESULT_CANCELED with no data, so unlike handleError no error_code
             // extra reaches the caller.
             case 3: {
-                Object owner = ((TS43CarrierWebPortalActivity$EuiccPortal) target).TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                Object owner = ((TS43CarrierWebPortalActivity$EuiccPortal) target).host;
                 EuiccLog.get().i("handleDismiss");
                 TS43CarrierWebPortalActivity activity = (TS43CarrierWebPortalActivity) owner;
                 activity.setResult(0);
@@ -92,14 +92,14 @@ public final class TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2 implem
                 ((WebPortalActivity) target).handleError(2);
                 return;
             case 7:
-                ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) target).WebPortalActivity$EuiccPortal$ar$this$0).handleError(6);
+                ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) target).mOwner).handleError(6);
                 return;
             // The timeout is stopped first so it cannot fire after the page has appeared. Then the
             // progress layout is hidden (8 is View.GONE) and the web view is attached.
             case 8: {
                 WebPortalActivity$EuiccPortal euiccPortal = (WebPortalActivity$EuiccPortal) target;
-                ((WebPortalActivity) euiccPortal.WebPortalActivity$EuiccPortal$ar$this$0).cancelPageLoadTimer();
-                WebPortalActivity webPortalActivity = (WebPortalActivity) euiccPortal.WebPortalActivity$EuiccPortal$ar$this$0;
+                ((WebPortalActivity) euiccPortal.mOwner).cancelPageLoadTimer();
+                WebPortalActivity webPortalActivity = (WebPortalActivity) euiccPortal.mOwner;
                 webPortalActivity.mProgressLayout.setVisibility(8);
                 WebView webView = webPortalActivity.mWebView;
                 if (webView != null && webView.getParent() == null) {
@@ -110,18 +110,18 @@ public final class TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2 implem
             }
             // The owner here is a SidecarFragment, posted from onProgressUpdate, not an activity.
             case 9:
-                ((SidecarFragment) ((TS43CarrierWebPortalActivity$EuiccPortal) target).TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0).setState(1, 0);
+                ((SidecarFragment) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host).setState(1, 0);
                 return;
             case 10:
                 ((SuwCarrierWebPortalActivity) target).handleError(2);
                 return;
             case 11:
-                ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) target).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0).handleError(6);
+                ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) target).activity).handleError(6);
                 return;
             case 12: {
                 SuwCarrierWebPortalActivity$EuiccPortal suwEuiccPortal = (SuwCarrierWebPortalActivity$EuiccPortal) target;
-                ((SuwCarrierWebPortalActivity) com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0).cancelPageLoadTimer();
-                SuwCarrierWebPortalActivity suwCarrierWebPortalActivity = (SuwCarrierWebPortalActivity) com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                ((SuwCarrierWebPortalActivity) suwEuiccPortal.activity).cancelPageLoadTimer();
+                SuwCarrierWebPortalActivity suwCarrierWebPortalActivity = (SuwCarrierWebPortalActivity) suwEuiccPortal.activity;
                 suwCarrierWebPortalActivity.mProgressLayout.setVisibility(8);
                 WebView webView = suwCarrierWebPortalActivity.mWebView;
                 if (webView != null && webView.getParent() == null) {

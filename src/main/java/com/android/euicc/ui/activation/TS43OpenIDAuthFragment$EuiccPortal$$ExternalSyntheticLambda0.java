@@ -23,6 +23,7 @@ import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal;
 import com.android.euicc.ui.suw.SuwFlowControllerActivityLogic;
 import com.android.euicc.ui.suw.SuwSimMissingActivity;
+import com.android.euicc.ui.suw.TaskMetadataUpdater;
 import com.android.euicc.ui.suw.TaskMetadataUpdater.UlsSimMetadata;
 import com.android.euicc.ui.transfer.TransferBlockingStateCompletionActivityLogic;
 import com.android.euicc.ui.transfer.TransferProfileActivityLogic;
@@ -80,12 +81,12 @@ public final class TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0 
                 ((WebPortalActivity) this.outputTarget).handleError(2);
                 return;
             case 4:
-                ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.outputTarget).WebPortalActivity$EuiccPortal$ar$this$0).handleError(6);
+                ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.outputTarget).mOwner).handleError(6);
                 return;
             // The page-load timer is stopped and the progress layout hidden (8 is View.GONE)
             // before the WebView is attached, once.
             case 5: {
-                WebPortalActivity activity = (WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.outputTarget).WebPortalActivity$EuiccPortal$ar$this$0;
+                WebPortalActivity activity = (WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.outputTarget).mOwner;
                 activity.cancelPageLoadTimer();
                 activity.mProgressLayout.setVisibility(8);
                 WebView mWebView = activity.mWebView;
@@ -148,7 +149,7 @@ public final class TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0 
                 return;
             // Same as step 5, for the setup-wizard web portal.
             case 11: {
-                SuwCarrierWebPortalActivity activity = (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.outputTarget).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                SuwCarrierWebPortalActivity activity = (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.outputTarget).activity;
                 activity.cancelPageLoadTimer();
                 activity.mProgressLayout.setVisibility(8);
                 WebView mWebView = activity.mWebView;
@@ -159,7 +160,7 @@ public final class TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0 
                 return;
             }
             case 12:
-                ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.outputTarget).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0).handleError(6);
+                ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.outputTarget).activity).handleError(6);
                 return;
             // Finishing is deferred until the animation ends, when step 17 runs.
             case 13: {

@@ -54,11 +54,11 @@ public final class TS43OpenIDAuthFragment$EuiccPortal$Action implements Runnable
             // Cases 0 and 1 both expect an EuiccPortal whose owner is the fragment, and both end
             // in handleFinishOrDismiss.
             case 0: {
-                ((TS43OpenIDAuthFragment)((TS43OpenIDAuthFragment$EuiccPortal)this.target).owner).handleFinishOrDismiss();
+                ((TS43OpenIDAuthFragment)((TS43OpenIDAuthFragment$EuiccPortal)this.target).outer).handleFinishOrDismiss();
                 return;
             }
             case 1: {
-                TS43OpenIDAuthFragment fragment = (TS43OpenIDAuthFragment)((TS43OpenIDAuthFragment$EuiccPortal)this.target).owner;
+                TS43OpenIDAuthFragment fragment = (TS43OpenIDAuthFragment)((TS43OpenIDAuthFragment$EuiccPortal)this.target).outer;
                 fragment.handleFinishOrDismiss();
                 return;
             }
@@ -67,14 +67,14 @@ public final class TS43OpenIDAuthFragment$EuiccPortal$Action implements Runnable
                 return;
             }
             case 3: {
-                ((WebPortalActivity)((WebPortalActivity$EuiccPortal)this.target).WebPortalActivity$EuiccPortal$ar$this$0).handleError(6);
+                ((WebPortalActivity)((WebPortalActivity$EuiccPortal)this.target).mOwner).handleError(6);
                 return;
             }
             // The page has loaded: stop the timer, hide the progress layout (8 is View.GONE), and
             // attach the WebView at index 0 filling its container (-1 is MATCH_PARENT). The parent
             // check keeps it from being added twice, which would throw IllegalStateException.
             case 4: {
-                WebPortalActivity webPortalActivity = (WebPortalActivity)((WebPortalActivity$EuiccPortal)this.target).WebPortalActivity$EuiccPortal$ar$this$0;
+                WebPortalActivity webPortalActivity = (WebPortalActivity)((WebPortalActivity$EuiccPortal)this.target).mOwner;
                 webPortalActivity.cancelPageLoadTimer();
                 webPortalActivity.mProgressLayout.setVisibility(8);
                 if(webPortalActivity.mWebView != null && webPortalActivity.mWebView.getParent() == null) {
@@ -128,7 +128,7 @@ public final class TS43OpenIDAuthFragment$EuiccPortal$Action implements Runnable
             }
             // Same as case 4, applied to the setup-wizard portal activity.
             case 9: {
-                SuwCarrierWebPortalActivity activity = (SuwCarrierWebPortalActivity)((SuwCarrierWebPortalActivity$EuiccPortal)this.target).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                SuwCarrierWebPortalActivity activity = (SuwCarrierWebPortalActivity)((SuwCarrierWebPortalActivity$EuiccPortal)this.target).activity;
                 activity.cancelPageLoadTimer();
                 activity.mProgressLayout.setVisibility(8);
                 if(activity.mWebView != null && activity.mWebView.getParent() == null) {
@@ -138,7 +138,7 @@ public final class TS43OpenIDAuthFragment$EuiccPortal$Action implements Runnable
                 return;
             }
             case 10: {
-                ((SuwCarrierWebPortalActivity)((SuwCarrierWebPortalActivity$EuiccPortal)this.target).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0).handleError(6);
+                ((SuwCarrierWebPortalActivity)((SuwCarrierWebPortalActivity$EuiccPortal)this.target).activity).handleError(6);
                 return;
 
             }

@@ -159,11 +159,11 @@ public final class Ts43OpenIdAuthenticationDownloadActivity$$ExternalSyntheticLa
                 Object smdpAddress = this.f$1;
                 Object smdpPortal = this.f$0;
                 try {
-                    ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) smdpPortal).webPortalActivity).handleSuccess(ActivationCode.getInstanceForDefaultSmdpAddress((String) smdpAddress).asEncodedString());
+                    ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) smdpPortal).mOwner).handleSuccess(ActivationCode.getInstanceForDefaultSmdpAddress((String) smdpAddress).asEncodedString());
                     return;
                 } catch (ParseActivationCodeException e) {
                     EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s", smdpAddress);
-                    ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) smdpPortal).webPortalActivity).handleError(9, null);
+                    ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) smdpPortal).mOwner).handleError(9, null);
                     return;
                 }
             case 6:

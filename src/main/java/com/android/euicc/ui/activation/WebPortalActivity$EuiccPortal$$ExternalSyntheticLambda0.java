@@ -75,7 +75,7 @@ public final class WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0 imple
             // IllegalStateException.
             case 2:
                 WebPortalActivity$EuiccPortal euiccPortal2 = (WebPortalActivity$EuiccPortal) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
-                WebPortalActivity webPortalActivity = (WebPortalActivity) com.android.euicc.ui.activation.WebPortalActivity$EuiccPortal$ar$this$0;
+                WebPortalActivity webPortalActivity = (WebPortalActivity) euiccPortal2.mOwner;
                 webPortalActivity.cancelPageLoadTimer();
                 webPortalActivity.mProgressLayout.setVisibility(8);
                 if (webPortalActivity.mWebView != null) {
@@ -96,16 +96,16 @@ public final class WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0 imple
             // gives.
             case 9:
                 SuwCarrierWebPortalActivity$EuiccPortal euiccPortal3 = (SuwCarrierWebPortalActivity$EuiccPortal) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
-                ((SuwCarrierWebPortalActivity) com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0).handleError(6);
+                ((SuwCarrierWebPortalActivity) euiccPortal3.activity).handleError(6);
                 return;
             // The page asked to abort. Error 6 matches the back-press cancel.
             case 0:
                 WebPortalActivity$EuiccPortal euiccPortal = (WebPortalActivity$EuiccPortal) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
-                ((WebPortalActivity) com.android.euicc.ui.activation.WebPortalActivity$EuiccPortal$ar$this$0).handleError(6);
+                ((WebPortalActivity) euiccPortal.mOwner).handleError(6);
                 return;
             // Sets the captured sidecar fragment to state 1 with argument 0.
             case 3:
-                SidecarFragment sidecarFragment = (SidecarFragment) ((TS43CarrierWebPortalActivity$EuiccPortal) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0).TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                SidecarFragment sidecarFragment = (SidecarFragment) ((TS43CarrierWebPortalActivity$EuiccPortal) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0).host;
                 sidecarFragment.setState(1, 0);
                 return;
             // The button may be absent, so a null check guards re-enabling it.
@@ -127,7 +127,7 @@ public final class WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0 imple
                 return;
             case 8:
                 SuwCarrierWebPortalActivity$EuiccPortal euiccPortal4 = (SuwCarrierWebPortalActivity$EuiccPortal) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
-                SuwCarrierWebPortalActivity suwActivity = (SuwCarrierWebPortalActivity) com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                SuwCarrierWebPortalActivity suwActivity = (SuwCarrierWebPortalActivity) euiccPortal4.activity;
                 suwActivity.cancelPageLoadTimer();
                 suwActivity.mProgressLayout.setVisibility(8);
                 if (suwActivity.mWebView != null) {

@@ -28,6 +28,7 @@ import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal;
 import com.android.euicc.ui.suw.SuwFlowControllerActivityLogic;
 import com.android.euicc.ui.suw.SuwSimMissingActivity;
+import com.android.euicc.ui.suw.TaskMetadataUpdater;
 import com.android.euicc.ui.suw.TaskMetadataUpdater.UlsSimMetadata;
 import com.android.euicc.ui.transfer.MultiTransferProfileActivityLogic;
 import com.android.euicc.ui.transfer.TransferBlockingStateCompletionActivityLogic;
@@ -58,7 +59,7 @@ public final class WebPortalTask implements Runnable {
             // Case 0 is posted by EuiccPortal.userAbort and finishes with 6, the same code as Back
             // with no history.
             case 0:
-                ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) target).activity).handleError(6, null);
+                ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) target).mOwner).handleError(6, null);
                 return;
             // Case 1 finishes with the page-load timeout code 2.
             case 1:
@@ -68,7 +69,7 @@ public final class WebPortalTask implements Runnable {
             // (8 is View.GONE). It re-adds the web view only when detached, since adding a view
             // that already has a parent throws. -1 is MATCH_PARENT.
             case 2:
-                WebPortalActivity webPortalActivity = (WebPortalActivity) ((WebPortalActivity$EuiccPortal) target).activity;
+                WebPortalActivity webPortalActivity = (WebPortalActivity) ((WebPortalActivity$EuiccPortal) target).mOwner;
                 webPortalActivity.cancelPageLoadTimer();
                 webPortalActivity.mProgressLayout.setVisibility(8);
                 WebView webView = webPortalActivity.mWebView;

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.debug
 
+import com.google.android.setupcompat.template.`FooterButton$Builder`
+import androidx.lifecycle.`Lifecycle$Event`
 import android.content.Intent
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
@@ -34,7 +36,7 @@ class AddCarrierActivity : AppCompatActivity() {
 
     public override fun onCreate(icicle: Bundle?) {
         // Runs before super.onCreate and setContentView so the layout inflates with this theme.
-        Lifecycle.Event.Companion.applyThemeHelper(this)
+        `Lifecycle$Event`.Companion.applyThemeHelper(this)
         super.onCreate(icicle)
         setContentView(R.layout.debug_add_carrier_activity)
         val intent = getIntent()
@@ -48,7 +50,7 @@ class AddCarrierActivity : AppCompatActivity() {
         pSimConversionType =
             intent.getIntExtra(KEY_P_SIM_CONVERSION_TYPE, INVALID_CARRIER_ID_TO_ADD)
         val glifLayout = findViewById<GlifLayout>(R.id.glif_layout)
-        val saveButtonBuilder = FooterButton.Builder(/* context= */ this)
+        val saveButtonBuilder = `FooterButton$Builder`(/* context= */ this)
         saveButtonBuilder.setText(R.string.save_carrier)
         saveButtonBuilder.setButtonType(5)
         saveButtonBuilder.setOnClickListener(

@@ -79,7 +79,7 @@ class CarrierInputWatcher private constructor(
                 if (disableContinueButton) {
                     activity.continueButton?.setEnabled(false)
                     val userInputTextInputLayout =
-                        activity.findViewById<TextInputLayout>(R.id.user_input_layout)
+                        activity.findViewById<TextInputLayout>(R.id.user_input_layout)!!
                     if (!TextUtils.isEmpty(iccid)) {
                         userInputTextInputLayout.editText?.setText(iccid)
                     }

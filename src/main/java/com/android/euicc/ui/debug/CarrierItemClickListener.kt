@@ -1,5 +1,6 @@
 package com.android.euicc.ui.debug
 
+import android.support.v7.widget.`AppCompatSpinner$DropdownPopup`
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.AppCompatSpinner
 import android.support.v7.widget.ListPopupWindow
@@ -36,7 +37,7 @@ class CarrierItemClickListener(
                 (target as AddCarrierActivity).transferType = transferType
             }
             1 -> {
-                val popup = target as AppCompatSpinner.DropdownPopup
+                val popup = target as `AppCompatSpinner$DropdownPopup`
                 val spinner = popup.`this$0`
                 // The selection is applied before the click is forwarded, so the spinner's
                 // listener sees the new selection. The popup closes in every case.

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.debug
 
+import com.google.android.setupcompat.template.`FooterButton$Builder`
+import androidx.lifecycle.`Lifecycle$Event`
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Bundle
@@ -52,7 +54,7 @@ class GroupSimsActivity : AppCompatActivity() {
     private val ioDispatcher = Dispatchers.IO
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Lifecycle.Event.Companion.applyThemeHelper(this)
+        `Lifecycle$Event`.Companion.applyThemeHelper(this)
         // The style is applied before super.onCreate and setContentView so the inflated views pick
         // it up.
         if (EsimActivation.guardActivityIntentAndThemeEdgeCases()) {
@@ -77,14 +79,14 @@ class GroupSimsActivity : AppCompatActivity() {
 
         val layout: GlifLayout = findViewById(R.id.glif_layout)
         val footerBarMixin = layout.getMixin(FooterBarMixin::class.java)
-        groupSimsButton = FooterButton.Builder(this)
+        groupSimsButton = `FooterButton$Builder`(this)
             .setText(R.string.group_sims_button)
             .setListener { lifecycleScope.launch { groupSelectedSims() } }
             .setButtonType(FooterButton.ButtonType.NEXT)
             .setTheme(R.style.SudGlifButton_Primary)
             .build()
         footerBarMixin.setPrimaryButton(groupSimsButton)
-        ungroupSimsButton = FooterButton.Builder(this)
+        ungroupSimsButton = `FooterButton$Builder`(this)
             .setText(R.string.ungroup_sims_button)
             .setListener { lifecycleScope.launch { ungroupSelectedSims() } }
             .setButtonType(FooterButton.ButtonType.NEXT)

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.decouple;
 
+import com.google.android.setupcompat.template.FooterButton$Builder;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -35,7 +37,7 @@ public class SimReadyActivity extends BaseActivity {
         GlifLayout layout = findViewById(R.id.glif_layout);
         layout.setHeaderText(R.string.sim_ready_title);
         FooterButton nextButton =
-                new FooterButton.Builder(this)
+                new FooterButton$Builder(this)
                         .setText(R.string.next_button)
                         // Case 14 sets result 7, logs UI action 71 and finishes.
                         .setListener(new ActivationClickListener(this, 14))

@@ -24,7 +24,7 @@ public class BaseDialogFragment extends DialogFragment {
      * Records in args who gets the answer: callerFragment when given, else the activity. The
      * caller must implement listener; tagInCaller is handed back with the answer.
      */
-    protected static void setListener(AppCompatActivity activity, Fragment callerFragment,
+    public static void setListener(AppCompatActivity activity, Fragment callerFragment,
             Class<?> listener, int tagInCaller, Bundle args) {
         Object caller = callerFragment != null ? callerFragment : activity;
         if (caller != null && listener != null && !listener.isInstance(caller)) {

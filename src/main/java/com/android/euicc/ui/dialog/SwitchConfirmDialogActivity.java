@@ -1,5 +1,7 @@
 package com.android.euicc.ui.dialog;
 
+import com.android.euicc.ui.activation.PortalPredicate;
+
 import _COROUTINE._BOUNDARY;
 
 import android.content.Context;
@@ -593,7 +595,7 @@ public class SwitchConfirmDialogActivity extends AppCompatActivity
             if (activeSubInfoList != null) {
                 return (SubscriptionInfo)
                         Collection$_EL.stream(activeSubInfoList)
-                                .filter(new TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2(2))
+                                .filter(new PortalPredicate(2))
                                 .findFirst()
                                 .orElse(null);
             }

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.dsds;
 
+import com.google.android.setupdesign.items.RecyclerItemAdapter$OnItemSelectedListener;
+
 import com.android.euicc.sidecar.AbstractSidecar$Listener;
 
 import android.content.Intent;
@@ -39,7 +41,7 @@ import java.util.Set;
  * Attempts to switch to an embedded subscription.
  */
 public class ChooseSubscriptionsActivity extends BaseActivity
-        implements RecyclerItemAdapter.OnItemSelectedListener, AbstractSidecar$Listener {
+        implements RecyclerItemAdapter$OnItemSelectedListener, AbstractSidecar$Listener {
 
     /**
      * Holds SubscriptionInfo entries. An eSIM item's id is its index here, and onItemSelected uses

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.dsds;
 
+import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
+
 import com.android.euicc.sidecar.AbstractSidecar$Listener;
 
 import android.app.Activity;
@@ -10,7 +12,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.telephony.TelephonyManager;
 
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
-import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter;
 
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EuiccLog;
@@ -127,7 +128,7 @@ public class DsdsDialogActivity extends AppCompatActivity implements ConfirmDial
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        GenericDocumentToPlatformConverter.ApiHelperForB.applyThemeHelper(this);
+        GenericDocumentToPlatformConverter$ApiHelperForB.applyThemeHelper(this);
         getTheme().applyStyle(R.style.Theme_DsdsDialog, /* force= */ true);
 
         // This is -1 when the extra is missing, and onConfirm then acts on neither dialog.

@@ -1,5 +1,9 @@
 package com.android.euicc.ui.dsds;
 
+import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
+
+import com.google.android.setupcompat.template.FooterButton$Builder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +17,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.euicc.EuiccApplication;
@@ -61,7 +64,7 @@ public class EsimIntroActivity extends BaseActivity {
 
         GlifLayout layout = findViewById(R.id.glif_layout);
         FooterButton primaryFooterButton =
-                new FooterButton.Builder(EsimIntroActivity.this)
+                new FooterButton$Builder(EsimIntroActivity.this)
                         .setText(R.string.next_button)
                         .setListener(
                                 (view) -> {
@@ -80,7 +83,7 @@ public class EsimIntroActivity extends BaseActivity {
         // from the delayed notification. It ends the screen as canceled.
         if (mLegacyTransferFlow && !triggeredFromDelayedNotification) {
             FooterButton secondaryFooterButton =
-                    new FooterButton.Builder(EsimIntroActivity.this)
+                    new FooterButton$Builder(EsimIntroActivity.this)
                             .setText(R.string.skip_button)
                             .setListener(
                                     (view) -> {
@@ -180,7 +183,7 @@ public class EsimIntroActivity extends BaseActivity {
         // respond.
         legalNoticesView.setMovementMethod(LinkMovementMethodCompat.getInstance());
         legalNoticesView.setVisibility(View.VISIBLE);
-        GenericDocumentToPlatformConverter.ApiHelperForB.maybeApplyPartnerOverlayInfoStyle(null, legalNoticesView, usePartnerOverlay);
+        GenericDocumentToPlatformConverter$ApiHelperForB.maybeApplyPartnerOverlayInfoStyle(null, legalNoticesView, usePartnerOverlay);
 
         // Illustration precedence: the static image if the flag asks for it. Otherwise the flagged
         // animation resource, then the flagged video, then the bundled animation.
@@ -195,7 +198,7 @@ public class EsimIntroActivity extends BaseActivity {
                                 .getEsimIntroIllustrationLottie();
                 // 0 means no animation resource is configured. The flagged animation loops.
                 if (lottieResId != 0) {
-                    GenericDocumentToPlatformConverter.ApiHelperForB.displayLottieView(this, illustrationLottie, lottieResId, /* loop= */ true);
+                    GenericDocumentToPlatformConverter$ApiHelperForB.displayLottieView(this, illustrationLottie, lottieResId, /* loop= */ true);
                 } else {
                     Pair<Integer, String> resInfo =
                             EuiccApplication.sInstance
@@ -211,7 +214,7 @@ public class EsimIntroActivity extends BaseActivity {
                         video.setVisibility(View.VISIBLE);
                         video.setVideoResource(resInfo.first, resInfo.second);
                     } else {
-                        GenericDocumentToPlatformConverter.ApiHelperForB.displayLottieView(this, illustrationLottie,
+                        GenericDocumentToPlatformConverter$ApiHelperForB.displayLottieView(this, illustrationLottie,
                                 R.raw.esim_intro_illustration_lottie, /* loop= */ false);
                     }
                 }
@@ -232,7 +235,7 @@ public class EsimIntroActivity extends BaseActivity {
                                     .getActivationFlags()
                                     .getBaseEsimIntroImage(getApplicationContext());
                 }
-                GenericDocumentToPlatformConverter.ApiHelperForB.displayEsimIntroImage(this, staticImage, imageResId);
+                GenericDocumentToPlatformConverter$ApiHelperForB.displayEsimIntroImage(this, staticImage, imageResId);
             }
         } else {
             // If device is TMO eSIM primary device, update description for default eSIM primary

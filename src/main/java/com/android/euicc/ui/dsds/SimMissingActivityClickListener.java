@@ -7,6 +7,8 @@
  */
 package com.android.euicc.ui.dsds;
 
+import com.android.euicc.ui.qrscanner.DecodingTask;
+
 import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
 
 import android.content.Intent;
@@ -181,7 +183,7 @@ public final class SimMissingActivityClickListener implements View.OnClickListen
         } else {
           camera.currentCameraId = camera.findBackCameraId();
         }
-        camera.mDecodeTask = camera.new DecodingTask(mTextureView);
+        camera.mDecodeTask = new DecodingTask(camera, mTextureView);
         camera.mDecodeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         // The button is re-enabled 300 ms later on the main thread, which limits how quickly
         // switches can follow each other.

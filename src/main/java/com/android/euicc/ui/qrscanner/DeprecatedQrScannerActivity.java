@@ -16,7 +16,7 @@ import android.view.Window;
 
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.receiver.SlotChangeHandler;
-import com.android.euicc.receiver.SlotChangeHandler.SimInsertedListener;
+import com.android.euicc.receiver.SlotChangeHandler$SimInsertedListener;
 import com.android.euicc.ui.dialog.AlertDialogFragment;
 import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
 import com.android.euicc.ui.qrscanner.QrCamera.ScannerActivity;
@@ -33,7 +33,7 @@ import com.google.android.euicc.R;
 public final class DeprecatedQrScannerActivity
         extends BaseSuwActivity
         implements TextureView.SurfaceTextureListener, ScannerActivity, OnClickListener,
-                SimInsertedListener, AlertDialogFragment$OnDismissListener {
+                SlotChangeHandler$SimInsertedListener, AlertDialogFragment$OnDismissListener {
 
     public static final int DeprecatedQrScannerActivity$ar$NoOp = 0;
 
@@ -79,6 +79,11 @@ public final class DeprecatedQrScannerActivity
                 mCamera.start(mTextureView);
             }
         }
+    }
+
+    @Override
+    public Size getViewSize() {
+        return new Size(mTextureView.getWidth(), mTextureView.getHeight());
     }
 
     @Override

@@ -32,8 +32,8 @@ class ModuleInstallSuccessListener(
 
                     val context = EuiccApplication.sInstance.applicationContext
                     val installClient = InternalModuleInstallClient(context)
-                    val requiredModules = QrCodeReaderService.requiredModules
-                    val apiFeatureRequest = InternalModuleInstallClient.getApiFeatureRequest(requiredModules)
+                    val requiredModules = QrCodeReaderService.getRequiredModules()
+                    val apiFeatureRequest = InternalModuleInstallClient.`getApiFeatureRequest$ar$ds`(requiredModules)
                     val task = installClient.deferredInstall(apiFeatureRequest)
 
                     task.addOnSuccessListener(ModuleInstallSuccessListener(MODULE_INSTALL_TRIGGER))

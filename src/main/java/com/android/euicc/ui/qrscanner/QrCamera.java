@@ -54,7 +54,7 @@ public class QrCamera extends Handler {
         /** Report decoded QR text. */
         void handleSuccessfulResult(String activationCode, boolean withUiFeedback);
         /** Return the position to take picture in coordinates related to camera former direction. */
-        Rect getFramePosition(Size previewSize, int orientation);
+        Rect getFramePosition$ar$ds(Size previewSize);
         /** Return the size of the preview view. */
         Size getViewSize();
         /** Handle camera failure. */
@@ -214,7 +214,7 @@ public class QrCamera extends Handler {
     }
 
     private QrYuvLuminanceSource getFrameImage(byte[] preview) {
-        Rect framePos = mActivity.getFramePosition(mPreviewSize, mCameraOrientation);
+        Rect framePos = mActivity.getFramePosition$ar$ds(mPreviewSize);
         // The buffer is read at the picture size, which setCameraParameters set equal to the
         // preview size.
         Camera.Size size = mParameters.getPictureSize();

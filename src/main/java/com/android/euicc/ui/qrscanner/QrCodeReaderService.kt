@@ -1,5 +1,11 @@
 package com.android.euicc.ui.qrscanner
 
+import com.google.apps.tiktok.tracing.`SuffixTree$TandemRepeatRegion`
+import com.google.mlkit.logging.schema.`MLKitEnum$EventName`
+import com.google.android.gms.common.api.internal.`TaskApiCall$Builder`
+import com.google.common.collect.`ImmutableSet$Builder`
+import com.android.euicc.logging.`LoggingEvent$Builder`
+import com.google.mlkit.vision.barcode.internal.`BarcodeScannerImpl$Factory`
 import android.graphics.Bitmap
 import android.os.SystemClock
 import android.util.ArrayMap
@@ -90,7 +96,7 @@ class QrCodeReaderService {
                         if (request.apiFeatures.isEmpty()) {
                             installTask = FocusRingDrawable_IA.forResult(null)
                         } else {
-                            val builder = TaskApiCall.Builder<Any?, Any?>()
+                            val builder = `TaskApiCall$Builder`<Any?, Any?>()
                             builder.features = arrayOf(Features.MODULEINSTALL)
                             builder.methodKey = 27302
                             builder.`setAutoResolveMissingFeatures$ar$ds`(false)
@@ -263,7 +269,7 @@ class QrCodeReaderService {
             loggerInstance.logThrottledEventWithEventName(
                 `LoggingUtils$$ExternalSyntheticLambda0`(
                     allocationByteCount, height, width, constructionTime),
-                MLKitEnum.EventName.INPUT_IMAGE_CONSTRUCTION)
+                `MLKitEnum$EventName`.INPUT_IMAGE_CONSTRUCTION)
             // The scanner lives in the companion object, so one scanner is shared by all
             // instances. It is built once with QR-only options and reused until cleanUp closes it.
             if (barcodeScanner == null) {
@@ -271,7 +277,7 @@ class QrCodeReaderService {
                 val options = BarcodeScannerOptions(256)
                 val factory =
                     MlKitContext.getInstance()
-                        .get(BarcodeScannerImpl.Factory::class.java) as BarcodeScannerImpl.Factory
+                        .get(`BarcodeScannerImpl$Factory`::class.java) as `BarcodeScannerImpl$Factory`
                 val resource =
                     (factory.`BarcodeScannerImpl$Factory$ar$taskInstanceMap` as LazyInstanceMap<Any?, Any?>)
                         .get(options) as BarcodeScannerTaskWithResource
@@ -356,7 +362,7 @@ class QrCodeReaderService {
 
         @JvmStatic
         fun getRequiredModules(): OptionalModuleApi {
-            val builder = ImmutableSet.Builder<Feature>(null)
+            val builder = `ImmutableSet$Builder`<Feature>(null)
             builder.`add$ar$ds$4f674a09_0`(Feature("vision.barcode"))
             val features = builder.build_2().toTypedArray()
             return `OptionalModuleUtils$$ExternalSyntheticLambda0`(features, 1)
@@ -383,12 +389,12 @@ class QrCodeReaderService {
             // read.
             val elapsedTime: Long = `GlobalSearchSessionImpl$ApiHelperForT`.getDuration(startTime)
             val serverLog = ServerLog.get()
-            val builder = LoggingEvent.Builder()
+            val builder = `LoggingEvent$Builder`()
             val detectionInfo = DynamiteModule.VersionPolicy.SelectionResult(null)
             detectionInfo.selection = qrCodeScanImplementation
             detectionInfo.remoteVersion = 1
             detectionInfo.localVersion = inSampleSize
-            builder.`esimQrCodeDetectionEventInfo$ar$class_merging` = SuffixTree.TandemRepeatRegion(detectionInfo)
+            builder.`esimQrCodeDetectionEventInfo$ar$class_merging` = `SuffixTree$TandemRepeatRegion`(detectionInfo)
             builder.eventResult = scanResult
             builder.eventDuration = elapsedTime
             serverLog.logEuiccEvent(builder.`build$ar$edu`(14))

@@ -88,7 +88,7 @@ public final class QrScannerActivity$3$$ExternalSyntheticLambda0 implements Runn
                 ((SuwCarrierWebPortalActivity) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0).handleError(2);
                 return;
             case 4:
-                SuwCarrierWebPortalActivity suwCarrierWebPortalActivity = (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0).SuwCarrierWebPortalActivity$EuiccPortal$ar$SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                SuwCarrierWebPortalActivity suwCarrierWebPortalActivity = (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0).activity;
                 suwCarrierWebPortalActivity.cancelPageLoadTimer();
                 suwCarrierWebPortalActivity.mProgressLayout.setVisibility(8);
                 WebView webView = suwCarrierWebPortalActivity.mWebView;
@@ -102,7 +102,7 @@ public final class QrScannerActivity$3$$ExternalSyntheticLambda0 implements Runn
                 suwCarrierWebPortalActivity.mWebViewContainer.addView(suwCarrierWebPortalActivity.mWebView, 0, new ViewGroup.LayoutParams(-1, -1));
                 return;
             case 5:
-                ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0).SuwCarrierWebPortalActivity$EuiccPortal$ar$SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0).handleError(6);
+                ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0).activity).handleError(6);
                 return;
             case 6:
                 SuwFlowControllerActivity suwFlowControllerActivity = (SuwFlowControllerActivity) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0;

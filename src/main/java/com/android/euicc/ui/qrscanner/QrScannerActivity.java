@@ -334,6 +334,11 @@ public class QrScannerActivity extends BaseActivity
     }
 
     @Override
+    public Size getViewSize() {
+        return new Size(mTextureView.getWidth(), mTextureView.getHeight());
+    }
+
+    @Override
     public Rect getFramePosition$ar$ds(Size previewSize) {
         // The frame is the whole preview. A 1280x720 preview gives Rect(0, 0, 1280, 720).
         Rect rect =

@@ -104,7 +104,7 @@ public final class QrScannerSuccessListener implements OnSuccessListener
             case 6: {
                 MultiTransferProfileSidecar sidecar = (MultiTransferProfileSidecar) this.field1;
                 // The queue advances before the result is examined.
-                sidecar.gmsQueue.next$ar$ds();
+                sidecar.gmsQueue.next();
                 EuiccLog.get().i("Activated the profile successfully");
                 EuiccLog.get().d("QA latency - Transfer end timestamp: %d", SystemClock.elapsedRealtime());
                 ProfileTransferRequest request = (ProfileTransferRequest) this.field0;
@@ -124,7 +124,7 @@ public final class QrScannerSuccessListener implements OnSuccessListener
             case 9: {
                 MultiTransferProfileSidecar sidecar = (MultiTransferProfileSidecar) this.field1;
                 // The queue advances on both the failure path and the success path.
-                sidecar.gmsQueue.next$ar$ds();
+                sidecar.gmsQueue.next();
                 ProfileTransferCredential credential = (ProfileTransferCredential) result;
                 ProfileTransferRequest request = (ProfileTransferRequest) this.field0;
                 // A null credential is logged with code 722, moved from pending to completed
@@ -169,7 +169,7 @@ public final class QrScannerSuccessListener implements OnSuccessListener
                     return;
                 }
                 for (TS43CarrierWebPortalActivity$EuiccPortal listener : (List<TS43CarrierWebPortalActivity$EuiccPortal>) ((FirebaseInstanceId) this.field1).newTokenListeners) {
-                    ((FirebaseMessaging) listener.TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0)
+                    ((FirebaseMessaging) listener.host)
                             .invokeOnRegistrationChanged$ar$ds((String) newToken);
                 }
                 return;

@@ -12,12 +12,26 @@ public final class QrYuvLuminanceSource extends LuminanceSource {
     public final byte[] mYuvData;
     public final int mWidth;
     public final int mHeight;
+    public final int mOrientation;
 
     public QrYuvLuminanceSource(byte[] yuvData, int width, int height) {
         super(width, height);
         mWidth = width;
         mHeight = height;
         mYuvData = yuvData;
+        mOrientation = 0;
+    }
+
+    /**
+     * orientation is the camera sensor's rotation in degrees; QR decoding finds codes at any
+     * rotation, so the frame is kept as the camera delivers it.
+     */
+    public QrYuvLuminanceSource(byte[] yuvData, int width, int height, int orientation) {
+        super(width, height);
+        mWidth = width;
+        mHeight = height;
+        mYuvData = yuvData;
+        mOrientation = orientation;
     }
 
     @Override

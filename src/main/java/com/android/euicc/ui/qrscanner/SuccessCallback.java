@@ -1,5 +1,7 @@
 package com.android.euicc.ui.qrscanner;
 
+import com.google.android.setupcompat.template.FooterButton$Builder;
+
 import _COROUTINE._BOUNDARY;
 
 import android.app.PendingIntent;
@@ -16,7 +18,7 @@ import androidx.core.view.WindowInsetsCompat$TypeImpl30;
 
 import com.android.euicc.data.CarrierFilter;
 import com.android.euicc.data.SubscriptionMapper;
-import com.android.euicc.logging.EsimTransferEventInfo.Builder;
+import com.android.euicc.logging.EsimTransferEventInfo$Builder;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.UpdateFailureListener;
 import com.android.euicc.sidecar.InAppUpdateSidecar;
@@ -369,7 +371,7 @@ public final class SuccessCallback implements OnSuccessListener {
                 TransferProfileSidecar sidecar = (TransferProfileSidecar) this.target;
                 EuiccLog.get().i("onSuccessStartTransferSession");
                 EuiccLog.get().d("QA latency - D2D connection start success timestamp: %d", Long.valueOf(SystemClock.elapsedRealtime()));
-                Builder builder = new Builder();
+                EsimTransferEventInfo$Builder builder = new EsimTransferEventInfo$Builder();
                 builder.eventType = 6;
                 builder.timeElapsedInMillis = System.currentTimeMillis() - sidecar.mSessionStartTime;
                 builder.carrierId = WindowInsetsCompat$TypeImpl30.getCarrierIdFromTransferRequest(sidecar.mProfileTransferRequest);
@@ -509,7 +511,7 @@ public final class SuccessCallback implements OnSuccessListener {
                         layout2.setHeaderText(R.string.transfer_continue_on_new_device_title);
                         layout2.setDescriptionText(R.string.transfer_continue_on_new_device_message);
                         layout2.setAccessibilityPaneTitle(activity.getString(R.string.transfer_continue_on_new_device_title));
-                        FooterButton.Builder builder = new FooterButton.Builder(activity.getApplicationContext());
+                        FooterButton$Builder builder = new FooterButton$Builder(activity.getApplicationContext());
                         builder.setText(R.string.transfer_continue_on_new_device_button);
                         builder.onClickListener = new ContinueTransferClickListener((BaseActivity)this.target, 17);
                         builder.buttonType = 3;

@@ -17,7 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.service.EuiccServiceImpl;
-import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0;
+import com.android.euicc.ui.activation.EuiccPortalRunnable;
 import com.android.euicc.ui.dialog.AlertDialogFragment;
 import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
@@ -103,7 +103,7 @@ public final class ActivationCodeClickListener implements View.OnClickListener {
 
                     // The delayed task runs on the main looper 300 ms after the switch starts.
                     new Handler(activity.getMainLooper()).postDelayed(
-                            new TS43CarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0(this, 13), 300);
+                            new EuiccPortalRunnable(this, 13), 300);
                     return;
                 }
                 return;

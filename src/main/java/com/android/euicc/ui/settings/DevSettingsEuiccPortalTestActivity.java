@@ -20,7 +20,7 @@ import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.ui.activation.WebPortalActivity;
 import com.android.euicc.ui.dialog.AlertDialogActivity$1;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity;
-import com.android.euicc.util.WebUtils.Settings;
+import com.android.euicc.util.WebUtils$Settings;
 import com.google.android.euicc.R;
 
 import java.util.ArrayList;
@@ -108,14 +108,14 @@ public class DevSettingsEuiccPortalTestActivity extends AppCompatActivity
      * The final true argument is passed to both portal intents alike, so the P and Q+ flows differ
      * only in the target activity and its extra arguments.
      */
-    private final void startWebPortalForP(CarrierInfo carrierInfo, Settings settings) {
+    private final void startWebPortalForP(CarrierInfo carrierInfo, WebUtils$Settings settings) {
         Intent intent = SuwCarrierWebPortalActivity.getIntent(this, carrierInfo, settings, true);
 
         startActivityForResult(intent, WEB_PORTAL_REQUEST_CODE);
     }
 
     private final void startWebPortalForQ(
-            CarrierInfo carrierInfo, ArrayList<EuiccProfileInfo> activeProfiles, Settings settings) {
+            CarrierInfo carrierInfo, ArrayList<EuiccProfileInfo> activeProfiles, WebUtils$Settings settings) {
         Intent intent =
                 WebPortalActivity.getIntent(this, carrierInfo, activeProfiles, settings, true);
 
@@ -358,10 +358,10 @@ public class DevSettingsEuiccPortalTestActivity extends AppCompatActivity
             switch (alertDialogCode) {
                 case 0: // 0 is the "Android P" option
                     // 10 * 1000L equals 10_000L, so the P and Q+ branches get identical settings.
-                    startWebPortalForP(carrierInfo, new Settings(10 * 1000L, whitelist));
+                    startWebPortalForP(carrierInfo, new WebUtils$Settings(10 * 1000L, whitelist));
                     break;
                 default: // 1 is the "Android Q+" option
-                    Settings settings = new Settings(10_000L, whitelist);
+                    WebUtils$Settings settings = new WebUtils$Settings(10_000L, whitelist);
 
                     ArrayList<EuiccProfileInfo> activeProfiles = new ArrayList<EuiccProfileInfo>();
                     // The same string is given to the builder and to setIccid, so the fake active
@@ -389,10 +389,10 @@ public class DevSettingsEuiccPortalTestActivity extends AppCompatActivity
 
             switch (alertDialogCode) {
                 case 0: // 0 is the "Android P" option
-                    startWebPortalForP(carrierInfo, new Settings(5 * 1000L, /*whitelist=*/ null));
+                    startWebPortalForP(carrierInfo, new WebUtils$Settings(5 * 1000L, /*whitelist=*/ null));
                     break;
                 default: // 1 is the "Android Q+" option
-                    startWebPortalForQ(carrierInfo, null, new Settings(5 * 1000L, null));
+                    startWebPortalForQ(carrierInfo, null, new WebUtils$Settings(5 * 1000L, null));
                     break;
             }
         }

@@ -135,18 +135,18 @@ public final /* synthetic */ class DevSettingsFragment$$ExternalSyntheticLambda0
             case 9: {
                 // f$0 is the portal, and the outer activity it refers to receives the success
                 // string.
-                SuwCarrierWebPortalActivity suwCarrierWebPortalActivity = (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$0).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                SuwCarrierWebPortalActivity suwCarrierWebPortalActivity = (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$0).activity;
                 suwCarrierWebPortalActivity.handleSuccess((String) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$1);
                 return;
             }
             case 10:
                 SuwCarrierWebPortalActivity._$$Nest$mhandleError$ar$ds$dfdea6a1_0(
-                        (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$0).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0,
+                        (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$0).activity,
                         (String) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$1);
                 return;
             case 11: {
                 String iccid = (String) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$1;
-                SuwCarrierWebPortalActivity suwCarrierWebPortalActivity = (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$0).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                SuwCarrierWebPortalActivity suwCarrierWebPortalActivity = (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$0).activity;
                 // An empty ICCID, or a null or empty profile list, leaves restoredProfile null.
                 // Otherwise the first profile with an equal ICCID wins.
                 if (!TextUtils.isEmpty(iccid)) {
@@ -194,11 +194,11 @@ public final /* synthetic */ class DevSettingsFragment$$ExternalSyntheticLambda0
                     // Builds an encoded activation code from the default SM-DP+ address. A parse
                     // failure reports error code 9 instead.
                     String activationCode = ActivationCode.getInstanceForDefaultSmdpAddress(defaultSmdpAddress).asEncodedString();
-                    ((SuwCarrierWebPortalActivity) com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0).handleSuccess(activationCode);
+                    ((SuwCarrierWebPortalActivity) euiccPortal.activity).handleSuccess(activationCode);
                     return;
                 } catch (ParseActivationCodeException e) {
                     EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s", defaultSmdpAddress);
-                    ((SuwCarrierWebPortalActivity) com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0).handleError(9);
+                    ((SuwCarrierWebPortalActivity) euiccPortal.activity).handleError(9);
                     return;
                 }
             }

@@ -1,5 +1,11 @@
 package com.android.euicc.ui.settings;
 
+import androidx.preference.Preference$OnPreferenceClickListener;
+
+import com.android.euicc.service.IInternalEuiccService$Stub;
+
+import com.android.euicc.service.InternalServiceUtil$InternalServiceRunnable;
+
 import _COROUTINE._BOUNDARY;
 
 import android.app.AlertDialog;
@@ -35,7 +41,7 @@ import googledata.experiments.mobile.euicc.features.EsimPhenotype;
  * Allows developers access to developer-specific operations.
  */
 public final class DevSettingsFragment extends PreferenceFragmentCompat
-        implements Preference.OnPreferenceClickListener {
+        implements Preference$OnPreferenceClickListener {
     private Preference mButtonCerts;
     private Preference buttonPhenotypeFlagsAvailability;
     private Preference mButtonPingSmdp;
@@ -199,9 +205,9 @@ public final class DevSettingsFragment extends PreferenceFragmentCompat
                     // The runnable returns null both when the service is null (logged as a failed
                     // bind) and on RemoteException. Either case ends up as the "Unable to
                     // retrieve" toast.
-                    byte[] euiccInfo2 = (byte[]) EuiccNtnProfileClassOverrideMapping.runWithInternalService(getContext(), new InternalServiceUtil.InternalServiceRunnable() {
+                    byte[] euiccInfo2 = (byte[]) EuiccNtnProfileClassOverrideMapping.runWithInternalService(getContext(), new InternalServiceUtil$InternalServiceRunnable() {
                         @Override
-                        public Object run(IInternalEuiccService.Stub internalService) {
+                        public Object run(IInternalEuiccService$Stub internalService) {
                             if (internalService == null) {
                                 EuiccLog.get().e("Cannot bind IInternalEuiccService.");
                                 return null;

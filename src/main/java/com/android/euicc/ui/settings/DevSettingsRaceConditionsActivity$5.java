@@ -42,7 +42,7 @@ final class DevSettingsRaceConditionsActivity$5 extends DevSettingsRaceCondition
         boolean isSameSubscription = DevSettingsRaceConditionsActivity$CallbackResult.isSameSubscription(firstActiveEmbeddedSubInfo, this.mSubscription2);
         SubscriptionInfo subscriptionInfo = this.subscriptionA;
         if (!isSameSubscription) {
-            return Optional.of(DevSettingsRaceConditionsActivity$CallbackResult.describeMismatch(firstActiveEmbeddedSubInfo, this.mSubscription2, " enabled"));
+            return Optional.of(DevSettingsRaceConditionsActivity$CallbackResult.DevSettingsRaceConditionsActivity$CallbackResult$ar$MethodOutlining(firstActiveEmbeddedSubInfo, this.mSubscription2, " enabled"));
         }
         int subscriptionId2 = subscriptionInfo.getSubscriptionId();
         List mEmbeddedSubInfoList = this.outer.mEmbeddedSubInfoList;

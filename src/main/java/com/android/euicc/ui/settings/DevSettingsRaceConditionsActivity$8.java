@@ -35,7 +35,7 @@ final class DevSettingsRaceConditionsActivity$8 extends DevSettingsRaceCondition
         // Without MEP, the first active embedded profile must be the one switched to, compared by
         // ID.
         if (subInfo.getSubscriptionId() != this.mInactiveSub.getSubscriptionId()) {
-            return Optional.of(DevSettingsRaceConditionsActivity$CallbackResult.describeMismatch(subInfo, this.mInactiveSub, " is active"));
+            return Optional.of(DevSettingsRaceConditionsActivity$CallbackResult.DevSettingsRaceConditionsActivity$CallbackResult$ar$MethodOutlining(subInfo, this.mInactiveSub, " is active"));
         }
         return Optional.empty();
     }

@@ -29,7 +29,7 @@ public final class DevSettingsRaceConditionsActivity$CallbackResult {
      * The suffix follows the found name. With B expected, A found and " enabled", the result is
      * "Expected B to be enabled, found A enabled".
      */
-    static String describeMismatch(SubscriptionInfo firstActiveEmbeddedSubInfo, SubscriptionInfo subInfo, String text) {
+    static String DevSettingsRaceConditionsActivity$CallbackResult$ar$MethodOutlining(SubscriptionInfo firstActiveEmbeddedSubInfo, SubscriptionInfo subInfo, String text) {
         return "Expected " + subInfo.getDisplayName() + " to be enabled, found " + firstActiveEmbeddedSubInfo.getDisplayName() + text;
     }
 }

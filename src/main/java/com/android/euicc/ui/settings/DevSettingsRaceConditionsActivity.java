@@ -1,5 +1,7 @@
 package com.android.euicc.ui.settings;
 
+import com.android.euicc.ui.activation.PortalPredicate;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -342,7 +344,7 @@ public class DevSettingsRaceConditionsActivity extends AppCompatActivity
                     // lookups, so they never count toward the minimum.
                     Collection$_EL.removeIf(
                             mEmbeddedSubInfoList,
-                            new TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2(6));
+                            new PortalPredicate(6));
 
                     Map activeSubInfoList =
                             mGetSubscriptionInfoListSidecar.getActiveSubscriptions();

@@ -1,5 +1,9 @@
 package com.android.euicc.ui.settings;
 
+import com.android.euicc.service.IInternalEuiccService$Stub;
+
+import com.android.euicc.service.InternalServiceUtil$InternalServiceRunnable;
+
 import android.os.RemoteException;
 
 import com.android.euicc.logging.EuiccLog;
@@ -12,7 +16,7 @@ import java.util.Arrays;
  * Reads the eUICC info for one slot through the internal service and logs the raw bytes. Returns
  * false when the service is not bound or the remote call throws.
  */
-class GetEuiccInfoRunnable extends InternalServiceUtil.InternalServiceRunnable<Boolean> {
+class GetEuiccInfoRunnable extends InternalServiceUtil$InternalServiceRunnable<Boolean> {
     final int slotId;
 
     GetEuiccInfoRunnable(GetEuiccInfoTask getEuiccInfoTask, int slotId) {
@@ -20,7 +24,7 @@ class GetEuiccInfoRunnable extends InternalServiceUtil.InternalServiceRunnable<B
     }
 
     @Override
-    protected Boolean run(IInternalEuiccService.Stub service) {
+    protected Boolean run(IInternalEuiccService$Stub service) {
         if (service == null) {
             EuiccLog.get().e("Cannot bind IInternalEuiccService.");
             return false;

@@ -1,5 +1,9 @@
 package com.android.euicc.ui.settings;
 
+import com.android.euicc.service.IInternalEuiccService$Stub;
+
+import com.android.euicc.service.InternalServiceUtil$InternalServiceRunnable;
+
 import android.os.RemoteException;
 
 import com.android.euicc.logging.EuiccLog;
@@ -12,14 +16,14 @@ import java.util.List;
  * Fetches all notifications for one slot through the internal service and only logs them. Returns
  * false when the service is not bound or the remote call throws.
  */
-class GetNotificationRunnable extends InternalServiceUtil.InternalServiceRunnable<Boolean> {
+class GetNotificationRunnable extends InternalServiceUtil$InternalServiceRunnable<Boolean> {
     final int slotId;
     GetNotificationRunnable(GetNotificationTask getNotificationTask, int slotId) {
         this.slotId = slotId;
     }
 
     @Override
-    protected Boolean run(IInternalEuiccService.Stub service) {
+    protected Boolean run(IInternalEuiccService$Stub service) {
         if (service == null) {
             EuiccLog.get().e("Cannot bind IInternalEuiccService.");
             return false;

@@ -1,5 +1,9 @@
 package com.android.euicc.ui.settings;
 
+import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
+
+import com.google.android.setupcompat.template.FooterButton$Builder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +11,6 @@ import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
 
-import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.euicc.EuiccApplication;
@@ -87,7 +90,7 @@ public class InsertSimActivity extends BaseSuwActivity
         // cancel_reason 2. Elsewhere Cancel returns RESULT_CANCELED. Either way there is exactly
         // one secondary button.
         if (inSetupWizard) {
-            FooterButton.Builder builder = new FooterButton.Builder(this);
+            FooterButton$Builder builder = new FooterButton$Builder(this);
             builder.setText$ar$ds(R.string.skip_button);
             builder.onClickListener = (view) -> {
                 setResult(Activity.RESULT_FIRST_USER);
@@ -102,7 +105,7 @@ public class InsertSimActivity extends BaseSuwActivity
                             .getMixin(FooterBarMixin.class);
             mixin.setSecondaryButton(skip);
         } else {
-            FooterButton.Builder builder = new FooterButton.Builder(this);
+            FooterButton$Builder builder = new FooterButton$Builder(this);
             builder.setText$ar$ds(R.string.cancel_button);
             builder.onClickListener = (view) -> {
                 setResult(Activity.RESULT_CANCELED);
@@ -132,9 +135,9 @@ public class InsertSimActivity extends BaseSuwActivity
             // A resource id of 0 means no override is configured, so the base SIM illustration is
             // shown instead.
             if (simAnimationRawResId != 0) {
-                GenericDocumentToPlatformConverter.ApiHelperForB.displayLottieView(this, lottieView, simAnimationRawResId, /* isDarkTheme= */ true);
+                GenericDocumentToPlatformConverter$ApiHelperForB.displayLottieView(this, lottieView, simAnimationRawResId, /* isDarkTheme= */ true);
             } else {
-                GenericDocumentToPlatformConverter.ApiHelperForB.displayLottieView(this,
+                GenericDocumentToPlatformConverter$ApiHelperForB.displayLottieView(this,
                         lottieView,
                         EuiccApplication.sInstance
                                 .getActivationFlags$ar$class_merging$ar$class_merging$ar$class_merging()
@@ -150,8 +153,8 @@ public class InsertSimActivity extends BaseSuwActivity
             // The override Lottie is skipped on devices where isIllustrationP25AboveDevice is
             // true, even when an override exists.
             if (simAnimationRawResId != 0
-                    && !GenericDocumentToPlatformConverter.ApiHelperForB.isIllustrationP25AboveDevice(this)) {
-                GenericDocumentToPlatformConverter.ApiHelperForB.displayLottieView$ar$ds(
+                    && !GenericDocumentToPlatformConverter$ApiHelperForB.isIllustrationP25AboveDevice(this)) {
+                GenericDocumentToPlatformConverter$ApiHelperForB.displayLottieView$ar$ds(
                         this, lottieView, simAnimationRawResId, /* isDarkTheme= */ true);
             } else {
                 Pair<Integer, String> simIllustrationInfo =
@@ -183,7 +186,7 @@ public class InsertSimActivity extends BaseSuwActivity
                         illustrationTarget.setContentDescription(
                                 getString(R.string.sim_illustration_top_left_alt_text));
                     }
-                    GenericDocumentToPlatformConverter.ApiHelperForB.displayLottieView$ar$ds(
+                    GenericDocumentToPlatformConverter$ApiHelperForB.displayLottieView$ar$ds(
                             this,
                             lottieView,
                             EuiccApplication.sInstance

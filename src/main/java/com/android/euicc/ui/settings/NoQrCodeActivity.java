@@ -1,5 +1,9 @@
 package com.android.euicc.ui.settings;
 
+import com.android.euicc.receiver.SlotChangeHandler$SimInsertedListener;
+
+import com.google.android.setupcompat.template.FooterButton$Builder;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
@@ -23,7 +27,7 @@ import com.google.android.setupdesign.GlifLayout;
  * Activity presenting the user with options for how to activate a subscription without a QR code.
  */
 public class NoQrCodeActivity extends BaseSuwActivity
-        implements View.OnClickListener, SlotChangeHandler.SimInsertedListener {
+        implements View.OnClickListener, SlotChangeHandler$SimInsertedListener {
 
     private AbstractGetEidSidecar mEidSidecar;
 
@@ -95,7 +99,7 @@ public final void onClick(View view) {
         FooterBarMixin mixin =
                 ((GlifLayout) findViewById(R.id.glif_layout)).getMixin(FooterBarMixin.class);
 
-        FooterButton.Builder scanQrCodeBuilder = new FooterButton.Builder(NoQrCodeActivity.this);
+        FooterButton$Builder scanQrCodeBuilder = new FooterButton$Builder(NoQrCodeActivity.this);
         scanQrCodeBuilder.setText$ar$ds(R.string.no_qr_code_scan_button);
         scanQrCodeBuilder.onClickListener = (view) -> {
             Intent intent =
@@ -108,7 +112,7 @@ public final void onClick(View view) {
         mixin.setPrimaryButton(scanQrCodeBuilder.build());
 
         if (inSetupWizard) {
-            FooterButton.Builder skipBuilder = new FooterButton.Builder(NoQrCodeActivity.this);
+            FooterButton$Builder skipBuilder = new FooterButton$Builder(NoQrCodeActivity.this);
             skipBuilder.setText$ar$ds(R.string.skip_button);
             skipBuilder.onClickListener = (view) -> {
                 setResult(RESULT_FIRST_USER);

@@ -1,10 +1,11 @@
 package com.android.euicc.ui.settings;
 
+import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
+
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
-import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter;
 
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EuiccLog;
@@ -17,11 +18,11 @@ public class OpenSourceLicensesActivity extends AppCompatActivity {
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         // Edge-to-edge is applied before super.onCreate.
-        GenericDocumentToPlatformConverter.ApiHelperForB.setupEdgeToEdge(this);
+        GenericDocumentToPlatformConverter$ApiHelperForB.setupEdgeToEdge(this);
         super.onCreate(savedInstanceState);
         // The theme must be set before setContentView for the light style to apply to the inflated
         // views.
-        if (!GenericDocumentToPlatformConverter.ApiHelperForB.useNightMode(this)) {
+        if (!GenericDocumentToPlatformConverter$ApiHelperForB.useNightMode(this)) {
             setTheme(R.style.EsimSettingsLight);
         }
         setContentView(R.layout.open_source_licenses);

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.settings;
 
+import com.google.android.setupcompat.template.FooterButton$Builder;
+
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Bundle;
@@ -246,7 +248,7 @@ public final class ResultContinueFragment extends SuwBaseFragment implements
         final int rid = inSetupWizard
                 ? R.string.next_button
                 : R.string.done_button;
-        FooterButton nextButton = new FooterButton.Builder(getContext())
+        FooterButton nextButton = new FooterButton$Builder(getContext())
                 .setText(rid).setListener(new ActionClickListener(this, 0))
                 .setButtonType(5)
                 .setTheme(R.style.SudGlifButton_Primary).build();

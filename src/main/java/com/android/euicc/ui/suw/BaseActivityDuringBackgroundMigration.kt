@@ -28,8 +28,7 @@ open class BaseActivityDuringBackgroundMigration<
         this.logic = logic
     }
 
-    override val uiActionCode: Int
-        get() = logic.getUiActionCode()
+    override fun getUiActionCode(): Int = logic.uiActionCode
 
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -55,7 +54,7 @@ open class BaseActivityDuringBackgroundMigration<
     override fun onCreate(savedInstanceState: Bundle?) {
         // Hands the logic a copy of the launch intent before super.onCreate, so the logic already
         // holds it while the base class runs.
-        logic.setDualIntent(DualIntent(Intent(getIntent()), null))
+        logic.dualIntent = DualIntent(Intent(getIntent()), null)
         super.onCreate(savedInstanceState)
         logic.activity = this
         logic.context = this

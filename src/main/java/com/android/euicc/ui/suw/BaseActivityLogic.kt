@@ -1,5 +1,7 @@
 package com.android.euicc.ui.suw
 
+import com.google.common.logging.`Euicc$CosmicRayFlowType`
+import android.support.v7.widget.`RecyclerView$Api35Impl`
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,7 +10,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.Window
 
-import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter.ApiHelperForB
+import androidx.appsearch.platformstorage.converter.`GenericDocumentToPlatformConverter$ApiHelperForB` as ApiHelperForB
 import androidx.core.os.BuildCompat
 
 import com.android.euicc.logging.EuiccLog
@@ -28,9 +30,9 @@ import com.android.onboarding.versions.DefaultOnboardingChanges
 import com.android.onboarding.versions.OnboardingChanges
 import com.android.onboarding.wizardmanager.actions.PersistableWizardResult
 import com.google.android.libraries.onboarding.wizardmanager.metadata.IowaLoadingInitialMetadata
+import com.google.android.libraries.onboarding.wizardmanager.metadata.`IowaLoadingInitialMetadata$Group`
 import com.google.android.setupdesign.GlifLayout
 import com.google.android.wizardmanager.graph.metadata.WizardGraphMetadata
-import com.google.common.logging.Euicc
 
 import java.time.Instant
 
@@ -40,14 +42,14 @@ import java.time.Instant
  */
 abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Intent, *>?>(
     @JvmField val metadataUpdater: TaskMetadataUpdater?
-) : LifecycleLogic(), CanRelaunchWithUi<ContractT, PersistableWizardResult>, `AbstractSidecar$Listener` {
+) : LifecycleLogic<Any>(), CanRelaunchWithUi, `AbstractSidecar$Listener` {
 
     /**
      * context and dualIntent must be assigned before onCreate, or the first read throws
      * UninitializedPropertyAccessException.
      */
     final override lateinit var context: Context
-    var activity: BaseActivityDuringBackgroundMigration? = null
+    var activity: BaseActivityDuringBackgroundMigration<*, *>? = null
     var activityLauncher: OrchestratedTask.OrchestratedLauncher? = null
     lateinit var dualIntent: DualIntent
     /**
@@ -78,7 +80,7 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
         EuiccLog.get().v("[Euicc Component Trace]: $this : init()")
     }
 
-    final override fun isUsingUi(): Boolean = activity != null
+    final override val isUsingUi: Boolean get() = activity != null
 
     abstract val uiActionCode: Int
 
@@ -88,7 +90,7 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
         // Must come before the flow-type choice below, since useOrchestratedFlow() reads
         // onboardingChanges.
         onboardingChanges = DefaultOnboardingChanges(context)
-        ApiHelperForB.logIfUsedDefaultExtraValue(dualIntent.intent)
+        ApiHelperForB.`logIfUsedDefaultExtraValue$ar$ds`(dualIntent.intent)
         inSetupWizard = dualIntent.getBooleanExtra("in_setup_wizard", false)
         inDeferredSetupWizard = dualIntent.getBooleanExtra("deferredSetup", false)
         iosPairedInSuwOrTransferInSetting = dualIntent.getBooleanExtra(
@@ -116,9 +118,9 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
         // task-manager flow, and activity-backed means non-cosmic-ray.
         ServerLog.setCosmicRayFlowType(
             when {
-                (useOrchestratedFlow()) -> Euicc.CosmicRayFlowType.ORCHESTRATED_COSMIC_RAY_FLOW
-                (!isUsingUi()) -> Euicc.CosmicRayFlowType.TASK_MANAGER_COSMIC_RAY_FLOW
-                else -> Euicc.CosmicRayFlowType.NON_COSMIC_RAY_FLOW
+                (useOrchestratedFlow()) -> `Euicc$CosmicRayFlowType`.ORCHESTRATED_COSMIC_RAY_FLOW
+                (!isUsingUi) -> `Euicc$CosmicRayFlowType`.TASK_MANAGER_COSMIC_RAY_FLOW
+                else -> `Euicc$CosmicRayFlowType`.NON_COSMIC_RAY_FLOW
             }
         )
     }
@@ -195,7 +197,7 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
      * attached by then.
      */
     fun startActivityDual(intent: DualIntent) {
-        if (isUsingUi()) {
+        if (isUsingUi) {
             activity!!.startActivity(intent.intent)
         } else if (useOrchestratedFlow()) {
             // Marks the launched intent so its own logic also reports useOrchestratedFlow(), still
@@ -209,7 +211,7 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
             // NullPointerException.
             val result = activityLauncher!!.launch(
                 persistableIntent,
-                RecyclerView.Api35Impl.createTrampolineIntent(intent.persistableIntent)
+                `RecyclerView$Api35Impl`.createTrampolineIntent(intent.persistableIntent)
             )
             // The launched task's result becomes this task's own result.
             setResult(result)
@@ -227,7 +229,7 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
         requestCode: Int,
         forwardResult: Boolean
     ) {
-        if (isUsingUi()) {
+        if (isUsingUi) {
             activity!!.startActivityForResult(intent.intent, requestCode)
         } else if (useOrchestratedFlow()) {
             intent.putExtra("is_orchestrated", true)
@@ -238,7 +240,7 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
             val result =
                 activityLauncher!!.launch(
                     persistableIntent,
-                    RecyclerView.Api35Impl.createTrampolineIntent(intent.persistableIntent, forwardResult)
+                    `RecyclerView$Api35Impl`.createTrampolineIntent(intent.persistableIntent, forwardResult)
                 )
             setResult(result)
         } else {
@@ -268,7 +270,7 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
 
     fun `setFinishAnimation$ar$ds$c0b5c694_0`() = setFinishAnimation()
 
-    fun startTask(initialMetadata: IowaLoadingInitialMetadata.Group) {
+    fun startTask(initialMetadata: `IowaLoadingInitialMetadata$Group`) {
         metadataUpdater?.let { metadataUpdater ->
             metadataUpdater.lastMetadataClass = IowaLoadingInitialMetadata::class.java
             metadataUpdater.updateMetadata(
@@ -291,7 +293,7 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
     }
 
     protected fun setGlifAnimatedIcon(layout: GlifLayout, iconResId: Int) {
-        RecyclerView.Api35Impl.setGlifAnimatedIcon(context, layout, iconResId)
+        `RecyclerView$Api35Impl`.setGlifAnimatedIcon(context, layout, iconResId)
     }
 
     fun updateTransferPassedBlockingStateMetadata() {

@@ -116,7 +116,7 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda2 impleme
         SuwCarrierWebPortalActivity$EuiccPortal successPortal =
             (SuwCarrierWebPortalActivity$EuiccPortal) second;
         SuwCarrierWebPortalActivity successActivity =
-            (SuwCarrierWebPortalActivity) successPortal.SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0;
+            (SuwCarrierWebPortalActivity) successPortal.activity;
         String activationCode = (String) first;
         successActivity.handleSuccess(activationCode);
         return;
@@ -124,7 +124,7 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda2 impleme
         SuwCarrierWebPortalActivity$EuiccPortal errorPortal =
             (SuwCarrierWebPortalActivity$EuiccPortal) second;
         SuwCarrierWebPortalActivity errorActivity =
-            (SuwCarrierWebPortalActivity) errorPortal.SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0;
+            (SuwCarrierWebPortalActivity) errorPortal.activity;
         String errorMessage = (String) first;
         SuwCarrierWebPortalActivity._$$Nest$mhandleError$ar$ds$dfdea6a1_0(errorActivity, errorMessage);
         return;
@@ -133,7 +133,7 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda2 impleme
         SuwCarrierWebPortalActivity$EuiccPortal restorePortal =
             (SuwCarrierWebPortalActivity$EuiccPortal) second;
         SuwCarrierWebPortalActivity restoreActivity =
-            (SuwCarrierWebPortalActivity) restorePortal.SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0;
+            (SuwCarrierWebPortalActivity) restorePortal.activity;
         EuiccProfileInfo restoredProfile = null;
         // An empty ICCID and an empty or missing profile list lead to the same outcome: no
         // restored profile and error 13 below.
@@ -182,12 +182,12 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda2 impleme
         SuwCarrierWebPortalActivity$EuiccPortal smdpPortal =
             (SuwCarrierWebPortalActivity$EuiccPortal) second;
         try {
-          ((SuwCarrierWebPortalActivity) smdpPortal.SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0)
+          ((SuwCarrierWebPortalActivity) smdpPortal.activity)
               .handleSuccess(
                   ActivationCode.getInstanceForDefaultSmdpAddress(smdpAddress).asEncodedString());
         } catch (ParseActivationCodeException exception) {
           EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s", smdpAddress);
-          ((SuwCarrierWebPortalActivity) smdpPortal.SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0)
+          ((SuwCarrierWebPortalActivity) smdpPortal.activity)
               .handleError(9);
         }
         return;

@@ -1,14 +1,17 @@
 package com.android.euicc.ui.suw
 
+import com.android.onboarding.contracts.`OnboardingActivityApiContract$PreparedResultReturner`
+import com.android.euicc.logging.`BootstrapLog$Builder`
+import com.android.euicc.logging.`LoggingEvent$Builder`
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
 import android.os.UserHandle
-import android.support.v7.widget.RecyclerView.Api35Impl
+import android.support.v7.widget.`RecyclerView$Api35Impl` as Api35Impl
 import androidx.appsearch.app.AppSearchEnvironmentFactory
-import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter.ApiHelperForB
+import androidx.appsearch.platformstorage.converter.`GenericDocumentToPlatformConverter$ApiHelperForB` as ApiHelperForB
 import androidx.core.os.BuildCompat
 import com.android.euicc.EuiccApplication
 import com.android.euicc.appfunctions.EsimSetupFunctions
@@ -27,7 +30,7 @@ import com.android.euicc.ui.transfer.SelectTransferOptionActivity
 import com.android.euicc.util.DeviceInfo
 import com.android.euicc.util.DualIntent
 import com.android.onboarding.contracts.OnboardingActivityApiContract
-import com.android.onboarding.contracts.newOutgoingId
+import com.android.onboarding.contracts.DefaultActivityLauncherKt.newOutgoingId
 import com.android.onboarding.control.OrchestratedTask
 import com.android.onboarding.control.emulation.ActivityLogic
 import com.android.onboarding.nodes.OnboardingEvent
@@ -72,17 +75,15 @@ class CurrentSuwInitActivityLogicKt : ActivityLogic() {
         return restartIntent
     }
 
-    override fun getActivityContract(): OnboardingActivityApiContract<*, *, *> {
-        return EsimSetupContract
-    }
+    @Suppress("UNCHECKED_CAST")
+    override val activityContract: OnboardingActivityApiContract<Intent, *>
+        get() = EsimSetupContract.INSTANCE as OnboardingActivityApiContract<Intent, *>
 
-    override fun getOnboardingTaskManager(): OnboardingTaskManager {
-        return EsimOnboardingTaskManager.get(context) as OnboardingTaskManager
-    }
+    override val onboardingTaskManager: OnboardingTaskManager
+        get() = EsimOnboardingTaskManager.INSTANCE.get(context) as OnboardingTaskManager
 
-    override fun getResultDeserializer(): PersistableDeserializer<*> {
-        return PersistableWizardResult
-    }
+    override val resultDeserializer: PersistableDeserializer<*>
+        get() = PersistableWizardResult.COMPANION
 
     fun onCreate(savedInstanceState: Bundle?) {
         onboardingChanges = DefaultOnboardingChanges(context)
@@ -107,7 +108,7 @@ class CurrentSuwInitActivityLogicKt : ActivityLogic() {
             .execute {
                 if (!isUsingUi) {
                     suwFlowControllerTaskLauncher =
-                        CrossUserTaskLauncher(TaskLauncher(SuwFlowControllerTaskContract))
+                        CrossUserTaskLauncher(TaskLauncher(SuwFlowControllerTaskContract.INSTANCE))
                 }
             }
 
@@ -204,17 +205,17 @@ class CurrentSuwInitActivityLogicKt : ActivityLogic() {
                 val simMccMnc =
                     if (provisioningProfileData == null) "000000"
                     else provisioningProfileData.mccString + provisioningProfileData.mncString
-                val bootstrapLog =
-                    BootstrapLog.Builder()
-                        .setSimMccMnc(simMccMnc)
-                        .setCurrentActiveSimCount(SubManagerWrapper.get(applicationContext).subscriptionManager.activeSubscriptionInfoCount)
-                        .setMaxSupportedSims(SubManagerWrapper.get(applicationContext).subscriptionManager.activeSubscriptionInfoCountMax)
-                .build()
+                val bootstrapLog = BootstrapLog(
+                    `BootstrapLog$Builder`().apply {
+                        this.simMccMnc = simMccMnc
+                        currentActiveSimCount = SubManagerWrapper.get(applicationContext).subscriptionManager.activeSubscriptionInfoCount
+                        maxSupportedSims = SubManagerWrapper.get(applicationContext).subscriptionManager.activeSubscriptionInfoCountMax
+                    })
                 ServerLog.get().logEuiccEvent(
-                    LoggingEvent.Builder()
-                        .setEventResult(result)
-                        .setBootstrapLog(bootstrapLog)
-                        .build(9)
+                    `LoggingEvent$Builder`().apply {
+                        eventResult = result
+                        this.bootstrapLog = bootstrapLog
+                    }.`build$ar$edu`(9)
                 )
             }
             EuiccLog.get().i("isSimSetupPopupFlow = $isSimSetupPopupFlow")
@@ -226,7 +227,7 @@ class CurrentSuwInitActivityLogicKt : ActivityLogic() {
                 // the background the extra is ignored.
                 if (isUsingUi && dualIntent.hasExtra("relaunch_contract")) {
                     val relaunchContract: PendingContract.ErasedActivity? =
-                        OnboardingActivityApiContract.PreparedResultReturner.getPersistable(
+                        `OnboardingActivityApiContract$PreparedResultReturner`.getPersistable(
                             dualIntent.extras,
                             "relaunch_contract",
                             PendingContract.ErasedActivity
@@ -237,7 +238,7 @@ class CurrentSuwInitActivityLogicKt : ActivityLogic() {
                         val launchContext = context
                         val launcher = relaunchContract.launcher(Unit)
                         val outgoingId = newOutgoingId()
-                        val sourceNodeId = activityNodeId(launchContext)
+                        val sourceNodeId = launchContext.activityNodeId()
                         val relaunchIntent = launcher.provideIntent(launchContext, Unit)
                         // The node id extra is set before onPrepareIntent and the graph event, so
                         // the launched activity and the log share one outgoingId.
@@ -264,7 +265,7 @@ class CurrentSuwInitActivityLogicKt : ActivityLogic() {
                                 )
                             }
                             val userHandle: UserHandle =
-                                OnboardingActivityApiContract.PreparedResultReturner.userHandleOf(targetUserId)
+                                `OnboardingActivityApiContract$PreparedResultReturner`.userHandleOf(targetUserId)
                             launchContext.startActivityAsUser(relaunchIntent, userHandle)
                         } else {
                             launchContext.startActivity(relaunchIntent, null)
@@ -377,13 +378,13 @@ class CurrentSuwInitActivityLogicKt : ActivityLogic() {
                                 suwFlowDualIntent.putExtra("is_orchestrated", true)
                                 EuiccLog.get().i(
                                     "Logic is running in the background, launching orchestrated task: " +
-                                            SuwFlowControllerTaskContract.toString()
+                                            SuwFlowControllerTaskContract.INSTANCE.toString()
                                 )
                                 // The launcher's result becomes this logic's result, so the caller
                                 // receives the SUW flow controller's outcome.
                                 setResult(
                                     suwFlowControllerTaskLauncher!!.launch(
-                                        PersistableUnit,
+                                        PersistableUnit.INSTANCE,
                                         suwFlowDualIntent.persistableIntent
                                     )
                                 )
@@ -391,10 +392,10 @@ class CurrentSuwInitActivityLogicKt : ActivityLogic() {
                             }
                             EuiccLog.get().i(
                                 "Logic is running in the background, launching subtask for " +
-                                        SuwFlowControllerContract.toString() + "."
+                                        SuwFlowControllerContract.INSTANCE.toString() + "."
                             )
                             startActivity(
-                                SuwFlowControllerContract, suwFlowDualIntent.intent
+                                SuwFlowControllerContract.INSTANCE, suwFlowDualIntent.intent
                             )
                         } else {
                             val suwFlowIntent =
@@ -404,7 +405,7 @@ class CurrentSuwInitActivityLogicKt : ActivityLogic() {
                                 )
                             suwFlowIntent.flags = 33554432
                             startActivity(
-                                SuwFlowControllerContract, suwFlowIntent
+                                SuwFlowControllerContract.INSTANCE, suwFlowIntent
                             )
                         }
                         return
@@ -520,7 +521,7 @@ class CurrentSuwInitActivityLogicKt : ActivityLogic() {
             )
             setResult(
                 activityLauncher!!.launch(
-                    PersistableUnit,
+                    PersistableUnit.INSTANCE,
                     Api35Impl.createTrampolineIntent(intent.persistableIntent)
                 )
             )

@@ -10,7 +10,7 @@ import com.google.android.libraries.onboarding.contracts.esim.EsimSetupTaskContr
 
 class CurrentSuwInitTask : OrchestratedTask<EsimSetupTaskContract, PersistableIntent, OrchestratedResult>() {
 
-    override val contract: EsimSetupTaskContract = EsimSetupTaskContract
+    override val contract: EsimSetupTaskContract = EsimSetupTaskContract.INSTANCE
 
     /**
      * Both launchers are registered when the task is constructed. Callback kind 1 receives the
@@ -19,13 +19,13 @@ class CurrentSuwInitTask : OrchestratedTask<EsimSetupTaskContract, PersistableIn
      */
     val emulator = CurrentSuwInitActivityEmulator().also { it: CurrentSuwInitActivityEmulator ->
         it.suwFlowControllerTaskLauncher = registerForContractResult(
-            inputPersistable = PersistableUnit,
-            contract = SuwFlowControllerTaskContract,
+            inputPersistable = PersistableUnit.INSTANCE,
+            contract = SuwFlowControllerTaskContract.INSTANCE,
             callback = CurrentSuwInitCallback(this, 1)
         )
         it.activityLauncher = registerForContractResult(
-            inputPersistable = PersistableUnit,
-            contract = TrampolinedActivityContract,
+            inputPersistable = PersistableUnit.INSTANCE,
+            contract = TrampolinedActivityContract.INSTANCE,
             callback = CurrentSuwInitCallback(this, 0)
         )
     }

@@ -102,14 +102,14 @@ public final class EuiccPortalRunnable implements Runnable {
             // handleError drops it when it is empty.
             case 0: {
                 SuwCarrierWebPortalActivity activity = (SuwCarrierWebPortalActivity)
-                        ((SuwCarrierWebPortalActivity$EuiccPortal) firstArg).owner;
+                        ((SuwCarrierWebPortalActivity$EuiccPortal) firstArg).activity;
                 activity.handleError(3, (String) secondArg);
                 break;
             }
             // The string from the page is returned as the activation code with RESULT_OK.
             case 1: {
                 SuwCarrierWebPortalActivity activity = (SuwCarrierWebPortalActivity)
-                        ((SuwCarrierWebPortalActivity$EuiccPortal) firstArg).owner;
+                        ((SuwCarrierWebPortalActivity$EuiccPortal) firstArg).activity;
                 activity.handleSuccess((String) secondArg);
                 return;
             }
@@ -120,7 +120,7 @@ public final class EuiccPortalRunnable implements Runnable {
             case 2: {
                 String iccid = (String) secondArg;
                 SuwCarrierWebPortalActivity activity = (SuwCarrierWebPortalActivity)
-                        ((SuwCarrierWebPortalActivity$EuiccPortal) firstArg).owner;
+                        ((SuwCarrierWebPortalActivity$EuiccPortal) firstArg).activity;
                 EuiccProfileInfo restoredProfile = null;
                 if (!TextUtils.isEmpty(iccid) && activity.mExistingCarrierProfiles != null
                         && !activity.mExistingCarrierProfiles.isEmpty()) {

@@ -283,7 +283,7 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0 impl
                 MultiTransferProfileSidecar$ResourceQueue resourceQueue = multiTransferProfileSidecar.gmsQueue;
                 // The queue advances before any new work is queued, so the retrievals below can
                 // run.
-                resourceQueue.next$ar$ds();
+                resourceQueue.next();
                 EuiccLog.get().i("onSuccessStartTransferSession");
                 EuiccLog.get().d("QA latency - D2D connection start success timestamp: %d", Long.valueOf(SystemClock.elapsedRealtime()));
                 // One success event with retry set is logged per pending request, and one
@@ -311,7 +311,7 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0 impl
             case 8:
                 MultiTransferProfileSidecar multiTransferProfileSidecar2 = (MultiTransferProfileSidecar) target;
                 // Advances the queue and clears the signal after retrieval.
-                multiTransferProfileSidecar2.gmsQueue.next$ar$ds();
+                multiTransferProfileSidecar2.gmsQueue.next();
                 multiTransferProfileSidecar2.transferSignal = null;
                 EuiccLog.get().i("Successfully retrieved the profiles");
                 return;

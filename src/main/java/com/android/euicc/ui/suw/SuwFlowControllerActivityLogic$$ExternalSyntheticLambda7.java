@@ -314,7 +314,7 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
                     }
                     return;
                 case 17:
-                    Api$Client client = ((GoogleApiManager$ClientConnection) ((TS43OpenIDAuthFragment$EuiccPortal) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0).TS43OpenIDAuthFragment$EuiccPortal$ar$this$0).client;
+                    Api$Client client = ((GoogleApiManager$ClientConnection) ((TS43OpenIDAuthFragment$EuiccPortal) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0).outer).client;
                     // The message names the client's class so the log shows which client was
                     // signed out.
                     client.disconnect(String.valueOf(client.getClass().getName()) + " disconnecting because it was signed out.");

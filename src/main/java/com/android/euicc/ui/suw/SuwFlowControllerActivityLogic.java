@@ -1,5 +1,7 @@
 package com.android.euicc.ui.suw;
 
+import com.android.euicc.ui.activation.PortalPredicate;
+
 import _COROUTINE._BOUNDARY;
 
 import android.app.AlertDialog;
@@ -1099,7 +1101,7 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
                     startTask(IowaLoadingInitialMetadata$Group.GROUP_ESIM_TRANSFER);
                     Context context = this.context;
                     List simMetadataList = new ArrayList();
-                    Iterator iterator = ((List) Collection$_EL.stream(GenericDocumentToPlatformConverter$ApiHelperForB.getVisibleActiveSubscriptions(this.context.getApplicationContext())).filter(new TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2(12)).collect(CollectCollectors.TO_IMMUTABLE_LIST)).iterator();
+                    Iterator iterator = ((List) Collection$_EL.stream(GenericDocumentToPlatformConverter$ApiHelperForB.getVisibleActiveSubscriptions(this.context.getApplicationContext())).filter(new PortalPredicate(12)).collect(CollectCollectors.TO_IMMUTABLE_LIST)).iterator();
                     while (iterator.hasNext()) {
                         simMetadataList.add(new TaskMetadataUpdater.UlsSimMetadata(1, 2, ((SubscriptionInfo) iterator.next()).getDisplayName().toString()));
                     }

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.suw;
 
+import com.google.android.gms.common.api.internal.RegistrationMethods$Builder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -177,7 +179,7 @@ public final class SuwFlowControllerListener implements OnSuccessListener {
                     Preconditions.checkArgument(true, "request can not be null");
                     EsimRegisterCall esimRegisterCall = new EsimRegisterCall(client, esimTransferCancellationSignal, esimTransferStartSessionRequest, registerListener, 0);
                     EsimUnregisterCall esimUnregisterCall = EsimUnregisterCall.INSTANCE;
-                    RegistrationMethods.Builder builder = RegistrationMethods.builder();
+                    RegistrationMethods$Builder builder = RegistrationMethods.builder();
                     builder.holder = registerListener;
                     builder.features = new Feature[]{Features.ESIM_TRANSFER};
                     builder.register = esimRegisterCall;

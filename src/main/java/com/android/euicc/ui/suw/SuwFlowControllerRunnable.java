@@ -228,7 +228,7 @@ public final class SuwFlowControllerRunnable implements Runnable {
                 ((GoogleApiManager$ClientConnection) target).onConnectedInternal();
                 break;
             case 15:
-                Api$Client client2 = ((GoogleApiManager$ClientConnection)((SuwCarrierWebPortalActivity$EuiccPortal) target).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0).client;
+                Api$Client client2 = ((GoogleApiManager$ClientConnection)((SuwCarrierWebPortalActivity$EuiccPortal) target).activity).client;
                 String className = client2.getClass().getName();
                 client2.disconnect(String.valueOf(className).concat(" disconnecting because it was signed out."));
                 break;

@@ -14,7 +14,7 @@ public final class SuwFlowControllerTask$emulator$1 extends TaskMetadataUpdater 
     }
 
     @Override // com.android.euicc.ui.suw.TaskMetadataUpdater
-    protected final void updateMetadata(Class cls, OnboardingMetadata onboardingMetadata) {
+    public final void updateMetadata(Class cls, OnboardingMetadata onboardingMetadata) {
         this.task.updateMetadata(cls, onboardingMetadata);
     }
 }

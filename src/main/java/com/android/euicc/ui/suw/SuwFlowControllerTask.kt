@@ -14,7 +14,7 @@ import com.android.onboarding.tasks.BaseOnboardingTaskContract
 import com.android.onboarding.utils.persistable.PersistableIntent
 
 class SuwFlowControllerTask : OrchestratedTask() {
-    override val contract: BaseOnboardingTaskContract = SuwFlowControllerTaskContract
+    override val contract: BaseOnboardingTaskContract = SuwFlowControllerTaskContract.INSTANCE
     /**
      * The anonymous updater needs the qualified this. A bare updateMetadata call inside it would
      * resolve to its own override and recurse instead of reaching the task.
@@ -28,17 +28,17 @@ class SuwFlowControllerTask : OrchestratedTask() {
         EuiccLog.get().v("[Euicc Component Trace]: " + this + " : init()")
         // All launchers are assigned during construction, so they are already set on the emulator
         // before runTask or onInterrupt can be called on this instance.
-        emulator.activityLauncher = registerForContractResult(PersistableIntent.CREATOR, TrampolinedActivityContract, OrchestratedTask.CALLBACK_SHORT) { originInteraction, wizardResult -> // This code runs only when told a result is ready.
+        emulator.activityLauncher = registerForContractResult(PersistableIntent.CREATOR, TrampolinedActivityContract.INSTANCE, OrchestratedTask.CALLBACK_SHORT) { originInteraction, wizardResult -> // This code runs only when told a result is ready.
             EuiccLog.get().v("[Euicc Component Trace]: SuwFlowControllerTask : onSubActivityResult from activityLauncher -> result=${ViewCompat.Api28Impl.formatWizardResult(wizardResult)}")
             // The origin interaction is passed both as a plain Intent and in its persistable form.
             emulator.onSubActivityResult(context, this, lifecycleScope, DualIntent(originInteraction.toIntent(), originInteraction), wizardResult)
         }
-        emulator.transferTaskLauncher = registerForContractResult(TransferProfileTaskContract) {
+        emulator.transferTaskLauncher = registerForContractResult(TransferProfileTaskContract.INSTANCE) {
         }
         emulator.transferBlockingTaskLauncher = registerForContractResult(
-            TransferBlockingStateCompletionTaskContract) {}
+            TransferBlockingStateCompletionTaskContract.INSTANCE) {}
         emulator.activationActivityLauncher = registerForContractResult(
-            ActivationActivityTaskContract) {}
+            ActivationActivityTaskContract.INSTANCE) {}
     }
     /**
      * Only USER_CANCELLED stops the emulator. Every other reason returns and leaves the flow

@@ -1,5 +1,9 @@
 package com.android.euicc.ui.suw;
 
+import com.android.euicc.util.WebUtils$Settings;
+
+import com.android.euicc.data.CarrierInfo$Builder;
+
 import com.android.euicc.sidecar.AbstractSidecar$Listener;
 
 import android.app.Activity;
@@ -23,7 +27,7 @@ import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConver
 
 import com.android.euicc.data.ActivationCode;
 import com.android.euicc.data.CarrierInfo;
-import com.android.euicc.data.CarrierInfoStore.CarrierInfoStoreInstanceHolder;
+import com.android.euicc.data.CarrierInfoStore$CarrierInfoStoreInstanceHolder;
 import com.android.euicc.data.DownloadResultContainer;
 import com.android.euicc.data.ParseActivationCodeException;
 import com.android.euicc.logging.EuiccLog;
@@ -173,7 +177,7 @@ public final class SuwInitFragment extends SuwProgressFragment
                 // Show SUW carrier web portal of the carrier.
                 long webPortalPageLoadTimeoutMillis =
                         EsimSuw.INSTANCE.get().webPortalPageLoadTimeoutMillis();
-                WebUtils.Settings settings = new WebUtils.Settings(webPortalPageLoadTimeoutMillis,
+                WebUtils$Settings settings = new WebUtils$Settings(webPortalPageLoadTimeoutMillis,
                         carrierInfo.mWhitelistedDomains);
                 // Request code 1 is matched by the web portal branch of onActivityResult.
                 startActivityForResult(SuwCarrierWebPortalActivity.getIntent(
@@ -309,7 +313,7 @@ public final class SuwInitFragment extends SuwProgressFragment
                         // The stored carrier info is replaced with download type 3, so from here
                         // the progress title, the multiple-profile check in handleSwitchSuccess
                         // and initDownload all follow the QR scanner path.
-                        CarrierInfo.Builder builder = new CarrierInfo.Builder(carrierInfo);
+                        CarrierInfo$Builder builder = new CarrierInfo$Builder(carrierInfo);
                         builder.mDownloadType = 3;
                         carrierInfo = builder.build();
                         startQrScanner();
@@ -738,7 +742,7 @@ public final class SuwInitFragment extends SuwProgressFragment
         }
 
         if (!AppSearchEnvironmentFactory.carrierAppMatchesConfig(getContext(),
-                CarrierInfoStoreInstanceHolder.instance
+                CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance
                         .getCarrierAppByConfigName(carrierInfo.carrierConfigName))) {
             EuiccLog.get().e("Installed app does not match");
             mActivity.maybeFinish(4);

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.suw;
 
+import com.google.android.setupcompat.template.FooterButton$Builder;
+
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Bundle;
@@ -68,7 +70,7 @@ public final class SuwServiceSetupCompleteFragment extends SuwBaseFragment imple
         // Done.
         int buttonResId = !inSetupWizard ? R.string.done_button : R.string.next_button;
 
-        FooterButton.Builder builder = new FooterButton.Builder(getContext());
+        FooterButton$Builder builder = new FooterButton$Builder(getContext());
         builder.setText$ar$ds(buttonResId);
         builder.onClickListener = v -> mActivity.startCarrierSelectionActivityOrFinish();
         builder.buttonType = 5;

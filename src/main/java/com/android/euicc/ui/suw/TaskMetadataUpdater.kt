@@ -19,10 +19,23 @@ abstract class TaskMetadataUpdater {
    * collection makes the entry unfindable.
    */
   class UlsSimMetadata(
-    var simStatus: Status,
-    val simType: SimType,
-    val displayText: String,
+    @JvmField var `simStatus$ar$edu`: Int,
+    @JvmField val `simType$ar$edu`: Int,
+    @JvmField val displayText: String,
   ) {
+    constructor(simStatus: Status, simType: SimType, displayText: String) :
+      this(simStatus.ordinal + 1, simType.ordinal + 1, displayText)
+
+    // Java callers keep the enums as ordinal + 1, e.g. 3 for IN_PROGRESS and 2 for ESIM.
+    var simStatus: Status
+      get() = Status.entries[`simStatus$ar$edu` - 1]
+      set(value) {
+        `simStatus$ar$edu` = value.ordinal + 1
+      }
+
+    val simType: SimType
+      get() = SimType.entries[`simType$ar$edu` - 1]
+
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is UlsSimMetadata) return false
@@ -60,9 +73,15 @@ abstract class TaskMetadataUpdater {
     }
   }
 
+  /** Where a SIM's setup stands. */
+  enum class Status { COMPLETED, ERROR, IN_PROGRESS, DELAYED, WIFI_NO_LONGER_REQUIRED }
+
+  /** A physical SIM or an eSIM. */
+  enum class SimType { PSIM, ESIM }
+
   var lastMetadataClass: Class<out OnboardingMetadata>? = null
 
-  protected abstract fun updateMetadata(
+  abstract fun updateMetadata(
     metadataClass: Class<out OnboardingMetadata?>,
     metadata: OnboardingMetadata,
   )

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.transfer;
 
+import com.google.android.setupcompat.template.FooterButton$Builder;
+
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -71,7 +73,7 @@ public class CarrierAppTransferWiFiConnectionErrorActivity extends BaseActivity 
         carrierAppPackage = getIntent().getStringExtra("CARRIER_APP_PACKAGE");
 
         GlifLayout layout = findViewById(R.id.glif_layout);
-        FooterButton.Builder builder = new FooterButton.Builder(getApplicationContext());
+        FooterButton$Builder builder = new FooterButton$Builder(getApplicationContext());
         builder.setText$ar$ds(R.string.button_text_close);
         builder.onClickListener = v -> onCloseClick();
         builder.buttonType = 5;

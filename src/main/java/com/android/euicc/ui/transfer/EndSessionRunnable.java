@@ -66,8 +66,8 @@ public final class EndSessionRunnable implements Runnable {
         PendingIntent callbackIntent =
             multiSidecar.getCallbackIntent("ACTION_UPDATE_NICKNAME", (ProfileTransferRequest) source);
         multiSidecar.platformQueue.execute(
-            new MultiTransferProfileSidecar$$ExternalSyntheticLambda56(
-                multiSidecar, reason, (String) extra, callbackIntent, 2));
+            new MultiTransferProfileSidecarTaskRunnable(
+                multiSidecar, reason, (String) extra, callbackIntent, 0));
       } finally {
         // The executor is shut down after a single run, so it must not be reused for other work.
         service.shutdown();

@@ -36,7 +36,7 @@ import com.android.euicc.ui.settings.InsertSimActivity;
 import com.android.euicc.ui.suw.BaseActivityLogic;
 import com.android.euicc.ui.suw.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7;
 import com.android.euicc.ui.suw.SuwSimMissingActivity;
-import com.android.euicc.ui.suw.SuwSimMissingActivity$$ExternalSyntheticLambda1;
+import com.android.euicc.ui.suw.SuwSimMissingActivityClickListener;
 import com.android.euicc.ui.suw.TaskMetadataUpdater;
 import com.android.euicc.ui.suw.TaskMetadataUpdater.UlsSimMetadata;
 import com.android.euicc.util.DualIntent;
@@ -382,7 +382,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
             if (this.transferFromSetting) {
                 FooterButton$Builder builder = new FooterButton$Builder(this.context.getApplicationContext());
                 builder.setText$ar$ds(R.string.transfer_continue_on_new_device_button);
-                builder.onClickListener = new SuwSimMissingActivity$$ExternalSyntheticLambda1(this, 18);
+                builder.onClickListener = new SuwSimMissingActivityClickListener(this, 18);
                 builder.buttonType = 3;
                 builder.theme = R.style.ContinueTransferScreenButtonStyle;
                 ((FooterBarMixin) this.mGlifLayout.getMixin(FooterBarMixin.class)).setSecondaryButton(builder.build(), false);
@@ -1266,7 +1266,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
             FooterBarMixin footerBarMixin = (FooterBarMixin) this.mGlifLoadingLayout.getMixin(FooterBarMixin.class);
             FooterButton$Builder builder = new FooterButton$Builder(this.context.getApplicationContext());
             builder.setText$ar$ds(R.string.next_button);
-            builder.onClickListener = new SuwSimMissingActivity$$ExternalSyntheticLambda1(this, 19);
+            builder.onClickListener = new SuwSimMissingActivityClickListener(this, 19);
             builder.buttonType = 5;
             builder.theme = R.style.SudGlifButton_Primary;
             footerBarMixin.setPrimaryButton(builder.build());

@@ -101,7 +101,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
                 MultiTransferProfileSidecar multiTransferProfileSidecar = (MultiTransferProfileSidecar) this.MultiTransferProfileSidecar$$ExternalSyntheticLambda1$ar$f$0;
                 // The queue is advanced and the shared sidecar state cleared once for the whole
                 // batch, before the per-request loop runs.
-                multiTransferProfileSidecar.gmsQueue.next$ar$ds();
+                multiTransferProfileSidecar.gmsQueue.next();
                 multiTransferProfileSidecar.transferSignal = null;
                 multiTransferProfileSidecar.mWaitingForPinResponse = false;
                 EuiccLog.get().i("Failed to retrieve activation code: %s", e.getMessage());

@@ -29,7 +29,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
         MultiTransferProfileSidecar multiTransferProfileSidecar = this.f$0;
         long j = this.f$2;
         ProfileTransferRequest profileTransferRequest = this.f$1;
-        multiTransferProfileSidecar.gmsQueue.next$ar$ds();
+        multiTransferProfileSidecar.gmsQueue.next();
         EuiccLog.get().i("Activated the profile successfully");
         EuiccLog.get().d("QA latency - Transfer end timestamp: %d", Long.valueOf(SystemClock.elapsedRealtime()));
         // Event type 4 is logged with j as the start time and the sidecar's

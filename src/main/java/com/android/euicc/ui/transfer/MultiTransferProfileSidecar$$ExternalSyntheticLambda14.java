@@ -35,7 +35,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
         long j = this.f$2;
         ProfileTransferRequest profileTransferRequest = this.f$1;
         // The queue is advanced on every failure, including the ones that lead to a retry.
-        multiTransferProfileSidecar.gmsQueue.next$ar$ds();
+        multiTransferProfileSidecar.gmsQueue.next();
         int i = profileTransferRequest.mRetryCount;
         EuiccLog.get().i("Failed to activate the profile, retry count: [%d], reason: %s", Integer.valueOf(i), e.getMessage());
         // The limit is cast to int. With a limit of 2, counts 0 and 1 retry and a count of 2 goes

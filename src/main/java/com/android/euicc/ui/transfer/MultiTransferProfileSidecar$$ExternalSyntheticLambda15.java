@@ -72,7 +72,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
                 // Batch failure handler for a list of requests. The queue, the transfer signal and
                 // the PIN wait are reset once, before any request in the list is handled.
                 MultiTransferProfileSidecar multiTransferProfileSidecar = (MultiTransferProfileSidecar) this.MultiTransferProfileSidecar$$ExternalSyntheticLambda15$ar$f$0;
-                multiTransferProfileSidecar.gmsQueue.next$ar$ds();
+                multiTransferProfileSidecar.gmsQueue.next();
                 multiTransferProfileSidecar.transferSignal = null;
                 multiTransferProfileSidecar.mWaitingForPinResponse = false;
                 EuiccLog.get().i("Failed to retrieve activation code: %s", exc.getMessage());
@@ -159,7 +159,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
                 MultiTransferProfileSidecar multiTransferProfileSidecar2 = (MultiTransferProfileSidecar) this.MultiTransferProfileSidecar$$ExternalSyntheticLambda15$ar$f$0;
                 // Activation failure for one request. The queue is advanced before the retry
                 // decision.
-                multiTransferProfileSidecar2.gmsQueue.next$ar$ds();
+                multiTransferProfileSidecar2.gmsQueue.next();
                 ProfileTransferRequest profileTransferRequest5 = (ProfileTransferRequest) this.MultiTransferProfileSidecar$$ExternalSyntheticLambda15$ar$f$1;
                 int retryCount = profileTransferRequest5.mRetryCount;
                 EuiccLog euiccLog = EuiccLog.get();

@@ -59,7 +59,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
                 return;
             // Here f$1 is only a status value written to the log.
             case 2:
-                ((MultiTransferProfileSidecar) this.MultiTransferProfileSidecar$$ExternalSyntheticLambda30$ar$f$0).gmsQueue.next$ar$ds();
+                ((MultiTransferProfileSidecar) this.MultiTransferProfileSidecar$$ExternalSyntheticLambda30$ar$f$0).gmsQueue.next();
                 EuiccLog.get().i("XOS: notify Status[%d] success.", Integer.valueOf(this.f$1));
                 return;
             default:

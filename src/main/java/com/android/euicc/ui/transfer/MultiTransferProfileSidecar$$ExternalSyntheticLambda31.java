@@ -63,7 +63,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
             // gmsQueue is advanced on failure as well as on success, so it moves on however the
             // notify call ends.
             case 2:
-                ((MultiTransferProfileSidecar) this.MultiTransferProfileSidecar$$ExternalSyntheticLambda31$ar$f$0).gmsQueue.next$ar$ds();
+                ((MultiTransferProfileSidecar) this.MultiTransferProfileSidecar$$ExternalSyntheticLambda31$ar$f$0).gmsQueue.next();
                 EuiccLog.get().i("XOS: notify Status[%d] failed.", Integer.valueOf(this.f$1));
                 return;
             default:

@@ -219,7 +219,7 @@ public final class MultiTransferProfileSidecar$$ExternalSyntheticLambda71 implem
                         int intValue = arrayList.size();
                         // The client type comes from the scanner behind the portal object in f$1,
                         // so f$1 must wrap a BarcodeScannerTaskWithResource.
-                        builder2.MLKitSdkLogEvent$Builder$ar$clientType = true == ((BarcodeScannerTaskWithResource) ((TS43OpenIDAuthFragment$EuiccPortal) obj4).TS43OpenIDAuthFragment$EuiccPortal$ar$this$0).isThickClient ? MLKitEnum$ClientType.TYPE_THICK : MLKitEnum$ClientType.TYPE_THIN;
+                        builder2.MLKitSdkLogEvent$Builder$ar$clientType = true == ((BarcodeScannerTaskWithResource) ((TS43OpenIDAuthFragment$EuiccPortal) obj4).outer).isThickClient ? MLKitEnum$ClientType.TYPE_THICK : MLKitEnum$ClientType.TYPE_THIN;
                         AggregatedOnDeviceBarcodeDetectionLogEvent$Builder builder3 = new AggregatedOnDeviceBarcodeDetectionLogEvent$Builder();
                         // The count is the number of samples behind these stats. It is masked to
                         // 31 bits the same way the durations are masked to 63.

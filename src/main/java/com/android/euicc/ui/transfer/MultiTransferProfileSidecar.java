@@ -45,6 +45,7 @@ import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.telephony.SubManagerWrapper;
 import com.android.euicc.ui.suw.CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4;
+import com.android.euicc.ui.suw.TaskMetadataUpdater;
 import com.android.euicc.ui.suw.TaskMetadataUpdater.UlsSimMetadata;
 import com.android.euicc.util.EsimMetricsUtil;
 import com.android.euicc.util.TransferUtil;
@@ -324,8 +325,8 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
 
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(
-                    new MultiTransferProfileSidecar$$ExternalSyntheticLambda56(
-                            this, transferredProfiles, reasonCode, executor, 0));
+                    new MultiTransferProfileSidecarTaskRunnable(
+                            this, transferredProfiles, reasonCode, executor, 1));
             started = true;
         }
         // The provisioning profile is disabled only outside the setup wizard.
@@ -921,7 +922,7 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
                 teardownCompleted = true;
             } else {
                 long timeout = EsimTimeout.esimTransferTeardownWatchdogTimeoutMillis();
-                watchdogRunnable = new TransferProfileSidecar$$ExternalSyntheticLambda5(this, timeout, 1);
+                watchdogRunnable = new TeardownWatchdogTask(this, timeout, 1);
                 mainThreadHandler.postDelayed(watchdogRunnable, timeout);
             }
         }

@@ -45,7 +45,7 @@ public final class MultiTransferProfileSidecarFailureListener implements OnFailu
                             error, this.code, map.values());
                     return;
                 }
-                ((MultiTransferProfileSidecar) this.target).gmsQueue.next$ar$ds();
+                ((MultiTransferProfileSidecar) this.target).gmsQueue.next();
                 EuiccLog.get().i("XOS: notify Status[%d] failed.", Integer.valueOf(this.code));
                 return;
             }

@@ -67,7 +67,7 @@ final class MultiTransferProfileSidecarReceiver extends BroadcastReceiver {
         // still advanced before returning, as in every handled action.
         if (profileTransferRequest == null) {
             EuiccLog.get().w("Transfer request not found for unique key: %s, action: %s", stringExtra, action);
-            multiTransferProfileSidecar.platformQueue.next$ar$ds();
+            multiTransferProfileSidecar.platformQueue.next();
             return;
         }
         EuiccLog.get().i("Transfer action: %s, result: %d", action, Integer.valueOf(resultCode));
@@ -76,7 +76,7 @@ final class MultiTransferProfileSidecarReceiver extends BroadcastReceiver {
         switch (action) {
             case "ACTION_DOWNLOAD_PROFILE":
                 MultiTransferProfileSidecar multiTransferProfileSidecar2 = this.outerSidecar;
-                multiTransferProfileSidecar2.platformQueue.next$ar$ds();
+                multiTransferProfileSidecar2.platformQueue.next();
                 EuiccLog.get().i("result: %d", Integer.valueOf(resultCode));
                 // Any non-zero result counts as a failure. Result 1 is reported as -2, so a result
                 // of 1 reaches the log and the state callbacks as -2, while other codes pass
@@ -165,7 +165,7 @@ final class MultiTransferProfileSidecarReceiver extends BroadcastReceiver {
                 }
             case "ACTION_SWITCH_PROFILE":
                 MultiTransferProfileSidecar multiTransferProfileSidecar3 = this.outerSidecar;
-                multiTransferProfileSidecar3.platformQueue.next$ar$ds();
+                multiTransferProfileSidecar3.platformQueue.next();
                 EuiccLog.get().i("result: %d", Integer.valueOf(resultCode));
                 // A successful switch continues to service activation.
                 if (resultCode == 0) {
@@ -189,7 +189,7 @@ final class MultiTransferProfileSidecarReceiver extends BroadcastReceiver {
                 }
             case "ACTION_GET_METADATA":
                 MultiTransferProfileSidecar multiTransferProfileSidecar4 = this.outerSidecar;
-                multiTransferProfileSidecar4.platformQueue.next$ar$ds();
+                multiTransferProfileSidecar4.platformQueue.next();
                 EuiccLog.get().i("result: %d", Integer.valueOf(resultCode));
                 if (resultCode == 0) {
                     DownloadableSubscription downloadableSubscription = (DownloadableSubscription) intent.getExtras().getParcelable("android.telephony.euicc.extra.EMBEDDED_SUBSCRIPTION_DOWNLOADABLE_SUBSCRIPTION");
@@ -243,7 +243,7 @@ final class MultiTransferProfileSidecarReceiver extends BroadcastReceiver {
                 multiTransferProfileSidecar4.onTransferStateChanged(profileTransferRequest, 5, resultCode);
                 return;
             case "ACTION_UPDATE_NICKNAME":
-                this.outerSidecar.platformQueue.next$ar$ds();
+                this.outerSidecar.platformQueue.next();
                 EuiccLog.get().i("handleUpdateNicknameResult result: %d", Integer.valueOf(resultCode));
                 // The request is completed whatever the result code is.
                 this.outerSidecar.completedTransferRequests.put(profileTransferRequest.getUniqueKey(), profileTransferRequest);

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.transfer;
 
+import com.google.android.setupcompat.template.FooterButton$Builder;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -141,7 +143,7 @@ public final class QrCodeFragment extends Fragment {
     FooterBarMixin mixin = glifLayout.getMixin(FooterBarMixin.class);
 
     FooterButton secondaryButton =
-        new FooterButton.Builder(getContext())
+        new FooterButton$Builder(getContext())
             .setText(R.string.transfer_qr_code_cancel_button)
             .setListener(v -> listener.onButtonClick(ActionListener.BUTTON_ID_CANCEL))
             .setButtonType(FooterButton.ButtonType.CANCEL)

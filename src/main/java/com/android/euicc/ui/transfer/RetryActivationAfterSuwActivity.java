@@ -1,5 +1,7 @@
 package com.android.euicc.ui.transfer;
 
+import com.google.android.setupcompat.template.FooterButton$Builder;
+
 import android.os.Bundle;
 import android.support.v7.widget.GlifAnimationHelper;
 import android.view.View;
@@ -35,7 +37,7 @@ public class RetryActivationAfterSuwActivity extends BaseActivity {
           finish();
         };
     FooterButton primaryButton =
-        new FooterButton.Builder(this)
+        new FooterButton$Builder(this)
             .setText(R.string.sud_next_button_label)
             .setListener(primaryButtonCallback)
             .setButtonType(FooterButton.ButtonType.NEXT)

@@ -1,13 +1,17 @@
 package com.android.euicc.ui.transfer;
 
+import com.google.android.setupdesign.items.RecyclerItemAdapter$OnItemSelectedListener;
+
+import com.google.android.setupcompat.template.FooterButton$Builder;
+
 import static androidx.appsearch.app.AppSearchEnvironmentFactory.getPersistableParcelableArrayListExtra;
 import static androidx.appsearch.app.AppSearchEnvironmentFactory.getSubIntent;
 import static androidx.appsearch.app.AppSearchEnvironmentFactory.showCancelTransferDialog;
-import static androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter.ApiHelperForB.getTransferableProfilesCount;
-import static androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter.ApiHelperForB.isDeviceTypeOrCapabilityMismatch;
-import static androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter.ApiHelperForB.isEsimOnlyDevice;
-import static androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter.ApiHelperForB.logEsimTransferEventData;
-import static androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter.ApiHelperForB.shouldApplyGlifExpressiveStyle;
+import static androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB.getTransferableProfilesCount;
+import static androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB.isDeviceTypeOrCapabilityMismatch;
+import static androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB.isEsimOnlyDevice;
+import static androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferEventData;
+import static androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB.shouldApplyGlifExpressiveStyle;
 import static androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter.ApiHelperForSdkExtensionBBase.getParcelableArrayListExtra;
 import static androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter.ApiHelperForSdkExtensionBBase.getParcelableExtra;
 import static androidx.core.os.BuildCompat.isAtLeastU;
@@ -59,7 +63,7 @@ import java.util.List;
 
 /** Activity for selecting profile for transfer */
 public class SelectProfileTransferActivity extends BaseActivity
-        implements View.OnClickListener, RecyclerItemAdapter.OnItemSelectedListener {
+        implements View.OnClickListener, RecyclerItemAdapter$OnItemSelectedListener {
 
     /**
      * Request codes for child screens, matched in onActivityResult.
@@ -234,7 +238,7 @@ public class SelectProfileTransferActivity extends BaseActivity
             for (TransferProfileInfo profileInfo : profiles) {
                 if (profileInfo.isTransferable()) {
                     transferrableProfiles.add(profileInfo);
-                } else if (isNonTransferablePsim(profileInfo)) {
+                } else if (isNonTransferablePsim$ar$ds(profileInfo)) {
                     nonTransferrablePsims.add(profileInfo);
                 } else {
                     nonTransferrableNonPsims.add(profileInfo);
@@ -268,7 +272,7 @@ public class SelectProfileTransferActivity extends BaseActivity
             // transferrable profile or non transferrable psim
             if (!found) {
                 for (TransferProfileInfo profile : profileList) {
-                    if (profile.isTransferable() || isNonTransferablePsim(profile)) {
+                    if (profile.isTransferable() || isNonTransferablePsim$ar$ds(profile)) {
                         profile.setChecked(true);
                         selectedPos = 0;
                         if (enableMultiProfileSelection) {
@@ -321,7 +325,7 @@ public class SelectProfileTransferActivity extends BaseActivity
     }
 
     /** Checks if the profile is a non transferable psim */
-    public static final boolean isNonTransferablePsim(TransferProfileInfo profile) {
+    public static final boolean isNonTransferablePsim$ar$ds(TransferProfileInfo profile) {
         // A psim profile whose transfer failure is not a device type or capability mismatch
         return !profile.isTransferable()
                 && !isDeviceTypeOrCapabilityMismatch(
@@ -574,7 +578,7 @@ public class SelectProfileTransferActivity extends BaseActivity
         // Skip (elsewhere) is secondary. Without them, only Cancel/OK (settings) or Next is shown.
         if (hasTransferableProfiles) {
             FooterButton transferButton;
-            FooterButton.Builder transferBuilder = new FooterButton.Builder(getApplicationContext());
+            FooterButton$Builder transferBuilder = new FooterButton$Builder(getApplicationContext());
             transferBuilder
                     .setText(getString(R.string.transfer_button))
                     .setListener(this::onNextClick)
@@ -586,7 +590,7 @@ public class SelectProfileTransferActivity extends BaseActivity
 
             if (transferFromSetting) {
                 FooterButton cancelButton;
-                FooterButton.Builder cancelBuilder = new FooterButton.Builder(getApplicationContext());
+                FooterButton$Builder cancelBuilder = new FooterButton$Builder(getApplicationContext());
                 cancelBuilder
                         .setText(R.string.cancel_button)
                         .setListener(this::cancel)
@@ -597,7 +601,7 @@ public class SelectProfileTransferActivity extends BaseActivity
                         .setSecondaryButton(cancelButton);
             } else {
                 FooterButton skipButton;
-                FooterButton.Builder skipBuilder = new FooterButton.Builder(getApplicationContext());
+                FooterButton$Builder skipBuilder = new FooterButton$Builder(getApplicationContext());
                 skipBuilder
                         .setText(R.string.skip_button)
                         .setListener(this::cancelWithError)
@@ -610,7 +614,7 @@ public class SelectProfileTransferActivity extends BaseActivity
         } else {
             if (transferFromSetting) {
                 FooterButton cancelBtn;
-                FooterButton.Builder builder = new FooterButton.Builder(getApplicationContext());
+                FooterButton$Builder builder = new FooterButton$Builder(getApplicationContext());
                 // A cloud transfer from settings offers OK instead of Cancel. Both go through
                 // cancel().
                 builder
@@ -626,7 +630,7 @@ public class SelectProfileTransferActivity extends BaseActivity
                         .setSecondaryButton(cancelBtn);
             } else {
                 FooterButton nextButton;
-                FooterButton.Builder nextBuilder = new FooterButton.Builder(getApplicationContext());
+                FooterButton$Builder nextBuilder = new FooterButton$Builder(getApplicationContext());
                 nextBuilder
                         .setText(R.string.next_button)
                         .setListener(this::cancelWithError)

@@ -275,7 +275,7 @@ public final class TransferProfileActivity$1 implements Runnable {
                 return;
             case 10: {
                 SuwCarrierWebPortalActivity$EuiccPortal euiccPortal = (SuwCarrierWebPortalActivity$EuiccPortal) this.wrappedObject;
-                Api$Client client = ((GoogleApiManager$ClientConnection) euiccPortal.SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0).client;
+                Api$Client client = ((GoogleApiManager$ClientConnection) euiccPortal.activity).client;
                 String valueOf = String.valueOf(client.getClass().getName());
                 client.disconnect(valueOf.concat(" disconnecting because it was signed out."));
                 return;

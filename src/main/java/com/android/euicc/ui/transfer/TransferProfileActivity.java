@@ -31,6 +31,11 @@ public class TransferProfileActivity extends
                 isForProvProfile).intent;
     }
 
+    /** The cancel-transfer dialog was confirmed; the logic ends the transfer. */
+    public final void cancelDialogAction() {
+        logic.cancelDialogAction();
+    }
+
     @Override
     public final void finish() {
         // Logged before finishing, so every exit path, including back and error exits, records the

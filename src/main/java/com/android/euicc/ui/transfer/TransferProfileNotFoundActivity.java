@@ -1,5 +1,7 @@
 package com.android.euicc.ui.transfer;
 
+import com.google.android.setupcompat.template.FooterButton$Builder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -62,7 +64,7 @@ public class TransferProfileNotFoundActivity extends BaseActivity {
         RecyclerView$Api35Impl.setGlifAnimatedIcon$ar$ds(this, layout, R.raw.animated_icon_compare_arrows);
 
         FooterButton primaryButton =
-                new FooterButton.Builder(getApplicationContext())
+                new FooterButton$Builder(getApplicationContext())
                         .setText(
                                 isCloudTransfer
                                         ? R.string.ok_button
@@ -77,7 +79,7 @@ public class TransferProfileNotFoundActivity extends BaseActivity {
             // as an inline item in esim_layout.
             if (GenericDocumentToPlatformConverter$ApiHelperForB.shouldApplyGlifExpressiveStyle(this)) {
                 FooterButton tryDifferentWayButton =
-                        new FooterButton.Builder(this)
+                        new FooterButton$Builder(this)
                                 .setText(R.string.try_different_way_button)
                                 .setListener(v -> onTryDifferentWayClick())
                                 .setButtonType(1)

@@ -14,6 +14,7 @@ import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity$EuiccPortal;
 import com.android.euicc.ui.settings.QrCodeDialogFragment;
 import com.android.euicc.ui.suw.BaseActivityLogic;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLambda1;
+import com.android.euicc.ui.suw.TaskMetadataUpdater;
 import com.android.euicc.ui.suw.TaskMetadataUpdater.UlsSimMetadata;
 import com.android.euicc.util.QRCodeRunnable;
 import com.android.euicc.util.ServiceStateMonitor;

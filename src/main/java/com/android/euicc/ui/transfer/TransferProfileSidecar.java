@@ -52,6 +52,7 @@ import com.android.euicc.telephony.SubManagerWrapper;
 import com.android.euicc.ui.qrscanner.QrCodeReaderService$$ExternalSyntheticLambda2;
 import com.android.euicc.ui.settings.DevSettingsFragment$$ExternalSyntheticLambda0;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal;
+import com.android.euicc.ui.suw.TaskMetadataUpdater;
 import com.android.euicc.ui.suw.TaskMetadataUpdater.UlsSimMetadata;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.ApiException;

@@ -14,7 +14,7 @@ public final class TransferProfileTask$emulator$1 extends TaskMetadataUpdater {
     }
 
     @Override
-    protected final void updateMetadata(Class activityClass, OnboardingMetadata onboardingMetadata) {
+    public final void updateMetadata(Class activityClass, OnboardingMetadata onboardingMetadata) {
         this.this$0.updateMetadata(activityClass, onboardingMetadata);
     }
 }

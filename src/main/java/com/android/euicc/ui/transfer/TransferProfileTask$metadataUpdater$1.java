@@ -14,7 +14,7 @@ public final class TransferProfileTask$metadataUpdater$1 extends TaskMetadataUpd
     }
 
     @Override
-    protected final void updateMetadata(Class cls, OnboardingMetadata onboardingMetadata) {
+    public final void updateMetadata(Class cls, OnboardingMetadata onboardingMetadata) {
         outer.updateMetadata(cls, onboardingMetadata);
     }
 }

@@ -30,7 +30,7 @@ public final class TransferProfileTask extends OrchestratedTask {
         // Metadata updates from the emulated activity logic are forwarded to this task.
         this.emulator = new BaseActivityEmulator(new TransferProfileActivityLogic(new TaskMetadataUpdater() {
             @Override
-            protected final void updateMetadata(Class type, OnboardingMetadata metadata) {
+            public final void updateMetadata(Class type, OnboardingMetadata metadata) {
                 TransferProfileTask.this.updateMetadata(type, metadata);
             }
         }));

@@ -1,5 +1,6 @@
 package com.android.onboarding.contracts.annotations
 
+import com.android.onboarding.nodes.`NodeRef$Stable`
 import android.os.PersistableBundle
 import androidx.core.view.`WindowInsetsCompat$TypeImpl34` as TypeImpl34
 import com.android.onboarding.contracts.DefaultActivityLauncherKt
@@ -527,7 +528,7 @@ enum class InterruptReason(val type: Int) : Persistable {
         ): PendingContractProviderContract.Request {
           // The stable node ref is read from the same top-level bundle that also holds "INPUT".
           // The request's keys and the node ref's keys therefore share one namespace.
-          val nodeRef = NodeRef.Stable.fromPersistableBundle(bundle)
+          val nodeRef = `NodeRef$Stable`.fromPersistableBundle(bundle)
           val input = requireNotNull(bundle.getPersistableBundle("INPUT"))
           return PendingContractProviderContract.Request(nodeRef, input)
         }

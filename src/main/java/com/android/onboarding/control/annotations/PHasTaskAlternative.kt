@@ -8,7 +8,7 @@ package com.android.onboarding.control.annotations
 
 import android.os.PersistableBundle
 
-import com.android.euicc.data.CarrierInfoList.PersistableCreator
+import com.android.euicc.data.`CarrierInfoList$PersistableCreator` as PersistableCreator
 import com.android.onboarding.config.OnboardingConfig
 import com.android.onboarding.contracts.annotations.OnboardingNode
 import com.android.onboarding.utils.persistable.PersistableDeserializer

@@ -22,7 +22,7 @@ import com.android.onboarding.utils.persistable.PersistableIntent
  * Base logic for an activity that can run either with its UI or in the background through
  * onboarding tasks.
  */
-abstract class ActivityLogic : LifecycleLogic(), CanRelaunchWithUi {
+abstract class ActivityLogic : LifecycleLogic<Any>(), CanRelaunchWithUi {
     /**
      * Token of the task awaited in executeTaskAndBlockForResult. It is null when none is running,
      * and then forceStop has nothing to interrupt.
@@ -38,9 +38,9 @@ abstract class ActivityLogic : LifecycleLogic(), CanRelaunchWithUi {
     final override lateinit var context: Context
     override val intent: Intent
         get() = throw NullPointerException()
-    abstract val resultDeserializer: PersistableDeserializer
+    abstract val resultDeserializer: PersistableDeserializer<*>
     abstract val onboardingTaskManager: OnboardingTaskManager?
-    var relaunchPendingContract: PendingContract.Activity? = null
+    var relaunchPendingContract: PendingContract.Activity<*>? = null
     var task: OnboardingTask? = null
     var activity: Activity? = null
 
@@ -129,7 +129,7 @@ abstract class ActivityLogic : LifecycleLogic(), CanRelaunchWithUi {
         activity?.startActivity(intent)
     }
 
-    fun startActivity(contract: VoidOnboardingActivityApiContract, intent: Intent) {
+    fun startActivity(contract: VoidOnboardingActivityApiContract<*>, intent: Intent) {
         if (isUsingUi) {
             activity?.startActivity(intent)
         } else {
@@ -186,16 +186,16 @@ abstract class ActivityLogic : LifecycleLogic(), CanRelaunchWithUi {
          * prepares it with [data].
          */
         protected fun prepareTaskContractClass(
-            task: Class<out OnboardingTaskContract>,
+            task: Class<out OnboardingTaskContract<*, *>>,
             data: PersistableIntent
         ): PendingContract.ErasedTask {
             // Kotlin `object` declarations expose their singleton through a static INSTANCE field.
             // Other classes are built with their no-argument constructor, and newInstance throws
             // if there is none or it is not accessible.
             val backgroundActionContract = try {
-                task.getDeclaredField("INSTANCE").get(null) as OnboardingTaskContract
+                task.getDeclaredField("INSTANCE").get(null) as OnboardingTaskContract<*, *>
             } catch (e: NoSuchFieldException) {
-                task.newInstance() as OnboardingTaskContract
+                task.newInstance() as OnboardingTaskContract<*, *>
             }
             return backgroundActionContract.prepare(data).erase()
         }

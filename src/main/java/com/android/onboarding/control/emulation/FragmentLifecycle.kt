@@ -20,7 +20,7 @@ import com.android.euicc.sidecar.SidecarFragment
  * library.
  */
 open class FragmentLifecycle(context: Context?, skipInjection: Boolean)
-  : LifecycleLogic(), AbstractSidecar {
+  : LifecycleLogic<Any>(), AbstractSidecar {
 
   /**
    * Assigned only when the constructor receives a non-null context; reading it otherwise throws

@@ -2,6 +2,7 @@ package com.android.onboarding.tasks.service
 
 import com.android.onboarding.contracts.identity
 import com.android.onboarding.nodes.UniqueNodeRef
+import com.android.onboarding.nodes.`UniqueNodeRef$StableImpl`
 import com.android.onboarding.tasks.OnboardingTaskState
 import com.android.onboarding.tasks.OnboardingTaskToken
 import com.android.onboarding.utils.logging.OnboardingLog
@@ -34,7 +35,7 @@ internal class ObserveTaskStateCollector(
 
         // Follows the task's state flow up to and including its completed state.
         val stream =
-            taskStateManager.taskStates[UniqueNodeRef.StableImpl(token)]?.asStateFlow()?.transformWhile {
+            taskStateManager.taskStates[`UniqueNodeRef$StableImpl`(token)]?.asStateFlow()?.transformWhile {
               state ->
               emit(state)
               return@transformWhile !state.isCompleted

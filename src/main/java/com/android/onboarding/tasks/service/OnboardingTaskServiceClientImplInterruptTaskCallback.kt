@@ -6,7 +6,7 @@ package com.android.onboarding.tasks.service
 class OnboardingTaskServiceClientImplInterruptTaskCallback(
   private val errorHandler: (IPersistableBundleStream) -> Unit,
   private val successHandler: (Unit) -> Unit
-) : IUnitCallback.Stub() {
+) : `IUnitCallback$Stub`() {
   override fun onSuccess() {
     successHandler(Unit)
   }

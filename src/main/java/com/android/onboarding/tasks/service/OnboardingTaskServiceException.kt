@@ -1,7 +1,8 @@
 package com.android.onboarding.tasks.service
 
+import com.android.onboarding.nodes.`UniqueNodeRef$Stable`
 import android.os.PersistableBundle
-import com.android.euicc.data.CarrierInfoList.PersistableCreator
+import com.android.euicc.data.`CarrierInfoList$PersistableCreator` as PersistableCreator
 import com.android.onboarding.contracts.generateHash
 import com.android.onboarding.contracts.refersTo
 import com.android.onboarding.nodes.UniqueNodeRef
@@ -16,7 +17,7 @@ open class OnboardingTaskServiceException (
     override val message: String?,
     override val cause: Throwable,
     private val type: String
-) : Exception(message, cause), Persistable, UniqueNodeRef.Stable by ref.asUniqueNodeRef() {
+) : Exception(message, cause), Persistable, `UniqueNodeRef$Stable` by ref.asUniqueNodeRef() {
 
     companion object: PersistableDeserializer {
         private fun deserializeException(from: PersistableBundle): OnboardingTaskServiceException {

@@ -6,14 +6,16 @@ import android.os.PersistableBundle;
  * A persistable serializer that allows values to be null.
  *
  */
-public interface NullablePersistableSerializer {
+public interface NullablePersistableSerializer<T> {
 	/**
 	 * Converts the given value to a PersistableBundle.
 	 */
-	PersistableBundle toPersistableBundle(Object value);
+	PersistableBundle toPersistableBundle(T value);
 
 	/**
 	 * Converts this serializer to a nullable one.
 	 */
-	NullablePersistableSerializer withNullableValues();
+	default NullablePersistableSerializer<T> withNullableValues() {
+		return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
+	}
 }

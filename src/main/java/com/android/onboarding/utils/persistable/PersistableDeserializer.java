@@ -17,7 +17,9 @@ public interface PersistableDeserializer<Type> extends Encoder<PersistableBundle
      * @return the converted object.
      */
 
-    Type encode(PersistableBundle data);
+    default Type encode(PersistableBundle data) {
+        return fromPersistableBundle(data);
+    }
 
     /** Creates a deserialized object from a PersistableBundle instance.
      * The deserialized object should be put in such a state that is equivalent in everyway to the one that has been used to generate the PersistableBundle (using PersistableSerializer#toPersistableBundle method).

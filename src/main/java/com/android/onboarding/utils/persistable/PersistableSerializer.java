@@ -6,10 +6,10 @@ import android.os.PersistableBundle;
  * A serializer that transforms values into [PersistableBundle] data.
  *
  */
-public interface PersistableSerializer extends NullablePersistableSerializer {
+public interface PersistableSerializer<T> extends NullablePersistableSerializer<T> {
 	/**
 	 * Narrows the contract: a strict serializer is expected to receive non-null values.
 	 */
 	@Override
-	PersistableBundle toPersistableBundle(Object value);
+	PersistableBundle toPersistableBundle(T value);
 }

@@ -108,6 +108,26 @@ public final class Partner {
         return new Version$ECBlocks(context.getResources(), defaultResId);
     }
 
+    public static synchronized Partner get$ar$ds$88282154_0(Context context) {
+        return get(context);
+    }
+
+    public static Version$ECBlocks getResourceEntry$ar$class_merging$ar$class_merging(Context context, int defaultResId) {
+        return getResourceEntry(context, defaultResId);
+    }
+
+    public static Version$ECBlocks getResourceEntry$ar$class_merging$ar$class_merging$ar$class_merging(Context context, int defaultResId) {
+        return getResourceEntry(context, defaultResId);
+    }
+
+    public static Version$ECBlocks getResourceEntry$ar$ds$ar$class_merging$ar$class_merging(Context context, int defaultResId) {
+        return getResourceEntry(context, defaultResId);
+    }
+
+    public static Version$ECBlocks getResourceEntry$ar$ds$ar$class_merging$ar$class_merging$ar$class_merging(Context context, int defaultResId) {
+        return getResourceEntry(context, defaultResId);
+    }
+
     public static boolean getBoolean(Context context, int defaultResId) {
         // Reads the value from whichever Resources and id getResourceEntry chose.
         Version$ECBlocks rs = getResourceEntry(context, defaultResId);

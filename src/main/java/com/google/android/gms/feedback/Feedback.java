@@ -14,6 +14,12 @@ import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.feedback.internal.FeedbackClientImpl;
 import com.google.android.gms.feedback.internal.common.FeedbackUtils;
+import com.google.android.gms.common.api.Api$AbstractClientBuilder;
+import com.google.android.gms.common.api.Api$ApiOptions$NoOptions;
+import com.google.android.gms.common.api.Api$ClientKey;
+import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
+import com.google.android.gms.common.api.internal.BaseImplementation$ApiMethodImpl;
 
 /**
  * Static entry point for the Feedback API; the methods taking a GoogleApiClient enqueue calls and
@@ -24,18 +30,18 @@ public final class Feedback {
 
   public static final String ANONYMOUS = "anonymous";
 
-  private static final Api.ClientKey<FeedbackClientImpl> CLIENT_KEY = new Api.ClientKey();
+  private static final Api$ClientKey<FeedbackClientImpl> CLIENT_KEY = new Api$ClientKey();
 
-  private static final Api.AbstractClientBuilder<FeedbackClientImpl, Api.ApiOptions.NoOptions>
+  private static final Api$AbstractClientBuilder<FeedbackClientImpl, Api$ApiOptions$NoOptions>
       CLIENT_BUILDER =
-          new Api.AbstractClientBuilder<FeedbackClientImpl, Api.ApiOptions.NoOptions>() {
+          new Api$AbstractClientBuilder<FeedbackClientImpl, Api$ApiOptions$NoOptions>() {
             public FeedbackClientImpl buildClient(
                 Context context,
                 Looper looper,
                 ClientSettings commonSettings,
-                Api.ApiOptions.NoOptions apiOptions,
-                GoogleApiClient.ConnectionCallbacks connectedListener,
-                GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+                Api$ApiOptions$NoOptions apiOptions,
+                GoogleApiClient$ConnectionCallbacks connectedListener,
+                GoogleApiClient$OnConnectionFailedListener connectionFailedListener) {
               return new FeedbackClientImpl(
                   context, looper, connectedListener, connectionFailedListener, commonSettings);
             }
@@ -45,7 +51,7 @@ public final class Feedback {
    * The name, builder and key here must stay together; callers pass API to FeedbackClient and to
    * GoogleApiClient, and each call in this class is bound to it.
    */
-  public static final Api<Api.ApiOptions.NoOptions> API =
+  public static final Api<Api$ApiOptions$NoOptions> API =
       new Api("Feedback.API", CLIENT_BUILDER, CLIENT_KEY);
   private static final String TAG = "gF_Feedback";
 
@@ -55,7 +61,7 @@ public final class Feedback {
   private Feedback() {}
 
   abstract static class LoadFeedbackImplementation
-      extends BaseImplementation.ApiMethodImpl<Status, FeedbackClientImpl> {
+      extends BaseImplementation$ApiMethodImpl<Status, FeedbackClientImpl> {
     public LoadFeedbackImplementation(GoogleApiClient googleApiClient) {
       super(Feedback.API, googleApiClient);
     }

@@ -18,6 +18,7 @@ import com.google.android.gms.common.internal.PendingResultUtil;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gsf.GservicesValue;
 import com.google.errorprone.annotations.RestrictedInheritance;
+import com.google.android.gms.common.api.Api$ApiOptions$NoOptions;
 
 @RestrictedInheritance(
     allowedOnPath = ".*java.*/com/google/android/gms.*",
@@ -25,7 +26,7 @@ import com.google.errorprone.annotations.RestrictedInheritance;
         "Sub classing of GMS Core's APIs are restricted to GMS Core client libs and testing fakes.",
     link = "go/gmscore-restrictedinheritance",
     whitelistAnnotations = {LegacyGmsCoreInheritance.class, ReviewedExceptionGmsCoreInheritance.class})
-public class FeedbackClient extends GoogleApi<Api.ApiOptions.NoOptions> {
+public class FeedbackClient extends GoogleApi<Api$ApiOptions$NoOptions> {
   private static final String TAG = "fb_FeedbackClient";
 
   public FeedbackClient(Context context) {

@@ -16,7 +16,7 @@ public class AccountConsentInformationCreator implements Parcelable.Creator {
      * Field ids 1–3 must match the cases in createFromParcel. Renumbering a field breaks reading
      * parcels written with the old ids.
      */
-    static void writeToParcel(ConsentInformation.AccountConsentInformation information, Parcel parcel, int flags) {
+    static void writeToParcel(ConsentInformation$AccountConsentInformation information, Parcel parcel, int flags) {
         int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, information.getAccountName(), false);
         SafeParcelWriter.writeByteArray(parcel, 2, information.getAccountConsents(), false);
@@ -24,7 +24,7 @@ public class AccountConsentInformationCreator implements Parcelable.Creator {
         SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
-    public ConsentInformation.AccountConsentInformation createFromParcel(Parcel parcel) {
+    public ConsentInformation$AccountConsentInformation createFromParcel(Parcel parcel) {
         // The returned end offset bounds the loop, so fields after this object in the parcel are
         // never read.
         int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -54,10 +54,10 @@ public class AccountConsentInformationCreator implements Parcelable.Creator {
 
         // Rejects a parcel whose last field did not finish exactly at the declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new ConsentInformation.AccountConsentInformation(accountName, accountConsents, whitelists);
+        return new ConsentInformation$AccountConsentInformation(accountName, accountConsents, whitelists);
     }
 
-    public ConsentInformation.AccountConsentInformation[] newArray(int size) {
-        return new ConsentInformation.AccountConsentInformation[size];
+    public ConsentInformation$AccountConsentInformation[] newArray(int size) {
+        return new ConsentInformation$AccountConsentInformation[size];
     }
 }

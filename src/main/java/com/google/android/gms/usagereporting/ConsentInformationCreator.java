@@ -37,7 +37,7 @@ public class ConsentInformationCreator implements Parcelable.Creator {
                 case 1:
                     // Each element is decoded through AccountConsentInformation.CREATOR, which
                     // must exist before this runs.
-                    accountInformation = SafeParcelReader.createTypedList(parcel, header, ConsentInformation.AccountConsentInformation.CREATOR);
+                    accountInformation = SafeParcelReader.createTypedList(parcel, header, ConsentInformation$AccountConsentInformation.CREATOR);
                     break;
                 case 2:
                     zwiebackKeyed = SafeParcelReader.readBoolean(parcel, header);

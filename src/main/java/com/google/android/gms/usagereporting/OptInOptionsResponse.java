@@ -10,10 +10,10 @@ public class OptInOptionsResponse extends Response {
      * Assumes the wrapped result is an OptInOptionsResult, as the client supplies.
      */
     public boolean isOptedInForUsageReporting() {
-        return ((UsageReportingApi.OptInOptionsResult)this.getResult()).isOptedInForUsageReporting();
+        return ((UsageReportingApi$OptInOptionsResult)this.getResult()).isOptedInForUsageReporting();
     }
 
-    public OptInOptionsResponse(UsageReportingApi.OptInOptionsResult result) {
+    public OptInOptionsResponse(UsageReportingApi$OptInOptionsResult result) {
         super(result);
     }
 }

@@ -9,21 +9,28 @@ import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.usagereporting.internal.UsageReportingApiImpl;
 import com.google.android.gms.usagereporting.internal.UsageReportingClientImpl;
+import com.google.android.gms.common.api.Api$AbstractClientBuilder;
+import com.google.android.gms.common.api.Api$ApiOptions;
+import com.google.android.gms.common.api.Api$Client;
+import com.google.android.gms.common.api.Api$ClientKey;
+import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
+import com.google.android.gms.usagereporting.internal.UsageReportingClientImpl$UsageReportingOptInOptionsChangedListener;
 
 public class UsageReporting {
-    private static final Api.ClientKey CLIENT_KEY = new Api.ClientKey();
+    private static final Api$ClientKey CLIENT_KEY = new Api$ClientKey();
     /**
      * Options are accepted but not passed on. The client gets only context, looper, settings and
      * callbacks.
      */
-    private static final Api.AbstractClientBuilder CLIENT_BUILDER = new Api.AbstractClientBuilder() {
-        public UsageReportingClientImpl buildClient(Context context, Looper looper, ClientSettings settings, UsageReporting.UsageReportingOptions options, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
+    private static final Api$AbstractClientBuilder CLIENT_BUILDER = new Api$AbstractClientBuilder() {
+        public UsageReportingClientImpl buildClient(Context context, Looper looper, ClientSettings settings, UsageReporting.UsageReportingOptions options, GoogleApiClient$ConnectionCallbacks callbacks, GoogleApiClient$OnConnectionFailedListener listener) {
             return new UsageReportingClientImpl(context, looper, settings, callbacks, listener);
         }
 
         // Untyped entry point. It casts the options, so any other options type throws
         // ClassCastException.
-        public Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object options, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
+        public Api$Client buildClient(Context context, Looper looper, ClientSettings settings, Object options, GoogleApiClient$ConnectionCallbacks callbacks, GoogleApiClient$OnConnectionFailedListener listener) {
             return buildClient(context, looper, settings, (UsageReporting.UsageReportingOptions) options, callbacks, listener);
         }
     };
@@ -44,9 +51,9 @@ public class UsageReporting {
         UsageReportingApi = new UsageReportingApiImpl();
     }
 
-    public static final class UsageReportingOptions implements Api.ApiOptions {
+    public static final class UsageReportingOptions implements Api$ApiOptions {
         private ConsentInformation consentInformation = null;
-        private UsageReportingClientImpl.UsageReportingOptInOptionsChangedListener listener = null;
+        private UsageReportingClientImpl$UsageReportingOptInOptionsChangedListener listener = null;
 
         public UsageReportingOptions() {
         }

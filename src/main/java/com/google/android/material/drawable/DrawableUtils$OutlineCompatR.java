@@ -367,4 +367,9 @@ public final class DrawableUtils$OutlineCompatR {
                 return "REBIND_REQUIRED";
         }
     }
+
+    /** Whether the device runs Android 14 (U) or later. */
+    public static boolean isAtLeastU() {
+        return androidx.core.os.BuildCompat.isAtLeastU();
+    }
 }

@@ -99,6 +99,11 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
 import logs.proto.wireless.performance.mobile.BatteryMetric
+import com.google.android.gms.appdoctor.proto.`TeleDoctorConfig$FixConfig`
+import com.google.android.gms.common.util.`StrictModeUtils$VmPolicyBuilderCompatS`
+import com.google.android.gms.tasks.`Tasks$AwaitListener`
+import com.google.android.libraries.storage.protostore.`SingleProcProtoDataStore$Factory`
+import com.google.protobuf.`GeneratedMessageLite$Builder`
 
 class DrawableUtilsOutlineCompatR() {
 
@@ -200,7 +205,7 @@ class DrawableUtilsOutlineCompatR() {
 
     /** valueType_ 0 is unknown, 1..8 are scalar extras and 9..16 are array extras. */
     @JvmStatic
-    fun putIntentExtra(intent: Intent, extra: TeleDoctorConfig.FixConfig.IntentExtra) {
+    fun putIntentExtra(intent: Intent, extra: `TeleDoctorConfig$FixConfig`.IntentExtra) {
       // Each scalar branch reads value_ only when valueCase_ holds the case that branch expects.
       // Otherwise it writes that type's default: an empty string, 0, 0f, 0.0 or false. The extra's
       // type therefore comes from valueType_ alone, even when the oneof holds something else.
@@ -339,7 +344,7 @@ class DrawableUtilsOutlineCompatR() {
     // The same listener is registered for success, failure and cancellation, so it hears every
     // outcome and await's latch wait can return. The direct executor runs the callback on the
     // thread that completes the task, with no handoff.
-    private fun addListener(task: Task<*>, listener: Tasks.AwaitListener) {
+    private fun addListener(task: Task<*>, listener: `Tasks$AwaitListener`) {
       val executor = TaskExecutors.DIRECT
       task.addOnSuccessListener(executor, listener)
       task.addOnFailureListener(executor, listener)
@@ -404,14 +409,14 @@ class DrawableUtilsOutlineCompatR() {
     @JvmStatic
     @Throws(InterruptedException::class, ExecutionException::class)
     fun await(task: Task<*>): Any? {
-      StrictModeUtils.VmPolicyBuilderCompatS.checkNotMainThread(
+      `StrictModeUtils$VmPolicyBuilderCompatS`.checkNotMainThread(
           "Must not be called on the main application thread"
       )
-      StrictModeUtils.VmPolicyBuilderCompatS.checkNotGoogleApiHandlerThread()
+      `StrictModeUtils$VmPolicyBuilderCompatS`.checkNotGoogleApiHandlerThread()
       if (task.isComplete) {
         return getResultOrThrowExecutionException(task)
       }
-      val listener = Tasks.AwaitListener()
+      val listener = `Tasks$AwaitListener`()
       addListener(task, listener)
       // Waits with no time limit. An interrupt ends the wait with InterruptedException, and the
       // task is left running.
@@ -422,15 +427,15 @@ class DrawableUtilsOutlineCompatR() {
     @JvmStatic
     @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
     fun await(task: Task<*>, timeout: Long, unit: TimeUnit): Any? {
-      StrictModeUtils.VmPolicyBuilderCompatS.checkNotMainThread(
+      `StrictModeUtils$VmPolicyBuilderCompatS`.checkNotMainThread(
           "Must not be called on the main application thread"
       )
-      StrictModeUtils.VmPolicyBuilderCompatS.checkNotGoogleApiHandlerThread()
-      StrictModeUtils.VmPolicyBuilderCompatS.checkNotNull(unit, "TimeUnit must not be null")
+      `StrictModeUtils$VmPolicyBuilderCompatS`.checkNotGoogleApiHandlerThread()
+      `StrictModeUtils$VmPolicyBuilderCompatS`.checkNotNull(unit, "TimeUnit must not be null")
       if (task.isComplete) {
         return getResultOrThrowExecutionException(task)
       }
-      val listener = Tasks.AwaitListener()
+      val listener = `Tasks$AwaitListener`()
       addListener(task, listener)
       val finished = listener.latch.await(timeout, unit)
       if (finished) {
@@ -442,7 +447,7 @@ class DrawableUtilsOutlineCompatR() {
     @Deprecated("Deprecated")
     @JvmStatic
     fun call(executor: Executor, callable: Callable<Any?>): Task<Any?> {
-      StrictModeUtils.VmPolicyBuilderCompatS.checkNotNull(executor, "Executor must not be null")
+      `StrictModeUtils$VmPolicyBuilderCompatS`.checkNotNull(executor, "Executor must not be null")
       val task = TaskImpl<Any?>()
       executor.execute(GoogleApiManagerClientConnection1(task, callable, 11))
       return task
@@ -716,7 +721,7 @@ class DrawableUtilsOutlineCompatR() {
       if (instance == null) {
         val noOpLogger = NoOpLogger.INSTANCE
         val map = HashMap<String, XDataStoreVariantFactory>()
-        addFactory(SingleProcProtoDataStore.Factory.INSTANCE, map)
+        addFactory(`SingleProcProtoDataStore$Factory`.INSTANCE, map)
         instance = GmsRpc(executor, protoFileOpener, noOpLogger, map)
       }
       return instance!!
@@ -1002,7 +1007,7 @@ class DrawableUtilsOutlineCompatR() {
 
     @JvmStatic
     fun sanitizeHashedNames(
-        `in`: GeneratedMessageLite.Builder<*, *>,
+        `in`: `GeneratedMessageLite$Builder`<*, *>,
         sanitizer: HashingNameSanitizer,
     ) {
       // The builder may swap its instance on write, so it is read again on every access.

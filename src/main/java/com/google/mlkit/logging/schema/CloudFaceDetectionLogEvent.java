@@ -1,7 +1,14 @@
 package com.google.mlkit.logging.schema;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
- * Has no fields or methods and serves only as a type name.
+ * Besides the type name, the optimizer placed kotlinx.coroutines' CoroutineScope factory here.
  */
 public final class CloudFaceDetectionLogEvent {
+    public static CoroutineScope CoroutineScope(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
 }

@@ -8,12 +8,12 @@ import com.google.protobuf.Internal$LongList;
 import com.google.protobuf.LongArrayList;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protos.android.privacy.AndroidPrivacyAnnotationsEnums$CollectionBasisSpec;
+import com.google.protos.android.privacy.AndroidPrivacyAnnotationsEnums;
 
 public final class VerificationLogMetadataOuterClass$VerificationLogMetadata extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final VerificationLogMetadataOuterClass$VerificationLogMetadata DEFAULT_INSTANCE;
-    public AndroidPrivacyAnnotationsEnums$CollectionBasisSpec basisExpression_;
+    public AndroidPrivacyAnnotationsEnums.CollectionBasisSpec basisExpression_;
     public int bitField0_;
     public Internal$LongList fieldPath_ = LongArrayList.EMPTY_LIST;
     public long featureId_;

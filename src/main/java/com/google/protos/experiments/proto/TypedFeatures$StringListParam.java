@@ -3,9 +3,11 @@ package com.google.protos.experiments.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.Internal$ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.ProtobufArrayList;
 import com.google.protobuf.RawMessageInfo;
+import java.util.List;
 
 public final class TypedFeatures$StringListParam extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final TypedFeatures$StringListParam DEFAULT_INSTANCE;
@@ -20,6 +22,14 @@ public final class TypedFeatures$StringListParam extends GeneratedMessageLite im
     private TypedFeatures$StringListParam() {
         Internal$ProtobufList protobufList = ProtobufArrayList.EMPTY_LIST;
         this.element_ = protobufList;
+    }
+
+    public static TypedFeatures$StringListParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (TypedFeatures$StringListParam) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public final List<String> getElementList() {
+        return element_;
     }
 
     @Override

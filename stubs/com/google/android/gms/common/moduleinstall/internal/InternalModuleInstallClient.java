@@ -31,6 +31,17 @@ public class InternalModuleInstallClient extends GoogleApi {
         return new ApiFeatureRequest(new ArrayList<>(features));
     }
 
+    public static ApiFeatureRequest getApiFeatureRequest(OptionalModuleApi[] apis) {
+        return getApiFeatureRequest$ar$ds(apis);
+    }
+
+    /** Asks Play services to install the modules when it suits; fails like every call here. */
+    public Task deferredInstall(ApiFeatureRequest request) {
+        TaskApiCall$Builder builder = new TaskApiCall$Builder();
+        builder.execute = (client, source) -> {};
+        return doWrite(builder.build());
+    }
+
     public Task areModulesAvailable(OptionalModuleApi... apis) {
         ApiFeatureRequest request = getApiFeatureRequest$ar$ds(apis);
         TaskApiCall$Builder builder = new TaskApiCall$Builder();

@@ -3,6 +3,7 @@
 package com.google.android.libraries.phenotype.client.shareddir;
 
 import com.google.android.euicc.proto.SmdsEventConfig$MatchingRule$RuleType;
+import com.google.experiments.mobile.base.AndroidBacking;
 import com.google.protobuf.Internal$IntListAdapter$IntConverter;
 
 public final class StorageInfoProto$CredentialEncryptedStorageInfo$1 implements Internal$IntListAdapter$IntConverter {
@@ -27,6 +28,9 @@ public final class StorageInfoProto$CredentialEncryptedStorageInfo$1 implements 
                     default:
                         return SmdsEventConfig$MatchingRule$RuleType.UNRECOGNIZED;
                 }
+            case 2:
+                // StorageInfoProto's enabled_backings: a number the enum lacks reads as UNRECOGNIZED.
+                return AndroidBacking.forNumber(from);
             default:
                 throw new IllegalStateException("No enum converter for selector " + switching_field);
         }

@@ -1,5 +1,7 @@
 package com.android.euicc.ui.activation.ota;
 
+import com.android.euicc.util.ClickableTextBuilder$OnClickListener;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,7 +19,7 @@ import com.android.euicc.util.ClickableTextBuilder;
 import googledata.experiments.mobile.euicc.features.EsimActivation;
 
 /** Click listener for clickable text, acting on its target according to the given kind. */
-public final class OtaUpdateErrorClickListener implements ClickableTextBuilder.OnClickListener {
+public final class OtaUpdateErrorClickListener implements ClickableTextBuilder$OnClickListener {
 
     /**
      * mKind selects the action, and mTarget must have the type that action casts it to. Kind 0

@@ -17,7 +17,7 @@ import com.google.android.gms.libs.compliancemonitoring.BinderCallFactory;
 import com.google.android.gms.phenotype.PhenotypeClient;
 import com.google.android.gms.phenotype.internal.IPhenotypeService$Stub$Proxy;
 import com.google.android.gms.phenotype.internal.PhenotypeClientImpl;
-import com.google.android.gms.smartdevice.d2d.internal.ITargetDeviceService$Stub$Proxy;
+import com.google.android.gms.smartdevice.d2d.internal.ITargetDeviceService;
 import com.google.android.gms.smartdevice.d2d.internal.TargetDeviceClientCallbacks$EsimActivationPayloadCallback;
 import com.google.android.gms.smartdevice.d2d.internal.TargetDeviceClientImpl;
 import com.google.android.gms.usagereporting.InternalUsageReportingClient$1;
@@ -140,7 +140,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda10 impleme
             }
             case 12: {
                 BaseGmsClient client = (TargetDeviceClientImpl) apiClient;
-                BaseProxy service = (ITargetDeviceService$Stub$Proxy) client.getService();
+                BaseProxy service = (ITargetDeviceService.Stub.Proxy) client.getService();
                 TargetDeviceClientCallbacks$EsimActivationPayloadCallback callback = new TargetDeviceClientCallbacks$EsimActivationPayloadCallback((NetworkFetcher) completionSource);
                 Context context = client.context;
                 ContextDataProvider provider = BinderCallFactory.binderCallMetadataProvider$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;

@@ -1,13 +1,34 @@
 package com.google.android.gms.esim.internal;
 
+import com.airbnb.lottie.network.NetworkFetcher;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.esim.EsimTransferSignal;
 import com.google.android.gms.esim.EsimTransferSignal$OnCancelListener;
 
-public final class InternalEsimTransferClient$$ExternalSyntheticLambda11 implements EsimTransferSignal$OnCancelListener {
+public final class InternalEsimTransferClient$$ExternalSyntheticLambda11 implements EsimTransferSignal$OnCancelListener, RemoteCall {
     public final EsimTransferSignal f$0;
+    // The remote calls merged into this lambda: which one, by kind.
+    private final int switching_field;
 
     public InternalEsimTransferClient$$ExternalSyntheticLambda11(EsimTransferSignal esimTransferSignal) {
         this.f$0 = esimTransferSignal;
+        this.switching_field = -1;
+    }
+
+    public InternalEsimTransferClient$$ExternalSyntheticLambda11(int switchingField) {
+        this.f$0 = null;
+        this.switching_field = switchingField;
+    }
+
+    /**
+     * Each kind is a call to Play services on its connected client; this phone has none, so the
+     * call fails with SERVICE_MISSING.
+     */
+    @Override
+    public final void accept(Object client, Object taskSource) {
+        ((NetworkFetcher) taskSource).trySetException(new ApiException(GoogleApi.serviceMissingStatus()));
     }
 
     /**

@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.phenotype.PhenotypeClient;
 import com.google.android.gms.phenotype.internal.IPhenotypeService$Stub$Proxy;
 import com.google.android.gms.phenotype.internal.PhenotypeClientImpl;
-import com.google.android.gms.smartdevice.d2d.internal.ITargetDeviceService$Stub$Proxy;
+import com.google.android.gms.smartdevice.d2d.internal.ITargetDeviceService;
 import com.google.android.gms.smartdevice.d2d.internal.TargetDeviceClientCallbacks$EsimActivationPayloadCallback;
 import com.google.android.gms.smartdevice.d2d.internal.TargetDeviceClientImpl;
 import com.google.android.gms.usagereporting.InternalUsageReportingClient$1;
@@ -115,7 +115,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda14 impleme
             }
             case 8: {
                 TargetDeviceClientImpl targetDeviceClientImpl = (TargetDeviceClientImpl) client;
-                ITargetDeviceService$Stub$Proxy iTargetDeviceService = (ITargetDeviceService$Stub$Proxy) targetDeviceClientImpl.getService();
+                ITargetDeviceService.Stub.Proxy iTargetDeviceService = (ITargetDeviceService.Stub.Proxy) targetDeviceClientImpl.getService();
                 TargetDeviceClientCallbacks$EsimActivationPayloadCallback payloadCallback = new TargetDeviceClientCallbacks$EsimActivationPayloadCallback((ProcessLevelExperimentIdDecoratorRegistry) completionSource);
                 Context context = targetDeviceClientImpl.context;
                 // The metadata is written after the callback binder; the callback is the only

@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.phenotype.PhenotypeClient;
 import com.google.android.gms.phenotype.internal.IPhenotypeService$Stub$Proxy;
 import com.google.android.gms.phenotype.internal.PhenotypeClientImpl;
-import com.google.android.gms.smartdevice.d2d.internal.ITargetDeviceService$Stub$Proxy;
+import com.google.android.gms.smartdevice.d2d.internal.ITargetDeviceService;
 import com.google.android.gms.smartdevice.d2d.internal.TargetDeviceClientCallbacks$EsimActivationPayloadCallback;
 import com.google.android.gms.smartdevice.d2d.internal.TargetDeviceClientImpl;
 import com.google.android.gms.usagereporting.InternalUsageReportingClient$1;
@@ -112,7 +112,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda19 impleme
          }
          case 10: {
             BaseGmsClient gmsClient = (TargetDeviceClientImpl) client;
-            BaseProxy service = (ITargetDeviceService$Stub$Proxy) gmsClient.getService();
+            BaseProxy service = (ITargetDeviceService.Stub.Proxy) gmsClient.getService();
             TargetDeviceClientCallbacks$EsimActivationPayloadCallback callback = new TargetDeviceClientCallbacks$EsimActivationPayloadCallback((NetworkFetcher) taskSource);
             Context context = gmsClient.context;
             ComplianceOptions options = new ComplianceOptions(-1, -1, 0, true);

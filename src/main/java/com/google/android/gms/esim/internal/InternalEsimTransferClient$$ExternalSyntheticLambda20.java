@@ -7,6 +7,8 @@ import android.os.Parcel;
 import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.Codecs;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.IStatusCallback$Stub;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.RemoteCall;
@@ -27,15 +29,41 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda20 impleme
    public final AbstractSafeParcelable f$3;
 
    public InternalEsimTransferClient$$ExternalSyntheticLambda20(InternalEsimTransferClient client, EsimTransferCancellationSignal signal, ListenerHolder holder, AbstractSafeParcelable parcelable, int switchingField) {
+      this(client, signal, holder, parcelable, switchingField, null);
+   }
+
+   // The other calls merged into this lambda (cloud messaging's register, phenotype's calls) keep
+   // their arguments here; f$0 stays null for them.
+   private final Object[] otherArgs;
+
+   public InternalEsimTransferClient$$ExternalSyntheticLambda20(Object client, Object request, int switchingField) {
+      this(null, null, null, null, switchingField, new Object[] {client, request});
+   }
+
+   public InternalEsimTransferClient$$ExternalSyntheticLambda20(String packageName, int switchingField) {
+      this(null, null, null, null, switchingField, new Object[] {packageName});
+   }
+
+   public InternalEsimTransferClient$$ExternalSyntheticLambda20(String packageName, String value, int switchingField, Object unused) {
+      this(null, null, null, null, switchingField, new Object[] {packageName, value});
+   }
+
+   private InternalEsimTransferClient$$ExternalSyntheticLambda20(InternalEsimTransferClient client, EsimTransferCancellationSignal signal, ListenerHolder holder, AbstractSafeParcelable parcelable, int switchingField, Object[] otherArgs) {
       this.switching_field = switchingField;
       this.f$0 = client;
       this.f$1 = signal;
       this.f$2 = holder;
       this.f$3 = parcelable;
+      this.otherArgs = otherArgs;
    }
 
    @Override
    public final void accept(Object client, Object taskSource) {
+      if (this.otherArgs != null) {
+         // The merged calls go to Play services, which this phone lacks: the call fails.
+         ((NetworkFetcher) taskSource).trySetException(new ApiException(GoogleApi.serviceMissingStatus()));
+         return;
+      }
       IEsimTransferCancellationSignal$Stub$Proxy proxy = null;
       if (this.switching_field != 0) {
          BaseGmsClient gmsClient = (EsimTransferClientImpl) client;

@@ -18,7 +18,7 @@ import com.google.android.gms.libs.compliancemonitoring.BinderCallFactory;
 import com.google.android.gms.phenotype.PhenotypeClient;
 import com.google.android.gms.phenotype.internal.IPhenotypeService$Stub$Proxy;
 import com.google.android.gms.phenotype.internal.PhenotypeClientImpl;
-import com.google.android.gms.smartdevice.d2d.internal.ITargetDeviceService$Stub$Proxy;
+import com.google.android.gms.smartdevice.d2d.internal.ITargetDeviceService;
 import com.google.android.gms.smartdevice.d2d.internal.TargetDeviceClientCallbacks$EsimActivationPayloadCallback;
 import com.google.android.gms.smartdevice.d2d.internal.TargetDeviceClientImpl;
 import com.google.android.gms.usagereporting.InternalUsageReportingClient$1;
@@ -117,7 +117,7 @@ public final class InternalEsimTransferClientRemoteCall implements RemoteCall {
             }
             case 13: {
                 BaseGmsClient gmsClient = (TargetDeviceClientImpl) api;
-                BaseProxy service = (ITargetDeviceService$Stub$Proxy) gmsClient.getService();
+                BaseProxy service = (ITargetDeviceService.Stub.Proxy) gmsClient.getService();
                 TargetDeviceClientCallbacks$EsimActivationPayloadCallback callback = new TargetDeviceClientCallbacks$EsimActivationPayloadCallback((NetworkFetcher) completionSource);
                 Context context = gmsClient.context;
                 StrictModeUtils$VmPolicyBuilderCompatS metadataProvider = BinderCallFactory.binderCallMetadataProvider$ar$class_merging$ar$class_merging$ar$class_merging;

@@ -10,6 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader$ParseException;
 
 /**
  * Reads and writes BootstrapConfigurations as a SafeParcel: a length-prefixed object of tagged
@@ -131,7 +132,7 @@ public class BootstrapConfigurationsCreator implements Parcelable.Creator<Bootst
         // Reading past the declared end means a field length disagreed with the object length; the
         // parse is rejected rather than returning data taken from whatever follows in the parcel.
         if (parcel.dataPosition() != end) {
-            throw new SafeParcelReader.ParseException((new StringBuilder(37)).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new SafeParcelReader$ParseException((new StringBuilder(37)).append("Overread allowed size end=").append(end).toString(), parcel);
         } else {
             return new BootstrapConfigurations(indicatorSet, wifiNetworkSsid, wifiNetworkPassword, wifiNetworkSecurity, lockScreenShown, bootstrapAccounts, extraParameters, userConfirmed, supportsUnencryptedCommunication, maxPacketSize, optionFlagValues, optionFlagSetIndicators, deviceDetails, nearbyDirectTransfer, targetNearbyDirectTransfer);
         }

@@ -9,6 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader$ParseException;
 
 /**
  * Creator for BootstrapOptions using the same tagged SafeParcel layout: fields 2 to 27, with
@@ -206,7 +207,7 @@ public class BootstrapOptionsCreator implements Parcelable.Creator<BootstrapOpti
         // Ending anywhere other than exactly at end means field lengths and the object length
         // disagree, so the whole object is rejected.
         if (parcel.dataPosition() != end) {
-            throw new SafeParcelReader.ParseException((new StringBuilder(37)).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new SafeParcelReader$ParseException((new StringBuilder(37)).append("Overread allowed size end=").append(end).toString(), parcel);
         } else {
             // The constructor receives the indicator set along with every value, defaults
             // included; which values were really present is known only from the set.

@@ -8,6 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.HashSet;
 import java.util.Set;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader$ParseException;
 
 /**
  * Unlike PendingAccountData, this type tracks which fields were set in indicatorSet, and only
@@ -53,7 +54,7 @@ public class PostTransferActionCreator implements Parcelable.Creator<PostTransfe
         // Same overread check as ensureAtEnd, done inline: the loop can stop past end when a
         // field's length runs beyond it.
         if (parcel.dataPosition() != end) {
-            throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new SafeParcelReader$ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
         }
         return new PostTransferAction(indicatorSet, uri, wifiD2D, oemUri, oemPackageName);
     }

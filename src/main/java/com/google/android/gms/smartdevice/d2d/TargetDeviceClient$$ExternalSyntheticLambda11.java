@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.esim.internal.EsimTransferClientImpl;
 import com.google.android.gms.esim.internal.IActivateServiceCallbacks$Stub;
 import com.google.android.gms.esim.internal.IEsimTransferService$Stub$Proxy;
-import com.google.android.gms.smartdevice.d2d.internal.ITargetDeviceService$Stub$Proxy;
+import com.google.android.gms.smartdevice.d2d.internal.ITargetDeviceService;
 import com.google.android.gms.smartdevice.d2d.internal.TargetDeviceClientCallbacks$EsimActivationPayloadCallback;
 import com.google.android.gms.smartdevice.d2d.internal.TargetDeviceClientImpl;
 import com.google.android.gms.usagereporting.InternalUsageReportingClient$1;
@@ -32,7 +32,7 @@ public final /* synthetic */ class TargetDeviceClient$$ExternalSyntheticLambda11
         // argument must be an EuiccCardManagerWrapper, or a ClassCastException is thrown.
         switch (switchingField) {
             case 0: {
-                BaseProxy iTargetDeviceService = (ITargetDeviceService$Stub$Proxy) ((TargetDeviceClientImpl) anyClient).getService();
+                BaseProxy iTargetDeviceService = (ITargetDeviceService.Stub.Proxy) ((TargetDeviceClientImpl) anyClient).getService();
                 TargetDeviceClientCallbacks$EsimActivationPayloadCallback targetDeviceClientCallbacks$EsimActivationPayloadCallback = new TargetDeviceClientCallbacks$EsimActivationPayloadCallback((EuiccCardManagerWrapper) taskCompletionSource);
                 // The parcel carries the interface token first, then the callback binder.
                 Parcel parcel = iTargetDeviceService.obtainAndWriteInterfaceToken();

@@ -29,9 +29,14 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
+import com.google.android.gms.common.api.Api$ApiOptions$NoOptions;
+import com.google.android.gms.common.api.GoogleApi$Settings;
+import com.google.android.gms.common.api.internal.BaseImplementation$ResultHolder;
+import com.google.android.gms.common.api.internal.ListenerHolder$ListenerKey;
+import com.google.android.gms.smartdevice.SmartDevice$D2D;
 
 /** The client class to support D2D data transmission for target device. */
-public class TargetDeviceClient extends GoogleApi<Api.ApiOptions.NoOptions> {
+public class TargetDeviceClient extends GoogleApi<Api$ApiOptions$NoOptions> {
 
   /**
    * Connection-layer status code that onError treats as non-fatal for the pinned connection.
@@ -43,7 +48,7 @@ public class TargetDeviceClient extends GoogleApi<Api.ApiOptions.NoOptions> {
   private static final RegisterTracker registerTracker = RegisterTracker.getInstance();
 
   public TargetDeviceClient(Context context) {
-    super(context, SmartDevice.D2D.TARGET_DEVICE_API, null, GoogleApi.Settings.DEFAULT_SETTINGS);
+    super(context, SmartDevice$D2D.TARGET_DEVICE_API, null, GoogleApi$Settings.DEFAULT_SETTINGS);
   }
 
   /**
@@ -249,7 +254,7 @@ public class TargetDeviceClient extends GoogleApi<Api.ApiOptions.NoOptions> {
         task -> {
           ListenerHolder<Void> listenerHolder = registerTracker.registerListener(this, key);
 
-          ListenerHolder.ListenerKey<Void> listenerKey =
+          ListenerHolder$ListenerKey<Void> listenerKey =
               Preconditions.checkNotNull(listenerHolder.getListenerKey(), "Key should not be null");
           // The register and unregister methods do no remote work; they complete at once. The
           // registration exists only to hold the client connection open until the matching key is
@@ -337,7 +342,7 @@ public class TargetDeviceClient extends GoogleApi<Api.ApiOptions.NoOptions> {
     }
   }
 
-  private static class AdvertisingInfoCompletionSourceHolder implements BaseImplementation.ResultHolder<AdvertisingInfoResult> {
+  private static class AdvertisingInfoCompletionSourceHolder implements BaseImplementation$ResultHolder<AdvertisingInfoResult> {
     private final TaskCompletionSource<AdvertisingInfo> completionSource;
 
     private AdvertisingInfoCompletionSourceHolder(

@@ -14,34 +14,40 @@ import com.google.android.gms.smartdevice.Features;
 import com.google.android.gms.smartdevice.d2d.internal.SourceDeviceClientImpl;
 import com.google.android.gms.smartdevice.postsetup.internal.AbstractPostSetupCallbacks;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.api.Api$AbstractClientBuilder;
+import com.google.android.gms.common.api.Api$ApiOptions$NoOptions;
+import com.google.android.gms.common.api.Api$ClientKey;
+import com.google.android.gms.common.api.GoogleApi$Settings;
+import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
 
 /**
  * Source smart device setup api used to detect and communicate with target device with Smartdevice
  * postsetup api (for devices that have already been setup).
  */
-public class SourcePostSetupClient extends GoogleApi<Api.ApiOptions.NoOptions> implements SourcePostSetupApi {
+public class SourcePostSetupClient extends GoogleApi<Api$ApiOptions$NoOptions> implements SourcePostSetupApi {
 
   /**
    * Identifies the connected SourceDeviceClientImpl for this API; the builder below and the Api
    * instance must share this key.
    */
-  public static final Api.ClientKey<SourceDeviceClientImpl> CLIENT_KEY =
-      new Api.ClientKey<SourceDeviceClientImpl>();
+  public static final Api$ClientKey<SourceDeviceClientImpl> CLIENT_KEY =
+      new Api$ClientKey<SourceDeviceClientImpl>();
 
   /**
    * Builds the binder-backed client when the API connects; ClientSettings and connection listeners
    * are passed through unchanged.
    */
-  public static final Api.AbstractClientBuilder<SourceDeviceClientImpl, Api.ApiOptions.NoOptions> CLIENT_BUILDER =
-      new Api.AbstractClientBuilder<SourceDeviceClientImpl, Api.ApiOptions.NoOptions>() {
+  public static final Api$AbstractClientBuilder<SourceDeviceClientImpl, Api$ApiOptions$NoOptions> CLIENT_BUILDER =
+      new Api$AbstractClientBuilder<SourceDeviceClientImpl, Api$ApiOptions$NoOptions>() {
         @Override
         public SourceDeviceClientImpl buildClient(
             Context context,
             Looper looper,
             ClientSettings clientSettings,
-            Api.ApiOptions.NoOptions options,
-            GoogleApiClient.ConnectionCallbacks connectionCallbacks,
-            GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+            Api$ApiOptions$NoOptions options,
+            GoogleApiClient$ConnectionCallbacks connectionCallbacks,
+            GoogleApiClient$OnConnectionFailedListener onConnectionFailedListener) {
           // The trailing true is passed to SourceDeviceClientImpl's constructor for every client
           // built here.
           return new SourceDeviceClientImpl(
@@ -54,13 +60,13 @@ public class SourcePostSetupClient extends GoogleApi<Api.ApiOptions.NoOptions> i
    * The name string, builder and key together define this API; changing the name changes how the
    * API is identified.
    */
-  public static final Api<Api.ApiOptions.NoOptions> SOURCE_POST_SETUP_API =
+  public static final Api<Api$ApiOptions$NoOptions> SOURCE_POST_SETUP_API =
       new Api<>("SmartDevice.postsetup.SOURCE_API", CLIENT_BUILDER, CLIENT_KEY);
 
   /** Create a source postsetup api client. */
   public SourcePostSetupClient(Context context) {
     // No ApiOptions are used, so null is passed for the options argument.
-    super(context, SOURCE_POST_SETUP_API, null, GoogleApi.Settings.DEFAULT_SETTINGS);
+    super(context, SOURCE_POST_SETUP_API, null, GoogleApi$Settings.DEFAULT_SETTINGS);
   }
 
   @Override

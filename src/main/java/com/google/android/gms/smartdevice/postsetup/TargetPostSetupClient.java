@@ -14,33 +14,39 @@ import com.google.android.gms.smartdevice.Features;
 import com.google.android.gms.smartdevice.d2d.internal.TargetDeviceClientImpl;
 import com.google.android.gms.smartdevice.postsetup.internal.AbstractPostSetupCallbacks;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.api.Api$AbstractClientBuilder;
+import com.google.android.gms.common.api.Api$ApiOptions$NoOptions;
+import com.google.android.gms.common.api.Api$ClientKey;
+import com.google.android.gms.common.api.GoogleApi$Settings;
+import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
 
 /**
  * Target smart device setup api used by Target device to communicate with source device with
  * post setup flow (for devices that have already been setup).
  */
-public class TargetPostSetupClient extends GoogleApi<Api.ApiOptions.NoOptions> implements TargetPostSetupApi {
+public class TargetPostSetupClient extends GoogleApi<Api$ApiOptions$NoOptions> implements TargetPostSetupApi {
   /**
    * Identifies the connected TargetDeviceClientImpl; it must match the key given to the Api below.
    */
-  public static final Api.ClientKey<TargetDeviceClientImpl> CLIENT_KEY =
-      new Api.ClientKey<TargetDeviceClientImpl>();
+  public static final Api$ClientKey<TargetDeviceClientImpl> CLIENT_KEY =
+      new Api$ClientKey<TargetDeviceClientImpl>();
 
   /**
    * Builds the target-side client on connection; options are unused because the API takes
    * NoOptions.
    */
-  public static final Api.AbstractClientBuilder<TargetDeviceClientImpl, Api.ApiOptions.NoOptions> CLIENT_BUILDER =
-      new Api.AbstractClientBuilder<TargetDeviceClientImpl, Api.ApiOptions.NoOptions>() {
+  public static final Api$AbstractClientBuilder<TargetDeviceClientImpl, Api$ApiOptions$NoOptions> CLIENT_BUILDER =
+      new Api$AbstractClientBuilder<TargetDeviceClientImpl, Api$ApiOptions$NoOptions>() {
 
         @Override
         public TargetDeviceClientImpl buildClient(
             Context context,
             Looper looper,
             ClientSettings clientSettings,
-            Api.ApiOptions.NoOptions options,
-            GoogleApiClient.ConnectionCallbacks connectionCallbacks,
-            GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+            Api$ApiOptions$NoOptions options,
+            GoogleApiClient$ConnectionCallbacks connectionCallbacks,
+            GoogleApiClient$OnConnectionFailedListener onConnectionFailedListener) {
           // Passes true as the final constructor flag, the same as the source client does.
           return new TargetDeviceClientImpl(
               context,
@@ -55,7 +61,7 @@ public class TargetPostSetupClient extends GoogleApi<Api.ApiOptions.NoOptions> i
   /**
    * Registered under a name separate from the source API, so each side gets its own client.
    */
-  public static final Api<Api.ApiOptions.NoOptions> TARGET_POST_SETUP_API =
+  public static final Api<Api$ApiOptions$NoOptions> TARGET_POST_SETUP_API =
       new Api<>("SmartDevice.postsetup.TARGET_API", CLIENT_BUILDER, CLIENT_KEY);
 
   /**
@@ -63,7 +69,7 @@ public class TargetPostSetupClient extends GoogleApi<Api.ApiOptions.NoOptions> i
    */
   public TargetPostSetupClient(Context context) {
     // Default settings are used, with no ApiOptions supplied.
-    super(context, TARGET_POST_SETUP_API, null, GoogleApi.Settings.DEFAULT_SETTINGS);
+    super(context, TARGET_POST_SETUP_API, null, GoogleApi$Settings.DEFAULT_SETTINGS);
   }
 
   @Override

@@ -23,6 +23,7 @@ import com.android.euicc.logging.EuiccLog;
 import com.android.libraries.entitlement.CarrierConfig;
 import com.android.libraries.entitlement.ServiceEntitlementException;
 import com.android.libraries.entitlement.ServiceEntitlementRequest;
+import com.android.libraries.entitlement.ServiceEntitlementRequest$Builder;
 import com.android.libraries.entitlement.eapaka.EapAkaApi;
 import com.android.onboarding.tasks.DefaultCrossProcessTaskManager$prepareService$1$listener$1;
 import com.google.android.libraries.auth.qrcodes.border.BorderRenderer;
@@ -84,7 +85,7 @@ public final class DefaultQrCodeRenderer {
             EuiccLog.get().e("Invalid terminalId, returning empty optional value.");
             return Optional.empty();
         }
-        ServiceEntitlementRequest.Builder builder = ServiceEntitlementRequest.builder();
+        ServiceEntitlementRequest$Builder builder = ServiceEntitlementRequest.builder();
         builder.entitlementVersion = "8.0";
         builder.setTerminalId$ar$ds(terminalId);
         builder.setTerminalVendor$ar$ds(Build.MANUFACTURER);

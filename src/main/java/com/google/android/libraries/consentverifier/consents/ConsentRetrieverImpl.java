@@ -10,7 +10,7 @@ import com.google.android.libraries.consentverifier.CollectionBasisContext;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.RegularImmutableList;
-import com.google.protos.android.privacy.AndroidPrivacyAnnotationsEnums$CollectionBasis;
+import com.google.protos.android.privacy.AndroidPrivacyAnnotationsEnums;
 
 import java.util.Iterator;
 
@@ -22,7 +22,7 @@ public final class ConsentRetrieverImpl implements ConsentRetriever {
   private final ConsentRetrieverImpl$CollectionBasisResolverHolders collectionBasisToResolversMap[];
 
   private ConsentRetrieverImpl() {
-    int[] collectionBases = AndroidPrivacyAnnotationsEnums$CollectionBasis.values$ar$edu$b46a8d2b_0();
+    int[] collectionBases = AndroidPrivacyAnnotationsEnums.CollectionBasis.values$ar$edu$b46a8d2b_0();
     int maxIndex = 0;
     // Reads exactly the first 75 basis values; a shorter array throws. Values are 1-based and slot
     // value - 1 holds them. If the largest is 74, maxIndex is 73 and the array has 74 slots.
@@ -35,7 +35,7 @@ public final class ConsentRetrieverImpl implements ConsentRetriever {
       maxIndex = Math.max(maxIndex, collectionBasis - 1);
     }
     this.collectionBasisToResolversMap = new ConsentRetrieverImpl$CollectionBasisResolverHolders[maxIndex + 1];
-    collectionBases = AndroidPrivacyAnnotationsEnums$CollectionBasis.values$ar$edu$b46a8d2b_0();
+    collectionBases = AndroidPrivacyAnnotationsEnums.CollectionBasis.values$ar$edu$b46a8d2b_0();
     for (int i = 0; i < 75; i++) {
       int collectionBasis = collectionBases[i];
       int index = collectionBasis - 1;

@@ -21,8 +21,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.GeneratedMessageLite$ExtendableBuilder;
 import com.google.protobuf.Internal$LongList;
-import com.google.protos.android.privacy.AndroidPrivacyAnnotationsEnums$CollectionBasisSpec;
-import com.google.protos.android.privacy.AndroidPrivacyAnnotationsEnums$CollectionUseCase;
+import com.google.protos.android.privacy.AndroidPrivacyAnnotationsEnums;
 import com.google.protos.collection_basis_verifier.logging.VerificationFailureLogOuterClass$VerificationFailureLog;
 import com.google.protos.collection_basis_verifier.logging.VerificationLogMetadataOuterClass$VerificationLogMetadata;
 import com.google.wireless.android.play.playlog.proto.ClientAnalytics$LogEvent;
@@ -179,7 +178,7 @@ public final class ClearcutEventLogger implements CollectionBasisLogger {
                 DefaultExperimentTokenDecorator.getNumber$ar$edu$f4f25676_0(verificationFailure);
         verificationLogMetadata.bitField0_ |= 4; // set
 
-        int useCase = AndroidPrivacyAnnotationsEnums$CollectionUseCase.forNumber$ar$edu$8bf4e79a_0(
+        int useCase = AndroidPrivacyAnnotationsEnums.CollectionUseCase.forNumber$ar$edu$8bf4e79a_0(
                 verificationFailureLog.useCase_
         );
         // A 0 from the lookup becomes 1, so useCase - 1 below is never negative. For example, a
@@ -195,11 +194,11 @@ public final class ClearcutEventLogger implements CollectionBasisLogger {
         verificationLogMetadata.useCase_ = useCase - 1;
         verificationLogMetadata.bitField0_ |= 8;
 
-        AndroidPrivacyAnnotationsEnums$CollectionBasisSpec basisExpression = verificationFailureLog.basisExpression_;
+        AndroidPrivacyAnnotationsEnums.CollectionBasisSpec basisExpression = verificationFailureLog.basisExpression_;
         // An unset basis expression falls back to the default instance, so the getClass() null
         // check below never throws for it.
         if (basisExpression == null) {
-          basisExpression = AndroidPrivacyAnnotationsEnums$CollectionBasisSpec.DEFAULT_INSTANCE;
+          basisExpression = AndroidPrivacyAnnotationsEnums.CollectionBasisSpec.DEFAULT_INSTANCE;
         }
         if (!verificationLogMetadata.isMutable()) {
           verificationMetadataRB.copyOnWriteInternal();

@@ -39,7 +39,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.Timestamp;
 import com.google.protobuf.WireFormat$FieldType;
 import com.google.protobuf.util.Timestamps;
-import com.google.protos.android.privacy.AndroidPrivacyAnnotationsEnums$CollectionUseCase;
+import com.google.protos.android.privacy.AndroidPrivacyAnnotationsEnums;
 import com.google.protos.collection_basis_verifier.logging.VerificationFailureLogOuterClass$VerificationFailureLog;
 import com.google.zxing.oned.rss.expanded.decoders.GeneralAppIdDecoder;
 
@@ -336,7 +336,7 @@ public final class UploadLimiter {
     CollectionBasisVerifierRedactedFeatures.compiled$ar$ds();
     if (!CollectionBasisVerifierFeatures.INSTANCE.get().enableLoggingUcNeverCollect()) {
       int useCase =
-          AndroidPrivacyAnnotationsEnums$CollectionUseCase.forNumber$ar$edu$8bf4e79a_0(
+          AndroidPrivacyAnnotationsEnums.CollectionUseCase.forNumber$ar$edu$8bf4e79a_0(
               verificationFailureLog.useCase_);
       if (useCase == 4) {
         return false;

@@ -11,12 +11,14 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.smartdevice.Features;
+import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
 
 /**
  * Client for the target-device service, located by the START action and descriptor below.
  */
 public final class TargetDeviceClientImpl extends GmsClient {
-    public TargetDeviceClientImpl(Context context, Looper looper, ClientSettings clientSettings, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+    public TargetDeviceClientImpl(Context context, Looper looper, ClientSettings clientSettings, GoogleApiClient$ConnectionCallbacks connectionCallbacks, GoogleApiClient$OnConnectionFailedListener onConnectionFailedListener) {
         super(context, looper, 76, clientSettings, connectionCallbacks, onConnectionFailedListener);
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.INSTANCE;
     }

@@ -11,6 +11,8 @@ import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.smartdevice.Features;
 import com.google.android.gms.smartdevice.postsetup.HandshakeData;
+import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
 
 /**
  * client implementation for postsetup service.
@@ -33,8 +35,8 @@ public class PostSetupClientImpl extends GmsClient<IPostSetupService> {
       Context context,
       Looper looper,
       ClientSettings clientSettings,
-      GoogleApiClient.ConnectionCallbacks connectionCallbacks,
-      GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+      GoogleApiClient$ConnectionCallbacks connectionCallbacks,
+      GoogleApiClient$OnConnectionFailedListener onConnectionFailedListener) {
     // 190 is the service ID passed to GmsClient for this API.
     super(
         context,

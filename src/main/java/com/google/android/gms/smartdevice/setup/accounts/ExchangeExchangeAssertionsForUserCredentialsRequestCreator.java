@@ -9,6 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader$ParseException;
 
 /**
  * Reads and writes ExchangeAssertionsForUserCredentialsRequest in SafeParcel format. Field ids 2
@@ -86,7 +87,7 @@ public class ExchangeExchangeAssertionsForUserCredentialsRequestCreator
         }
         // Ending past end means a field's declared size ran beyond this object's bounds.
         if (parcel.dataPosition() != end) {
-            throw new SafeParcelReader.ParseException(new StringBuilder(37).append(
+            throw new SafeParcelReader$ParseException(new StringBuilder(37).append(
                     "Overread allowed size end=").append(end).toString(), parcel);
         }
         return new ExchangeAssertionsForUserCredentialsRequest(indicatorSet,

@@ -9,6 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader$ParseException;
 
 /**
  * Reader and writer for ExchangeSessionCheckpointsForUserCredentialsRequest. Ids 2 and 3 must
@@ -48,7 +49,7 @@ public class ExchangeSessionCheckpointsForUserCredentialsRequestCreator
         }
         // Ending past end means a field's size ran beyond this object's bounds.
         if (parcel.dataPosition() != end) {
-            throw new SafeParcelReader.ParseException(new StringBuilder(37)
+            throw new SafeParcelReader$ParseException(new StringBuilder(37)
                     .append("Overread allowed size end=").append(end).toString(), parcel);
         }
         final ExchangeSessionCheckpointsForUserCredentialsRequest obj =

@@ -22,7 +22,7 @@ final class ProtoDataStoreFlagStore extends FlagStore<Object> {
 
   private static final String TAG = "ProtoDataStoreFlagStore";
 
-  private final ProtoDataStore<SnapshotProto.Snapshot> protoStore;
+  private final ProtoDataStore<SnapshotProto$Snapshot> protoStore;
 
   ProtoDataStoreFlagStore(PhenotypeContext context, String packageName, boolean stickyAccount) {
     super(context, packageName, stickyAccount);
@@ -31,7 +31,7 @@ final class ProtoDataStoreFlagStore extends FlagStore<Object> {
 
   @Override
   protected Map<String, Object> readFlags() {
-    SnapshotProto.Snapshot snapshot;
+    SnapshotProto$Snapshot snapshot;
     // Reading the snapshot may touch disk on the calling thread, so disk access is permitted here;
     // the previous policy is restored in the finally block whatever the outcome.
     StrictMode.ThreadPolicy threadPolicy = StrictMode.allowThreadDiskWrites();
@@ -66,7 +66,7 @@ final class ProtoDataStoreFlagStore extends FlagStore<Object> {
     } else {
       // Lambdas need an effectively final variable, and snapshot is reassigned in the catch block
       // above.
-      SnapshotProto.Snapshot finalSnapshot = snapshot;
+      SnapshotProto$Snapshot finalSnapshot = snapshot;
       context
           .getExecutor()
           .execute(
@@ -117,7 +117,7 @@ final class ProtoDataStoreFlagStore extends FlagStore<Object> {
     if (config == null || config.snapshotToken == null || config.snapshotToken.isEmpty()) {
       return;
     }
-    SnapshotProto.Snapshot snapshot = SnapshotHandler.configurationToSnapshot(config);
+    SnapshotProto$Snapshot snapshot = SnapshotHandler.configurationToSnapshot(config);
     ListenableFuture<Void> writeCompleted =
         protoStore.updateData(unused -> snapshot, context.getExecutor());
     // A failed write is only logged; the new flags are still applied to the cache below.

@@ -100,37 +100,37 @@ public interface IAccountsService extends IInterface
                     // The callback binder is always read first and the payload after, which
                     // matches the order each Proxy method writes. Reordering either side alone
                     // misreads the parcel.
-                    this.getUserBootstrapInfos(IAccountsCallbacks.Stub.asInterface(data.readStrongBinder()), data.createTypedArray(Account.CREATOR));
+                    this.getUserBootstrapInfos(IAccountsCallbacks$Stub.asInterface(data.readStrongBinder()), data.createTypedArray(Account.CREATOR));
                     return true;
                 }
                 case 2: {
-                    this.getChallenges(IAccountsCallbacks.Stub.asInterface(data.readStrongBinder()), data.createTypedArray(UserBootstrapInfo.CREATOR));
+                    this.getChallenges(IAccountsCallbacks$Stub.asInterface(data.readStrongBinder()), data.createTypedArray(UserBootstrapInfo.CREATOR));
                     return true;
                 }
                 case 3: {
                     // The deprecated form carries only one boolean. Code 11 is the form that adds
                     // the droidguard flag.
-                    this.convertChallengesToAssertionsDeprecated(IAccountsCallbacks.Stub.asInterface(data.readStrongBinder()), data.createTypedArray(Challenge.CREATOR), Codecs.createBoolean(data));
+                    this.convertChallengesToAssertionsDeprecated(IAccountsCallbacks$Stub.asInterface(data.readStrongBinder()), data.createTypedArray(Challenge.CREATOR), Codecs.createBoolean(data));
                     return true;
                 }
                 case 4: {
-                    this.generatePartialExchangeAssertionsForUserCredentialsRequest(IAccountsCallbacks.Stub.asInterface(data.readStrongBinder()), data.createTypedArray(Assertion.CREATOR));
+                    this.generatePartialExchangeAssertionsForUserCredentialsRequest(IAccountsCallbacks$Stub.asInterface(data.readStrongBinder()), data.createTypedArray(Assertion.CREATOR));
                     return true;
                 }
                 case 5: {
-                    this.populateSourceDeviceInfo(IAccountsCallbacks.Stub.asInterface(data.readStrongBinder()), Codecs.createParcelable(data, ExchangeAssertionsForUserCredentialsRequest.CREATOR));
+                    this.populateSourceDeviceInfo(IAccountsCallbacks$Stub.asInterface(data.readStrongBinder()), Codecs.createParcelable(data, ExchangeAssertionsForUserCredentialsRequest.CREATOR));
                     return true;
                 }
                 case 6: {
-                    this.populateTargetDeviceInfo(IAccountsCallbacks.Stub.asInterface(data.readStrongBinder()), Codecs.createParcelable(data, ExchangeAssertionsForUserCredentialsRequest.CREATOR));
+                    this.populateTargetDeviceInfo(IAccountsCallbacks$Stub.asInterface(data.readStrongBinder()), Codecs.createParcelable(data, ExchangeAssertionsForUserCredentialsRequest.CREATOR));
                     return true;
                 }
                 case 7: {
-                    this.exchangeAssertionsForUserCredentials(IAccountsCallbacks.Stub.asInterface(data.readStrongBinder()), Codecs.createParcelable(data, ExchangeAssertionsForUserCredentialsRequest.CREATOR));
+                    this.exchangeAssertionsForUserCredentials(IAccountsCallbacks$Stub.asInterface(data.readStrongBinder()), Codecs.createParcelable(data, ExchangeAssertionsForUserCredentialsRequest.CREATOR));
                     return true;
                 }
                 case 8: {
-                    this.setTesting(IAccountsCallbacks.Stub.asInterface(data.readStrongBinder()), Codecs.createBoolean(data));
+                    this.setTesting(IAccountsCallbacks$Stub.asInterface(data.readStrongBinder()), Codecs.createBoolean(data));
                     return true;
                 }
                 // Transaction 9 carries nothing past the interface token, so nothing is read here.
@@ -139,17 +139,17 @@ public interface IAccountsService extends IInterface
                     return true;
                 }
                 case 10: {
-                    this.exchangeSessionCheckpointsForUserCredentials(IAccountsCallbacks.Stub.asInterface(data.readStrongBinder()), Codecs.createParcelable(data, ExchangeSessionCheckpointsForUserCredentialsRequest.CREATOR));
+                    this.exchangeSessionCheckpointsForUserCredentials(IAccountsCallbacks$Stub.asInterface(data.readStrongBinder()), Codecs.createParcelable(data, ExchangeSessionCheckpointsForUserCredentialsRequest.CREATOR));
                     return true;
                 }
                 case 11: {
                     // The two booleans are read in declaration order, lock-screen flag then
                     // droidguard flag. This must match the Proxy, which writes them in that order.
-                    this.convertChallengesToAssertions(IAccountsCallbacks.Stub.asInterface(data.readStrongBinder()), data.createTypedArray(Challenge.CREATOR), Codecs.createBoolean(data), Codecs.createBoolean(data));
+                    this.convertChallengesToAssertions(IAccountsCallbacks$Stub.asInterface(data.readStrongBinder()), data.createTypedArray(Challenge.CREATOR), Codecs.createBoolean(data), Codecs.createBoolean(data));
                     return true;
                 }
                 case 12: {
-                    this.getAccounts(IAccountsCallbacks.Stub.asInterface(data.readStrongBinder()));
+                    this.getAccounts(IAccountsCallbacks$Stub.asInterface(data.readStrongBinder()));
                     return true;
                 }
             }

@@ -107,7 +107,7 @@ public final class MetricRecorder$$ExternalSyntheticLambda0 implements AsyncCall
             }
         }
         // A rate of -1 means the metric is sampled out and is not recorded.
-        if (samplingParameters.sampleRatePermille_ == -1) {
+        if (samplingParameters.samplingRateCase_ == 2 && (Integer) samplingParameters.samplingRate_ == -1) {
             return ImmediateFuture.NULL;
         }
         MetricStamper metricStamper = (MetricStamper) ((Provider) com.google.mlkit.logging.schema.SystemInfo$ar$tfliteSchemaVersion).get();

@@ -19,7 +19,7 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 
 import com.google.android.euicc.R
-import com.google.android.material.drawable.DrawableUtils
+import com.google.android.material.drawable.`DrawableUtils$OutlineCompatR`
 import com.google.android.setupcompat.internal.TemplateLayout
 import com.google.android.setupcompat.partnerconfig.PartnerConfig
 import com.google.android.setupcompat.partnerconfig.PartnerConfigHelper
@@ -40,6 +40,11 @@ public open class DisplayStats private constructor() {
   public constructor(i: Int) : this()
 
   companion object {
+    /** The last element of a list, as the primes helpers read it. */
+    @JvmStatic
+    public fun <T> getLast(list: List<T>): T =
+      com.google.android.libraries.performance.primes.metrics.crash.applicationexit.ApplicationExitMetricService.getLast(list)
+
     /** Maximum frame render time in nanoseconds. */
     @Volatile
     @JvmField
@@ -62,7 +67,7 @@ public open class DisplayStats private constructor() {
         } else {
           context.overridePendingTransition (/* enterAnim= */ 0, /* exitAnim= */ 0)
         }
-      } else if (DrawableUtils.OutlineCompatR.isAtLeastU() &&
+      } else if (`DrawableUtils$OutlineCompatR`.isAtLeastU() &&
         isGlifThemeControlledTransitionApplied(context)) {
         // The theme controls the transition, so nothing is overridden here.
         return
@@ -101,7 +106,7 @@ public open class DisplayStats private constructor() {
         } else {
           context.overridePendingTransition (/* enterAnim= */ 0, /* exitAnim= */ 0)
         }
-      } else if (DrawableUtils.OutlineCompatR.isAtLeastU() &&
+      } else if (`DrawableUtils$OutlineCompatR`.isAtLeastU() &&
         !isGlifExpressive &&
         isGlifThemeControlledTransitionApplied(context)) {
         // The theme controls the transition, so nothing is overridden here.

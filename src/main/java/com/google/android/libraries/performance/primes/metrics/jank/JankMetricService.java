@@ -23,4 +23,12 @@ public abstract class JankMetricService {
 
   /** Ensure all implementations are in this package. */
   JankMetricService() {}
+
+  /** A flag's value case as its kind: cases 1 to 5 keep their number, no value (0) is 6, others 0. */
+  public static int forNumber$ar$edu$1de43b6c_0(int valueCase) {
+    if (valueCase == 0) {
+      return 6;
+    }
+    return valueCase >= 1 && valueCase <= 5 ? valueCase : 0;
+  }
 }

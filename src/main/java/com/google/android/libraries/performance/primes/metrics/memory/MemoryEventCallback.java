@@ -26,7 +26,7 @@ import logs.proto.wireless.performance.mobile.SystemHealthProto;
  * Turns each memory event into one memory usage metric and records it through the service, doing
  * all capture work on the service's executor.
  */
-public final class MemoryEventCallback implements MemoryMetricMonitor.Callback {
+public final class MemoryEventCallback implements MemoryMetricMonitor$Callback {
   private final MemoryMetricService service;
 
   public MemoryEventCallback(MemoryMetricService service) {

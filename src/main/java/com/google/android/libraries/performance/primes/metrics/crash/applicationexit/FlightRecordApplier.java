@@ -6,6 +6,11 @@ import com.android.euicc.data.CarrierInfoStore$$ExternalSyntheticLambda0;
 import com.android.euicc.util.TransferUtil$$ExternalSyntheticLambda2;
 import com.google.android.libraries.performance.primes.PrimesLoggerHolder;
 import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord$Metadata;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord$ProcessStats;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord$VersionMetadata;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord$TraceFlightMetadata;
+import com.google.android.libraries.performance.primes.flightrecorder.FlightRecord$TraceFlightMetadata$CollectionTrigger;
 import com.google.android.libraries.performance.primes.flightrecorder.datasources.trace.TraceFilter;
 import com.google.android.libraries.performance.primes.flogger.logargs.NonSensitiveString;
 import com.google.android.libraries.performance.primes.metrics.core.PrimesCoreMetricDaggerModule_ProvideVersionCodeFactory;
@@ -17,10 +22,12 @@ import com.google.common.collect.CollectCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.RegularImmutableList;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.flogger.GoogleLogger$Api;
 import com.google.mlkit.logging.schema.AggregatedCustomModelInferenceLogEvent;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
+import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.Timestamp;
 import com.google.protobuf.util.Timestamps;
 
@@ -56,7 +63,7 @@ public final class FlightRecordApplier implements Function {
             return (ApplicationExitInfo) builder.build();
         }
         FlightRecord record = (FlightRecord) ((Optional) recordOrEmpty).get();
-        for (FlightRecord.Metadata metadata : (Iterable<FlightRecord.Metadata>) record.metadata_) {
+        for (FlightRecord$Metadata metadata : (Iterable<FlightRecord$Metadata>) record.metadata_) {
             int i = metadata.metadataCase_;
             // Maps metadataCase_ to a branch: 1 to 0 (metric extension), 2 to 1 (process stats), 3
             // to 2 (trace metadata), 4 to 3 (version metadata), 0 to 4 (no-op). Any other case
@@ -66,7 +73,7 @@ public final class FlightRecordApplier implements Function {
                     // Bit 1024 marks metricExtension_ as set. The first extension in the record
                     // wins and each later one only logs a warning.
                     if ((((ApplicationExitInfo) builder.instance).bitField0_ & 1024) != 0) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) PrimesLoggerHolder.singletonLogger.atWarning())
+                        ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning())
                                 .withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/crash/applicationexit/ApplicationExitInfoCaptureImpl", "applyFlightRecord", 203, "ApplicationExitInfoCaptureImpl.java"))
                                 .log("FlightRecord should not contain more than one MetricExtension. Only the first will be logged.");
                         break;
@@ -91,8 +98,8 @@ public final class FlightRecordApplier implements Function {
                 case 1:
                     Timestamp processStartTime =
                             (metadata.metadataCase_ == 2
-                                            ? (FlightRecord.ProcessStats) metadata.metadata_
-                                            : FlightRecord.ProcessStats.DEFAULT_INSTANCE)
+                                            ? (FlightRecord$ProcessStats) metadata.metadata_
+                                            : FlightRecord$ProcessStats.DEFAULT_INSTANCE)
                                     .processStartTime_;
                     if (processStartTime == null) {
                         processStartTime = Timestamp.DEFAULT_INSTANCE;
@@ -127,10 +134,10 @@ public final class FlightRecordApplier implements Function {
                     // info and the collection flag is on. Otherwise the trace metadata is ignored.
                     if ((((ApplicationExitInfo) builder.instance).bitField0_ & 512) != 0
                             && ((Boolean) impl.enableCollectingTraceDiagnostics.get()).booleanValue()) {
-                        FlightRecord.TraceFlightMetadata flightTraceMetadata =
+                        FlightRecord$TraceFlightMetadata flightTraceMetadata =
                                 metadata.metadataCase_ == 3
-                                        ? (FlightRecord.TraceFlightMetadata) metadata.metadata_
-                                        : FlightRecord.TraceFlightMetadata.DEFAULT_INSTANCE;
+                                        ? (FlightRecord$TraceFlightMetadata) metadata.metadata_
+                                        : FlightRecord$TraceFlightMetadata.DEFAULT_INSTANCE;
 
                         List<TraceMetric> traces = flightTraceMetadata.trace_;
                         // Skip snapshots captured too long before the exit
@@ -140,8 +147,8 @@ public final class FlightRecordApplier implements Function {
                                             .minusSeconds((Long) impl.maxAgeOfTraceSnapshotSeconds.get());
                             Timestamp snapshotTimestamp =
                                     (metadata.metadataCase_ == 3
-                                            ? (FlightRecord.TraceFlightMetadata) metadata.metadata_
-                                            : FlightRecord.TraceFlightMetadata.DEFAULT_INSTANCE)
+                                            ? (FlightRecord$TraceFlightMetadata) metadata.metadata_
+                                            : FlightRecord$TraceFlightMetadata.DEFAULT_INSTANCE)
                                             .captureTimestamp_;
                             if (snapshotTimestamp == null) {
                                 snapshotTimestamp = Timestamp.DEFAULT_INSTANCE;
@@ -176,7 +183,7 @@ public final class FlightRecordApplier implements Function {
                         }
                         ImmutableList filteredTraces;
                         if (hasTrace && hasTraceRecord) {
-                            ((GoogleLogger.Api) ((GoogleLogger.Api) PrimesLoggerHolder.singletonLogger.atWarning())
+                            ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning())
                                     .withInjectedLogSite("com/google/android/libraries/performance/primes/flightrecorder/datasources/trace/TraceFilter", "filterTraceMetrics", 61, "TraceFilter.java"))
                                     .log("TraceMetric list contains both Trace and TraceRecord");
                             filteredTraces = RegularImmutableList.EMPTY;
@@ -195,7 +202,7 @@ public final class FlightRecordApplier implements Function {
                                             .collect(CollectCollectors.TO_IMMUTABLE_LIST),
                                     maxTraceCount, maxTraceBytes);
                         } else {
-                            ((GoogleLogger.Api) ((GoogleLogger.Api) PrimesLoggerHolder.singletonLogger.atWarning())
+                            ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning())
                                     .withInjectedLogSite("com/google/android/libraries/performance/primes/flightrecorder/datasources/trace/TraceFilter", "filterTraceMetrics", 71, "TraceFilter.java"))
                                     .log("TraceMetric list contains neither Trace nor TraceRecord");
                             filteredTraces = RegularImmutableList.EMPTY;
@@ -209,7 +216,7 @@ public final class FlightRecordApplier implements Function {
                                 diagnosticBuilder.copyOnWriteInternal();
                             }
                             TraceDiagnostic diagnosticInstance = (TraceDiagnostic) diagnosticBuilder.instance;
-                            Internal.ProtobufList associatedTrace = diagnosticInstance.associatedTrace_;
+                            Internal$ProtobufList associatedTrace = diagnosticInstance.associatedTrace_;
                             // The default associatedTrace_ list is immutable, so it is copied
                             // before addAll appends to it.
                             if (!associatedTrace.isModifiable()) {
@@ -220,8 +227,8 @@ public final class FlightRecordApplier implements Function {
                             // back to the default instance.
                             Timestamp captureTimestamp =
                                     (metadata.metadataCase_ == 3
-                                            ? (FlightRecord.TraceFlightMetadata) metadata.metadata_
-                                            : FlightRecord.TraceFlightMetadata.DEFAULT_INSTANCE)
+                                            ? (FlightRecord$TraceFlightMetadata) metadata.metadata_
+                                            : FlightRecord$TraceFlightMetadata.DEFAULT_INSTANCE)
                                             .captureTimestamp_;
                             if (captureTimestamp == null) {
                                 captureTimestamp = Timestamp.DEFAULT_INSTANCE;
@@ -233,16 +240,16 @@ public final class FlightRecordApplier implements Function {
                             captureTimestamp.getClass();
                             diagnosticWithTimestamp.captureTimestamp_ = captureTimestamp;
                             diagnosticWithTimestamp.bitField0_ |= 1;
-                            FlightRecord.TraceFlightMetadata.CollectionTrigger trigger =
-                                    FlightRecord.TraceFlightMetadata.CollectionTrigger.forNumber(
+                            FlightRecord$TraceFlightMetadata$CollectionTrigger trigger =
+                                    FlightRecord$TraceFlightMetadata$CollectionTrigger.forNumber(
                                             (metadata.metadataCase_ == 3
-                                                    ? (FlightRecord.TraceFlightMetadata) metadata.metadata_
-                                                    : FlightRecord.TraceFlightMetadata.DEFAULT_INSTANCE)
+                                                    ? (FlightRecord$TraceFlightMetadata) metadata.metadata_
+                                                    : FlightRecord$TraceFlightMetadata.DEFAULT_INSTANCE)
                                                     .collectionTrigger_);
                             // forNumber returns null for numbers this enum does not know. Those
                             // are treated as UNSET.
                             if (trigger == null) {
-                                trigger = FlightRecord.TraceFlightMetadata.CollectionTrigger.UNSET;
+                                trigger = FlightRecord$TraceFlightMetadata$CollectionTrigger.UNSET;
                             }
                             int collectionTrigger;
                             // Only the first three ordinals map to wire values. Any other ordinal
@@ -258,7 +265,7 @@ public final class FlightRecordApplier implements Function {
                                     collectionTrigger = 2;
                                     break;
                                 default:
-                                    ((GoogleLogger.Api) ((GoogleLogger.Api) PrimesLoggerHolder.singletonLogger.atSevere())
+                                    ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atSevere())
                                             .withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/crash/applicationexit/ApplicationExitInfoCaptureImpl", "convertCollectionTrigger", 435, "ApplicationExitInfoCaptureImpl.java"))
                                             .log("Unknown collection trigger: %s", new NonSensitiveString(trigger));
                                     collectionTrigger = 0;
@@ -282,10 +289,10 @@ public final class FlightRecordApplier implements Function {
                     }
                     break;
                 case 3:
-                    FlightRecord.VersionMetadata versionMetadata =
+                    FlightRecord$VersionMetadata versionMetadata =
                             metadata.metadataCase_ == 4
-                                    ? (FlightRecord.VersionMetadata) metadata.metadata_
-                                    : FlightRecord.VersionMetadata.DEFAULT_INSTANCE;
+                                    ? (FlightRecord$VersionMetadata) metadata.metadata_
+                                    : FlightRecord$VersionMetadata.DEFAULT_INSTANCE;
                     // Only the version fields that differ from the values of the running app are
                     // recorded. If all of them match, versionOverrides_ stays unset.
                     if (((Boolean) impl.enableCollectingVersionOverrides.get()).booleanValue()) {

@@ -1,4 +1,4 @@
-// Stand-in for the class the optimizer named after Firebase's TopicsStore. Its TS.43 part is the
+// The app's own class that the optimizer named after Firebase's TopicsStore. Its TS.43 part is the
 // service entitlement library's ServiceEntitlement: it sends entitlement and ODSA requests to the
 // carrier's entitlement server (the address in the CarrierConfig) and answers EAP-AKA challenges.
 // Its other form holds a context and a log source name.
