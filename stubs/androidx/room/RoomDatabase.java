@@ -21,6 +21,7 @@ public abstract class RoomDatabase {
     private volatile boolean open;
     private final ThreadLocal<CoroutineContext> suspendingTransactionContext = new ThreadLocal<>();
     private CoroutineContext queryContext;
+    private java.util.concurrent.Executor transactionExecutor;
 
     /** Opens the named database (null: in memory) at the version, creating or migrating it. */
     protected void init(Context context, String name, int version, List<Migration> migrations) {
@@ -86,6 +87,18 @@ public abstract class RoomDatabase {
             queryContext = ExecutorsKt.from(executor);
         }
         return queryContext;
+    }
+
+    /** Runs transactions one at a time, off the caller's thread. */
+    public synchronized java.util.concurrent.Executor getInternalTransactionExecutor() {
+        if (transactionExecutor == null) {
+            transactionExecutor = Executors.newSingleThreadExecutor(runnable -> {
+                Thread thread = new Thread(runnable, "room-transaction");
+                thread.setDaemon(true);
+                return thread;
+            });
+        }
+        return transactionExecutor;
     }
 
     /**

@@ -751,7 +751,7 @@ open class `ReportFragment$LifecycleCallbacks$Companion`() {
                     ?: EuiccTransferResponseType.EUICC_TRANSFER_RESPONSE_TYPE_UNSPECIFIED).number
             val isEventRetry = reported.isEventRetry_
             val profileTransferDataUuids: Array<String>? =
-                reported.profileTransferDataUuids_.toTypedArray()
+                (reported.profileTransferDataUuids_ as List<String>).toTypedArray()
             val resultCode = reported.resultCode_
             val resultInformation = reported.resultInformation_
             val eventDurationMillis = reported.eventDurationMillis_

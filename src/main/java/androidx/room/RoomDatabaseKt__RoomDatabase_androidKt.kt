@@ -4,7 +4,6 @@ import _COROUTINE._BOUNDARY
 import android.content.Context
 import android.os.Build
 import android.os.Looper
-import androidx.graphics.shapes.`Feature$Corner$$ExternalSyntheticLambda0`
 import androidx.window.core.Bounds
 import androidx.window.core.ExtensionsUtil
 import androidx.window.core.FailedSpecification
@@ -41,7 +40,6 @@ import java.util.concurrent.RejectedExecutionException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.UndispatchedMarker
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -88,7 +86,7 @@ open class RoomDatabaseKt__RoomDatabase_androidKt() {
       // in place, joining that transaction instead of starting another.
       return if (db.inCompatibilityMode() && db.isOpenInternal() && db.inTransaction()) {
         block()
-      } else if (context[UndispatchedMarker] != null) {
+      } else {
         // An inherited TransactionElement keeps the block on that transaction's dispatcher;
         // without one a new transaction coroutine is started on the transaction executor.
         val dispatcher = context[TransactionElement]?.transactionDispatcher
@@ -97,12 +95,12 @@ open class RoomDatabaseKt__RoomDatabase_androidKt() {
         } else {
           startTransactionCoroutine(db) { block() }
         }
-      } else block()
+      }
     }
 
     @JvmStatic
     suspend fun execSQL(connection: PooledConnection, sql: String) {
-      connection.usePrepared(sql, `Feature$Corner$$ExternalSyntheticLambda0`(4) as (Any?) -> Any?)
+      connection.usePrepared(sql, `TransactorKt$execSQL$2`.INSTANCE as (Any?) -> Any?)
     }
 
     // Values are one-based ordinals; falls back to the first value when none matches.
@@ -158,7 +156,7 @@ open class RoomDatabaseKt__RoomDatabase_androidKt() {
     @JvmStatic
     fun getLogSource(context: PlayLoggerContext): String {
       var logSourceName = context.logSourceName
-      if (WizardActionDependency.Companion.stringIsNullOrEmpty(logSourceName)) {
+      if (com.google.common.base.Strings.isNullOrEmpty(logSourceName)) {
         val logSource = context.logSource
         logSourceName = if (logSource > 0) logSource.toString() else ""
       }

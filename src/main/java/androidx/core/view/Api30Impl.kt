@@ -60,7 +60,6 @@ import java.util.Comparator
 import java.util.Locale
 import java.util.Optional
 import java.util.StringJoiner
-import `j$`.util.Optional
 import `j$`.util.`Collection$_EL`
 import android.app.Notification
 import android.app.PendingIntent
@@ -192,7 +191,7 @@ object `ViewCompat$Api30Impl` {
 
   @JvmStatic
   fun getVisibleActiveSubscriptions(context: Context): List<SubscriptionInfo> {
-    val mgr = context.getSystemService(SubscriptionManager::class.java)
+    val mgr = context.getSystemService(SubscriptionManager::class.java)!!
     val subscriptions: MutableList<SubscriptionInfo>? = mgr.activeSubscriptionInfoList
     if (subscriptions == null) {
       EuiccLog.get().e("getActiveSubscriptionInfoList returned null.")
@@ -265,7 +264,7 @@ object `ViewCompat$Api30Impl` {
         if (hasScrollViewLayout) R.layout.psim_guide_dialog_scroll else R.layout.psim_guide_dialog,
         /* root= */ null, /* attachToRoot= */ false
       )
-    layoutView.findViewById<View>(R.id.icon).visibility = View.GONE
+    layoutView.findViewById<View>(R.id.icon)!!.visibility = View.GONE
 
     val lottieView =
       if (hasScrollViewLayout) {
@@ -389,13 +388,13 @@ object `ViewCompat$Api30Impl` {
     EuiccLog.get().i("setTransferStatus:subId[%d], status[%d]", subId, status)
     // Below V the status is logged but never set.
     if (BuildCompat.isAtLeastV()) {
-      context.getSystemService(SubscriptionManager::class.java).setTransferStatus(subId, status)
+      context.getSystemService(SubscriptionManager::class.java)!!.setTransferStatus(subId, status)
     }
   }
 
   @JvmStatic
   fun isWiFiConnected(context: Context): Boolean {
-    val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+    val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
     val networkInfo = connectivityManager.activeNetworkInfo
     // Counts only a connected network of type Wi-Fi.
     return (networkInfo != null && networkInfo.isConnected && networkInfo.type == ConnectivityManager.TYPE_WIFI)
@@ -558,7 +557,7 @@ object `ViewCompat$Api30Impl` {
 
   @JvmStatic
   fun shouldEnableProvisioningProfile(context: Context): Boolean {
-    val mgr = context.getSystemService(SubscriptionManager::class.java)
+    val mgr = context.getSystemService(SubscriptionManager::class.java)!!
     // All four conditions must hold. Count below max means a slot is free for one more active
     // subscription. The feature flag is checked first and short-circuits the rest.
     return `ViewCompat$Api31Impl`.`get$ar$class_merging$5e598765_0$ar$class_merging`().provisioningProfileEnabled() &&
@@ -607,13 +606,13 @@ object `ViewCompat$Api30Impl` {
 
   @JvmStatic
   fun isProvisioningProfileFound(context: Context): Boolean {
-    return context.getSystemService(SubscriptionManager::class.java).allSubscriptionInfoList.stream()
+    return context.getSystemService(SubscriptionManager::class.java)!!.allSubscriptionInfoList.stream()
       .anyMatch { isProvisioningProfile(it) }
   }
 
   @JvmStatic
   fun hasEsimProfiles(context: Context): Boolean {
-    val subs = context.getSystemService(SubscriptionManager::class.java).availableSubscriptionInfoList
+    val subs = context.getSystemService(SubscriptionManager::class.java)!!.availableSubscriptionInfoList
     if (subs == null) {
       EuiccLog.get().i("No profiles found.")
       return false
@@ -631,7 +630,7 @@ object `ViewCompat$Api30Impl` {
   @JvmStatic
   fun getProvisioningProfile(context: Context): SubscriptionInfo? {
     // The first provisioning profile in the full list is returned, whether active or not.
-    for (subInfo in context.getSystemService(SubscriptionManager::class.java).allSubscriptionInfoList) {
+    for (subInfo in context.getSystemService(SubscriptionManager::class.java)!!.allSubscriptionInfoList) {
       if (isProvisioningProfile(subInfo)) {
         return subInfo
       }
@@ -723,7 +722,7 @@ object `ViewCompat$Api30Impl` {
 
   @JvmStatic
   fun activeSubscriptionsFound(context: Context): Boolean {
-    val subMngr: SubscriptionManager = context.getSystemService(SubscriptionManager::class.java)
+    val subMngr: SubscriptionManager = context.getSystemService(SubscriptionManager::class.java)!!
     val subs = subMngr.activeSubscriptionInfoList
     return (!subs.isNullOrEmpty())
   }

@@ -810,7 +810,7 @@ class `ViewCompat$Api31Impl` {
             val countryISOCodeList: ImmutableList<String> =
                 ImmutableList.copyOf<String>(countryISOCodeListStr)
             val telephonyService =
-                context.getSystemService(TelephonyManager::class.java)
+                context.getSystemService(TelephonyManager::class.java)!!
             // An empty country list allows every network country.
             return countryISOCodeList.isEmpty() ||
                     countryISOCodeList.contains(telephonyService.networkCountryIso)

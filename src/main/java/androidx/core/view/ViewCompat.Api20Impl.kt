@@ -870,10 +870,10 @@ class `ViewCompat$Api20Impl`() {
                 httpURLConnection.setRequestMethod(method)
                 val timeoutInSec = httpRequest.timeoutInSec
                 httpURLConnection.setConnectTimeout(
-                    TimeUnit.SECONDS.toMillis(timeoutInSec).toInt()
+                    TimeUnit.SECONDS.toMillis(timeoutInSec.toLong()).toInt()
                 )
                 httpURLConnection.setReadTimeout(
-                    TimeUnit.SECONDS.toMillis(timeoutInSec).toInt()
+                    TimeUnit.SECONDS.toMillis(timeoutInSec.toLong()).toInt()
                 )
                 if ("POST" == method) {
                     httpURLConnection.setDoOutput(true)
@@ -1120,7 +1120,7 @@ class `ViewCompat$Api20Impl`() {
         @Suppress("UNCHECKED_CAST")
         fun supportedLockCarrierIdForTransfer(mContext: Context): Int {
             EuiccLog.get().i("supportedLockCarrierIdForTransfer START")
-            val tm = mContext.getSystemService(TelephonyManager::class.java)
+            val tm = mContext.getSystemService(TelephonyManager::class.java)!!
             val rules: CarrierRestrictionRules?
             try {
                 rules = tm.getCarrierRestrictionRules()
@@ -1285,7 +1285,7 @@ class `ViewCompat$Api20Impl`() {
         @JvmStatic
         fun hasEsimProfiles(context: Context): Boolean {
         val availableSubscriptions =
-                context.getSystemService(SubscriptionManager::class.java).availableSubscriptionInfoList
+                context.getSystemService(SubscriptionManager::class.java)!!.availableSubscriptionInfoList
         if (availableSubscriptions == null) {
             EuiccLog.get().i("No profiles found.")
             return false
@@ -1393,7 +1393,7 @@ class `ViewCompat$Api20Impl`() {
         @JvmStatic
         fun getVisibleActiveSubscriptions(context: Context): MutableList<SubscriptionInfo> {
         val actives =
-                context.getSystemService(SubscriptionManager::class.java).activeSubscriptionInfoList
+                context.getSystemService(SubscriptionManager::class.java)!!.activeSubscriptionInfoList
         if (actives == null) {
             EuiccLog.get().e("getActiveSubscriptionInfoList returned null.")
             // The null case returns an immutable empty list, so callers must not add to or remove

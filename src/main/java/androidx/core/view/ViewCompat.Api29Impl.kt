@@ -68,7 +68,6 @@ import android.os.Bundle
 import android.os.PersistableBundle
 import android.telephony.SubscriptionManager
 import com.android.euicc.service.EuiccServiceImpl
-import `InternalServiceUtil$InternalServiceRunnable`
 import com.google.android.euicc.R
 import com.google.android.material.shape.EdgeTreatment
 import com.google.android.setupcompat.internal.PersistableBundles
@@ -76,7 +75,7 @@ import com.google.android.setupcompat.logging.ScreenKey
 import com.google.android.setupcompat.logging.SetupMetric
 import com.google.android.setupcompat.logging.SetupMetricsLogger
 import java.lang.reflect.InvocationTargetException
-import com.android.euicc.service.`InternalServiceUtil$InternalServiceRunnable`
+import com.android.euicc.service.`InternalServiceUtil$InternalServiceRunnable` as InternalServiceRunnable
 
 public open class `ViewCompat$Api29Impl` {
     /**

@@ -47,7 +47,6 @@ import androidx.room.runBlockingUninterruptible
 import androidx.room.util.internalPerform
 import androidx.sqlite.driver.SupportSQLiteConnection
 import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping
-import `CarrierInfoList$PersistableCreator`
 import com.android.euicc.data.SubscriptionMetadata
 import com.android.euicc.fastswitchonboarding.FastSwitchOnboardingLpaHelper
 import com.android.euicc.storage.EuiccPrefs

@@ -51,7 +51,7 @@ import com.android.euicc.ui.transfer.TransferConfirmActivity
 import com.android.euicc.ui.transfer.TransferProfileActivity
 import com.android.euicc.ui.transfer.TransferProfileSidecar
 import com.android.euicc.util.DeviceInfo
-import com.android.euicc.util.WebUtils
+import com.android.euicc.util.`WebUtils$Settings`
 import com.android.libraries.entitlement.ServiceEntitlementException
 import com.android.libraries.entitlement.http.HttpRequest
 import com.android.libraries.entitlement.http.HttpResponse
@@ -133,7 +133,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
          * checked. The list is created on first use.
          */
         @JvmStatic
-        fun addUrlDomainToAllowlist(url: String, settings: WebUtils.Settings): Int {
+        fun addUrlDomainToAllowlist(url: String, settings: `WebUtils$Settings`): Int {
             return try {
                 val domain = URL(url).host
                 if (settings.mAllowlistedDomains == null) {
@@ -152,7 +152,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
          * the ERROR_ codes.
          */
         @JvmStatic
-        fun checkUrl(url: String?, settings: WebUtils.Settings): Int {
+        fun checkUrl(url: String?, settings: `WebUtils$Settings`): Int {
             if (TextUtils.isEmpty(url) || !URLUtil.isValidUrl(url)) {
                 return ERROR_MALFORMED_URL
             }
@@ -1569,10 +1569,10 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                 // The same timeout, converted from seconds to milliseconds, is used for both
                 // connecting and reading. For example, 30 seconds gives 30000 ms for each.
                 httpURLConnection.setConnectTimeout(
-                    TimeUnit.SECONDS.toMillis(request.timeoutInSec).toInt(),
+                    TimeUnit.SECONDS.toMillis(request.timeoutInSec.toLong()).toInt(),
                 )
                 httpURLConnection.setReadTimeout(
-                    TimeUnit.SECONDS.toMillis(request.timeoutInSec).toInt(),
+                    TimeUnit.SECONDS.toMillis(request.timeoutInSec.toLong()).toInt(),
                 )
                 // Output has to be enabled before getOutputStream() is called for the POST body
                 // further down.

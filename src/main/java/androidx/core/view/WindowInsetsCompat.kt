@@ -44,7 +44,6 @@ import com.android.euicc.data.`CarrierInfoStore$$ExternalSyntheticLambda0`
 import com.android.euicc.data.TransferProfileInfo
 import com.android.euicc.logging.EsimTransferEventInfo
 import com.android.euicc.logging.EuiccLog
-import `LoggingEvent$Builder`
 import com.android.euicc.logging.ServerLog
 import com.android.euicc.receiver.NotificationCallbackReceiver
 import com.android.euicc.storage.EuiccPrefs
@@ -66,7 +65,6 @@ import com.android.euicc.util.`WebUtils$Settings` as WebUtilsSettings
 import com.android.libraries.entitlement.ServiceEntitlementException
 import com.android.libraries.entitlement.http.HttpRequest
 import com.android.libraries.entitlement.http.HttpResponse
-import `HttpResponse$Builder` as HttpResponseBuilder
 import com.android.onboarding.contracts.inputStreamToStringSafe
 import com.android.onboarding.contracts.nullToEmpty
 import com.google.android.euicc.R
@@ -75,11 +73,9 @@ import com.google.android.gms.esim.ProfileTransferData
 import com.google.android.gms.esim.ProfilesTransferData
 import com.google.android.libraries.performance.primes.metrics.core.`MetricDispatcher$$ExternalSyntheticLambda1`
 import com.google.android.setupwizard.deviceorigin.DeviceOrigin
-import `DeviceOrigin$Contract`
 import com.google.common.collect.CollectCollectors
 import com.google.common.collect.ImmutableList
 import com.google.firebase.DataCollectionDefaultChange
-import `BarcodeInitializationOptions$Builder` as BarcodeInitializationOptionsBuilder
 import googledata.experiments.mobile.euicc.features.EsimActivation
 import `j$`.nio.file.Path
 import `j$`.time.Instant
@@ -114,9 +110,9 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import com.android.euicc.logging.`EsimTransferEventInfo$Builder`
 import com.android.euicc.logging.`LoggingEvent$Builder`
-import com.android.libraries.entitlement.http.`HttpResponse$Builder`
-import com.google.android.setupwizard.deviceorigin.`DeviceOrigin$Contract`
-import com.google.mlkit.logging.schema.visionextension.`BarcodeInitializationOptions$Builder`
+import com.android.libraries.entitlement.http.`HttpResponse$Builder` as HttpResponseBuilder
+import com.google.android.setupwizard.deviceorigin.`DeviceOrigin$Contract` as Contract
+import com.google.mlkit.logging.schema.visionextension.`BarcodeInitializationOptions$Builder` as BarcodeInitializationOptionsBuilder
 
 class WindowInsetsCompat private constructor(private val platformInsets: WindowInsets?) {
 
@@ -1677,8 +1673,8 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                     }
                     requestMethod = request.requestMethod
                     conn.requestMethod = requestMethod
-                    conn.connectTimeout = TimeUnit.SECONDS.toMillis(request.timeoutInSec).toInt()
-                    conn.readTimeout = TimeUnit.SECONDS.toMillis(request.timeoutInSec).toInt()
+                    conn.connectTimeout = TimeUnit.SECONDS.toMillis(request.timeoutInSec.toLong()).toInt()
+                    conn.readTimeout = TimeUnit.SECONDS.toMillis(request.timeoutInSec.toLong()).toInt()
                     if ("POST" == requestMethod) {
                         conn.setDoOutput(true)
                     }

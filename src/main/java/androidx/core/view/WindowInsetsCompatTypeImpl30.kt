@@ -34,14 +34,12 @@ import com.android.euicc.EuiccApplication
 import com.android.euicc.asn1.Asn1Converter
 import com.android.euicc.data.CarrierInfo
 import com.android.euicc.data.CarrierInfoStore
-import `CarrierInfoStore$CarrierInfoStoreInstanceHolder`
 import com.android.euicc.data.JsonUtil
 import com.android.euicc.logging.EuiccLog
 import com.android.euicc.logging.LoggingEvent
 import com.android.euicc.logging.ServerLog
 import com.android.euicc.storage.EuiccPrefs
 import com.android.euicc.telephony.EuiccUpdater
-import `CarrierRestrictionRulesUtil$CarrierLockAndSalesState`
 import com.android.euicc.util.EsimMetricsUtil
 import com.android.euicc.util.TransferUtil
 import com.android.onboarding.versions.OnboardingChanges
@@ -68,9 +66,9 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
-import com.android.euicc.data.`CarrierInfoStore$CarrierInfoStoreInstanceHolder`
+import com.android.euicc.data.`CarrierInfoStore$CarrierInfoStoreInstanceHolder` as CarrierInfoStoreInstanceHolder
 import com.android.euicc.logging.`LoggingEvent$Builder`
-import com.android.euicc.util.`CarrierRestrictionRulesUtil$CarrierLockAndSalesState`
+import com.android.euicc.util.`CarrierRestrictionRulesUtil$CarrierLockAndSalesState` as CarrierLockAndSalesState
 import com.google.mlkit.logging.schema.visionextension.`BarcodeInitializationOptions$Builder`
 
 public fun assertNotOnMainThread() {
@@ -124,11 +122,11 @@ public fun carrierAppMatchesConfig(context: Context, app: CarrierApp?): Boolean 
     val pkgCerts: Array<Signature>
     // With one signer, the full signing certificate history is checked, so a configured digest of
     // an older, rotated certificate still matches.
-    if (pkg.signingInfo.hasMultipleSigners()) {
+    if (pkg.signingInfo!!.hasMultipleSigners()) {
         EuiccLog.get().i("Package has multiple signers")
-        pkgCerts = pkg.signingInfo.apkContentsSigners
+        pkgCerts = pkg.signingInfo!!.apkContentsSigners
     } else {
-        pkgCerts = pkg.signingInfo.signingCertificateHistory
+        pkgCerts = pkg.signingInfo!!.signingCertificateHistory
     }
     val md: MessageDigest
     try {

@@ -36,8 +36,8 @@ import com.android.euicc.telephony.EuiccOtaException
 import com.android.euicc.telephony.EuiccUpdater
 import com.android.euicc.ui.dialog.ConfirmDialogInfo
 import com.android.euicc.ui.transfer.ActionListener
-import com.android.euicc.util.`DevSettingsApduUtil$ApduException` as ApduException
-import com.android.euicc.util.`DevSettingsApduUtil$SimRebootException` as SimRebootException
+import com.android.euicc.util.DevSettingsApduUtil.ApduException
+import com.android.euicc.util.DevSettingsApduUtil.SimRebootException
 import com.android.euicc.util.DialogUtil25
 import com.google.android.euicc.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -205,7 +205,7 @@ open class WindowInsetsCompatTypeImpl34() {
                 if (withScrollView) R.layout.psim_guide_dialog_scroll else R.layout.psim_guide_dialog,
                 /* root= */ null, /* attachToRoot= */ false
             )
-            contentView.findViewById<View>(R.id.icon).visibility = View.GONE
+            contentView.findViewById<View>(R.id.icon)!!.visibility = View.GONE
 
             var imageView: LottieAnimationView?
             if (withScrollView) {

@@ -277,10 +277,10 @@ class EdgeEffectCompat {
                     val layoutInflater: LayoutInflater = LayoutInflater.from(context)
                     val view: View = layoutInflater.inflate(
                         R.layout.confirm_dialog_title_centered, null)
-                    val icon: ImageView = view.findViewById<ImageView>(R.id.icon)
+                    val icon: ImageView = view.findViewById<ImageView>(R.id.icon)!!
                     icon.setImageResource(iconResId)
                     icon.setVisibility(View.VISIBLE)
-                    val title: TextView = view.findViewById<TextView>(R.id.title)
+                    val title: TextView = view.findViewById<TextView>(R.id.title)!!
                     title.setText(info.title)
                     builder.setCustomTitle(view)
                 } else {

@@ -3,4 +3,7 @@ package com.google.mlkit.logging.schema;
 
 public class OnDeviceFaceLoadLogEvent {
     public static int MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_6(int a0) { return 0; }
+
+    /** The values of a three-valued int enum, one-based. */
+    public static int[] MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_10() { return new int[] {1, 2, 3}; }
 }

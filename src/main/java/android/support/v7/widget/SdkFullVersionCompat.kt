@@ -1036,7 +1036,7 @@ class SdkFullVersionCompat {
             false
           )
         // The layout's own icon is hidden in both variants.
-        val glifIcon = rootView.findViewById<View>(R.id.icon)
+        val glifIcon = rootView.findViewById<View>(R.id.icon)!!
         glifIcon.setVisibility(View.GONE)
 
         val lottie: LottieAnimationView

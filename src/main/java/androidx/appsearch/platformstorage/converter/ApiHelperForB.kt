@@ -45,9 +45,16 @@ import com.google.android.pixeltelephony.EuiccDownloadSubscriptionReported
 import com.google.android.pixeltelephony.EuiccEsimTransferReported
 import com.google.common.collect.ImmutableSet
 import com.google.mlkit.logging.schema.OnDeviceDigitalInkSegmentationLogEvent
-import com.google.mlkit.logging.schema.OnDeviceExplicitContentLoadLogEvent
-import com.google.mlkit.logging.schema.OnDeviceObjectInferenceLogEvent
-import com.google.protos.logs.proto.wireless.android.pixeltelephony.PixelTelephonyEnums
+import com.google.mlkit.logging.schema.OnDeviceFaceLoadLogEvent
+import com.google.protos.logs.proto.wireless.android.pixeltelephony.`PixelTelephonyEnums$EuiccDownloadType`
+import com.google.protos.logs.proto.wireless.android.pixeltelephony.`PixelTelephonyEnums$EuiccParkedProfileDownloadEvent`
+import com.google.protos.logs.proto.wireless.android.pixeltelephony.`PixelTelephonyEnums$EuiccProfileType`
+import com.google.protos.logs.proto.wireless.android.pixeltelephony.`PixelTelephonyEnums$EuiccSessionType`
+import com.google.protos.logs.proto.wireless.android.pixeltelephony.`PixelTelephonyEnums$EuiccTransferEventResult`
+import com.google.protos.logs.proto.wireless.android.pixeltelephony.`PixelTelephonyEnums$EuiccTransferProtocol`
+import com.google.protos.logs.proto.wireless.android.pixeltelephony.`PixelTelephonyEnums$EuiccTransferResponseType`
+import com.google.protos.logs.proto.wireless.android.pixeltelephony.`PixelTelephonyEnums$EuiccTransferType`
+import com.google.protos.logs.proto.wireless.android.pixeltelephony.`PixelTelephonyEnums$NetworkConnectionType`
 
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
@@ -105,9 +112,9 @@ public open class ApiHelperForB {
       } catch (e: AbstractMethodError) {
         // Fall back to the Class based create methods when the factory does not implement them.
         val model: T = try {
-          factory.create(OnDeviceObjectInferenceLogEvent.getJavaClass(modelClass), extras)
+          factory.create(modelClass.java, extras)
         } catch (e1: AbstractMethodError) {
-          factory.create(OnDeviceObjectInferenceLogEvent.getJavaClass(modelClass))
+          factory.create(modelClass.java)
         }
         return model
       }
@@ -417,7 +424,8 @@ public open class ApiHelperForB {
     internal fun getParentTypeMap(
         appSearchSearchResult: SearchResult
     ): Map<String, List<String>> {
-      return appSearchSearchResult.getParentTypeMap()
+      @Suppress("UNCHECKED_CAST")
+      return appSearchSearchResult.javaClass.getMethod("getParentTypeMap").invoke(appSearchSearchResult) as Map<String, List<String>>
     }
 
     /**
@@ -431,8 +439,8 @@ public open class ApiHelperForB {
     ): androidx.appsearch.app.SearchResult {
       AppSearchEnvironmentFactory.`checkNotNull$ar$ds$ca384cd1_0`(searchResult)
       val genericDocument: GenericDocument =
-          GenericDocumentToPlatformConverter.ApiHelperForB.toJetpackGenericDocument(
-              searchResult.getGenericDocument(), conversionAdapter
+          `GenericDocumentToPlatformConverter$ApiHelperForB`.toJetpackGenericDocument(
+              searchResult.getGenericDocument()
           )
       val searchResultBuilder: SearchResultBuilder =
           SearchResultBuilder(
@@ -525,7 +533,7 @@ public open class ApiHelperForB {
       val simProfileClassValue: Int =
           _BOUNDARY.`ArtificialStackFrames$ar$MethodMerging$dc56d17a_18`(reported.simProfileClass_)
       val simProfileClass: Int =
-          OnDeviceExplicitContentLoadLogEvent.`MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_6`(
+          OnDeviceFaceLoadLogEvent.`MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_6`(
               if (simProfileClassValue == 0) 2 else simProfileClassValue
           )
       val downloadDurationMillis: Long = reported.downloadDurationMillis_
@@ -534,17 +542,17 @@ public open class ApiHelperForB {
       val enableDurationMillis: Long = reported.enableDurationMillis_
       // forNumber returns null for numbers the enum does not know, and those are logged as the
       // UNSPECIFIED value.
-      val downloadType: PixelTelephonyEnums.EuiccDownloadType? =
-          PixelTelephonyEnums.EuiccDownloadType.forNumber(reported.downloadType_)
+      val downloadType: `PixelTelephonyEnums$EuiccDownloadType`? =
+          `PixelTelephonyEnums$EuiccDownloadType`.forNumber(reported.downloadType_)
       val downloadTypeNumber: Int =
-          (downloadType ?: PixelTelephonyEnums.EuiccDownloadType.EUICC_DOWNLOAD_TYPE_UNSPECIFIED)
+          (downloadType ?: `PixelTelephonyEnums$EuiccDownloadType`.EUICC_DOWNLOAD_TYPE_UNSPECIFIED)
               .getNumber()
       val authenticationDurationMillis: Long = reported.authenticationDurationMillis_
-      val parkedProfileDownloadEvent: PixelTelephonyEnums.EuiccParkedProfileDownloadEvent? =
-          PixelTelephonyEnums.EuiccParkedProfileDownloadEvent.forNumber(reported.parkedProfileDownloadEvent_)
+      val parkedProfileDownloadEvent: `PixelTelephonyEnums$EuiccParkedProfileDownloadEvent`? =
+          `PixelTelephonyEnums$EuiccParkedProfileDownloadEvent`.forNumber(reported.parkedProfileDownloadEvent_)
       val parkedProfileDownloadEventNumber: Int =
           (parkedProfileDownloadEvent
-              ?: PixelTelephonyEnums.EuiccParkedProfileDownloadEvent.EUICC_PARKED_PROFILE_DOWNLOAD_EVENT_UNSPECIFIED)
+              ?: `PixelTelephonyEnums$EuiccParkedProfileDownloadEvent`.EUICC_PARKED_PROFILE_DOWNLOAD_EVENT_UNSPECIFIED)
               .getNumber()
       val switchProfileAfterDownload: Boolean = reported.switchProfileAfterDownload_
       val callerPackageName = reported.callerPackageName_
@@ -552,7 +560,7 @@ public open class ApiHelperForB {
       val smdsAddressValue: Int =
           _BOUNDARY.`ArtificialStackFrames$ar$MethodMerging$dc56d17a_18`(reported.smdsAddress_)
       val smdsAddress: Int =
-          OnDeviceExplicitContentLoadLogEvent.`MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_6`(
+          OnDeviceFaceLoadLogEvent.`MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_6`(
               if (smdsAddressValue == 0) 2 else smdsAddressValue
           )
       val isAcr: Boolean = reported.isAcr_
@@ -562,11 +570,11 @@ public open class ApiHelperForB {
       val bootSessionId: Long = reported.bootSessionId_
       val orderNumber: Int = reported.orderNumber_
       val inSetupWizard: Boolean = reported.inSetupWizard_
-      val networkConnectionType: PixelTelephonyEnums.NetworkConnectionType? =
-          PixelTelephonyEnums.NetworkConnectionType.forNumber(reported.networkConnectionType_)
+      val networkConnectionType: `PixelTelephonyEnums$NetworkConnectionType`? =
+          `PixelTelephonyEnums$NetworkConnectionType`.forNumber(reported.networkConnectionType_)
       val networkConnectionTypeNumber: Int =
           (networkConnectionType
-              ?: PixelTelephonyEnums.NetworkConnectionType.NETWORK_CONNECTION_TYPE_UNSPECIFIED)
+              ?: `PixelTelephonyEnums$NetworkConnectionType`.NETWORK_CONNECTION_TYPE_UNSPECIFIED)
               .getNumber()
       val euiccSessionId: Long = reported.euiccSessionId_
       // The write calls below follow the atom's field order. Moving, adding or dropping one shifts
@@ -603,68 +611,68 @@ public open class ApiHelperForB {
 
     @JvmStatic
     public fun writeEuiccEsimTransferReported(reported: EuiccEsimTransferReported) {
-      val transferType: PixelTelephonyEnums.EuiccTransferType? =
-          PixelTelephonyEnums.EuiccTransferType.forNumber(reported.transferType_)
+      val transferType: `PixelTelephonyEnums$EuiccTransferType`? =
+          `PixelTelephonyEnums$EuiccTransferType`.forNumber(reported.transferType_)
       val transferTypeNumber: Int =
-          (transferType ?: PixelTelephonyEnums.EuiccTransferType.EUICC_TRANSFER_TYPE_UNSPECIFIED)
+          (transferType ?: `PixelTelephonyEnums$EuiccTransferType`.EUICC_TRANSFER_TYPE_UNSPECIFIED)
               .getNumber()
       val carrierId: Int = reported.carrierId_
-      val transferProtocol: PixelTelephonyEnums.EuiccTransferProtocol? =
-          PixelTelephonyEnums.EuiccTransferProtocol.forNumber(reported.transferProtocol_)
+      val transferProtocol: `PixelTelephonyEnums$EuiccTransferProtocol`? =
+          `PixelTelephonyEnums$EuiccTransferProtocol`.forNumber(reported.transferProtocol_)
       val transferProtocolNumber: Int =
           (transferProtocol
-              ?: PixelTelephonyEnums.EuiccTransferProtocol.EUICC_TRANSFER_PROTOCOL_UNSPECIFIED)
+              ?: `PixelTelephonyEnums$EuiccTransferProtocol`.EUICC_TRANSFER_PROTOCOL_UNSPECIFIED)
               .getNumber()
-      val eventResult: PixelTelephonyEnums.EuiccTransferEventResult? =
-          PixelTelephonyEnums.EuiccTransferEventResult.forNumber(reported.eventResult_)
+      val eventResult: `PixelTelephonyEnums$EuiccTransferEventResult`? =
+          `PixelTelephonyEnums$EuiccTransferEventResult`.forNumber(reported.eventResult_)
       val eventResultNumber: Int =
           (eventResult
-              ?: PixelTelephonyEnums.EuiccTransferEventResult.EUICC_TRANSFER_EVENT_RESULT_UNSPECIFIED)
+              ?: `PixelTelephonyEnums$EuiccTransferEventResult`.EUICC_TRANSFER_EVENT_RESULT_UNSPECIFIED)
               .getNumber()
-      val sessionType: PixelTelephonyEnums.EuiccSessionType? =
-          PixelTelephonyEnums.EuiccSessionType.forNumber(reported.sessionType_)
+      val sessionType: `PixelTelephonyEnums$EuiccSessionType`? =
+          `PixelTelephonyEnums$EuiccSessionType`.forNumber(reported.sessionType_)
       val sessionTypeNumber: Int =
-          (sessionType ?: PixelTelephonyEnums.EuiccSessionType.EUICC_SESSION_TYPE_UNSPECIFIED)
+          (sessionType ?: `PixelTelephonyEnums$EuiccSessionType`.EUICC_SESSION_TYPE_UNSPECIFIED)
               .getNumber()
-      val transferResponseType: PixelTelephonyEnums.EuiccTransferResponseType? =
-          PixelTelephonyEnums.EuiccTransferResponseType.forNumber(reported.transferResponseType_)
+      val transferResponseType: `PixelTelephonyEnums$EuiccTransferResponseType`? =
+          `PixelTelephonyEnums$EuiccTransferResponseType`.forNumber(reported.transferResponseType_)
       val transferResponseTypeNumber: Int =
           (transferResponseType
-              ?: PixelTelephonyEnums.EuiccTransferResponseType.EUICC_TRANSFER_RESPONSE_TYPE_UNSPECIFIED)
+              ?: `PixelTelephonyEnums$EuiccTransferResponseType`.EUICC_TRANSFER_RESPONSE_TYPE_UNSPECIFIED)
               .getNumber()
       val transferEventResultCode: Int = reported.transferEventResultCode_
       val sourceDeviceTypeValue: Int =
           _BOUNDARY.`ArtificialStackFrames$ar$MethodMerging$dc56d17a_9`(reported.sourceDeviceType_)
       val sourceDeviceType: Int =
-          `OnDeviceDigitalInkSegmentationLogEvent$SegmentationLanguage`.`getNumber$ar$edu$5f271bde_0`(
+          OnDeviceDigitalInkSegmentationLogEvent.`getNumber$ar$edu$5f271bde_0`(
               if (sourceDeviceTypeValue == 0) 2 else sourceDeviceTypeValue
           )
       val extraInformation = reported.extraInformation_
-      val profileType: PixelTelephonyEnums.EuiccProfileType? =
-          PixelTelephonyEnums.EuiccProfileType.forNumber(reported.profileType_)
+      val profileType: `PixelTelephonyEnums$EuiccProfileType`? =
+          `PixelTelephonyEnums$EuiccProfileType`.forNumber(reported.profileType_)
       val profileTypeNumber: Int =
-          (profileType ?: PixelTelephonyEnums.EuiccProfileType.EUICC_PROFILE_TYPE_UNSPECIFIED)
+          (profileType ?: `PixelTelephonyEnums$EuiccProfileType`.EUICC_PROFILE_TYPE_UNSPECIFIED)
               .getNumber()
       val isWebviewDelayedDownload: Boolean = reported.isWebviewDelayedDownload_
-      val secondTransferResponseType: PixelTelephonyEnums.EuiccTransferResponseType? =
-          PixelTelephonyEnums.EuiccTransferResponseType.forNumber(reported.transferResponseType_)
+      val secondTransferResponseType: `PixelTelephonyEnums$EuiccTransferResponseType`? =
+          `PixelTelephonyEnums$EuiccTransferResponseType`.forNumber(reported.transferResponseType_)
       val secondTransferResponseTypeNumber: Int =
           (secondTransferResponseType
-              ?: PixelTelephonyEnums.EuiccTransferResponseType.EUICC_TRANSFER_RESPONSE_TYPE_UNSPECIFIED)
+              ?: `PixelTelephonyEnums$EuiccTransferResponseType`.EUICC_TRANSFER_RESPONSE_TYPE_UNSPECIFIED)
               .getNumber()
       val isEventRetry: Boolean = reported.isEventRetry_
-      val profileTransferDataUuids: Array<String>? = reported.profileTransferDataUuids_.toTypedArray()
+      val profileTransferDataUuids: Array<String>? = (reported.profileTransferDataUuids_ as List<String>).toTypedArray()
       val resultCode: Int = reported.resultCode_
       val resultInformation = reported.resultInformation_
       val eventDurationMillis: Long = reported.eventDurationMillis_
       val bootSessionId: Long = reported.bootSessionId_
       val orderNumber: Int = reported.orderNumber_
       val inSetupWizard: Boolean = reported.inSetupWizard_
-      val networkConnectionType: PixelTelephonyEnums.NetworkConnectionType? =
-          PixelTelephonyEnums.NetworkConnectionType.forNumber(reported.networkConnectionType_)
+      val networkConnectionType: `PixelTelephonyEnums$NetworkConnectionType`? =
+          `PixelTelephonyEnums$NetworkConnectionType`.forNumber(reported.networkConnectionType_)
       val networkConnectionTypeNumber: Int =
           (networkConnectionType
-              ?: PixelTelephonyEnums.NetworkConnectionType.NETWORK_CONNECTION_TYPE_UNSPECIFIED)
+              ?: `PixelTelephonyEnums$NetworkConnectionType`.NETWORK_CONNECTION_TYPE_UNSPECIFIED)
               .getNumber()
       val euiccSessionId: Long = reported.euiccSessionId_
       val builder: StatsEvent.Builder = StatsEvent.newBuilder()

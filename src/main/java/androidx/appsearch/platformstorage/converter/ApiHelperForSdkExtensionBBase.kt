@@ -110,7 +110,7 @@ public open class ApiHelperForSdkExtensionBBase {
           backEvent.getTouchX(),
           backEvent.getTouchY(),
           if (Build.VERSION.SDK_INT >= 36) {
-            backEvent.getFrameTimeMillis()
+            BackEvent::class.java.getMethod("getFrameTimeMillis").invoke(backEvent) as Long
           } else {
             0L
           }
@@ -178,7 +178,7 @@ public open class ApiHelperForSdkExtensionBBase {
 
       try {
         @Suppress("UNCHECKED_CAST")
-        esimActivationPayloadList = WizardActionDependency.Companion.await(
+        esimActivationPayloadList = com.google.android.gms.tasks.Tasks.await(
                     client.getEsimActivationInfo(),
                     EsimTimeout.waitForGettingEsimProfileTransferActivationCodeTimeoutMillis(),
                     TimeUnit.MILLISECONDS

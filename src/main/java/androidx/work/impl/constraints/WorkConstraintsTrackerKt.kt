@@ -1,11 +1,17 @@
 package androidx.work.impl.constraints
 
 import androidx.work.Logger
+import androidx.core.os.`UserManagerCompat$Api24Impl`
+import androidx.work.impl.constraints.controllers.ConstraintController
 import androidx.work.impl.model.WorkSpec
 import com.airbnb.lottie.network.NetworkCache
+import com.airbnb.lottie.network.NetworkFetcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 @JvmField
@@ -37,3 +43,27 @@ fun NetworkCache.listen(
         }
     }
 }
+
+/**
+ * The constraints state of [spec] as the controllers it declares report it: the first unmet state,
+ * else met. Consecutive equal states are dropped.
+ */
+private fun trackControllers(
+    controllers: Iterable<ConstraintController>,
+    spec: WorkSpec
+): Flow<`UserManagerCompat$Api24Impl`> {
+    val flows = controllers.filter { it.hasConstraint(spec) }.map { it.track() }
+    return combine(flows) { states ->
+        (states.firstOrNull { it != `ConstraintsState$ConstraintsMet`.INSTANCE }
+            ?: `ConstraintsState$ConstraintsMet`.INSTANCE) as `UserManagerCompat$Api24Impl`
+    }.distinctUntilChanged()
+}
+
+/** The tracker form whose field holds the constraint controllers. */
+@Suppress("UNCHECKED_CAST")
+fun NetworkCache.track(spec: WorkSpec): Flow<`UserManagerCompat$Api24Impl`> =
+    trackControllers(`NetworkCache$ar$cacheProvider$ar$class_merging` as Iterable<ConstraintController>, spec)
+
+@Suppress("UNCHECKED_CAST")
+fun NetworkFetcher.track(spec: WorkSpec): Flow<`UserManagerCompat$Api24Impl`> =
+    trackControllers(`NetworkFetcher$ar$networkCache` as Iterable<ConstraintController>, spec)

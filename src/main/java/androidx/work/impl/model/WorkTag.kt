@@ -1,7 +1,7 @@
 package androidx.work.impl.model
 
 import android.content.res.TypedArray
-import android.support.v7.appcompat.R
+import android.support.v7.appcompat.`R$styleable`
 import android.util.AttributeSet
 import android.util.SparseIntArray
 import android.widget.TextView
@@ -105,7 +105,7 @@ class WorkTag {
      */
     fun loadFromAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         val array: TypedArray = (tag as TextView).context
-            .obtainStyledAttributes(attrs, R.styleable.AppCompatTextView, defStyleAttr, 0)
+            .obtainStyledAttributes(attrs, `R$styleable`.AppCompatTextView, defStyleAttr, 0)
         val enabled: Boolean = try {
             if (array.hasValue(14)) array.getBoolean(14, true) else true
         } finally {

@@ -7,6 +7,7 @@ package androidx.work.impl.workers
 import androidx.work.Logger
 import androidx.core.os.`UserManagerCompat$Api24Impl`
 import androidx.work.impl.constraints.`ConstraintsState$ConstraintsNotMet`
+import androidx.work.impl.constraints.track
 import androidx.work.impl.model.WorkSpec
 import com.airbnb.lottie.network.NetworkFetcher
 import kotlinx.coroutines.flow.Flow

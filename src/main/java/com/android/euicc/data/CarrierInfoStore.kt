@@ -8,7 +8,7 @@ import android.os.Handler
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
 import android.support.v4.media.session.MediaSessionCompat
-import android.support.v7.appcompat.R
+import android.support.v7.appcompat.`R$styleable`
 import android.support.v7.view.WindowCallbackWrapper
 import android.support.v7.widget.`AppCompatTextHelper$Api28Impl`
 import android.support.v7.widget.`DefaultItemAnimator$1`
@@ -1051,7 +1051,7 @@ class CarrierInfoStore {
     val a: TypedArray =
       (countryCarrierInfoMap as EditText).context.obtainStyledAttributes(
         attrs,
-        R.styleable.AppCompatTextView,
+        `R$styleable`.AppCompatTextView,
         defStyleAttr,
         0,
       )

@@ -1,6 +1,7 @@
 package com.android.euicc.sidecar;
 
 import android.app.PendingIntent;
+import android.content.Context;
 import android.telephony.euicc.DownloadableSubscription;
 
 import com.android.euicc.logging.EuiccLog;
@@ -15,6 +16,10 @@ public final class DownloadSubscriptionSidecarLogic extends EuiccOperationSideca
 
     public DownloadSubscriptionSidecarLogic() {
         super(null, true);
+    }
+
+    public DownloadSubscriptionSidecarLogic(Context context, boolean delegate) {
+        super(context, delegate);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.android.euicc.sidecar;
 
 import android.app.PendingIntent;
+import android.support.v4.app.FragmentManager;
 import android.telephony.euicc.DownloadableSubscription;
 
 /** {@link AbstractDownloadSubscriptionSidecar} which redirects the work to the backing logic. */
@@ -12,6 +13,12 @@ public final class DownloadSubscriptionSidecarMigrated extends SidecarFragmentDu
      */
     public DownloadSubscriptionSidecarMigrated() {
         super(new DownloadSubscriptionSidecarLogic());
+    }
+
+    /** Fetched under the same tag that DownloadSubscriptionSidecar.get uses. */
+    public static DownloadSubscriptionSidecarMigrated get(FragmentManager fragmentManager) {
+        return (DownloadSubscriptionSidecarMigrated)
+            SidecarFragment.get(fragmentManager, "DownloadSubscriptionSidecar", DownloadSubscriptionSidecarMigrated.class, null);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.android.euicc.sidecar;
 
 import android.app.PendingIntent;
+import android.content.Context;
 
 /**
  * A sidecar to get a list of available downloadable subscriptions and their metadata.
@@ -12,6 +13,10 @@ public final class GetDefaultDownloadableSubscriptionListSidecarLogic extends
 
     public GetDefaultDownloadableSubscriptionListSidecarLogic() {
         super(null, true);
+    }
+
+    public GetDefaultDownloadableSubscriptionListSidecarLogic(Context context, boolean delegate) {
+        super(context, delegate);
     }
 
     @Override

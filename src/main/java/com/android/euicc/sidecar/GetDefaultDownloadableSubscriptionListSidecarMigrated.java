@@ -1,6 +1,7 @@
 package com.android.euicc.sidecar;
 
 import android.app.PendingIntent;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Fragment wrapper that forwards run and getCallbackIntent to the logic object it creates in its
@@ -12,6 +13,12 @@ public final class GetDefaultDownloadableSubscriptionListSidecarMigrated
 
     public GetDefaultDownloadableSubscriptionListSidecarMigrated() {
         super(new GetDefaultDownloadableSubscriptionListSidecarLogic());
+    }
+
+    /** Fetched under the same tag that GetDefaultDownloadableSubscriptionListSidecar.get uses. */
+    public static GetDefaultDownloadableSubscriptionListSidecarMigrated get(FragmentManager fragmentManager) {
+        return (GetDefaultDownloadableSubscriptionListSidecarMigrated)
+            SidecarFragment.get(fragmentManager, "GetDefaultDownloadableSubscriptionListSidecar", GetDefaultDownloadableSubscriptionListSidecarMigrated.class, null);
     }
 
     @Override

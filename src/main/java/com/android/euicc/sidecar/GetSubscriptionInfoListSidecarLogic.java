@@ -65,6 +65,10 @@ public final class GetSubscriptionInfoListSidecarLogic extends AsyncTaskSidecarL
         super(null, true);
     }
 
+    public GetSubscriptionInfoListSidecarLogic(Context context, boolean delegate) {
+        super(context, delegate);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,5 +1,6 @@
 package com.android.euicc.sidecar;
 
+import android.support.v4.app.FragmentManager;
 import android.telephony.SubscriptionInfo;
 
 import java.util.List;
@@ -14,6 +15,12 @@ public final class GetSubscriptionInfoListSidecarMigrated
         implements AbstractGetSubscriptionInfoListSidecar {
     public GetSubscriptionInfoListSidecarMigrated() {
         super(new GetSubscriptionInfoListSidecarLogic());
+    }
+
+    /** Fetched under the same tag that GetSubscriptionInfoListSidecar.get uses. */
+    public static GetSubscriptionInfoListSidecarMigrated get(FragmentManager fragmentManager) {
+        return (GetSubscriptionInfoListSidecarMigrated)
+            SidecarFragment.get(fragmentManager, "GetSubscriptionInfoListSidecar", GetSubscriptionInfoListSidecarMigrated.class, null);
     }
 
     @Override

@@ -127,4 +127,8 @@ public class DeviceInfo {
       return -1;
     }
   }
+
+  public static boolean supportOemCustomization(Context context) {
+    return androidx.core.app.NotificationCompat$CallStyle$Api21Impl.supportOemCustomization(context);
+  }
 }

@@ -125,6 +125,14 @@ public final class DualIntent {
         : intent.getBundleExtra("eSimSetupBundle");
   }
 
+  /** Same as {@link #getBundleExtra()}, for the bundle under {@code name}. */
+  public Bundle getBundleExtra(String name) {
+    PersistableBundle persistableBundle = persistableIntent.extras.getPersistableBundle(name);
+    return usePersistable && persistableBundle != null
+        ? AndroidNodeIdKt.toBundle$ar$ds(persistableBundle)
+        : intent.getBundleExtra(name);
+  }
+
   /** Same as {@link #getBundleExtra()}. */
   public Bundle getBundleExtra$ar$ds() {
     return getBundleExtra();

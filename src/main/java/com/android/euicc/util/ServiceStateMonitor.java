@@ -127,6 +127,11 @@ public final class ServiceStateMonitor {
      * broadcasts and, with the modern check, subscription changes. The flag is set first so
      * callbacks arriving during registration are not dropped as "not running".
      */
+    public void startMonitoring(ServiceStateMonitor$SimReadyListener listener) {
+        mListener = listener;
+        startMonitoring();
+    }
+
     public void startMonitoring() {
         EuiccLog.get().i("esim_bootstrap: startMonitoring");
         mIsRunning.set(true);

@@ -22,7 +22,7 @@ data class WaitingScreenConfig(val contract: String? = null) : Parcelable, Persi
     return PersistableBundle().apply { putString(KEY_CONTRACT, contract) }
   }
 
-  companion object : PersistableDeserializer {
+  companion object : PersistableDeserializer<WaitingScreenConfig> {
     /**
      * The same key is used to write the bundle and to read it back.
      */
@@ -41,7 +41,7 @@ data class WaitingScreenConfig(val contract: String? = null) : Parcelable, Persi
     /**
      * Returns Any to satisfy the deserializer interface, so callers must cast the result.
      */
-    override fun fromPersistableBundle(bundle: PersistableBundle): Any {
+    override fun fromPersistableBundle(bundle: PersistableBundle): WaitingScreenConfig {
       return WaitingScreenConfig(bundle.getString(KEY_CONTRACT))
     }
   }

@@ -10,6 +10,6 @@ data class Failure(
   private val reason: String?
 ) : ContractResult {
   override fun toActivityResult(): ActivityResult {
-    return defaultToActivityResult()
+    return super.toActivityResult()
   }
 }

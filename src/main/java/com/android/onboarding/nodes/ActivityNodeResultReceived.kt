@@ -16,7 +16,7 @@ data class ActivityNodeResultReceived(
     /** The result that has been received from the child node */
     val result: Any?,
     override val timestamp: Instant,
-) : OnboardingEvent.OnboardingActivityEvent() {
+) : OnboardingActivityEvent() {
 
     /**
      * Rejects an invalid node name at construction, so an event whose name would fail validation

@@ -14,7 +14,7 @@ data class ActivityNodeResumed(
     override val nodeRef: `NodeRef$Stable`,
     override val nodeId: Long,
     override val timestamp: Instant,
-) : OnboardingEvent.OnboardingActivityEvent() {
+) : OnboardingActivityEvent() {
 
     /**
      * Validation runs when the event is built, so a bad node name fails here rather than later

@@ -15,7 +15,7 @@ data class ActivityNodeResumedAfterLaunch(
     val sourceNodeId: Long,
     override val nodeId: Long,
     override val timestamp: Instant,
-) : OnboardingEvent.OnboardingActivityEvent() {
+) : OnboardingActivityEvent() {
 
     /**
      * Validates the name of this node only; sourceNodeId is a bare id and gets no check.

@@ -15,7 +15,7 @@ data class ActivityNodeSetResult(
     /** The result that has been set by the node */
     val result: Any?,
     override val timestamp: Instant,
-) : OnboardingEvent.OnboardingActivityEvent() {
+) : OnboardingActivityEvent() {
 
     /**
      * Checks the node name at construction, so a bad name throws before the event can be logged.

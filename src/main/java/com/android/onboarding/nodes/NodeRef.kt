@@ -2,6 +2,7 @@ package com.android.onboarding.nodes
 
 import android.os.PersistableBundle
 import com.android.onboarding.utils.persistable.Persistable
+import com.android.onboarding.utils.persistable.PersistableDeserializer
 
 /**
  * Like [ComponentRef], but might include additional subcomponent information
@@ -17,7 +18,17 @@ interface NodeRef : ComponentRef {
      * Marshalable form of [NodeRef].
      */
 
-    companion object
+    companion object : PersistableDeserializer<NodeRef> {
+        /** The companion itself reads back what a stable node ref writes. */
+        val PersistableCreator: PersistableDeserializer<NodeRef>
+            get() = this
+
+        override fun fromPersistableBundle(data: PersistableBundle): NodeRef =
+            `NodeRef$StableImpl`(
+                requireNotNull(data.getString("nodeComponent")),
+                requireNotNull(data.getString("nodeName")),
+            )
+    }
 }
 
 /** Marshalable form of [NodeRef]. */

@@ -7,7 +7,7 @@ import java.time.Instant
  * separately.
  */
 @OptIn(OnboardingPreviewApi::class)
-internal sealed class OnboardingActivityEvent : OnboardingEvent {
+sealed class OnboardingActivityEvent : OnboardingEvent {
   override val nodeComponent: String
     get() = nodeRef.nodeComponent
 

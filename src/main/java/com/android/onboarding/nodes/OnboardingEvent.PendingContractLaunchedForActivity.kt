@@ -11,7 +11,7 @@ data class PendingContractLaunchedForActivity(
     private val creatorNodeId: Long,
     private val launchId: Long,
     override val timestamp: Instant,
-) : OnboardingEvent.OnboardingActivityEvent() {
+) : OnboardingActivityEvent() {
 
     /**
      * Rejects a bad node name at construction, before the event can be logged.

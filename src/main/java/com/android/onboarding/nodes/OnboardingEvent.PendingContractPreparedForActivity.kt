@@ -9,7 +9,7 @@ data class PendingContractPreparedForActivity(
     override val nodeId: Long,
     private val argument: Any?,
     override val timestamp: Instant,
-) : OnboardingEvent.OnboardingActivityEvent() {
+) : OnboardingActivityEvent() {
 
     /**
      * Same name check as the other node events: a bad name fails at construction, not at

@@ -9,7 +9,7 @@ data class PendingContractPreparedForTask(
     override val nodeId: Long,
     private val argument: Any?,
     override val timestamp: Instant,
-) : OnboardingEvent.OnboardingActivityEvent() {
+) : OnboardingActivityEvent() {
 
     /**
      * The node name is validated when the event is created, not when it is serialized.

@@ -5,7 +5,33 @@ import com.android.onboarding.contracts.annotations.`OnboardingNode$Companion`
 import com.android.onboarding.nodes.`OnboardingProtos$LogProto` as LogProto
 import java.time.Instant
 
-sealed class OnboardingEvent {
+/** An event of an onboarding node, logged to the graph log and ordered by its timestamp. */
+interface OnboardingEvent : UniqueNodeRef, Comparable<OnboardingEvent> {
+  /** When the event happened. */
+  val timestamp: Instant
+
+  /** The log form of this event. */
+  fun serialize(): LogProto
+
+  override val nodePackage: String
+    get() = nodeComponent.substringBefore('/')
+
+  override val subcomponent: String
+    get() = nodeComponent.substringAfter('/').removePrefix(".")
+
+  override fun asComponentRef(): `ComponentRef$Stable` = `ComponentRef$StableImpl`(this)
+
+  override fun asNodeRef(): `NodeRef$Stable` = `NodeRef$StableImpl`(this)
+
+  override fun asUniqueNodeRef(): `UniqueNodeRef$Stable` = `UniqueNodeRef$StableImpl`(this)
+
+  /** The base64 form of [serialize]. */
+  fun serializeToString(): String = com.android.onboarding.nodes.serializeToString(this)
+
+  fun compareTo(timestamp: Instant): Int = this.timestamp.compareTo(timestamp)
+
+  override fun compareTo(other: OnboardingEvent): Int = compareTo(other.timestamp)
+
 
   data class PendingContractPreparedForTask(
       override val nodeRef: `NodeRef$Stable`,

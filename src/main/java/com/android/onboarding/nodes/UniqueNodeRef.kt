@@ -2,6 +2,7 @@ package com.android.onboarding.nodes
 
 import android.os.PersistableBundle
 import com.android.onboarding.utils.persistable.Persistable
+import com.android.onboarding.utils.persistable.PersistableDeserializer
 
 /**
  * Represents a node reference that can be used to uniquely identify and address a running node
@@ -18,7 +19,18 @@ interface UniqueNodeRef : NodeRef, NodeAware {
 
   /** A [UniqueNodeRef] which has captured it's own identity. */
 
-  companion object {
+  companion object : PersistableDeserializer<`UniqueNodeRef$Stable`> {
+    /** The companion itself reads back what [toPersistableBundle] writes. */
+    val CREATOR: PersistableDeserializer<`UniqueNodeRef$Stable`>
+      get() = this
+
+    override fun fromPersistableBundle(data: PersistableBundle): `UniqueNodeRef$Stable` =
+        `UniqueNodeRef$StableImpl`(
+            requireNotNull(data.getString("nodeComponent")),
+            requireNotNull(data.getString("nodeName")),
+            data.getLong("nodeId"),
+        )
+
     /**
      * The keys written here are the names a reader of this bundle has to use. Renaming them breaks
      * bundles that were already persisted.

@@ -3,6 +3,7 @@ package com.android.onboarding.tasks
 import android.content.ComponentName
 import android.os.PersistableBundle
 import android.os.Process
+import com.android.onboarding.contracts.`OnboardingActivityApiContract$PreparedResultReturner`
 import com.android.onboarding.contracts.annotations.InterruptReason
 import com.android.onboarding.contracts.annotations.OnboardingNode
 import com.android.onboarding.encoding.Encoder
@@ -123,6 +124,10 @@ abstract class OnboardingTaskContract<I, O> : BaseOnboardingTaskContract<I, O>()
       }
 
   companion object {
+    /** The int stored under [key]; a missing key is an error rather than 0. */
+    fun android.os.BaseBundle.getIntOrThrow(key: String): Int =
+      `OnboardingActivityApiContract$PreparedResultReturner`.getIntOrThrow(this, key)
+
     /**
      * Performs the actual encoding logic for a given task input.
      *
@@ -150,3 +155,7 @@ abstract class OnboardingTaskContract<I, O> : BaseOnboardingTaskContract<I, O>()
 @PublishedApi
 internal const val BUNDLE_CREATOR_ID_KEY =
   "com.android.onboarding.pending.CREATOR_ID"
+
+/** The int stored under [key]; a missing key is an error rather than 0. */
+fun android.os.BaseBundle.getIntOrThrow(key: String): Int =
+  `OnboardingActivityApiContract$PreparedResultReturner`.getIntOrThrow(this, key)

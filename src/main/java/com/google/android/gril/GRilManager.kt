@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.RemoteException
 import android.util.Log
 import com.google.android.aidl.Codecs
-import com.google.android.euicc.xos.IEuiccCleanupService
+import com.google.android.euicc.xos.`IEuiccCleanupService$Stub`
 import com.google.android.grilservice.IGRilInterface
 
 /**
@@ -29,7 +29,7 @@ class GRilManager(@JvmField val mContext: Context) {
      * Listener that receives the callback
      */
     @JvmField
-    val mListener: IEuiccCleanupService.Stub = IEuiccCleanupService.Stub(this, 14)
+    val mListener: `IEuiccCleanupService$Stub` = `IEuiccCleanupService$Stub`(this, 14)
 
     @JvmField
     val mGRilServiceConnection: ServiceConnection = GRilManagerServiceConnection(this, 0)

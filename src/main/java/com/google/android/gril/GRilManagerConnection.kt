@@ -109,7 +109,7 @@ class GRilManagerConnection : ServiceConnection {
       }
 
       1 -> {
-        OnboardingLog.warn("KeepAliveManager", "[KeepAlive] Client " + (owner as KeepAliveManager).applicationContext.packageName + " is unexpectedly disconnected from: " + name)
+        OnboardingLog.w("KeepAliveManager", "[KeepAlive] Client " + (owner as KeepAliveManager).applicationContext.packageName + " is unexpectedly disconnected from: " + name)
       }
 
       else -> {
@@ -135,14 +135,14 @@ class GRilManagerConnection : ServiceConnection {
     // No tokens left means the keep-alive was released before this connection completed, so the
     // binding is dropped instead of registering.
     if (KeepAliveManager.currentTokens.isEmpty()) {
-      OnboardingLog.warn(
+      OnboardingLog.w(
         "KeepAliveManager",
         ("[KeepAlive] Race condition: " + owner.applicationContext.packageName
           + " is connected to: " + name + " after requesting unbind. Unbinding.")
       )
       safeUnbindService(this, owner.applicationContext)
     } else {
-      OnboardingLog.debug("KeepAliveManager", "[KeepAlive] Client " + owner.applicationContext.packageName + " is connected to: " + name + ".")
+      OnboardingLog.d("KeepAliveManager", "[KeepAlive] Client " + owner.applicationContext.packageName + " is connected to: " + name + ".")
       // Stored before sending so later messages to the controller use the same messenger.
       owner.messenger = Messenger(binderService)
       // Message 1 carries this client's package, service component and UID to the controller.
@@ -152,7 +152,7 @@ class GRilManagerConnection : ServiceConnection {
       msgBundle.putString("component", owner.serviceClassName)
       msgBundle.putInt("android.intent.extra.UID", Process.myUid())
       msg.data = msgBundle
-      OnboardingLog.debug(
+      OnboardingLog.d(
         "KeepAliveManager",
         ("[KeepAlive] Client " + owner.applicationContext.packageName
           + " with UID " + Process.myUid() + " requesting bind from controller.")

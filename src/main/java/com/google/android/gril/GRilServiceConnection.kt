@@ -43,7 +43,7 @@ class GRilServiceConnection(val outer : Any, private val connectionKind : Int) :
                     "KeepAliveManager",
                     "[KeepAlive] Race condition: ${manager.applicationContext.packageName} is connected to: $name after requesting unbind. Unbinding."
                 )
-                safeUnbindService(this, manager.applicationContext)
+                safeUnbindService(manager.applicationContext)
                 return
             }
             OnboardingLog.d(
@@ -76,10 +76,10 @@ class GRilServiceConnection(val outer : Any, private val connectionKind : Int) :
             proxy = (if (iface is IGRilInterface.Stub.Proxy) iface else IGRilInterface.Stub.Proxy(binder))
         }
         val manager = outer as GRilManager
-        manager.service = proxy
+        manager.mService = proxy
         // A null binder leaves service null. Waiters on mLock are still woken so they stop waiting
         // for a service that will not arrive.
-        if (manager.service == null) {
+        if (manager.mService == null) {
             Log.e("GRIL-L", "GRilService binding failed")
             synchronized(manager.mLock) {
                 manager.mLock.notifyAll()
@@ -92,11 +92,11 @@ class GRilServiceConnection(val outer : Any, private val connectionKind : Int) :
         // The listener is registered only when some mask bit is set. The boolean reply is read and
         // dropped, and failures are only logged.
         if (manager.mListenerMask != 0) {
-            val serv : BaseProxy? = manager.service
+            val serv : BaseProxy? = manager.mService
             if (serv != null) {
                 try {
                     val data = serv!!.obtainAndWriteInterfaceToken()
-                    Codecs.writeStrongBinder(data, manager.listener)
+                    Codecs.writeStrongBinder(data, manager.mListener)
                     data.writeInt(1)
                     val reply = serv!!.transactAndReadException(2, data)
                     Codecs.createBoolean(reply)
@@ -128,7 +128,7 @@ class GRilServiceConnection(val outer : Any, private val connectionKind : Int) :
         val manager = outer as GRilManager
         // With service cleared, manager calls return their not-ready values until a new connection
         // sets it again.
-        manager.service = null
+        manager.mService = null
         synchronized(manager.mLock) {
             manager.mLock.notifyAll()
         }

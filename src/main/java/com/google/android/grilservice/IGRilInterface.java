@@ -241,7 +241,7 @@ public interface IGRilInterface extends IInterface {
      * reply once the result is copied out.
      */
     public static class Proxy extends BaseProxy implements IGRilInterface {
-      Proxy(IBinder remote) {
+      public Proxy(IBinder remote) {
         super(remote, IGRilInterface.Stub.DESCRIPTOR);
       }
 

@@ -3,7 +3,7 @@ package com.google.android.wizardmanager
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.PersistableBundle
-import com.android.onboarding.nodes.AndroidNodeIdKt
+import com.android.onboarding.nodes.putPersistableList
 import com.android.onboarding.utils.persistable.Persistable
 import com.google.android.gms.feedback.ServiceDumpRequestCreator
 import java.util.Objects
@@ -113,7 +113,7 @@ class WizardActionDependency private constructor(
             bundle.putString(ACTION_ID_KEY, actionId)
         }
         if (!children.isEmpty()) {
-            AndroidNodeIdKt.putPersistableList(bundle, CHILDREN_KEY, children)
+            bundle.putPersistableList(CHILDREN_KEY, children)
         }
         return bundle
     }

@@ -6,6 +6,9 @@ public class ApiMetadata extends com.google.android.gms.common.internal.safeparc
     public java.lang.Object shouldStripFromParcel;
     public java.lang.Object sourceUserContext;
     public ApiMetadata(com.google.android.gms.common.api.ComplianceOptions a0) { }
+    public ApiMetadata(com.google.android.gms.common.api.ComplianceOptions a0, boolean a1, java.lang.Object a2) {
+        complianceOptions = a0; shouldStripFromParcel = a1; sourceUserContext = a2;
+    }
     protected ApiMetadata() { }
     public static final android.os.Parcelable.Creator<ApiMetadata> CREATOR = new android.os.Parcelable.Creator<ApiMetadata>() {
         @Override public ApiMetadata createFromParcel(android.os.Parcel parcel) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appsearch.platformstorage.converter.PartnerOverlayHelper;
 
-import com.android.euicc.proto.ErrorParams.DetailedErrorFragmentParams;
+import com.android.euicc.proto.ErrorParams$DetailedErrorFragmentParams;
 import com.android.euicc.sidecar.AbstractGetEidSidecar;
 import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.GetEidSidecar;
@@ -57,7 +57,7 @@ public final class DetailedErrorFragment extends BaseFragment implements Abstrac
      * back with the same keys, so both places must change together.
      */
     public static DetailedErrorFragment newInstance(
-            DetailedErrorFragmentParams params,
+            ErrorParams$DetailedErrorFragmentParams params,
             boolean inSetupWizard,
             boolean usePartnerOverlay) {
         Bundle args =
@@ -364,7 +364,7 @@ public final class DetailedErrorFragment extends BaseFragment implements Abstrac
 
         // Read the params proto stored in the arguments, parsing it lazily.
         Bundle arguments = mArguments;
-        GeneratedMessageLite defaultInstance = DetailedErrorFragmentParams.DEFAULT_INSTANCE;
+        GeneratedMessageLite defaultInstance = ErrorParams$DetailedErrorFragmentParams.DEFAULT_INSTANCE;
         ExtensionRegistryLite registry = ExtensionRegistryLite.EMPTY_REGISTRY_LITE;
         MessageLite message;
         try {
@@ -392,7 +392,7 @@ public final class DetailedErrorFragment extends BaseFragment implements Abstrac
             // Malformed proto bytes turn into an unchecked exception and abort fragment creation.
             throw new RuntimeException(e);
         }
-        DetailedErrorFragmentParams params = (DetailedErrorFragmentParams) message;
+        ErrorParams$DetailedErrorFragmentParams params = (ErrorParams$DetailedErrorFragmentParams) message;
         inSetupWizard = params.inSetupWizard_;
 
         carrierName = params.carrierName_;

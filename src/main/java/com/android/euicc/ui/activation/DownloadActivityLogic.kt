@@ -17,6 +17,7 @@ import android.text.TextUtils
 
 import androidx.activity.result.ActivityResult
 import androidx.core.view.ViewCompat
+import androidx.core.view.`ViewCompat$Api30Impl`
 import androidx.core.view.`WindowInsetsCompat$TypeImpl34`
 import androidx.core.widget.EdgeEffectCompat
 
@@ -27,7 +28,8 @@ import com.android.euicc.data.DownloadResultContainer
 import com.android.euicc.data.SubscriptionMetadata
 import com.android.euicc.entitlement.SubscriptionVerificationInfo
 import com.android.euicc.logging.EuiccLog
-import com.android.euicc.proto.ErrorParams
+import com.android.euicc.proto.`ErrorParams$DetailedErrorFragmentParams`
+import com.android.euicc.proto.`ErrorParams$DetailedErrorFragmentParams$Builder`
 import com.android.euicc.receiver.SlotChangeHandler
 import com.android.euicc.service.DisableProvProfileService
 import com.android.euicc.storage.EuiccPrefs
@@ -158,7 +160,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
     /**
      * Declared final, so every subclass reports the same action code of 0.
      */
-    final override fun getUiActionCode(): Int = 0
+    final override val uiActionCode: Int get() = 0
 
     companion object {
         /**
@@ -211,7 +213,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
      */
     protected fun completeHeadlessDownload(result: Boolean) {
         if (`WindowInsetsCompat$TypeImpl34`.get().provisioningProfileEnabled()) {
-            DisableProvProfileService.disableProvProfile(getContext(), 0L)
+            DisableProvProfileService.disableProvProfile(context, 0L)
         }
         if (result) {
             EuiccPrefs.setPsimSwitchBackCheckNeeded()
@@ -253,7 +255,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
         val hasRemovableCard = activationResultData.getBoolean("has_removable_card", false)
 
         var intent: Intent
-        if (DeviceInfo.supportOemCustomization(getContext())) {
+        if (DeviceInfo.supportOemCustomization(context)) {
             EuiccLog.get().i("Launch OEM custom intent telephony")
             intent = Intent(EuiccManager.ACTION_MANAGE_EMBEDDED_SUBSCRIPTIONS)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -313,7 +315,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
             v?.setContentView(R.layout.activity_single_fragment)
         }
 
-        val intent = getDualIntent().intent
+        val intent = dualIntent.intent
         // The default of 1 matches the field's initial value, so a missing extra changes nothing.
         activationType = intent.getIntExtra("activation_type", 1)
 
@@ -351,7 +353,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
 
         // Must run before the shouldSeparateDownloadAndEnable call just below, which may return
         // this value.
-        isAvailableSims = EdgeEffectCompat.Api31Impl.visibleSubscriptionsFound(getContext())
+        isAvailableSims = EdgeEffectCompat.Api31Impl.visibleSubscriptionsFound(context)
         EuiccLog.get().i(
             "isEnableEsimAfterDownload=%b  isAvailableSims=%b",
             enableEsimAfterDownload, isAvailableSims
@@ -419,7 +421,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
     /**
      * Pairs with the restore branch in onCreate; a null value is stored and comes back as null.
      */
-    final override fun onSaveInstanceState(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         outState.putString("carrier_name", carrierName)
         outState.putString("customer_service_tel", csTel)
         super.onSaveInstanceState(outState)
@@ -475,8 +477,8 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
      * steps share one handler. Any value that is not OrchestratedResult.Result is logged and sent
      * to handleError, and onNext is not called.
      */
-    protected fun handleBackgroundFragmentResult(code: Int, result: OrchestratedResult<*>) {
-        if (result is OrchestratedResult.Result<*>) {
+    protected fun handleBackgroundFragmentResult(code: Int, result: OrchestratedResult) {
+        if (result is OrchestratedResult.Result) {
             val persistableResult: PersistableWizardResult =
                 result.result as PersistableWizardResult
             val resultCode = persistableResult.resultCode
@@ -633,7 +635,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
                 fragment.requireArguments(), null
             )
             startActivityForResultDual(
-                ViewCompat.Api30Impl.getDualIntent(getContext(), fragment.javaClass, persistableBundle),
+                `ViewCompat$Api30Impl`.`getDualIntent$ar$ds`(context, fragment.javaClass, persistableBundle),
                 4, false
             )
         }
@@ -681,7 +683,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
             val fragmentLogic: BaseFragmentLogic = DownloadFragmentLogic(false)
             fragmentLogic.setFlowController(this, 5)
             val emulator = BaseFragmentEmulator(fragmentLogic)
-            val context = getContext()
+            val context = this.context
             val baseTask = checkNotNull(this.task)
             val scope = checkNotNull(this.scope)
             val result = emulator.run(
@@ -714,7 +716,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
             // and for routing the result.
             fragmentLogic.setFlowController(this, requestCode)
             val emulator = BaseFragmentEmulator(fragmentLogic)
-            val context = getContext()
+            val context = this.context
             val baseTask = checkNotNull(this.task)
             val scope = checkNotNull(this.scope)
             val result = emulator.run(
@@ -743,8 +745,8 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
         if (isUsingUi) {
             replaceFragment(fragment);
         } else {
-            val dualIntent = ViewCompat.Api30Impl.getDualIntent(
-                getContext(), ErrorFragment::class.java,
+            val dualIntent = `ViewCompat$Api30Impl`.`getDualIntent$ar$ds`(
+                context, ErrorFragment::class.java,
                 OnboardingTaskContract.Companion.toPersistableBundle(fragment.requireArguments(), null)
             )
             startActivityForResultDual(
@@ -765,8 +767,8 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
         // Error details come from the EuiccManager embedded-subscription extras; missing ints
         // become 0 and missing strings become empty. Null carrier names and numbers are mapped to
         // empty strings, because protobuf builder setters do not accept null.
-        val builder: ErrorParams.DetailedErrorFragmentParams.Builder =
-            ErrorParams.DetailedErrorFragmentParams.newBuilder()
+        val builder: `ErrorParams$DetailedErrorFragmentParams$Builder` =
+            `ErrorParams$DetailedErrorFragmentParams`.newBuilder()
 
         builder.setRequestCode(7)
         builder.setDownloadType(downloadType)
@@ -808,7 +810,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
             val persistableBundle =
                 OnboardingTaskContract.Companion.toPersistableBundle(fragment.requireArguments(), null)
             val dualIntent =
-                ViewCompat.Api30Impl.getDualIntent(getContext(), DetailedErrorFragment::class.java, persistableBundle)
+                `ViewCompat$Api30Impl`.`getDualIntent$ar$ds`(context, DetailedErrorFragment::class.java, persistableBundle)
             startActivityForResultDual(
                 dualIntent,
                 7,
@@ -827,7 +829,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
         val fragment = GetDisplayableSubscriptionInfoListFragment.newInstance()
         if (isUsingUi) {
             if (isUsingUi) {
-                val supportFragmentManager = getSupportFragmentManager()
+                val supportFragmentManager = supportFragmentManager
                 if (supportFragmentManager != null) {
                     // Adds the fragment without removing the current one.
                     val record = BackStackRecord(supportFragmentManager)
@@ -842,7 +844,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
             val fragmentLogic: BaseFragmentLogic = GetDisplayableSubscriptionInfoListFragmentLogic(false)
             fragmentLogic.setFlowController(this, 10)
             val emulator = BaseFragmentEmulator(fragmentLogic)
-            val context = getContext()
+            val context = this.context
             val baseTask = checkNotNull(this.task)
             val scope = checkNotNull(this.scope)
             val result = emulator.run(
@@ -894,14 +896,14 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
             ) {
                 carrierName = carrier.mCarrierName
             } else {
-                carrierName = getContext().getString(R.string.default_display_name)
+                carrierName = context.getString(R.string.default_display_name)
             }
 
             metadataUpdater.updateSpecifiedMetadata(
-                getContext(), listOf(
+                context, listOf(
                     TaskMetadataUpdater.UlsSimMetadata(
                         downloadStatus,
-                        2, carrierName
+                        2, carrierName!!
                     )
                 )
             )

@@ -103,7 +103,7 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
      */
     private val downloadFinishedReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            var pendingResult: PendingResult?
+            var pendingResult: DownloadFragmentLogic.PendingResult?
             synchronized(this@DownloadFragmentLogic) {
                 if (EuiccServiceImpl.ACTION_DOWNLOAD_FINISHED == intent?.action) {
                     val pendingDownloadResult = EuiccPrefs.getPendingDownloadResult()
@@ -144,7 +144,7 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
                 fragment?.activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
             downloadInProgress = false
-            val arguments = getArguments()
+            val arguments = this.arguments
             // A missing list becomes empty. downloadNextSubOrDeliverResultsLocked then delivers
             // results at once, because index 0 is not below size 0.
             pendingDownloadSubs =
@@ -156,7 +156,7 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
             // When there is saved state, both sidecars are fetched again even if a reference is
             // already held.
             if (downloadSidecar == null || savedInstanceState != null) {
-                val context: Context? = context
+                val context: Context? = this.context
                 downloadSidecar =
                     if (fragmentManager != null) DownloadSubscriptionSidecarMigrated.get(
                         fragmentManager
@@ -178,7 +178,7 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
             // used when deciding switchAfterDownload.
             isDsdsWithPsimEnabled = EuiccApplication.sInstance.getUiccSlotsManager()
                 .multiSimEnabled()
-                && Utils.getFirstActivePsimSubscription(getContext()) != null
+                && Utils.getFirstActivePsimSubscription(context) != null
             activationType = arguments.getInt("activation_type")
             switchBackToRemovable = arguments.getBoolean("switch_back_to_removable")
             enableEsimAfterDownload = arguments.getBoolean("enable_esim_after_download")
@@ -363,7 +363,7 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
             }
         }
         if (inSetupWizard) {
-            logWaitingEndMetric(downloadScreenKey, "eSIMDownloadTask", getContext())
+            logWaitingEndMetric(downloadScreenKey, "eSIMDownloadTask", context)
         }
         if (isUsingUi) {
             fragment?.activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -387,7 +387,7 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
     @Synchronized
     override fun onResume() {
         if (inSetupWizard) {
-            logImpressionMetric(downloadScreenKey, "EuiccDownload", getContext())
+            logImpressionMetric(downloadScreenKey, "EuiccDownload", context)
         }
         if (downloadSidecar != null) {
             downloadSidecar!!.addListener(this)
@@ -470,7 +470,7 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
                                 logErrorMetric(
                                     downloadScreenKey,
                                     "eSIMDownloadError",
-                                    getContext(),
+                                    context,
                                     4
                                 )
                             }
@@ -490,7 +490,7 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
                                 logErrorMetric(
                                     downloadScreenKey,
                                     "eSIMDownloadError",
-                                    getContext(),
+                                    context,
                                     1
                                 )
                             }
@@ -522,7 +522,7 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
                         prepareNumber()
                         ServerLog.get().logDownloadFinish(
                             errorCode, downloadType,
-                            TelManagerWrapper.get(getContext())
+                            TelManagerWrapper.get(context)
                                 .getSimOperator(), EsimMetricsUtil.getDuration(
                                 downloadStartTime
                             )
@@ -673,7 +673,7 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
             return
         }
         activatedSubscriptions.add(activeSub)
-        val formattedPhone = Utils.formatPhoneNumber(activeSub, getContext())
+        val formattedPhone = Utils.formatPhoneNumber(activeSub, context)
         if (TextUtils.isEmpty(formattedPhone)) {
             EuiccLog.get()
                 .e(

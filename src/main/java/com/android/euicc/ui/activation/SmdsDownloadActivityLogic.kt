@@ -21,6 +21,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.appsearch.platformstorage.`GlobalSearchSessionImpl$ApiHelperForT` as ApiHelperForT
 import androidx.appsearch.platformstorage.converter.`GenericDocumentToPlatformConverter$ApiHelperForB` as ApiHelperForB
+import androidx.lifecycle.`Lifecycle$Event$Companion`
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt
 import androidx.work.impl.foreground.`SystemForegroundDispatcher$1`
@@ -292,7 +293,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
      * Only a result of 0 for the resolution started under request 8 is acted on. The confirm
      * screen is shown again with the pending subs, and every other result is ignored.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, dualIntent: DualIntent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, dualIntent: DualIntent?) {
         EuiccLog.get().i("onActivityResult requestCode: %d, resultCode: %d", requestCode, resultCode)
         if (requestCode == 8 && resultCode == 0) {
             showConfirmFragment(inSetupWizard, Collections.emptyList(), pendingDownloadableSubs)
@@ -389,7 +390,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
             // After the help screen is popped, currentFragment is null, so the fragment now in the
             // container is adopted.
             if (currentFragment == null) {
-                val findFragmentById = getSupportFragmentManager()
+                val findFragmentById = supportFragmentManager
                     ?.findFragmentById(com.google.android.euicc.R.id.fragment_container)
                 if (findFragmentById is BaseFragment) {
                     currentFragment = findFragmentById as BaseFragment
@@ -1094,7 +1095,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                             // caller under settings_after_finish instead of being started here.
                             // Back-navigation data is reset after finish because the flow is
                             // complete.
-                            if (EsimActivation.activationActivityLaunchesSettings() &&
+                            if (EsimActivation.INSTANCE.get().activationActivityLaunchesSettings() &&
                                 shouldSeparateDownloadAndEnable()
                             ) {
                                 val settingsIntent = createSettingsLaunchIntent(bundle)
@@ -1330,7 +1331,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                     activity.getString(com.google.android.euicc.R.string.q_download_sub_text)
                 )
                 ApiHelperForB.enlargeHeaderScrollViewHeight(glifLoadingLayout, activity)
-                ApiHelperForB.applySuwUiOverlapFix(glifLoadingLayout)
+                `Lifecycle$Event$Companion`.applySuwUiOverlapFix(glifLoadingLayout)
             }
         }
         // Set even in headless mode, where nothing was drawn.

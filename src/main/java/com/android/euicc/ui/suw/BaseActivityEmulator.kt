@@ -14,9 +14,11 @@ import com.android.onboarding.control.emulation.LifecycleEmulator
 import com.android.onboarding.tasks.OnboardingTask
 import com.android.onboarding.wizardmanager.actions.PersistableWizardResult
 
+import kotlinx.coroutines.CoroutineScope
+
 open class BaseActivityEmulator(
     logic: BaseActivityLogic<*>
-) : LifecycleEmulator<DualIntent, OrchestratedResult>(logic) {
+) : LifecycleEmulator(logic) {
 
     lateinit var dualIntent: DualIntent
     var activityLauncher: OrchestratedTask.OrchestratedLauncher? = null
@@ -31,6 +33,7 @@ open class BaseActivityEmulator(
             context = this@BaseActivityEmulator.context.applicationContext
             dualIntent = this@BaseActivityEmulator.dualIntent
             activityLauncher = this@BaseActivityEmulator.activityLauncher
+            task = this@BaseActivityEmulator.task
             onCreate(null)
             mStartTime = SystemClock.elapsedRealtime()
             onResume()
@@ -101,6 +104,18 @@ open class BaseActivityEmulator(
             ServerLog.get().logUiAction(uiActionCode, 0, `GlobalSearchSessionImpl$ApiHelperForT`.getDuration(mStartTime))
             onDestroy()
         }
+    }
+
+    /** Hands the task's scope to the logic, which runs its headless sub-steps in it. */
+    fun onSubActivityResult(context: Context, task: OrchestratedTask, scope: CoroutineScope, result: DualIntent, data: PersistableWizardResult): OrchestratedResult {
+        (logic as BaseActivityLogic<*>).scope = scope
+        return onSubActivityResult(context, task, result, data)
+    }
+
+    /** Hands the task's scope to the logic, which runs its headless sub-steps in it. */
+    fun runDual(context: Context, task: OnboardingTask, scope: CoroutineScope, dualIntent: DualIntent): OrchestratedResult {
+        (logic as BaseActivityLogic<*>).scope = scope
+        return runDual(context, task, dualIntent)
     }
 
     fun runDual(context: Context, task: OnboardingTask, dualIntent: DualIntent): OrchestratedResult {

@@ -36,6 +36,9 @@ import com.google.android.wizardmanager.graph.metadata.WizardGraphMetadata
 
 import java.time.Instant
 
+import com.android.onboarding.tasks.OnboardingTask
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Logic that runs either inside an attached activity or headless under an emulator. While activity
  * is null, the UI helpers below do nothing.
@@ -56,7 +59,7 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
      * Assigned in onCreate. useOrchestratedFlow() and wizardMetadataSupported() throw if called
      * before then.
      */
-    protected lateinit var onboardingChanges: OnboardingChanges
+    var onboardingChanges: OnboardingChanges? = null
     final override lateinit var intent: Intent
 
     var inSetupWizard = false
@@ -70,6 +73,10 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
     var layoutVisibility = 0
     var descriptionTextResId = 0
     var transferFromSetting = false
+
+    /** The task and scope a headless run reports through; its task assigns both before use. */
+    var task: OnboardingTask? = null
+    var scope: CoroutineScope? = null
 
     /**
      * Elapsed-realtime milliseconds set by the emulator after onCreate. It stays 0 until then.
@@ -132,6 +139,11 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
         return super<CanRelaunchWithUi>.createRestartWithUiIntent()
     }
 
+    /** Records the result for whoever waits on this logic through waitForResult. */
+    override fun setResult(result: OrchestratedResult) {
+        super.setResult(result)
+    }
+
     override fun onStateChange(sidecar: AbstractSidecar) {
         if (sidecar.state == 4) {
             runWithUiRestartingIfNeeded {}
@@ -139,6 +151,14 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
     }
 
     open fun onConfigurationChanged() {}
+
+    open fun onStart() {}
+
+    open fun onStop() {}
+
+    open fun onDestroy() {}
+
+    open fun onSaveInstanceState(outState: Bundle) {}
 
     /**
      * Because this returns early in the orchestrated flow, the runnable is never run there.
@@ -280,6 +300,10 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
         }
     }
 
+    fun setBackwardSlideTransition() {
+        activity?.setBackwardSlideTransition()
+    }
+
     fun setForwardSlideTransition() {
         activity?.setForwardSlideTransition()
     }
@@ -343,7 +367,7 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
      */
     fun useOrchestratedFlow(): Boolean {
         return dualIntent.getBooleanExtra("is_orchestrated", false) &&
-            onboardingChanges.currentProcessSupportsChange(
+            onboardingChanges!!.currentProcessSupportsChange(
                 444632096L
             )
     }
@@ -352,7 +376,7 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
      * Implies useOrchestratedFlow(), so it is never true outside the orchestrated flow.
      */
     protected fun wizardMetadataSupported(): Boolean {
-        return useOrchestratedFlow() && onboardingChanges.currentProcessSupportsChange(
+        return useOrchestratedFlow() && onboardingChanges!!.currentProcessSupportsChange(
             477196978L
         )
     }

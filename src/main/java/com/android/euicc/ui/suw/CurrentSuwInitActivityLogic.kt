@@ -174,7 +174,7 @@ class CurrentSuwInitActivityLogicKt : ActivityLogic() {
             // The bootstrap event is logged only when the provisioning profile feature is on,
             // there is no default network and airplane mode is off. Result 0 means the profile
             // should be enabled; the other results record why it is not.
-            if (AppSearchEnvironmentFactory.get().provisioningProfileEnabled()
+            if (AppSearchEnvironmentFactory.`get$ar$class_merging$5e598765_0$ar$class_merging`().provisioningProfileEnabled()
                 && !AppSearchEnvironmentFactory.isDefaultNetworkAvailable(applicationContext)
                 && !ApiHelperForB.isAirplaneModeOn(applicationContext)
             ) {
@@ -310,7 +310,7 @@ class CurrentSuwInitActivityLogicKt : ActivityLogic() {
                 if (dualIntent.getBooleanExtra(
                         "for_prov_profile",
                         false
-                    ) && AppSearchEnvironmentFactory.get().provisioningProfileEnabled()
+                    ) && AppSearchEnvironmentFactory.`get$ar$class_merging$5e598765_0$ar$class_merging`().provisioningProfileEnabled()
                 ) {
                     EuiccLog.get().i("Caller is SUW on skip. Go to activation over bootstrap")
                     EuiccPrefs.resetSmdsNotificationDownloadableSubs()

@@ -26,16 +26,16 @@ class CurrentSuwInitCallback(
             logger.i("Received result for startActivity with FLAG_ACTIVITY_FORWARD_RESULT: $result")
             with((task as CurrentSuwInitTask).emulator.logic) {
                 setResult(OrchestratedResult.Result(result))
-                waitForResult()
+                waitForResult() as OrchestratedResult
             }
         }
         1 -> with((task as CurrentSuwInitTask).emulator.logic) {
             setResult(OrchestratedResult.Result(result))
-            waitForResult()
+            waitForResult() as OrchestratedResult
         }
         2 -> with((task as SuwFlowControllerTask).emulator.logic) {
             setResult(OrchestratedResult.Result(result))
-            waitForResult()
+            waitForResult() as OrchestratedResult
         }
         else -> (task as SuwFlowControllerTask).emulator.onSubActivityResult(task.context, task, DualIntent().apply {
             putExtra("request_code", 1005)

@@ -48,7 +48,7 @@ class CurrentSuwInitTaskResultCallback(
             2 -> {
                 val result = output as PersistableWizardResult
                 val logic =
-                    (task as SuwFlowControllerTask).emulator.logic as BaseActivityLogic
+                    (task as SuwFlowControllerTask).emulator.logic as BaseActivityLogic<*>
                 logic.setResult(OrchestratedResult.Result(result))
                 logic.waitForResult() as OrchestratedResult
             }

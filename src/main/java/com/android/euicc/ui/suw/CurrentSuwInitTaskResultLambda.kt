@@ -17,7 +17,7 @@ internal class CurrentSuwInitTaskResultLambda(
    * Throws ClassCastException if the launcher returns anything other than a
    * PersistableWizardResult.
    */
-  suspend operator fun invoke(unit: PersistableUnit, persistable: Persistable): OrchestratedResult<*> {
+  suspend operator fun invoke(unit: PersistableUnit, persistable: Persistable): OrchestratedResult {
     val result = persistable as PersistableWizardResult
 
     val logic = task.emulator.logic
@@ -28,6 +28,6 @@ internal class CurrentSuwInitTaskResultLambda(
     // The forwarded result becomes the logic's result, so the waitForResult call in runTask also
     // sees it.
     logic.setResult(OrchestratedResult.Result(result))
-    return logic.waitForResult()
+    return logic.waitForResult() as OrchestratedResult
   }
 }

@@ -64,7 +64,7 @@ public object ContractExecutionEligibilityChecker {
     try {
       val allowedContracts = fetchAllowedNodes()
       if (allowedContracts != null) {
-        val contractId = ref.getContractIdentifier()
+        val contractId = ContractUtils.getContractIdentifier(ref)
         if (!allowedContracts.contains(contractId)) {
           Log.w("TestFramework", "Contract $contractId is not allowed to execute")
           // This kills the current process, so nothing after this call runs.

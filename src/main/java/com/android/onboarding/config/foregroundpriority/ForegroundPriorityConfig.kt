@@ -69,7 +69,7 @@ constructor(val priorities: List<ForegroundPriority> = listOf()) : Persistable, 
         priorities.forEach { it.writeToParcel(parcel, flags) }
     }
 
-    companion object : PersistableDeserializer {
+    companion object : PersistableDeserializer<ForegroundPriorityConfig> {
         const val KEY_PRIORITIES = "priorities"
 
         override fun fromPersistableBundle(bundle: PersistableBundle): ForegroundPriorityConfig =
@@ -87,7 +87,7 @@ constructor(val priorities: List<ForegroundPriority> = listOf()) : Persistable, 
                     // each entry.
                     val count = parcel.readInt()
                     val priorities =
-                        buildList(count) { repeat(count) { add(ForegroundPriority(parcel)) } }
+                        buildList(count) { repeat(count) { add(ForegroundPriority.CREATOR.createFromParcel(parcel)) } }
 
                     return ForegroundPriorityConfig(priorities = priorities)
                 }

@@ -8,9 +8,8 @@ import com.android.onboarding.utils.persistable.PersistableDeserializer
 import com.android.onboarding.utils.persistable.getPersistableList
 import com.android.onboarding.utils.persistable.putPersistableList
 
-import kotlinx.parcelize.Parcelize
+import android.os.Parcel
 
-@Parcelize
 data class WorkerForegroundPriorityConfig(
     val priorities: List<WorkerForegroundPriority>
 ) : Parcelable, Persistable {
@@ -18,6 +17,11 @@ data class WorkerForegroundPriorityConfig(
     /** @suppress */
     override fun describeContents(): Int {
         return 0
+    }
+
+    /** The priorities go out in list order, and [CREATOR] reads them back in the same order. */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeTypedList(priorities)
     }
 
     fun getPriority(workerId: Int): Int? {
@@ -35,6 +39,18 @@ data class WorkerForegroundPriorityConfig(
 
     companion object : PersistableDeserializer<WorkerForegroundPriorityConfig> {
         const val KEY_PRIORITIES = "priorities"
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<WorkerForegroundPriorityConfig> =
+            object : Parcelable.Creator<WorkerForegroundPriorityConfig> {
+                override fun createFromParcel(parcel: Parcel): WorkerForegroundPriorityConfig =
+                    WorkerForegroundPriorityConfig(
+                        parcel.createTypedArrayList(WorkerForegroundPriority.CREATOR) ?: emptyList()
+                    )
+
+                override fun newArray(size: Int): Array<WorkerForegroundPriorityConfig?> =
+                    arrayOfNulls(size)
+            }
 
         /**
          * Transform a [PersistableBundle] into an object.

@@ -3,6 +3,7 @@ package com.android.onboarding.control.chained
 import android.os.PersistableBundle
 
 import com.android.onboarding.nodes.NodeRef
+import com.android.onboarding.nodes.getPersistable
 
 /** [ChainedInput] backed by the bundle of an activity callback. */
 @JvmInline

@@ -13,11 +13,11 @@ import com.android.onboarding.tasks.OnboardingTask
  * components by driving a [LifecycleLogic].
  */
 abstract class LifecycleEmulator(
-  val logic: LifecycleLogic,
+  val logic: LifecycleLogic<*>,
 ) {
 
   /** `context`,`intent`,`task` are set from outside. */
-  protected lateinit var context: Context // (propagated externally)
+  lateinit var context: Context // (propagated externally)
   open var intent: Intent? = null    // (propagated externally)
   open var task: OnboardingTask? = null // (propagated externally)
 
@@ -29,7 +29,7 @@ abstract class LifecycleEmulator(
    */
   suspend fun forceStop() {
     // Delegates straight to the logic, so coroutines can stop it without going through stop.
-    logic.forceStop()
+    logic.`forceStop$ar$ds$c40dc5ea_0`()
   }
 
 }

@@ -39,8 +39,8 @@ object PersistableActivityResult : PersistableSerializer<ActivityResult>,
         )?.toIntent()
 
         return ActivityResult(
-            resultCode = bundle.getInt(resultCode),
-            data = intent
+            bundle.getInt(resultCode),
+            intent
         )
     }
 }

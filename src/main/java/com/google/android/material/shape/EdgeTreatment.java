@@ -374,6 +374,11 @@ public class EdgeTreatment {
     return new Pair(first, second);
   }
 
+  /** The setup metrics' timestamp clock: the one DrawableUtils$OutlineCompatR keeps. */
+  public static long timeInMillis() {
+    return com.google.android.material.drawable.DrawableUtils$OutlineCompatR.timeInMillis();
+  }
+
   /** Rethrows a throwable without declaring it. */
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     // The cast is unchecked at run time, so any Throwable propagates unwrapped; this method never

@@ -2,7 +2,7 @@ package com.google.android.wizardmanager.metadata
 
 import android.content.Context
 import android.os.PersistableBundle
-import androidx.lifecycle.ReportFragment.LifecycleCallbacks.Companion
+import com.android.onboarding.nodes.putPersistable
 import com.android.onboarding.common.annotations.UniqueKey
 import com.android.onboarding.metadata.OnboardingMetadata
 import com.android.onboarding.tasks.DescriptiveTaskMetadata
@@ -39,7 +39,7 @@ class IowaLoadingCompletionMetadata(private val metadata: DescriptiveTaskMetadat
 
   override fun toPersistableBundle(): PersistableBundle =
     PersistableBundle().apply {
-      Companion.putPersistable(this, "descriptiveMetadata", metadata)
+      putPersistable("descriptiveMetadata", metadata)
       putBoolean("keepInProgressIconOnCompletion", keepInProgressIconOnCompletion)
     }
 

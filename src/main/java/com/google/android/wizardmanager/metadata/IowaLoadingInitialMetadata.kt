@@ -2,7 +2,7 @@ package com.google.android.wizardmanager.metadata
 
 import android.content.Context
 import android.os.PersistableBundle
-import androidx.lifecycle.ReportFragment.LifecycleCallbacks.Companion
+import com.android.onboarding.nodes.putPersistable
 import com.android.onboarding.common.annotations.UniqueKey
 import com.android.onboarding.contracts.compatPutBoolean
 import com.android.onboarding.metadata.OnboardingMetadata
@@ -33,7 +33,7 @@ class IowaLoadingInitialMetadata(private val group: IowaLoadingInitialMetadata.G
       // The key is written twice: as a plain string under "groupKey", and as part of the whole
       // group under "group".
       putString("groupKey", group.key)
-      Companion.putPersistable(this, "group", group)
+      putPersistable("group", group)
     }
 
   override fun toString(): String = "IowaLoadingInitialMetadata(group=$group)"
@@ -77,7 +77,7 @@ class IowaLoadingInitialMetadata(private val group: IowaLoadingInitialMetadata.G
       PersistableBundle().apply {
         putString("key", key)
         putLong("expectedDurationMs", expectedDurationMs)
-        compatPutBoolean(this, "isVisibleInUi", isVisibleInUi)
+        compatPutBoolean("isVisibleInUi", isVisibleInUi)
         putString("name", name)
       }
 

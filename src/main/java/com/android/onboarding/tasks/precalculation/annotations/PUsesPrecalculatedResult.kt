@@ -35,7 +35,7 @@ class PUsesPrecalculatedResult(private val results: List<PPrecalculatedResult>):
         return "PUsesPrecalculatedResult(results=$results)"
     }
 
-    companion object Companion: PersistableDeserializer {
+    companion object Companion: PersistableDeserializer<PUsesPrecalculatedResult> {
         override fun fromPersistableBundle(bundle: PersistableBundle): PUsesPrecalculatedResult {
             TODO()
         }

@@ -4,7 +4,8 @@ import android.os.PersistableBundle
 import com.android.onboarding.common.annotations.UniqueKey
 import com.android.onboarding.metadata.OnboardingMetadata
 import com.android.onboarding.metadata.OnboardingMetadataStore
-import com.android.onboarding.nodes.AndroidNodeIdKt
+import com.android.onboarding.nodes.putPersistable
+import com.android.onboarding.nodes.putPersistableList
 import com.android.onboarding.utils.persistable.Persistable
 import com.android.onboarding.wizardmanager.actions.PersistableWizardResult
 import java.time.Instant
@@ -43,7 +44,7 @@ class WizardGraphMetadata(private val results: Set<Any?>) : OnboardingMetadata, 
                     bundle.putInt(STARTED_NANO_KEY, started.nano)
                     bundle.putLong(FINISHED_SEC_KEY, finished.epochSecond)
                     bundle.putInt(FINISHED_NANO_KEY, finished.nano)
-                    AndroidNodeIdKt.putPersistable(bundle, RESULT_KEY, result)
+                    bundle.putPersistable(RESULT_KEY, result)
                     return bundle
                 }
 
@@ -87,11 +88,11 @@ class WizardGraphMetadata(private val results: Set<Any?>) : OnboardingMetadata, 
         override fun toPersistableBundle(): PersistableBundle? {
             val bundle = PersistableBundle()
             bundle.putString(NAME_KEY, name)
-            AndroidNodeIdKt.putPersistable(bundle, STATE_KEY, state)
-            AndroidNodeIdKt.putPersistable(bundle, METADATA_KEY, metadata)
+            bundle.putPersistable(STATE_KEY, state)
+            bundle.putPersistable(METADATA_KEY, metadata)
             // The set becomes a list for storage, so the stored order is the set's iteration
             // order, while equals ignores order.
-            AndroidNodeIdKt.putPersistableList(bundle, RESULTS_KEY, results.toList())
+            bundle.putPersistableList(RESULTS_KEY, results.toList())
             return bundle
         }
 
@@ -136,7 +137,7 @@ class WizardGraphMetadata(private val results: Set<Any?>) : OnboardingMetadata, 
         override fun toPersistableBundle(): PersistableBundle? {
             val bundle = PersistableBundle()
             bundle.putString(LABEL_KEY, label)
-            AndroidNodeIdKt.putPersistable(bundle, ACTION_KEY, action)
+            bundle.putPersistable(ACTION_KEY, action)
             return bundle
         }
 
@@ -168,7 +169,7 @@ class WizardGraphMetadata(private val results: Set<Any?>) : OnboardingMetadata, 
         val bundle = PersistableBundle()
         // Only the results are persisted. The list is written even when the set is empty, unlike
         // children in WizardActionDependency.
-        AndroidNodeIdKt.putPersistableList(bundle, RESULTS_KEY, results.toList())
+        bundle.putPersistableList(RESULTS_KEY, results.toList() as List<Persistable?>)
         return bundle
     }
 
