@@ -149,6 +149,45 @@ public abstract class RoomDatabase {
         });
     }
 
+    /** Same as isOpenInternal, under the name the module-internal getter has. */
+    public boolean isOpenInternal$room_runtime() {
+        return isOpenInternal();
+    }
+
+    /** Blocking database work is refused on the main thread, where it could hold up the screen. */
+    public void assertNotMainThread() {
+        if (android.os.Looper.getMainLooper() != null
+                && android.os.Looper.getMainLooper().getThread() == Thread.currentThread()) {
+            throw new IllegalStateException("Cannot access database on the main thread since it may"
+                    + " potentially lock the UI for a long period of time.");
+        }
+    }
+
+    /** Ends the current transaction (the statement helpers end theirs through this name). */
+    public void internalEndTransaction() {
+        endTransaction();
+    }
+
+    /** Lends a connection over the open database to the block and returns what it returns. */
+    public Object useConnection(boolean isReadOnly, kotlin.jvm.functions.Function1<Object, Object> block) {
+        return block.invoke(new androidx.sqlite.driver.SupportSQLiteConnection(getOpenHelper().getWritableDatabase()));
+    }
+
+    /**
+     * Lends a connection to a suspending block, run to its end on this thread: the open transaction
+     * of this thread stays the one the block sees.
+     */
+    public Object useConnection$ar$ds$aeb1a3f3_0(kotlin.jvm.functions.Function2 block) {
+        Object connection = new androidx.sqlite.driver.SupportSQLiteConnection(getOpenHelper().getWritableDatabase());
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, completion) -> block.invoke(connection, completion));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
+    }
+
     public void close() {
         open = false;
         openHelper.close();

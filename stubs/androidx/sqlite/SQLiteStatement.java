@@ -1,7 +1,7 @@
 // Stand-in for androidx.sqlite's SQLiteStatement: a prepared statement stepped row by row.
 package androidx.sqlite;
 
-public interface SQLiteStatement extends AutoCloseable {
+public interface SQLiteStatement extends java.io.Closeable {
     /** Moves to the next row; false when there is none. */
     boolean step();
 

@@ -75,6 +75,10 @@ public final class Instant implements Comparable<Instant> {
         return new Instant(instant.plusSeconds(seconds));
     }
 
+    public Instant minusSeconds(long seconds) {
+        return new Instant(instant.minusSeconds(seconds));
+    }
+
     @Override
     public int compareTo(Instant other) {
         return instant.compareTo(other.instant);

@@ -14,6 +14,8 @@ public abstract class JobIntentService extends Service {
     private ExecutorService worker;
     private volatile boolean stopped;
     private volatile boolean running;
+    /** When set, stopping the service interrupts the work in progress. */
+    protected boolean mInterruptIfStopped;
 
     /** Queues the work for the service class, which the system starts if it is not running. */
     public static void enqueueWork(Context context, Class<?> cls, int jobId, Intent work) {
@@ -63,7 +65,11 @@ public abstract class JobIntentService extends Service {
         if (running) {
             onStopCurrentWork();
         }
-        worker.shutdown();
+        if (mInterruptIfStopped) {
+            worker.shutdownNow();
+        } else {
+            worker.shutdown();
+        }
     }
 
     /** Does one piece of work on the service's background thread. */

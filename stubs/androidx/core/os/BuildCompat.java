@@ -24,6 +24,7 @@ public final class BuildCompat {
 
     public static boolean isAtLeastQ() { return Build.VERSION.SDK_INT >= 29; }
     public static boolean isAtLeastR() { return Build.VERSION.SDK_INT >= 30; }
+    public static boolean isAtLeastS() { return Build.VERSION.SDK_INT >= 31; }
     public static boolean isAtLeastT() { return Build.VERSION.SDK_INT >= 33; }
     public static boolean isAtLeastU() { return Build.VERSION.SDK_INT >= 34; }
     public static boolean isAtLeastV() { return Build.VERSION.SDK_INT >= 35; }

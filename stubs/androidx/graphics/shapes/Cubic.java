@@ -11,4 +11,15 @@ public class Cubic {
         }
         this.points = points;
     }
+
+    /** This cubic with each of its four points moved by f (packed as FloatFloatPair packs them). */
+    public final Cubic transformed(com.android.euicc.ui.activation.PointTransformer f) {
+        float[] moved = new float[8];
+        for (int i = 0; i < 8; i += 2) {
+            long point = f.transform(points[i], points[i + 1]);
+            moved[i] = Float.intBitsToFloat((int) (point >>> 32));
+            moved[i + 1] = Float.intBitsToFloat((int) point);
+        }
+        return new Cubic(moved);
+    }
 }

@@ -17,6 +17,8 @@ public final class SavedStateRegistryImpl {
     public SavedStateRegistryOwner owner;
     public boolean attached;
     public boolean isRestored;
+    /** False between the owner's ON_STOP and its next ON_START, when state must not be saved. */
+    public boolean isAllowingSavingState = true;
     public Bundle restoredState;
 
     public SavedStateRegistryImpl(Object lock, Function0<?> onAttach) {

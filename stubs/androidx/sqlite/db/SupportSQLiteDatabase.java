@@ -8,6 +8,9 @@ public interface SupportSQLiteDatabase extends AutoCloseable {
 
     Cursor query(String sql, Object[] bindArgs);
 
+    /** Compiles an UPDATE or DELETE to run, with its bound arguments, one or more times. */
+    SupportSQLiteStatement compileStatement(String sql);
+
     void execSQL(String sql);
 
     void execSQL(String sql, Object[] bindArgs);

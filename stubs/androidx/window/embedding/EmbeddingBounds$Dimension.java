@@ -8,6 +8,16 @@ public abstract class EmbeddingBounds$Dimension {
 
     public final String description;
 
+    /** A dimension of value pixels. */
+    public static EmbeddingBounds$Dimension pixel(int value) {
+        return new EmbeddingBounds$Dimension$Pixel(value);
+    }
+
+    /** A dimension of ratio of the parent's size. */
+    public static EmbeddingBounds$Dimension ratio(float ratio) {
+        return new EmbeddingBounds$Dimension$Ratio(ratio);
+    }
+
     EmbeddingBounds$Dimension(String description) {
         this.description = description;
     }

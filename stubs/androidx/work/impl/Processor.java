@@ -55,7 +55,7 @@ public final class Processor {
 
     /** Runs the work the token names (a WorkGenerationalId token) now, if it is enqueued. */
     public void startWork$ar$ds$ar$class_merging$ar$class_merging$ar$class_merging(NetworkCache startStopToken) {
-        WorkGenerationalId id = (WorkGenerationalId) startStopToken.cacheProvider;
+        WorkGenerationalId id = (WorkGenerationalId) startStopToken.NetworkCache$ar$cacheProvider$ar$class_merging;
         synchronized (mLock) {
             mWorkRuns.computeIfAbsent(id.workSpecId, key -> new HashSet<>()).add(startStopToken);
         }
@@ -75,7 +75,7 @@ public final class Processor {
 
     /** Stops the run of the work the token names; it runs again on its schedule. */
     public boolean stopWork(NetworkCache startStopToken, int reason) {
-        WorkGenerationalId id = (WorkGenerationalId) startStopToken.cacheProvider;
+        WorkGenerationalId id = (WorkGenerationalId) startStopToken.NetworkCache$ar$cacheProvider$ar$class_merging;
         WorkerWrapper wrapper;
         synchronized (mLock) {
             wrapper = cleanUpWorkerUnsafe(id.workSpecId);

@@ -16,6 +16,15 @@ public final class WorkLauncherImpl {
         this.workTaskExecutor = workTaskExecutor;
     }
 
+    /**
+     * The saved-state registry controller the optimizer merged here: the field then holds the
+     * registry it controls.
+     */
+    public WorkLauncherImpl(androidx.savedstate.internal.SavedStateRegistryImpl registry) {
+        this.WorkLauncherImpl$ar$processor = registry;
+        this.workTaskExecutor = null;
+    }
+
     public void startWork(NetworkCache startStopToken) {
         workTaskExecutor.executeOnTaskThread(
                 new Processor.FutureListener((Processor) WorkLauncherImpl$ar$processor, startStopToken, null, 0));

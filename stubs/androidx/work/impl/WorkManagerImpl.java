@@ -50,6 +50,8 @@ public class WorkManagerImpl extends WorkManager {
     /** The runs in progress. */
     public final Processor mProcessor;
     public final WorkDatabase mWorkDatabase;
+    /** The schedulers stored work is handed to: this instance's own timer. */
+    public final List<Scheduler> mSchedulers;
 
     public final Context mContext;
     public final Configuration mConfiguration;
@@ -67,6 +69,7 @@ public class WorkManagerImpl extends WorkManager {
         this.mWorkDatabase = WorkDatabase.create(context);
         this.workSpecDao = mWorkDatabase.workSpecDao();
         this.mProcessor = new Processor(this);
+        this.mSchedulers = java.util.Collections.singletonList(this::scheduleStored);
         this.timer = Executors.newSingleThreadScheduledExecutor(runnable -> {
             Thread thread = new Thread(runnable, "WM.timer");
             thread.setDaemon(true);
@@ -113,6 +116,29 @@ public class WorkManagerImpl extends WorkManager {
         }
         created.rescheduleStoredWork();
         return created;
+    }
+
+    /** Schedules the named stored work again at its stored run time, replacing a pending run. */
+    private synchronized void scheduleStored(WorkSpec... specs) {
+        Set<String> ids = new java.util.HashSet<>();
+        for (WorkSpec spec : specs) {
+            ids.add(spec.id);
+        }
+        long now = System.currentTimeMillis();
+        for (WorkSpecDao.StoredWork stored : workSpecDao.getUnfinishedWork()) {
+            if (!ids.contains(stored.spec.id) || stored.state != WorkInfo.State.ENQUEUED) {
+                continue;
+            }
+            WorkRecord record = records.get(UUID.fromString(stored.spec.id));
+            if (record == null) {
+                record = new WorkRecord(UUID.fromString(stored.spec.id), stored.spec, stored.tags, stored.uniqueName);
+                record.runAttemptCount = stored.runAttemptCount;
+                records.put(record.id, record);
+            } else if (record.pending != null) {
+                record.pending.cancel(false);
+            }
+            schedule(record, stored.nextRunAt - now);
+        }
     }
 
     private synchronized void rescheduleStoredWork() {
@@ -278,7 +304,8 @@ public class WorkManagerImpl extends WorkManager {
             if (worker == null) {
                 throw new IllegalStateException("Could not create worker " + record.spec.workerClassName);
             }
-            wrapper = new WorkerWrapper(new WorkGenerationalId(record.id.toString(), 0), worker);
+            wrapper = new WorkerWrapper(new WorkGenerationalId(record.id.toString(), 0), worker, record.spec,
+                    mWorkDatabase, mWorkTaskExecutor$ar$class_merging$ar$class_merging);
             synchronized (this) {
                 record.worker = worker;
             }

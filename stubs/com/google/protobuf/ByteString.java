@@ -41,6 +41,16 @@ public class ByteString implements Iterable<Byte> {
         return wrap(text.getBytes(charset));
     }
 
+    /** The byte strings joined in order. */
+    public static ByteString copyFrom(Iterable<ByteString> byteStrings) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (ByteString byteString : byteStrings) {
+            byte[] bytes = byteString.toByteArray();
+            out.write(bytes, 0, bytes.length);
+        }
+        return copyFrom(out.toByteArray());
+    }
+
     public static ByteString copyFromUtf8(String text) {
         return wrap(text.getBytes(StandardCharsets.UTF_8));
     }

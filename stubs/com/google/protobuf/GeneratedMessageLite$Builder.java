@@ -194,7 +194,7 @@ public class GeneratedMessageLite$Builder<MessageType extends GeneratedMessageLi
         addTo("metadata_", builder.build());
     }
 
-    public final <T> T getCuiDiagnostic(int index) {
+    public final logs.proto.wireless.performance.mobile.ApplicationExitInfo$CuiDiagnostic getCuiDiagnostic(int index) {
         return getAt("cuiDiagnostic_", index);
     }
 
@@ -226,7 +226,7 @@ public class GeneratedMessageLite$Builder<MessageType extends GeneratedMessageLi
         setAt("jobs_", index, value);
     }
 
-    public final <T> T getJobs(int index) {
+    public final logs.proto.wireless.performance.mobile.BatteryMetric$Timer getJobs(int index) {
         return getAt("jobs_", index);
     }
 
@@ -238,7 +238,7 @@ public class GeneratedMessageLite$Builder<MessageType extends GeneratedMessageLi
         setAt("sensors_", index, value);
     }
 
-    public final <T> T getSensors(int index) {
+    public final logs.proto.wireless.performance.mobile.BatteryMetric$Timer getSensors(int index) {
         return getAt("sensors_", index);
     }
 
@@ -250,7 +250,7 @@ public class GeneratedMessageLite$Builder<MessageType extends GeneratedMessageLi
         setAt("syncs_", index, value);
     }
 
-    public final <T> T getSyncs(int index) {
+    public final logs.proto.wireless.performance.mobile.BatteryMetric$Timer getSyncs(int index) {
         return getAt("syncs_", index);
     }
 
@@ -262,7 +262,7 @@ public class GeneratedMessageLite$Builder<MessageType extends GeneratedMessageLi
         setAt("wakelocksDraw_", index, value);
     }
 
-    public final <T> T getWakelocksDraw(int index) {
+    public final logs.proto.wireless.performance.mobile.BatteryMetric$Timer getWakelocksDraw(int index) {
         return getAt("wakelocksDraw_", index);
     }
 
@@ -274,7 +274,7 @@ public class GeneratedMessageLite$Builder<MessageType extends GeneratedMessageLi
         setAt("wakelocksFull_", index, value);
     }
 
-    public final <T> T getWakelocksFull(int index) {
+    public final logs.proto.wireless.performance.mobile.BatteryMetric$Timer getWakelocksFull(int index) {
         return getAt("wakelocksFull_", index);
     }
 
@@ -286,7 +286,7 @@ public class GeneratedMessageLite$Builder<MessageType extends GeneratedMessageLi
         setAt("wakelocksPartial_", index, value);
     }
 
-    public final <T> T getWakelocksPartial(int index) {
+    public final logs.proto.wireless.performance.mobile.BatteryMetric$Timer getWakelocksPartial(int index) {
         return getAt("wakelocksPartial_", index);
     }
 
@@ -298,7 +298,7 @@ public class GeneratedMessageLite$Builder<MessageType extends GeneratedMessageLi
         setAt("wakelocksWindow_", index, value);
     }
 
-    public final <T> T getWakelocksWindow(int index) {
+    public final logs.proto.wireless.performance.mobile.BatteryMetric$Timer getWakelocksWindow(int index) {
         return getAt("wakelocksWindow_", index);
     }
 }

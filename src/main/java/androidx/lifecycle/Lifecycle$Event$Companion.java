@@ -153,7 +153,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorJobImpl;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
@@ -747,8 +748,8 @@ public class Lifecycle$Event$Companion {
             if (lifecycleCoroutineScope != null) {
                 return lifecycleCoroutineScope;
             }
-            SupervisorJobImpl job = new SupervisorJobImpl();
-            CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
+            CompletableJob job = SupervisorKt.SupervisorJob(null);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The supervisor job keeps one failing child from cancelling its siblings. Work runs
             // on the main immediate dispatcher.
             CoroutineContext coroutineContext = OnDeviceLanguageIdentificationLogEvent$IdentifyLanguageResult.plus(job, MainDispatcherLoader.dispatcher.getImmediate());

@@ -106,6 +106,9 @@ open class `ReportFragment$LifecycleCallbacks$Companion`() {
     open fun shouldIgnoreTransferCarrierListFromOverlay(): Boolean = false
     open fun showEsimIntroStaticImage(): Boolean = false
     open fun showSimIllustration(): Boolean = false
+    /** The SIM illustration's Lottie resource, 0 for none. */
+    open val simIllustrationLottie: Int
+        get() = 0
     open fun useDefaultSmdpAddressOverrideOnly(): Boolean = false
 
     // Bootstrap fallback flags: BootstrapAvailableFallbackFlags overrides them.
@@ -141,6 +144,7 @@ open class `ReportFragment$LifecycleCallbacks$Companion`() {
     open fun isSimTrayOnBottomLeft(): Boolean = false
     open fun isSimTrayOnBottomMiddle(): Boolean = false
     open fun isSimTrayOnBottomRightCorner(): Boolean = false
+    open fun supportSwatchieIllustrations(): Boolean = false
 
     companion object {
         @JvmStatic

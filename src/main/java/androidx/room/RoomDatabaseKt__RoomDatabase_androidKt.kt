@@ -61,6 +61,13 @@ open class RoomDatabaseKt__RoomDatabase_androidKt() {
 
   constructor(variant: Int) : this()
 
+  /** The SmdsFlags base: global-setting overrides in debug or test mode, else none. */
+  open fun getPushSupportedAddresses(context: android.content.Context?): com.google.common.collect.ImmutableList<String> =
+    android.support.v7.widget.`AppCompatReceiveContentHelper$OnDropApi24Impl`().getPushSupportedAddresses(context) as com.google.common.collect.ImmutableList<String>
+
+  open fun getRootSmdsAddress(context: android.content.Context?): String? =
+    android.support.v7.widget.`AppCompatReceiveContentHelper$OnDropApi24Impl`().getRootSmdsAddress(context)
+
   companion object {
 
     @JvmStatic
@@ -395,7 +402,7 @@ open class RoomDatabaseKt__RoomDatabase_androidKt() {
     ): R = suspendCancellableCoroutine { continuation ->
       try {
         db.internalTransactionExecutor.execute(
-          StartTransactionCoroutineRunnable(continuation, db, block as Function2<*, *, *>, 0)
+          `RoomDatabaseKt__RoomDatabase_androidKt$startTransactionCoroutine$2$1`(continuation, db, block as Function2<*, *, *>, 0)
         )
       } catch (ex: RejectedExecutionException) {
         // A rejected submission cancels the caller with IllegalStateException wrapping the cause,

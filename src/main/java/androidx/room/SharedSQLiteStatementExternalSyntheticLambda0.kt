@@ -25,7 +25,7 @@ import com.android.euicc.sidecar.AsyncTaskSidecarDuringBackgroundMigration
 import com.android.euicc.sidecar.SidecarFragmentDuringBackgroundMigration
 import com.android.euicc.ui.suw.BaseActivityDuringBackgroundMigration
 import com.android.euicc.ui.suw.EsimOnboardingTaskManagerService
-import com.android.euicc.ui.suw.EsimOnboardingTaskManagerServiceExternalSyntheticLambda3
+import com.android.euicc.ui.suw.`EsimOnboardingTaskManagerService$$ExternalSyntheticLambda3`
 import com.android.onboarding.activity.ActivityDuringBackgroundMigration
 import com.android.onboarding.contracts.OnboardingActivityApiContract
 import com.android.onboarding.contracts.annotations.InterruptReason
@@ -161,12 +161,12 @@ class SharedSQLiteStatementExternalSyntheticLambda0(
             return !(onboardingChanges == null || onboardingChanges.currentProcessSupportsChange(migration.useLogicClassChangeId))
          }
          6 -> {
-            val migration = capturedValue as BaseActivityDuringBackgroundMigration
+            val migration = capturedValue as BaseActivityDuringBackgroundMigration<*, *>
             val onboardingChanges = migration.onboardingChanges
             return !(onboardingChanges == null || onboardingChanges.currentProcessSupportsChange(migration.useLogicClassChangeId))
          }
          7 -> {
-            val contextSupplier = EsimOnboardingTaskManagerServiceExternalSyntheticLambda3(capturedValue, 0)
+            val contextSupplier = `EsimOnboardingTaskManagerService$$ExternalSyntheticLambda3`(capturedValue, 0)
             val tasks = EsimOnboardingTaskManagerService.tasks
             val name = EsimOnboardingTaskManagerService::class.java.name
             val coroutineScope = EsimOnboardingTaskManagerService.coroutineScope
@@ -182,13 +182,13 @@ class SharedSQLiteStatementExternalSyntheticLambda0(
             return !(onboardingChanges != null && onboardingChanges.currentProcessSupportsChange(migration.useLogicClassChangeId))
          }
          9 -> return (capturedValue as OnboardingActivityApiContract<*, *>).getResponseBundleMigrationFeatureFlag()
-         10 -> return OrchestratedResult.deserializer((capturedValue as ActivityLogic<*, *>).resultDeserializer)
+         10 -> return OrchestratedResult.deserializer((capturedValue as ActivityLogic).resultDeserializer)
          // The supplier is queried on every call, and its result must be a Context or the cast
          // fails.
          11 -> return ((capturedValue as Supplier<*>).get() as Context).applicationContext
          12 -> return DefaultOnboardingChanges((capturedValue as Supplier<*>).get() as Context)
          13 -> return (capturedValue as Supplier<*>).get() as DefaultCrossProcessTaskManager
-         14 -> return ((capturedValue as EsimOnboardingTaskManagerServiceExternalSyntheticLambda3).capturedValue as Context).applicationContext
+         14 -> return ((capturedValue as `EsimOnboardingTaskManagerService$$ExternalSyntheticLambda3`).arg as Context).applicationContext
          15 -> {
             val node = capturedValue
             // A node class without the OnboardingNode annotation fails immediately with
@@ -240,7 +240,7 @@ class SharedSQLiteStatementExternalSyntheticLambda0(
          else -> {
             // Every switch value not matched above ends here, so the captured value must then be a
             // Completed state.
-            val completed = capturedValue as OnboardingTaskState.Completed<*>
+            val completed = capturedValue as OnboardingTaskState.Completed
             val resultBundle = completed.resultBundle
             if (resultBundle != null) {
                return completed.parser.encode(resultBundle)

@@ -20,7 +20,7 @@ import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextLinks
 import android.widget.TextView
 import androidx.concurrent.futures.`CallbackToFutureAdapter$Completer`
-import androidx.core.app.NotificationCompat
+import androidx.core.app.`NotificationCompat$BigPictureStyle$Api31Impl`
 import androidx.core.view.ViewCompat
 import androidx.datastore.core.`DataStoreImpl$transformAndWrite$2$1$curData$1`
 import androidx.lifecycle.SavedStateHandle
@@ -71,9 +71,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.JobImpl
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import androidx.core.view.`ViewCompat$Api23Impl`
 
@@ -82,7 +81,7 @@ import androidx.core.view.`ViewCompat$Api23Impl`
  * fields hold different objects in each branch, cast at the point of use. Indexes above 19 take
  * the last branch.
  */
-class StartTransactionCoroutineRunnable(private val continuation : Any? , private val transactionBlock : Any? ,private val thisStartTransactionCoroutine : Any? , val caseIndex : Int) : Runnable {
+class `RoomDatabaseKt__RoomDatabase_androidKt$startTransactionCoroutine$2$1`(private val continuation : Any? , private val transactionBlock : Any? ,private val thisStartTransactionCoroutine : Any? , val caseIndex : Int) : Runnable {
 
     /**
      * The marker array is ignored; its type only picks an argument order for the three fields.
@@ -110,7 +109,7 @@ class StartTransactionCoroutineRunnable(private val continuation : Any? , privat
         when (caseIndex) {
             0 -> {
                 try {
-                    val cont = continuation as CancellableContinuationImpl<*>
+                    val cont = continuation as CancellableContinuation<*>
                     // Removing the interceptor makes runBlocking run its own event loop on this
                     // executor thread instead of dispatching to the caller's dispatcher.
                     val interceptorContext = cont.context.minusKey(ContinuationInterceptor)
@@ -250,8 +249,8 @@ class StartTransactionCoroutineRunnable(private val continuation : Any? , privat
                     )
                     val workerWrapper = WorkerWrapper(workerBuilder)
                     val dispatcherElement = workerWrapper.`workTaskExecutor$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`.`InferenceCommonLogEvent$ar$errorCode`
-                    val job = JobImpl()
-                    val future: ListenableFuture<*> = NotificationCompat.BigPictureStyle.Api31Impl.`launchFuture$default$ar$ds`(
+                    val job = Job()
+                    val future: ListenableFuture<*> = `NotificationCompat$BigPictureStyle$Api31Impl`.`launchFuture$default$ar$ds`(
                         (dispatcherElement as AbstractCoroutineContextElement).plus(job),
                         `DataStoreImpl$transformAndWrite$2$1$curData$1`(workerWrapper, null, 7, null),
                     )
@@ -259,7 +258,7 @@ class StartTransactionCoroutineRunnable(private val continuation : Any? , privat
                     // case 3 expects. That listener takes mLock, so even a future that finishes at
                     // once cannot clean up before the wrapper is registered below.
                     future.addListener(
-                        StartTransactionCoroutineRunnable(processor, future, workerWrapper, 3, null as CharArray?),
+                        `RoomDatabaseKt__RoomDatabase_androidKt$startTransactionCoroutine$2$1`(processor, future, workerWrapper, 3, null as CharArray?),
                         taskExecutor.`InferenceCommonLogEvent$ar$durationMs` as Executor,
                     )
                     processor.mEnqueuedWorkMap.put(workSpecId, workerWrapper)
@@ -340,7 +339,7 @@ class StartTransactionCoroutineRunnable(private val continuation : Any? , privat
                                     wrapper.`resetPeriodic$ar$ds`()
                                 } else {
                                     wrapper.`setFailed$ar$ds$ar$class_merging$ar$class_merging`(
-                                        result as NotificationCompat.BigPictureStyle.Api31Impl,
+                                        result as `NotificationCompat$BigPictureStyle$Api31Impl`,
                                     )
                                 }
                                 needsReschedule = false
@@ -436,7 +435,7 @@ class StartTransactionCoroutineRunnable(private val continuation : Any? , privat
                 }
                 // A failed slot query counts as inactive, so a switch is still attempted.
                 val embeddedSlotActive = try {
-                    sidecar.`slotsManager$ar$class_merging$ar$class_merging$ar$class_merging`.isAnyEmbeddedSlotActive()
+                    sidecar.slotsManager.isAnyEmbeddedSlotActive()
                 } catch (e: UiccSlotsException) {
                     EuiccLog.get().e(e, "Failed to query embedded slot state; attempting slot switch")
                     false
@@ -446,7 +445,7 @@ class StartTransactionCoroutineRunnable(private val continuation : Any? , privat
                     // The ShortArray constructor maps sidecar, requester id and download argument
                     // to the fields case 9 reads.
                     sidecar.mainThreadHandler.post(
-                        StartTransactionCoroutineRunnable(sidecar, requesterId, downloadArgument, 9, null as ShortArray?),
+                        `RoomDatabaseKt__RoomDatabase_androidKt$startTransactionCoroutine$2$1`(sidecar, requesterId, downloadArgument, 9, null as ShortArray?),
                     )
                     return
                 }
@@ -459,7 +458,7 @@ class StartTransactionCoroutineRunnable(private val continuation : Any? , privat
                     var switchFailed = true
                     try {
                         EuiccLog.get().i("Switching to embedded slot for companion download")
-                        sidecar.`slotsManager$ar$class_merging$ar$class_merging$ar$class_merging`
+                        sidecar.slotsManager
                             .switchToEmbeddedSlot(1, -1)
                         // switchFailed is cleared only when switchToEmbeddedSlot returns normally.
                         switchFailed = false
@@ -594,7 +593,7 @@ class StartTransactionCoroutineRunnable(private val continuation : Any? , privat
 
                 var switchFailed = false
                 try {
-                    val slotsManager = (sidecar as MultiTransferProfileSidecar).`slotsManager$ar$class_merging$ar$class_merging$ar$class_merging`
+                    val slotsManager = (sidecar as MultiTransferProfileSidecar).uiccSlotsManager
                     // The check and the switch run under the slots manager's lock, so callers
                     // locking the same manager see a consistent check-then-switch.
                     synchronized(slotsManager) {

@@ -482,7 +482,7 @@ public final class WorkerKt$$ExternalSyntheticLambda1 implements Runnable {
                                 (AggregatedOnDeviceBarcodeDetectionLogEvent$LogEventKey) key;
                         MLKitSdkLogEvent$Builder sdkEventBuilder = new MLKitSdkLogEvent$Builder();
                         sdkEventBuilder.MLKitSdkLogEvent$Builder$ar$clientType =
-                                ((BarcodeScannerTaskWithResource)((TS43CarrierWebPortalActivity$EuiccPortal)third).TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0).isThickClient ?
+                                ((BarcodeScannerTaskWithResource)((TS43CarrierWebPortalActivity$EuiccPortal)third).host).isThickClient ?
                                         MLKitEnum$ClientType.TYPE_THICK : MLKitEnum$ClientType.TYPE_THIN;
                         AggregatedOnDeviceBarcodeDetectionLogEvent$Builder aggregatedBuilder =
                                 new AggregatedOnDeviceBarcodeDetectionLogEvent$Builder();

@@ -37,7 +37,7 @@ public final class WorkerKt$$ExternalSyntheticLambda2 implements CallbackToFutur
 			Object coroutineContext = this.first;
 			// When the returned future is cancelled, the listener built from the context's Job
 			// runs immediately on the calling thread.
-			Job job = (Job) ((CoroutineContext) coroutineContext).get(Job.Key$ar$class_merging$e5be0816_0);
+			Job job = (Job) ((CoroutineContext) coroutineContext).get(Job.Key);
 			completer.addCancellationListener(
 					new ComponentActivity$ReportFullyDrawnExecutorImpl$$ExternalSyntheticLambda0(job, 13),
 					DirectExecutor.INSTANCE);

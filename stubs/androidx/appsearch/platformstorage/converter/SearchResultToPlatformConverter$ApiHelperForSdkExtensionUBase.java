@@ -12,6 +12,18 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public class SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase extends SafeParcelReader {
     protected SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase() {}
 
+    /** A binder field of a safe parcel, or null when the field is empty. */
+    public static android.os.IBinder readIBinder(android.os.Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int position = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        android.os.IBinder binder = parcel.readStrongBinder();
+        parcel.setDataPosition(position + size);
+        return binder;
+    }
+
     public static void checkArgument(boolean expression, Object errorMessage) {
         if (!expression) {
             throw new IllegalArgumentException(String.valueOf(errorMessage));
@@ -34,6 +46,19 @@ public class SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase exten
         if (reference == null) {
             throw new NullPointerException("null reference");
         }
+    }
+
+    public static <T> T checkNotNull$ar$ds$4e7b8cd1_1(T reference, Object errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+        return reference;
+    }
+
+    /** The string resource of that name in the package, or null when it has none. */
+    public static String getString$ar$objectUnboxing(String name, android.content.res.Resources resources, String packageName) {
+        int id = resources.getIdentifier(name, "string", packageName);
+        return id == 0 ? null : resources.getString(id);
     }
 
     public static void checkNotEmpty$ar$ds$c11d1227_0(String string, Object errorMessage) {

@@ -54,6 +54,9 @@ class MutablePreferences internal constructor(
         check(!frozen) { "Do not mutate preferences once returned to DataStore." }
     }
 
+    /** checkNotFrozen under the module-internal name that merged callers use. */
+    fun `checkNotFrozen$datastore_preferences_core`() = checkNotFrozen()
+
     override fun equals(other: Any?): Boolean =
         other is MutablePreferences && contentEquals(preferencesMap, other.preferencesMap)
 

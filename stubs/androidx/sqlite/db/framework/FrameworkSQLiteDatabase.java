@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteProgram;
 import android.database.sqlite.SQLiteQuery;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
@@ -32,6 +33,37 @@ public final class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
     @Override
     public Cursor query(String sql, Object[] bindArgs) {
         return query(new SimpleSQLiteQuery(sql, bindArgs));
+    }
+
+    @Override
+    public SupportSQLiteStatement compileStatement(String sql) {
+        android.database.sqlite.SQLiteStatement statement = delegate.compileStatement(sql);
+        return new SupportSQLiteStatement() {
+            @Override
+            public int executeUpdateDelete() {
+                return statement.executeUpdateDelete();
+            }
+
+            @Override
+            public void bindNull(int index) {
+                statement.bindNull(index);
+            }
+
+            @Override
+            public void bindLong(int index, long value) {
+                statement.bindLong(index, value);
+            }
+
+            @Override
+            public void bindString(int index, String value) {
+                statement.bindString(index, value);
+            }
+
+            @Override
+            public void bindBlob(int index, byte[] value) {
+                statement.bindBlob(index, value);
+            }
+        };
     }
 
     @Override

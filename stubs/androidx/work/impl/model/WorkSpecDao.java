@@ -16,6 +16,23 @@ public interface WorkSpecDao {
     /** The work not yet finished, in the order it was enqueued. */
     List<StoredWork> getUnfinishedWork();
 
+    /** The state of the work, or null when there is no such work. */
+    WorkInfo.State getState(String id);
+
+    /** Sets the state, keeping the run count and next run time. */
+    void setState$ar$ds(WorkInfo.State state, String id);
+
+    /** Keeps the data a finished run handed back. */
+    void setOutput(String id, androidx.work.Data output);
+
+    void setLastEnqueueTime(String id, long enqueueTime);
+
+    /** Marks the work as handed to the schedulers at the time, or -1 for not handed yet. */
+    void markWorkSpecScheduled(String id, long startTime);
+
+    /** The ids of enqueued work that no scheduler was handed yet. */
+    List<String> getUnscheduledWorkIds();
+
     /** A stored row of work. */
     final class StoredWork {
         public final WorkSpec spec;

@@ -5,6 +5,7 @@ package androidx.work.impl.model;
 
 import android.database.Cursor;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 import androidx.work.Data;
 import androidx.work.WorkInfo;
@@ -19,8 +20,70 @@ import java.util.Set;
 public final class WorkSpecDao_Impl implements WorkSpecDao {
     public final RoomDatabase __db;
 
+    /** Hands all unfinished work back to the schedulers, as after the app was force-stopped. */
+    public final SharedSQLiteStatement __preparedStmtOfResetScheduledState;
+
     public WorkSpecDao_Impl(RoomDatabase db) {
         this.__db = db;
+        this.__preparedStmtOfResetScheduledState = new SharedSQLiteStatement(db) {
+            @Override
+            protected String createQuery() {
+                return "UPDATE workspec SET schedule_requested_at=-1 WHERE state NOT IN (2, 3, 5)";
+            }
+        };
+    }
+
+    @Override
+    public WorkInfo.State getState(String id) {
+        __db.assertNotSuspendingTransaction();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT state FROM workspec WHERE id=?", 1);
+        query.bindString(1, id);
+        try (Cursor cursor = __db.query(query)) {
+            return cursor.moveToFirst() ? WorkInfo.State.values()[cursor.getInt(0)] : null;
+        } finally {
+            query.release();
+        }
+    }
+
+    @Override
+    public void setState$ar$ds(WorkInfo.State state, String id) {
+        __db.assertNotSuspendingTransaction();
+        __db.getOpenHelper().getWritableDatabase().execSQL(
+                "UPDATE workspec SET state=? WHERE id=?", new Object[] {state.ordinal(), id});
+    }
+
+    @Override
+    public void setOutput(String id, Data output) {
+        __db.assertNotSuspendingTransaction();
+        __db.getOpenHelper().getWritableDatabase().execSQL(
+                "UPDATE workspec SET output=? WHERE id=?", new Object[] {output.toByteArray(), id});
+    }
+
+    @Override
+    public void setLastEnqueueTime(String id, long enqueueTime) {
+        __db.assertNotSuspendingTransaction();
+        __db.getOpenHelper().getWritableDatabase().execSQL(
+                "UPDATE workspec SET last_enqueue_time=? WHERE id=?", new Object[] {enqueueTime, id});
+    }
+
+    @Override
+    public void markWorkSpecScheduled(String id, long startTime) {
+        __db.assertNotSuspendingTransaction();
+        __db.getOpenHelper().getWritableDatabase().execSQL(
+                "UPDATE workspec SET schedule_requested_at=? WHERE id=?", new Object[] {startTime, id});
+    }
+
+    @Override
+    public List<String> getUnscheduledWorkIds() {
+        __db.assertNotSuspendingTransaction();
+        List<String> ids = new ArrayList<>();
+        try (Cursor cursor = __db.query(RoomSQLiteQuery.acquire(
+                "SELECT id FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY rowid", 0))) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        }
+        return ids;
     }
 
     @Override
@@ -28,10 +91,13 @@ public final class WorkSpecDao_Impl implements WorkSpecDao {
         __db.assertNotSuspendingTransaction();
         __db.runInTransaction(() -> {
             SupportSQLiteDatabase db = __db.getOpenHelper().getWritableDatabase();
+            // WorkManagerImpl schedules what it stores at once, so the row is marked as handed out.
+            long now = System.currentTimeMillis();
             db.execSQL("INSERT OR REPLACE INTO workspec (id, state, worker_class_name, input, initial_delay,"
-                    + " interval_duration, run_attempt_count, next_run_at) VALUES (?, ?, ?, ?, ?, ?, 0, ?)",
+                    + " interval_duration, run_attempt_count, next_run_at, last_enqueue_time,"
+                    + " schedule_requested_at) VALUES (?, ?, ?, ?, ?, ?, 0, ?, ?, ?)",
                     new Object[] {spec.id, state.ordinal(), spec.workerClassName, spec.input.toByteArray(),
-                        spec.initialDelay, spec.intervalDuration, nextRunAt});
+                        spec.initialDelay, spec.intervalDuration, nextRunAt, now, now});
             for (String tag : tags) {
                 db.execSQL("INSERT OR IGNORE INTO worktag (tag, work_spec_id) VALUES (?, ?)", new Object[] {tag, spec.id});
             }

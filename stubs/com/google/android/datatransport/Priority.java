@@ -1,6 +1,6 @@
-// Stand-in for datatransport's Priority: only the members the app calls.
+// Stand-in for datatransport's Priority: how urgently an event is sent.
 package com.google.android.datatransport;
 
 public enum Priority {
-    DEFAULT, HIGHEST, VERY_LOW;
+    DEFAULT, VERY_LOW, HIGHEST;
 }

@@ -6,7 +6,7 @@ import java.util.Set;
 
 public final class Present<T> extends Optional<T> {
 
-    private final T reference;
+    public final T reference;
 
     public Present(T reference) {
         this.reference = reference;

@@ -3,6 +3,7 @@ package com.google.firebase.concurrent;
 
 public class DelegatingScheduledExecutorService {
     public static int DelegatingScheduledExecutorService$ar$NoOp;
-    public java.lang.Object delegate;
+    /** The executor the wrapped tasks run on. */
+    public java.util.concurrent.Executor delegate;
     public java.lang.Object scheduler;
 }

@@ -1,6 +1,16 @@
-// Stand-in for Firebase's UiExecutor: only the members the app calls.
+// Stand-in for Firebase's UiExecutor: runs each task on the main thread.
 package com.google.firebase.concurrent;
 
-public class UiExecutor {
-    public static java.lang.Object INSTANCE;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public enum UiExecutor implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable command) {
+        new Handler(Looper.getMainLooper()).post(command);
+    }
 }

@@ -10,6 +10,28 @@
 package androidx.appsearch.app;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.icu.text.MessageFormat;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
+import androidx.core.os.BuildCompat;
+import com.android.euicc.asn1.Asn1Converter;
+import com.android.euicc.storage.EuiccPrefs;
+import com.android.euicc.telephony.EuiccOtaException;
+import com.android.euicc.telephony.EuiccUpdater;
+import com.android.euicc.util.DevSettingsApduUtil;
+import googledata.experiments.mobile.euicc.proto.CarrierApp;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
@@ -820,6 +842,8 @@ public class AppSearchEnvironmentFactory {
     /**
      * Zero is accepted. Only a negative value throws, and the exception has no message.
      */
+    public static long getDuration(long startTime) { return com.android.euicc.util.EsimMetricsUtil.getDuration(startTime); }
+
     public static void checkArgumentNonnegative$ar$ds(int value) {
         if (value < 0) {
             throw new IllegalArgumentException();
@@ -1401,6 +1425,300 @@ public class AppSearchEnvironmentFactory {
     // Rethrows any throwable without declaring checked exceptions.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The bootstrap fallback flags of the application. */
+    public static ReportFragment$LifecycleCallbacks$Companion get() {
+        return EuiccApplication.sInstance.getBootstrapAvailableFallbackFlags();
+    }
+
+    /**
+     * Checks that the installed carrier app is signed by one of the configured certificates: each
+     * signing certificate is hashed with SHA-256, turned into hex and looked up in the app's
+     * certificate list. A null config, a missing package or a missing digest algorithm give false.
+     */
+    public static boolean carrierAppMatchesConfig(Context context, CarrierApp carrierApp) {
+        if (carrierApp == null) {
+            return false;
+        }
+        String packageName = carrierApp.packageName_;
+        PackageInfo info;
+        try {
+            info = context.getPackageManager().getPackageInfo(packageName, 671121920);
+        } catch (PackageManager.NameNotFoundException e) {
+            EuiccLog.get().e(e, "Failed to get app info for " + packageName);
+            return false;
+        }
+        // A package with several signers is checked against its current signers; otherwise the
+        // whole signing history is used, so a certificate from before a key rotation also matches.
+        Signature[] appCerts;
+        if (info.signingInfo.hasMultipleSigners()) {
+            EuiccLog.get().i("Package has multiple signers");
+            appCerts = info.signingInfo.getApkContentsSigners();
+        } else {
+            appCerts = info.signingInfo.getSigningCertificateHistory();
+        }
+        MessageDigest digest;
+        try {
+            digest = MessageDigest.getInstance("SHA-256");
+        } catch (NoSuchAlgorithmException e) {
+            EuiccLog.get().e(e, "No SHA-256");
+            return false;
+        }
+        for (Signature appCert : appCerts) {
+            String hex = Asn1Converter.bytesToHex(digest.digest(appCert.toByteArray()));
+            if (carrierApp.appCerts_.contains(hex)) {
+                return true;
+            }
+        }
+        EuiccLog.get().e("Installed app does not match " + packageName);
+        return false;
+    }
+
+    /**
+     * Enables the carrier app and tells it that its setup is incomplete. Null or empty package
+     * names are ignored; the app is enabled first because disabled apps get no broadcasts.
+     */
+    public static void enableAndNotifyCarrierApp(Context context, String packageName) {
+        if (TextUtils.isEmpty(packageName)) {
+            return;
+        }
+        EuiccLog.get().i("Enable and send broadcast to carrier app: %s", packageName);
+        enableCarrierAppIfNeeded(context, packageName);
+        Intent intent = new Intent("android.telephony.euicc.action.NOTIFY_CARRIER_SETUP_INCOMPLETE");
+        intent.setPackage(packageName);
+        context.sendBroadcast(intent, null);
+    }
+
+    public static void enableAndNotifyCarrierApps(Context context, List<String> packageNames) {
+        for (String packageName : packageNames) {
+            enableAndNotifyCarrierApp(context, packageName);
+        }
+    }
+
+    /** Enables the carrier app, keeping it running; an unknown package is logged. */
+    public static void enableCarrierAppIfNeeded(Context context, String packageName) {
+        EuiccLog.get().i("Enable carrier app: %s", packageName);
+        try {
+            context.getPackageManager().setApplicationEnabledSetting(packageName,
+                    PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
+        } catch (IllegalArgumentException e) {
+            EuiccLog.get().e(e, "Failed to enable carrier app: %s", packageName);
+        }
+    }
+
+    /**
+     * Formats in two passes: getString fills the positional args, then an ICU MessageFormat in the
+     * default locale fills the named argument count.
+     */
+    public static String formatMessageWithCount(int msgResId, int count, Object... args) {
+        Context context = EuiccApplication.sInstance.getApplicationContext();
+        MessageFormat fmt = new MessageFormat(context.getString(msgResId, args), Locale.getDefault());
+        Map<String, Object> param = new HashMap<>();
+        param.put("count", count);
+        return fmt.format(param);
+    }
+
+    /**
+     * An explicit intent for the carrier app's activation activity, or null when none resolves or
+     * the resolved one does not declare WRITE_EMBEDDED_SUBSCRIPTIONS.
+     */
+    public static Intent getCarrierAppOwnUiIntent(Context context, String packageName) {
+        // A disabled app's activities do not resolve, so the app is enabled first.
+        enableCarrierAppIfNeeded(context, packageName);
+        Intent activateIntent =
+                new Intent("android.service.euicc.action.START_CARRIER_ACTIVATION").setPackage(packageName);
+        ResolveInfo info = context.getPackageManager().resolveActivity(activateIntent, 0);
+        if (info == null) {
+            EuiccLog.get().e("No activity resolved");
+            return null;
+        }
+        if (!TextUtils.equals(info.activityInfo.permission, "android.permission.WRITE_EMBEDDED_SUBSCRIPTIONS")) {
+            EuiccLog.get().e("Resolved activity does not declare permission in manifest");
+            return null;
+        }
+        activateIntent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        return activateIntent;
+    }
+
+    /**
+     * The current network type: 1 for Wi-Fi, 2 for cellular and 3 for the bootstrap network; -1 on
+     * error or with no network.
+     */
+    public static int getNetworkType(Context context) {
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager == null) {
+            return -1;
+        }
+        Network network = connectivityManager.getActiveNetwork();
+        if (network == null) {
+            return isBootstrap() ? 3 : -1;
+        }
+        NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
+        if (networkCapabilities != null) {
+            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                return 1;
+            } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+                return 2;
+            }
+        }
+        return -1;
+    }
+
+    /** Whether the bootstrap network is in use or a bootstrap session has started. */
+    public static boolean isBootstrap() {
+        return EuiccApplication.sInstance.isBootstrapNetworkInUse
+                || EuiccPrefs.getBootstrapSessionStartTime() != -1L;
+    }
+
+    /** True only when the active network reports connected. */
+    public static boolean isDefaultNetworkAvailable(Context context) {
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager == null) {
+            return false;
+        }
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
+    /** Whether the active network is Ethernet. */
+    public static boolean isEthernetConnected(Context context) {
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager == null) {
+            return false;
+        }
+        Network network = connectivityManager.getActiveNetwork();
+        if (network == null) {
+            EuiccLog.get().i("NetworkUtil", "active Network is null");
+            return false;
+        }
+        NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
+        return networkCapabilities != null
+                && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
+    }
+
+    /** Returns if there is wi-fi connection */
+    public static boolean isWiFiConnected(Context context) {
+        NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        return network != null && network.isConnected() && network.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+
+    /**
+     * "61xx" at the end of a response means xx more bytes wait: looks at the first byte of the
+     * trailing status word.
+     */
+    private static boolean hasMoreResponse(String responseStr) {
+        if (responseStr.length() < 4) {
+            return false;
+        }
+        return responseStr.substring(responseStr.length() - 4, responseStr.length() - 2).equals("61");
+    }
+
+    /** A missing updater and an OTA failure both surface as SimRebootException. */
+    private static void rebootSimCard(int rebootMode, int slotId) throws DevSettingsApduUtil.SimRebootException {
+        EuiccUpdater euiccUpdater = EuiccApplication.sInstance.getEuiccUpdater();
+        if (euiccUpdater == null) {
+            throw new DevSettingsApduUtil.SimRebootException("Unable to reboot SIM: EuiccUpdater is unavailable.");
+        }
+        try {
+            euiccUpdater.rebootSimCard(rebootMode, slotId);
+        } catch (EuiccOtaException e) {
+            throw new DevSettingsApduUtil.SimRebootException(e.getMessage());
+        }
+    }
+
+    private static String transmitApdu(TelephonyManager telephonyManager, int slotId, int portIndex, int cls, int ins,
+            int p1, int p2, int p3, String data) {
+        // Android T and later send through the given port; older versions send by slot.
+        return BuildCompat.isAtLeastT()
+                ? telephonyManager.iccTransmitApduBasicChannelByPort(slotId, portIndex, cls, ins, p1, p2, p3, data)
+                : telephonyManager.iccTransmitApduBasicChannelBySlot(slotId, cls, ins, p1, p2, p3, data);
+    }
+
+    /**
+     * Sends every APDU line read from reader over the basic channel. When needReboot is set, the
+     * eSIM is rebooted into pass-through mode first (mode 2) and back to normal power-up (mode 1)
+     * afterwards, also after a failure.
+     */
+    public static void runApduScript(int slotId, int portIndex, BufferedReader reader, boolean needReboot)
+            throws DevSettingsApduUtil.ApduException, DevSettingsApduUtil.SimRebootException, IOException {
+        if (needReboot) {
+            EuiccLog.get().i("Rebooting eSIM to CARD_POWER_UP_PASS_THROUGH before running script.");
+            rebootSimCard(2, slotId);
+        }
+        try {
+            try {
+                int lineCounter = 0;
+                String line = reader.readLine();
+                EuiccLog.get().i("Start");
+                while (line != null) {
+                    lineCounter++;
+                    if (line.isEmpty()) {
+                        line = reader.readLine();
+                        continue;
+                    }
+                    // A line holding a parenthesis or "//" is a comment: logged, never sent.
+                    if (line.contains("(") || line.contains(")") || line.contains("//")) {
+                        EuiccLog.get().v("***** %s *****", line);
+                        line = reader.readLine();
+                        continue;
+                    }
+                    // "80 E2 91 00 05 0102030405" gives cls 128, ins 226, p1 145, p2 0, p3 5 and
+                    // data "0102030405".
+                    String apdu = line.replaceAll("\\s", "");
+                    EuiccLog.get().v("line %d: %s", lineCounter, apdu);
+                    TelephonyManager telephonyManager = (TelephonyManager)
+                            EuiccApplication.sInstance.getSystemService(Context.TELEPHONY_SERVICE);
+                    int cls = Integer.parseInt(apdu.substring(0, 2), 16);
+                    int ins = Integer.parseInt(apdu.substring(2, 4), 16);
+                    int p1 = Integer.parseInt(apdu.substring(4, 6), 16);
+                    int p2 = Integer.parseInt(apdu.substring(6, 8), 16);
+                    int p3 = Integer.parseInt(apdu.substring(8, 10), 16);
+                    String data = apdu.substring(10);
+                    EuiccLog.get().v("cls = %d, ins = %d, p1 = %d, p2 = %d, p3 = %d, data = %s",
+                            cls, ins, p1, p2, p3, data);
+                    String response = transmitApdu(telephonyManager, slotId, portIndex, cls, ins, p1, p2, p3, data);
+                    EuiccLog.get().v("response = %s", response);
+                    // A response must end in 9000 or signal more data with 61xx.
+                    if (response == null || !(response.endsWith("9000") || hasMoreResponse(response))) {
+                        EuiccLog.get().e("line %d: received error response %s, aborting!", lineCounter, response);
+                        throw new DevSettingsApduUtil.ApduException(
+                                "line " + lineCounter + ": error response (" + response + ")");
+                    }
+                    // Each follow-up asks for the waiting bytes: the class byte without bit 4,
+                    // instruction 192 (GET RESPONSE), the length as P3 and no data.
+                    while (hasMoreResponse(response)) {
+                        int moreResponseLength;
+                        try {
+                            moreResponseLength = Integer.parseInt(response.substring(response.length() - 2), 16);
+                        } catch (NumberFormatException e) {
+                            throw new DevSettingsApduUtil.ApduException(
+                                    "Malformed response: " + response.substring(response.length() - 2));
+                        }
+                        EuiccLog.get().v("has more response, length = %d", moreResponseLength);
+                        response = transmitApdu(telephonyManager, slotId, portIndex, cls & ~4, 192, 0, 0,
+                                moreResponseLength, "");
+                        EuiccLog.get().v("more response = %s", response);
+                    }
+                    line = reader.readLine();
+                }
+                EuiccLog.get().i("End");
+            } catch (IOException e) {
+                EuiccLog.get().e("IOException: ", e);
+                throw e;
+            } catch (DevSettingsApduUtil.ApduException e) {
+                EuiccLog.get().e("ApduException: ", e);
+                throw e;
+            }
+        } finally {
+            if (needReboot) {
+                EuiccLog.get().i("Rebooting eSIM to CARD_POWER_UP after running script.");
+                rebootSimCard(1, slotId);
+            }
+        }
     }
 
 }

@@ -72,7 +72,7 @@ import androidx.coordinatorlayout.widget.`CoordinatorLayout$Behavior`
 import androidx.core.app.`NotificationCompat$Action`
 import androidx.core.app.`NotificationCompat$BigTextStyle`
 import androidx.core.app.`NotificationCompat$Builder`
-import androidx.core.widget.EdgeEffectCompat
+import androidx.core.widget.`EdgeEffectCompat$Api31Impl`
 import com.android.euicc.data.CarrierInfoList
 import com.android.euicc.data.CarrierInfoStore
 import com.android.euicc.data.JsonUtil
@@ -268,7 +268,7 @@ object `ViewCompat$Api30Impl` {
 
     val lottieView =
       if (hasScrollViewLayout) {
-        layoutView.findViewById<LottieAnimationView>(R.id.psim_guide_illustration_lottie)
+        layoutView.findViewById<LottieAnimationView>(R.id.psim_guide_illustration_lottie)!!
       } else {
         LottieAnimationView(activity).apply {
           setPadding(
@@ -281,16 +281,16 @@ object `ViewCompat$Api30Impl` {
       }
     val simIllustrationLottie =
       EuiccApplication.sInstance.`getActivationFlags$ar$class_merging$ar$class_merging$ar$class_merging`()
-        .simIllustrationLottie
+        .getSimIllustrationLottie()
     // The configured illustration is used only when it is non-zero and the device is not
     // P25-above. Otherwise the base SIM illustration is shown.
     if (simIllustrationLottie != 0 && !`ViewCompat$Api31Impl`.isIllustrationP25AboveDevice(activity)) {
-      `ViewCompat$Api31Impl`.`displayLottieView$ar$ds`(activity, lottieView, simIllustrationLottie, true)
+      `ViewCompat$Api31Impl`.displayLottieView(activity, lottieView, simIllustrationLottie, true)
     } else {
       val defaultSimIllustrationLottie =
         EuiccApplication.sInstance.`getActivationFlags$ar$class_merging$ar$class_merging$ar$class_merging`()
           .getBaseSimIllustrationLottie(activity, true)
-      `ViewCompat$Api31Impl`.`displayLottieView$ar$ds`(activity, lottieView, defaultSimIllustrationLottie, false)
+      `ViewCompat$Api31Impl`.displayLottieView(activity, lottieView, defaultSimIllustrationLottie, false)
     }
     lottieView.`loop$ar$ds`()
 
@@ -355,7 +355,7 @@ object `ViewCompat$Api30Impl` {
     for (config in configs) {
       // Entries have the form key:name, so "310260:Example" maps 310260 to Example. Text after a
       // second colon is dropped, and a later entry with the same key overwrites an earlier one.
-      val carrierConfig = config.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+      val carrierConfig = (config as String).split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
       val carrierKey = carrierConfig[0]
       val name = carrierConfig[1]
       if (notEmpty(carrierKey) && notEmpty(name)) {
@@ -444,8 +444,8 @@ object `ViewCompat$Api30Impl` {
     EuiccLog.get().i(
       "isDeviceHasValidImeiAndEid: %b, IMEI: %s, EID: %s",
       deviceHasValidImeiAndEid,
-      `ViewCompat$Api26Impl`.s(imei),
-      `ViewCompat$Api26Impl`.s(eid)
+      `ViewCompat$Api28Impl`.s(imei),
+      `ViewCompat$Api28Impl`.s(eid)
     )
     return deviceHasValidImeiAndEid
   }
@@ -485,7 +485,7 @@ object `ViewCompat$Api30Impl` {
     if (length < 18 || length > 20) return false
 
     val disableProfileIccidPrefixes = EsimProfile.INSTANCE.get().noneOperationalIccidPrefixes().element_
-    return disableProfileIccidPrefixes.stream().noneMatch { prefix -> iccid.startsWith(prefix) }
+    return disableProfileIccidPrefixes.stream().noneMatch { prefix -> iccid.startsWith(prefix as String) }
   }
 
   @JvmStatic
@@ -560,7 +560,7 @@ object `ViewCompat$Api30Impl` {
     val mgr = context.getSystemService(SubscriptionManager::class.java)!!
     // All four conditions must hold. Count below max means a slot is free for one more active
     // subscription. The feature flag is checked first and short-circuits the rest.
-    return `ViewCompat$Api31Impl`.`get$ar$class_merging$5e598765_0$ar$class_merging`().provisioningProfileEnabled() &&
+    return androidx.appsearch.app.AppSearchEnvironmentFactory.`get$ar$class_merging$5e598765_0$ar$class_merging`().provisioningProfileEnabled() &&
             isProvisioningProfileFound(context) &&
             mgr.activeSubscriptionInfoCount < mgr.activeSubscriptionInfoCountMax &&
             `ViewCompat$Api31Impl`.isAllowedToUseProvisioningProfile(context)
@@ -1477,7 +1477,7 @@ object `ViewCompat$Api30Impl` {
 
                     val manager = EuiccNotificationManager.get()
                     val context = manager.context
-                    val subscriptionInfo = EdgeEffectCompat.Api31Impl.getSubscriptionByIccid(
+                    val subscriptionInfo = `EdgeEffectCompat$Api31Impl`.getSubscriptionByIccid(
                         context,
                         request.downloadedProfileIccId
                     )

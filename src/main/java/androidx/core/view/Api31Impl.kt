@@ -36,10 +36,11 @@ import android.widget.TextView
 
 import androidx.coordinatorlayout.widget.`CoordinatorLayout$Behavior` as Behavior
 import androidx.core.os.BuildCompat
+import androidx.lifecycle.`ReportFragment$LifecycleCallbacks$Companion`
 import androidx.core.text.BidiFormatter
 import androidx.core.text.TextDirectionHeuristicsCompat
 import androidx.core.widget.TextViewCompat.OreoCallback
-import androidx.datastore.preferences.protobuf.ByteString
+import com.google.protobuf.ByteString
 import androidx.transition.Transition
 import androidx.transition.Transition.TransitionListener
 
@@ -171,7 +172,7 @@ class `ViewCompat$Api31Impl` {
             val mcc = subscriptionInfo.mcc
             // An MCC that is not in the table maps to "". That sends the number down the
             // as-is-or-null branch below.
-            val formattingCountryCode: String? = MccTable.mccTable.get(mcc, "")
+            val formattingCountryCode: String? = MccTable.mccTable.get(mcc, "") as String?
             // If no phone number, leave blank.
             if (TextUtils.isEmpty(phoneNumber)) {
                 formattedPhoneNumber = ""
@@ -341,19 +342,19 @@ class `ViewCompat$Api31Impl` {
 
         private fun parseColorCustomization(
             context: Context,
-            customizationHandler: ECBlocks,
+            customizationHandler: Partner.ResourceEntry,
             colorValues: MutableMap<KeyPath, Callback>,
         ) {
 
             var colorPairs: MutableList<String?> = ArrayList()
             Collections.addAll(
                 colorPairs,
-                *(customizationHandler.ecBlocks as Resources)
-                    .getStringArray(customizationHandler.ecCodewordsPerBlock)
+                *customizationHandler.resources
+                    .getStringArray(customizationHandler.id)
             )
             for (colorPair in colorPairs) {
                 val group: MutableList<String?>? =
-                    DataCollectionConfigStorage.on(':').splitToList(colorPair!!)
+                    DataCollectionConfigStorage.`on$ar$class_merging`(':').splitToList(colorPair!!)
                 // Entries must have exactly two parts split on ':'. Entries with any other part
                 // count are silently ignored.
                 if (group!!.size == 2) {
@@ -375,8 +376,8 @@ class `ViewCompat$Api31Impl` {
                 // Display illustration.
                 val customizationHandler = Partner.getResourceEntry(context, imageId)
                 val imageDrawable: Drawable? =
-                    (customizationHandler.ecBlocks as Resources)
-                        .getDrawable(customizationHandler.ecCodewordsPerBlock)
+                    customizationHandler.resources
+                        .getDrawable(customizationHandler.id)
                 if (imageDrawable != null) {
                     esimIntroImage.setImageDrawable(imageDrawable)
                     esimIntroImage.setVisibility(View.VISIBLE)
@@ -419,7 +420,7 @@ class `ViewCompat$Api31Impl` {
                 return
             }
             val esimIntroIllustration: Pair<Int, String>? =
-                EuiccApplication.sInstance.getActivationFlags().getEsimIntroIllustration()
+                EuiccApplication.sInstance.getActivationFlags().getEsimIntroIllustration() as Pair<Int, String>?
             if (!isEsimOnlyDevice(context) && esimIntroIllustration != null) {
                 // The Lottie view is hidden with INVISIBLE, not GONE, so it keeps its space in the
                 // layout while the video shows.
@@ -563,7 +564,7 @@ class `ViewCompat$Api31Impl` {
                     // dynamic colour layers on top of it.
                     activity.setTheme(suwTheme)
                     // Bypass dynamic color setup with glif expressive style
-                    if (FastCollectionBasisVerifierDecider.isAtLeastS()) {
+                    if (BuildCompat.isAtLeastS()) {
                         if (PartnerConfigHelper.isGlifExpressiveEnabled(context)) {
                             ThemeHelper.LOG.w(
                                 "Skip set theme with dynamic color, due to glif expressive sytle enabled."
@@ -626,7 +627,7 @@ class `ViewCompat$Api31Impl` {
 
         /** Gets the bootstrap-available fallback flags. */
         @JvmStatic
-        fun getBootstrapFlags(): `ViewCompat$Api23Impl` {
+        fun getBootstrapFlags(): `ReportFragment$LifecycleCallbacks$Companion` {
             return EuiccApplication.sInstance.getBootstrapAvailableFallbackFlags()
         }
 
@@ -701,7 +702,7 @@ class `ViewCompat$Api31Impl` {
                         // Only ASCII characters between 0x20 (space) and 0x7e (tilde) are printable.
                         // Other byte values must be escaped.
                         if (b >= ' '.code && b <= '~'.code) {
-                            builder.append(b.toChar())
+                            builder.append(b.toInt().toChar())
                         } else {
                             builder.append('\\')
                             // This writes a three-digit octal escape from the low eight bits. For
@@ -806,7 +807,7 @@ class `ViewCompat$Api31Impl` {
         @JvmStatic
         fun isAllowedToUseProvisioningProfile(context: Context): Boolean {
             val countryISOCodeListStr =
-                EsimActivation.INSTANCE.get().esimProvisioningProfileSupportedCountries().element_
+                EsimActivation.INSTANCE.get().esimProvisioningProfileSupportedCountries().element_ as List<String>
             val countryISOCodeList: ImmutableList<String> =
                 ImmutableList.copyOf<String>(countryISOCodeListStr)
             val telephonyService =
@@ -1045,7 +1046,7 @@ class `ViewCompat$Api31Impl` {
 
             for (dir in certificateDirs) {
                 val certFiles = assetManager.list(dir)
-                for (certFile in certFiles) {
+                for (certFile in certFiles!!) {
                     // The "debug" subdirectory shows up in the listing of "certificates" and is
                     // not a certificate file, so it is skipped.
                     if ("debug".equals(certFile, ignoreCase = true)) {
@@ -1209,7 +1210,7 @@ class `ViewCompat$Api31Impl` {
                     container
                 }
 
-            val simIllustrationLottie: Int = EuiccApplication.sInstance.activationFlags.simIllustrationLottie
+            val simIllustrationLottie: Int = EuiccApplication.sInstance.activationFlags.getSimIllustrationLottie()
             if (simIllustrationLottie != 0) {
                 displayClickableLottieView(activity, psimLottieContainer, simIllustrationLottie, true)
             } else {
@@ -1222,7 +1223,7 @@ class `ViewCompat$Api31Impl` {
                     false)
             }
             // Looping is set after playback starts, whichever illustration was chosen.
-            psimLottieContainer.loop()
+            psimLottieContainer.loop(true)
 
             val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
             builder.setCancelable(false)

@@ -306,7 +306,7 @@ class `ViewCompat$Api20Impl`() {
                 return -1
             }
             val activationFlags =
-                EuiccApplication.sInstance.`getActivationFlags$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`()
+                EuiccApplication.sInstance.`getActivationFlags$ar$class_merging$ar$class_merging$ar$class_merging`()
             val contentProviderURI = activationFlags.getcontentProviderURI()
             var bundle = readStatusFromContentProvider(mContext, contentProviderURI)
             var restrictionStatus = 0
@@ -765,7 +765,7 @@ class `ViewCompat$Api20Impl`() {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun ofObject(target: Any, property: Property<*, *>, path: Path): ObjectAnimator =
-            ObjectAnimator.ofObject(target, property as Property<Any?, Any?>, null, path)
+            ObjectAnimator.ofObject(target, property as Property<Any?, Any?>, null as android.animation.TypeConverter<android.graphics.PointF, Any?>?, path)
 
         @JvmStatic
         internal fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets =
@@ -842,7 +842,7 @@ class `ViewCompat$Api20Impl`() {
             try {
                 val url = URL(urlStr)
                 val urlConnectionFactory =
-                    httpRequest.`urlConnectionFactory$ar$class_merging$8eee0f97_0$ar$class_merging`
+                    httpRequest.`urlConnectionFactory$ar$class_merging$8eee0f97_0` as com.google.android.gms.common.api.internal.`GooglePlayServicesUpdatedReceiver$Callback`?
                 httpURLConnection =
                     if (urlConnectionFactory == null) {
                         url.openConnection() as HttpURLConnection
@@ -863,7 +863,7 @@ class `ViewCompat$Api20Impl`() {
                 httpURLConnection.setInstanceFollowRedirects(
                     false
                 ) // redirect of location will be read
-                for (header in httpRequest.requestProperties.entries()) {
+                for (header in httpRequest.requestProperties.entries) {
                     httpURLConnection.addRequestProperty(header.key as String, header.value as String)
                 }
                 method = httpRequest.requestMethod
@@ -940,9 +940,9 @@ class `ViewCompat$Api20Impl`() {
                     }
                     httpResponse.`setResponseCode$ar$ds`(responseCode)
                     httpResponse.responseMessage =
-                        JankObserverFactory.nullToEmpty(httpURLConnection.getResponseMessage())
+                        com.google.common.base.Strings.nullToEmpty(httpURLConnection.getResponseMessage())
                     httpResponse.location =
-                        JankObserverFactory.nullToEmpty(httpURLConnection.getHeaderField("Location"))
+                        com.google.common.base.Strings.nullToEmpty(httpURLConnection.getHeaderField("Location"))
                 } catch (e: IOException) {
                     throw ServiceEntitlementException(
                         31,
@@ -1078,7 +1078,7 @@ class `ViewCompat$Api20Impl`() {
             if (isManualTransfer) {
                 val supportedCarriersList =
                     `Collection$_EL`.stream(
-                        EuiccApplication.sInstance.`getActivationFlags$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`()
+                        EuiccApplication.sInstance.`getActivationFlags$ar$class_merging$ar$class_merging$ar$class_merging`()
                             .getTransferCarrierList(false)
                             .getCarrierList()
                     )
@@ -1151,7 +1151,7 @@ class `ViewCompat$Api20Impl`() {
             } else {
                 // check locked carrierId
                 val mcclist =
-                    EuiccApplication.sInstance.`getActivationFlags$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`()
+                    EuiccApplication.sInstance.`getActivationFlags$ar$class_merging$ar$class_merging$ar$class_merging`()
                         .getLockCarrierIdMappings()
                 if (mcclist.isEmpty()) {
                     EuiccLog.get().e("CarrierIdMappings is empty.")
@@ -1352,7 +1352,7 @@ class `ViewCompat$Api20Impl`() {
                 .noneOperationalIccidPrefixes()
                 .element_
                 .stream()
-                .anyMatch { iccid.startsWith(it) }) {
+                .anyMatch { iccid.startsWith(it as String) }) {
             return false
         }
         return true

@@ -17,6 +17,7 @@ import android.content.res.TypedArray
 import android.os.Looper
 import android.util.AttributeSet
 import android.util.Base64
+import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.EditorInfo
 
@@ -59,7 +60,6 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
-import kotlin.jvm.functions.Function0
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -127,6 +127,35 @@ public open class `ViewCompat$Api29Impl` {
     }
 
     companion object {
+        @JvmStatic
+        fun `getBoolean$ar$ds$c6ae1067_0`(key: String?): Boolean {
+            // An empty or null key returns false without touching the properties.
+            if (TextUtils.isEmpty(key)) {
+                EuiccLog.get().e("Key cannot be null.")
+                return false
+            }
+            try {
+                val clazz = Class.forName("android.os.SystemProperties")
+                val getBoolean = clazz.getMethod(
+                    "getBoolean", String::class.java,
+                    Boolean::class.javaPrimitiveType
+                )
+                // The property read defaults to false, so an absent property and any reflection
+                // failure below both give false.
+                val result = getBoolean.invoke(null, key, false) as Boolean
+                return result
+            } catch (e: NoSuchMethodException) {
+                EuiccLog.get().e(e, "Error calling getBoolean() for key = %s.", key)
+            } catch (e: ClassNotFoundException) {
+                EuiccLog.get().e(e, "Error calling getBoolean() for key = %s.", key)
+            } catch (e: IllegalAccessException) {
+                EuiccLog.get().e(e, "Error calling getBoolean() for key = %s.", key)
+            } catch (e: InvocationTargetException) {
+                EuiccLog.get().e(e, "Error calling getBoolean() for key = %s.", key)
+            }
+            return false
+        }
+
         @JvmStatic
         public suspend fun PooledConnection.execSQL(sql: String) {
             // The statement is stepped once and its result is dropped, so this suits statements
@@ -230,7 +259,7 @@ public open class `ViewCompat$Api29Impl` {
                     EuiccApplication.sInstance
                 )
             try {
-                val builder = `TaskApiCall$Builder`()
+                val builder = `TaskApiCall$Builder`<Any?, Any?>()
                 builder.execute = `InternalEsimTransferClient$$ExternalSyntheticLambda19`(10)
                 builder.features = arrayOf<Feature>(Features.ESIM_ACTIVATION_SETUP)
                 // The timeout comes from a flag value read in milliseconds; the result is cast to
@@ -245,7 +274,7 @@ public open class `ViewCompat$Api29Impl` {
                     EuiccLog.get().e("Failed to get esim activation payload list is null.")
                     // A null result list is treated like a failure: the caller gets an empty list,
                     // not null.
-                    return ImmutableList.of() as ImmutableList<EuiccActivationPayload?>
+                    return ImmutableList.of<EuiccActivationPayload?>()
                 }
                 for (payload: EsimActivationPayload in activationPayloadResult) {
                     // The receiver string is compared with String equality, so the carrier name
@@ -267,13 +296,13 @@ public open class `ViewCompat$Api29Impl` {
                 // Execution, interruption and timeout failures are all logged and give the same
                 // empty list, so callers cannot tell a failure from having no matching carrier.
                 EuiccLog.get().e(e, "Failed to get esim activation payload list.")
-                return ImmutableList.of() as ImmutableList<EuiccActivationPayload?>
+                return ImmutableList.of<EuiccActivationPayload?>()
             } catch (e: InterruptedException) {
                 EuiccLog.get().e(e, "Failed to get esim activation payload list.")
-                return ImmutableList.of() as ImmutableList<EuiccActivationPayload?>
+                return ImmutableList.of<EuiccActivationPayload?>()
             } catch (e: TimeoutException) {
                 EuiccLog.get().e(e, "Failed to get esim activation payload list.")
-                return ImmutableList.of() as ImmutableList<EuiccActivationPayload?>
+                return ImmutableList.of<EuiccActivationPayload?>()
             }
             // The collected payloads are copied into an immutable list, so the caller cannot
             // change the result.
@@ -353,7 +382,7 @@ public open class `ViewCompat$Api29Impl` {
             defStyleRes: Int
         ) {
             view.saveAttributeDataForStyleable(
-                context, attrs, attrsSet, t, defStyleAttr, defStyleRes
+                context, attrs, attrsSet, t!!, defStyleAttr, defStyleRes
             )
         }
 

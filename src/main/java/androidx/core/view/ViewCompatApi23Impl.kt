@@ -7,6 +7,7 @@ import android.view.View
 import android.view.WindowInsets
 
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
 import androidx.room.migration.AutoMigrationSpec
@@ -323,7 +324,7 @@ open class `ViewCompat$Api23Impl` {
    companion object {
       @JvmStatic
       fun createMutable(vararg impls: `ViewCompat$Api23Impl`): Preferences {
-         val preferences = Preferences(false);
+         val preferences = MutablePreferences(LinkedHashMap(), false);
          val copied = Arrays.copyOf(impls, 0);
          preferences.`checkNotFrozen$datastore_preferences_core`();
          if (copied.size > 0) {

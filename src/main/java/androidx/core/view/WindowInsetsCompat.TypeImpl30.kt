@@ -92,6 +92,14 @@ import com.android.euicc.logging.`EsimTransferEventInfo$Builder`
 import com.android.euicc.logging.`LoggingEvent$Builder`
 import com.android.libraries.entitlement.http.`HttpResponse$Builder`
 import com.google.common.collect.`ImmutableList$Builder`
+import android.content.res.Resources
+import android.database.Cursor
+import com.android.euicc.storage.EuiccPrefs
+import com.android.euicc.ui.transfer.TransferProfileActivityLogic
+import com.android.euicc.util.DualIntent
+import com.google.android.euicc.R
+import com.google.android.setupwizard.deviceorigin.DeviceOrigin
+import com.google.android.setupwizard.deviceorigin.`DeviceOrigin$Contract` as Contract
 
 public open class `WindowInsetsCompat$TypeImpl30` {
     public constructor()
@@ -137,7 +145,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
             return try {
                 val domain = URL(url).host
                 if (settings.mAllowlistedDomains == null) {
-                    settings.mAllowlistedDomains = ArrayList()
+                    settings.mAllowlistedDomains = ArrayList<Any?>()
                 }
                 settings.mAllowlistedDomains.add(domain)
                 NO_ERROR
@@ -174,7 +182,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                     return ERROR_NO_ALLOWLIST
                 }
 
-                for (domain in allowlist) {
+                for (domain in allowlist as List<String>) {
                     if (TextUtils.isEmpty(domain)) continue
                     val host = urlObj.host
                     val lowerDomain = domain.lowercase()
@@ -531,8 +539,8 @@ public open class `WindowInsetsCompat$TypeImpl30` {
         @JvmStatic
         fun getNonHiddedCarrierProfiles(transferData: ProfilesTransferData?): List<ProfileTransferData> {
             if (transferData?.profileTransferDataList != null) {
-                return transferData!!.profileTransferDataList.stream()
-                    .filter({ p: ProfileTransferData -> !p.isHidden })
+                return (transferData!!.profileTransferDataList as List<ProfileTransferData>).stream()
+                    .filter({ p: ProfileTransferData -> !p.profileTransferMetaData.isTransferHidden })
                     .collect(Collectors.toList())
             } else {
                 EuiccLog.get().i("Empty transferable profiles data list.")
@@ -570,7 +578,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
          */
         @JvmStatic
         fun getProfileTransferDataListWithSelections(transffablePossibilies: ProfilesTransferData?, slotIndex: Int, profileTransferData: ProfileTransferData?): List<ProfileTransferData> {
-            val profileTransferDataList: List<ProfileTransferData>? = transffablePossibilies?.profileTransferDataList
+            val profileTransferDataList: List<ProfileTransferData>? = transffablePossibilies?.profileTransferDataList as List<ProfileTransferData>?
             if ((profileTransferDataList == null)) {
                 EuiccLog.get().i("Empty transferable profiles data list.")
                 return ImmutableList.of()
@@ -660,8 +668,8 @@ public open class `WindowInsetsCompat$TypeImpl30` {
             EuiccLog.get().i("getTransferSupportedCarrierInfoList")
             val supportedCarriers: ImmutableList<CarrierInfo>
             supportedCarriers =
-                EuiccApplication.sInstance.getActivationFlags().getTransferCarrierListForRegion()
-                    .getCarrierList()
+                (EuiccApplication.sInstance.getActivationFlags().getTransferCarrierListForRegion()
+                    .getCarrierList() as List<CarrierInfo>)
                     .stream()
                     .filter { p -> p.getXosRequirement().enabled() }
                     .collect(ImmutableList.toImmutableList())
@@ -716,7 +724,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                     intent.putExtra("CS_TEL", carrierTollFreeNumber)
                     return intent
                 } else {
-                    return ConnectInTheCarrierAppActivity.getIntent(
+                    return ConnectInTheCarrierAppActivity.`getIntent$ar$ds`(
                         context,
                         carrierName,
                         carrierInfo.mCarrierId,
@@ -1090,7 +1098,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
             esimTransferEventInfoBuilder.setTransferType(5)
             esimTransferEventInfoBuilder.setSourceDeviceType("IOS")
             esimTransferEventInfoBuilder.setEsimTransferSessionType(
-                if (ViewCompat.Api28Impl.getInSetupWizard()) {
+                if (`ViewCompat$Api28Impl`.getInSetupWizard()) {
                     1
                 } else {
                     0
@@ -1103,7 +1111,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
 
             ServerLog.get().logEuiccEvent(
                 eventBuilder.setEsimTransferEventInfo(esimTransferEventInfo)
-                    .build(7),
+                    .`build$ar$edu`(7),
             )
         }
 
@@ -1126,9 +1134,9 @@ public open class `WindowInsetsCompat$TypeImpl30` {
             val esimTransferEventInfo = esimTransferEventInfoBuilder.build()
             ServerLog.get().logEuiccEvent(
                 eventBuilder.setEsimTransferEventInfo(esimTransferEventInfo)
-                    .build(7),
+                    .`build$ar$edu`(7),
             )
-            ViewCompat.Api28Impl.open().edit().remove("transfer_encoded_key_for_map").apply()
+            `ViewCompat$Api28Impl`.open().edit().remove("transfer_encoded_key_for_map").apply()
         }
 
         /**
@@ -1174,16 +1182,16 @@ public open class `WindowInsetsCompat$TypeImpl30` {
 
             ServerLog.get().logEuiccEvent(
                 eventBuilder.setEsimTransferEventInfo(esimTransferEventInfo)
-                    .build(7),
+                    .`build$ar$edu`(7),
             )
 
             // Also log the time since the transfer or conversion was started, if recorded.
-            if (ViewCompat.Api28Impl.getStartTransferOrConversionTime() != -1L) {
+            if (`ViewCompat$Api28Impl`.getStartTransferOrConversionTime() != -1L) {
                 val eventBuilderE2E = `LoggingEvent$Builder`()
                 val esimTransferEventInfoBuilderE2E = `EsimTransferEventInfo$Builder`()
 
                 esimTransferEventInfoBuilderE2E.setEventType(8)
-                esimTransferEventInfoBuilderE2E.setTimeElapsedInMillis(System.currentTimeMillis() - ViewCompat.Api28Impl.getStartTransferOrConversionTime())
+                esimTransferEventInfoBuilderE2E.setTimeElapsedInMillis(System.currentTimeMillis() - `ViewCompat$Api28Impl`.getStartTransferOrConversionTime())
                 esimTransferEventInfoBuilderE2E.setEventResult(eventResult)
                 esimTransferEventInfoBuilderE2E.setRequestType(operation)
                 esimTransferEventInfoBuilderE2E.setCarrierId(carrierId)
@@ -1205,10 +1213,10 @@ public open class `WindowInsetsCompat$TypeImpl30` {
 
                 ServerLog.get().logEuiccEvent(
                     eventBuilderE2E.setEsimTransferEventInfo(esimTransferEventInfoE2E)
-                        .build(7),
+                        .`build$ar$edu`(7),
                 )
                 // The recorded start is reset so event 8 is logged once for each recorded start.
-                ViewCompat.Api28Impl.resetStartTransferOrConversionTime()
+                `ViewCompat$Api28Impl`.resetStartTransferOrConversionTime()
             }
 
             logEsimTransferEnd(
@@ -1270,7 +1278,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
             val esimTransferEventInfo = esimTransferEventInfoBuilder.build()
             ServerLog.get().logEuiccEvent(
                 eventBuilder.setEsimTransferEventInfo(esimTransferEventInfo)
-                    .build(7),
+                    .`build$ar$edu`(7),
             )
         }
 
@@ -1300,7 +1308,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
             val esimTransferEventInfo: EsimTransferEventInfo = esimTransferEventInfoBuilder.build()
             ServerLog.get().logEuiccEvent(
                 eventBuilder.setEsimTransferEventInfo(esimTransferEventInfo)
-                    .build(7),
+                    .`build$ar$edu`(7),
             )
         }
 
@@ -1337,7 +1345,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
             ServerLog.get().logEuiccEvent(
                 eventBuilder
                     .setEsimTransferEventInfo(EsimTransferEventInfo(esimTransferEventInfoBuilder))
-                    .build(7),
+                    .`build$ar$edu`(7),
             )
         }
 
@@ -1539,17 +1547,17 @@ public open class `WindowInsetsCompat$TypeImpl30` {
             try {
                 val connection: URLConnection
                 val url1 = URL(url)
-                val urlConnectionFactory: Callback? = request.urlConnectionFactory
+                val urlConnectionFactory: Callback? = request.`urlConnectionFactory$ar$class_merging$8eee0f97_0` as Callback?
                 // HttpEngine is used only when a factory is set, the platform is API 34 or newer,
                 // and the factory's outer object is a CarrierInfo with useNewHttpStack set. On
                 // that path getUpdatingDialog() must return a Context, or the casts throw.
                 if (urlConnectionFactory == null) {
                     connection = url1.openConnection()
                 } else if (Build.VERSION.SDK_INT >= 34 &&
-                    (urlConnectionFactory.getOuter() as CarrierInfo).useNewHttpStack
+                    (urlConnectionFactory.`GooglePlayServicesUpdatedReceiver$Callback$ar$this$1` as CarrierInfo).useNewHttpStack
                 ) {
                     connection =
-                        HttpEngine.Builder((urlConnectionFactory.getUpdatingDialog() as Context)).build()
+                        HttpEngine.Builder((urlConnectionFactory.`GooglePlayServicesUpdatedReceiver$Callback$ar$val$updatingDialog` as Context)).build()
                             .openConnection(url1)
                 } else {
                     connection = url1.openConnection()
@@ -1558,7 +1566,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                 // Redirects are not followed, so a 302 comes back to the caller with its Location
                 // header filled in rather than being chased here.
                 httpURLConnection.setInstanceFollowRedirects(false)
-                for (entry in request.requestProperties.entries()) {
+                for (entry in request.requestProperties.entries) {
                     httpURLConnection.addRequestProperty(
                         entry.key.toString(),
                         entry.value.toString(),
@@ -1603,11 +1611,11 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                 val responseBuilder = `HttpResponse$Builder`()
                 // Defaults are set first so every field of the built response is empty or -1
                 // rather than unset when a header or the body is absent.
-                responseBuilder.setContentType(-1)
-                responseBuilder.setBody("")
-                responseBuilder.setResponseCode(0)
+                responseBuilder.`setContentType$ar$ds`(-1)
+                responseBuilder.`setBody$ar$ds`("")
+                responseBuilder.`setResponseCode$ar$ds`(0)
                 responseBuilder.setResponseMessage("")
-                responseBuilder.setCookies(ImmutableList.of())
+                responseBuilder.`setCookies$ar$ds`(ImmutableList.of<String>())
                 responseBuilder.setLocation("")
 
                 // Content type: 1 for XML, 0 for JSON, -1 otherwise.
@@ -1621,7 +1629,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                     } else if (contentType.contains("json")) {
                         responseContentType = 0
                     }
-                    responseBuilder.setContentType(responseContentType)
+                    responseBuilder.`setContentType$ar$ds`(responseContentType)
                 }
 
                 // Read response code
@@ -1643,7 +1651,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                             "Invalid connection response: $responseCode",
                         )
                     }
-                    responseBuilder.setResponseCode(responseCode)
+                    responseBuilder.`setResponseCode$ar$ds`(responseCode)
                     responseBuilder.setResponseMessage(
                         Strings.nullToEmpty(httpURLConnection.getResponseMessage()),
                     )
@@ -1659,7 +1667,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                 }
 
                 val cookies = httpURLConnection.getHeaderFields().get("Set-Cookie")
-                responseBuilder.setCookies(if (cookies != null) cookies else ImmutableList.of())
+                responseBuilder.`setCookies$ar$ds`(if (cookies != null) cookies else ImmutableList.of())
 
                 var body: String = ""
                 try {
@@ -1670,7 +1678,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                         }
                     }
                     logPii("HttpClient.response body: " + body)
-                    responseBuilder.setBody(body)
+                    responseBuilder.`setBody$ar$ds`(body)
                 } catch (e: IOException) {
                     throw ServiceEntitlementException(
                         32,
@@ -1704,7 +1712,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
         // Sends the delete intent of the SIM setup notification.
         @JvmStatic
         fun sendBroadcastViaPendingIntent(context: Context, isScanTransferV1Enabled: Boolean, isCarrierWebPortalV1Enabled: Boolean) {
-            val notificationId = ViewCompat.Api28Impl.open().getInt("sim_setup_notification_count", 0)
+            val notificationId = `ViewCompat$Api28Impl`.open().getInt("sim_setup_notification_count", 0)
 
             val deleteIntent = NotificationCallbackReceiver.createPendingDeleteIntent(context, "com.google.android.euicc.SIM_SET_UP_NOTIFICATION", notificationId, isScanTransferV1Enabled, isCarrierWebPortalV1Enabled)
             try {
@@ -1738,7 +1746,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
 
             return ((EsimActivation.supportPostSetUpSimPopup() || EsimActivation.repeatSimPopup())
                 && !`ViewCompat$Api30Impl`.visibleActiveSubscriptionsFound(context)
-                && !ViewCompat.Api28Impl.getIsDownloadingProfile() && transferState == -1)
+                && !`ViewCompat$Api28Impl`.getIsDownloadingProfile() && transferState == -1)
         }
 
         /**
@@ -1796,7 +1804,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                     getProfileTransferDataListWithSelections(transffablePossibilies, slotIndex, profileTransferData)
                 if (isXosTransfer) {
                     val xosTransferableCarriers =
-                        EuiccApplication.sInstance.getActivationFlags().getXosSupportedTransferableCarriers()
+                        EuiccApplication.sInstance.getActivationFlags().getXosSupportedTransferableCarriers(isSetupWizard)
                     if (xosTransferableCarriers.isEmpty()) {
                         EuiccLog.get().i("No supported carriers for xOS")
                         return 702
@@ -1848,7 +1856,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
             try {
                 val keyValue = Uri.parse(deeplinkUrl).getQueryParameter("key")
                 if (!TextUtils.isEmpty(keyValue)) {
-                    ViewCompat.Api28Impl.open().edit()
+                    `ViewCompat$Api28Impl`.open().edit()
                         .putString("transfer_encoded_key_for_map", keyValue)
                         .apply()
                 }
@@ -1906,7 +1914,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                     )
                     // Test builds may read the restriction status from a content provider set in global settings.
                     if (DeviceInfo.isPixelDevice(context) &&
-                        (EuiccApplication.sInstance.enableDebugFeatures() || ViewCompat.Api28Impl.isInTestMode()) &&
+                        (EuiccApplication.sInstance.enableDebugFeatures() || `ViewCompat$Api28Impl`.isInTestMode()) &&
                         (bundle == null || bundle.getInt("restriction_status") == 0)
                     ) {
                         val testCpPath = Settings.Global.getString(context.getContentResolver(), "carrier_lock_cp_path")
@@ -1987,7 +1995,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                             // one id is appended per matching allowed carrier.
                             if (EsimActivation.supportLockToMultipleCarriers()) {
                                 // Use all the supported carrier ids from the mapping
-                                lockCarrierIds = carrierLockIdentifier.carrierIds
+                                lockCarrierIds = carrierLockIdentifier.carrierIds as MutableList<Int>
                             } else {
                                 lockCarrierIds.add(carrierLockIdentifier.carrierId)
                             }
@@ -2096,7 +2104,194 @@ public open class `WindowInsetsCompat$TypeImpl30` {
             esimTransferEventInfoBuilder.setEventResult(eventResult)
             val esimTransferEventInfo = esimTransferEventInfoBuilder.build()
 
-            ServerLog.get().logEuiccEvent(eventBuilder.setEsimTransferEventInfo(esimTransferEventInfo).build(7))
+            ServerLog.get().logEuiccEvent(eventBuilder.setEsimTransferEventInfo(esimTransferEventInfo).`build$ar$edu`(7))
         }      
+
+        @JvmStatic
+        fun getDualIntentForSeamlessTransfer(
+            context: Context?,
+            profileTransferInfos: ImmutableList<TransferProfileInfo>,
+            callback: DualIntent?,
+            inSetupWizardForUnifiedFlow: Boolean,
+            allowSkip: Boolean,
+            allowBack: Boolean,
+            startedFromNewEsimSelectionDialog: Boolean,
+            launchDestinationDeviceActivation: Boolean,
+            startedFromEsim2Psim: Boolean,
+            isSwitchProfileAfterTransferLaunch: Boolean
+        ): DualIntent {
+            val intent: DualIntent
+            if (launchDestinationDeviceActivation) {
+                intent = TransferProfileActivityLogic.getDualIntent(
+                    context,
+                    inSetupWizardForUnifiedFlow,
+                    false,
+                    makeProfileTransferRequests(profileTransferInfos, true),
+                    allowSkip,
+                    allowBack,
+                    false
+                )
+            } else if (startedFromEsim2Psim) {
+                if (profileTransferInfos.get(0).mProfileTransferData.profileTransferMetaData.transferType
+                    == 10
+                ) {
+                    intent = SelectProfileTransferActivity.getDualIntent(
+                        context,
+                        inSetupWizardForUnifiedFlow,
+                        callback,
+                        ArrayList(profileTransferInfos),
+                        allowSkip,
+                        allowBack,
+                        startedFromNewEsimSelectionDialog,
+                        startedFromEsim2Psim
+                    )
+                } else {
+                    intent = TransferProfileActivityLogic.getDualIntent(
+                        context,
+                        inSetupWizardForUnifiedFlow,
+                        false,
+                        makeProfileTransferRequests(profileTransferInfos, false),
+                        true,
+                        allowBack,
+                        startedFromEsim2Psim
+                    )
+                }
+                intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
+            } else if (profileTransferInfos.size == 1
+                && profileTransferInfos.get(0).mTransferable  // only 1 profile and we can transfer it.
+                && isPsimPreferred(profileTransferInfos.get(0), inSetupWizardForUnifiedFlow)
+            ) {
+                intent = InsertSimActivity.getDualIntent(
+                    context, inSetupWizardForUnifiedFlow, true, false
+                )
+                intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
+            } else {
+                intent = SelectProfileTransferActivity.getDualIntent(
+                    context,
+                    inSetupWizardForUnifiedFlow,
+                    callback,
+                    ArrayList(profileTransferInfos),
+                    allowSkip,
+                    allowBack,
+                    startedFromNewEsimSelectionDialog,
+                    false
+                )
+
+                if (!isSwitchProfileAfterTransferLaunch) {
+                    intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
+                }
+            }
+            return intent
+        }
+
+        @JvmStatic
+        fun getTransferHeaderText(
+            context: Context,
+            inSetupWizardForUnifiedFlow: Boolean
+        ): Int {
+            var deviceModel = EuiccPrefs.getSourceDeviceModel()
+
+            if (TextUtils.isEmpty(deviceModel) && inSetupWizardForUnifiedFlow) {
+                // Reads the name of the source device from SUW in case the source device model name was not
+                // present in the first received callback.
+                var cursor: Cursor? = null
+                try {
+                    val uri = Contract.VALUE_URI.buildUpon()
+                        .appendEncodedPath("source_device_name")
+                        .build()
+                    val valueCursor = context.getContentResolver()
+                        .query(
+                            uri, DeviceOrigin.COLUMN_VALUE_ARRAY,
+                            "type=?", arrayOf<String?>(String::class.java.getName()), null
+                        )
+                    if (valueCursor != null) {
+                        val count = valueCursor.getCount()
+                        if (count == 1) {
+                            valueCursor.moveToFirst()
+                            cursor = valueCursor
+                        } else if (count == 0) {
+                            DeviceOrigin.closeCursor(valueCursor)
+                        } else {
+                            Log.w("DeviceOrigin", "Multiple values found for key=source_device_name")
+                        }
+                    }
+                    deviceModel = if (cursor == null) "" else cursor.getString(0)
+                } finally {
+                    DeviceOrigin.closeCursor(cursor)
+                }
+            }
+
+            EuiccLog.get().i("deviceModel: %s, inSetupWizard: %b", deviceModel, inSetupWizardForUnifiedFlow)
+            if (!TextUtils.isEmpty(deviceModel)) {
+                if (deviceModel!!.startsWith("iPhone")) {
+                    return R.string.transfer_continue_on_iphone_title
+                } else if (deviceModel.startsWith("iPad")) {
+                    return R.string.transfer_continue_on_ipad_title
+                }
+            }
+            return R.string.transfer_continue_on_new_device_title
+        }
+
+        @JvmStatic
+        fun isTransferBackButtonEnabled(context: Context, inSetupWizardForUnifiedFlow: Boolean): Boolean {
+            var isTransferBackButtonEnabled: Boolean
+            try {
+                isTransferBackButtonEnabled =
+                    context.getResources().getBoolean(R.bool.enable_transfer_page_back_button_glif_expressive)
+            } catch (e: Resources.NotFoundException) {
+                EuiccLog.get().w("No resource for enable_back_button found.")
+                isTransferBackButtonEnabled = true
+            }
+            return inSetupWizardForUnifiedFlow || isTransferBackButtonEnabled
+        }
+
+        @JvmStatic
+        fun mapToEndSessionReason(transferEventResultCode: Int): Int {
+            if (transferEventResultCode == 101
+                || transferEventResultCode == 110
+            ) {
+                return 2
+            }
+            return 0
+        }
+
+        @JvmStatic
+        fun notifyDownloadStatus(transferData: ProfileTransferData?, status: Int) {
+            when (status) {
+                702 -> TransferProfileSidecar.get()
+                    .notifyDownloadStatus(4, transferData)
+
+                744 -> TransferProfileSidecar.get()
+                    .notifyDownloadStatus(5, transferData)
+
+                else -> EuiccLog.get()
+                    .i("Skipping result notification for profile; eligibility result: [%s]", status)
+            }
+        }
+
+        @JvmStatic
+        fun setSourceDeviceModelName(transferData: ProfilesTransferData) {
+            val sourceDeviceModel = EuiccPrefs.getSourceDeviceModel()
+            if (TextUtils.isEmpty(sourceDeviceModel)) { //Source device model name is not set from the callback
+                if (transferData.profileTransferDataList == null
+                    || transferData.profileTransferDataList.isEmpty()
+                    || (transferData.profileTransferDataList.get(0) as ProfileTransferData).deviceInfo == null
+                    || TextUtils.isEmpty(
+                        (transferData.profileTransferDataList
+                            .get(0) as ProfileTransferData).deviceInfo.deviceModel
+                    )
+                ) {
+                    EuiccLog.get().i("No source device model found")
+                    return
+                }
+                val modelName: String? =
+                    (transferData.profileTransferDataList
+                        .get(0) as ProfileTransferData).deviceInfo.deviceModel
+                EuiccPrefs.setSourceDeviceModel(modelName)
+                EuiccLog.get().i("Source device model name from ProfilesTransferData: %s", modelName)
+            } else {
+                EuiccLog.get().i("Source device model name from callback: %s", sourceDeviceModel)
+            }
+        }
     }
 }

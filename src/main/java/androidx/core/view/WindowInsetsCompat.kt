@@ -27,12 +27,11 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.ActionMode
 import android.view.KeyEvent
-import android.view.View
 import android.view.WindowInsets
 import android.view.inputmethod.InputConnection
 import android.webkit.URLUtil
 import android.widget.TextView
-import androidx.core.app.`NotificationCompat$BigPictureStyle$Api31Impl` as Api31Impl
+import androidx.core.app.NotificationCompat.BigPictureStyle.Api31Impl
 import androidx.core.os.BuildCompat
 import androidx.core.widget.TextViewCompat.OreoCallback
 import androidx.emoji2.text.EmojiSpan
@@ -44,6 +43,7 @@ import com.android.euicc.data.`CarrierInfoStore$$ExternalSyntheticLambda0`
 import com.android.euicc.data.TransferProfileInfo
 import com.android.euicc.logging.EsimTransferEventInfo
 import com.android.euicc.logging.EuiccLog
+import com.android.euicc.logging.LoggingEvent.Builder
 import com.android.euicc.logging.ServerLog
 import com.android.euicc.receiver.NotificationCallbackReceiver
 import com.android.euicc.storage.EuiccPrefs
@@ -61,21 +61,24 @@ import com.android.euicc.ui.transfer.TransferProfileSidecar
 import com.android.euicc.util.DeviceInfo
 import com.android.euicc.util.DualIntent
 import com.android.euicc.util.`TransferUtil$$ExternalSyntheticLambda11`
-import com.android.euicc.util.`WebUtils$Settings` as WebUtilsSettings
+import com.android.euicc.util.WebUtils.Settings as WebUtilsSettings
 import com.android.libraries.entitlement.ServiceEntitlementException
 import com.android.libraries.entitlement.http.HttpRequest
 import com.android.libraries.entitlement.http.HttpResponse
+import com.android.libraries.entitlement.http.HttpResponse.Builder as HttpResponseBuilder
 import com.android.onboarding.contracts.inputStreamToStringSafe
 import com.android.onboarding.contracts.nullToEmpty
 import com.google.android.euicc.R
-import com.google.android.gms.common.api.internal.`GooglePlayServicesUpdatedReceiver$Callback` as Callback
+import com.google.android.gms.common.api.internal.GooglePlayServicesUpdatedReceiver.Callback
 import com.google.android.gms.esim.ProfileTransferData
 import com.google.android.gms.esim.ProfilesTransferData
 import com.google.android.libraries.performance.primes.metrics.core.`MetricDispatcher$$ExternalSyntheticLambda1`
 import com.google.android.setupwizard.deviceorigin.DeviceOrigin
+import com.google.android.setupwizard.deviceorigin.DeviceOrigin.Contract
 import com.google.common.collect.CollectCollectors
 import com.google.common.collect.ImmutableList
 import com.google.firebase.DataCollectionDefaultChange
+import com.google.mlkit.logging.schema.visionextension.BarcodeInitializationOptions.Builder as BarcodeInitializationOptionsBuilder
 import googledata.experiments.mobile.euicc.features.EsimActivation
 import `j$`.nio.file.Path
 import `j$`.time.Instant
@@ -108,63 +111,8 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
-import com.android.euicc.logging.`EsimTransferEventInfo$Builder`
-import com.android.euicc.logging.`LoggingEvent$Builder`
-import com.android.libraries.entitlement.http.`HttpResponse$Builder` as HttpResponseBuilder
-import com.google.android.setupwizard.deviceorigin.`DeviceOrigin$Contract` as Contract
-import com.google.mlkit.logging.schema.visionextension.`BarcodeInitializationOptions$Builder` as BarcodeInitializationOptionsBuilder
 
-class WindowInsetsCompat private constructor(private val platformInsets: WindowInsets?) {
-
-    private var rootWindowInsets: WindowInsetsCompat? = null
-    private val rootViewBounds = android.graphics.Rect()
-
-    /** The insets of the given types ([Type] bits); none when no platform insets are held. */
-    fun getInsets(typeMask: Int): androidx.core.graphics.Insets {
-        val insets = platformInsets ?: return androidx.core.graphics.Insets.NONE
-        val platform = insets.getInsets(TypeImpl30.toPlatformType(typeMask))
-        return androidx.core.graphics.Insets.of(platform.left, platform.top, platform.right, platform.bottom)
-    }
-
-    fun toWindowInsets(): WindowInsets? = platformInsets
-
-    fun setRootWindowInsets(rootWindowInsets: WindowInsetsCompat?) {
-        this.rootWindowInsets = rootWindowInsets
-    }
-
-    /** Keeps the root view's bounds, which the root insets are measured against. */
-    fun copyRootViewBounds(rootView: View) {
-        rootView.getGlobalVisibleRect(rootViewBounds)
-    }
-
-    /** The inset type bits. */
-    class Type {
-        companion object {
-            const val STATUS_BARS = 1
-            const val NAVIGATION_BARS = 2
-            const val CAPTION_BAR = 4
-            const val IME = 8
-            const val SYSTEM_GESTURES = 16
-            const val MANDATORY_SYSTEM_GESTURES = 32
-            const val TAPPABLE_ELEMENT = 64
-            const val DISPLAY_CUTOUT = 128
-
-            @JvmStatic
-            fun systemBars(): Int = STATUS_BARS or NAVIGATION_BARS or CAPTION_BAR
-
-            @JvmStatic
-            fun ime(): Int = IME
-        }
-    }
-
-    companion object {
-        /** Insets already applied, so that children get none. */
-        @JvmField
-        val CONSUMED: WindowInsetsCompat = WindowInsetsCompat(WindowInsets.CONSUMED)
-
-        @JvmStatic
-        fun toWindowInsetsCompat(insets: WindowInsets): WindowInsetsCompat = WindowInsetsCompat(insets)
-    }
+class WindowInsetsCompat {
 
     class TypeImpl30 {
         constructor()
@@ -380,7 +328,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 }
                 if (request != null && request.convertFromSetting) {
                     val subscriptionInfo: SubscriptionInfo? =
-                        `ViewCompat$Api31Impl`.getActiveSubscriptionInfo(
+                        ViewCompat.Api31Impl.getActiveSubscriptionInfo(
                             EuiccApplication.sInstance, request.subId
                         )
                     if (subscriptionInfo == null) {
@@ -1258,7 +1206,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 resultCode: Int
             ) {
                 val loggingEvent = Builder()
-                val eventInfo = `EsimTransferEventInfo$Builder`()
+                val eventInfo = EsimTransferEventInfo.Builder()
                 eventInfo.eventType = eventType
                 eventInfo.timeElapsedInMillis = startTimeMillis
                 eventInfo.eventResult = requestType
@@ -1268,11 +1216,11 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 eventInfo.sourceDeviceType = "IOS"
                 eventInfo.esimTransferSessionType = if (EuiccPrefs.getInSetupWizard()) 1 else 0
                 eventInfo.networkConnectionType =
-                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
+                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
                 val newMetricInfo = EsimTransferEventInfo(eventInfo)
                 loggingEvent.esimTransferEventInfo = newMetricInfo
                 ServerLog.get().logEuiccEvent(loggingEvent.build(7))
-                `ViewCompat$Api26Impl`.logTransferMetric(newMetricInfo, EuiccApplication.sInstance.getApplicationContext())
+                ViewCompat.Api26Impl.logTransferMetric(newMetricInfo, EuiccApplication.sInstance.getApplicationContext())
             }
 
             @JvmStatic
@@ -1285,17 +1233,17 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 val sessionType = session.getSessionType(isFromWifiOrSearchSettings)
 
                 val loggingEvent = Builder()
-                val eventInfo = `EsimTransferEventInfo$Builder`()
+                val eventInfo = EsimTransferEventInfo.Builder()
                 eventInfo.eventType = 13
                 eventInfo.sourceDeviceType = sourceDeviceType
                 eventInfo.transferEventResultCode = resultCode
                 eventInfo.esimTransferSessionType = sessionType
                 eventInfo.networkConnectionType =
-                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
+                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
                 val eventInfoObj = EsimTransferEventInfo(eventInfo)
                 loggingEvent.esimTransferEventInfo = eventInfoObj
                 ServerLog.get().logEuiccEvent(loggingEvent.build(7))
-                `ViewCompat$Api26Impl`.logTransferMetric(eventInfoObj, EuiccApplication.sInstance.getApplicationContext())
+                ViewCompat.Api26Impl.logTransferMetric(eventInfoObj, EuiccApplication.sInstance.getApplicationContext())
 
                 // Clears the stored encoded key and the setup wizard session once the transfer session ends.
                 EuiccPrefs.open().edit().remove("transfer_encoded_key_for_map").apply()
@@ -1318,7 +1266,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 val transferType = getTransferTypeFromTransferRequest(request)
                 val carrierId = getCarrierIdFromTransferRequest(request)
                 val profileType = getProfileTypeFromTransferRequest(request)
-                val eventInfo = `EsimTransferEventInfo$Builder`()
+                val eventInfo = EsimTransferEventInfo.Builder()
                 eventInfo.eventType = 7
                 eventInfo.timeElapsedInMillis = startTimeMillis
                 eventInfo.eventResult = eventResult
@@ -1331,7 +1279,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 val sourceDeviceTypeForEnd = if (isXos) "IOS" else "ANDROID"
                 eventInfo.sourceDeviceType = sourceDeviceTypeForEnd
                 eventInfo.networkConnectionType =
-                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
+                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
                 val newMetricInfo = EsimTransferEventInfo(eventInfo)
                 loggingEvent.esimTransferEventInfo = newMetricInfo
                 ServerLog.get().logEuiccEvent(loggingEvent.build(7))
@@ -1340,7 +1288,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                         if (isXosSessionType(sessionType)) "IOS" else "ANDROID"
 
                     val builder = Builder()
-                    val builderEventTime = `EsimTransferEventInfo$Builder`()
+                    val builderEventTime = EsimTransferEventInfo.Builder()
                     builderEventTime.eventType = 8
                     builderEventTime.timeElapsedInMillis =
                         (System.currentTimeMillis()
@@ -1354,7 +1302,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                     builderEventTime.esimTransferSessionType = sessionType
                     builderEventTime.sourceDeviceType = sourceDeviceType
                     builderEventTime.networkConnectionType =
-                        `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
+                        ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
                     builder.esimTransferEventInfo = EsimTransferEventInfo(builderEventTime)
                     ServerLog.get().logEuiccEvent(builder.build(7))
                     EuiccPrefs.resetStartTransferOrConversionTime()
@@ -1364,7 +1312,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                     isFromWifiOrSearchSettings,
                     sourceDeviceTypeForEnd
                 )
-                `ViewCompat$Api26Impl`.logTransferMetric(newMetricInfo, EuiccApplication.sInstance.getApplicationContext())
+                ViewCompat.Api26Impl.logTransferMetric(newMetricInfo, EuiccApplication.sInstance.getApplicationContext())
             }
 
             @JvmStatic
@@ -1389,7 +1337,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
 
                 val sessionType = TransferProfileSidecar.get()
                     .getSessionType(isFromWifiOrSearchSettings)
-                val loggingEventData = `EsimTransferEventInfo$Builder`()
+                val loggingEventData = EsimTransferEventInfo.Builder()
                 loggingEventData.eventType = eventType
                 loggingEventData.timeElapsedInMillis = (System.currentTimeMillis() - startTimeMillis)
                 loggingEventData.carrierId = getCarrierIdFromTransferRequest(request)
@@ -1404,7 +1352,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 loggingEventData.transferResponseType =
                     if (request != null) request.transferResponseType else 0
                 loggingEventData.networkConnectionType =
-                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
+                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
                 loggingEventData.isWebviewDelayedDownload =
                     request != null && request.isWebviewDelayedDownload
                 loggingEventData.isEventRetry = getIsEventRetry(request, eventType)
@@ -1413,7 +1361,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 val eventInfo = EsimTransferEventInfo(loggingEventData)
                 builder.esimTransferEventInfo = eventInfo
                 ServerLog.get().logEuiccEvent(builder.build(7))
-                `ViewCompat$Api26Impl`.logTransferMetric(eventInfo, EuiccApplication.sInstance.getApplicationContext())
+                ViewCompat.Api26Impl.logTransferMetric(eventInfo, EuiccApplication.sInstance.getApplicationContext())
             }
 
             @JvmStatic
@@ -1440,7 +1388,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 val currentTimeMillis = Instant.now().minusMillis(startTimeMillis).toEpochMilli()
 
                 val loggingEvent = Builder()
-                val eventInfo = `EsimTransferEventInfo$Builder`()
+                val eventInfo = EsimTransferEventInfo.Builder()
 
                 eventInfo.eventType = 28
                 eventInfo.timeElapsedInMillis = currentTimeMillis
@@ -1448,12 +1396,12 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 eventInfo.sourceDeviceType = "ANDROID"
                 eventInfo.transferEventResultCode = resultCode
                 eventInfo.networkConnectionType =
-                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
+                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
                 eventInfo.profileTransferDataUuidsList = profileTransferDataUuids
                 val newMetricInfo = EsimTransferEventInfo(eventInfo)
                 loggingEvent.esimTransferEventInfo = newMetricInfo
                 ServerLog.get().logEuiccEvent(loggingEvent.build(7))
-                `ViewCompat$Api26Impl`.logTransferMetric(
+                ViewCompat.Api26Impl.logTransferMetric(
                     newMetricInfo,
                     EuiccApplication.sInstance.getApplicationContext()
                 )
@@ -1467,7 +1415,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 sessionType: Int
             ) {
                 val loggingEvent = Builder()
-                val eventInfo = `EsimTransferEventInfo$Builder`()
+                val eventInfo = EsimTransferEventInfo.Builder()
 
                 eventInfo.eventType = eventType
                 eventInfo.timeElapsedInMillis = startTimeMillis
@@ -1478,12 +1426,12 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                     if (isXosSessionType(sessionType)) "IOS"
                     else "ANDROID"
                 eventInfo.networkConnectionType =
-                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
+                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
 
                 val newMetricInfo = EsimTransferEventInfo(eventInfo)
                 loggingEvent.esimTransferEventInfo = newMetricInfo
                 ServerLog.get().logEuiccEvent(loggingEvent.build(7))
-                `ViewCompat$Api26Impl`.logTransferMetric(newMetricInfo, EuiccApplication.sInstance.getApplicationContext())
+                ViewCompat.Api26Impl.logTransferMetric(newMetricInfo, EuiccApplication.sInstance.getApplicationContext())
             }
 
             @JvmStatic
@@ -1496,17 +1444,17 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
             // Logs the event of the given builder, filling in the network type and the iOS source
             // device type for XOS sessions.
             @JvmStatic
-            fun logTransferMetricInfo(builder: `EsimTransferEventInfo$Builder`) {
+            fun logTransferMetricInfo(builder: EsimTransferEventInfo.Builder) {
                 val loggingEvent = Builder()
 
                 builder.networkConnectionType =
-                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
+                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
                 if (isXosSessionType(EsimTransferEventInfo(builder).esimTransferSessionType)) {
                     builder.sourceDeviceType = "IOS"
                 }
                 loggingEvent.esimTransferEventInfo = EsimTransferEventInfo(builder)
                 ServerLog.get().logEuiccEvent(loggingEvent.build(7))
-                `ViewCompat$Api26Impl`.logTransferMetric(
+                ViewCompat.Api26Impl.logTransferMetric(
                     EsimTransferEventInfo(builder),
                     EuiccApplication.sInstance.getApplicationContext()
                 )
@@ -1534,7 +1482,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                             + "resultCode: %d",
                         carrierId, carrierApp, eventResult, resultCode
                     )
-                val builder = `EsimTransferEventInfo$Builder`()
+                val builder = EsimTransferEventInfo.Builder()
                 builder.eventType = 30
                 builder.carrierId = parsedCarrierId
                 builder.extraInformation = carrierApp
@@ -1673,8 +1621,8 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                     }
                     requestMethod = request.requestMethod
                     conn.requestMethod = requestMethod
-                    conn.connectTimeout = TimeUnit.SECONDS.toMillis(request.timeoutInSec.toLong()).toInt()
-                    conn.readTimeout = TimeUnit.SECONDS.toMillis(request.timeoutInSec.toLong()).toInt()
+                    conn.connectTimeout = TimeUnit.SECONDS.toMillis(request.timeoutInSec).toInt()
+                    conn.readTimeout = TimeUnit.SECONDS.toMillis(request.timeoutInSec).toInt()
                     if ("POST" == requestMethod) {
                         conn.setDoOutput(true)
                     }
@@ -1851,7 +1799,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                         return true
                     }
 
-                    return `ViewCompat$Api31Impl`.isEsimOnlyDevice(context)
+                    return ViewCompat.Api31Impl.isEsimOnlyDevice(context)
                         || transferProfileInfo.getProfileType() != 1
                 } else {
                     return false
@@ -1880,7 +1828,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                 }
                 return (EsimActivation.supportPostSetUpSimPopup()
                     || EsimActivation.repeatSimPopup())
-                    && !`ViewCompat$Api31Impl`.visibleActiveSubscriptionsFound(context)
+                    && !ViewCompat.Api31Impl.visibleActiveSubscriptionsFound(context)
                     && !EuiccPrefs.getIsDownloadingProfile()
                     && transferState == -1
             }
@@ -1937,7 +1885,7 @@ class WindowInsetsCompat private constructor(private val platformInsets: WindowI
                         getTransferableProfilesCount(allTransferProfilesInfoList)
                     if (size != 0 &&
                         (size != totalProfileCount || transferableProfilesCount >= 1 ||
-                            `ViewCompat$Api31Impl`.isEsimOnlyDevice(context))) {
+                            ViewCompat.Api31Impl.isEsimOnlyDevice(context))) {
                         resultCode = 0
                     }
 

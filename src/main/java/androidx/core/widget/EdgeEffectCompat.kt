@@ -74,8 +74,7 @@ import `j$`.util.`Comparator$_CC`
 import `j$`.util.Optional
 import java.util.Locale
 
-class EdgeEffectCompat {
-    class Api31Impl() {
+class `EdgeEffectCompat$Api31Impl`() {
 
         constructor(@Suppress("UNUSED_PARAMETER") ignored: Int) : this()
 
@@ -1152,4 +1151,3 @@ class EdgeEffectCompat {
             }
         }
     }
-}

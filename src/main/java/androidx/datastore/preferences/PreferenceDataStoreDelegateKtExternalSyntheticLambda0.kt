@@ -2,7 +2,7 @@ package androidx.datastore.preferences
 
 import android.content.Context
 import androidx.activity.OnBackPressedDispatcher
-import androidx.core.view.ViewCompat
+import androidx.core.view.`ViewCompat$Api28Impl`
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.Preferences
 import androidx.room.DatabaseConfiguration
@@ -163,7 +163,7 @@ class `PreferenceDataStoreDelegateKt$$ExternalSyntheticLambda0`(
             }
             14 -> {
                 arg as CorruptionException
-                ViewCompat.Api28Impl.`createMutable$ar$class_merging$ar$class_merging$ar$class_merging`()
+                `ViewCompat$Api28Impl`.`createMutable$ar$class_merging$ar$class_merging$ar$class_merging`()
             }
             15 -> {
                 val event = arg as OnboardingEvent
@@ -181,7 +181,7 @@ class `PreferenceDataStoreDelegateKt$$ExternalSyntheticLambda0`(
             }
             19 -> {
                 arg as CorruptionException
-                ViewCompat.Api28Impl.`createMutable$ar$class_merging$ar$class_merging$ar$class_merging`()
+                `ViewCompat$Api28Impl`.`createMutable$ar$class_merging$ar$class_merging$ar$class_merging`()
             }
             else -> {
                 val text = arg as String

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 public final class SavedStateRegistryControllerImpl {
     public boolean attached;
     public final SavedStateRegistryOwner owner;
-    private final Function0 onAttach;
+    public final Function0 onAttach;
     public final SavedStateRegistryImpl registryImpl;
     public final NetworkCache savedStateRegistry$ar$class_merging$ar$class_merging;
 

@@ -3,4 +3,5 @@ package com.google.android.gms.backup;
 
 public class BackupAccountManagerServiceClient {
     public static android.accounts.Account getBackupAccount(android.content.Context a0) { return null; }
+    public static android.accounts.Account getBackupAccount$ar$objectUnboxing(android.content.Context a0) { return getBackupAccount(a0); }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Tasks;
 
 public abstract class AbstractLogEventBuilder {
     public AbstractClearcutLogger logger;
-    public Object logSourceName;
+    public String logSourceName;
     public String uploadAccountName;
     public int qosTier$ar$edu;
     public int[] experimentIds;

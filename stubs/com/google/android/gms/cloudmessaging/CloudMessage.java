@@ -3,6 +3,8 @@ package com.google.android.gms.cloudmessaging;
 
 public class CloudMessage {
     public android.content.Intent intent;
+    public CloudMessage() { }
+    public CloudMessage(android.content.Intent intent) { this.intent = intent; }
     public java.lang.String getMessageId() { return null; }
     public int getProductId() { return 0; }
 }

@@ -1,27 +1,41 @@
-// Stand-in for Play services' ConsentInformation.AccountConsentInformation: only the members the app calls.
+// Stand-in for Play services' ConsentInformation.AccountConsentInformation: one account's usage
+// reporting consents, a safe parcelable read and written by AccountConsentInformationCreator.
 package com.google.android.gms.usagereporting;
 
-public class ConsentInformation$AccountConsentInformation extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public ConsentInformation$AccountConsentInformation(java.lang.String a0, byte[] a1, java.util.List a2) { }
-    protected ConsentInformation$AccountConsentInformation() { }
-    public static final android.os.Parcelable.Creator<ConsentInformation$AccountConsentInformation> CREATOR = new android.os.Parcelable.Creator<ConsentInformation$AccountConsentInformation>() {
-        @Override public ConsentInformation$AccountConsentInformation createFromParcel(android.os.Parcel parcel) {
-            ConsentInformation$AccountConsentInformation value = new ConsentInformation$AccountConsentInformation();
-            int end = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.validateObjectHeader(parcel);
-            while (parcel.dataPosition() < end) {
-                int header = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.readHeader(parcel);
-                switch (com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.getFieldId(header)) {
-                    default: com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.skipUnknownField(parcel, header); break;
-                }
-            }
-            com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.ensureAtEnd(parcel, end);
-            return value;
-        }
-        @Override public ConsentInformation$AccountConsentInformation[] newArray(int size) { return new ConsentInformation$AccountConsentInformation[size]; }
-    };
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import java.util.List;
+
+public class ConsentInformation$AccountConsentInformation extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ConsentInformation$AccountConsentInformation> CREATOR = new AccountConsentInformationCreator();
+
+    private final String accountName;
+    private final byte[] accountConsents;
+    private final List<Integer> whitelists;
+
+    public ConsentInformation$AccountConsentInformation(String accountName, byte[] accountConsents, List whitelists) {
+        this.accountName = accountName;
+        this.accountConsents = accountConsents;
+        this.whitelists = whitelists;
+    }
+
+    public String getAccountName() {
+        return accountName;
+    }
+
+    public byte[] getAccountConsents() {
+        return accountConsents;
+    }
+
+    public List<Integer> getWhitelists() {
+        return whitelists;
+    }
+
     @Override
-    public void writeToParcel(android.os.Parcel parcel, int flags) {
-        int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
-        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
+    public void writeToParcel(Parcel parcel, int flags) {
+        AccountConsentInformationCreator.writeToParcel(this, parcel, flags);
     }
 }

@@ -51,4 +51,9 @@ public final class TextViewPartnerStyler$TextPartnerConfigs {
         this.TextViewPartnerStyler$TextPartnerConfigs$ar$textMarginTopConfig = textMarginTopConfig;
         this.TextViewPartnerStyler$TextPartnerConfigs$ar$textMarginBottomConfig = textMarginBottomConfig;
     }
+
+    /** The nine-value form that ViewCompat$Api31Impl builds: no minimum size nor variation settings. */
+    public TextViewPartnerStyler$TextPartnerConfigs(PartnerConfig textColorConfig, PartnerConfig textLinkedColorConfig, PartnerConfig textSizeConfig, PartnerConfig textFontFamilyConfig, PartnerConfig textFontWeightConfig, PartnerConfig textLinkFontFamilyConfig, PartnerConfig textMarginTopConfig, PartnerConfig textMarginBottomConfig, int textGravity) {
+        this(textColorConfig, textLinkedColorConfig, textSizeConfig, null, textFontFamilyConfig, textFontWeightConfig, textLinkFontFamilyConfig, textMarginTopConfig, textMarginBottomConfig, null, textGravity);
+    }
 }

@@ -15,9 +15,16 @@ public final class ExecutionSequencer$2<T> implements AsyncCallable<T> {
         this.callable = callable;
     }
 
+    /** Runs the callable with the wrapping time's trace made current. */
     @Override
     public ListenableFuture<T> call() throws Exception {
-        return callable.call();
+        com.google.apps.tiktok.tracing.ThreadState state = com.google.apps.tiktok.tracing.Tracer.CURRENT.get();
+        Object previous = com.google.apps.tiktok.tracing.Tracer.set(state, trace);
+        try {
+            return callable.call();
+        } finally {
+            com.google.apps.tiktok.tracing.Tracer.set(state, previous);
+        }
     }
 
     @Override

@@ -1,6 +1,8 @@
-// Stand-in for Firebase's Protobuf.IntEncoding: only the members the app calls.
+// Stand-in for Firebase encoders' Protobuf.IntEncoding: how an integer field is written.
 package com.google.firebase.encoders.proto;
 
-public class Protobuf$IntEncoding {
-    public static java.lang.Object DEFAULT;
+public enum Protobuf$IntEncoding {
+    DEFAULT,
+    SIGNED,
+    FIXED
 }

@@ -1,5 +1,8 @@
-// Stand-in for Firebase's Protobuf: only the members the app calls.
+// Stand-in for Firebase encoders' Protobuf field annotation: a field's tag number and int encoding.
 package com.google.firebase.encoders.proto;
 
-public class Protobuf {
+public interface Protobuf {
+    int tag();
+
+    Protobuf$IntEncoding intEncoding();
 }

@@ -21,6 +21,14 @@ public class OnDeviceTextDetectionLoadLogEvent {
         return to <= from ? IntRange.Companion.getEMPTY() : new IntRange(from, to - 1);
     }
 
+    /**
+     * kotlinx.coroutines' withContext as the optimizer left it: runs block in context and returns its
+     * result. Called from Java-compiled code it cannot suspend, so it waits for the block here.
+     */
+    public static Object withContext(CoroutineContext context, Function2 block) throws InterruptedException {
+        return BuildersKt.runBlocking(context, block);
+    }
+
     /** launch with defaults: bit 1 of mask leaves the context empty, bit 2 starts at once. */
     public static Job launch$default$ar$ds$ar$edu(Object scope, Object context, int start, Object block, int mask) {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : (CoroutineContext) context;

@@ -2,5 +2,10 @@
 package com.google.mlkit.logging.schema;
 
 public class OnDeviceTranslationLogEvent {
+    /** kotlinx.coroutines' withContext, which the optimizer put under this name: suspends the caller. */
+    public static Object withContext(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
+    }
+
     public static java.lang.Object toJavaInstant(com.google.protobuf.Timestamp a0) { return null; }
 }

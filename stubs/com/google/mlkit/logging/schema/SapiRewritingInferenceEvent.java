@@ -2,6 +2,14 @@
 package com.google.mlkit.logging.schema;
 
 public class SapiRewritingInferenceEvent {
+    /**
+     * kotlinx.coroutines' withContext under the merged name: runs block in context and returns its
+     * result, waiting for it (as OnDeviceTextDetectionLoadLogEvent.withContext does).
+     */
+    public static Object withContext(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
+    }
+
     public static java.lang.Object MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_5(byte[] bytes) {
         // The optimizer merged the flag parser of list_strings flags here: the bytes of a
         // TypedFeatures.StringListParam.

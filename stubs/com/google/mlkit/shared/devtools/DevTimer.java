@@ -1,6 +1,9 @@
-// Stand-in for ML Kit's DevTimer: only the members the app calls.
+// Stand-in for ML Kit's DevTimer: the named developer timers, kept per process.
 package com.google.mlkit.shared.devtools;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class DevTimer {
-    public static java.lang.Object timers;
+    public static final Map<String, DevTimer> timers = new ConcurrentHashMap<>();
 }

@@ -25,6 +25,7 @@ public final class BatteryMetric$HashedString extends GeneratedMessageLite imple
     public static final BatteryMetric$HashedString DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     public int bitField0_;
+    public long hash_;
     public String unhashedName_ = "";
 
     static {
@@ -42,7 +43,7 @@ public final class BatteryMetric$HashedString extends GeneratedMessageLite imple
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0002\u0002\u0001\u0000\u0000\u0000\u0002\u1008\u0001", new Object[] {"bitField0_", "unhashedName_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1002\u0000\u0002\u1008\u0001", new Object[] {"bitField0_", "hash_", "unhashedName_"});
             case 3:
                 return new BatteryMetric$HashedString();
             case 4:

@@ -67,7 +67,7 @@ object `WindowCallbackWrapper$Api26Impl` {
         val decode = Base64.decode(str, 0)
         obtain.unmarshall(decode, 0, decode.size)
         obtain.setDataPosition(0)
-        val createTypedArrayList = obtain.createTypedArrayList(creator)
+        val createTypedArrayList = obtain.createTypedArrayList(creator!!)
         obtain.recycle()
         return if (createTypedArrayList == null) ArrayList() else createTypedArrayList
     }
@@ -176,7 +176,7 @@ object `WindowCallbackWrapper$Api26Impl` {
                 val telManagerWrapper: TelManagerWrapper =
                     TelManagerWrapper.get(EuiccApplication.sInstance)
                 val uiccCardsInfo =
-                    (telManagerWrapper.`TelManagerWrapper$ar$telephonyManager` as TelephonyManager).uiccCardsInfo
+                    (telManagerWrapper.telephonyManager as TelephonyManager).uiccCardsInfo
                 val hashSet = android.util.ArraySet<String?>()
                 for (uiccCardInfo in uiccCardsInfo) {
                     if (uiccCardInfo != null && !uiccCardInfo.isRemovable && uiccCardInfo.getCardId() != -1) {

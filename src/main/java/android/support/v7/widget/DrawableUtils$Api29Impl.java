@@ -58,6 +58,10 @@ public final class DrawableUtils$Api29Impl {
      * The primary index wins. If it is unset, the fallback index is used, and if both are unset
      * the result is Integer.MAX_VALUE. For example, index unset and fallback = 4 gives 4.
      */
+    public static boolean isInTestMode() {
+        return com.android.euicc.storage.EuiccPrefs.isInTestMode();
+    }
+
     public static int getInt$ar$ds(TypedArray typedArray, int index, int fallbackIndex) {
         return typedArray.getInt(index, typedArray.getInt(fallbackIndex, Integer.MAX_VALUE));
     }

@@ -67,9 +67,17 @@ import java.security.NoSuchAlgorithmException
 import java.time.LocalDateTime
 import com.android.euicc.logging.`LoggingEvent$Builder`
 
-class SdkFullVersionCompat {
-  open class Api36Impl : `RecyclerView$ItemDecoration`() {
+open class `SdkFullVersionCompat$Api36Impl` : `RecyclerView$ItemDecoration`() {
     companion object {
+      /** The typed parcelable of key (API 33's Bundle.getParcelable), or null. */
+      @JvmStatic
+      fun <T> getParcelable(bundle: android.os.Bundle, key: String?, clazz: Class<T>?): T? =
+        bundle.getParcelable(key, clazz!!)
+
+      @JvmStatic
+      fun <T> getParcelableArrayList(bundle: android.os.Bundle, key: String?, clazz: Class<out T>): ArrayList<T> =
+        bundle.getParcelableArrayList(key, clazz) as ArrayList<T>
+
       @JvmStatic
       fun getParkedProfileCarrierInfo(
         includeMultiCarrierSetting: Boolean,
@@ -87,7 +95,7 @@ class SdkFullVersionCompat {
             return null
           }
 
-          for (carrierInfo in carrierInfoList.carrierInfos) {
+          for (carrierInfo in carrierInfoList.carrierInfos as List<com.android.euicc.data.CarrierInfo>) {
             if (
               !TextUtils.isEmpty(
                 carrierInfo.getUrlForDownloadType(
@@ -193,7 +201,7 @@ class SdkFullVersionCompat {
         return if (Build.VERSION.SDK_INT < 36) {
           Build.VERSION.SDK_INT * 100_000
         } else {
-          Build.VERSION.SDK_INT_FULL
+          Build.VERSION::class.java.getField("SDK_INT_FULL").getInt(null)
         }
       }
 
@@ -386,7 +394,7 @@ class SdkFullVersionCompat {
 
       @JvmStatic
       fun getMaxItems() {
-        if (SdkFullVersionCompat.Api36Impl.isSystemPickerAvailable()) {
+        if (isSystemPickerAvailable()) {
           MediaStore.getPickImagesMaxLimit()
         }
       }
@@ -954,7 +962,7 @@ class SdkFullVersionCompat {
         builder.eventResult = eventResult
         builder.eventDuration = AppSearchEnvironmentFactory.getDuration(elapsedTime)
         builder.errorText = errorText
-        serverLog.logEuiccEvent(builder.build(13))
+        serverLog.logEuiccEvent(builder.`build$ar$edu`(13))
       }
 
       @JvmStatic
@@ -1043,7 +1051,7 @@ class SdkFullVersionCompat {
         // The scroll layout already contains the Lottie view. Otherwise a padded Lottie view is
         // created and used as the dialog content, under rootView as the title.
         if (hasScrollView) {
-          lottie = rootView.findViewById(R.id.psim_guide_illustration_lottie)
+          lottie = rootView.findViewById<LottieAnimationView>(R.id.psim_guide_illustration_lottie)!!
         } else {
           lottie = LottieAnimationView(activity)
           lottie.setPadding(
@@ -1059,7 +1067,7 @@ class SdkFullVersionCompat {
         }
 
         val simIllustrationLottie =
-          EuiccApplication.sInstance.activationFlags.simIllustrationLottie
+          EuiccApplication.sInstance.activationFlags.getSimIllustrationLottie()
         // The flag's animation is used only when it is non-zero and the device is not a P25-above
         // device; otherwise the base SIM illustration is used.
         if (simIllustrationLottie != 0 && !ApiHelperForB.isIllustrationP25AboveDevice(activity)) {
@@ -1157,4 +1165,3 @@ class SdkFullVersionCompat {
 
     fun onScrolled(recyclerView: RecyclerView) {}
   }
-}

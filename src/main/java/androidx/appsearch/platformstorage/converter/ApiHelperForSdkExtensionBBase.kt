@@ -7,7 +7,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Build
 import android.os.Parcelable
-import android.support.v7.widget.SdkFullVersionCompat
+import android.support.v7.widget.`SdkFullVersionCompat$Api36Impl`
 import android.window.BackEvent
 
 import androidx.appsearch.app.SearchSpec
@@ -170,7 +170,7 @@ public open class ApiHelperForSdkExtensionBBase {
     ): ImmutableList<EuiccActivationPayload> {
       // The call blocks for up to the flag-controlled timeout, so it must not run on the main
       // thread.
-      SdkFullVersionCompat.Api36Impl.assertNotOnMainThread()
+      `SdkFullVersionCompat$Api36Impl`.assertNotOnMainThread()
 
       val results: MutableList<EuiccActivationPayload> = ArrayList<EuiccActivationPayload>()
       val client: TargetDeviceClient = TargetDeviceClient(EuiccApplication.sInstance)

@@ -214,7 +214,7 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
      * light or dark layer colors, then starts playback. A missing resource or bad state is logged,
      * and the view is left as it was.
      */
-    static void controlLottiePlayback(android.content.Context context, com.airbnb.lottie.LottieAnimationView lottieAnimationView, int rawResId, boolean fromPartnerResources, boolean replayOnClick) {
+    public static void controlLottiePlayback(android.content.Context context, com.airbnb.lottie.LottieAnimationView lottieAnimationView, int rawResId, boolean fromPartnerResources, boolean replayOnClick) {
         java.util.Map lightColorMap = new java.util.HashMap();
         java.util.Map darkColorMap = new java.util.HashMap();
         try {

@@ -27,9 +27,9 @@ import kotlin.reflect.KClass
 import org.json.JSONArray
 import org.json.JSONException
 
-class SearchResultToPlatformConverter {
+class SearchResultToPlatformConverter
 
-    class ApiHelperForSdkExtensionBBase {
+class `SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase` {
         fun describeContents(): Int {
             return 0
         }
@@ -239,4 +239,3 @@ class SearchResultToPlatformConverter {
             }
         }
     }
-}

@@ -19,9 +19,9 @@ public final class CoroutineRunnableScheduler implements RunnableScheduler {
     public CoroutineRunnableScheduler(InferenceCommonLogEvent taskExecutor) {
         this.taskExecutor = taskExecutor;
         // Calling getClass() on a null reference throws NullPointerException, so construction
-        // fails here if either static field is null.
-        com.google.mlkit.logging.schema.InferenceCommonLogEvent$ar$isColdCall.getClass();
-        com.google.mlkit.logging.schema.InferenceCommonLogEvent$ar$errorCode.getClass();
+        // fails here if either field of the task executor is null.
+        taskExecutor.InferenceCommonLogEvent$ar$isColdCall.getClass();
+        taskExecutor.InferenceCommonLogEvent$ar$errorCode.getClass();
         this.jobs = new LinkedHashMap();
         this.lock = new Object();
     }

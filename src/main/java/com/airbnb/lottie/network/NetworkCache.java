@@ -60,7 +60,7 @@ import com.android.euicc.telephony.UiccPortStatus;
 import com.android.euicc.telephony.UiccSlotsException;
 import com.android.euicc.telephony.UiccSlotsManager$$ExternalSyntheticLambda14;
 import com.android.euicc.telephony.UiccSlotsManager$$ExternalSyntheticLambda15;
-import com.android.euicc.telephony.UiccSlotsManager$$ExternalSyntheticLambda19;
+import com.android.euicc.telephony.UiccSlotsManager$$ExternalSyntheticLambda21;
 import com.android.euicc.telephony.UiccSlotsManager$UiccSlotInfoValidationResult;
 import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity$EuiccPortal;
 import com.android.euicc.util.SimStateUtil;
@@ -274,6 +274,28 @@ public final class NetworkCache {
         }
     }
 
+    /**
+     * The slot's supported SIM types. The framework names them only from Android 16 on; an older
+     * framework lists none.
+     */
+    public static int[] getSupportedSimTypes(UiccSlotInfo slotInfo) {
+        try {
+            return (int[]) UiccSlotInfo.class.getMethod("getSupportedSimTypes").invoke(slotInfo);
+        } catch (ReflectiveOperationException e) {
+            return new int[0];
+        }
+    }
+
+    /** A slot mapping with a SIM type, on a framework that has none: the type is left out. */
+    public static UiccSlotMapping newUiccSlotMapping(int portIndex, int physicalSlotIndex, int logicalSlotIndex, int simType) {
+        try {
+            return UiccSlotMapping.class.getConstructor(int.class, int.class, int.class, int.class)
+                    .newInstance(portIndex, physicalSlotIndex, logicalSlotIndex, simType);
+        } catch (ReflectiveOperationException e) {
+            return new UiccSlotMapping(portIndex, physicalSlotIndex, logicalSlotIndex);
+        }
+    }
+
     public final boolean isActivityEmbedded(Activity activity) {
         activity.getClass();
         return ((EmbeddingBackend) NetworkCache$ar$cacheProvider$ar$class_merging).isActivityEmbedded(activity);
@@ -286,8 +308,8 @@ public final class NetworkCache {
     public NetworkCache(Context context, NetworkCache networkCache) {
         this.NetworkCache$ar$cacheProvider$ar$class_merging = networkCache;
         Application application = (Application) context;
-        application.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) com.airbnb.lottie.network.NetworkCache$ar$cacheProvider$ar$class_merging);
-        application.registerComponentCallbacks((ComponentCallbacks) com.airbnb.lottie.network.NetworkCache$ar$cacheProvider$ar$class_merging);
+        application.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) networkCache.NetworkCache$ar$cacheProvider$ar$class_merging);
+        application.registerComponentCallbacks((ComponentCallbacks) networkCache.NetworkCache$ar$cacheProvider$ar$class_merging);
     }
 
     /**
@@ -433,7 +455,7 @@ public final class NetworkCache {
                 EuiccLog.get().d("UICC cards info list is empty.");
                 return false;
             }
-            return Collection$_EL.stream(uiccCardsInfo).anyMatch(new UiccSlotsManager$$ExternalSyntheticLambda19(cardId, 3));
+            return Collection$_EL.stream(uiccCardsInfo).anyMatch(new UiccSlotsManager$$ExternalSyntheticLambda21(cardId, 3));
         }
         return false;
     }
@@ -588,7 +610,7 @@ public final class NetworkCache {
                             EuiccLog.get().e("getTargetSimType invalid slotIndex");
                             targetSimType = -1;
                         } else {
-                            int[] supportedSimTypes = uiccSlotsInfo[physicalSlotIndex].getSupportedSimTypes();
+                            int[] supportedSimTypes = getSupportedSimTypes(uiccSlotsInfo[physicalSlotIndex]);
                             // A non-zero simType needs a supported type that passes the check at
                             // index 3 and maps to target 2. simType 0 needs a type that passes the
                             // check at index 2 and maps to target 1.
@@ -610,7 +632,7 @@ public final class NetworkCache {
                     if (targetSimType == -1) {
                         throw new UiccSlotsException("Failed to switch, unknown sim type");
                     }
-                    builder.add$ar$ds$4f674a09_0(new UiccSlotMapping(slotMapping.getPortIndex(),
+                    builder.add$ar$ds$4f674a09_0(newUiccSlotMapping(slotMapping.getPortIndex(),
                             slotMapping.getPhysicalSlotIndex(), slotMapping.getLogicalSlotIndex(), targetSimType));
                 } else {
                     builder.add$ar$ds$4f674a09_0(slotMapping);
@@ -625,7 +647,7 @@ public final class NetworkCache {
     }
 
     private static final UiccCardInfo findUiccCardInfoForSlot$ar$ds(List list, int slotIndex) {
-        return (UiccCardInfo) Collection$_EL.stream(list).filter(new UiccSlotsManager$$ExternalSyntheticLambda19(slotIndex, 4))
+        return (UiccCardInfo) Collection$_EL.stream(list).filter(new UiccSlotsManager$$ExternalSyntheticLambda21(slotIndex, 4))
                 .findFirst().orElse(null);
     }
 
@@ -659,7 +681,7 @@ public final class NetworkCache {
     }
 
     public final File parentDir() {
-        File file = new File(((Context) ((TS43CarrierWebPortalActivity$EuiccPortal) NetworkCache$ar$cacheProvider$ar$class_merging).TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0)
+        File file = new File(((Context) ((TS43CarrierWebPortalActivity$EuiccPortal) NetworkCache$ar$cacheProvider$ar$class_merging).host)
                 .getCacheDir(), "lottie_network_cache");
         // A regular file left at the directory's path would stop mkdirs from working, so it is
         // deleted first. This call has side effects and may create the cache directory.
@@ -790,9 +812,9 @@ public final class NetworkCache {
                 // Supported types are valid only if no slot lists a type that passes the check at
                 // index 1. eSIM support needs just one slot with a type passing the check at index
                 // 0.
-                isSupportedSimTypesValid &= DesugarArrays.stream(uiccSlotInfo.getSupportedSimTypes())
+                isSupportedSimTypesValid &= DesugarArrays.stream(getSupportedSimTypes(uiccSlotInfo))
                         .noneMatch(new UiccSlotsManager$$ExternalSyntheticLambda14(1));
-                isEsimTypeSupported |= DesugarArrays.stream(uiccSlotInfo.getSupportedSimTypes())
+                isEsimTypeSupported |= DesugarArrays.stream(getSupportedSimTypes(uiccSlotInfo))
                         .anyMatch(new UiccSlotsManager$$ExternalSyntheticLambda14(0));
             }
             EuiccLog.get().i("validateUiccSlotInfos isSupportedSimTypesValid: %b, isEsimTypeSupported: %b",
@@ -1178,7 +1200,7 @@ public final class NetworkCache {
             return -2;
         } else if (BuildCompat.isAtLeastT()) {
             Optional findFirst = Collection$_EL.stream(uiccCardsInfo)
-                    .filter(new UiccSlotsManager$$ExternalSyntheticLambda19(slotIndex, 2)).findFirst();
+                    .filter(new UiccSlotsManager$$ExternalSyntheticLambda21(slotIndex, 2)).findFirst();
             return findFirst.isPresent() ? ((UiccCardInfo) findFirst.get()).getCardId() : -2;
         } else {
             for (UiccCardInfo uiccCardInfo : uiccCardsInfo) {
@@ -1483,7 +1505,7 @@ public final class NetworkCache {
                                 .filter(new CarrierInfoStore$$ExternalSyntheticLambda12(12)).findFirst().get();
                     } else {
                         embeddedMapping = (UiccSlotMapping) Collection$_EL.stream(getTelephonyManager().getSimSlotMapping())
-                                .filter(new UiccSlotsManager$$ExternalSyntheticLambda19(portIndex, 0)).findFirst().get();
+                                .filter(new UiccSlotsManager$$ExternalSyntheticLambda21(portIndex, 0)).findFirst().get();
                     }
                     builder.add$ar$ds$4f674a09_0(new UiccSlotMapping(0, slotId, 0));
                     builder.add$ar$ds$4f674a09_0(new UiccSlotMapping(embeddedMapping.getPortIndex(), embeddedMapping.getPhysicalSlotIndex(), 1));

@@ -35,14 +35,14 @@ import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.receiver.CarrierConfigChangedReceiver;
 import com.android.euicc.receiver.SwitchToEmbeddedSlotReceiver;
 import com.android.euicc.service.EuiccServiceException;
-import com.android.euicc.service.EuiccServiceImpl$8;
+import com.android.euicc.service.SuccessListenerAdapter;
 import com.android.euicc.telephony.PhysicalUiccSlotStatus;
 import com.android.euicc.telephony.UiccPortStatus;
 import com.android.euicc.telephony.UiccSlotsException;
 import com.android.euicc.telephony.UiccSlotsManager$$ExternalSyntheticLambda14;
-import com.android.euicc.telephony.UiccSlotsManager$$ExternalSyntheticLambda15;
-import com.android.euicc.telephony.UiccSlotsManager$$ExternalSyntheticLambda19;
-import com.android.euicc.telephony.UiccSlotsManager$$ExternalSyntheticLambda25;
+import com.android.euicc.telephony.UiccSlotsManager$$ExternalSyntheticLambda16;
+import com.android.euicc.telephony.UiccSlotsManager$$ExternalSyntheticLambda21;
+import com.android.euicc.telephony.UiccSlotsManager$$ExternalSyntheticLambda27;
 import com.android.euicc.telephony.UiccSlotsManager$UiccSlotInfoValidationResult;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal;
 import com.android.euicc.util.SimStateUtil;
@@ -137,7 +137,7 @@ public final class NetworkFetcher {
               EuiccLog.get().e("getTargetSimType invalid slotIndex");
               result = -1;
             } else {
-              int[] supportedSimTypes = slotInfos[physicalSlotIndex].getSupportedSimTypes();
+              int[] supportedSimTypes = NetworkCache.getSupportedSimTypes(slotInfos[physicalSlotIndex]);
               if (simType != 0) {
                 if (DesugarArrays.stream(supportedSimTypes).anyMatch(
                         new UiccSlotsManager$$ExternalSyntheticLambda14(3))) {
@@ -162,7 +162,7 @@ public final class NetworkFetcher {
           // Port, physical and logical indices are kept as they were; only the sim type argument
           // changes.
           builder.add$ar$ds$4f674a09_0(
-                  new UiccSlotMapping(
+                  NetworkCache.newUiccSlotMapping(
                           slotMapping.getPortIndex(),
                           slotMapping.getPhysicalSlotIndex(),
                           slotMapping.getLogicalSlotIndex(),
@@ -186,7 +186,7 @@ public final class NetworkFetcher {
   private static final UiccCardInfo findUiccCardInfoForSlot$ar$ds(
           List<UiccCardInfo> uiccCardInfos, int slotId) {
     return (UiccCardInfo) Collection$_EL.stream(uiccCardInfos)
-            .filter(new UiccSlotsManager$$ExternalSyntheticLambda19(slotId, 4))
+            .filter(new UiccSlotsManager$$ExternalSyntheticLambda21(slotId, 4))
             .findFirst()
             .orElse(null);
   }
@@ -333,7 +333,7 @@ public final class NetworkFetcher {
       return false;
     }
     return Collection$_EL.stream(cardInfos)
-            .anyMatch(new UiccSlotsManager$$ExternalSyntheticLambda19(cardId, 3));
+            .anyMatch(new UiccSlotsManager$$ExternalSyntheticLambda21(cardId, 3));
   }
 
   /**
@@ -505,9 +505,9 @@ public final class NetworkFetcher {
           return new UiccSlotsManager$UiccSlotInfoValidationResult(false, false);
         } else {
           isSupportedSimTypesValid &=
-                  DesugarArrays.stream(uiccslotinfo.getSupportedSimTypes())
+                  DesugarArrays.stream(NetworkCache.getSupportedSimTypes(uiccslotinfo))
                           .noneMatch(new UiccSlotsManager$$ExternalSyntheticLambda14(1));
-          isEsimTypeSupported |= DesugarArrays.stream(uiccslotinfo.getSupportedSimTypes()).anyMatch(
+          isEsimTypeSupported |= DesugarArrays.stream(NetworkCache.getSupportedSimTypes(uiccslotinfo)).anyMatch(
                   new UiccSlotsManager$$ExternalSyntheticLambda14(0));
         }
       }
@@ -550,7 +550,7 @@ public final class NetworkFetcher {
    */
   public final void cancel() {
     ((TaskImpl) ((ProcessLevelExperimentIdDecoratorRegistry) this.NetworkFetcher$ar$networkCache)
-            .ProcessLevelExperimentIdDecoratorRegistry$ar$modifiers)
+            .target)
             .trySetResult$ar$ds$1a61d2a5_0(null);
   }
   public final void e(String message) {
@@ -582,10 +582,10 @@ public final class NetworkFetcher {
 
     Optional filteredSlot =
             DesugarArrays.stream(slotInfos)
-                    .filter(new UiccSlotsManager$$ExternalSyntheticLambda15(this, doRemovableCheck))
+                    .filter(new UiccSlotsManager$$ExternalSyntheticLambda16(this, doRemovableCheck))
                     .filter(new CarrierInfoStore$$ExternalSyntheticLambda8(9))
                     .findFirst()
-                    .map(new UiccSlotsManager$$ExternalSyntheticLambda25(slotInfos, 1));
+                    .map(new UiccSlotsManager$$ExternalSyntheticLambda27(slotInfos, 1));
 
     // Fallback used when the first filter finds no slot.
     Integer firstSlotIndex =
@@ -593,7 +593,7 @@ public final class NetworkFetcher {
                     .filter(new CarrierInfoStore$$ExternalSyntheticLambda8(12))
                     .filter(new CarrierInfoStore$$ExternalSyntheticLambda8(13))
                     .findFirst()
-                    .map(new UiccSlotsManager$$ExternalSyntheticLambda25(slotInfos, 0))
+                    .map(new UiccSlotsManager$$ExternalSyntheticLambda27(slotInfos, 0))
                     .orElse(-1);
     return (Integer) filteredSlot.orElse(firstSlotIndex);
   }
@@ -647,7 +647,7 @@ public final class NetworkFetcher {
       Optional cardInfo =
               Collection$_EL.stream(cardInfos)
                       .filter(
-                              new UiccSlotsManager$$ExternalSyntheticLambda19(removableSlotId, 2))
+                              new UiccSlotsManager$$ExternalSyntheticLambda21(removableSlotId, 2))
                       .findFirst();
 
       if (cardInfo.isPresent()) {
@@ -1589,9 +1589,9 @@ public final class NetworkFetcher {
     this.NetworkFetcher$ar$networkCache = new TaskImpl();
     SuwCarrierWebPortalActivity$EuiccPortal euiccPortalCallback = new SuwCarrierWebPortalActivity$EuiccPortal(this);
     ((TaskImpl) processLevelExperimentIdDecoratorRegistry
-            .ProcessLevelExperimentIdDecoratorRegistry$ar$modifiers)
+            .target)
             .addOnSuccessListener$ar$ds$da2406da_0(
-                    new EuiccServiceImpl$8(euiccPortalCallback, 2));
+                    new SuccessListenerAdapter(euiccPortalCallback, 2));
   }
 
   public NetworkFetcher(com.google.common.base.Optional optionalExecutor) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.telephony.SubscriptionInfo
 
-import androidx.core.widget.EdgeEffectCompat.Api31Impl
+import androidx.core.widget.`EdgeEffectCompat$Api31Impl` as Api31Impl
 
 import com.airbnb.lottie.network.NetworkFetcher
 import com.android.euicc.logging.EuiccLog

@@ -165,4 +165,36 @@ public class EuiccNtnProfileClassOverrideMapping {
     }
 
     public EuiccNtnProfileClassOverrideMapping(byte[] unused) {}
+
+    /*
+     * App statics that the optimizer merged into this class. Each one hands on to the class that
+     * holds the logic under its own name.
+     */
+
+    /** The system property's value, or "" when it is not set. */
+    public static String getProperty(String key) {
+        return android.os.SystemProperties.get(key);
+    }
+
+    public static String iccid(String iccid) {
+        return com.android.euicc.logging.Pii.iccid(iccid);
+    }
+
+    public static String redactIccid(String iccid) {
+        return com.android.euicc.logging.Pii.iccid(iccid);
+    }
+
+    public static int getAndIncreaseOrderNumber(Context context) {
+        return com.google.android.euicc.storage.EuiccGooglePrefs.getAndIncreaseOrderNumber(context);
+    }
+
+    public static void logOptinMetric(com.google.android.setupcompat.logging.ScreenKey screen,
+            String metricName, Context context, boolean optIn) {
+        com.android.euicc.appfunctions.EsimSetupFunctions.logOptinMetric(screen, metricName, context, optIn);
+    }
+
+    public static void logErrorMetric(com.google.android.setupcompat.logging.ScreenKey screen,
+            String metricName, Context context, int error) {
+        com.android.euicc.appfunctions.EsimSetupFunctions.logErrorMetric(screen, metricName, context, error);
+    }
 }

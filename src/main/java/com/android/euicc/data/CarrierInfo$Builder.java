@@ -50,6 +50,11 @@ public final class CarrierInfo$Builder {
     public String appName;
     public int userInputType;
     public boolean useNewHttpStack;
+    public boolean supportedOneClickTransfer;
+    public boolean supportDomStorage;
+    public boolean enforceWebviewUrlAllowlisting;
+    public boolean supportCameraInWebview;
+    public boolean supportResolvableAppLaunchInWebview;
 
     public CarrierInfo$Builder() {
     }

@@ -439,7 +439,7 @@ public final class CarrierInfo implements Parcelable {
         }
         // Malformed JSON is logged with the full input and yields null rather than an exception.
         try {
-            return JsonUtil.fromJson(jsonStr, CarrierInfo.class);
+            return (CarrierInfo) JsonUtil.fromJson(jsonStr, CarrierInfo.class);
         } catch (JsonParseException ex) {
             EuiccLog.get().e("Cannot parse JSON message: %s", jsonStr);
         }

@@ -96,6 +96,12 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
      * Unit.INSTANCE whatever the bundle holds. Index 18 handles Bitmap and has no constant here.
      */
     public static final CarrierInfoList$PersistableCreator UNIT = new CarrierInfoList$PersistableCreator(19);
+    /** The same creators under the names their callers use. */
+    public static final CarrierInfoList$PersistableCreator INSTANCE$ar$class_merging$6266d9a3_0 = CARRIER_INFO;
+    public static final CarrierInfoList$PersistableCreator INSTANCE$ar$class_merging$c883f1f8_0 = TRANSFER_PROFILE_INFO;
+    public static final CarrierInfoList$PersistableCreator INSTANCE$ar$class_merging$9e06a8ca_0 = DOWNLOADABLE_SUBSCRIPTION;
+    public static final CarrierInfoList$PersistableCreator INSTANCE$ar$class_merging$442a9497_0 = PROFILE_TRANSFER_DATA;
+    public static final CarrierInfoList$PersistableCreator INSTANCE$ar$class_merging$16dc4b89_0 = PROFILE_TRANSFER_MESSAGE_INFO;
 
     private final int switching_field;
 
@@ -230,7 +236,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
         }
         List downloadTypes = carrierInfo.mDownloadTypes;
         if (downloadTypes != null) {
-            persistableBundle.putIntArray("downloadTypes", Collection$_EL.stream(downloadTypes).mapToInt(new CarrierInfoPersistableCreatorSwitchFunction(0)).toArray());
+            persistableBundle.putIntArray("downloadTypes", Collection$_EL.stream(downloadTypes).mapToInt(new CarrierInfo$PersistableCreator$$ExternalSyntheticLambda0(0)).toArray());
         }
         if (carrierInfo.mDownloadTypeToUrlMap != null) {
             PersistableBundle urlsBundle = new PersistableBundle();
@@ -328,7 +334,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                         // Entries rejected by the predicate are dropped; the rest form an
                         // immutable list in stored order.
                         Stream stream = Collection$_EL.stream(persistableList)
-                                .filter(new CarrierInfoStoreSwitchPredicate(1));
+                                .filter(new CarrierInfoStorePredicate(1));
                         int i = ImmutableList.ImmutableList$ar$NoOp;
                         carrierInfos = (List) stream.collect(CollectCollectors.TO_IMMUTABLE_LIST);
                     }
@@ -655,7 +661,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                     AndroidNodeIdKt.putPersistable(bundle, "mProfileTransferData", transferProfileInfo.mProfileTransferData, PROFILE_TRANSFER_DATA);
                     bundle.putBoolean("mChecked", transferProfileInfo.mChecked);
                     bundle.putBoolean("mTransferable", transferProfileInfo.mTransferable);
-                    bundle.putIntArray("carrierIdsToBeFiltered", Collection$_EL.stream(transferProfileInfo.carrierIdsToBeFiltered).mapToInt(new CarrierInfoPersistableCreatorSwitchFunction(4)).toArray());
+                    bundle.putIntArray("carrierIdsToBeFiltered", Collection$_EL.stream(transferProfileInfo.carrierIdsToBeFiltered).mapToInt(new CarrierInfo$PersistableCreator$$ExternalSyntheticLambda0(4)).toArray());
                     bundle.putStringArray("lockedCarrierNames", (String[]) transferProfileInfo.lockedCarrierNames.toArray(new String[0]));
                     return bundle;
                 }

@@ -86,6 +86,11 @@ public final class CarrierInfoList implements Parcelable {
         Collections.shuffle(carrierInfos);
     }
 
+    /** A list with no carriers that is neither direct nor exclusive. */
+    public static CarrierInfoList getEmptyInstance() {
+        return new CarrierInfoList();
+    }
+
     public CarrierInfoList() {
         int i = ImmutableList.ImmutableList$ar$NoOp;
         ImmutableList empty = RegularImmutableList.EMPTY;

@@ -246,7 +246,7 @@ public final /* synthetic */ class CarrierInfoStore$$ExternalSyntheticLambda0 im
                 // gives 2 and any other value gives 11; the flag after 1 is httpRequestType == 1;
                 // pSimConversionType == 1 gives another flag; transferType 1 gives 150000L and any
                 // other value gives 0L. Both list arguments share the same empty immutable list.
-                return new com.google.android.gms.esim.CarrierInfo(carrierId, carrierName, "", 2, transferType == 0 ? 2 : 11, "", 108000, esFqdn, "", "", 30, 1, 10, 1, httpRequestType == 1, true, false, "androidTransfer", EsimActivation.INSTANCE.get().esimLatestEntitlementVersion(), true, true, carrierInfo2.smdpFqdn, false, 10, false, false, carrierInfo2.pSimConversionType == 1, true, true, true, transferType == 1 ? 150000L : 0L, false, emptyList, emptyList, false, true);
+                return new com.google.android.gms.esim.CarrierInfo(carrierId, carrierName, "", 2, transferType == 0 ? 2 : 11, "", 108000, esFqdn, "", "", 30, 1, 10, 1, httpRequestType == 1, true, false, "androidTransfer", EsimActivation.INSTANCE.get().esimLatestEntitlementVersion(), true, true, carrierInfo2.smdpFqdn, false, 10, false, false, carrierInfo2.pSimConversionType == 1, true, true, true, transferType == 1 ? 150000L : 0L, false, emptyList, emptyList);
             case 17:
                 return ((com.android.euicc.ui.debug.CarrierInfo) obj).carrierId;
             case 18:

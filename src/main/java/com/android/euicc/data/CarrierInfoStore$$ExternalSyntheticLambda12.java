@@ -93,7 +93,7 @@ public final class CarrierInfoStore$$ExternalSyntheticLambda12 implements Predic
                     }
                     // The hidden list is checked before the supported list, so a carrier present
                     // in both is rejected.
-                    List hiddenCarrierIds = EsimActivation.hideCarriersProfilesList().element_;
+                    List hiddenCarrierIds = EsimActivation.INSTANCE.get().hideCarriersProfilesList().element_;
                     Integer carrierId = profileInfo.carrierId;
                     if (hiddenCarrierIds.contains(carrierId)) {
                         return false;

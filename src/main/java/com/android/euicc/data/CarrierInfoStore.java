@@ -196,7 +196,7 @@ public final class CarrierInfoStore {
                     MapFieldLite urls = carrier.urls_;
                     // The map field must be copied before it is first written, or the shared
                     // default map would be changed.
-                    if (!urls.isMutable) {
+                    if (!urls.isMutable()) {
                         carrier.urls_ = urls.mutableCopy();
                     }
                     carrier.urls_.put((long) type, url);
@@ -820,7 +820,7 @@ public final class CarrierInfoStore {
                     }
                     CountryCarrierLists resultProto = (CountryCarrierLists) result.instance;
                     MapFieldLite lists = resultProto.countryCarrierLists_;
-                    if (!lists.isMutable) {
+                    if (!lists.isMutable()) {
                         resultProto.countryCarrierLists_ = lists.mutableCopy();
                     }
                     resultProto.countryCarrierLists_.put(key, value);

@@ -144,7 +144,7 @@ public final class CarrierInfoStoreMapper implements Function {
                 // gives 11 and 0L. httpRequestType and pSimConversionType become true only when
                 // they equal 1, and the entitlement version is read from EsimActivation on every
                 // call.
-                com.google.android.gms.esim.CarrierInfo esimTransferInfo = new com.google.android.gms.esim.CarrierInfo(carrierInfo2.carrierId, carrierInfo2.carrierName, "", 2, carrierInfo2.transferType == 0 ? 2 : 11, "", 108000, carrierInfo2.esFqdn, "", "", 30, 1, 10, 1, carrierInfo2.httpRequestType == 1, true, false, "androidTransfer", EsimActivation.INSTANCE.get().esimLatestEntitlementVersion(), true, true, carrierInfo2.smdpFqdn, false, 10, false, false, carrierInfo2.pSimConversionType == 1, true, true, true, carrierInfo2.transferType == 1 ? 150000L : 0L, false, immutableList, immutableList, false, true);
+                com.google.android.gms.esim.CarrierInfo esimTransferInfo = new com.google.android.gms.esim.CarrierInfo(carrierInfo2.carrierId, carrierInfo2.carrierName, "", 2, carrierInfo2.transferType == 0 ? 2 : 11, "", 108000, carrierInfo2.esFqdn, "", "", 30, 1, 10, 1, carrierInfo2.httpRequestType == 1, true, false, "androidTransfer", EsimActivation.INSTANCE.get().esimLatestEntitlementVersion(), true, true, carrierInfo2.smdpFqdn, false, 10, false, false, carrierInfo2.pSimConversionType == 1, true, true, true, carrierInfo2.transferType == 1 ? 150000L : 0L, false, immutableList, immutableList);
                 return esimTransferInfo;
             case 13:
                 return Integer.valueOf(((com.android.euicc.ui.debug.CarrierInfo) obj).carrierId);

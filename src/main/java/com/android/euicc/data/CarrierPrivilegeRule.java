@@ -31,6 +31,18 @@ public final class CarrierPrivilegeRule implements Parcelable {
         this.mAccessType = 0L;
     }
 
+    /** One rule per access rule of the profile; a profile without rules gives null. */
+    public static CarrierPrivilegeRule[] toCarrierPrivilegeRules(java.util.List<UiccAccessRule> uiccAccessRules) {
+        if (uiccAccessRules == null) {
+            return null;
+        }
+        CarrierPrivilegeRule[] rules = new CarrierPrivilegeRule[uiccAccessRules.size()];
+        for (int i = 0; i < rules.length; i++) {
+            rules[i] = new CarrierPrivilegeRule(uiccAccessRules.get(i));
+        }
+        return rules;
+    }
+
     public CarrierPrivilegeRule(Parcel parcel) {
         // Read order must match writeToParcel: rule, hash, package, then access type.
         this.mAccessRule = (UiccAccessRule) parcel.readParcelable(UiccAccessRule.class.getClassLoader());

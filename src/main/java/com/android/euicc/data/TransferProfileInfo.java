@@ -69,7 +69,7 @@ public final class TransferProfileInfo implements Parcelable, Comparable {
                         ReportFragment$LifecycleCallbacks$Companion.getPersistable(
                                 bundle,
                                 "mProfileTransferData",
-                                CarrierInfoList.PersistableCreator.PROFILE_TRANSFER_DATA_INSTANCE);
+                                CarrierInfoList$PersistableCreator.PROFILE_TRANSFER_DATA);
         mChecked = bundle.getBoolean("mChecked", false);
         mTransferable = bundle.getBoolean("mTransferable");
         isProfileCarrierSupported = bundle.getBoolean("mIsProfileCarrierSupported", false);
@@ -95,8 +95,8 @@ public final class TransferProfileInfo implements Parcelable, Comparable {
         // Test mode puts -1 in the filter list, which the eligibility check below accepts for any
         // carrier id. It also uses a single empty locked carrier name.
         if (EuiccPrefs.isInTestMode()) {
-            CarrierInfoStore carrierInfoStore = CarrierInfoStore.CarrierInfoStoreInstanceHolder.instance;
-            transferableCarrierIds = (List) Collection$_EL.stream(carrierInfoStore.getAllTransferableCarrierInfos().getCarrierList())
+            CarrierInfoStore carrierInfoStore = CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance;
+            transferableCarrierIds = (List) Collection$_EL.stream(carrierInfoStore.getAllTransferableCarrierInfos$ar$ds().getCarrierList())
                     .map(new CarrierInfoStore$$ExternalSyntheticLambda0(2))
                     .filter(new CarrierInfoStore$$ExternalSyntheticLambda12(0))
                     .collect(ImmutableList.toImmutableList());

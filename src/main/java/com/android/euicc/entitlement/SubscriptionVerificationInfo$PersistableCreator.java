@@ -60,7 +60,7 @@ public final class SubscriptionVerificationInfo$PersistableCreator
                 int i3 = persistableBundle.getInt("error_code");
                 // The nested subscription is rebuilt under the subscription key with the same
                 // DOWNLOADABLE_SUBSCRIPTION_INSTANCE creator that wrote it.
-                return new DownloadResultContainer((DownloadableSubscription) ReportFragment$LifecycleCallbacks$Companion.getPersistable(persistableBundle, "subscription", CarrierInfoList$PersistableCreator.DOWNLOADABLE_SUBSCRIPTION_INSTANCE), i2, i3);
+                return new DownloadResultContainer((DownloadableSubscription) ReportFragment$LifecycleCallbacks$Companion.getPersistable(persistableBundle, "subscription", CarrierInfoList$PersistableCreator.DOWNLOADABLE_SUBSCRIPTION), i2, i3);
             }
         } else {
             // Type 0 defers entirely to the SubscriptionVerificationInfo bundle constructor, which
@@ -146,7 +146,7 @@ public final class SubscriptionVerificationInfo$PersistableCreator
                 // The nested transfer data and, further down, the message info go through
                 // putPersistable with their own creators; the remaining fields are flat strings,
                 // ints and booleans.
-                ReportFragment$LifecycleCallbacks$Companion.putPersistable(persistableBundle, "mProfileTransferData", profileTransferRequest.mProfileTransferData, CarrierInfoList$PersistableCreator.PROFILE_TRANSFER_DATA_INSTANCE);
+                ReportFragment$LifecycleCallbacks$Companion.putPersistable(persistableBundle, "mProfileTransferData", profileTransferRequest.mProfileTransferData, CarrierInfoList$PersistableCreator.PROFILE_TRANSFER_DATA);
                 // The activation code and the downloaded-profile ICCID come from getters, while
                 // every other value is read directly from a field.
                 persistableBundle.putString("mActivationCode", profileTransferRequest.getActivationCode());
@@ -160,7 +160,7 @@ public final class SubscriptionVerificationInfo$PersistableCreator
                 persistableBundle.putString("webViewServiceContentType", profileTransferRequest.webViewServiceContentType);
                 persistableBundle.putBoolean("isWebviewTransfer", profileTransferRequest.isWebviewTransfer);
                 persistableBundle.putString("convertCarrierName", profileTransferRequest.convertCarrierName);
-                ReportFragment$LifecycleCallbacks$Companion.putPersistable(persistableBundle, "profileTransferMessageInfo", profileTransferRequest.profileTransferMessageInfo, CarrierInfoList$PersistableCreator.PROFILE_TRANSFER_MESSAGE_INFO_INSTANCE);
+                ReportFragment$LifecycleCallbacks$Companion.putPersistable(persistableBundle, "profileTransferMessageInfo", profileTransferRequest.profileTransferMessageInfo, CarrierInfoList$PersistableCreator.PROFILE_TRANSFER_MESSAGE_INFO);
                 persistableBundle.putBoolean("isWebviewDelayedDownload", profileTransferRequest.isWebviewDelayedDownload);
                 persistableBundle.putInt("transferResponseType", profileTransferRequest.transferResponseType);
                 persistableBundle.putInt("mD2DSessionRetryCount", profileTransferRequest.mD2DSessionRetryCount);
@@ -170,12 +170,12 @@ public final class SubscriptionVerificationInfo$PersistableCreator
                 persistableBundle.putBoolean("isCloudTransferRequest", profileTransferRequest.isCloudTransferRequest);
                 persistableBundle.putBoolean("isSwitchToSubscription", profileTransferRequest.isSwitchToSubscription);
                 persistableBundle.putBoolean("switchAfterDownload", profileTransferRequest.switchAfterDownload);
-                persistableBundle.putInt("sessionType", profileTransferRequest.sessionType);
-                persistableBundle.putInt("transferState", profileTransferRequest.transferState);
+                persistableBundle.putInt("sessionType", profileTransferRequest.getSessionType());
+                persistableBundle.putInt("transferState", profileTransferRequest.getTransferState());
                 // A field added to ProfileTransferRequest is lost across a save and restore unless
                 // it is written here and read back under the same key by the
                 // ProfileTransferRequest(PersistableBundle) constructor.
-                persistableBundle.putInt("transferResultCode", profileTransferRequest.transferResultCode);
+                persistableBundle.putInt("transferResultCode", profileTransferRequest.getTransferResultCode());
             } else {
                 DownloadResultContainer downloadResultContainer = (DownloadResultContainer) obj;
                 persistableBundle = new PersistableBundle();
@@ -187,7 +187,7 @@ public final class SubscriptionVerificationInfo$PersistableCreator
                 // A null subscription is skipped rather than stored, so in that case the
                 // subscription key is absent from the bundle.
                 if (downloadableSubscription != null) {
-                    ReportFragment$LifecycleCallbacks$Companion.putPersistable(persistableBundle, "subscription", downloadableSubscription, CarrierInfoList$PersistableCreator.DOWNLOADABLE_SUBSCRIPTION_INSTANCE);
+                    ReportFragment$LifecycleCallbacks$Companion.putPersistable(persistableBundle, "subscription", downloadableSubscription, CarrierInfoList$PersistableCreator.DOWNLOADABLE_SUBSCRIPTION);
                 }
             }
         } else {

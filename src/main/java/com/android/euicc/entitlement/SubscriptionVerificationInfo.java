@@ -60,6 +60,11 @@ public final class SubscriptionVerificationInfo implements Parcelable {
     }
 
     /** Construct an instance from a Parcel. */
+    /** Counts one more attempt of the user input. */
+    public void addRetry() {
+        retries++;
+    }
+
     public SubscriptionVerificationInfo(Parcel in) {
         // Mirrors writeToParcel: ten strings in declaration order, then retries. A new field must
         // go at the same position on both sides.

@@ -226,7 +226,7 @@ public final class FastSwitchOnboardingProfileSelectionActivity extends BaseActi
     // recreated for a configuration change. It is also skipped when performCancel has already
     // cancelled it and cleared the flag.
     if (endSessionOnDestroy && isFinishing()) {
-      FastSwitchOnboardingSidecar.get().cancelCompanionOnboarding$ar$ds();
+      FastSwitchOnboardingSidecar.get().cancelCompanionOnboarding();
     }
     super.onDestroy();
   }
@@ -299,10 +299,10 @@ public final class FastSwitchOnboardingProfileSelectionActivity extends BaseActi
     if (!inSetupWizard) {
       if (Lifecycle$Event$Companion.shouldApplyGlifExpressiveStyle(this)) {
         WindowInsetsCompat$TypeImpl34.showCancelTransferDialog(
-          this, () -> performCancel(), false);
+          this, code -> performCancel(), false);
       } else {
         EdgeEffectCompat$Api31Impl.showCancelTransferDialog(
-          this, () -> performCancel(), false);
+          this, code -> performCancel(), false);
       }
     } else {
       performCancel();
@@ -358,7 +358,7 @@ public final class FastSwitchOnboardingProfileSelectionActivity extends BaseActi
     // The flag is cleared before cancelling so that onDestroy does not cancel the session a second
     // time.
     endSessionOnDestroy = false;
-    FastSwitchOnboardingSidecar.get().cancelCompanionOnboarding$ar$ds();
+    FastSwitchOnboardingSidecar.get().cancelCompanionOnboarding();
     setResult(RESULT_CANCELED);
     // The result is set before back navigation is handed to the superclass.
     super.onBackPressed();

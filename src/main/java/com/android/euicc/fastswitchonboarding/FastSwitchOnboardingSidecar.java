@@ -19,7 +19,7 @@ import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt$startTransactionCoroutine$2$1;
 import androidx.work.impl.foreground.SystemForegroundDispatcher$1;
 
-import com.airbnb.lottie.network.NetworkFetcher;
+import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EsimTransferEventInfo$Builder;
 import com.android.euicc.logging.EuiccLog;
@@ -28,7 +28,7 @@ import com.android.euicc.ui.activation.ActivationActivityLogic$$ExternalSyntheti
 import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity$EuiccPortal;
 import com.android.euicc.ui.qrscanner.QrCodeReaderService$$ExternalSyntheticLambda0;
 import com.android.euicc.ui.transfer.FastSwitchOnboardingActivityLogic;
-import com.android.euicc.ui.transfer.MultiTransferProfileSidecar$$ExternalSyntheticLambda56;
+import com.android.euicc.ui.transfer.TransferSessionRunnable;
 import com.android.euicc.util.EsimMetricsUtil;
 import com.android.euicc.util.TransferUtil;
 import com.google.android.gms.common.api.ApiException;
@@ -133,7 +133,7 @@ public final class FastSwitchOnboardingSidecar {
      */
     final BroadcastReceiver euiccReceiver = new FastSwitchOnboardingSidecar$1(this);
     public final Context context;
-    public final NetworkFetcher slotsManager;
+    public final NetworkCache slotsManager;
     public final Handler mainThreadHandler;
     public final TS43CarrierWebPortalActivity$EuiccPortal credentialCallbacks = new TS43CarrierWebPortalActivity$EuiccPortal(this);
 
@@ -894,7 +894,7 @@ public final class FastSwitchOnboardingSidecar {
     public void notifyProvisioningStatusWithTimeout(ProfileProvisioningData provisioningData, int status, int endReason) {
         AtomicBoolean isTimeout = new AtomicBoolean(false);
         final String preciseUuid = getSessionUuid();
-        Runnable timeoutRunnable = new MultiTransferProfileSidecar$$ExternalSyntheticLambda56(this, isTimeout, preciseUuid, endReason, 1);
+        Runnable timeoutRunnable = new TransferSessionRunnable(this, isTimeout, preciseUuid, endReason, 1);
         mainThreadHandler.postDelayed(timeoutRunnable, 5000);
         new InternalEsimProvisioningClient(context).notifyProvisioningStatus(provisioningData, status).addOnCompleteListener(new FastSwitchOnboardingSidecar$$ExternalSyntheticLambda14(this, timeoutRunnable, status));
     }

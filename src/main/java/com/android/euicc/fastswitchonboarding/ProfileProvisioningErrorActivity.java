@@ -33,9 +33,9 @@ public final class ProfileProvisioningErrorActivity extends BaseActivity {
         DualIntent dualIntent = new DualIntent(context, ProfileProvisioningErrorActivity.class);
         // These extra keys must match the ones read back in onCreate.
         dualIntent.putExtra("in_setup_wizard", inSetupWizard);
-        dualIntent.putExtra("carrier_name", carrierName);
-        dualIntent.putExtra("carrier_contact", carrierContact);
-        dualIntent.putExtra("error_text", errorText);
+        dualIntent.putExtra$ar$ds$bf7be7a4_0("carrier_name", carrierName);
+        dualIntent.putExtra$ar$ds$bf7be7a4_0("carrier_contact", carrierContact);
+        dualIntent.putExtra$ar$ds$bf7be7a4_0("error_text", errorText);
         dualIntent.putExtra("result_code", resultCode);
         return dualIntent;
     }

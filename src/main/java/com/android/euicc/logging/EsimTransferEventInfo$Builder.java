@@ -58,4 +58,24 @@ public final class EsimTransferEventInfo$Builder {
 
     /** Creates a new {@link EsimTransferEventInfo$Builder}. */
     public EsimTransferEventInfo$Builder() {}
+
+    // The setter form that the Kotlin transfer loggers call; each sets the field above.
+    public EsimTransferEventInfo$Builder setEventType(int value) { eventType = value; return this; }
+    public EsimTransferEventInfo$Builder setTimeElapsedInMillis(long value) { timeElapsedInMillis = value; return this; }
+    public EsimTransferEventInfo$Builder setCarrierId(int value) { carrierId = value; return this; }
+    public EsimTransferEventInfo$Builder setTransferType(int value) { transferType = value; return this; }
+    public EsimTransferEventInfo$Builder setEventResult(int value) { eventResult = value; return this; }
+    public EsimTransferEventInfo$Builder setEsimTransferSessionType(int value) { esimTransferSessionType = value; return this; }
+    public EsimTransferEventInfo$Builder setRequestType(int value) { requestType = value; return this; }
+    public EsimTransferEventInfo$Builder setTransferEventResultCode(int value) { transferEventResultCode = value; return this; }
+    public EsimTransferEventInfo$Builder setSourceDeviceType(String value) { sourceDeviceType = value; return this; }
+    public EsimTransferEventInfo$Builder setExtraInformation(String value) { extraInformation = value; return this; }
+    public EsimTransferEventInfo$Builder setProfileType(int value) { profileType = value; return this; }
+    public EsimTransferEventInfo$Builder setNetworkConnectionType(int value) { networkConnectionType = value; return this; }
+    public EsimTransferEventInfo$Builder setIsWebviewDelayedDownload(boolean value) { isWebviewDelayedDownload = value; return this; }
+    public EsimTransferEventInfo$Builder setTransferResponseType(int value) { transferResponseType = value; return this; }
+    public EsimTransferEventInfo$Builder setIsEventRetry(boolean value) { isEventRetry = value; return this; }
+    public EsimTransferEventInfo$Builder setProfileTransferDataUuidsList(List value) { profileTransferDataUuidsList = value; return this; }
+
+    public EsimTransferEventInfo build() { return new EsimTransferEventInfo(this); }
 }

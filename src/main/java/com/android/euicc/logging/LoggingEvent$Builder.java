@@ -103,6 +103,8 @@ public final class LoggingEvent$Builder {
      * and each call returns a separate event. A field added to both classes must also be copied
      * here, or built events keep the constructor default.
      */
+    public LoggingEvent$Builder setEsimTransferEventInfo(EsimTransferEventInfo info) { esimTransferEventInfo = info; return this; }
+
     public final LoggingEvent build$ar$edu(int eventType) {
         LoggingEvent loggingEvent = new LoggingEvent(eventType);
         loggingEvent.switchDuration = this.switchDuration;

@@ -98,7 +98,7 @@ public class BackgroundEuiccActivationStartedReceiver extends BroadcastReceiver 
                 }
             }
             // Touches the monitoring service class so it is initialized before the job is built.
-            int monitoringServiceInit = BackgroundEuiccActivationMonitoringService.BackgroundEuiccActivationMonitoringService$ar$NoOp;
+            int monitoringServiceInit = BackgroundEuiccActivationMonitoringService.NO_OP;
             // Job id 6. Scheduling again with the same id replaces any pending job with that id.
             JobInfo build = new JobInfo.Builder(6,
                     new ComponentName(context, BackgroundEuiccActivationMonitoringService.class)).build();

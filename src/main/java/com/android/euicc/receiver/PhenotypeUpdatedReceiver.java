@@ -130,7 +130,7 @@ public class PhenotypeUpdatedReceiver extends BroadcastReceiver {
       return;
     }
 
-    List<String> carrierList = RecyclerView$Api35Impl.getOverrideCarrierInfoListForConversion();
+    List carrierList = RecyclerView$Api35Impl.getOverrideCarrierInfoListForConversion();
     try {
       // The copy into a HashSet collapses duplicate carriers.
       euiccManagerWrapper.setPsimConversionSupportedCarriers(new HashSet<>(carrierList));

@@ -69,13 +69,12 @@ public class DeleteTestProfileService extends JobService {
                 .execute(
                         () -> {
                             EuiccNtnProfileClassOverrideMapping profileFlags =
-                                    EuiccNtnProfileClassOverrideMapping
-                                            .getEuiccNtnProfileClassOverrideMapping();
+                                    EuiccApplication.sInstance.getProfileFlags();
                             // Binding happens on the executor thread, and run receives null when
                             // binding failed.
-                            new InternalServiceUtil.InternalServiceRunnable() {
+                            InternalServiceUtil.runWithInternalService(DeleteTestProfileService.this, new InternalServiceUtil$InternalServiceRunnable() {
                                 @Override
-                                public final Object run(IInternalEuiccService.Stub service) {
+                                public final Object run(IInternalEuiccService$Stub service) {
                                     if (service == null) {
                                         EuiccLog.get()
                                                 .e(
@@ -121,7 +120,7 @@ public class DeleteTestProfileService extends JobService {
                                     jobFinished(params, false);
                                     return null;
                                 }
-                            }.bind(this);
+                            });
                         });
         return true;
     }

@@ -12,7 +12,7 @@ class DisableWaiter extends SimStateWaiter {
         // NOT_READY is not seen in time.
         super(
                 context,
-                EsimTimeout.waitAfterDisableTimeoutMillis(),
+                EsimTimeout.INSTANCE.get().waitAfterDisableTimeoutMillis(),
                 131076,
                 2,
                 TelephonyManager.SIM_STATE_NOT_READY);

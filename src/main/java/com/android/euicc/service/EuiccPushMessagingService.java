@@ -24,6 +24,8 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import googledata.experiments.mobile.euicc.features.EsimActivation;
 
+import android.telephony.euicc.DownloadableSubscription;
+
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -96,7 +98,7 @@ public class EuiccPushMessagingService extends FirebaseMessagingService {
             }
 
             // Logged even when parsing failed and the payload is null.
-            ServerLog.get().logDsPushNotificationInfo(2, smdsPayload);
+            ServerLog.get().logDsPushNotificationInfo$ar$edu(2, smdsPayload);
             // A NewDSEvent may trigger a transfer status check and still goes on to schedule
             // discovery below.
             if (EsimActivation.enableSmdsTriggerForDelayedTransfer() &&
@@ -118,7 +120,7 @@ public class EuiccPushMessagingService extends FirebaseMessagingService {
                             ActivationCode.getInstanceForSmdpAddressAndMatchingId(
                                     smdsPayload.rspServerAddress,
                                     smdsPayload.eventId).asEncodedString());
-                    final ArrayList<String> activationCodes = EuiccPrefs
+                    final ArrayList<DownloadableSubscription> activationCodes = EuiccPrefs
                             .getSmdsNotificationDownloadableSubs();
                     if (activationCodes.isEmpty()) {
                         EuiccNotificationManager.get().cancelProfileAvailableNotification();
@@ -171,6 +173,6 @@ public class EuiccPushMessagingService extends FirebaseMessagingService {
         // The same setup-completion check applies before the job is scheduled.
         createAndScheduleJob(4);
         ServerLog.get()
-                .logDsPushNotificationInfo(1, null);
+                .logDsPushNotificationInfo$ar$edu(1, null);
     }
 }

@@ -17,13 +17,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.customview.widget.ViewDragHelper$2;
 
 import com.airbnb.lottie.network.NetworkFetcher;
 import com.android.euicc.data.ActivationCode;
 import com.android.euicc.data.ParseActivationCodeException;
 import com.android.euicc.entitlement.SubscriptionServiceInfo;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.sidecar.EnableBootstrapSidecarLogic$$ExternalSyntheticLambda1;
 import com.android.euicc.sidecar.GetActivationCodeFromCarrierSidecar;
 import com.android.euicc.sidecar.GetSubscriptionInfoListSidecar;
 import com.android.euicc.sidecar.SidecarFragment;
@@ -46,6 +46,7 @@ import com.android.euicc.ui.qrscanner.QrScannerActivity;
 import com.android.euicc.ui.settings.DevSettingsFragment;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal;
+import com.google.common.collect.ImmutableList;
 import com.google.android.euicc.R;
 import com.android.euicc.smdp.ProfileDownloadSession;
 import com.google.common.collect.ImmutableMap$Builder;
@@ -181,7 +182,7 @@ public final class EuiccServiceImpl$4 implements Runnable {
           EuiccLog.get().i("loadWebView");
           ((TS43CarrierWebPortalActivity) target).cancelPageLoadTimer();
           ((TS43CarrierWebPortalActivity) target).pageLoadTimeoutRunnable =
-              new ViewDragHelper$2(target, 20, null);
+              new EnableBootstrapSidecarLogic$$ExternalSyntheticLambda1(target, 17);
           ((TS43CarrierWebPortalActivity) target)
               .pageLoadTimeoutHandler
               .postDelayed(
@@ -226,7 +227,7 @@ public final class EuiccServiceImpl$4 implements Runnable {
           ((TS43CarrierWebPortalActivity) target)
               .webView
               .setWebViewClient(
-                  new TS43CarrierWebPortalActivity$EuiccWebViewClient((TS43CarrierWebPortalActivity) target));
+                  new TS43CarrierWebPortalActivity$EuiccWebViewClient((TS43CarrierWebPortalActivity) target, ImmutableList.of(), false));
           ((TS43CarrierWebPortalActivity) target)
               .webView
               .loadUrl((String) argument);

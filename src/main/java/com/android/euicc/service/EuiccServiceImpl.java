@@ -3273,7 +3273,7 @@ public class EuiccServiceImpl extends EuiccService {
             // This lookup only feeds the log event. On failure the list stays empty and the erase
             // still proceeds.
             EuiccProfileInfo[] profileInfoArray = getProfileInfoList(slotId, flag);
-            List list2 = profileInfoArray != null ? DesugarArrays.stream(profileInfoArray).map(new CarrierInfoList$$ExternalSyntheticLambda0(10)).collect(j$.util.stream.Collectors.toList()) : list;
+            List list2 = profileInfoArray != null ? (List) DesugarArrays.stream(profileInfoArray).map(new CarrierInfoList$$ExternalSyntheticLambda0(10)).collect(j$.util.stream.Collectors.toList()) : list;
             cachedProfileInfoList = list2;
         } catch (EuiccServiceException e) {
             EuiccLog.get().i("can't get cached profiles for logging", e);

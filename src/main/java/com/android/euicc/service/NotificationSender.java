@@ -147,7 +147,7 @@ public final class NotificationSender {
                                                 EuiccLog.get().i("Sending notification: %s", euiccNotification.toString());
                                             }
                                             SmdxClient$HandleNotificationRequest handleNotificationRequest = new SmdxClient$HandleNotificationRequest();
-                                            SmdxClient.initRequest(handleNotificationRequest, asyncResultCallback);
+                                            SmdxClient.initRequest$ar$ds$91b785ed_0(handleNotificationRequest, asyncResultCallback);
                                             handleNotificationRequest.notification = euiccNotification;
                                             smdxClient.sendRequest(5, handleNotificationRequest);
                                             new AsyncResultCallback$1(asyncResultCallback).get();

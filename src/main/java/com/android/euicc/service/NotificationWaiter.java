@@ -12,7 +12,7 @@ class NotificationWaiter extends SimStateWaiter {
         // timeout fails with 131080.
         super(
                 context,
-                EsimTimeout.waitForSimAvailableTimeoutMillis(),
+                EsimTimeout.INSTANCE.get().waitForSimAvailableTimeoutMillis(),
                 131080,
                 2,
                 TelephonyManager.SIM_STATE_LOADED,

@@ -377,7 +377,7 @@ public class ProfileDiscoveryService extends JobService {
               EuiccLog.get().i("pSIM conversion feature is not enabled");
               return;
             }
-            List<Integer> supportedCarriers =
+            List supportedCarriers =
                 RecyclerView$Api35Impl.getOverrideCarrierInfoListForConversion();
             EuiccLog.get().i("setPsimConversionSupportedCarriers:" + supportedCarriers);
             EuiccManagerWrapper euiccManager = EuiccManagerWrapper.get(context);

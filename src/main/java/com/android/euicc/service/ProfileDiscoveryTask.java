@@ -119,7 +119,7 @@ final class ProfileDiscoveryTask extends AsyncTask<Void, Void, Version$ECBlocks>
 
     // Defer the query while a transfer or download is in progress
     if ((transferState != -1 || isProfileDownloadInProgress)
-            || (EsimActivation.enableSuwPanAndroidMultiSimTransfer()
+            || (EsimActivation.INSTANCE.get().enableSuwPanAndroidMultiSimTransfer()
             && MultiTransferProfileSidecar.get().hasPendingTransferRequest())) {
       EuiccLog.get().i("Defer SM-DS query until transfer/download completes.");
       // 786436 marks a deferral. onPostExecute reschedules on it, using the backoff set at
@@ -217,7 +217,7 @@ final class ProfileDiscoveryTask extends AsyncTask<Void, Void, Version$ECBlocks>
       // Rechecked because a transfer or download may have started during the query. Found events
       // are dropped and discovery reruns after backoff.
       if (TransferProfileSidecar.get().mState != -1
-          || (EsimActivation.enableSuwPanAndroidMultiSimTransfer() &&
+          || (EsimActivation.INSTANCE.get().enableSuwPanAndroidMultiSimTransfer() &&
             MultiTransferProfileSidecar.get().hasPendingTransferRequest())) {
         // Don't show notification if transfer hasn't finished yet
         EuiccLog.get().i("Delay processing until after transfer completes.");

@@ -217,7 +217,7 @@ public final class ServiceCallbackRunnable implements Runnable {
                 Set<Integer> activeRemovableLogicalSlotIds = EuiccApplication.sInstance.getUiccSlotsManager().getActiveRemovableLogicalSlotIds();
                 int readySimCount = 0;
                 for (int slotId = 0; slotId < activeModemCount; slotId++) {
-                    int simState = EnableMultiSimSidecar.getTelephonyManager().getSimState(slotId);
+                    int simState = EnableMultiSimSidecar.getTelephonyManager$ar$ds().getSimState(slotId);
                     if (simState == 5 || simState == 6 || simState == 10 || (simState == 1 && activeRemovableLogicalSlotIds.contains(Integer.valueOf(slotId)))) {
                         readySimCount++;
                     }
@@ -299,7 +299,7 @@ public final class ServiceCallbackRunnable implements Runnable {
                 return;
             case 14:
                 EuiccLog.get().i("onCarrierPrivilegesChanged");
-                ((ActivationActivityLogic$CarrierServiceChangeCallback) this.action).activityLogic.finishActivity();
+                ((ActivationActivityLogic) ((ActivationActivityLogic$CarrierServiceChangeCallback) this.action).ActivationActivityLogic$CarrierServiceChangeCallback$ar$this$0).finishActivity();
                 return;
             case 15:
                 DownloadActivityLogic downloadActivityLogic = (DownloadActivityLogic) this.action;

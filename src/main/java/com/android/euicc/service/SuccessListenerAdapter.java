@@ -37,7 +37,7 @@ public final class SuccessListenerAdapter implements OnSuccessListener {
             // Every id other than 0 and 1 ignores the result and cancels the task held through the
             // target's owner chain.
             default: {
-                ((TaskImpl)((ProcessLevelExperimentIdDecoratorRegistry)((SuwCarrierWebPortalActivity$EuiccPortal)this.target).owner).ProcessLevelExperimentIdDecoratorRegistry$ar$modifiers).trySetCanceled$ar$ds();
+                ((TaskImpl)((ProcessLevelExperimentIdDecoratorRegistry)((SuwCarrierWebPortalActivity$EuiccPortal)this.target).owner).target).trySetCanceled$ar$ds();
             }
         }
     }

@@ -333,7 +333,7 @@ public final class TransferFailureListener implements OnFailureListener {
         // reconnect flag is on, a request exists, its mD2DSessionRetryCount is below
         // esimTransferD2dReconnectRetryCount, and the parsed code is 48502. With a limit of 2,
         // counts 0 and 1 reconnect, and count 2 falls through to the error path.
-        if (transferProfileSidecar2.inSetupWizard && EsimActivation.enableTransferD2dReconnectInSuw() && transferProfileSidecar2.mProfileTransferRequest != null && transferProfileSidecar2.mProfileTransferRequest.mD2DSessionRetryCount < ((int) EsimActivation.esimTransferD2dReconnectRetryCount()) && transferResultCode3 == 48502) {
+        if (transferProfileSidecar2.inSetupWizard && EsimActivation.INSTANCE.get().enableTransferD2dReconnectInSuw() && transferProfileSidecar2.mProfileTransferRequest != null && transferProfileSidecar2.mProfileTransferRequest.mD2DSessionRetryCount < ((int) EsimActivation.INSTANCE.get().esimTransferD2dReconnectRetryCount()) && transferResultCode3 == 48502) {
           EuiccLog.get().i("D2D connection is in wrong state. Request start session");
           // The count is raised before the new session starts, which bounds how many times this
           // path can repeat.
@@ -376,7 +376,7 @@ public final class TransferFailureListener implements OnFailureListener {
         // Activation is retried while mRetryCount is below esimTransferActivationRetryCount. With
         // a limit of 3, failures at counts 0, 1 and 2 call activateService again, and the failure
         // at count 3 is final.
-        if (retryCount < ((int) EsimActivation.esimTransferActivationRetryCount())) {
+        if (retryCount < ((int) EsimActivation.INSTANCE.get().esimTransferActivationRetryCount())) {
           // The count is raised before activateService starts the next attempt, so each retry is
           // counted even if that attempt fails at once.
           transferProfileSidecar3.mProfileTransferRequest.increaseActivationRetryCount();

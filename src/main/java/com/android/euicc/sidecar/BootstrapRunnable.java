@@ -22,13 +22,14 @@ import com.android.euicc.telephony.PhysicalUiccSlotStatus;
 import com.android.euicc.telephony.UiccSlotsException;
 import com.android.euicc.ui.activation.ActivationActivity;
 import com.android.euicc.ui.activation.ActivationActivityLogic;
-import com.android.euicc.ui.activation.ActivationActivityLogic.CarrierServiceChangeCallback;
+import com.android.euicc.ui.activation.ActivationActivityLogic$CarrierServiceChangeCallback;
 import com.android.euicc.ui.activation.SmdsDownloadActivity;
 import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity;
-import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity.EuiccPortal;
-import com.android.euicc.ui.activation.TS43OpenIDAuthFragment.AuthenticationWebClient;
+import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity$EuiccPortal;
+import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity$EuiccWebViewClient;
+import com.android.euicc.ui.activation.TS43OpenIDAuthFragment$AuthenticationWebClient;
 import com.android.euicc.ui.dialog.CurrentSwitchConfirmDialogActivity;
-import com.android.euicc.ui.transfer.ProfileTransferRequest.PersistableCreator;
+import com.android.euicc.ui.transfer.ProfileTransferRequest$PersistableCreator;
 import com.android.euicc.util.DualIntent;
 import com.android.onboarding.control.emulation.FragmentLifecycle;
 import com.google.android.euicc.R;
@@ -265,7 +266,7 @@ public final class BootstrapRunnable implements Runnable {
             case 11:
                 EuiccLog.get().i("onCarrierPrivilegesChanged");
                 ((ActivationActivity)
-                        ((CarrierServiceChangeCallback) target).ActivationActivityLogic$CarrierServiceChangeCallback$ar$this$0)
+                        ((ActivationActivityLogic$CarrierServiceChangeCallback) target).ActivationActivityLogic$CarrierServiceChangeCallback$ar$this$0)
                         .finishActivity();
                 break;
             case 12:
@@ -275,7 +276,7 @@ public final class BootstrapRunnable implements Runnable {
             case 13:
                 EuiccLog.get().i("onCarrierPrivilegesChanged");
                 ((ActivationActivityLogic)
-                        ((CarrierServiceChangeCallback) target).ActivationActivityLogic$CarrierServiceChangeCallback$ar$this$0)
+                        ((ActivationActivityLogic$CarrierServiceChangeCallback) target).ActivationActivityLogic$CarrierServiceChangeCallback$ar$this$0)
                         .finishActivity();
                 break;
             // Modes 14 and 15 switch between the single-fragment layout and the loading layout.
@@ -309,7 +310,7 @@ public final class BootstrapRunnable implements Runnable {
                 EuiccLog.get()
                         .i(
                                 "handleFinish isActivationCodeCallBackReceived: %b",
-                                ((TS43CarrierWebPortalActivity) ((EuiccPortal) target).TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0)
+                                ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host)
                                         .isActivationCodeCallBackReceived);
                 // Cookies are cleared before the portal finishes. delayed_download is true when no
                 // activation code callback arrived.
@@ -317,26 +318,26 @@ public final class BootstrapRunnable implements Runnable {
                 DualIntent finishIntent = new DualIntent();
                 finishIntent.putExtra$ar$ds$bf7be7a4_0(
                         "activation_code",
-                        ((TS43CarrierWebPortalActivity) ((EuiccPortal) target).TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0).activationCode);
+                        ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host).activationCode);
                 finishIntent.putExtra$ar$ds$6f1f1d18_0(
                         "delayed_download",
-                        !((TS43CarrierWebPortalActivity) ((EuiccPortal) target).TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0)
+                        !((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host)
                                 .isActivationCodeCallBackReceived);
                 finishIntent.putExtra$ar$ds$5583fa51_0(
                         "webview_metrics",
-                        ((TS43CarrierWebPortalActivity) ((EuiccPortal) target).TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0)
+                        ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host)
                                 .getWebviewPageInfos(),
-                        PersistableCreator.INSTANCE$ar$class_merging$f535a12d_0);
+                        ProfileTransferRequest$PersistableCreator.INSTANCE$ar$class_merging$f535a12d_0);
 
                 // Result code -1 is RESULT_OK. The plain intent is used unless the orchestrated
                 // flow is on, in which case the persistable form is used.
-                if (!((TS43CarrierWebPortalActivity) ((EuiccPortal) target).TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0).useOrchestratedFlow()) {
-                    ((TS43CarrierWebPortalActivity) ((EuiccPortal) target).TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0).setResult(-1, finishIntent.intent);
+                if (!((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host).useOrchestratedFlow()) {
+                    ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host).setResult(-1, finishIntent.intent);
                 } else {
-                    ((TS43CarrierWebPortalActivity) ((EuiccPortal) target).TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0)
+                    ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host)
                             .setResult(-1, finishIntent.persistableIntent.toIntent());
                 }
-                ((TS43CarrierWebPortalActivity) ((EuiccPortal) target).TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0).finish();
+                ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host).finish();
                 break;
             case 18:
                 EuiccLog.get().i("handleDismiss");
@@ -346,31 +347,31 @@ public final class BootstrapRunnable implements Runnable {
                 dismissIntent.putExtra$ar$ds("error_code", 17);
                 dismissIntent.putExtra$ar$ds$5583fa51_0(
                         "webview_metrics",
-                        ((TS43CarrierWebPortalActivity) ((EuiccPortal) target).TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0)
+                        ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host)
                                 .getWebviewPageInfos(),
-                        PersistableCreator.INSTANCE$ar$class_merging$f535a12d_0);
+                        ProfileTransferRequest$PersistableCreator.INSTANCE$ar$class_merging$f535a12d_0);
                 // Result code 0 is RESULT_CANCELED. The intent form is chosen the same way as on
                 // finish.
-                if (!((TS43CarrierWebPortalActivity) ((EuiccPortal) target).TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0).useOrchestratedFlow()) {
-                    ((TS43CarrierWebPortalActivity) ((EuiccPortal) target).TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0)
+                if (!((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host).useOrchestratedFlow()) {
+                    ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host)
                             .setResult(0, dismissIntent.intent);
                 } else {
-                    ((TS43CarrierWebPortalActivity) ((EuiccPortal) target).TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0)
+                    ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host)
                             .setResult(0, dismissIntent.persistableIntent.toIntent());
                 }
-                ((TS43CarrierWebPortalActivity) ((EuiccPortal) target).TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0).finish();
+                ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host).finish();
                 break;
             case 19:
-                ((TS43CarrierWebPortalActivity.EuiccWebViewClient) target).this$0.cancelPageLoadTimer();
+                ((TS43CarrierWebPortalActivity$EuiccWebViewClient) target).activity.cancelPageLoadTimer();
                 break;
             default:
                 // The WebView is added at index 0, filling the container, only if it has no
                 // parent. addView throws IllegalStateException for a view that already has a
                 // parent.
-                if (((AuthenticationWebClient) target).this$0.webView != null
-                        && ((AuthenticationWebClient) target).this$0.webView.getParent() == null) {
-                    ((AuthenticationWebClient) target).this$0
-                            .webViewContainer.addView(((AuthenticationWebClient) target).this$0.webView, 0,
+                if (((TS43OpenIDAuthFragment$AuthenticationWebClient) target).fragment.webView != null
+                        && ((TS43OpenIDAuthFragment$AuthenticationWebClient) target).fragment.webView.getParent() == null) {
+                    ((TS43OpenIDAuthFragment$AuthenticationWebClient) target).fragment
+                            .webViewContainer.addView(((TS43OpenIDAuthFragment$AuthenticationWebClient) target).fragment.webView, 0,
                                     new ViewGroup.LayoutParams(
                                             ViewGroup.LayoutParams.MATCH_PARENT,
                                             ViewGroup.LayoutParams.MATCH_PARENT));

@@ -1,6 +1,8 @@
 package com.android.euicc.sidecar;
 
 import android.app.PendingIntent;
+import android.os.Bundle;
+import android.os.PersistableBundle;
 import android.support.v4.app.FragmentManager;
 import android.telephony.euicc.DownloadableSubscription;
 
@@ -63,4 +65,23 @@ public final class DownloadSubscriptionSidecar extends EuiccOperationSidecar
         mCallbackIntent = createCallbackIntent();
         euiccManagerWrapper.downloadSubscription(sub, switchAfterDownload, mCallbackIntent);
     }
+
+  /** The int and string error details of getErrorCodeBundle, or null before a result. */
+  @Override
+  public final PersistableBundle getErrorCodePersistableBundle() {
+    Bundle bundle = getErrorCodeBundle();
+    if (bundle == null) {
+      return null;
+    }
+    PersistableBundle persistableBundle = new PersistableBundle();
+    for (String key : bundle.keySet()) {
+      Object value = bundle.get(key);
+      if (value instanceof Integer) {
+        persistableBundle.putInt(key, (Integer) value);
+      } else if (value instanceof String) {
+        persistableBundle.putString(key, (String) value);
+      }
+    }
+    return persistableBundle;
+  }
 }

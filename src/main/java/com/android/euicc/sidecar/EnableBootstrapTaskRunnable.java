@@ -339,7 +339,7 @@ public final class EnableBootstrapTaskRunnable implements Runnable {
             case 18: {
                 TS43CarrierWebPortalActivity activity = (TS43CarrierWebPortalActivity)
                         ((TS43CarrierWebPortalActivity$EuiccPortal) target)
-                                .TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                                .host;
                 EuiccLog.get().i("handleFinish isActivationCodeCallBackReceived: %b",
                         new Object[]{activity.isActivationCodeCallBackReceived});
                 // WebView cookies are cleared on both finish and dismiss, so no portal session
@@ -367,7 +367,7 @@ public final class EnableBootstrapTaskRunnable implements Runnable {
                 intent2.putExtra$ar$ds("error_code", 17);
                 TS43CarrierWebPortalActivity activity = (TS43CarrierWebPortalActivity)
                         ((TS43CarrierWebPortalActivity$EuiccPortal) target)
-                                .TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                                .host;
                 intent2.putExtra$ar$ds$5583fa51_0("webview_metrics", activity.getWebviewPageInfos(),
                         ProfileTransferRequest$PersistableCreator.INSTANCE$ar$class_merging$f535a12d_0);
                 if (!activity.useOrchestratedFlow()) {

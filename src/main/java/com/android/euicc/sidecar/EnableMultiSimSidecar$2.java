@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class EnableMultiSimSidecar$2 extends BroadcastReceiver {
-    final EnableMultiSimSidecar this$0;
+    public final EnableMultiSimSidecar this$0;
 
     public EnableMultiSimSidecar$2(EnableMultiSimSidecar sidecar) {
         super();

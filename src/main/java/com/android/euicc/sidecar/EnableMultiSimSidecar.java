@@ -33,7 +33,7 @@ public class EnableMultiSimSidecar extends AsyncTaskSidecar {
      * them already released and stops waiting at once.
      */
     final CountDownLatch mMultiSimConfigChangedLatch = new CountDownLatch(1);
-    final CountDownLatch mSimCardStateChangedLatch = new CountDownLatch(1);
+    public final CountDownLatch mSimCardStateChangedLatch = new CountDownLatch(1);
     public int numOfActiveSim = 0;
     private BroadcastReceiver mMultiSimConfigChangeReceiver =
             new BroadcastReceiver() {

@@ -22,6 +22,6 @@ public class EraseSubscriptionsSidecar extends EuiccOperationSidecar {
         // No running-state guard: each call starts a new erase with a new callback intent.
         setState(1 /* running */, 0 /* resultCode */);
         PendingIntent callbackIntent = createCallbackIntent();
-        mEuiccManager.eraseSubscriptions(callbackIntent);
+        euiccManagerWrapper.eraseSubscriptions(callbackIntent);
     }
 }

@@ -71,7 +71,7 @@ public final class InAppUpdateSidecar extends AsyncTaskSidecar implements Abstra
                 });
         appUpdateInfoTask.addOnFailureListener$ar$ds$cdc8d67c_0(
                 e -> {
-                    EuiccLog.get().e(e);
+                    EuiccLog.get().e(e, "Failed to get the app update info.");
                 });
         return true;
     }

@@ -20,7 +20,7 @@ public final class InAppUpdateSidecarMigrated extends AsyncTaskSidecarDuringBack
 
     @Override
     public RemoteModelManager$RemoteModelManagerRegistration getAppUpdateManager$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging() {
-        return ((InAppUpdateSidecarLogic) logic).mAppUpdateManager$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
+        return ((InAppUpdateSidecarLogic) logic).mAppUpdateManager;
     }
 
     @Override

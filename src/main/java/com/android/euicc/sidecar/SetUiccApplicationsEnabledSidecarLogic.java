@@ -93,7 +93,7 @@ public final class SetUiccApplicationsEnabledSidecarLogic
     try {
       WindowInsetsCompat$TypeImpl34.get$ar$class_merging$5e598765_0();
       // The listener counts the latch down once the active subscription count has changed.
-      if (uiccOperationLatch.await(EsimTimeout.waitForSettingUiccApplicationTimeoutMillis(),
+      if (uiccOperationLatch.await(EsimTimeout.INSTANCE.get().waitForSettingUiccApplicationTimeoutMillis(),
           TimeUnit.MILLISECONDS)) {
         EuiccLog.get()
             .i("successfully set subscription ID: %d enableUiccApp: %b", subId,

@@ -2,7 +2,7 @@ package com.android.euicc.telephony;
 
 import android.content.Context;
 
-import com.android.euicc.ui.activation.ota.OtaUpdateSidecar.OtaProgressUpdater;
+import com.android.euicc.ui.activation.TS43OpenIDAuthFragment$EuiccPortal;
 
 /**
  * Default pre-activation OTA hooks; no OTA is performed.
@@ -47,7 +47,7 @@ public class PreActivationOta {
    *
    * @return {@code True} if downloading step completed, otherwise {@code false}.
    */
-  public boolean otaUpdate(OtaProgressUpdater otaProgressUpdater, Context context) {
+  public boolean otaUpdate(TS43OpenIDAuthFragment$EuiccPortal otaProgressUpdater, Context context) {
     return false;
   }
 }

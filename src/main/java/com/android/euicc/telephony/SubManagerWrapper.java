@@ -41,6 +41,11 @@ public final class SubManagerWrapper {
     /**
      * Wrapper of {@link SubscriptionManager#getActiveSubscriptionInfoList}.
      */
+    /** The active subscription with this id, or null when none is active. */
+    public SubscriptionInfo getActiveSubscriptionInfo(int subscriptionId) {
+        return subscriptionManager.getActiveSubscriptionInfo(subscriptionId);
+    }
+
     public List<SubscriptionInfo> getActiveSubscriptionInfoList() {
         return subscriptionManager.getActiveSubscriptionInfoList();
     }

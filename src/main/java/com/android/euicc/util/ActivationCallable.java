@@ -67,21 +67,21 @@ public final class ActivationCallable implements Callable<Optional<SubscriptionV
     Optional<String> idToken;
     ServiceEntitlementRequest serviceEntitlementRequest;
 
-    Object context = com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$qrCodeEncoder$ar$class_merging;
+    Object context = communicator.qrCodeEncoder;
     CarrierConfig$Builder configBuilder = CarrierConfig.builder();
     configBuilder.setServerUrl$ar$ds(oidcAuthenticationEndpoint.get());
     configBuilder.setTimeoutInSec$ar$ds(communicator.paddingPx);
-    configBuilder.urlConnectionFactory$ar$class_merging$8eee0f97_0 = (EntitlementServerCommunicatorWrapper$1) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$borderRenderer;
+    configBuilder.urlConnectionFactory$ar$class_merging$8eee0f97_0 = (EntitlementServerCommunicatorWrapper$1) communicator.borderRenderer;
     CarrierConfig carrierConfig = configBuilder.build();
     TopicsStore topicsStore = new TopicsStore((Context) context, carrierConfig, -1);
     ServiceEntitlementRequest$Builder requestBuilder = ServiceEntitlementRequest.builder();
     requestBuilder.entitlementVersion = "8.0";
-    requestBuilder.setTerminalId$ar$ds((String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer);
+    requestBuilder.setTerminalId$ar$ds((String) communicator.moduleRenderer);
     requestBuilder.setTerminalVendor$ar$ds(Build.MANUFACTURER);
     requestBuilder.setTerminalModel$ar$ds(Build.MODEL);
     requestBuilder.setTerminalSoftwareVersion$ar$ds(MethodOutliningHostClass0.MethodOutliningHostClass0$ar$MethodOutlining$dc56d17a_2((byte) 47));
     requestBuilder.acceptContentType = "text/vnd.wap.connectivity-xml";
-    requestBuilder.setAppName$ar$ds((String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$iconRenderer);
+    requestBuilder.setAppName$ar$ds((String) communicator.iconRenderer);
     serviceEntitlementRequest = requestBuilder.build();
     try {
       String acquiredEndpoint = topicsStore.acquireOidcAuthenticationEndpoint$ar$ds(serviceEntitlementRequest);
@@ -109,16 +109,16 @@ public final class ActivationCallable implements Callable<Optional<SubscriptionV
     }
 
 	String authTokenValue = authToken.get();
-	EuiccManager manager = (EuiccManager) ((Context) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$qrCodeEncoder$ar$class_merging).getSystemService("euicc");
+	EuiccManager manager = (EuiccManager) ((Context) communicator.qrCodeEncoder).getSystemService("euicc");
 	// Both a missing EuiccManager and a null EID collapse to "", so the check below covers both
 	// cases.
 	String eid = manager != null ? Objects.requireNonNullElse(manager.getEid(), "") : "";
 	// The configuration request needs both the EID and the terminal id; without either, no request
 	// is sent.
-	if (!TextUtils.isEmpty(eid) && !TextUtils.isEmpty((CharSequence) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer)) {
+	if (!TextUtils.isEmpty(eid) && !TextUtils.isEmpty((CharSequence) communicator.moduleRenderer)) {
 		ServiceEntitlementRequest$Builder requestBuilder2 = ServiceEntitlementRequest.builder();
 		requestBuilder2.entitlementVersion = "8.0";
-		requestBuilder2.setTerminalId$ar$ds((String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer);
+		requestBuilder2.setTerminalId$ar$ds((String) communicator.moduleRenderer);
 		requestBuilder2.setTerminalVendor$ar$ds(Build.MANUFACTURER);
 		requestBuilder2.setTerminalModel$ar$ds(Build.MODEL);
 		requestBuilder2.setTerminalSoftwareVersion$ar$ds(MethodOutliningHostClass0.MethodOutliningHostClass0$ar$MethodOutlining$dc56d17a_2((byte) 47));
@@ -126,7 +126,7 @@ public final class ActivationCallable implements Callable<Optional<SubscriptionV
 		// Apart from the auth token, this request carries the same terminal fields as the endpoint
 		// request.
 		requestBuilder2.setAuthenticationToken$ar$ds(authTokenValue);
-		requestBuilder2.setAppName$ar$ds((String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$iconRenderer);
+		requestBuilder2.setAppName$ar$ds((String) communicator.iconRenderer);
 		ServiceEntitlementRequest serviceEntitlementRequest2 = requestBuilder2.build();
 		EsimOdsaOperation$Builder builder2 = EsimOdsaOperation.builder();
 		builder2.operation = "AcquireConfiguration";
@@ -137,7 +137,7 @@ public final class ActivationCallable implements Callable<Optional<SubscriptionV
 		try {
 			// Sends the configuration request through this communicator's stored entitlement
 			// client.
-			response = ((TopicsStore) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$finderPatternRenderer).performEsimOdsa$ar$ds(serviceEntitlementRequest2, operation2);
+			response = ((TopicsStore) communicator.finderPatternRenderer).performEsimOdsa$ar$ds(serviceEntitlementRequest2, operation2);
 			// The response carries the auth token, so its content is not logged.
 			EuiccLog.get().i("Received eSIM ODSA response");
 		} catch (ServiceEntitlementException e) {
@@ -202,7 +202,7 @@ public final class ActivationCallable implements Callable<Optional<SubscriptionV
 		}
 		return Optional.of(new SubscriptionVerificationInfo(authTokenValue, iccid, message, acceptFreetext, acceptBtnLabel, rejectBtnLabel, title, acceptFreetextHint, acceptFreetextValidation, validationFailedErrorText));
 	} else {
-		EuiccLog.get().e("Invalid field values terminalEid=%s and terminalId=%s", eid, com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer);
+		EuiccLog.get().e("Invalid field values terminalEid=%s and terminalId=%s", eid, communicator.moduleRenderer);
 		return Optional.empty();
 	}
   }

@@ -70,19 +70,19 @@ public final class ActivationUtil$$ExternalSyntheticLambda0 implements Callable<
                 // The request timeout comes from the communicator, so each carrier can set its own
                 // limit.
                 configBuilder.setTimeoutInSec$ar$ds(communicator.paddingPx);
-                configBuilder.urlConnectionFactory$ar$class_merging$8eee0f97_0$ar$class_merging$ar$class_merging = (GooglePlayServicesUpdatedReceiver$Callback)com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$borderRenderer;
+                configBuilder.urlConnectionFactory$ar$class_merging$8eee0f97_0$ar$class_merging$ar$class_merging = (GooglePlayServicesUpdatedReceiver$Callback)communicator.borderRenderer;
                 final CarrierConfig carrierConfig = configBuilder.build();
-                final TopicsStore store = new TopicsStore((Context)com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$qrCodeEncoder$ar$class_merging, carrierConfig);
+                final TopicsStore store = new TopicsStore((Context)communicator.qrCodeEncoder, carrierConfig);
                 final ServiceEntitlementRequest$Builder endpointBuilder = ServiceEntitlementRequest.builder();
                 // The first request carries no authentication token; it only asks the server where
                 // to authenticate.
                 endpointBuilder.entitlementVersion = "8.0";
-                endpointBuilder.setTerminalId$ar$ds((String)com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer);
+                endpointBuilder.setTerminalId$ar$ds((String)communicator.moduleRenderer);
                 endpointBuilder.setTerminalVendor$ar$ds(Build.MANUFACTURER);
                 endpointBuilder.setTerminalModel$ar$ds(Build.MODEL);
                 endpointBuilder.setTerminalSoftwareVersion$ar$ds(MethodOutliningHostClass0.MethodOutliningHostClass0$ar$MethodOutlining$dc56d17a_1());
                 endpointBuilder.acceptContentType = "text/vnd.wap.connectivity-xml";
-                endpointBuilder.setAppName$ar$ds((String)com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$iconRenderer);
+                endpointBuilder.setAppName$ar$ds((String)communicator.iconRenderer);
                 final ServiceEntitlementRequest endpointRequest = endpointBuilder.build();
                 Optional<String> optional;
                 try {
@@ -106,16 +106,16 @@ public final class ActivationUtil$$ExternalSyntheticLambda0 implements Callable<
                         return Optional.empty();
                     } else {
                         final String token = (String)optional2.get();
-                        final Context context = (Context)com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$qrCodeEncoder$ar$class_merging;
+                        final Context context = (Context)communicator.qrCodeEncoder;
                         final EuiccManager euiccManager = (EuiccManager)context.getSystemService("euicc");
                         // A missing eUICC service or a null EID both become "", and the empty
                         // check below rejects them.
                         final String eid = (euiccManager == null) ? "" : FocusRingDrawable_IA.nullToEmpty(euiccManager.getEid());
-                        final String terminalId = (String)com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer;
+                        final String terminalId = (String)communicator.moduleRenderer;
                         // The ODSA request needs both the EID and the terminal id; if either is
                         // empty, no request is sent.
                         if (FocusRingDrawable_IA.stringIsNullOrEmpty(eid) || FocusRingDrawable_IA.stringIsNullOrEmpty(terminalId)) {
-                            EuiccLog.get().e("Invalid field values terminalEid=%s and terminalId=%s", new Object[] { eid, com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer });
+                            EuiccLog.get().e("Invalid field values terminalEid=%s and terminalId=%s", new Object[] { eid, communicator.moduleRenderer });
                             return Optional.empty();
                         } else {
                             // This second request repeats the first one's terminal fields and adds
@@ -128,7 +128,7 @@ public final class ActivationUtil$$ExternalSyntheticLambda0 implements Callable<
                             builder.setTerminalSoftwareVersion$ar$ds(MethodOutliningHostClass0.MethodOutliningHostClass0$ar$MethodOutlining$dc56d17a_1());
                             builder.acceptContentType = "text/vnd.wap.connectivity-xml";
                             builder.setAuthenticationToken$ar$ds(token);
-                            builder.setAppName$ar$ds((String)com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$iconRenderer);
+                            builder.setAppName$ar$ds((String)communicator.iconRenderer);
                             final ServiceEntitlementRequest build = builder.build();
                             final EsimOdsaOperation$Builder builder2 = EsimOdsaOperation.builder();
                             builder2.operation = "AcquireConfiguration";
@@ -136,7 +136,7 @@ public final class ActivationUtil$$ExternalSyntheticLambda0 implements Callable<
                             final EsimOdsaOperation build2 = builder2.build();
                             String response;
                             try {
-                                response = ((TopicsStore)com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$finderPatternRenderer).performEsimOdsa$ar$ds(build, build2);
+                                response = ((TopicsStore)communicator.finderPatternRenderer).performEsimOdsa$ar$ds(build, build2);
                                 EuiccLog.get().i("Received subscription status response.", new Object[0]);
                             }
                             catch (ServiceEntitlementException ex) {

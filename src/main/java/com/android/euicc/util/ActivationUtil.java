@@ -29,7 +29,7 @@ public final class ActivationUtil {
             SubscriptionInfo subInfo) {
         // The value here should be of the form e.g. 302770.
         List<String> tMobileMccMncs =
-                EsimActivation.profileToggleNeededDuringWebPortalRestore().getElementList();
+                EsimActivation.INSTANCE.get().profileToggleNeededDuringWebPortalRestore().getElementList();
         // The match is on the MCC followed directly by the MNC, e.g. MCC 302 and MNC 770 give
         // 302770. A null subInfo or an empty flag list gives false.
         return subInfo != null
@@ -40,7 +40,7 @@ public final class ActivationUtil {
     /** Whether the device SKU is allowed to delete the ARA-M applet. */
     public static boolean isSkuAllowedToDeleteAraM(String sku) {
         List<String> skuNotAllowed =
-                EsimActivation.skusNotAllowedToDeleteAram().getElementList();
+                EsimActivation.INSTANCE.get().skusNotAllowedToDeleteAram().getElementList();
         // An empty deny list allows every SKU. Otherwise only SKUs absent from the list are
         // allowed.
         return skuNotAllowed.isEmpty() || !skuNotAllowed.contains(sku);

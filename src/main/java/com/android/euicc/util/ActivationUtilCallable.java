@@ -64,27 +64,27 @@ public final class ActivationUtilCallable implements Callable {
         }
 
         // Ask the entitlement server for the OIDC authentication endpoint.
-        Context context = (Context) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$qrCodeEncoder$ar$class_merging;
+        Context context = (Context) communicator.qrCodeEncoder;
         CarrierConfig$Builder configBuilder = CarrierConfig.builder();
         configBuilder.setServerUrl$ar$ds(serverUrl.get());
         // communicator.paddingPx is passed as the timeout in seconds, exactly as the communicator
         // holds it.
         configBuilder.setTimeoutInSec$ar$ds(communicator.paddingPx);
         configBuilder.urlConnectionFactory$ar$class_merging$8eee0f97_0$ar$class_merging =
-                (GooglePlayServicesUpdatedReceiver$Callback) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$borderRenderer;
+                (GooglePlayServicesUpdatedReceiver$Callback) communicator.borderRenderer;
         CarrierConfig carrierConfig = configBuilder.build();
         DataPartitionSize oidcEntitlement = new DataPartitionSize(context, carrierConfig);
         ServiceEntitlementRequest$Builder oidcRequestBuilder = ServiceEntitlementRequest.builder();
         // The OIDC and ODSA requests are built with the same version, terminal ID, vendor, model,
         // software version and content type. Change them together.
         oidcRequestBuilder.entitlementVersion = "8.0";
-        oidcRequestBuilder.setTerminalId$ar$ds((String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer);
+        oidcRequestBuilder.setTerminalId$ar$ds((String) communicator.moduleRenderer);
         oidcRequestBuilder.setTerminalVendor$ar$ds(Build.MANUFACTURER);
         oidcRequestBuilder.setTerminalModel$ar$ds(Build.MODEL);
         oidcRequestBuilder.setTerminalSoftwareVersion$ar$ds(
                 MethodOutliningHostClass0.MethodOutliningHostClass0$ar$MethodOutlining$dc56d17a_0());
         oidcRequestBuilder.acceptContentType = "text/vnd.wap.connectivity-xml";
-        oidcRequestBuilder.setAppName$ar$ds((String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$iconRenderer);
+        oidcRequestBuilder.setAppName$ar$ds((String) communicator.iconRenderer);
         ServiceEntitlementRequest oidcRequest = oidcRequestBuilder.build();
         Optional<String> oidcRedirectUrl;
         try {
@@ -112,7 +112,7 @@ public final class ActivationUtilCallable implements Callable {
         // The system service can be missing. In that case the EID becomes "" and the check below
         // stops the flow.
         EuiccManager euiccManager =
-                (EuiccManager) ((Context) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$qrCodeEncoder$ar$class_merging)
+                (EuiccManager) ((Context) communicator.qrCodeEncoder)
                         .getSystemService("euicc");
         String eid;
         if (euiccManager != null) {
@@ -124,16 +124,16 @@ public final class ActivationUtilCallable implements Callable {
         // nothing is sent and both values are logged.
         if (ApplicationExitMetricService.stringIsNullOrEmpty(eid)
                 || ApplicationExitMetricService.stringIsNullOrEmpty(
-                        (String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer)) {
+                        (String) communicator.moduleRenderer)) {
             EuiccLog.get().e("Invalid field values terminalEid=%s and terminalId=%s", eid,
-                    com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer);
+                    communicator.moduleRenderer);
             return Optional.empty();
         }
 
         // Query the subscription status with the ODSA AcquireConfiguration operation.
         ServiceEntitlementRequest$Builder odsaRequestBuilder = ServiceEntitlementRequest.builder();
         odsaRequestBuilder.entitlementVersion = "8.0";
-        odsaRequestBuilder.setTerminalId$ar$ds((String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer);
+        odsaRequestBuilder.setTerminalId$ar$ds((String) communicator.moduleRenderer);
         odsaRequestBuilder.setTerminalVendor$ar$ds(Build.MANUFACTURER);
         odsaRequestBuilder.setTerminalModel$ar$ds(Build.MODEL);
         odsaRequestBuilder.setTerminalSoftwareVersion$ar$ds(
@@ -141,7 +141,7 @@ public final class ActivationUtilCallable implements Callable {
         odsaRequestBuilder.acceptContentType = "text/vnd.wap.connectivity-xml";
         // Unlike the OIDC request, this request carries the auth token obtained above.
         odsaRequestBuilder.setAuthenticationToken$ar$ds(token);
-        odsaRequestBuilder.setAppName$ar$ds((String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$iconRenderer);
+        odsaRequestBuilder.setAppName$ar$ds((String) communicator.iconRenderer);
         ServiceEntitlementRequest odsaRequest = odsaRequestBuilder.build();
         EsimOdsaOperation$Builder operationBuilder = EsimOdsaOperation.builder();
         // The ODSA operation identifies the device by the EID checked above.
@@ -150,7 +150,7 @@ public final class ActivationUtilCallable implements Callable {
         EsimOdsaOperation operation = operationBuilder.build();
         String odsaResponse;
         try {
-            odsaResponse = ((DataPartitionSize) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$finderPatternRenderer)
+            odsaResponse = ((DataPartitionSize) communicator.finderPatternRenderer)
                     .performEsimOdsa$ar$ds(odsaRequest, operation);
         } catch (ServiceEntitlementException e) {
             EuiccLog.get().e("Failed to get subscription status ".concat(String.valueOf(e.getMessage())),

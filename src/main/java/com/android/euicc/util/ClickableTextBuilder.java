@@ -41,6 +41,18 @@ public class ClickableTextBuilder {
         ClickableTextBuilder$ar$mContext = msg;
     }
 
+    /** A fragment's loaded animation, which the optimizer merged into this class too. */
+    public ClickableTextBuilder(android.view.animation.Animation animation) {
+        this(null, null);
+        ClickableTextBuilder$ar$mClickableTextToListener = animation;
+    }
+
+    /** A fragment's loaded animator. */
+    public ClickableTextBuilder(android.animation.Animator animator) {
+        this(null, null);
+        ClickableTextBuilder$ar$mContext = animator;
+    }
+
     /**
      * Get the instance of this class.
      */

@@ -348,6 +348,11 @@ public final class DualIntent {
     setFlags();
   }
 
+  /** Same as {@link #setFlags(int)}. */
+  public void setFlags$ar$ds(int flags) {
+    setFlags(flags);
+  }
+
   @Override
   public String toString() {
     StringBuilder builder = new StringBuilder();

@@ -40,8 +40,7 @@ public final class EsimMetricsUtil {
     public static void fetchAndCacheSuwSessionIdAsync(Context context) {
         Executor executor = (Executor) SUW_SESSION_ID_EXECUTOR.get();
 
-        long sessionId = EuiccPrefs.getSuwSessionId()
-                .longValue();
+        long sessionId = EuiccPrefs.getSuwSessionId();
         // -1 means nothing is cached; any other stored value, including -2, skips the background
         // task.
         if (sessionId == -1) {
@@ -57,7 +56,7 @@ public final class EsimMetricsUtil {
         // The check and the store happen under one lock, so concurrent callers fetch at most once
         // until -1 is stored again.
         synchronized (SUW_SESSION_ID_LOCK) {
-            long sessionId = EuiccPrefs.getSuwSessionId().longValue();
+            long sessionId = EuiccPrefs.getSuwSessionId();
             // A stored -2 also returns here, so a fetch that ended invalid with logging enabled is
             // not retried.
             if (sessionId != -1L) {

@@ -55,6 +55,6 @@ public class EuiccFlagUtil {
                         EsimTelephony.disableTestProfileWhenActivateEuicc());
         writer.println(
                 "resetRadioOnSwitchToBootProfile = " +
-                        EsimTelephony.resetRadioOnSwitchToBootProfile());
+                        EsimTelephony.INSTANCE.get().resetRadioOnSwitchToBootProfile());
     }
 }

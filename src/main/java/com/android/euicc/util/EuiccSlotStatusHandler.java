@@ -13,6 +13,7 @@ import com.android.euicc.receiver.SlotChangeHandler;
 import com.android.euicc.receiver.SlotChangeHandler$SimInsertedListener;
 import com.android.euicc.receiver.SlotChangeHandler$SimRemovedListener;
 import com.android.euicc.sidecar.AbstractSidecar;
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.sidecar.GetSlotsStatusSidecar;
 import com.android.euicc.sidecar.SidecarFragment;
 import com.android.euicc.telephony.PhysicalUiccSlotStatus;

@@ -68,27 +68,27 @@ public final class OidcActivationCallable implements Callable<Optional<Subscript
     String endpointUrl = endpointUrlOptional.get();
 
     // Get OIDC redirect URL.
-    Context context = (Context) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$qrCodeEncoder$ar$class_merging;
+    Context context = (Context) communicator.qrCodeEncoder;
     // The config targets the endpoint from the eligibility check, not the url given to the
     // constructor. The timeout comes from the communicator.
     CarrierConfig$Builder carrierConfigBuilder = CarrierConfig.builder();
     carrierConfigBuilder.setServerUrl$ar$ds(endpointUrl);
     carrierConfigBuilder.setTimeoutInSec$ar$ds(communicator.paddingPx);
     carrierConfigBuilder.urlConnectionFactory$ar$class_merging$8eee0f97_0$ar$class_merging =
-        (GooglePlayServicesUpdatedReceiver$Callback) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$borderRenderer;
+        (GooglePlayServicesUpdatedReceiver$Callback) communicator.borderRenderer;
     CarrierConfig carrierConfig = carrierConfigBuilder.build();
     DataPartitionSize oidcEntitlement = new DataPartitionSize(context, carrierConfig, -1);
     ServiceEntitlementRequest$Builder oidcRequestBuilder = ServiceEntitlementRequest.builder();
     // This first request has no authentication token. Its only job is to obtain the redirect URL.
     // The second request repeats these terminal fields and adds the token.
     oidcRequestBuilder.entitlementVersion = "8.0";
-    oidcRequestBuilder.setTerminalId$ar$ds((String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer);
+    oidcRequestBuilder.setTerminalId$ar$ds((String) communicator.moduleRenderer);
     oidcRequestBuilder.setTerminalVendor$ar$ds(Build.MANUFACTURER);
     oidcRequestBuilder.setTerminalModel$ar$ds(Build.MODEL);
     oidcRequestBuilder.setTerminalSoftwareVersion$ar$ds(
         MethodOutliningHostClass0.MethodOutliningHostClass0$ar$MethodOutlining$dc56d17a_0());
     oidcRequestBuilder.acceptContentType = "text/vnd.wap.connectivity-xml";
-    oidcRequestBuilder.setAppName$ar$ds((String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$iconRenderer);
+    oidcRequestBuilder.setAppName$ar$ds((String) communicator.iconRenderer);
     ServiceEntitlementRequest oidcRequest = oidcRequestBuilder.build();
     Optional<String> redirectUrlOptional;
     try {
@@ -123,7 +123,7 @@ public final class OidcActivationCallable implements Callable<Optional<Subscript
     if (mgr != null) {
       eid = EdgeTreatment.nullToEmpty(mgr.getEid());
     }
-    String terminalId = (String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer;
+    String terminalId = (String) communicator.moduleRenderer;
     // The AcquireConfiguration operation below needs both the EID and the terminal id. Either one
     // being empty aborts before any request is built.
     if (EdgeTreatment.stringIsNullOrEmpty(eid)
@@ -140,7 +140,7 @@ public final class OidcActivationCallable implements Callable<Optional<Subscript
         MethodOutliningHostClass0.MethodOutliningHostClass0$ar$MethodOutlining$dc56d17a_0());
     requestBuilder.acceptContentType = "text/vnd.wap.connectivity-xml";
     requestBuilder.setAuthenticationToken$ar$ds(token);
-    requestBuilder.setAppName$ar$ds((String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$iconRenderer);
+    requestBuilder.setAppName$ar$ds((String) communicator.iconRenderer);
     ServiceEntitlementRequest serviceEntitlementRequest = requestBuilder.build();
     EsimOdsaOperation$Builder operationBuilder = EsimOdsaOperation.builder();
     // The EID goes into the operation itself, while the token travels on the request.
@@ -150,7 +150,7 @@ public final class OidcActivationCallable implements Callable<Optional<Subscript
     String response;
     try {
       response =
-          ((DataPartitionSize) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$finderPatternRenderer)
+          ((DataPartitionSize) communicator.finderPatternRenderer)
               .performEsimOdsa$ar$ds(serviceEntitlementRequest, esimOdsaOperation);
       EuiccLog.get().i("Received subscription status response.");
     } catch (ServiceEntitlementException e) {

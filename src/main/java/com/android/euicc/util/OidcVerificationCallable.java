@@ -58,12 +58,12 @@ public final class OidcVerificationCallable implements Callable {
             EuiccLog.get().e("OIDC endpoint URL is empty.");
             return Optional.empty();
         }
-        Context context = (Context) communicator.DefaultQrCodeRenderer$ar$qrCodeEncoder$ar$class_merging;
+        Context context = (Context) communicator.qrCodeEncoder;
         String str = checkOidcAuthEligibility.get();
         CarrierConfig$Builder builder = CarrierConfig.builder();
         builder.setServerUrl$ar$ds(str);
         builder.setTimeoutInSec$ar$ds(communicator.paddingPx);
-        builder.urlConnectionFactory$ar$class_merging$8eee0f97_0$ar$class_merging = (DefaultCrossProcessTaskManager$prepareService$1$listener$1) communicator.DefaultQrCodeRenderer$ar$borderRenderer;
+        builder.urlConnectionFactory$ar$class_merging$8eee0f97_0$ar$class_merging = (DefaultCrossProcessTaskManager$prepareService$1$listener$1) communicator.borderRenderer;
         CarrierConfig build = builder.build();
         // This is a separate client aimed at the OIDC endpoint URL. The later ODSA call uses the
         // communicator's own client instead.
@@ -72,13 +72,13 @@ public final class OidcVerificationCallable implements Callable {
         // The first request carries no authentication token. It only asks for the OIDC redirect
         // URL.
         builder2.entitlementVersion = "8.0";
-        String str2 = (String) communicator.DefaultQrCodeRenderer$ar$moduleRenderer;
+        String str2 = (String) communicator.moduleRenderer;
         builder2.setTerminalId$ar$ds(str2);
         builder2.setTerminalVendor$ar$ds(Build.MANUFACTURER);
         builder2.setTerminalModel$ar$ds(Build.MODEL);
         builder2.setTerminalSoftwareVersion$ar$ds(MethodOutliningHostClass0.MethodOutliningHostClass0$ar$MethodOutlining$dc56d17a_1());
         builder2.acceptContentType = "text/vnd.wap.connectivity-xml";
-        builder2.setAppName$ar$ds((String) communicator.DefaultQrCodeRenderer$ar$iconRenderer);
+        builder2.setAppName$ar$ds((String) communicator.iconRenderer);
         ServiceEntitlementRequest build2 = builder2.build();
         Optional<String> empty;
         try {
@@ -101,17 +101,17 @@ public final class OidcVerificationCallable implements Callable {
         }
         String str4 = authToken.get();
         String str5;
-        EuiccManager euiccManager = (EuiccManager) ((Context) communicator.DefaultQrCodeRenderer$ar$qrCodeEncoder$ar$class_merging).getSystemService("euicc");
+        EuiccManager euiccManager = (EuiccManager) ((Context) communicator.qrCodeEncoder).getSystemService("euicc");
         // Without an EuiccManager, the EID is empty.
         String nullToEmpty = euiccManager != null ? FocusRingDrawable_IA.nullToEmpty(euiccManager.getEid()) : "";
-        String str6 = (String) communicator.DefaultQrCodeRenderer$ar$moduleRenderer;
+        String str6 = (String) communicator.moduleRenderer;
         // Both values are required: the EID goes into the ODSA operation and the terminal id into
         // the request.
         if (FocusRingDrawable_IA.stringIsNullOrEmpty(nullToEmpty) || FocusRingDrawable_IA.stringIsNullOrEmpty(str6)) {
             EuiccLog.get().e("Invalid field values terminalEid=%s and terminalId=%s", nullToEmpty, str6);
             return Optional.empty();
         }
-        String str7 = (String) communicator.DefaultQrCodeRenderer$ar$moduleRenderer;
+        String str7 = (String) communicator.moduleRenderer;
         // This request carries the same terminal fields as the first one, plus the OIDC token.
         ServiceEntitlementRequest$Builder builder3 = ServiceEntitlementRequest.builder();
         builder3.entitlementVersion = "8.0";
@@ -121,14 +121,14 @@ public final class OidcVerificationCallable implements Callable {
         builder3.setTerminalSoftwareVersion$ar$ds(MethodOutliningHostClass0.MethodOutliningHostClass0$ar$MethodOutlining$dc56d17a_1());
         builder3.acceptContentType = "text/vnd.wap.connectivity-xml";
         builder3.setAuthenticationToken$ar$ds(str4);
-        builder3.setAppName$ar$ds((String) communicator.DefaultQrCodeRenderer$ar$iconRenderer);
+        builder3.setAppName$ar$ds((String) communicator.iconRenderer);
         ServiceEntitlementRequest build3 = builder3.build();
         EsimOdsaOperation$Builder builder4 = EsimOdsaOperation.builder();
         builder4.operation = "AcquireConfiguration";
         builder4.terminalEid = nullToEmpty;
         EsimOdsaOperation build4 = builder4.build();
         try {
-            str5 = ((TopicsStore) communicator.DefaultQrCodeRenderer$ar$finderPatternRenderer).performEsimOdsa$ar$ds(build3, build4);
+            str5 = ((TopicsStore) communicator.finderPatternRenderer).performEsimOdsa$ar$ds(build3, build4);
             // The response carries an auth token, so its body is not logged.
             EuiccLog.get().i("Received subscription status response.");
         } catch (ServiceEntitlementException e2) {

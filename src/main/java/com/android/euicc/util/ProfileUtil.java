@@ -35,7 +35,7 @@ public final class ProfileUtil {
 
   /** Reads the "name:override" entries from the flags and returns the name mapping. */
   public static Map<String, String> getServiceProviderNameOverrides() {
-    List<String> overrideList = EsimProfile.spnOverrides().getElementList();
+    List<String> overrideList = EsimProfile.INSTANCE.get().spnOverrides().getElementList();
     ArrayMap<String, String> overrideMap = new ArrayMap<>();
     for (String name : overrideList) {
       // Only the first two colon-separated parts are used, so "A:B:C" maps A to B. Entries with an
@@ -81,7 +81,7 @@ public final class ProfileUtil {
    * as not getting a default nickname.
    */
   public static boolean shouldProvideDefaultNickname(EuiccProfileInfo profile) {
-    List<String> spns = EsimProfile.spnsWithoutDefaultNicknames().getElementList();
+    List<String> spns = EsimProfile.INSTANCE.get().spnsWithoutDefaultNicknames().getElementList();
     Set<String> uppercaseSpnsSet = new ArraySet<>();
     for (String spn : spns) {
       if (Strings.notEmpty(spn)) {
@@ -99,7 +99,7 @@ public final class ProfileUtil {
 
     // Both the flag hashes and each certificate hex string are upper-cased with Locale.US, so hash
     // matching ignores case whatever the device locale is.
-    List<String> hashes = EsimProfile.certHashWithoutDefaultNickname().getElementList();
+    List<String> hashes = EsimProfile.INSTANCE.get().certHashWithoutDefaultNickname().getElementList();
     Set<String> uppercaseHashesSet = new ArraySet<>();
     for (String hash : hashes) {
       if (Strings.notEmpty(hash)) {
@@ -122,7 +122,7 @@ public final class ProfileUtil {
 
   // Shows the add carrier button unless this device is in the flag's hide list.
   public static boolean showAddCarrierButton() {
-    List<String> deviceList = EsimActivation.hideAddCarrierButtonDevices().getElementList();
+    List<String> deviceList = EsimActivation.INSTANCE.get().hideAddCarrierButtonDevices().getElementList();
     return deviceList.isEmpty() || !deviceList.contains(Build.DEVICE);
   }
 }

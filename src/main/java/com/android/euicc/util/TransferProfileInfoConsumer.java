@@ -2,7 +2,7 @@ package com.android.euicc.util;
 
 import com.android.euicc.data.TransferProfileInfo;
 import com.google.android.gms.esim.ProfileTransferData;
-import com.google.common.collect.ImmutableSet.Builder;
+import com.google.common.collect.ImmutableSet$Builder;
 
 import j$.util.function.Consumer$_CC;
 
@@ -14,10 +14,10 @@ import java.util.function.Consumer;
  * one already added.
  */
 public final class TransferProfileInfoConsumer implements Consumer {
-    public final Builder builder;
+    public final ImmutableSet$Builder builder;
     public final boolean flag;
 
-    public TransferProfileInfoConsumer(Builder builder, boolean flag) {
+    public TransferProfileInfoConsumer(ImmutableSet$Builder builder, boolean flag) {
         this.builder = builder;
         this.flag = flag;
     }

@@ -24,10 +24,10 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.CheckBox;
 
 import androidx.core.os.BuildCompat;
-import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompat$Api29Impl;
 import androidx.core.view.WindowInsetsCompat$TypeImpl34;
-import androidx.core.widget.EdgeEffectCompat;
-import androidx.lifecycle.Lifecycle;
+import androidx.core.widget.EdgeEffectCompat$Api31Impl;
+import androidx.lifecycle.Lifecycle$Event$Companion;
 
 import com.airbnb.lottie.network.NetworkCache;
 import com.airbnb.lottie.network.NetworkFetcher;
@@ -59,7 +59,9 @@ import com.google.android.gms.esim.ProfileTransferData;
 import com.google.android.gms.esim.ProfilesTransferData;
 import com.google.android.libraries.performance.primes.metrics.core.MetricDispatcher$$ExternalSyntheticLambda1;
 import com.google.android.setupwizard.deviceorigin.DeviceOrigin;
+import com.google.android.setupwizard.deviceorigin.DeviceOrigin$Contract;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList$Builder;
 import com.google.common.util.concurrent.AbstractFuture;
 import com.google.firebase.DataCollectionDefaultChange;
 
@@ -188,7 +190,7 @@ public final class TransferUtil {
     }
     if (request != null && request.convertFromSetting) {
       SubscriptionInfo subInfo =
-          EdgeEffectCompat.Api31Impl.getActiveSubscriptionInfo(
+          EdgeEffectCompat$Api31Impl.getActiveSubscriptionInfo(
               EuiccApplication.sInstance, request.subId);
       if (subInfo != null) {
         return subInfo.getCarrierId();
@@ -543,7 +545,7 @@ public final class TransferUtil {
   /** Retrieves a list of {@link TransferProfileInfo} from a list of {@link ProfileTransferData}. */
   public static ImmutableList getProfileInfoList(
       List profilesTransferDataList, boolean isXosSession) {
-    ImmutableList.Builder profileInfoListBuilder = ImmutableList.builder();
+    ImmutableList$Builder profileInfoListBuilder = ImmutableList.builder();
 
     // Null or empty input gives an empty immutable list. Otherwise input order is kept.
     if (profilesTransferDataList == null || (profilesTransferDataList.isEmpty())) {
@@ -625,7 +627,7 @@ public final class TransferUtil {
             context
                 .getContentResolver()
                 .query(
-                    DeviceOrigin.Contract.VALUE_URI
+                    DeviceOrigin$Contract.VALUE_URI
                         .buildUpon()
                         .appendEncodedPath("source_device_name")
                         .build(),
@@ -779,7 +781,7 @@ public final class TransferUtil {
         intent.putExtra("CS_TEL", csNumber);
         return intent;
       }
-      return ConnectInTheCarrierAppActivity.getIntent(
+      return ConnectInTheCarrierAppActivity.getIntent$ar$ds(
           context, name, carrierInfo.mCarrierId, carrierApp, csNumber);
     } else {
       Intent intent = new Intent(context, CarrierConfirmActivity.class);
@@ -834,7 +836,7 @@ public final class TransferUtil {
       EuiccLog.get().w("TelephonyManager is null");
       targetServiceCaps = ImmutableList.of();
     } else {
-      ImmutableList.Builder builder = ImmutableList.builder();
+      ImmutableList$Builder builder = ImmutableList.builder();
       if (tm.isVoiceCapable()) {
         builder.add(1);
       }
@@ -1057,7 +1059,7 @@ public final class TransferUtil {
       eirb.esimTransferSessionType = 1;
       eirb.sourceDeviceType = "ANDROID";
       eirb.networkConnectionType =
-          EdgeEffectCompat.Api31Impl.getNetworkType(EuiccApplication.sInstance);
+          EdgeEffectCompat$Api31Impl.getNetworkType(EuiccApplication.sInstance);
       EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
       logEventBuilder.esimTransferEventInfo = eventInfo;
       ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
@@ -1143,11 +1145,11 @@ public final class TransferUtil {
     eirb.sourceDeviceType = "IOS";
     eirb.esimTransferSessionType = EuiccPrefs.getInSetupWizard() ? 1 : 0;
     eirb.networkConnectionType =
-        EdgeEffectCompat.Api31Impl.getNetworkType(EuiccApplication.sInstance);
+        EdgeEffectCompat$Api31Impl.getNetworkType(EuiccApplication.sInstance);
     EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
     logEventBuilder.esimTransferEventInfo = eventInfo;
     ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
-    ViewCompat.Api29Impl.logTransferMetric(
+    ViewCompat$Api29Impl.logTransferMetric(
         eventInfo, EuiccApplication.sInstance.getApplicationContext());
   }
 
@@ -1167,11 +1169,11 @@ public final class TransferUtil {
     eirb.transferEventResultCode = errorCode;
     eirb.esimTransferSessionType = esimTransferSessionType;
     eirb.networkConnectionType =
-        EdgeEffectCompat.Api31Impl.getNetworkType(EuiccApplication.sInstance);
+        EdgeEffectCompat$Api31Impl.getNetworkType(EuiccApplication.sInstance);
     EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
     logEventBuilder.esimTransferEventInfo = eventInfo;
     ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
-    ViewCompat.Api29Impl.logTransferMetric(
+    ViewCompat$Api29Impl.logTransferMetric(
         eventInfo, EuiccApplication.sInstance.getApplicationContext());
     // Clears the key written by storeEncodedKeyForMapping, so a later session does not reuse it.
     EuiccPrefs.open().edit().remove("transfer_encoded_key_for_map").apply();
@@ -1223,7 +1225,7 @@ public final class TransferUtil {
     String sourceDeviceType = isXosSessionType ? "IOS" : "ANDROID";
     eirb.sourceDeviceType = sourceDeviceType;
     eirb.networkConnectionType =
-        EdgeEffectCompat.Api31Impl.getNetworkType(EuiccApplication.sInstance);
+        EdgeEffectCompat$Api31Impl.getNetworkType(EuiccApplication.sInstance);
     EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
     logEventBuilder.esimTransferEventInfo = eventInfo;
     ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
@@ -1238,7 +1240,7 @@ public final class TransferUtil {
         transferType,
         profileType);
     logEsimTransferEnd(getTransferResultCode(errorCode), inSetupWizard, sourceDeviceType);
-    ViewCompat.Api29Impl.logTransferMetric(
+    ViewCompat$Api29Impl.logTransferMetric(
         eventInfo, EuiccApplication.sInstance.getApplicationContext());
   }
 
@@ -1285,7 +1287,7 @@ public final class TransferUtil {
     eirb.transferResponseType =
         transferRequest != null ? transferRequest.transferResponseType : 0;
     eirb.networkConnectionType =
-        EdgeEffectCompat.Api31Impl.getNetworkType(EuiccApplication.sInstance);
+        EdgeEffectCompat$Api31Impl.getNetworkType(EuiccApplication.sInstance);
     eirb.isWebviewDelayedDownload =
         transferRequest != null ? transferRequest.isWebviewDelayedDownload : false;
     eirb.isEventRetry = TransferUtil.getIsEventRetry(transferRequest, eventId);
@@ -1296,7 +1298,7 @@ public final class TransferUtil {
     EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
     logEventBuilder.esimTransferEventInfo = eventInfo;
     ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
-    ViewCompat.Api29Impl.logTransferMetric(
+    ViewCompat$Api29Impl.logTransferMetric(
         eventInfo, EuiccApplication.sInstance.getApplicationContext());
   }
 
@@ -1311,12 +1313,12 @@ public final class TransferUtil {
     eirb.sourceDeviceType = "ANDROID";
     eirb.transferEventResultCode = errorCode;
     eirb.networkConnectionType =
-        EdgeEffectCompat.Api31Impl.getNetworkType(EuiccApplication.sInstance);
+        EdgeEffectCompat$Api31Impl.getNetworkType(EuiccApplication.sInstance);
     eirb.profileTransferDataUuidsList = uuids;
     EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
     logEventBuilder.esimTransferEventInfo = eventInfo;
     ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
-    ViewCompat.Api29Impl.logTransferMetric(
+    ViewCompat$Api29Impl.logTransferMetric(
         eventInfo, EuiccApplication.sInstance.getApplicationContext());
   }
 
@@ -1332,11 +1334,11 @@ public final class TransferUtil {
     eirb.transferEventResultCode = getTransferResultCode("0");
     eirb.sourceDeviceType = isXosSessionType(esimTransferSessionType) ? "IOS" : "ANDROID";
     eirb.networkConnectionType =
-        EdgeEffectCompat.Api31Impl.getNetworkType(EuiccApplication.sInstance);
+        EdgeEffectCompat$Api31Impl.getNetworkType(EuiccApplication.sInstance);
     EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
     logEventBuilder.esimTransferEventInfo = eventInfo;
     ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
-    ViewCompat.Api29Impl.logTransferMetric(
+    ViewCompat$Api29Impl.logTransferMetric(
         eventInfo, EuiccApplication.sInstance.getApplicationContext());
   }
 
@@ -1383,7 +1385,7 @@ public final class TransferUtil {
       eirb.esimTransferSessionType = esimTransferSessionType;
       eirb.sourceDeviceType = isXosSessionType ? "IOS" : "ANDROID";
       eirb.networkConnectionType =
-          EdgeEffectCompat.Api31Impl.getNetworkType(EuiccApplication.sInstance);
+          EdgeEffectCompat$Api31Impl.getNetworkType(EuiccApplication.sInstance);
       EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
       logEventBuilder.esimTransferEventInfo = eventInfo;
       ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
@@ -1426,7 +1428,7 @@ public final class TransferUtil {
   public static void logTransferMetricInfo(EsimTransferEventInfo$Builder eirb) {
     LoggingEvent$Builder logEventBuilder = new LoggingEvent$Builder();
     eirb.networkConnectionType =
-        EdgeEffectCompat.Api31Impl.getNetworkType(EuiccApplication.sInstance);
+        EdgeEffectCompat$Api31Impl.getNetworkType(EuiccApplication.sInstance);
 
     // A temporary EsimTransferEventInfo is built only to read the session type. XOS session types
     // overwrite sourceDeviceType with "IOS" whatever the caller set. The builder must be complete
@@ -1436,7 +1438,7 @@ public final class TransferUtil {
     }
     logEventBuilder.esimTransferEventInfo = new EsimTransferEventInfo(eirb);
     ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
-    ViewCompat.Api29Impl.logTransferMetric(
+    ViewCompat$Api29Impl.logTransferMetric(
         new EsimTransferEventInfo(eirb), EuiccApplication.sInstance.getApplicationContext());
   }
 
@@ -1731,7 +1733,7 @@ public final class TransferUtil {
             .transferFailureType;
     return isDeviceTypeOrCapabilityMismatch(transferFailureType)
         || isDisallowedByPolicy(transferFailureType)
-        || Lifecycle.Event.Companion.isEsimOnlyDevice(context)
+        || Lifecycle$Event$Companion.isEsimOnlyDevice(context)
         || selectTransferProfileItem.getProfileType() != 1
         || shouldDisplayDisableSelection;
   }
@@ -1753,7 +1755,7 @@ public final class TransferUtil {
     // flag is on, no visible active subscription, no download in progress, and sidecar state -1.
     return companion_esim_setup_enabled != 1
         && (EsimActivation.supportPostSetUpSimPopup() || EsimActivation.repeatSimPopup())
-        && !EdgeEffectCompat.Api31Impl.visibleActiveSubscriptionsFound(context)
+        && !EdgeEffectCompat$Api31Impl.visibleActiveSubscriptionsFound(context)
         && !EuiccPrefs.getIsDownloadingProfile()
         && transferState == -1;
   }
@@ -1828,7 +1830,7 @@ public final class TransferUtil {
         if (esimProfilesCount == 0
             || ((esimProfilesCount == numNotTransferrable)
                 && (transferableProfileCount < 1)
-                && !Lifecycle.Event.Companion.isEsimOnlyDevice(appContext))) {
+                && !Lifecycle$Event$Companion.isEsimOnlyDevice(appContext))) {
           return errorCode;
         }
       }
@@ -1904,7 +1906,7 @@ public final class TransferUtil {
       List lockedCarrierIds =
           supportedLockCarrierIdsForTransfer(EuiccApplication.sInstance);
       // get xosSupportedCarrierList
-      List supportedCarrierIdList = CarrierInfoStore.getXosSupportedCarrierList();
+      List supportedCarrierIdList = CarrierInfoStore.getXosSupportedCarrierList$ar$ds();
       if (supportedCarrierIdList != null) {
         List carrierIdList = new ArrayList<>(supportedCarrierIdList);
         // filter with lockedcarrierId

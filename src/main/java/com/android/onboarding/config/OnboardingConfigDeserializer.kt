@@ -4,7 +4,7 @@ import android.os.PersistableBundle
 import android.os.Process
 import android.util.Log
 import com.android.onboarding.nodes.getPersistable as getPersistableValue
-import androidx.lifecycle.`ReportFragment$LifecycleCallbacks$Companion`.getPersistableList
+import com.android.onboarding.nodes.AndroidNodeIdKt.getPersistableList
 import com.android.euicc.data.CarrierInfoList
 import com.android.euicc.data.`CarrierInfoList$PersistableCreator`
 import com.android.onboarding.contracts.ResultRedirectionConfig
@@ -13,6 +13,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode
 import com.android.onboarding.contracts.annotations.POnboardingNode
 import com.android.onboarding.contracts.compatGetBoolean
 import com.android.onboarding.control.annotations.HasTaskAlternative
+import com.android.onboarding.control.annotations.HasTaskAlternativeRef
 import com.android.onboarding.control.annotations.PHasTaskAlternative
 import com.android.onboarding.control.chained.ChainedContract
 import com.android.onboarding.control.chained.ChainedInput
@@ -23,7 +24,7 @@ import com.android.onboarding.pending.PendingActivityContract
 import com.android.onboarding.pending.PendingContract
 import com.android.onboarding.pending.PendingTaskContract
 import com.android.onboarding.tasks.ContractMetadata
-import com.android.onboarding.tasks.DefaultUnprivilegedOnboardingTaskManager
+import com.android.onboarding.tasks.BaseOnboardingTaskManager
 import com.android.onboarding.tasks.DescriptiveTaskMetadata
 import com.android.onboarding.tasks.DiagnosisProviderContract
 import com.android.onboarding.tasks.ErasedOnboardingTaskToken
@@ -32,7 +33,6 @@ import com.android.onboarding.tasks.PendingContractProviderContract
 import com.android.onboarding.tasks.TestTaskInterrupt
 import com.android.onboarding.tasks.precalculation.annotations.PPrecalculation
 import com.android.onboarding.tasks.precalculation.annotations.PUsesPrecalculatedResult
-import com.android.onboarding.tasks.precalculation.annotations.UsesPrecalculatedResult
 import com.android.onboarding.utils.persistable.Persistable
 import com.android.onboarding.utils.persistable.PersistableDeserializer
 import com.android.onboarding.utils.persistable.PersistableIntent
@@ -77,7 +77,7 @@ class OnboardingConfigDeserializer(private val serializerId: Int) : PersistableD
             8 ->
                 if (bundle.isEmpty) OnboardingMetadataStore()
                 else {
-                    val lastUpdate = Instant.ofEpochSecond(bundle.getLong("lastUpdate"))
+                    val lastUpdate = `j$`.time.Instant.ofEpochSecond(bundle.getLong("lastUpdate"))
                     val persistableBundle =
                         bundle.getPersistableBundle("bundle")
                             ?: error("Missing bundle in OnboardingMetadataStore")
@@ -103,7 +103,7 @@ class OnboardingConfigDeserializer(private val serializerId: Int) : PersistableD
                     bundle.compatGetBoolean("IS_ACTIVITY", false),
                     node,
                     bundle.getInt("WORKER_ID", -1),
-                    getPersistable(bundle, "USES_PRECALCULATION_RESULT", UsesPrecalculatedResult.Companion)
+                    getPersistable(bundle, "USES_PRECALCULATION_RESULT", PUsesPrecalculatedResult.Companion)
                         as PUsesPrecalculatedResult?,
                     getPersistable(bundle, "PRECALCULATION", PPrecalculation.Companion) as PPrecalculation?,
                     bundle.getPersistableBundle("HAS_TASK_ALTERNATIVE")?.let {
@@ -121,19 +121,19 @@ class OnboardingConfigDeserializer(private val serializerId: Int) : PersistableD
                         } else {
                             it
                         }
-                    }?.let { HasTaskAlternative.Companion.fromPersistableBundle(it) as PHasTaskAlternative },
+                    }?.let { HasTaskAlternativeRef.fromPersistableBundle(it) },
                     bundle.compatGetBoolean("IS_CROSS_PROCESS_SYNCHRONOUS", false),
                 )
             }
             // A missing list fails with IllegalStateException, while null entries inside it are
             // dropped.
             13 -> // PersistableTaskExecutionHistories
-                DefaultUnprivilegedOnboardingTaskManager.PersistableTaskExecutionHistories(
+                BaseOnboardingTaskManager.PersistableTaskExecutionHistories(
                     checkNotNull(
                         getPersistableList(
                             bundle,
                             "TaskExecutionHistoryList",
-                            DefaultUnprivilegedOnboardingTaskManager.TaskExecutionHistory.Companion,
+                            BaseOnboardingTaskManager.TaskExecutionHistory.Companion,
                         )
                     ) { "Missing persistable task execution histories" }
                         .filterNotNull()
@@ -141,7 +141,7 @@ class OnboardingConfigDeserializer(private val serializerId: Int) : PersistableD
             // executionTime is in epoch milliseconds, unlike the metadata store's lastUpdate in
             // seconds; a missing contractInputHash reads as 0.
             14 -> // TaskExecutionHistory
-                DefaultUnprivilegedOnboardingTaskManager.TaskExecutionHistory(
+                BaseOnboardingTaskManager.TaskExecutionHistory(
                     bundle.getInt("contractInputHash"),
                     requireNotNull(getPersistable(bundle, "token", ErasedOnboardingTaskToken.CREATOR))
                         as ErasedOnboardingTaskToken,
@@ -184,7 +184,7 @@ class OnboardingConfigDeserializer(private val serializerId: Int) : PersistableD
 
             18 -> // Request
                 PendingContractProviderContract.Request(
-                    `CarrierInfoList$PersistableCreator`.stableNodeRefFromPersistableBundle(bundle),
+                    NodeRef.fromPersistableBundle(bundle),
                     requireNotNull(bundle.getPersistableBundle("INPUT")),
                 )
 
@@ -291,7 +291,7 @@ class OnboardingConfigDeserializer(private val serializerId: Int) : PersistableD
                     getPersistable(
                         bundle,
                         "cc.KEY_CALLBACK_REF",
-                        `CarrierInfoList$PersistableCreator`.UNIQUE_NODE_REF_DESERIALIZER,
+                        `CarrierInfoList$PersistableCreator`.UNIQUE_NODE_REF,
                     )
                 ) as UniqueNodeRef
             val callbackServiceIntent =
@@ -329,7 +329,7 @@ class OnboardingConfigDeserializer(private val serializerId: Int) : PersistableD
                             getPersistable(
                                 bundle,
                                 "cc.KEY_CALLBACK_REF",
-                                `CarrierInfoList$PersistableCreator`.UNIQUE_NODE_REF_DESERIALIZER,
+                                `CarrierInfoList$PersistableCreator`.UNIQUE_NODE_REF,
                             )
                         ) as UniqueNodeRef
                     val callbackServiceIntent =
@@ -395,7 +395,7 @@ class OnboardingConfigDeserializer(private val serializerId: Int) : PersistableD
                             getPersistable(
                                 bundle,
                                 "cc.KEY_CALLBACK_REF",
-                                `CarrierInfoList$PersistableCreator`.UNIQUE_NODE_REF_DESERIALIZER,
+                                `CarrierInfoList$PersistableCreator`.UNIQUE_NODE_REF,
                             )
                         ) as UniqueNodeRef
                     val callbackServiceIntent =
@@ -407,7 +407,7 @@ class OnboardingConfigDeserializer(private val serializerId: Int) : PersistableD
                         getPersistable(
                             bundle,
                             "cc.KEY_CALLBACK_SOURCE",
-                            `CarrierInfoList$PersistableCreator`.NODE_REF_DESERIALIZER,
+                            `CarrierInfoList$PersistableCreator`.NODE_REF,
                         ) as NodeRef? ?: target
                     val metadataStore =
                         getPersistable(bundle, "cc.KEY_CALLBACK_METADATA_STORE", OnboardingMetadataStore.Companion)
@@ -447,7 +447,7 @@ class OnboardingConfigDeserializer(private val serializerId: Int) : PersistableD
                             getPersistable(
                                 bundle,
                                 "cc.KEY_CALLBACK_REF",
-                                `CarrierInfoList$PersistableCreator`.UNIQUE_NODE_REF_DESERIALIZER,
+                                `CarrierInfoList$PersistableCreator`.UNIQUE_NODE_REF,
                             )
                         ) as UniqueNodeRef
                     val callbackServiceIntent =

@@ -20,7 +20,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.ListenerHolder
-import com.google.mlkit.common.model.RemoteModelManager.RemoteModelManagerRegistration
+import com.google.mlkit.common.model.`RemoteModelManager$RemoteModelManagerRegistration` as RemoteModelManagerRegistration
 
 import googledata.experiments.mobile.gmscore.service_entitlement_common.features.ServiceEntitlementLibrary
 
@@ -87,7 +87,7 @@ internal fun BaseBundle.compatPutBoolean(key: String, value: Boolean) {
  * @param looper a Looper instance that will be used to post callbacks (if any).
  * @param listenerType a String to associate with the listener.
  */
-internal fun <L : Any> createListenerHolder(listener: L?, looper: Looper?, listenerType: String?): ListenerHolder<L> {
+internal fun <L : Any> createListenerHolder(listener: L?, looper: Looper?, listenerType: String?): ListenerHolder {
     if (listener == null) throw NullPointerException("Listener must not be null")
     if (looper == null) throw NullPointerException("Looper must not be null")
     if (listenerType == null) throw NullPointerException("Listener type must not be null")
@@ -252,7 +252,7 @@ fun parseXmlResponse(xmlString: String?, ts43ValueMap: MutableMap<String, Mutabl
     }
 }
 
-internal fun Context.registerForActivityLaunch(launchable: Launchable): RemoteModelManagerRegistration {
+internal fun Context.registerForActivityLaunch(launchable: Launchable<*>): RemoteModelManagerRegistration {
     return RemoteModelManagerRegistration(this, launchable)
 }
 

@@ -2,10 +2,11 @@ package com.android.onboarding.metadata;
 
 import android.os.PersistableBundle;
 
-import com.android.onboarding.config.OnboardingConfig$Companion;
+import com.android.onboarding.contracts.annotations.InterruptReason;
 import com.android.onboarding.contracts.annotations.InternalOnboardingApi;
 import com.android.onboarding.nodes.AndroidNodeIdKt;
 import com.android.onboarding.utils.persistable.Persistable;
+import com.android.onboarding.utils.persistable.PersistableDeserializer;
 
 import j$.time.Instant;
 
@@ -15,7 +16,8 @@ import j$.time.Instant;
  */
 public final class OnboardingMetadataStore implements Persistable {
 
-    public static final OnboardingConfig$Companion Companion = new OnboardingConfig$Companion(8);
+    public static final PersistableDeserializer<OnboardingMetadataStore> Companion =
+            InterruptReason.Companion.getMETADATA_STORE_DESERIALIZER();
 
     /** @noinspection SynchronizeOnNonFinalField*/
     public PersistableBundle _bundle;

@@ -1,3 +1,5 @@
+@file:JvmName("AndroidNodeId")
+
 package com.android.onboarding.nodes
 
 import android.app.Activity

@@ -75,4 +75,125 @@ public final class OnboardingProtos$LogProto extends GeneratedMessageLite implem
     // The argument is ignored.
     public OnboardingProtos$LogProto(int ignored) {
     }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    /** Builds a LogProto: each setter writes its field and marks it present. */
+    public static final class Builder extends GeneratedMessageLite$Builder<OnboardingProtos$LogProto, Builder> {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public OnboardingProtos$ActivityNodeValidatingProto getActivityNodeValidating() {
+            return instance.activityNodeValidating_;
+        }
+
+        public Builder setActivityNodeValidating(OnboardingProtos$ActivityNodeValidatingProto value) {
+            copyOnWrite();
+            instance.activityNodeValidating_ = value;
+            instance.bitField0_ |= 4;
+            return this;
+        }
+
+        public OnboardingProtos$ActivityNodeSetResultProto getActivityNodeSetResult() {
+            return instance.activityNodeSetResult_;
+        }
+
+        public Builder setActivityNodeSetResult(OnboardingProtos$ActivityNodeSetResultProto value) {
+            copyOnWrite();
+            instance.activityNodeSetResult_ = value;
+            instance.bitField0_ |= 64;
+            return this;
+        }
+
+        public OnboardingProtos$ActivityNodeResultReceivedProto getActivityNodeResultReceived() {
+            return instance.activityNodeResultReceived_;
+        }
+
+        public Builder setActivityNodeResultReceived(OnboardingProtos$ActivityNodeResultReceivedProto value) {
+            copyOnWrite();
+            instance.activityNodeResultReceived_ = value;
+            instance.bitField0_ |= 256;
+            return this;
+        }
+
+        public OnboardingProtos$ActivityNodeStartExecuteSynchronouslyProto getActivityNodeStartExecuteSynchronously() {
+            return instance.activityNodeStartExecuteSynchronously_;
+        }
+
+        public Builder setActivityNodeStartExecuteSynchronously(OnboardingProtos$ActivityNodeStartExecuteSynchronouslyProto value) {
+            copyOnWrite();
+            instance.activityNodeStartExecuteSynchronously_ = value;
+            instance.bitField0_ |= 512;
+            return this;
+        }
+
+        public OnboardingProtos$ActivityNodeResumedAfterLaunchProto getActivityNodeResumedAfterLaunch() {
+            return instance.activityNodeResumedAfterLaunch_;
+        }
+
+        public Builder setActivityNodeResumedAfterLaunch(OnboardingProtos$ActivityNodeResumedAfterLaunchProto value) {
+            copyOnWrite();
+            instance.activityNodeResumedAfterLaunch_ = value;
+            instance.bitField0_ |= 4096;
+            return this;
+        }
+
+        public OnboardingProtos$ActivityNodeResumedProto getActivityNodeResumed() {
+            return instance.activityNodeResumed_;
+        }
+
+        public Builder setActivityNodeResumed(OnboardingProtos$ActivityNodeResumedProto value) {
+            copyOnWrite();
+            instance.activityNodeResumed_ = value;
+            instance.bitField0_ |= 8192;
+            return this;
+        }
+
+        public OnboardingProtos$PendingContractPreparedForActivityProto getPendingContractPreparedForActivity() {
+            return instance.pendingContractPreparedForActivity_;
+        }
+
+        public Builder setPendingContractPreparedForActivity(OnboardingProtos$PendingContractPreparedForActivityProto value) {
+            copyOnWrite();
+            instance.pendingContractPreparedForActivity_ = value;
+            instance.bitField0_ |= 16384;
+            return this;
+        }
+
+        public OnboardingProtos$PendingContractLaunchedForActivityProto getPendingContractLaunchedForActivity() {
+            return instance.pendingContractLaunchedForActivity_;
+        }
+
+        public Builder setPendingContractLaunchedForActivity(OnboardingProtos$PendingContractLaunchedForActivityProto value) {
+            copyOnWrite();
+            instance.pendingContractLaunchedForActivity_ = value;
+            instance.bitField0_ |= 32768;
+            return this;
+        }
+
+        public OnboardingProtos$OnboardingTaskCompleteProto getOnboardingTaskCompleteProto() {
+            return instance.onboardingTaskCompleteProto_;
+        }
+
+        public Builder setOnboardingTaskCompleteProto(OnboardingProtos$OnboardingTaskCompleteProto value) {
+            copyOnWrite();
+            instance.onboardingTaskCompleteProto_ = value;
+            instance.bitField0_ |= 131072;
+            return this;
+        }
+
+        public OnboardingProtos$PendingContractPreparedForTaskProto getPendingContractPreparedForTask() {
+            return instance.pendingContractPreparedForTask_;
+        }
+
+        public Builder setPendingContractPreparedForTask(OnboardingProtos$PendingContractPreparedForTaskProto value) {
+            copyOnWrite();
+            instance.pendingContractPreparedForTask_ = value;
+            instance.bitField0_ |= 262144;
+            return this;
+        }
+    }
 }

@@ -58,4 +58,92 @@ public final class OnboardingProtos$PendingContractLaunchedForActivityProto exte
                 throw null;
         }
     }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    /** Builds a PendingContractLaunchedForActivityProto: each setter writes its field and marks it present. */
+    public static final class Builder extends GeneratedMessageLite$Builder<OnboardingProtos$PendingContractLaunchedForActivityProto, Builder> {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public long getNodeId() {
+            return instance.nodeId_;
+        }
+
+        public Builder setNodeId(long value) {
+            copyOnWrite();
+            instance.nodeId_ = value;
+            instance.bitField0_ |= 1;
+            return this;
+        }
+
+        public String getNodeName() {
+            return instance.nodeName_;
+        }
+
+        public Builder setNodeName(String value) {
+            copyOnWrite();
+            instance.nodeName_ = value;
+            instance.bitField0_ |= 2;
+            return this;
+        }
+
+        public String getNodeComponent() {
+            return instance.nodeComponent_;
+        }
+
+        public Builder setNodeComponent(String value) {
+            copyOnWrite();
+            instance.nodeComponent_ = value;
+            instance.bitField0_ |= 4;
+            return this;
+        }
+
+        public long getCreatorNodeId() {
+            return instance.creatorNodeId_;
+        }
+
+        public Builder setCreatorNodeId(long value) {
+            copyOnWrite();
+            instance.creatorNodeId_ = value;
+            instance.bitField0_ |= 8;
+            return this;
+        }
+
+        public long getSourceNodeId() {
+            return instance.sourceNodeId_;
+        }
+
+        public Builder setSourceNodeId(long value) {
+            copyOnWrite();
+            instance.sourceNodeId_ = value;
+            instance.bitField0_ |= 16;
+            return this;
+        }
+
+        public long getLaunchId() {
+            return instance.launchId_;
+        }
+
+        public Builder setLaunchId(long value) {
+            copyOnWrite();
+            instance.launchId_ = value;
+            instance.bitField0_ |= 32;
+            return this;
+        }
+
+        public long getTimestamp() {
+            return instance.timestamp_;
+        }
+
+        public Builder setTimestamp(long value) {
+            copyOnWrite();
+            instance.timestamp_ = value;
+            instance.bitField0_ |= 64;
+            return this;
+        }
+    }
 }

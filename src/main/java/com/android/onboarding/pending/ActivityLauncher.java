@@ -29,7 +29,7 @@ public abstract class ActivityLauncher<I> implements NodeRef {
     /**
      * By default, the input itself serves as the event argument.
      */
-    public Object provideEventArgument(Object input) {
+    public Object provideEventArgument(I input) {
         return input;
     }
 

@@ -38,4 +38,20 @@ public abstract class ActivityLauncherForResult<I, O> extends ActivityLauncher<I
     this.forResultOutGoingId = forResultOutGoingId;
   }
 
+  /**
+   * A launcher of the same node that takes another input: {@code transform} turns it into this
+   * launcher's input and {@code mapEventArgument} into the argument of its launch event.
+   */
+  public final <J> ActivityLauncherForResult<J, O> mapInput(
+      kotlin.jvm.functions.Function1<? super J, ?> mapEventArgument,
+      kotlin.jvm.functions.Function1<? super J, ? extends I> transform) {
+    return new ActivityLauncherForResult$mapInput$2(this, mapEventArgument, transform, logTag);
+  }
+
+  /** {@link #mapInput(kotlin.jvm.functions.Function1, kotlin.jvm.functions.Function1)} with the event argument of the transformed input. */
+  public final <J> ActivityLauncherForResult<J, O> mapInput(
+      kotlin.jvm.functions.Function1<? super J, ? extends I> transform) {
+    return mapInput(input -> provideEventArgument(transform.invoke(input)), transform);
+  }
+
 }

@@ -12,7 +12,7 @@ import java.time.Duration
 
 /**Defines a background launchable node that can encode state
  * and be launched via a specific task service*/
-interface BackgroundLaunchable<in I> : NodeRef, WithInputEncoder<I, PersistableBundle> {
+interface BackgroundLaunchable<I> : NodeRef, WithInputEncoder<I, PersistableBundle> {
   val taskServiceIntent: PersistableIntent
   val timeout: Duration
 
@@ -26,23 +26,23 @@ interface BackgroundLaunchable<in I> : NodeRef, WithInputEncoder<I, PersistableB
     @InternalOnboardingApi
     fun prepareBindingIntent(ref: ComponentRef) = PersistableIntent(
       action = "com.android.onboarding.task.RUN_ONBOARDING_TASK",
-      targetPackage = ref.nodePackage,
+      `package` = ref.nodePackage,
       categories = setOf(ref.subcomponent),
     ).apply {
       // Special case for restore: allow it to start activities from the background.
       if (ref.identity() == "com.google.android.apps.restore/restore" && Build.VERSION.SDK_INT >= 34) {
-        log.`v$ar$ds`("Allowing activity starts as special case for restore")
+        android.util.Log.v("BackgroundLaunchable", "Allowing activity starts as special case for restore")
         // Added only for this exact identity on SDK 34 and above.
-        `addFlags$ar$ds`(512)
+        flags = flags or 512
       }
       // Special case for GMS (except auth): the subcomponent goes into the action instead of the categories
       if (ref.nodePackage == "com.google.android.gms" && ref.subcomponent != "auth") {
-        log.`v$ar$ds`("Rewriting GMS intent action")
+        android.util.Log.v("BackgroundLaunchable", "Rewriting GMS intent action")
         // Categories are cleared and the subcomponent appended to the action, so "foo" gives
         // "com.android.onboarding.task.RUN_ONBOARDING_TASK/foo"; "auth" keeps the category form.
-        categories = emptySet()
+        categories.clear()
         action += "/${ref.subcomponent}"
-        log.`v$ar$ds`("Rewrote GMS intent action to $action")
+        android.util.Log.v("BackgroundLaunchable", "Rewrote GMS intent action to $action")
       }
     }
   }

@@ -17,28 +17,27 @@ object BackgroundLaunchableCompanion {
     @InternalOnboardingApi
     fun prepareBindingIntent(ref: ComponentRef): PersistableIntent {
         val intent = PersistableIntent(
-            "com.android.onboarding.task.RUN_ONBOARDING_TASK",
-            ref.nodePackage,
-            null,
-            OnDeviceImageLabelCreateLogEvent.setOf(ref.subcomponent)
+            action = "com.android.onboarding.task.RUN_ONBOARDING_TASK",
+            `package` = ref.nodePackage,
+            categories = setOf(ref.subcomponent),
         )
         // Only the restore node, and only on UPSIDE_DOWN_CAKE or later, gets the extra flag
         // allowing activity starts.
         if (ref.identity() == "com.google.android.apps.restore/restore" &&
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
         ) {
-            log.`v$ar$ds`("Allowing activity starts as special case for restore")
-            intent.addFlags(512)
+            android.util.Log.v("BackgroundLaunchable", "Allowing activity starts as special case for restore")
+            intent.flags = intent.flags or 512
         }
         // The "auth" subcomponent is excluded and keeps category-based resolution.
         if (ref.nodePackage == "com.google.android.gms" && ref.subcomponent != "auth") {
-            log.`v$ar$ds`("Rewriting GMS intent action")
+            android.util.Log.v("BackgroundLaunchable", "Rewriting GMS intent action")
             // GMS resolves the subcomponent through the action instead of the categories.
-            intent.categories = emptySet()
+            intent.categories.clear()
             // Example: subcomponent "x" gives action
             // "com.android.onboarding.task.RUN_ONBOARDING_TASK/x".
             intent.action += "/${ref.subcomponent}"
-            log.`v$ar$ds`("Rewrote GMS intent action to ${intent.action}")
+            android.util.Log.v("BackgroundLaunchable", "Rewrote GMS intent action to ${intent.action}")
         }
         return intent
     }

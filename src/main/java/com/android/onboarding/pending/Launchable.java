@@ -10,7 +10,10 @@ public interface Launchable<I> {
    * @param input The event argument that was passed into the launcher and could be used to
    *     determine the user to be launched for.
    */
-  int getTargetUserId(I input);
+  default int getTargetUserId(I input) {
+    // Android offsets uids by 100000 per user, so this is the calling process's user.
+    return android.os.Process.myUid() / 100000;
+  }
 
   /**
    * The input lets implementations pick a different launcher per launch argument.

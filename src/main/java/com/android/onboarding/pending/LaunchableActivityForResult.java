@@ -8,5 +8,8 @@ public interface LaunchableActivityForResult<I, O> extends Launchable<I> {
    * Same as the inherited launcher lookup, but the returned launcher also carries a result type.
    */
   @InternalOnboardingApi
-  ActivityLauncherForResult<I, O> launcher_2(I input);
+  @SuppressWarnings("unchecked")
+  default ActivityLauncherForResult<I, O> launcherForResult(I input) {
+    return (ActivityLauncherForResult<I, O>) launcher(input);
+  }
 }

@@ -38,7 +38,12 @@ import androidx.appsearch.platformstorage.converter.`SearchResultToPlatformConve
 import androidx.appsearch.platformstorage.converter.`SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase`.validateObjectHeader
 import com.android.onboarding.contracts.annotations.InternalOnboardingApi
 import com.android.onboarding.nodes.NodeRef
+import com.android.onboarding.nodes.`NodeRef$Stable`
+import com.android.onboarding.nodes.`NodeRef$StableImpl`
+import com.android.onboarding.nodes.`ComponentRef$Stable`
+import com.android.onboarding.nodes.`ComponentRef$StableImpl`
 import com.android.onboarding.nodes.OnboardingEvent
+import com.android.onboarding.nodes.PendingContractLaunchedForActivity
 import com.android.onboarding.nodes.OnboardingGraphLog
 import com.android.onboarding.nodes.activityNodeId
 import com.android.onboarding.utils.persistable.Persistable
@@ -94,6 +99,16 @@ class PendingActivityContract
     // contract must be built with both values present.
     override val nodeName: String
         get() = checkNotNull(intent.extras.getString("com.android.onboarding.pending.NODE"))
+
+    override val nodePackage: String
+        get() = nodeComponent.substringBefore('/')
+
+    override val subcomponent: String
+        get() = nodeComponent.substringAfter('/').removePrefix(".")
+
+    override fun asNodeRef(): `NodeRef$Stable` = `NodeRef$StableImpl`(this)
+
+    override fun asComponentRef(): `ComponentRef$Stable` = `ComponentRef$StableImpl`(this)
 
     /** Additional state of the pending activity, such as the outgoing result id. */
     val extras: PersistableBundle?
@@ -173,10 +188,10 @@ class PendingActivityContract
              * Stored inside the nested EXTRAS bundle, and it reads -1 whether that bundle or the
              * key is missing.
              */
-            override var forResultOutGoingId: Long
-                get() = this@PendingActivityContract.extras
+            override fun getForResultOutGoingId(): Long = this@PendingActivityContract.extras
                     ?.getLong("com.android.onboarding.pending.OUTGOING_RESULT_ID", -1L) ?: -1L
-                set(value) {
+
+            override fun setForResultOutGoingId(value: Long) {
                     // When no EXTRAS bundle exists, a new one is created; the bundle is always put
                     // back. For example, setting 42 on a fresh contract stores EXTRAS =
                     // {OUTGOING_RESULT_ID=42}.
@@ -193,20 +208,20 @@ class PendingActivityContract
                 // The event links the launching node, this contract's node, the new node id, the
                 // node that created the contract and the launch id.
                 OnboardingGraphLog.log(
-                    OnboardingEvent.PendingContractLaunchedForActivity(
-                        sourceNodeId,
-                        asNodeRef(),
-                        nodeId,
-                        contract.creatorNodeId,
-                        launchId,
-                        Instant.now()))
+                    PendingContractLaunchedForActivity(
+                        sourceNodeId = sourceNodeId,
+                        nodeRef = asNodeRef(),
+                        nodeId = nodeId,
+                        creatorNodeId = contract.creatorNodeId,
+                        launchId = launchId,
+                        timestamp = Instant.now()))
             }
 
             override fun provideIntent(context: Context, input: Unit): Intent {
                 // Works on a copy so the stored contract keeps its outgoing result id.
                 val contract = PendingActivityContract(this@PendingActivityContract.intent.toIntent())
                 // Records the node id of the activity that is doing the launch.
-                contract.intent.extras.putLong("com.android.onboarding.pending.SOURCE_ID", activityNodeId(context))
+                contract.intent.extras.putLong("com.android.onboarding.pending.SOURCE_ID", context.activityNodeId())
                 // Does nothing when the copy has no EXTRAS bundle.
                 contract.extras?.remove("com.android.onboarding.pending.OUTGOING_RESULT_ID")
                 return contract.intent.toIntent()
@@ -445,7 +460,7 @@ class PendingActivityContract
                     loggingId,
                     isAnonymous,
                     qosTier,
-                    environment,
+                    environment ?: 0,
                     scrubMccMnc,
                     piiLevel,
                 )
@@ -515,7 +530,7 @@ class PendingActivityContract
                 }
 
                 ensureAtEnd(parcel, size)
-                Feature(featureId, serviceStatus, apiStatus, containsRequesterContext)
+                Feature(featureId, apiStatus)
             }
             // Id 7 is not mapped and is skipped.
             12 -> {
@@ -619,7 +634,7 @@ class PendingActivityContract
                         when (getFieldId(token)) {
                             // ComplianceOptions is nested as a Parcelable and is decoded by its
                             // own CREATOR.
-                            1 -> config = createParcelable(parcel, token, ComplianceOptions.CREATOR)
+                            1 -> config = ParcelableCreator(16).createFromParcel(parcel) as ComplianceOptions
                             2 -> showObjectPii = readBoolean(parcel, token)
                             else -> skipUnknownField(parcel, token)
                         }

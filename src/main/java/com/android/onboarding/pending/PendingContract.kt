@@ -42,7 +42,7 @@ sealed interface PendingContract<out R> : Parcelable, NodeRef, Persistable {
     interface ErasedTask : Task<Any?>, Erased {
         companion object : PersistableDeserializer<ErasedTask> {
             override fun fromPersistableBundle(bundle: PersistableBundle): ErasedTask =
-                PendingTaskContract.fromPersistableBundle(bundle)
+                PendingTaskContract(bundle)
         }
 
         fun getTargetUserId(): Int
@@ -79,7 +79,7 @@ sealed interface PendingContract<out R> : Parcelable, NodeRef, Persistable {
              * activity's launcher accepts.
              */
             override fun launcher(args: ErasedActivity): ActivityLauncherForResult<ErasedActivity, Any?> =
-                args.launcher(Unit).mapInput(ErasedActivity::toEventArgument) { Unit }
+                args.launcherForResult(Unit).mapInput(ErasedActivity::toEventArgument) { Unit }
         }
     }
 }

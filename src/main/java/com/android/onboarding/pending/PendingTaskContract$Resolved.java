@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Pairs a raw PendingTaskContract with a handler for its results. Everything except result
  * decoding delegates to the raw contract.
  */
-public final class PendingTaskContract$Resolved<R> implements PendingContract$Task<R>, Parcelable, BackgroundLaunchable<Unit>, ResultHandler<PersistableBundle, R> {
+public final class PendingTaskContract$Resolved<R> implements PendingContract.Task<R>, Parcelable, BackgroundLaunchable<Unit>, ResultHandler<PersistableBundle, R> {
 
     public final PendingTaskContract raw;
     private final ResultHandler<PersistableBundle, R> handler;
@@ -49,7 +49,7 @@ public final class PendingTaskContract$Resolved<R> implements PendingContract$Ta
     }
 
     @Override
-    public final PendingContract$ErasedTask erase() {
+    public final PendingContract.ErasedTask erase() {
         // Erasing drops the handler. A new raw contract is built from a copy of the raw bundle,
         // and its constructor writes the TASK marker again.
         return new PendingTaskContract(toPersistableBundle());

@@ -29,7 +29,7 @@ import kotlin.Unit;
  * persisted. Equality and hashing go by bundle content, not identity.
  */
 @InternalOnboardingApi
-public final class PendingTaskContract implements PendingContract$ErasedTask, Parcelable {
+public final class PendingTaskContract implements PendingContract.ErasedTask, Parcelable {
 
     public final PersistableBundle bundle;
 
@@ -96,7 +96,7 @@ public final class PendingTaskContract implements PendingContract$ErasedTask, Pa
     }
 
     @Override
-    public final PendingContract$ErasedTask erase() {
+    public final PendingContract.ErasedTask erase() {
         return this;
     }
 

@@ -1,6 +1,11 @@
 package com.android.onboarding.tasks
 
 import com.android.onboarding.nodes.`UniqueNodeRef$Stable`
+import com.android.onboarding.nodes.`UniqueNodeRef$StableImpl`
+import com.android.onboarding.nodes.`NodeRef$Stable`
+import com.android.onboarding.nodes.`NodeRef$StableImpl`
+import com.android.onboarding.nodes.`ComponentRef$Stable`
+import com.android.onboarding.nodes.`ComponentRef$StableImpl`
 import android.content.Context
 import android.os.PersistableBundle
 import com.android.onboarding.contracts.annotations.InterruptReason
@@ -90,7 +95,7 @@ abstract class OnboardingTask : UniqueNodeRef {
     asyncCoroutines.clear()
   }
 
-  abstract fun getContract(): OnboardingTaskContract
+  abstract fun getContract(): OnboardingTaskContract<*, *>
 
   protected abstract suspend fun runTask(context: Context, input: Any?): OnboardingTaskState?
 
@@ -121,13 +126,23 @@ abstract class OnboardingTask : UniqueNodeRef {
     }
   }
 
-  open suspend fun onInterrupt(reason: InterruptReason): OnboardingTaskState? {
-    throw NullPointerException()
-  }
+  /** Called when the task is interrupted for [reason]; by default the task keeps running. */
+  open suspend fun onInterrupt(reason: InterruptReason) {}
 
-  override fun toStableRef(): UniqueNodeRef {
-    return `UniqueNodeRef$Stable`(this)
-  }
+  override fun asUniqueNodeRef(): `UniqueNodeRef$Stable` = `UniqueNodeRef$StableImpl`(this)
+
+  /** The stable form of this task's node, as a chained contract names its callback. */
+  fun toStableRef(): UniqueNodeRef = asUniqueNodeRef()
+
+  override fun asNodeRef(): `NodeRef$Stable` = `NodeRef$StableImpl`(this)
+
+  override fun asComponentRef(): `ComponentRef$Stable` = `ComponentRef$StableImpl`(this)
+
+  override val nodePackage: String
+    get() = getContract().nodePackage
+
+  override val subcomponent: String
+    get() = getContract().subcomponent
 
   override val nodeName: String
     get() = getContract().nodeName

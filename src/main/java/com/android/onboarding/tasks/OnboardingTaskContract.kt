@@ -11,6 +11,7 @@ import com.android.onboarding.nodes.OnboardingEvent
 import com.android.onboarding.nodes.OnboardingGraphLog
 import com.android.onboarding.pending.PendingContract
 import com.android.onboarding.pending.PendingTaskContract
+import com.android.onboarding.pending.`PendingTaskContract$Resolved`
 import com.android.onboarding.utils.persistable.Persistable
 import com.android.onboarding.utils.persistable.PersistableDeserializer
 import com.android.onboarding.utils.persistable.PersistableIntent
@@ -47,26 +48,24 @@ abstract class OnboardingTaskContract<I, O> : BaseOnboardingTaskContract<I, O>()
   final override val taskServiceIntent: PersistableIntent by lazy {
     // The action is the component and name joined by a literal '$': component "a.b" and name
     // "Task" give "a.b$Task".
-    PersistableIntent.Builder("$nodeComponent\$$nodeName")
-      .setComponent(ComponentName(nodeComponent, nodeComponent))
-      .build()
+    PersistableIntent(action = "$nodeComponent\$$nodeName", component = ComponentName(nodeComponent, nodeComponent))
   }
 
   /**
    * Deserializes un-opinionated inputs.
    */
   @Suppress("UNCHECKED_CAST")
-  final override val inputDecoder: Encoder<PersistableBundle, I> = Encoder { it as I }
+  val inputDecoder: Encoder<PersistableBundle, I> = Encoder { it as I }
 
   /**
    * Serializes un-opinionated outputs.
    */
-  final override val resultEncoder: Encoder<O, PersistableBundle> = Encoder { performEncodeArgs(it) }
+  val resultEncoder: Encoder<O, PersistableBundle> = Encoder { performEncodeArgs(it) }
 
   /**
    * Deserializes outputs using [outputType].
    */
-  final override val resultDecoder: Encoder<PersistableBundle, O> =
+  val resultDecoder: Encoder<PersistableBundle, O> =
     Encoder { outputType.fromPersistableBundle(it) }
 
   /** Returns the name associated with this class. */
@@ -81,7 +80,7 @@ abstract class OnboardingTaskContract<I, O> : BaseOnboardingTaskContract<I, O>()
   private val acceptsInterrupts: Array<InterruptReason> by lazy {
     // Filtering the enum entries keeps declaration order and drops duplicates repeated in the
     // annotation.
-    InterruptReason.entries.filter { it in metadata.acceptsInterrupt }.toTypedArray()
+    InterruptReason.entries.filter { it in metadata.background.acceptsInterrupts }.toTypedArray()
   }
 
   /**
@@ -92,20 +91,20 @@ abstract class OnboardingTaskContract<I, O> : BaseOnboardingTaskContract<I, O>()
   /**
    * The maximum allotted execution duration for the task.
    */
-  final override val timeout: Duration by lazy { Duration.ofMillis(metadata.timeout) }
+  final override val timeout: Duration by lazy { Duration.ofSeconds(metadata.timeoutInSeconds) }
 
   /**
    * Prepares the contract for execution by encoding the input into a [PersistableBundle].
    */
-  fun <T : Any> prepare(args: T): PendingContract.Task =
-    PendingTaskContract.Resolved(
+  fun <T : Any?> prepare(args: T): PendingContract.Task<O> =
+    `PendingTaskContract$Resolved`<O>(
       PendingTaskContract(
         performEncodeArgs(args),
         this,
         taskServiceIntent,
         Process.myUid() / 100000,
         nodeComponent,
-        timeout,
+        `j$`.time.Duration.ofMillis(timeout.toMillis()),
       ),
       this,
     )
@@ -115,10 +114,10 @@ abstract class OnboardingTaskContract<I, O> : BaseOnboardingTaskContract<I, O>()
         val contractId = it.raw.bundle.getLong(BUNDLE_CREATOR_ID_KEY, -1L)
         OnboardingGraphLog.log(
           OnboardingEvent.PendingContractPreparedForTask(
-            taskNode = asNodeRef(),
-            creatorId = contractId,
-            args = args,
-            startTime = Instant.now(),
+            nodeRef = asNodeRef(),
+            nodeId = contractId,
+            argument = args,
+            timestamp = Instant.now(),
           )
         )
       }

@@ -4,6 +4,7 @@ import com.android.onboarding.contracts.annotations.InterruptReason;
 import com.android.onboarding.nodes.ComponentRef;
 import com.android.onboarding.pending.BackgroundLaunchableForResult;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -11,9 +12,9 @@ import kotlin.coroutines.Continuation;
  * Kotlin's suspend convention.
  */
 public interface OnboardingTaskManager extends ComponentRef, AutoCloseable {
-    Object runTask(BackgroundLaunchableForResult launchable, Object in, Continuation $completion);
+    Object runTask(BackgroundLaunchableForResult launchable, Object in, Continuation<? super OnboardingTaskToken> $completion);
 
-    Object waitForCompleted(OnboardingTaskToken token, Continuation $completion);
+    Object waitForCompleted(OnboardingTaskToken token, Continuation<? super UnresolvedOnboardingTaskState> $completion);
 
-    Object interrupt(OnboardingTaskToken token, InterruptReason reason, Continuation $completion);
+    Object interrupt(OnboardingTaskToken token, InterruptReason reason, Continuation<? super Unit> $completion);
 }

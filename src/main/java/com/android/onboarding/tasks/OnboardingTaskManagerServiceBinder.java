@@ -11,6 +11,8 @@ import androidx.core.view.ViewCompat$Api23Impl;
 import androidx.window.embedding.SafeActivityEmbeddingComponentProvider$isMethodSetEmbeddingRulesValid$1;
 
 import com.android.onboarding.nodes.NodeRef$Stable;
+import com.android.onboarding.versions.DefaultOnboardingChanges;
+import com.android.onboarding.versions.OnboardingChanges;
 
 import java.util.Collection;
 import java.util.Map;
@@ -27,7 +29,9 @@ public class OnboardingTaskManagerServiceBinder extends IOnboardingTaskManagerSe
 
     private final Supplier contextProvider;
     public final Collection tasks;
-    private final OnboardingTaskStateManager taskStateManager;
+    public final OnboardingTaskStateManager taskStateManager;
+    /** The onboarding changes of the process that serves the tasks, read from its context. */
+    public final Supplier<OnboardingChanges> onboardingChangesSupplier;
     /**
      * Built on first startTask under a lock, so concurrent first calls initialize it only once.
      */
@@ -37,6 +41,7 @@ public class OnboardingTaskManagerServiceBinder extends IOnboardingTaskManagerSe
         this.contextProvider = contextProvider;
         this.tasks = tasks;
         this.taskStateManager = new OnboardingTaskStateManager();
+        this.onboardingChangesSupplier = () -> new DefaultOnboardingChanges((Context) contextProvider.get());
         SafeActivityEmbeddingComponentProvider$isMethodSetEmbeddingRulesValid$1 registryInitializer =
                 new SafeActivityEmbeddingComponentProvider$isMethodSetEmbeddingRulesValid$1(this,
                         12);

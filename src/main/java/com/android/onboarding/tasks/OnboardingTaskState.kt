@@ -3,11 +3,44 @@ package com.android.onboarding.tasks
 import android.os.PersistableBundle
 import com.android.onboarding.contracts.annotations.InternalOnboardingApi
 import com.android.onboarding.encoding.WithResultDecoder
+import com.android.onboarding.encoding.Encoder
+import com.android.onboarding.metadata.IString
+import com.android.onboarding.metadata.OnboardingMetadataStore
 import com.android.onboarding.nodes.NodeRef
+import com.android.onboarding.nodes.`NodeRef$Stable`
+import com.android.onboarding.nodes.`ComponentRef$Stable`
+import com.android.onboarding.nodes.`UniqueNodeRef$Stable`
+import com.android.onboarding.nodes.`UniqueNodeRef$StableImpl`
 
 public sealed class OnboardingTaskState : UnresolvedOnboardingTaskState {
 
     protected abstract val nodeRef: NodeRef
+
+    /** The metadata the task had published when it reached this state. */
+    protected open val metadata: OnboardingMetadataStore = OnboardingMetadataStore()
+
+    override fun getLastMetadata(): OnboardingMetadataStore = metadata
+
+    override fun isCompleted(): Boolean = this is Completed
+
+    /** A resolved state keeps its decoder unless a subclass decodes again. */
+    override fun resolve(encoder: Encoder<*, *>?): OnboardingTaskState = this
+
+    /** A task contract decodes its results with its own result decoder. */
+    override fun resolve(resultDecoder: WithResultDecoder?): OnboardingTaskState =
+        (resultDecoder as? OnboardingTaskContract<*, *>)?.let { resolve(it.resultDecoder) } ?: this
+
+    override val nodePackage: String
+        get() = nodeRef.nodePackage
+
+    override val subcomponent: String
+        get() = nodeRef.subcomponent
+
+    override fun asNodeRef(): `NodeRef$Stable` = nodeRef.asNodeRef()
+
+    override fun asComponentRef(): `ComponentRef$Stable` = nodeRef.asComponentRef()
+
+    override fun asUniqueNodeRef(): `UniqueNodeRef$Stable` = `UniqueNodeRef$StableImpl`(this)
 
     /**
      * Final, so every state reports exactly its nodeRef's component and name.
@@ -30,16 +63,59 @@ public sealed class OnboardingTaskState : UnresolvedOnboardingTaskState {
 
     public abstract class Completed : OnboardingTaskState()
 
-    internal class Failure(
-        private val parser: WithResultDecoder,
+    /** The task has completed with [resultBundle], decoded by [parser] into [result]. */
+    public class Success(
+        private val parser: Encoder<*, *>?,
         override val nodeRef: NodeRef,
         override val nodeId: Long,
-        private val errorMessage: String,
+        private val resultBundle: PersistableBundle?,
+        override val metadata: OnboardingMetadataStore = OnboardingMetadataStore(),
     ) : Completed() {
 
-        // Never assigned here, so it is always null: it adds 0 to hashCode and the RESULT entry is
-        // stored as null.
-        private val resultBundle: PersistableBundle? = null
+        /** The decoded result; the raw bundle while no decoder has been given. */
+        @Suppress("UNCHECKED_CAST")
+        public val result: Any? by lazy {
+            if (parser != null && resultBundle != null) {
+                (parser as Encoder<PersistableBundle, *>).encode(resultBundle)
+            } else {
+                resultBundle
+            }
+        }
+
+        override fun resolve(encoder: Encoder<*, *>?): OnboardingTaskState =
+            Success(encoder, nodeRef, nodeId, resultBundle, metadata)
+
+        override fun equals(other: Any?): Boolean =
+            other is Success && nodeRef == other.nodeRef && nodeId == other.nodeId &&
+                resultBundle?.toString() == other.resultBundle?.toString()
+
+        override fun hashCode(): Int = 31 * nodeRef.hashCode() + nodeId.hashCode()
+
+        override fun toString(): String = "Success(nodeRef=$nodeRef, nodeId=$nodeId, result=$resultBundle)"
+
+        @InternalOnboardingApi
+        override fun toPersistableBundle(): PersistableBundle =
+            PersistableBundle().apply {
+                putLong("com.android.onboarding.ONBOARDING_NODE_ID", nodeId)
+                putString("com.android.onboarding.task.COMPONENT", nodeComponent)
+                putString("com.android.onboarding.task.NODE", nodeName)
+                putString("com.android.onboarding.task.TYPE", "Succeeded")
+                putPersistableBundle("com.android.onboarding.task.RESULT", resultBundle)
+                putPersistableBundle("com.android.onboarding.task.METADATA", metadata.toPersistableBundle())
+            }
+    }
+
+    public class Failure(
+        private val parser: Encoder<*, *>?,
+        override val nodeRef: NodeRef,
+        override val nodeId: Long,
+        private val resultBundle: PersistableBundle?,
+        private val errorMessage: IString,
+    ) : Completed() {
+
+        /** A failure keeps its message; only the decoder of its result bundle changes. */
+        override fun resolve(encoder: Encoder<*, *>?): OnboardingTaskState =
+            Failure(encoder, nodeRef, nodeId, resultBundle, errorMessage)
 
         private val type: String = "Failed"
 
@@ -79,7 +155,7 @@ public sealed class OnboardingTaskState : UnresolvedOnboardingTaskState {
                 // Always "Failed" for this class.
                 putString("com.android.onboarding.task.TYPE", type)
                 putPersistableBundle("com.android.onboarding.task.RESULT", resultBundle)
-                putString("com.android.onboarding.task.ERROR", errorMessage)
+                putString("com.android.onboarding.task.ERROR", errorMessage.value)
             }
     }
 }

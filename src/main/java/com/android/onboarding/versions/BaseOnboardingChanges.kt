@@ -3,6 +3,7 @@ package com.android.onboarding.versions
 import com.android.euicc.data.`CarrierInfoList$PersistableCreator` as PersistableCreator
 import com.android.onboarding.contracts.annotations.InternalOnboardingApi
 import com.android.onboarding.nodes.ComponentRef
+import com.android.onboarding.nodes.`ComponentRef$StableImpl`
 import com.android.onboarding.versions.annotations.ChangeId
 import com.android.onboarding.versions.annotations.ChangeRadius
 
@@ -118,5 +119,5 @@ abstract class BaseOnboardingChanges : OnboardingChanges {
     }
     
     final override fun componentSupportsChange(componentName: String, changeId: Long): Boolean =
-      componentSupportsChange(PersistableCreator.of(componentName), changeId)
+      componentSupportsChange(`ComponentRef$StableImpl`(componentName), changeId)
   }

@@ -7,6 +7,7 @@ import android.provider.Settings
 import com.airbnb.lottie.network.NetworkFetcher
 import com.android.euicc.data.`CarrierInfoList$PersistableCreator` as PersistableCreator
 import com.android.onboarding.nodes.ComponentRef
+import com.android.onboarding.nodes.`ComponentRef$StableImpl`
 import com.android.onboarding.versions.annotations.ChangeId
 import com.android.onboarding.versions.changes.ALL_CHANGE_IDS
 
@@ -18,7 +19,7 @@ class DefaultOnboardingChanges(context: Context) : BaseOnboardingChanges() {
      * The owner is "package/last segment", e.g. "com.example.app/app". A package without dots is
      * repeated in full.
      */
-    private val owner: ComponentRef = PersistableCreator.of(
+    private val owner: ComponentRef = `ComponentRef$StableImpl`(
           run {
             val packageName = applicationContext.packageName
             "$packageName/${packageName.substringAfterLast(".", packageName)}"
@@ -87,7 +88,7 @@ class DefaultOnboardingChanges(context: Context) : BaseOnboardingChanges() {
     }
     
     override fun warn(s: String, t: Throwable?) {
-      log.w(s, t)
+      android.util.Log.w("DefaultOnboardingChanges", s, t)
     }
     
     companion object {

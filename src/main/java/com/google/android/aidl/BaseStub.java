@@ -46,6 +46,12 @@ public class BaseStub extends Binder implements IInterface {
             // calls meant for another interface never reach dispatch.
             data.enforceInterface(getInterfaceDescriptor());
         }
+        return dispatchTransaction(code, data, reply, flags);
+    }
+
+    /** The form of the dispatch hook that also gets the flags; by default the flags are not used. */
+    protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags)
+            throws RemoteException {
         return dispatchTransaction$ar$ds(code, data, reply);
     }
 }

@@ -8,6 +8,7 @@ import _COROUTINE._BOUNDARY;
  */
 public final class Event {
     public Object payload;
+    public final Priority priority = Priority.DEFAULT;
 
     public Event() {
     }

@@ -5,7 +5,9 @@ public class ApiMetadata extends com.google.android.gms.common.internal.safeparc
     public java.lang.Object complianceOptions;
     public java.lang.Object shouldStripFromParcel;
     public java.lang.Object sourceUserContext;
-    public ApiMetadata(com.google.android.gms.common.api.ComplianceOptions a0) { }
+    public static final ApiMetadata EMPTY_INSTANCE = new ApiMetadata((com.google.android.gms.common.api.ComplianceOptions) null);
+    public ApiMetadata(com.google.android.gms.common.api.ComplianceOptions a0) { this(a0, false, null); }
+    public ApiMetadata(com.google.android.gms.common.api.ComplianceOptions a0, boolean a1) { this(a0, a1, null); }
     public ApiMetadata(com.google.android.gms.common.api.ComplianceOptions a0, boolean a1, java.lang.Object a2) {
         complianceOptions = a0; shouldStripFromParcel = a1; sourceUserContext = a2;
     }

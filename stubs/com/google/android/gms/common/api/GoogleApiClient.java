@@ -28,12 +28,12 @@ public class GoogleApiClient {
     }
 
     /** Fails the call at once, as an unconnected client does. */
-    public <T extends BaseImplementation$ApiMethodImpl> T enqueue(T call) {
+    public <R extends com.google.android.gms.common.api.Result, A, T extends BaseImplementation$ApiMethodImpl<R, A>> T enqueue(T call) {
         call.setFailedResult(GoogleApi.serviceMissingStatus());
         return call;
     }
 
-    public <T extends BaseImplementation$ApiMethodImpl> T execute(T call) {
+    public <R extends com.google.android.gms.common.api.Result, A, T extends BaseImplementation$ApiMethodImpl<R, A>> T execute(T call) {
         return enqueue(call);
     }
 }

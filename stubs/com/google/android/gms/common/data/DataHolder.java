@@ -2,6 +2,18 @@
 package com.google.android.gms.common.data;
 
 public class DataHolder extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+    public int version;
+    public String[] columns;
+    public android.database.CursorWindow[] windows;
+    public int statusCode;
+    public android.os.Bundle metadata;
+    /** Each column's index by its name, and each window's first row; filled after construction. */
+    public android.os.Bundle mColumnBundle;
+    public int[] mWindowRowOffsets;
+    public DataHolder() { }
+    public DataHolder(int version, String[] columns, android.database.CursorWindow[] windows, int statusCode, android.os.Bundle metadata) {
+        this.version = version; this.columns = columns; this.windows = windows; this.statusCode = statusCode; this.metadata = metadata;
+    }
     public static final android.os.Parcelable.Creator<DataHolder> CREATOR = new android.os.Parcelable.Creator<DataHolder>() {
         @Override public DataHolder createFromParcel(android.os.Parcel parcel) {
             DataHolder value = new DataHolder();

@@ -55,7 +55,7 @@ public abstract class BaseGmsClient<T extends IInterface> implements Api$Client 
         return false;
     }
 
-    public boolean getUseDynamicLookup() {
+    protected boolean getUseDynamicLookup() {
         return false;
     }
 

@@ -2,7 +2,7 @@
 // accepts the names that the captured set holds (the app builds it with kind 1 only).
 package com.google.android.libraries.appdoctor.fixes;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.Collection;
 

@@ -17,6 +17,9 @@ public final class PrimesThreadsConfigurations {
     }
   }
 
+  /** Whether Primes defers its start-up work to the deferred executor; never set here. */
+  public final boolean enableDeferredTasks = false;
+
   private PrimesThreadsConfigurations() {}
 
   public static Builder newBuilder() {

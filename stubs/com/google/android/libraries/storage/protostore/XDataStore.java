@@ -3,7 +3,6 @@
 package com.google.android.libraries.storage.protostore;
 
 import com.google.common.base.Function;
-import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
@@ -11,7 +10,12 @@ import java.util.concurrent.Executor;
 public class XDataStore<T> {
   public final SingleProcProtoDataStore variant$ar$class_merging;
   /** Reads the stored proto once; its future completes when the store is ready. */
-  public final Supplier variantInit;
+  public final Init variantInit;
+
+  /** The reader of the stored proto; not generic, so callers of a raw store get a future. */
+  public interface Init {
+    ListenableFuture get();
+  }
 
   public XDataStore(SingleProcProtoDataStore variant) {
     this.variant$ar$class_merging = variant;

@@ -2,7 +2,8 @@
 package com.google.mlkit.logging.schema.visionextension;
 
 public class BarcodeInitializationOptions$Builder {
-    public com.google.common.collect.ImmutableList BarcodeInitializationOptions$Builder$ar$format;
+    public java.lang.Object BarcodeInitializationOptions$Builder$ar$format;
     public BarcodeInitializationOptions$Builder() { }
     public BarcodeInitializationOptions$Builder(java.lang.Object a0) { }
+    public BarcodeInitializationOptions$Builder(java.lang.Object a0, java.lang.Object a1) { }
 }

@@ -7,13 +7,13 @@ import androidx.activity.result.ActivityResult;
 
 import com.android.onboarding.contracts.OnboardingActivityApiContract;
 import com.android.onboarding.contracts.annotations.ForegroundOnboardingNode;
-import com.android.onboarding.contracts.annotations.ForegroundOnboardingNode.UiType;
+import com.android.onboarding.contracts.annotations.ForegroundOnboardingNode$UiType;
 import com.android.onboarding.contracts.annotations.OnboardingNode;
 
 @OnboardingNode(
     name = "ActivationActivityUi",
     component = "com.google.android.euicc/euicc",
-    foreground = @ForegroundOnboardingNode(uiType = UiType.INPUT))
+    foreground = @ForegroundOnboardingNode(uiType = ForegroundOnboardingNode$UiType.INPUT))
 public final class ActivationActivityContract
     extends OnboardingActivityApiContract<Intent, ActivityResult> {
 

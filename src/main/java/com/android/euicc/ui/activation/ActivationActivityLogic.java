@@ -1,5 +1,6 @@
 package com.android.euicc.ui.activation;
 
+import com.android.euicc.ui.suw.TaskMetadataUpdater;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -139,6 +140,11 @@ public final class ActivationActivityLogic
 
     public ActivationActivityLogic() {
         super(null);
+    }
+
+    /** The logic as a task runs it, reporting its metadata through the task's updater. */
+    public ActivationActivityLogic(TaskMetadataUpdater taskMetadataUpdater) {
+        super(taskMetadataUpdater);
     }
 
     @Override
@@ -493,7 +499,7 @@ public final class ActivationActivityLogic
      * Any other code keeps the result set earlier. 3 cancels and returns early. 7 finishes without
      * the post-activation screen. Every other value opens it with request 3.
      */
-    private void handleFinalResult(int result) {
+    void handleFinalResult(int result) {
         EuiccLog.get().i("eSIM activation flow final result = %d.", result);
         mFinalResult = result;
 

@@ -12,13 +12,13 @@ import com.android.onboarding.contracts.annotations.InterruptReason
 import com.android.onboarding.control.OrchestratedResult
 import com.android.onboarding.control.OrchestratedTask
 import com.android.onboarding.metadata.OnboardingMetadata
-import com.android.onboarding.tasks.BaseOnboardingTaskContract
+import com.android.onboarding.tasks.OnboardingTaskContract
 import com.android.onboarding.utils.persistable.PersistableIntent
 
 class ActivationActivityTask() : OrchestratedTask() {
     private val contract = ActivationActivityTaskContract.INSTANCE
     private val logic = ActivationActivityLogic(object : TaskMetadataUpdater() {
-        override fun updateMetadata(c: Class<*>, metadata: OnboardingMetadata) {
+        override fun updateMetadata(c: Class<out OnboardingMetadata?>, metadata: OnboardingMetadata) {
             this@ActivationActivityTask.updateMetadata(c, metadata)
         }
     })
@@ -27,14 +27,14 @@ class ActivationActivityTask() : OrchestratedTask() {
     init {
         EuiccLog.get().v("[Euicc Component Trace]: ActivationActivityTask : init()")
         // The launcher is set during construction, before runTask can use the emulator.
-        emulator.activityLauncher = `registerForContractResult_BZiP2OM$ar$ds`(
+        emulator.activityLauncher = registerForContractResult(
             PersistableIntent.CREATOR,
             TrampolinedActivityContract.INSTANCE,
             null,
             `SuwFlowControllerTask$1`(this, null, 1))
     }
 
-    override fun getContract(): BaseOnboardingTaskContract {
+    override fun getContract(): OnboardingTaskContract<*, *> {
         return contract
     }
 
@@ -50,7 +50,7 @@ class ActivationActivityTask() : OrchestratedTask() {
             // The final result is set first, then the emulated activity is stopped, then the logic
             // is torn down.
             logic.handleFinalResult(3)
-            emulator.`forceStop$ar$ds`()
+            emulator.forceStop()
             logic.onDestroy()
         }
     }

@@ -2,6 +2,7 @@ package com.android.euicc.ui.activation;
 
 import com.android.onboarding.contracts.annotations.BackgroundOnboardingNode;
 import com.android.onboarding.contracts.annotations.OnboardingNode;
+import com.android.onboarding.contracts.annotations.OnboardingNode$SpecificationType;
 import com.android.onboarding.control.OrchestratedTaskContract;
 import com.android.onboarding.tasks.DescriptiveTaskMetadata;
 import com.android.onboarding.utils.persistable.PersistableIntent;
@@ -13,7 +14,7 @@ import com.google.android.wizardmanager.metadata.IowaLoadingInitialMetadata;
  * Orchestrated task contract for the ActivationActivity onboarding node.
  */
 @OnboardingNode(
-    specificationType = OnboardingNode.SpecificationType.LIGHT,
+    specificationType = OnboardingNode$SpecificationType.LIGHT,
     name = "ActivationActivity",
     metadata = {
         IowaLoadingInitialMetadata.class,

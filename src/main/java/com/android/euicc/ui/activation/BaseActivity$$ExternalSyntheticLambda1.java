@@ -208,7 +208,7 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
       case 6:
         {
           TS43OpenIDAuthFragment fragment =
-              ((TS43OpenIDAuthFragment$AuthenticationWebClient) this.captured1).this$0;
+              ((TS43OpenIDAuthFragment$AuthenticationWebClient) this.captured1).fragment;
           String oidcUrl = (String) this.captured0;
           // A new single-thread executor is created on each call and handed to the task together
           // with the URL.

@@ -149,6 +149,25 @@ public abstract class BaseFragment extends Fragment {
         super.onDestroyView();
     }
 
+    /**
+     * Rebuilds this fragment's view by hand into the given container after the host set its
+     * layout again, replacing the view added earlier, as SmdsDownloadActivity does on a
+     * configuration change.
+     */
+    public final void reinflateView(android.view.LayoutInflater inflater, ViewGroup container) {
+        View view = onCreateView(inflater, container, null);
+        if (container != null) {
+            if (manuallyAddedView != null) {
+                container.removeView(manuallyAddedView);
+            }
+            if (view != null) {
+                container.addView(view);
+                manuallyAddedView = view;
+            }
+        }
+        onViewCreated(view, null);
+    }
+
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         savedInstanceState.putBoolean("ui_updated", uiUpdated);

@@ -81,10 +81,10 @@ public class CarrierContactActivity extends DownloadActivity {
           EsimActivation.INSTANCE.get().carrierAppNameMapForNotificationBasedXosTransfer();
       // Copies every entry of the flag map. The source is a map, so keys cannot repeat and put
       // never overwrites.
-      for (String s :
+      for (Object s :
           DesugarCollections.unmodifiableMap(carrierAppNameMapFlog.carrierAppNames_).keySet()) {
         carrierAppNameMap.put(
-            s,
+            (String) s,
             (String) DesugarCollections.unmodifiableMap(carrierAppNameMapFlog.carrierAppNames_)
                 .get(s));
       }

@@ -12,6 +12,10 @@ import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.reflect.SubscriptionInfoReflector;
 import com.android.euicc.sidecar.DeleteSubscriptionSidecar;
 import com.android.euicc.sidecar.GetSubscriptionInfoListSidecar;
+import com.android.euicc.sidecar.AbstractDeleteSubscriptionSidecar;
+import com.android.euicc.sidecar.AbstractGetSubscriptionInfoListSidecar;
+import com.android.euicc.sidecar.AbstractSidecar;
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.sidecar.SidecarFragment;
 import com.android.euicc.sidecar.SwitchToSubscriptionSidecar;
 import com.android.euicc.util.BuildUtil;
@@ -27,12 +31,12 @@ import java.util.List;
  * If a provisioning profile exists, delete it after a successful download when the flag allows
  * deleting after activation. Otherwise, disable it.
  */
-public class CheckProvProfileFragment extends ProgressFragment implements SidecarFragment.Listener {
+public class CheckProvProfileFragment extends ProgressFragment implements AbstractSidecar$Listener {
 
     private int mDownloadResult;
 
-    private GetSubscriptionInfoListSidecar mGetSubscriptionInfoListSidecar;
-    private DeleteSubscriptionSidecar mDeleteSubscriptionSidecar;
+    private AbstractGetSubscriptionInfoListSidecar mGetSubscriptionInfoListSidecar;
+    private AbstractDeleteSubscriptionSidecar mDeleteSubscriptionSidecar;
     private SwitchToSubscriptionSidecar mSwitchToSubscriptionSidecar;
 
     /**
@@ -91,7 +95,7 @@ public class CheckProvProfileFragment extends ProgressFragment implements Sideca
     }
 
     @Override
-    public void onStateChange(SidecarFragment fragment) {
+    public void onStateChange(AbstractSidecar fragment) {
         if (fragment == mGetSubscriptionInfoListSidecar) {
             switch (mGetSubscriptionInfoListSidecar.getState()) {
                 case 2 /* finished */:

@@ -45,6 +45,22 @@ import java.util.HashSet;
  */
 public final class ChooseNumberFragment extends BaseFragment implements RecyclerItemAdapter$OnItemSelectedListener,
         AbstractSidecar$Listener, ActivationActivity$FragmentBackButtonListener {
+
+    /** The choose-a-number screen, with the arguments DownloadActivity gives it. */
+    public static ChooseNumberFragment newInstance(int requestCode,
+            ArrayList<SubscriptionInfo> displayableSubscriptionsList, boolean hasRemovableCard,
+            int theme, boolean inSetupWizard, boolean usePartnerOverlay) {
+        Bundle arguments = new Bundle();
+        arguments.putParcelableArrayList("available_subscriptions", displayableSubscriptionsList);
+        arguments.putInt("theme", theme);
+        arguments.putInt("request_code", requestCode);
+        arguments.putBoolean("has_removable_card", hasRemovableCard);
+        arguments.putBoolean("in_setup_wizard", inSetupWizard);
+        arguments.putBoolean("use_partner_overlay", usePartnerOverlay);
+        ChooseNumberFragment fragment = new ChooseNumberFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
     /**
      * Item id of the removable SIM row. Subscription rows use their list index (0 and up) and -1
      * means nothing is selected, so -2 never clashes with either.

@@ -20,6 +20,38 @@ import java.util.List;
 public abstract class ConfirmDownloadFragment extends BaseFragment
         implements View.OnClickListener {
     public int mTheme;
+
+    /**
+     * The confirm screen (request 4), with the arguments DownloadActivity gives it: the
+     * single-carrier one when the subscriptions name one carrier, else the multiple-carrier one.
+     */
+    public static ConfirmDownloadFragment newInstance(int downloadType, int theme,
+            String carrierPkgName, boolean inSetupWizard, boolean iosPairedInSuwOrTransferInSetting,
+            int activationType, List phoneNumbers, List subs, boolean usePartnerOverlay,
+            boolean enableEsimAfterDownload, boolean hideUseDifferentNetworkButton) {
+        java.util.Set<String> carrierNames = new android.util.ArraySet<>();
+        for (Object sub : subs) {
+            carrierNames.add(((android.telephony.euicc.DownloadableSubscription) sub).getCarrierName());
+            if (carrierNames.size() > 1) {
+                break;
+            }
+        }
+        Bundle arguments =
+                createArguments(4, downloadType, carrierPkgName, inSetupWizard, usePartnerOverlay);
+        arguments.putInt("theme", theme);
+        arguments.putInt("activation_type", activationType);
+        arguments.putStringArrayList("phone_numbers",
+                phoneNumbers == null ? new ArrayList<String>() : new ArrayList<String>(phoneNumbers));
+        arguments.putParcelableArrayList("subscriptions", new ArrayList(subs));
+        arguments.putBoolean("ios_paired_or_transfer_setting", iosPairedInSuwOrTransferInSetting);
+        arguments.putBoolean("enable_esim_after_download", enableEsimAfterDownload);
+        arguments.putBoolean("hide_use_different_network", hideUseDifferentNetworkButton);
+        ConfirmDownloadFragment fragment = carrierNames.size() == 1
+                ? new SingleCarrierConfirmDownloadFragment()
+                : new MultipleCarrierConfirmDownloadFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
     public int mActivationType;
     protected List mPhoneNumbers;
     protected List subscriptions;

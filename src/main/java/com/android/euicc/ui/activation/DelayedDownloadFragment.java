@@ -14,6 +14,17 @@ import com.google.android.setupdesign.GlifLayout;
  * Shows feedback that a downloading action will occur later.
  */
 public final class DelayedDownloadFragment extends BaseFragment {
+
+    /** The delayed-download screen for a parked profile (request 23), as SmdsDownloadActivity builds it. */
+    public static DelayedDownloadFragment newInstance(int downloadType, String carrierPkgName,
+            boolean inSetupWizard, boolean usePartnerOverlay, String carrierName) {
+        Bundle args = createArguments(23, downloadType, carrierPkgName, inSetupWizard,
+                usePartnerOverlay);
+        args.putString("carrier_name", carrierName);
+        DelayedDownloadFragment fragment = new DelayedDownloadFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
     private String carrierName;
 
     @Override

@@ -1,5 +1,6 @@
 package com.android.euicc.ui.activation
 
+import com.android.onboarding.utils.persistable.PersistableDeserializer
 import com.google.android.gms.stats.`WakeLock$AcquireCounter`
 import com.android.euicc.entitlement.`SubscriptionVerificationInfo$PersistableCreator`
 import com.android.euicc.data.`CarrierInfoList$PersistableCreator`
@@ -17,9 +18,10 @@ import android.text.TextUtils
 
 import androidx.activity.result.ActivityResult
 import androidx.core.view.ViewCompat
+import androidx.core.view.`ViewCompat$Api28Impl`
 import androidx.core.view.`ViewCompat$Api30Impl`
 import androidx.core.view.`WindowInsetsCompat$TypeImpl34`
-import androidx.core.widget.EdgeEffectCompat
+import androidx.core.widget.`EdgeEffectCompat$Api31Impl`
 
 import com.android.euicc.EuiccApplication
 import com.android.euicc.data.CarrierInfo
@@ -243,7 +245,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
      * removable card, open the manage-all-SIM-profiles screen instead.
      */
     fun createSettingsLaunchIntent(activationResultData: Bundle): Intent {
-        val metas = ViewCompat.Api28Impl.getFromBundle(activationResultData)
+        val metas = `ViewCompat$Api28Impl`.getFromBundle(activationResultData)
 
         // An empty list is only logged. The flow still continues, and since its size is not 1 the
         // non-OEM path picks the manage-all screen, so metas[0] is never read.
@@ -320,10 +322,10 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
         activationType = intent.getIntExtra("activation_type", 1)
 
         // carrierInfo may be null.
-        carrier = EdgeEffectCompat.Api31Impl.getPersistableParcelableExtra(
+        carrier = `EdgeEffectCompat$Api31Impl`.getPersistableParcelableExtra(
             intent,
             "carrier_info",
-            `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$6266d9a3_0`,
+            `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$6266d9a3_0` as PersistableDeserializer<CarrierInfo>,
             CarrierInfo::class.java
         ) as CarrierInfo?
         muteError = intent.getBooleanExtra("mute_error", false)
@@ -353,7 +355,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
 
         // Must run before the shouldSeparateDownloadAndEnable call just below, which may return
         // this value.
-        isAvailableSims = EdgeEffectCompat.Api31Impl.visibleSubscriptionsFound(context)
+        isAvailableSims = `EdgeEffectCompat$Api31Impl`.visibleSubscriptionsFound(context)
         EuiccLog.get().i(
             "isEnableEsimAfterDownload=%b  isAvailableSims=%b",
             enableEsimAfterDownload, isAvailableSims
@@ -398,6 +400,16 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
     final override fun onDestroy() {
         isDestroyed = true
         Handler(Looper.getMainLooper()).post { dismissProgressBar() }
+    }
+
+    /**
+     * Ends the wait for the SIM that startServiceStateMonitor began: the monitor is stopped and
+     * dropped so it does not outlive the screen, as DownloadActivity does in onDestroy.
+     */
+    private fun dismissProgressBar() {
+        simReadyListener = null
+        simStateMonitor?.stopMonitoring()
+        simStateMonitor = null
     }
 
     /**
@@ -503,7 +515,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
                 val downloadResultList =
                     dualIntent.getParcelableArrayListExtra(
                         "all_download_results",
-                        `SubscriptionVerificationInfo$PersistableCreator`.`INSTANCE$ar$class_merging$182ef631_0`,
+                        `SubscriptionVerificationInfo$PersistableCreator`.`INSTANCE$ar$class_merging$182ef631_0` as PersistableDeserializer<DownloadResultContainer>,
                         DownloadResultContainer::class.java
                     )
                 if (downloadResultList != null) {
@@ -514,7 +526,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
                 }
 
                 // One creator serves both SubscriptionMetadata lists below.
-                val creator = `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$87cdfc0f_0`
+                val creator = `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$87cdfc0f_0` as PersistableDeserializer<SubscriptionMetadata>
                 val list = dualIntent.getParcelableArrayListExtra(
                     "activated_subscriptions",
                     creator,
@@ -542,7 +554,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
                 val downloadableSubscriptions =
                     dualIntent.getParcelableArrayListExtra(
                         "subscriptions",
-                        `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$9e06a8ca_0`,
+                        `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$9e06a8ca_0` as PersistableDeserializer<DownloadableSubscription>,
                         DownloadableSubscription::class.java
                     )
                 if (downloadableSubscriptions != null) {
@@ -554,7 +566,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
 
                 val carrierInfoFromIntent = dualIntent.getParcelableExtra(
                     "carrier_info",
-                    `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$6266d9a3_0`,
+                    `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$6266d9a3_0` as PersistableDeserializer<CarrierInfo>,
                     CarrierInfo::class.java
                 ) as CarrierInfo?
                 if (carrierInfoFromIntent != null) {
@@ -618,7 +630,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
     /**
      * Show ConfirmDownloadFragment, or start it as a separate task when no UI is used.
      */
-    fun showConfirmFragment(flag: Boolean, list: List<*>?, otherList: List<*>) {
+    fun showConfirmFragment(flag: Boolean, list: List<String>?, otherList: List<*>) {
         // Built in both modes because the headless branch needs its arguments. The negated
         // shouldSeparateDownloadAndEnable tells the fragment whether enabling follows download.
         val fragment = ConfirmDownloadFragment.newInstance(
@@ -667,7 +679,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
         } else {
             // Built with the same arguments as the UI branch; in headless mode only its arguments
             // are used, by the emulator below.
-            fragment = ViewCompat.Api30Impl.newInstance(
+            fragment = DownloadFragment.newInstance(
                 downloadType, activationType, inSetupWizard,
                 switchBackToRemovable, carrierPkgName,
                 shouldSeparateDownloadAndEnable().not(), requestCode, subscriptions
@@ -799,7 +811,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
         builder.setCarrierName(carrierName ?: "")
         builder.setTel(csTel ?: "")
 
-        val param = builder.build()
+        val param = builder.build() as `ErrorParams$DetailedErrorFragmentParams`
 
         // As with ErrorFragment, the headless branch below starts the screen as a separate
         // activity with request code 7.

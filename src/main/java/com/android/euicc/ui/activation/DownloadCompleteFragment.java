@@ -20,6 +20,20 @@ public final class DownloadCompleteFragment extends BaseFragment
     public Bundle output;
     private String carrierName;
 
+    /** The download-complete screen (request 6) for the download output, as DownloadActivity builds it. */
+    public static DownloadCompleteFragment newInstance(Bundle output, boolean inSetupWizard,
+            boolean usePartnerOverlay, String carrierName) {
+        Bundle arguments = new Bundle();
+        arguments.putInt("request_code", 6);
+        arguments.putParcelable("output", output);
+        arguments.putBoolean("in_setup_wizard", inSetupWizard);
+        arguments.putBoolean("use_partner_overlay", usePartnerOverlay);
+        arguments.putString("carrier_name", carrierName);
+        DownloadCompleteFragment fragment = new DownloadCompleteFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     private CharSequence getTitle() {
         return getResources().getString(R.string.download_complete_title);
     }

@@ -50,6 +50,23 @@ import java.util.Set;
 public final class DownloadFragment extends ProgressFragment
         implements AbstractSidecar$Listener {
 
+    /** The download screen (request 5), with the arguments DownloadActivity gives it. */
+    public static DownloadFragment newInstance(int downloadType, int activationType,
+            boolean inSetupWizard, boolean switchBackToRemovable, String carrierPkgName,
+            boolean enableEsimAfterDownload, int theme, List<DownloadableSubscription> subs) {
+        Bundle arguments = createArguments(5, downloadType, carrierPkgName);
+        arguments.putInt("theme", theme);
+        arguments.putParcelableArrayList("subscriptions",
+                new ArrayList<DownloadableSubscription>(subs));
+        arguments.putInt("activation_type", activationType);
+        arguments.putBoolean("in_setup_wizard", inSetupWizard);
+        arguments.putBoolean("switch_back_to_removable", switchBackToRemovable);
+        arguments.putBoolean("enable_esim_after_download", enableEsimAfterDownload);
+        DownloadFragment fragment = new DownloadFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     /**
      * Keys for onSaveInstanceState. onCreate reads them back only when no download results were
      * stored in preferences.

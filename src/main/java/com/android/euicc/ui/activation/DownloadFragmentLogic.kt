@@ -42,6 +42,11 @@ import com.android.euicc.telephony.TelManagerWrapper
 import com.android.euicc.ui.notification.EuiccNotificationManager
 import com.android.euicc.util.DualIntent
 import com.android.euicc.util.EsimMetricsUtil
+import androidx.appsearch.platformstorage.converter.`GenericDocumentToPlatformConverter$ApiHelperForB` as Utils
+import com.android.euicc.appfunctions.EsimSetupFunctions.logErrorMetric
+import com.android.euicc.appfunctions.EsimSetupFunctions.logImpressionMetric
+import com.android.euicc.appfunctions.EsimSetupFunctions.logWaitingEndMetric
+import com.android.euicc.appfunctions.EsimSetupFunctions.logWaitingStartMetric
 import com.google.android.setupcompat.logging.ScreenKey
 
 import googledata.experiments.mobile.euicc.features.EsimTimeout
@@ -555,12 +560,12 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
                         ) downloadSidecar!!.errorCodePersistableBundle
                         else null
                     )
-                    output.putExtra(
+                    output.`putExtra$ar$ds$5583fa51_0`(
                         "all_download_results",
                         downloadResults,
                         SubscriptionVerificationInfo.PERSISTABLE_CREATOR
                     )
-                    output.putExtra(
+                    output.`putExtra$ar$ds$5583fa51_0`(
                         "activated_subscriptions",
                         CarrierInfoList.fromSubscriptionInfoList(activatedSubscriptions),
                         CarrierInfoList.PERSISTABLE_CREATOR
@@ -616,12 +621,12 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
                     ) downloadSidecar!!.errorCodePersistableBundle
                     else null
                 )
-                output.putExtra(
+                output.`putExtra$ar$ds$5583fa51_0`(
                     "all_download_results",
                     downloadResults,
                     SubscriptionVerificationInfo.PERSISTABLE_CREATOR
                 )
-                output.putExtra(
+                output.`putExtra$ar$ds$5583fa51_0`(
                     "activated_subscriptions",
                     CarrierInfoList.fromSubscriptionInfoList(activatedSubscriptions),
                     CarrierInfoList.PERSISTABLE_CREATOR
@@ -632,7 +637,7 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
             // After the last download, the profile-available notification is refreshed from the
             // stored activation codes. It is cancelled when none remain.
             if (downloadType == 5) {
-                val activationCodes: List<String?> = EuiccPrefs.getSmdsNotificationDownloadableSubs()
+                val activationCodes = EuiccPrefs.getSmdsNotificationDownloadableSubs()
                 if (activationCodes.isEmpty()) {
                     EuiccNotificationManager.get().cancelProfileAvailableNotification()
                 } else {

@@ -17,6 +17,9 @@ import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.reflect.SubscriptionInfoReflector;
 import com.android.euicc.reflect.TelMan;
 import com.android.euicc.sidecar.GetSubscriptionInfoListSidecar;
+import com.android.euicc.sidecar.AbstractGetSubscriptionInfoListSidecar;
+import com.android.euicc.sidecar.AbstractSidecar;
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.sidecar.SidecarFragment;
 import com.android.euicc.sidecar.SwitchToSubscriptionSidecar;
 import com.android.euicc.util.BuildUtil;
@@ -35,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  * none comes up.
  */
 public class EnableNetworkConnectionFragment extends ProgressFragment
-        implements SidecarFragment.Listener {
+        implements AbstractSidecar$Listener {
 
     /**
      * Sent back under OUT_ERROR_CODE with result code 3.
@@ -54,7 +57,7 @@ public class EnableNetworkConnectionFragment extends ProgressFragment
     private static final String ARG_ENABLE_PROVISIONING_PROFILE = "enable_provisioning_profile";
     private static final String STATE_DISABLE_PROV_PROFILE = "disabling_prov_profile";
     private static final int PROFILE_CLASS_PROVISIONING = 1;
-    private GetSubscriptionInfoListSidecar mGetSubscriptionInfoListSidecar;
+    private AbstractGetSubscriptionInfoListSidecar mGetSubscriptionInfoListSidecar;
     private SwitchToSubscriptionSidecar mSwitchToSubscriptionSidecar;
     /**
      * Set once the provisioning profile is being disabled again. It is saved in the instance state
@@ -107,7 +110,7 @@ public class EnableNetworkConnectionFragment extends ProgressFragment
     }
 
     @Override
-    public void onStateChange(SidecarFragment fragment) {
+    public void onStateChange(AbstractSidecar fragment) {
         if (fragment == mGetSubscriptionInfoListSidecar) {
             switch (mGetSubscriptionInfoListSidecar.getState()) {
                 case 2:

@@ -109,7 +109,7 @@ public final class EsimBootstrapSimReadyListener implements ServiceStateMonitor$
                 return;
             case 2:
                 EuiccLog.get().i("esim_bootstrap: pSIM is in full service with valid MDN");
-                SuwSimMissingActivity._$$Nest$mshowChargeDialog$ar$ds((SuwSimMissingActivity) owner);
+                ((SuwSimMissingActivity) owner).showChargeDialog();
                 return;
             default:
                 EuiccLog.get().i("esim_bootstrap: transferred SIM is in full service with valid MDN");
@@ -139,7 +139,7 @@ public final class EsimBootstrapSimReadyListener implements ServiceStateMonitor$
                 return;
             case 2:
                 EuiccLog.get().i("esim_bootstrap: timeout in getting service or proper MDN");
-                SuwSimMissingActivity._$$Nest$mshowChargeDialog$ar$ds((SuwSimMissingActivity) owner);
+                ((SuwSimMissingActivity) owner).showChargeDialog();
                 return;
             default:
                 EuiccLog.get().i("esim_bootstrap: timeout in getting service or proper MDN");

@@ -114,7 +114,7 @@ public final /* synthetic */ class EuiccPortalTask implements Runnable {
                 // A new executor is created on every run and handed to the task. Nothing in this
                 // case shuts it down.
                 ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-                newSingleThreadExecutor.execute(new TS43OpenIDAuthFragmentTask(tS43OpenIDAuthFragment$AuthenticationWebClient.this$0, (String) this.arg1, newSingleThreadExecutor));
+                newSingleThreadExecutor.execute(new TS43OpenIDAuthFragment$$ExternalSyntheticLambda0(tS43OpenIDAuthFragment$AuthenticationWebClient.fragment, (String) this.arg1, newSingleThreadExecutor));
                 return;
             case 4:
                 Ts43OpenIdAuthenticationDownloadActivity ts43OpenIdAuthenticationDownloadActivity = (Ts43OpenIdAuthenticationDownloadActivity) this.arg0;
@@ -139,7 +139,7 @@ public final /* synthetic */ class EuiccPortalTask implements Runnable {
                     ts43OpenIdAuthenticationDownloadActivity.finishWithResult(2);
                     return;
                 }
-                ts43OpenIdAuthenticationDownloadActivity.showTS43OpenIDAuthFragment(ts43OpenIdAuthenticationDownloadActivity.oidcUrl);
+                ts43OpenIdAuthenticationDownloadActivity.showTS43OpenIDAuthFragment$ar$ds(ts43OpenIdAuthenticationDownloadActivity.oidcUrl);
                 return;
             case 5:
                 CharSequence charSequence = (CharSequence) this.arg1;

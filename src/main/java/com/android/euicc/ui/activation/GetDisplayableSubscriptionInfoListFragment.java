@@ -18,6 +18,16 @@ public final class GetDisplayableSubscriptionInfoListFragment extends BaseFragme
         AbstractSidecar$Listener {
     private AbstractGetSubscriptionInfoListSidecar mGetSubscriptionsSidecar;
 
+    /** The fragment under request 10, as DownloadActivity builds it. */
+    public static GetDisplayableSubscriptionInfoListFragment newInstance() {
+        Bundle arguments = new Bundle();
+        arguments.putInt("request_code", 10);
+        GetDisplayableSubscriptionInfoListFragment fragment =
+                new GetDisplayableSubscriptionInfoListFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,8 +1,10 @@
 package com.android.euicc.ui.activation
 
+import com.android.onboarding.utils.persistable.PersistableSerializer
 import com.android.euicc.data.`CarrierInfoList$PersistableCreator`
 import android.os.Bundle
 import com.android.euicc.data.CarrierInfoList
+import com.android.euicc.data.SubscriptionMetadata
 import com.android.euicc.sidecar.AbstractGetSubscriptionInfoListSidecar
 import com.android.euicc.sidecar.AbstractSidecar
 import com.android.euicc.sidecar.`AbstractSidecar$Listener` as Listener
@@ -93,10 +95,10 @@ class GetDisplayableSubscriptionInfoListFragmentLogic(usingUi: Boolean) :
                 // the same instance after reset().
                 this.getSubscriptionsSidecar?.let { sidecar ->
                     handleResult(0, DualIntent().apply {
-                        putExtra(
+                        `putExtra$ar$ds$5583fa51_0`(
                             "subscription_metadata_list",
                             CarrierInfoList.fromSubscriptionInfoList(sidecar.displayableSubInfoList),
-                            `CarrierInfoList$PersistableCreator`.INSTANCE
+                            `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$87cdfc0f_0` as PersistableSerializer<SubscriptionMetadata>
                         )
                         putExtra(
                             "has_removable_card",

@@ -48,6 +48,31 @@ public final class GetHelpFragment extends BaseFragment implements
         return output;
     }
 
+    /** The help screen for subscriptions of several carriers (theme 1), as DownloadActivity builds it. */
+    public static GetHelpFragment newInstanceForMultipleCarriers(int requestCode, int downloadType,
+            String carrierPkgName, boolean inSetupWizard, boolean usePartnerOverlay) {
+        GetHelpFragment fragment = new GetHelpFragment();
+        fragment.setArguments(createArguments(requestCode, downloadType, carrierPkgName,
+                inSetupWizard, 1, usePartnerOverlay));
+        return fragment;
+    }
+
+    /** The help screen for one carrier (theme 0), with its name, number of subscriptions and phone. */
+    public static GetHelpFragment newInstanceForSingleCarrier(int requestCode, int downloadType,
+            String carrierPkgName, boolean inSetupWizard, int numberOfSubs, String carrierName,
+            String csTel, boolean usePartnerOverlay) {
+        Bundle arguments = createArguments(requestCode, downloadType, carrierPkgName,
+                inSetupWizard, 0, usePartnerOverlay);
+        arguments.putInt("number_of_subs", numberOfSubs);
+        arguments.putString("carrier_name", carrierName);
+        if (GlobalSearchSessionImpl$ApiHelperForT.notEmpty(csTel)) {
+            arguments.putString("customer_service_tel", csTel);
+        }
+        GetHelpFragment fragment = new GetHelpFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,5 +1,6 @@
 package com.android.euicc.ui.activation
 
+import com.android.onboarding.utils.persistable.PersistableSerializer
 import com.android.euicc.data.`CarrierInfoList$PersistableCreator`
 import android.os.Bundle
 import android.os.Parcelable
@@ -127,10 +128,10 @@ class GetMetadataFragmentLogic(usingUi: Boolean) :
                         0, DualIntent().apply {
                             // Copied into an ArrayList to be stored under "subscriptions" with the
                             // persistable creator.
-                            putExtra(
+                            `putExtra$ar$ds$5583fa51_0`(
                                 "subscriptions",
                                 ArrayList(displayable),
-                                `CarrierInfoList$PersistableCreator`.INSTANCE
+                                `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$9e06a8ca_0` as PersistableSerializer<DownloadableSubscription>
                             )
                         }
                     )

@@ -313,6 +313,21 @@ public final class MultipleCarrierConfirmDownloadFragment extends ConfirmDownloa
                     subscriptions));
         }
     }
+    /** Download: choice 0 with the subscriptions of the checked carriers. */
+    private void onDownloadClicked() {
+        handleResult(0, generateOutput$ar$ds$7be0225c_0(0, getConfirmedDownloadableSubscriptions()));
+    }
+
+    /** Skip, offered in setup wizard: choice 1, which ends the flow as skipped. */
+    private void onSkipClicked() {
+        handleResult(0, generateOutput$ar$ds$7be0225c_0(1, null));
+    }
+
+    /** Cancel, offered outside setup wizard: choice 4, which ends the flow as cancelled. */
+    private void onCancelClicked() {
+        handleResult(0, generateOutput$ar$ds$7be0225c_0(4, null));
+    }
+
     @Override
     public List<DownloadableSubscription> getConfirmedDownloadableSubscriptions() {
         // An empty selection is only logged. The method then returns an empty list.

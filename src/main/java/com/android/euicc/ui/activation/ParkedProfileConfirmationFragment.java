@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
 
 import com.android.euicc.appfunctions.EsimSetupFunctions;
+import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.logging.ServerLog;
 import com.google.android.euicc.R;
 import com.google.android.setupcompat.logging.ScreenKey;
@@ -22,7 +23,7 @@ import com.google.android.setupdesign.GlifLayout;
 public final class ParkedProfileConfirmationFragment extends BaseFragment  implements
         ActivationActivity$FragmentBackButtonListener {
     public String carrierName;
-    public static ParkedProfileConfirmationFragment newInstance$ar$ds$2d31b8a6_0(int subscriptionId,
+    public static ParkedProfileConfirmationFragment newInstance(int subscriptionId,
             String subscriptionToken, boolean inSetupWizard, boolean isPreResetSubscriptionActive, String carrierName) {
         Bundle args = BaseFragment.createArguments(
                 21,
@@ -71,9 +72,18 @@ public final class ParkedProfileConfirmationFragment extends BaseFragment  imple
         if (inSetupWizard) {
            mixin.setSecondaryButton(createSkipButton(v -> onSkipped()));
         } else {
-            mixin.setSecondaryButton(createCancelButton(v -> onCancelClicked()));
+            mixin.setSecondaryButton(createCancelButton(v -> onSkipped()));
         }
         return view;
+    }
+
+    /** Set up: the opt-in is recorded in setup wizard and the flow goes on with result 0. */
+    private void onDownloadClicked() {
+        EuiccLog.get().i("Confirm download parked profile for: %s", carrierName);
+        if (inSetupWizard) {
+            EsimSetupFunctions.logOptinMetric(ScreenKey.of("ParkedProfileDownloadConfirm", (AppCompatActivity) getActivity()), "ParkedProfileDownloadConfirm", (AppCompatActivity) getActivity(), true);
+        }
+        handleResult(0, null);
     }
 
     /**

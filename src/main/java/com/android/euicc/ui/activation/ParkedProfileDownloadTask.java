@@ -68,7 +68,7 @@ public final class ParkedProfileDownloadTask implements Runnable {
     @Override
     public void run() {
         DefaultQrCodeRenderer communicator =
-                EntitlementServerCommunicatorWrapper.get().getCommunicator(
+                EntitlementServerCommunicatorWrapper.get().getCommunicator$ar$class_merging(
                         carrierEsDppAddr, activity.mParkedProfileCarrierInfo);
         SubscriptionVerificationInfo verificationInfo = activity.mSubscriptionVerificationInfo;
         SubscriptionActivationRequest request =
@@ -80,7 +80,7 @@ public final class ParkedProfileDownloadTask implements Runnable {
                 subscribeToParkedProfile(communicator, request);
         long timeSpent = startTimeMillis;
         // The communicator for this address is removed after one request, whatever the outcome.
-        EntitlementServerCommunicatorWrapper.get().removeCommunicator(carrierEsDppAddr);
+        EntitlementServerCommunicatorWrapper.get().removeCommunicator$ar$ds(carrierEsDppAddr);
         // The progress view is dismissed on the UI thread before any result screen is chosen.
         activity.runOnUiThread(activity::dismissProgressView);
         // The result is empty when parked profiles are unsupported, when the EID or terminal id is

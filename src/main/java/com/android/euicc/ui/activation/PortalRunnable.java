@@ -83,7 +83,7 @@ public final class PortalRunnable implements Runnable {
                 return;
             case 4:
                 TS43OpenIDAuthFragment ts43WebPortalActivity =
-                        ((TS43OpenIDAuthFragment$AuthenticationWebClient) target).owner;
+                        ((TS43OpenIDAuthFragment$AuthenticationWebClient) target).fragment;
                 // Adds the web view only when it has no parent yet. Android throws if a view that
                 // already has a parent is added.
                 if (ts43WebPortalActivity.webView != null
@@ -107,8 +107,8 @@ public final class PortalRunnable implements Runnable {
             case 7:
                 // The timeout is cancelled before the page is shown, so it cannot fire afterwards.
                 WebPortalActivity$EuiccPortal euiccPortal = (WebPortalActivity$EuiccPortal) target;
-                ((WebPortalActivity) euiccPortal.outer).cancelPageLoadTimer();
-                WebPortalActivity outerClass = (WebPortalActivity) euiccPortal.outer;
+                ((WebPortalActivity) euiccPortal.mOwner).cancelPageLoadTimer();
+                WebPortalActivity outerClass = (WebPortalActivity) euiccPortal.mOwner;
                 outerClass.mProgressLayout.setVisibility(View.GONE);
                 if (outerClass.mWebView != null && (outerClass.mWebView.getParent() == null)) {
                     outerClass.mWebViewContainer.addView(
@@ -131,7 +131,7 @@ public final class PortalRunnable implements Runnable {
                 // Same steps as case 7, for the setup wizard portal.
                 SuwCarrierWebPortalActivity$EuiccPortal euiccPortal2 =
                         (SuwCarrierWebPortalActivity$EuiccPortal) target;
-                ((SuwCarrierWebPortalActivity) euiccPortal2.outer).cancelPageLoadTimer();
+                ((SuwCarrierWebPortalActivity) euiccPortal2.activity).cancelPageLoadTimer();
                 SuwCarrierWebPortalActivity outerClass2 = (SuwCarrierWebPortalActivity)
                         ((SuwCarrierWebPortalActivity$EuiccPortal) target).activity;
                 outerClass2.mProgressLayout.setVisibility(View.GONE);

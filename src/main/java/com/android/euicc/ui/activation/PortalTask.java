@@ -66,7 +66,7 @@ public final class PortalTask implements Runnable {
                     (TS43CarrierWebPortalActivity$EuiccPortal) arg1;
             String code = ActivationCode.getInstanceForDefaultSmdpAddress(
                     smdpAddress).asEncodedString();
-            ((TS43CarrierWebPortalActivity) euiccPortal.owner).handleSuccess(code);
+            ((TS43CarrierWebPortalActivity) euiccPortal.host).handleSuccess(code);
         } catch (ParseActivationCodeException e) {
             EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s",
                     LogRedactor.redact(smdpAddress));
@@ -79,7 +79,7 @@ public final class PortalTask implements Runnable {
         TS43CarrierWebPortalActivity$EuiccPortal euiccPortal =
                 (TS43CarrierWebPortalActivity$EuiccPortal) arg1;
         String activationCode = (String) arg0;
-        ((TS43CarrierWebPortalActivity) euiccPortal.owner).handleSuccess(activationCode);
+        ((TS43CarrierWebPortalActivity) euiccPortal.host).handleSuccess(activationCode);
     }
 
     private void runCase4() {
@@ -118,8 +118,8 @@ public final class PortalTask implements Runnable {
                 (TS43OpenIDAuthFragment$AuthenticationWebClient) arg1;
         String finalUrl = (String) arg0;
         ExecutorService executorService = Executors.newSingleThreadExecutor();
-        TS43OpenIdAuthRunnable ts43OpenIdAuthRunnable =
-                new TS43OpenIdAuthRunnable(authenticationWebClient.fragment, finalUrl,
+        TS43OpenIDAuthFragment$$ExternalSyntheticLambda0 ts43OpenIdAuthRunnable =
+                new TS43OpenIDAuthFragment$$ExternalSyntheticLambda0(authenticationWebClient.fragment, finalUrl,
                         executorService);
         executorService.execute(ts43OpenIdAuthRunnable);
     }
@@ -151,7 +151,7 @@ public final class PortalTask implements Runnable {
     private void runCase7() {
         String iccid = (String) arg0;
         WebPortalActivity$EuiccPortal euiccPortal = (WebPortalActivity$EuiccPortal) arg1;
-        WebPortalActivity activity = (WebPortalActivity) euiccPortal.owner;
+        WebPortalActivity activity = (WebPortalActivity) euiccPortal.mOwner;
         EuiccProfileInfo euiccProfileInfo = null;
         if (TextUtils.isEmpty(iccid) || activity.mExistingCarrierProfiles == null
                 || activity.mExistingCarrierProfiles.isEmpty()) {
@@ -185,13 +185,13 @@ public final class PortalTask implements Runnable {
     private void runCase8() {
         WebPortalActivity$EuiccPortal euiccPortal = (WebPortalActivity$EuiccPortal) arg1;
         String code = (String) arg0;
-        ((WebPortalActivity) euiccPortal.owner).handleSuccess(code);
+        ((WebPortalActivity) euiccPortal.mOwner).handleSuccess(code);
     }
 
     private void runCase9() {
         WebPortalActivity$EuiccPortal euiccPortal = (WebPortalActivity$EuiccPortal) arg1;
         String msg = (String) arg0;
-        ((WebPortalActivity) euiccPortal.owner).handleError(msg);
+        ((WebPortalActivity) euiccPortal.mOwner).handleError(msg);
     }
 
     private void runCase10() {
@@ -200,7 +200,7 @@ public final class PortalTask implements Runnable {
             WebPortalActivity$EuiccPortal euiccPortal = (WebPortalActivity$EuiccPortal) arg1;
             String code = ActivationCode.getInstanceForDefaultSmdpAddress(
                     (String) activationCode).asEncodedString();
-            ((WebPortalActivity) euiccPortal.owner).handleSuccess(code);
+            ((WebPortalActivity) euiccPortal.mOwner).handleSuccess(code);
         } catch (ParseActivationCodeException e) {
             EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s",
                     activationCode);
@@ -262,19 +262,19 @@ public final class PortalTask implements Runnable {
     private void runCase16() {
         SuwCarrierWebPortalActivity$EuiccPortal euiccPortal = (SuwCarrierWebPortalActivity$EuiccPortal) arg1;
         String msg = (String) arg0;
-        ((SuwCarrierWebPortalActivity) euiccPortal.owner).handleSuccess(msg);
+        ((SuwCarrierWebPortalActivity) euiccPortal.activity).handleSuccess(msg);
     }
 
     private void runCase17() {
         SuwCarrierWebPortalActivity$EuiccPortal euiccPortal = (SuwCarrierWebPortalActivity$EuiccPortal) arg1;
         String msg = (String) arg0;
-        ((SuwCarrierWebPortalActivity) euiccPortal.owner).handleError(msg);
+        ((SuwCarrierWebPortalActivity) euiccPortal.activity).handleError(msg);
     }
 
     private void runCase18() {
         String iccid = (String) arg0;
         SuwCarrierWebPortalActivity$EuiccPortal euiccPortal = (SuwCarrierWebPortalActivity$EuiccPortal) arg1;
-        SuwCarrierWebPortalActivity activity = (SuwCarrierWebPortalActivity) euiccPortal.owner;
+        SuwCarrierWebPortalActivity activity = (SuwCarrierWebPortalActivity) euiccPortal.activity;
         EuiccProfileInfo euiccProfileInfo = null;
         if (TextUtils.isEmpty(iccid) || activity.mExistingCarrierProfiles == null
                 || activity.mExistingCarrierProfiles.isEmpty()) {
@@ -314,7 +314,7 @@ public final class PortalTask implements Runnable {
             SuwCarrierWebPortalActivity$EuiccPortal euiccPortal = (SuwCarrierWebPortalActivity$EuiccPortal) arg1;
             String code = ActivationCode.getInstanceForDefaultSmdpAddress(
                     (String) activationCode).asEncodedString();
-            ((SuwCarrierWebPortalActivity) euiccPortal.owner).handleSuccess(code);
+            ((SuwCarrierWebPortalActivity) euiccPortal.activity).handleSuccess(code);
         } catch (ParseActivationCodeException e) {
             EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s",
                     activationCode);

@@ -7,12 +7,13 @@ import androidx.activity.result.ActivityResult;
 
 import com.android.onboarding.contracts.OnboardingActivityApiContract;
 import com.android.onboarding.contracts.annotations.ForegroundOnboardingNode;
+import com.android.onboarding.contracts.annotations.ForegroundOnboardingNode$UiType;
 import com.android.onboarding.contracts.annotations.OnboardingNode;
 
 /** OnboardingNode contract for PostActivationActivity */
 @OnboardingNode(
         name = "PostActivationActivityUi",
-        foreground = @ForegroundOnboardingNode(uiType = ForegroundOnboardingNode.UiType.INPUT),
+        foreground = @ForegroundOnboardingNode(uiType = ForegroundOnboardingNode$UiType.INPUT),
         component = "com.google.android.euicc/euicc")
 public final class PostActivationActivityContract extends OnboardingActivityApiContract {
     /**

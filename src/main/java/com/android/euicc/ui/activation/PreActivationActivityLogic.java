@@ -1,5 +1,6 @@
 package com.android.euicc.ui.activation;
 
+import com.android.euicc.ui.suw.TaskMetadataUpdater;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -40,6 +41,10 @@ public final class PreActivationActivityLogic extends BaseActivityLogic<PreActiv
 
     public PreActivationActivityLogic() {
         super(null);
+    }
+
+    public PreActivationActivityLogic(TaskMetadataUpdater taskMetadataUpdater) {
+        super(taskMetadataUpdater);
     }
 
     /**

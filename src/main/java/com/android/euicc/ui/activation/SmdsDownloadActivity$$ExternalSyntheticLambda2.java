@@ -44,10 +44,10 @@ public final class SmdsDownloadActivity$$ExternalSyntheticLambda2 implements Run
         // The communicator for this URL is removed after the call returns, whatever the outcome.
         // Work item 18 is posted to the UI thread before any branch runs.
         Optional optional = EntitlementServerCommunicatorWrapper.get()
-                .getCommunicator(url, smdsDownloadActivity.mParkedProfileCarrierInfo)
+                .getCommunicator$ar$class_merging(url, smdsDownloadActivity.mParkedProfileCarrierInfo)
                 .activateSubscription(
                         new SubscriptionActivationRequest(smdsDownloadActivity.mSubscriptionVerificationInfo.authToken, smdsDownloadActivity.mSubscriptionVerificationInfo.iccId, userResponse));
-        EntitlementServerCommunicatorWrapper.get().removeCommunicator(url);
+        EntitlementServerCommunicatorWrapper.get().removeCommunicator$ar$ds(url);
         smdsDownloadActivity.runOnUiThread(new EuiccServiceImpl$2$$ExternalSyntheticLambda0(smdsDownloadActivity, 18));
 
         // An empty response is logged as event 304 and shows the parked profile error screen

@@ -287,7 +287,7 @@ public class SmdsDownloadActivity extends DownloadActivity implements BaseFragme
                     this.mDownloadResultContainers = new ArrayList();
                 } else {
                     this.mPendingDownloadableSubs =
-                            (ArrayList<DownloadableSubscription>)
+                            (ArrayList)
                                     savedInstanceState.getParcelableArrayList("downloadable_subscriptions") ;
                     this.mSubscriptionVerificationInfo =
                             (SubscriptionVerificationInfo)
@@ -295,7 +295,7 @@ public class SmdsDownloadActivity extends DownloadActivity implements BaseFragme
                     this.mParkedProfileCarrierInfo =
                             (CarrierInfo) savedInstanceState.getParcelable("parked_profile_carrier_info");
                     this.mDownloadResultContainers =
-                            (ArrayList<DownloadResultContainer>)
+                            (ArrayList)
                                     savedInstanceState.getParcelableArrayList("download_result_containers");
                 }
                 // A fragment restored by the fragment manager is already in place, so nothing is
@@ -415,7 +415,7 @@ public class SmdsDownloadActivity extends DownloadActivity implements BaseFragme
                         // fall through
                     case 4: {
                         ArrayList downloadableSubs =
-                                (ArrayList<DownloadableSubscription>)
+                                (ArrayList)
                                         data.getParcelableArrayList("downloadable_subscription_list");
                         // A result bundle without a list falls back to the pending subscriptions.
                         if (downloadableSubs == null) {
@@ -436,7 +436,7 @@ public class SmdsDownloadActivity extends DownloadActivity implements BaseFragme
                     }
                     case 5: {
                         this.mDownloadResultContainers =
-                                (ArrayList<DownloadResultContainer>)
+                                (ArrayList)
                                         data.getParcelableArrayList("all_download_results");
                         // If no download succeeded, the error path runs; otherwise subscription
                         // info is gathered for the next step.
@@ -473,7 +473,7 @@ public class SmdsDownloadActivity extends DownloadActivity implements BaseFragme
                                     this) != null && this.mDownloadResultContainers.size() == 1) {
                                 mCsTel = null;
                                 mCarrierName = getSuccessfulCarrierName();
-                                showSuccessfulActivationCompleteFragment();
+                                showDefaultActivationCompleteFragment();
                                 EuiccLog.get().i("Device is DSDS with enabled pSIM and there is one"
                                         + " eSIM profile downloaded. Display activation "
                                         + "complete screen.");
@@ -576,7 +576,7 @@ public class SmdsDownloadActivity extends DownloadActivity implements BaseFragme
                         // Subscriptions found by the SM-DS lookup are persisted before
                         // confirmation, the same as in onCreate.
                         this.mPendingDownloadableSubs =
-                                (ArrayList<DownloadableSubscription>)
+                                (ArrayList)
                                         data.getParcelableArrayList("subscriptions");
                         EuiccPrefs.setPendingDownloadableSubs(this.mPendingDownloadableSubs);
                         showConfirmFragment(0, this.inSetupWizard, Collections.emptyList(), this.mPendingDownloadableSubs);
@@ -623,7 +623,7 @@ public class SmdsDownloadActivity extends DownloadActivity implements BaseFragme
                                     // One communicator per SM-DS URL. Its fields supply the
                                     // context, terminal ID, app name and ODSA client used below.
                                     DefaultQrCodeRenderer communicator =
-                                            EntitlementServerCommunicatorWrapper.get().getCommunicator(urlForSmds, this.mParkedProfileCarrierInfo);
+                                            EntitlementServerCommunicatorWrapper.get().getCommunicator$ar$class_merging(urlForSmds, this.mParkedProfileCarrierInfo);
                                     SubscriptionActivationRequest request =
                                             new SubscriptionActivationRequest(this.mSubscriptionVerificationInfo.authToken,
                                                     this.mSubscriptionVerificationInfo.iccId,
@@ -793,7 +793,7 @@ public class SmdsDownloadActivity extends DownloadActivity implements BaseFragme
                                     }
                                     // The communicator for this URL is released on every path,
                                     // failures included, before the result is handled.
-                                    EntitlementServerCommunicatorWrapper.get().removeCommunicator(urlForSmds);
+                                    EntitlementServerCommunicatorWrapper.get().removeCommunicator$ar$ds(urlForSmds);
                                     runOnUiThread(() -> {
                                         // Clearing the flag means back presses and configuration
                                         // changes no longer treat the screen as busy.

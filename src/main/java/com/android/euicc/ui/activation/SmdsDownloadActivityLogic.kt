@@ -12,7 +12,7 @@ import android.os.SystemClock
 import android.support.v4.app.BackStackRecord
 import android.support.v4.app.Fragment
 import androidx.core.view.`ViewCompat$Api30Impl` as Api35Impl
-import android.support.v7.widget.SdkFullVersionCompat.Api36Impl
+import android.support.v7.widget.`SdkFullVersionCompat$Api36Impl` as Api36Impl
 import android.telephony.SubscriptionManager
 import android.telephony.euicc.DownloadableSubscription
 import android.telephony.euicc.EuiccManager
@@ -38,6 +38,7 @@ import com.android.euicc.ui.dialog.AlertDialogFragment
 import com.android.euicc.util.DualIntent
 import com.android.onboarding.contracts.OnboardingActivityApiContract
 import com.android.onboarding.nodes.AndroidNodeIdKt
+import com.android.onboarding.utils.persistable.PersistableDeserializer
 import com.google.android.gms.stats.`WakeLock$AcquireCounter` as AcquireCounter
 import com.google.android.setupdesign.GlifLoadingLayout
 import googledata.experiments.mobile.euicc.features.EsimActivation
@@ -462,12 +463,12 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                     if (downloadRequestCode != 21 && downloadRequestCode != 22) {
                         val parcelableArrayListExtra = dualIntent.getParcelableArrayListExtra(
                             "subscriptions_from_notification",
-                            `CarrierInfoList$PersistableCreator`.INSTANCE,
+                            `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$9e06a8ca_0` as PersistableDeserializer<DownloadableSubscription>,
                             DownloadableSubscription::class.java
                         )
                         val parcelableExtra = dualIntent.getParcelableExtra(
                             "subscription_verification_info",
-                            `SubscriptionVerificationInfo$PersistableCreator`.INSTANCE,
+                            `SubscriptionVerificationInfo$PersistableCreator`.INSTANCE as PersistableDeserializer<SubscriptionVerificationInfo>,
                             SubscriptionVerificationInfo::class.java
                         ) as SubscriptionVerificationInfo?
                         if (bundle == null) {

@@ -1,7 +1,7 @@
 package com.android.euicc.ui.activation
 
 import androidx.core.view.`ViewCompat$Api30Impl` as Api35Impl
-import android.support.v7.widget.SdkFullVersionCompat.Api36Impl
+import android.support.v7.widget.`SdkFullVersionCompat$Api36Impl` as Api36Impl
 import android.telephony.euicc.DownloadableSubscription
 import androidx.work.impl.foreground.`SystemForegroundDispatcher$1`
 import com.android.euicc.data.CarrierInfo
@@ -33,7 +33,7 @@ class SmdsDownloadRunnable(
     override fun run() {
         val activationResult =
             EntitlementServerCommunicatorWrapper.get()
-                .getCommunicator(urlForDownloadType, carrierInfo)
+                .`getCommunicator$ar$class_merging`(urlForDownloadType, carrierInfo)
                 .activateSubscription(
                     SubscriptionActivationRequest(
                         verificationInfo.authToken,
@@ -45,7 +45,7 @@ class SmdsDownloadRunnable(
         // The communicator is removed right after its single request and before the result is
         // examined, so it is dropped on every outcome.
         EntitlementServerCommunicatorWrapper.get()
-            .removeCommunicator(urlForDownloadType ?: "")
+            .`removeCommunicator$ar$ds`(urlForDownloadType ?: "")
 
         if (logic.isUsingUi) {
             logic.activity?.runOnUiThread(

@@ -114,7 +114,7 @@ public final /* synthetic */ class TS43CarrierWebPortalActivity$$ExternalSynthet
                 return;
             case 5:
                 ExecutorService executor = Executors.newSingleThreadExecutor();
-                executor.execute(new TS43OpenIDAuthFragment$$ExternalSyntheticLambda0(((TS43OpenIDAuthFragment$AuthenticationWebClient) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1).this$0, (String) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$0, executor));
+                executor.execute(new TS43OpenIDAuthFragment$$ExternalSyntheticLambda0(((TS43OpenIDAuthFragment$AuthenticationWebClient) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1).fragment, (String) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$0, executor));
                 return;
             case 6:
                 String oidcUrl = null;

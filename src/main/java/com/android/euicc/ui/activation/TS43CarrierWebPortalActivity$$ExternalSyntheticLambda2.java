@@ -78,7 +78,7 @@ public final class TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2 implem
                 ((TS43CarrierWebPortalActivity$EuiccWebViewClient) target).activity.cancelPageLoadTimer();
                 return;
             case 5: {
-                TS43OpenIDAuthFragment authFragment = ((TS43OpenIDAuthFragment$AuthenticationWebClient) target).this$0;
+                TS43OpenIDAuthFragment authFragment = ((TS43OpenIDAuthFragment$AuthenticationWebClient) target).fragment;
                 WebView webView = authFragment.webView;
                 // The web view is attached only when it has no parent, so a repeated post does not
                 // add it twice.

@@ -73,16 +73,16 @@ public class TS43CarrierWebPortalActivity extends BaseActivity
     private String userData;
     private String contentType;
     public CarrierInfo carrierInfo;
-    private WebUtils$Settings settings;
+    public WebUtils$Settings settings;
     public String activationCode;
-    private FrameLayout webViewContainer;
+    public FrameLayout webViewContainer;
     private GlifLayout progressLayout;
-    private WebView webView;
+    public WebView webView;
     private boolean isOidcFlow;
     public boolean isActivationCodeCallBackReceived;
-    private Handler pageLoadTimeoutHandler;
+    public Handler pageLoadTimeoutHandler;
     public Handler jsInterfaceHandler;
-    private Runnable pageLoadTimeoutRunnable;
+    public Runnable pageLoadTimeoutRunnable;
     public final List<WebUtils$WebviewPageInfo> webviewPageInfos = new ArrayList<>();
 
     /**

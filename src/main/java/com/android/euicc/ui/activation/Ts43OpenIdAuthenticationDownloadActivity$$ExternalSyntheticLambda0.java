@@ -97,20 +97,20 @@ public final class Ts43OpenIdAuthenticationDownloadActivity$$ExternalSyntheticLa
                     ts43OpenIdAuthenticationDownloadActivity.finishWithResult(2);
                     return;
                 }
-                ts43OpenIdAuthenticationDownloadActivity.showTS43OpenIDAuthFragment(ts43OpenIdAuthenticationDownloadActivity.oidcUrl);
+                ts43OpenIdAuthenticationDownloadActivity.showTS43OpenIDAuthFragment$ar$ds(ts43OpenIdAuthenticationDownloadActivity.oidcUrl);
                 return;
             case 1:
                 TS43OpenIDAuthFragment$AuthenticationWebClient webClient = (TS43OpenIDAuthFragment$AuthenticationWebClient) this.f$0;
                 String str = (String) this.f$1;
                 // Each call gets a new single-thread executor, which is passed along to the task.
                 ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-                newSingleThreadExecutor.execute(new TS43OpenIDAuthFragment$$ExternalSyntheticLambda0(webClient.ts43Fragment, str, newSingleThreadExecutor));
+                newSingleThreadExecutor.execute(new TS43OpenIDAuthFragment$$ExternalSyntheticLambda0(webClient.fragment, str, newSingleThreadExecutor));
                 return;
             case 2:
                 Object iccid = this.f$1;
                 WebPortalActivity$EuiccPortal euiccPortal = (WebPortalActivity$EuiccPortal) this.f$0;
                 EuiccProfileInfo euiccProfileInfo = null;
-                WebPortalActivity webPortalActivity = (WebPortalActivity) euiccPortal.webPortalActivity;
+                WebPortalActivity webPortalActivity = (WebPortalActivity) euiccPortal.mOwner;
                 // Linear search for the first profile whose ICCID equals the given one. An empty
                 // ICCID or an empty or null list leaves the match null, which becomes error 13
                 // below.
@@ -141,19 +141,19 @@ public final class Ts43OpenIdAuthenticationDownloadActivity$$ExternalSyntheticLa
                 }
                 webPortalActivity.showProgress(webPortalActivity.getString(R.string.download_web_sub_title));
                 // The listener is added before run() so the sidecar's results reach the activity.
-                webPortalActivity.mGetSubscriptionInfoListSidecar = GetSubscriptionInfoListSidecarMigrated.get(((FragmentActivity) euiccPortal.webPortalActivity).getSupportFragmentManager());
-                webPortalActivity.mGetSubscriptionInfoListSidecar.addListener((AbstractSidecar$Listener) euiccPortal.webPortalActivity);
+                webPortalActivity.mGetSubscriptionInfoListSidecar = GetSubscriptionInfoListSidecarMigrated.get(((FragmentActivity) euiccPortal.mOwner).getSupportFragmentManager());
+                webPortalActivity.mGetSubscriptionInfoListSidecar.addListener((AbstractSidecar$Listener) euiccPortal.mOwner);
                 webPortalActivity.mGetSubscriptionInfoListSidecar.run();
                 return;
             case 3:
                 WebPortalActivity$EuiccPortal successPortal = (WebPortalActivity$EuiccPortal) this.f$0;
                 String successValue = (String) this.f$1;
-                ((WebPortalActivity) successPortal.webPortalActivity).handleSuccess(successValue);
+                ((WebPortalActivity) successPortal.mOwner).handleSuccess(successValue);
                 return;
             case 4:
                 WebPortalActivity$EuiccPortal errorPortal = (WebPortalActivity$EuiccPortal) this.f$0;
                 String errorValue = (String) this.f$1;
-                ((WebPortalActivity) errorPortal.webPortalActivity).handleError(3, errorValue);
+                ((WebPortalActivity) errorPortal.mOwner).handleError(3, errorValue);
                 return;
             case 5:
                 Object smdpAddress = this.f$1;

@@ -36,7 +36,7 @@ public final class Ts43UserInputFragment extends BaseFragment
     /**
      * A non-empty userResponse marks a retry. errorMessage is shown only in that case.
      */
-    public static Ts43UserInputFragment newInstance$ar$ds$3fead3c2_0(int downloadType, String carrierPkgName, boolean inSetupWizard, boolean usePartnerOverlay, String carrierName, int userInputType, SubscriptionVerificationInfo subscriptionVerificationInfo, String userResponse, String errorMessage) {
+    public static Ts43UserInputFragment newInstance(int downloadType, String carrierPkgName, boolean inSetupWizard, boolean usePartnerOverlay, String carrierName, int userInputType, SubscriptionVerificationInfo subscriptionVerificationInfo, String userResponse, String errorMessage) {
         Bundle args = createArguments(22, downloadType, carrierPkgName, inSetupWizard, usePartnerOverlay);
         args.putString("carrier_name", carrierName);
         args.putInt("user_input_type", userInputType);

@@ -75,7 +75,7 @@ public final class WebPortalActivity$EuiccPortal {
         WebPortalActivity activity = (WebPortalActivity) mOwner;
         activity.mJsInterfaceHandler.post(
                 () -> {
-                    WebPortalActivity.handleServerError(activity, errorCode);
+                    WebPortalActivity._$$Nest$mhandleError$ar$ds(activity, errorCode);
                 });
     }
 

@@ -37,7 +37,7 @@ final class WebPortalActivity$EuiccWebViewClient extends WebViewClient {
         // Only main-frame HTTP errors end the activity. The status code becomes the server code,
         // e.g. 404 becomes "404".
         if (request.isForMainFrame()) {
-            WebPortalActivity.handleServerError(
+            WebPortalActivity._$$Nest$mhandleError$ar$ds(
                     this.mActivity,
                     String.valueOf(errorResponse.getStatusCode()));
         }

@@ -87,9 +87,9 @@ public class WebPortalActivity extends BaseActivity implements AbstractSidecar$L
     /**
      * Finishes with error code 3 and the given server error code.
      */
-    public static void handleServerError(WebPortalActivity activity, String serverCode) {
-        // handleError(int, String) is private, so the nested bridge and client classes can pass a
-        // server code only through this method. Error 3 marks the failure as server-side.
+    public static void _$$Nest$mhandleError$ar$ds(WebPortalActivity activity, String serverCode) {
+        // The nested bridge and client classes pass a server code through this method. Error 3
+        // marks the failure as server-side.
         activity.handleError(3, serverCode);
     }
 
@@ -329,7 +329,7 @@ public class WebPortalActivity extends BaseActivity implements AbstractSidecar$L
     /**
      * Failed to download a profile.
      */
-    private void handleError(int error, String serverCode) {
+    void handleError(int error, String serverCode) {
         // "error_code" is always set. "server_error_code" is set only for a non-empty serverCode.
         Intent intent = new Intent();
         intent.putExtra("error_code", error);

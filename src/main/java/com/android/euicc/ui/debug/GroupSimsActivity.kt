@@ -15,7 +15,7 @@ import android.widget.Button
 import android.widget.ListView
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.`Lifecycle$Event$Companion`
 
 import com.google.android.euicc.R
 import com.google.android.setupcompat.template.FooterBarMixin
@@ -53,8 +53,10 @@ class GroupSimsActivity : AppCompatActivity() {
 
     private val ioDispatcher = Dispatchers.IO
 
+    private val lifecycleScope get() = `Lifecycle$Event$Companion`.getLifecycleScope(this)
+
     override fun onCreate(savedInstanceState: Bundle?) {
-        `Lifecycle$Event`.Companion.applyThemeHelper(this)
+        `Lifecycle$Event$Companion`.applyThemeHelper(this)
         // The style is applied before super.onCreate and setContentView so the inflated views pick
         // it up.
         if (EsimActivation.guardActivityIntentAndThemeEdgeCases()) {
@@ -68,16 +70,16 @@ class GroupSimsActivity : AppCompatActivity() {
             getSystemService<SubscriptionManager>(SubscriptionManager::class.java)!!
         euiccManager = getSystemService<EuiccManager>(EuiccManager::class.java)!!
 
-        simList = findViewById(R.id.sim_list)
-        findViewById<Button>(R.id.refresh_button).setOnClickListener {
+        simList = findViewById<ListView>(R.id.sim_list)!!
+        findViewById<Button>(R.id.refresh_button)!!.setOnClickListener {
             lifecycleScope.launch { updateSimList() }
         }
-        clearGroupingButton = findViewById(R.id.clear_grouping_button)
+        clearGroupingButton = findViewById<Button>(R.id.clear_grouping_button)!!
         clearGroupingButton.setOnClickListener {
             lifecycleScope.launch { clearSelectedGroupings() }
         }
 
-        val layout: GlifLayout = findViewById(R.id.glif_layout)
+        val layout: GlifLayout = findViewById<GlifLayout>(R.id.glif_layout)!!
         val footerBarMixin = layout.getMixin(FooterBarMixin::class.java)
         groupSimsButton = `FooterButton$Builder`(this)
             .setText(R.string.group_sims_button)

@@ -31,7 +31,7 @@ public class AlertDialogFragment extends BaseDialogFragment implements DialogInt
                 fragment);
     }
 
-    private static void show(AppCompatActivity activity, Class<?> listener, int tagInCaller,
+    public static void show(AppCompatActivity activity, Class<?> listener, int tagInCaller,
             String title, String msg, Fragment callerFragment) {
         // Title, message and listener data go into the arguments bundle, which the FragmentManager
         // keeps when the dialog is recreated.

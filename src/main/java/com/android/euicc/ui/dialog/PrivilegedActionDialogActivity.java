@@ -547,7 +547,7 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
                                 EuiccLog.get()
                                         .i("Confirming to disable an eSIM profile without slot "
                                                 + "switch.");
-                                ConfirmDialogFragment.show(
+                                ConfirmDialogFragment.show$ar$ds$23e5287a_0(
                                         this,
                                         ConfirmDialogFragment$OnConfirmListener.class,
                                         DIALOG_CONFIRM_TOGGLE,
@@ -584,7 +584,7 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
                                                 mRemovableSubDisplayName);
                                 String cancelText = getString(R.string.cancel_button);
 
-                                ConfirmDialogFragment.show(
+                                ConfirmDialogFragment.show$ar$ds$23e5287a_0(
                                         this,
                                         ConfirmDialogFragment$OnConfirmListener.class,
                                         DIALOG_CONFIRM_SWITCH_SLOT,
@@ -1015,7 +1015,7 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
         if (activeSub == null) {
             EuiccLog.get().i("activeSub is null.");
             // Confirm and enable new eSIM profile.
-            ConfirmDialogFragment.show(
+            ConfirmDialogFragment.show$ar$ds$23e5287a_0(
                     PrivilegedActionDialogActivity.this,
                     ConfirmDialogFragment$OnConfirmListener.class,
                     DIALOG_CONFIRM_TOGGLE,
@@ -1061,7 +1061,7 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
                         : getString(R.string.switch_button);
         String cancelText = getString(android.R.string.cancel);
 
-        ConfirmDialogFragment.show(
+        ConfirmDialogFragment.show$ar$ds$23e5287a_0(
                 this,
                 ConfirmDialogFragment$OnConfirmListener.class,
                 DIALOG_CONFIRM_TOGGLE,

@@ -708,8 +708,8 @@ public class SwitchConfirmDialogActivity extends AppCompatActivity
                                                 ((UiccPortInfo)
                                                                 Collection$_EL.stream(curSlotInfo.getPorts())
                                                                         .filter(
-                                                                                new TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2(
-                                                                                        3))
+                                                                                new SwitchConfirmPredicate(
+                                                                                        2))
                                                                         .findFirst()
                                                                         .get())
                                                         .getPortIndex();

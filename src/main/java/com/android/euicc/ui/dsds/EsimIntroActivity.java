@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.euicc.ui.activation.GetHelpFragment$$ExternalSyntheticLambda0;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.appfunctions.EsimSetupFunctions;
 import com.android.euicc.logging.EuiccLog;
@@ -41,6 +42,11 @@ import com.google.android.setupdesign.view.IllustrationVideoView;
 public class EsimIntroActivity extends BaseActivity {
     public ScreenKey eSIMIntroScreenKey;
     public boolean mLegacyTransferFlow;
+
+    /** The intent that opens this page outside setup. */
+    public static Intent getIntent$ar$ds(Context context) {
+        return new Intent(context, EsimIntroActivity.class).putExtra("in_setup_wizard", false);
+    }
 
     @Override
     protected int getUiActionCode() {
@@ -244,6 +250,14 @@ public class EsimIntroActivity extends BaseActivity {
                     R.string.esim_warning_txt_default_tmo_esim_primary);
             EuiccLog.get().i("Device is TMO eSIM primary. Hiding eSIM illustration.");
         }
+    }
+
+    /**
+     * Next starts activation with the forwarded original intent, or one that forces
+     * provisioning; the legacy transfer flow only returns RESULT_OK.
+     */
+    private void onNextButtonClicked(View view) {
+        new GetHelpFragment$$ExternalSyntheticLambda0(this, 14).onClick(view);
     }
 
     @Override

@@ -325,7 +325,7 @@ public class SimMissingActivity extends BaseActivity
         // forced-provision activation path below.
         if (AppSearchEnvironmentFactory.get$ar$class_merging$5e598765_0$ar$class_merging()
                 .enableRoamingTransferInSetting()) {
-            startActivity(SelectTransferOptionActivity.getIntent$ar$ds$212ae1dd_0(this, null, true));
+            startActivity(SelectTransferOptionActivity.getIntent(this, null, true));
         } else {
             Intent intent = ActivationActivity.getIntent(this);
             intent.putExtra("android.telephony.euicc.extra.FORCE_PROVISION", true);

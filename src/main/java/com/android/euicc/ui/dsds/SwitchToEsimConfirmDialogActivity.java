@@ -5,9 +5,9 @@ import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.SubscriptionInfo;
-import android.telephony.UiccPortInfo;
+import android.telephony.TelephonyManager;
 
-import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter;
+import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase;
 import androidx.core.os.BuildCompat;
 
 import com.android.euicc.EuiccApplication;
@@ -49,7 +49,7 @@ public class SwitchToEsimConfirmDialogActivity extends AppCompatActivity impleme
                 // id.
                 int slotId = (Integer) EuiccApplication.sInstance.getUiccSlotsManager()
                         .getFirstActiveEuiccSlotIdAndPort().getValue();
-                if (slotId == UiccPortInfo.INVALID_PORT_INDEX) {
+                if (slotId == TelephonyManager.INVALID_PORT_INDEX) {
                     slotId = 0;
                 }
                 // mEnabledEsimSub is non-null here, because onCreate finishes before showing the
@@ -81,7 +81,7 @@ public class SwitchToEsimConfirmDialogActivity extends AppCompatActivity impleme
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mEnabledEsimSub = (SubscriptionInfo) SearchResultToPlatformConverter.ApiHelperForSdkExtensionBBase.getParcelableExtra(
+        mEnabledEsimSub = (SubscriptionInfo) SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(
             getIntent(), "enabled_esim_sub", SubscriptionInfo.class);
         switchToSubscriptionSidecar = SwitchToSubscriptionSidecar.get(getSupportFragmentManager());
 
@@ -104,7 +104,7 @@ public class SwitchToEsimConfirmDialogActivity extends AppCompatActivity impleme
                     getString(
                             R.string.dsds_switch_dialog_title,
                             mEnabledEsimSub.getDisplayName());
-            ConfirmDialogFragment.show(
+            ConfirmDialogFragment.show$ar$ds$f0b34711_0(
                     this, ConfirmDialogFragment$OnConfirmListener.class, DIALOG_CONFIRM_SWITCH_SLOT, title, message);
         }
     }

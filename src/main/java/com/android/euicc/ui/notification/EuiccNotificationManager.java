@@ -26,17 +26,25 @@ import com.android.euicc.data.BackgroundEuiccActivationData;
 import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.receiver.NotificationCallbackReceiver;
+import com.android.euicc.service.TransferKeepAliveService;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.telephony.SubManagerWrapper;
 import com.android.euicc.ui.activation.ota.PreActivationOtaUpdateActivity;
 import com.android.euicc.ui.suw.CurrentSuwInitActivity;
+import com.android.euicc.ui.transfer.ProfileTransferRequest;
 import com.android.euicc.util.DeviceInfo;
+import com.android.euicc.util.TransferUtil;
 import com.google.android.euicc.R;
 import com.google.android.gms.esim.ProfileInfo;
 
 import j$.util.Map$_EL;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Optional;
+import java.util.Set;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -55,6 +63,7 @@ public final class EuiccNotificationManager {
     private static final int ID_PRE_ACTIVATION_OTA_UPDATE = 7;
 
     private static final int ID_SETUP = 11;
+    private static final String KEEP_ALIVE_SUMMARY_TAG = "delayed_transfer_summary";
     private static final String EXTRA_NOTIFICATION_ACTION = "notification_action";
 
     private static final String CHANNEL_ID = "ota_update";
@@ -144,6 +153,129 @@ public final class EuiccNotificationManager {
      */
     public final void cancelDelayedTransferNotification() {
         mNotificationManager.cancel(ID_INTERNAL_TRANSFER_NOTIFICATION);
+        cancelDelayedTransferNotification(null);
+    }
+
+    /** Guards activeKeepAliveRequests and the group summary built from it. */
+    public final Object keepAliveLock = new Object();
+    /** Tags of the delayed-transfer notifications that still keep a transfer alive. */
+    public final Set<String> activeKeepAliveRequests = new HashSet<>();
+
+    /**
+     * Cancels the delayed-transfer notifications of the given requests, or every one of them when
+     * requests is null, and lets go of their keep-alive.
+     */
+    public final void cancelDelayedTransferNotification(Collection requests) {
+        List<String> tags;
+        if (requests == null) {
+            mNotificationManager.cancel(ID_INTERNAL_TRANSFER_NOTIFICATION);
+            synchronized (keepAliveLock) {
+                tags = new ArrayList<>(activeKeepAliveRequests);
+            }
+        } else {
+            tags = getDelayedTransferNotificationTags(requests);
+        }
+        for (String tag : tags) {
+            mNotificationManager.cancel(tag, ID_INTERNAL_TRANSFER_NOTIFICATION);
+        }
+        removeKeepAliveRequests(tags);
+        if (requests == null) {
+            stopKeepAliveService();
+        }
+    }
+
+    /** Each request gets its own notification, tagged with its unique key. */
+    public final String getDelayedTransferNotificationTag(ProfileTransferRequest request) {
+        return request == null ? null : request.getUniqueKey();
+    }
+
+    public final List<String> getDelayedTransferNotificationTags(Collection requests) {
+        List<String> tags = new ArrayList<>();
+        for (Object request : requests) {
+            String tag = getDelayedTransferNotificationTag((ProfileTransferRequest) request);
+            if (tag != null) {
+                tags.add(tag);
+            }
+        }
+        return tags;
+    }
+
+    /** Gives each request's notification its own PendingIntent. */
+    public final int getDelayedTransferRequestCode(ProfileTransferRequest request) {
+        String tag = getDelayedTransferNotificationTag(request);
+        return tag == null ? 0 : tag.hashCode();
+    }
+
+    public final PendingIntent createActivityPendingIntent(int requestCode, Intent intent) {
+        return PendingIntent.getActivity(context, requestCode, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    }
+
+    public final Notification.Builder createDelayedTransferSuccessNotificationBuilder(
+            String title, String content, PendingIntent contentIntent) {
+        return new Notification.Builder(context, CHANNEL_ID_EUICC_SETUP_HIGH)
+                .setContentTitle(title)
+                .setContentText(content)
+                .setContentIntent(contentIntent)
+                .setSmallIcon(R.drawable.ic_transfer_notification_icon)
+                .setAutoCancel(true);
+    }
+
+    /** The display name of the request's profile, absent when it has none. */
+    public static Optional<String> getDisplayName(ProfileTransferRequest request) {
+        return Optional.ofNullable(TransferUtil.getProfileDisplayName(request))
+                .filter(name -> !name.isEmpty());
+    }
+
+    /** Keeps the transfer process in the foreground while the notification is shown. */
+    public final void startKeepAliveService(Notification notification) {
+        Intent intent = new Intent(context, TransferKeepAliveService.class);
+        intent.putExtra("extra_notification", notification);
+        context.startForegroundService(intent);
+    }
+
+    private void stopKeepAliveService() {
+        context.stopService(new Intent(context, TransferKeepAliveService.class));
+    }
+
+    /**
+     * Posts the summary of the grouped delayed-transfer notifications for count transfers. The
+     * first one also starts the keep-alive service with it; none left stops the service.
+     */
+    public final void refreshKeepAliveGroupSummary(int count, boolean isFirst) {
+        if (count == 0) {
+            mNotificationManager.cancel(KEEP_ALIVE_SUMMARY_TAG, ID_INTERNAL_TRANSFER_NOTIFICATION);
+            stopKeepAliveService();
+            return;
+        }
+        Notification summary = new Notification.Builder(context, CHANNEL_ID_EUICC_SETUP_LOW)
+                .setSmallIcon(R.drawable.ic_transfer_notification_icon)
+                .setGroup("com.android.euicc.DELAYED_TRANSFER_GROUP")
+                .setGroupSummary(true)
+                .setNumber(count)
+                .setOngoing(true)
+                .build();
+        mNotificationManager.notify(KEEP_ALIVE_SUMMARY_TAG, ID_INTERNAL_TRANSFER_NOTIFICATION, summary);
+        if (isFirst) {
+            startKeepAliveService(summary);
+        }
+    }
+
+    /** A null tag is the single untagged transfer, whose end stops the keep-alive service. */
+    public final void removeKeepAliveRequest(String tag) {
+        if (tag == null) {
+            stopKeepAliveService();
+            return;
+        }
+        removeKeepAliveRequests(Arrays.asList(tag));
+    }
+
+    public final void removeKeepAliveRequests(List<String> tags) {
+        synchronized (keepAliveLock) {
+            if (activeKeepAliveRequests.removeAll(tags)) {
+                refreshKeepAliveGroupSummary(activeKeepAliveRequests.size(), false);
+            }
+        }
     }
 
     public final void cancelPreActivationOtaUpdateNotification() {

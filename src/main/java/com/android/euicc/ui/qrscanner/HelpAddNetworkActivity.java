@@ -20,9 +20,9 @@ import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.sidecar.AbstractGetEidSidecar;
 import com.android.euicc.sidecar.GetEidSidecar;
 import com.android.euicc.ui.activation.BaseActivity;
-import com.android.euicc.ui.dialog.CarrierContactDialogFragment;
 import com.android.euicc.ui.settings.ActivationCodeActivity;
-import com.android.euicc.ui.settings.CancelSubActivity;
+import com.android.euicc.ui.settings.DeviceInfoActivity;
+import com.android.euicc.ui.settings.InsertSimActivity;
 import com.google.android.euicc.R;
 import com.google.android.setupcompat.logging.ScreenKey;
 
@@ -139,19 +139,12 @@ public class HelpAddNetworkActivity extends BaseActivity {
     }
 
     private void onUsePhysicalSimCardPressed() {
-        startActivityForResult(
-                CancelSubActivity.getIntent(
-                        getApplicationContext(),
-                        CancelSubActivity.Action.USE_A_PHYSICAL_SIM_CARD,
-                        inSetupWizard),
-                2);
+        startActivityForResult(InsertSimActivity.getIntent(this, inSetupWizard, false), 2);
     }
 
     private void onContactCarrierPressed() {
-        CarrierContactDialogFragment.show(
-                this,
-                getString(R.string.carrier_contact_dialog_from_help_title),
-                getString(R.string.fix_qr_carrier_info, mEidSidecar.getEid()));
+        // The device info screen shows the EID to give the carrier.
+        startActivity(DeviceInfoActivity.getIntent(this, inSetupWizard));
     }
 
     @Override

@@ -281,10 +281,10 @@ public final class QrCodeReaderService {
                         "failed to decode QR code using Zxing with scale factor: %d.", scaleFactor);
                 continue;
             }
-            EuiccLog.get().d("QR code: %s.", result.text);
+            EuiccLog.get().d("QR code: %s.", result.getText());
             // Library 1 is ZXing; event result 0 is success.
             logEsimQrCodeDetectionUsingGalleryImage(1, scaleFactor, 0, timestamp);
-            return result.text;
+            return result.getText();
         }
         // Only logged after all four scales fail.
         logEsimQrCodeDetectionUsingGalleryImage(1, -1, 1, timestamp);

@@ -201,7 +201,7 @@ public final class QrScannerActivity$$ExternalSyntheticLambda4 implements View.O
                 Activity activity = resetCarriersFragment.getActivity();
                 // The dialog targets the fragment tagged ResetCarriersFragment, which receives the
                 // confirm callback with request code 1.
-                ConfirmDialogFragment.show$ar$ds$b6d37e2_0(activity.getFragmentManager().findFragmentByTag("ResetCarriersFragment"),
+                ConfirmDialogFragment.show$ar$ds(resetCarriersFragment.getActivity().getSupportFragmentManager().findFragmentByTag("ResetCarriersFragment"),
                         ConfirmDialogFragment$OnConfirmListener.class, 1,
                         resetCarriersFragment.getString(R.string.reset_dialog_carriers_title),
                         resetCarriersFragment.getString(R.string.reset_dialog_carriers_body),

@@ -35,6 +35,7 @@ import androidx.activity.result.contract.ActivityResultContracts$PickVisualMedia
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 
+import com.android.euicc.ui.activation.EuiccPortalRunnable;
 import com.android.euicc.appfunctions.EsimSetupFunctions;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.EuiccServiceImpl$$ExternalSyntheticLambda6;
@@ -252,7 +253,12 @@ public class QrScannerActivity extends BaseActivity
         qrFrameOverlayView = findViewById(R.id.camera_preview_frame);
     }
 
-    private void updateImagePickerButtonText(String text) {
+    /** Shows the read-failure dialog on the UI thread, as long as the screen can still show it. */
+    public final void showFailedToReadQrCode() {
+        runOnUiThread(new EuiccPortalRunnable(this, 12));
+    }
+
+    void updateImagePickerButtonText(String text) {
         // Posts to the UI thread, so scanning worker threads can update the button text.
         runOnUiThread(new EuiccServiceImpl$$ExternalSyntheticLambda6(this, text, 18, null));
     }

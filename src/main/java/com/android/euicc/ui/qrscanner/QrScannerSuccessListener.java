@@ -77,7 +77,7 @@ public final class QrScannerSuccessListener implements OnSuccessListener
                         return;
                     }
                     EuiccLog.get().i("No QR code found by ML Kit, falling back to local library.");
-                    activity.readQrCodeUsingBarhopperSo(bitmap);
+                    activity.readQrCodeUsingBarhopperSo(bitmap, true);
                     return;
                 }
                 EuiccLog.get().d("QR code found.");

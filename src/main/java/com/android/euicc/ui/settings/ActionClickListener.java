@@ -274,7 +274,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // fragment manager, which may be a different instance from target. It uses request
                 // code 1.
                 Fragment resetCarriersFragment = (Fragment) target;
-                ConfirmDialogFragment.show(
+                ConfirmDialogFragment.show$ar$ds(
                         resetCarriersFragment.getActivity().getSupportFragmentManager()
                                 .findFragmentByTag("ResetCarriersFragment"),
                         ConfirmDialogFragment$OnConfirmListener.class,

@@ -74,7 +74,7 @@ public final class ActivityActionListener implements View.OnClickListener {
                 ResetCarriersFragment resetCarriersFragment = (ResetCarriersFragment) obj;
                 // The confirm dialog's callback goes to the fragment found under the tag
                 // "ResetCarriersFragment", not necessarily this instance.
-                ConfirmDialogFragment.show$ar$ds$b6d37e2_0(resetCarriersFragment.getActivity().getFragmentManager().findFragmentByTag("ResetCarriersFragment"), ConfirmDialogFragment$OnConfirmListener.class, 1, resetCarriersFragment.getString(R.string.reset_dialog_carriers_title), resetCarriersFragment.getString(R.string.reset_dialog_carriers_body), R.string.reset_button, true);
+                ConfirmDialogFragment.show$ar$ds(resetCarriersFragment.getActivity().getSupportFragmentManager().findFragmentByTag("ResetCarriersFragment"), ConfirmDialogFragment$OnConfirmListener.class, 1, resetCarriersFragment.getString(R.string.reset_dialog_carriers_title), resetCarriersFragment.getString(R.string.reset_dialog_carriers_body), R.string.reset_button, true);
                 return;
             case 3:
                 ((ResultContinueFragment) obj).getActivity().finish();

@@ -182,8 +182,7 @@ public class ConfirmationCodeActivity extends BaseSuwActivity
   private void showConfirmationCodeDialog() {
     String title = getString(R.string.confirmation_code_plain_text);
     String message = getString(R.string.confirmation_code_body_text);
-    AlertDialogFragment.newInstance(title, message, "")
-        .show(getSupportFragmentManager(), "dialog");
+    AlertDialogFragment.show(this, null, 0, title, message);
   }
 
   /**

@@ -54,10 +54,10 @@ public class DevSettingsEuiccPortalTestActivity extends AppCompatActivity
     private static final int ALERT_DIALOG_TIMEOUT_CODE = 6;
     private static final int ALERT_DIALOG_HTTP_ERROR_CODE = 8;
 
-    private EditText mEditTextUrlLive;
-    private EditText mEditTextUrlLocal;
-    private EditText mEditTextUrlTimeout;
-    private EditText mEditTextUrlHttpError;
+    EditText mEditTextUrlLive;
+    EditText mEditTextUrlLocal;
+    EditText mEditTextUrlTimeout;
+    EditText mEditTextUrlHttpError;
     private Button mButtonLive;
     private Button mButtonLocal;
     private Button mButtonTimeout;
@@ -85,7 +85,7 @@ public class DevSettingsEuiccPortalTestActivity extends AppCompatActivity
      * Builds a carrier whose only varying field is the portal URL, so the live, timeout and HTTP
      * error tests differ only in the URL typed by the user.
      */
-    private static final CarrierInfo createFakeCarrierInfoFromUrl(String url) {
+    static final CarrierInfo createFakeCarrierInfoFromUrl(String url) {
         // Dummy JSON string with a customized placeholder for URL
         final String JSON_CARRIER =
                 "{\n"
@@ -108,13 +108,13 @@ public class DevSettingsEuiccPortalTestActivity extends AppCompatActivity
      * The final true argument is passed to both portal intents alike, so the P and Q+ flows differ
      * only in the target activity and its extra arguments.
      */
-    private final void startWebPortalForP(CarrierInfo carrierInfo, WebUtils$Settings settings) {
+    final void startWebPortalForP(CarrierInfo carrierInfo, WebUtils$Settings settings) {
         Intent intent = SuwCarrierWebPortalActivity.getIntent(this, carrierInfo, settings, true);
 
         startActivityForResult(intent, WEB_PORTAL_REQUEST_CODE);
     }
 
-    private final void startWebPortalForQ(
+    final void startWebPortalForQ(
             CarrierInfo carrierInfo, ArrayList<EuiccProfileInfo> activeProfiles, WebUtils$Settings settings) {
         Intent intent =
                 WebPortalActivity.getIntent(this, carrierInfo, activeProfiles, settings, true);

@@ -148,12 +148,4 @@ final class DevSettingsRaceConditionsActivity$10 extends DevSettingsRaceConditio
         this.outerActivity.switchToProfile(this.callbackAction1, this.subscription.getSubscriptionId());
         return null;
     }
-
-    /**
-     * Bridge for the raw AsyncTask type that forwards to the typed overload.
-     */
-    @Override
-    protected final void onPostExecute(Object obj) {
-        onPostExecute((String) obj);
-    }
 }

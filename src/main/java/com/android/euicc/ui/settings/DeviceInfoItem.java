@@ -16,7 +16,7 @@ import com.google.android.setupdesign.items.Item;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.MultiFormatWriter;
 
 import java.util.Arrays;
 
@@ -120,22 +120,22 @@ public class DeviceInfoItem extends Item {
                         int width = barcodeImageView.getWidth();
                         int height =  barcodeImageView.getHeight();
                         Bitmap createBitmap;
-                        QRCodeWriter qrCodeWriter = new QRCodeWriter(1);
+                        MultiFormatWriter qrCodeWriter = new MultiFormatWriter();
                         // The barcode carries the URI-encoded form of the summary, e.g. a space
                         // becomes "%20".
                         String encodedInfo = Uri.encode(deviceInfo);
                         try {
                             BitMatrix matrix =
-                                    qrCodeWriter.encode$ar$ds$14a886f3_0(
+                                    qrCodeWriter.encode(
                                             encodedInfo, BarcodeFormat.CODE_128, width, 1);
                             // Bitmap width is the matrix width, which can differ from the view
                             // width. Height matches the view.
                             createBitmap = Bitmap.createBitmap(
-                                    matrix.width, height, Bitmap.Config.RGB_565);
+                                    matrix.getWidth(), height, Bitmap.Config.RGB_565);
                             // Each column is one colour from top to bottom: dark for set modules,
                             // light otherwise. A 300-wide matrix in an 80-pixel-high view gives a
                             // 300x80 bitmap.
-                            for (int i = 0; i < matrix.width; i++) {
+                            for (int i = 0; i < matrix.getWidth(); i++) {
                                 int[] column = new int[height];
                                 Arrays.fill(column,
                                         matrix.get(i, 0)

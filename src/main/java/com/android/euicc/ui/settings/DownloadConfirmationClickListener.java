@@ -107,7 +107,7 @@ public final class DownloadConfirmationClickListener implements View.OnClickList
                 // The confirm dialog is targeted at the fragment registered under the tag
                 // "ResetCarriersFragment". That fragment must have been added with exactly that
                 // tag.
-                ConfirmDialogFragment.show$ar$ds$b6d37e2_0(resetCarriersFragment.getActivity().getFragmentManager().findFragmentByTag("ResetCarriersFragment"),
+                ConfirmDialogFragment.show$ar$ds(resetCarriersFragment.getActivity().getFragmentManager().findFragmentByTag("ResetCarriersFragment"),
                         ConfirmDialogFragment$OnConfirmListener.class,
                         1,
                         resetCarriersFragment.getString(R.string.reset_dialog_carriers_title),
@@ -161,7 +161,7 @@ public final class DownloadConfirmationClickListener implements View.OnClickList
                         .setMessage(R.string.mobile_network_connection_alert_description)
                         .setCancelable(false)
                         .setPositiveButton(R.string.skip_button,
-                                new DevSettingsEuiccPortalTestActivity$$ExternalSyntheticLambda0(setForwardSlideTransition, 5))
+                                new DevSettingsEuiccPortalTestListener(setForwardSlideTransition, 5))
                         .setNegativeButton(R.string.cancel_button, null)
                         .create()
                         .show();

@@ -98,7 +98,7 @@ public final class DownloadSubscriptionFragment extends ProgressFragment
                     EuiccLog.get().w("Successfully download profile.");
                     // The result screen is placed in this fragment's parent container.
                     int buttonBarId = ((ViewGroup) getView().getParent()).getId();
-                    ResultContinueFragment.show$ar$ds$c5b31dc0_0((AppCompatActivity) getActivity(),
+                    ResultContinueFragment.show((AppCompatActivity) getActivity(),
                             mSub.getCarrierName(), inSetupWizard, buttonBarId, 0, null,
                             usePartnerOverlay);
                 } else if (resultCode == 1) {

@@ -51,6 +51,12 @@ public class InsertSimActivity extends BaseSuwActivity
         return intent;
     }
 
+    /** For a transfer that is not a cloud transfer. */
+    public static Intent getIntent(
+            Context context, boolean inSetupWizard, boolean isNonTransferablePsim) {
+        return getIntent(context, inSetupWizard, isNonTransferablePsim, false);
+    }
+
     public static Intent getIntent(
             Context context,
             boolean inSetupWizard,

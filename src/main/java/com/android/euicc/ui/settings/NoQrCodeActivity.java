@@ -1,5 +1,6 @@
 package com.android.euicc.ui.settings;
 
+import com.android.euicc.ui.dialog.AlertDialogFragment;
 import com.android.euicc.receiver.SlotChangeHandler$SimInsertedListener;
 
 import com.google.android.setupcompat.template.FooterButton$Builder;
@@ -133,17 +134,13 @@ public final void onClick(View view) {
 
         // Set a click listener for Eid.
         ClickableTextBuilder eidBuilder = new ClickableTextBuilder(this);
-        eidBuilder.addClickableTextListener$ar$ds(
+        eidBuilder.addClickableTextListener(
                 R.string.eid_number,
                 (view) -> {
                     // Set a text view to show eid number.
-                    ConfirmationDialog dialog =
-                            ConfirmationDialog.newInstance(
-                                    getString(R.string.eid),
-                                    getString(R.string.eid_number),
-                                    getString(R.string.okay_button),
-                                    null);
-                    dialog.show(getSupportFragmentManager());
+                    AlertDialogFragment.show(this, null, 0,
+                            getString(R.string.eid),
+                            getString(R.string.eid_number));
                 });
         CharSequence eidText = eidBuilder.build(R.string.get_help_ask_for_eid_v2);
 

@@ -65,7 +65,7 @@ public final class ResetCarriersClickListener implements View.OnClickListener {
             ResetCarriersFragment resetCarriersFragment = (ResetCarriersFragment) this.capturedObject;
             // Same dialog as the fragment's own reset button. The request code 0x1 must match
             // REQUEST_RESET_CARRIERS, or onConfirm ignores the answer.
-            ConfirmDialogFragment.show$ar$ds$b6d37e2_0(resetCarriersFragment.getActivity().getFragmentManager().findFragmentByTag("ResetCarriersFragment"),
+            ConfirmDialogFragment.show$ar$ds(resetCarriersFragment.getActivity().getFragmentManager().findFragmentByTag("ResetCarriersFragment"),
 ConfirmDialogFragment$OnConfirmListener.class, 0x1,
                     resetCarriersFragment.getString(R.string.reset_dialog_carriers_title),
                     resetCarriersFragment.getString(R.string.reset_dialog_carriers_body),
@@ -128,7 +128,7 @@ multipleCarrierConfirmDownloadFragment3.mController.onNext(multipleCarrierConfir
             AlertDialog.Builder builder = new AlertDialog.Builder((Context) capturedContext);
             // The dialog cannot be cancelled, so one of the buttons must be chosen. A null
             // negative listener just closes the dialog.
-            builder.setTitle(R.string.mobile_network_connection_alert_title).setMessage(R.string.mobile_network_connection_alert_description).setCancelable(false).setPositiveButton(R.string.skip_button, new DevSettingsEuiccPortalTestActivity$$ExternalSyntheticLambda0(capturedContext, 5)).setNegativeButton(R.string.cancel_button, null);
+            builder.setTitle(R.string.mobile_network_connection_alert_title).setMessage(R.string.mobile_network_connection_alert_description).setCancelable(false).setPositiveButton(R.string.skip_button, new DevSettingsEuiccPortalTestListener(capturedContext, 5)).setNegativeButton(R.string.cancel_button, null);
             builder.create().show();
             return;
         }

@@ -57,7 +57,7 @@ public final class ResetCarriersFragment$$ExternalSyntheticLambda0 implements Vi
                 // The confirm dialog's target is the fragment found under the tag
                 // "ResetCarriersFragment", so the fragment must be added with that tag; request
                 // code 1 is the one onConfirm acts on.
-                ConfirmDialogFragment.show$ar$ds$b6d37e2_0(resetCarriersFragment.getActivity().getFragmentManager().findFragmentByTag("ResetCarriersFragment"), ConfirmDialogFragment$OnConfirmListener.class, 1, resetCarriersFragment.getString(R.string.reset_dialog_carriers_title), resetCarriersFragment.getString(R.string.reset_dialog_carriers_body), R.string.reset_button, true);
+                ConfirmDialogFragment.show$ar$ds(resetCarriersFragment.getActivity().getFragmentManager().findFragmentByTag("ResetCarriersFragment"), ConfirmDialogFragment$OnConfirmListener.class, 1, resetCarriersFragment.getString(R.string.reset_dialog_carriers_title), resetCarriersFragment.getString(R.string.reset_dialog_carriers_body), R.string.reset_button, true);
                 return;
             case 1:
                 final Intent data = new Intent();
@@ -106,7 +106,7 @@ public final class ResetCarriersFragment$$ExternalSyntheticLambda0 implements Vi
                 final AlertDialog.Builder builder = new AlertDialog.Builder(alertActivity);
                 // The dialog can't be dismissed by back or an outside touch; the negative button
                 // has no listener and only closes it.
-                builder.setTitle(R.string.mobile_network_connection_alert_title).setMessage(R.string.mobile_network_connection_alert_description).setCancelable(false).setPositiveButton(R.string.skip_button, new DevSettingsEuiccPortalTestActivity$$ExternalSyntheticLambda0(alertActivity, 5)).setNegativeButton(R.string.cancel_button, null);
+                builder.setTitle(R.string.mobile_network_connection_alert_title).setMessage(R.string.mobile_network_connection_alert_description).setCancelable(false).setPositiveButton(R.string.skip_button, new DevSettingsEuiccPortalTestListener(alertActivity, 5)).setNegativeButton(R.string.cancel_button, null);
                 builder.create().show();
                 return;
             case 10:

@@ -279,5 +279,5 @@ public final class ResultContinueFragment extends SuwBaseFragment implements
     }
 
     @Override
-    public final void isBackButtonDisabled() {}
+    public final void isBackButtonDisabled$ar$ds() {}
 }

@@ -10,6 +10,7 @@ import com.android.euicc.logging.ServerLog
 import com.android.euicc.util.DualIntent
 import com.android.onboarding.control.OrchestratedResult
 import com.android.onboarding.control.OrchestratedTask
+import com.android.onboarding.control.`OrchestratedTask$OrchestratedLauncher`
 import com.android.onboarding.control.emulation.LifecycleEmulator
 import com.android.onboarding.tasks.OnboardingTask
 import com.android.onboarding.wizardmanager.actions.PersistableWizardResult
@@ -21,7 +22,7 @@ open class BaseActivityEmulator(
 ) : LifecycleEmulator(logic) {
 
     lateinit var dualIntent: DualIntent
-    var activityLauncher: OrchestratedTask.OrchestratedLauncher? = null
+    var activityLauncher: `OrchestratedTask$OrchestratedLauncher`? = null
 
     /**
      * Every field is copied into the logic before onCreate, because onCreate reads context and

@@ -22,7 +22,7 @@ import com.android.euicc.util.DualIntent
 import com.android.onboarding.contracts.OnboardingActivityApiContract
 import com.android.onboarding.control.CanRelaunchWithUi
 import com.android.onboarding.control.OrchestratedResult
-import com.android.onboarding.control.OrchestratedTask
+import com.android.onboarding.control.`OrchestratedTask$OrchestratedLauncher`
 import com.android.onboarding.control.emulation.LifecycleLogic
 import com.android.onboarding.metadata.OnboardingMetadataStore
 import com.android.onboarding.utils.persistable.PersistableIntent
@@ -53,7 +53,7 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
      */
     final override lateinit var context: Context
     var activity: BaseActivityDuringBackgroundMigration<*, *>? = null
-    var activityLauncher: OrchestratedTask.OrchestratedLauncher? = null
+    var activityLauncher: `OrchestratedTask$OrchestratedLauncher`? = null
     lateinit var dualIntent: DualIntent
     /**
      * Assigned in onCreate. useOrchestratedFlow() and wizardMetadataSupported() throw if called

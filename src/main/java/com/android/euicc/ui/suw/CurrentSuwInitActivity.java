@@ -16,7 +16,7 @@ import googledata.experiments.mobile.euicc.features.EsimActivation;
 /** Setup wizard entry activity that delegates to its logic helper and forwards results. */
 public class CurrentSuwInitActivity extends AppCompatActivity {
 
-  private final CurrentSuwInitActivityLogicKt logic = new CurrentSuwInitActivityLogicKt(0);
+  private final CurrentSuwInitActivityLogicKt logic = new CurrentSuwInitActivityLogicKt();
 
   /**
    * Copies originIntent's extras when it is non-null. FORWARD_RESULT passes the activation result

@@ -15,11 +15,11 @@ public final class CurrentSuwInitActivityEmulator extends ActivityEmulator {
 
     public CurrentSuwInitActivityEmulator() {
         // Uses the same logic type and constructor argument as CurrentSuwInitActivity.
-        super(new CurrentSuwInitActivityLogicKt(0));
+        super(new CurrentSuwInitActivityLogicKt());
     }
 
     @Override
-    protected final void start() {
+    public final void start() {
         CurrentSuwInitActivityLogicKt logic = (CurrentSuwInitActivityLogicKt) this.logic;
         Context appContext = getContext().getApplicationContext();
         logic.context = appContext;
@@ -35,7 +35,7 @@ public final class CurrentSuwInitActivityEmulator extends ActivityEmulator {
     }
 
     @Override
-    protected final void stop() {
+    public final void stop() {
         CurrentSuwInitActivityLogicKt logic = (CurrentSuwInitActivityLogicKt) this.logic;
     }
 }

@@ -32,6 +32,7 @@ import com.android.euicc.util.DualIntent
 import com.android.onboarding.contracts.OnboardingActivityApiContract
 import com.android.onboarding.contracts.DefaultActivityLauncherKt.newOutgoingId
 import com.android.onboarding.control.OrchestratedTask
+import com.android.onboarding.control.`OrchestratedTask$OrchestratedLauncher`
 import com.android.onboarding.control.emulation.ActivityLogic
 import com.android.onboarding.nodes.OnboardingEvent
 import com.android.onboarding.nodes.OnboardingGraphLog
@@ -55,8 +56,8 @@ class CurrentSuwInitActivityLogicKt : ActivityLogic() {
     lateinit var dualIntent: com.android.euicc.util.DualIntent
     lateinit var onboardingChanges: OnboardingChanges
         private set
-    var activityLauncher: OrchestratedTask.OrchestratedLauncher? = null
-    var suwFlowControllerTaskLauncher: OrchestratedTask.OrchestratedLauncher? = null
+    @JvmField var activityLauncher: `OrchestratedTask$OrchestratedLauncher`? = null
+    @JvmField var suwFlowControllerTaskLauncher: `OrchestratedTask$OrchestratedLauncher`? = null
 
     override fun createRestartWithUiIntent(): Intent {
         // Refresh intent from dualIntent before super builds the restart intent, so extras written

@@ -12,7 +12,7 @@ import com.android.onboarding.wizardmanager.actions.PersistableWizardResult
  * [SuwFlowControllerTask] (kinds 2 and 3).
  */
 class CurrentSuwInitCallback(
-    private val task: OrchestratedTask<*, *, *>,
+    private val task: OrchestratedTask,
     private val kind: Int,
 ) : suspend (PersistableUnit, PersistableWizardResult) -> OrchestratedResult {
     /**

@@ -8,9 +8,9 @@ import com.android.onboarding.utils.persistable.PersistableUnit
 import com.android.onboarding.versions.DefaultOnboardingChanges
 import com.google.android.libraries.onboarding.contracts.esim.EsimSetupTaskContract
 
-class CurrentSuwInitTask : OrchestratedTask<EsimSetupTaskContract, PersistableIntent, OrchestratedResult>() {
+class CurrentSuwInitTask : OrchestratedTask() {
 
-    override val contract: EsimSetupTaskContract = EsimSetupTaskContract.INSTANCE
+    override fun getContract(): EsimSetupTaskContract = EsimSetupTaskContract.INSTANCE
 
     /**
      * Both launchers are registered when the task is constructed. Callback kind 1 receives the
@@ -30,7 +30,9 @@ class CurrentSuwInitTask : OrchestratedTask<EsimSetupTaskContract, PersistableIn
         )
     }
 
-    override suspend fun runTask(input: PersistableIntent): OrchestratedResult =
+    override suspend fun runTask(input: Any?): Any? = runTask(input as PersistableIntent)
+
+    suspend fun runTask(input: PersistableIntent): Any? =
         DefaultOnboardingChanges(context)
             .currentProcessSupportsChange(444632096L)
             .let { isSupported ->

@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.widget.EditText;
 
-import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompat$Api28Impl;
 
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0;
@@ -64,7 +64,7 @@ public final class EuiccPortal {
     @JavascriptInterface
     public void finishWithRestoredIccid(String encodedIccid) {
         EuiccLog.get().i("JSI: finishWithRestoredIccid: %s",
-                ViewCompat.Api28Impl.iccid(encodedIccid));
+                ViewCompat$Api28Impl.iccid(encodedIccid));
         ((SuwCarrierWebPortalActivity) owner).mJsInterfaceHandler.post(
                 new CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4(
                         this, encodedIccid, 5, null));

@@ -161,12 +161,12 @@ public final class EuiccPortalRunnable implements Runnable {
                 try {
                     String activationCode =
                             ActivationCode.getInstanceForDefaultSmdpAddress(address).asEncodedString();
-                    ((SuwCarrierWebPortalActivity) portal.owner).handleSuccess(activationCode);
+                    ((SuwCarrierWebPortalActivity) portal.activity).handleSuccess(activationCode);
                     return;
                 } catch (ParseActivationCodeException e) {
                     EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s",
                             address);
-                    ((SuwCarrierWebPortalActivity) portal.owner).handleError(9, null);
+                    ((SuwCarrierWebPortalActivity) portal.activity).handleError(9, null);
                     return;
                 }
             }

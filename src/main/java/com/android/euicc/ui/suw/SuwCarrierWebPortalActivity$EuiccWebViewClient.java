@@ -17,7 +17,7 @@ final class SuwCarrierWebPortalActivity$EuiccWebViewClient extends WebViewClient
             // Only main-frame HTTP errors end the flow, and subresource failures are ignored. For
             // example, a 404 on the page finishes with error code 3 and server code "404".
             if (request.isForMainFrame()) {
-                SuwCarrierWebPortalActivity.handleServerError(activity, String.valueOf(errorResponse.getStatusCode()));
+                SuwCarrierWebPortalActivity._$$Nest$mhandleError$ar$ds$dfdea6a1_0(activity, String.valueOf(errorResponse.getStatusCode()));
             }
         }
 

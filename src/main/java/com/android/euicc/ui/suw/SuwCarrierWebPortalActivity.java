@@ -84,7 +84,7 @@ public class SuwCarrierWebPortalActivity extends BaseSuwActivity
      * Server errors always end the flow with error code 3; the server's own code is attached only
      * when it is non-empty.
      */
-    public static void handleServerError(SuwCarrierWebPortalActivity activity, String serverErrorCode) {
+    public static void _$$Nest$mhandleError$ar$ds$dfdea6a1_0(SuwCarrierWebPortalActivity activity, String serverErrorCode) {
         activity.handleError(3, serverErrorCode);
     }
 
@@ -152,7 +152,7 @@ public class SuwCarrierWebPortalActivity extends BaseSuwActivity
      * Finishes with RESULT_CANCELED (0). Every error path ends the activity, so callers must
      * return right after calling this.
      */
-    private final void handleError(int errorCode, String serverErrorCode) {
+    public final void handleError(int errorCode, String serverErrorCode) {
         Intent intent = new Intent();
         intent.putExtra("error_code", errorCode);
         if (GlobalSearchSessionImpl$ApiHelperForT.notEmpty(serverErrorCode)) {

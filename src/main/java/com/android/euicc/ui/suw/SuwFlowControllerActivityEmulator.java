@@ -18,6 +18,8 @@ public final class SuwFlowControllerActivityEmulator extends BaseActivityEmulato
      */
     public OrchestratedTask$OrchestratedLauncher transferTaskLauncher;
     public OrchestratedTask$OrchestratedLauncher transferBlockingTaskLauncher;
+    /** Holds the launcher SuwFlowControllerTask registers for the activation task contract. */
+    public OrchestratedTask$OrchestratedLauncher activationActivityLauncher;
 
     public SuwFlowControllerActivityEmulator(SuwFlowControllerActivityLogic logic) {
         super(logic);

@@ -251,7 +251,7 @@ public final class SuwFlowControllerSuccessListener implements OnSuccessListener
                     // Each request gets its own token start time right before its task is queued.
                     // Per-request durations therefore exclude time spent logging earlier requests.
                     profileTransferRequest.esimRetrieveTokenStartTime = SystemClock.elapsedRealtime();
-                    resourceQueue.execute(new CurrentSuwInitActivityLogicRunnable(multiSidecar, profileTransferRequest, 15, null));
+                    resourceQueue.execute(new CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4(multiSidecar, profileTransferRequest, 15, null));
                 }
                 return;
             case 8:

@@ -1,5 +1,6 @@
 package com.android.euicc.ui.suw;
 
+import com.android.euicc.ui.activation.BaseFragment;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;

@@ -23,7 +23,7 @@ import android.view.WindowManager;
 
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
-import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter;
+import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase;
 
 import com.android.euicc.data.ActivationCode;
 import com.android.euicc.data.CarrierInfo;
@@ -258,7 +258,7 @@ public final class SuwInitFragment extends SuwProgressFragment
                 // A restored profile takes priority over an activation code. It skips the slot
                 // switch and download and goes straight to the result page.
                 EuiccProfileInfo restoredProfile = (EuiccProfileInfo)
-                        SearchResultToPlatformConverter.ApiHelperForSdkExtensionBBase
+                        SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase
                                 .getParcelableExtra(intent, "restored_euicc_profile",
                                         EuiccProfileInfo.class);
                 if (restoredProfile != null) {

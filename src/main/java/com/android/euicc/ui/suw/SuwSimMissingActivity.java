@@ -1,5 +1,6 @@
 package com.android.euicc.ui.suw;
 
+import com.android.euicc.ui.activation.DownloadActivity$1;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -104,7 +105,7 @@ public class SuwSimMissingActivity extends SimMissingActivity implements
     private long startTime;
 
     /** Shows the data charge dialog and remembers when it was shown. */
-    void showChargeDialog() {
+    public void showChargeDialog() {
         startTime = SystemClock.elapsedRealtime();
         EuiccLog.get().i("Showing Charge dialog");
         ConfirmDialogFragment.show$ar$ds$61510bda_0(this, ConfirmDialogFragment$OnConfirmListener.class,
@@ -130,18 +131,9 @@ public class SuwSimMissingActivity extends SimMissingActivity implements
                     EuiccLog.get().i("esim_bootstrap: startServiceStateMonitor");
                     mSimStateMonitor = new ServiceStateMonitor(this);
                     mSimStateMonitor.startMonitoring();
-                    // Runs when the monitor reports the SIM ready. It logs the bootstrap start
-                    // with the deferred carrier info, which may be null, before handing
-                    // RESULT_ENABLE_PROFILE back to the caller.
-                    mSimReadyListener = isSubscriptionSettingModifiable -> {
-                        EuiccLog.get().i("esim_bootstrap: "
-                                + "isSubscriptionSettingModifiable: " + isSubscriptionSettingModifiable);
-                        BootstrapLog.logCellularProfileBootstrapStart(isSubscriptionSettingModifiable,
-                                mCarrierInfo);
-                        setResult(RESULT_ENABLE_PROFILE);
-                        finish();
-                        return true;
-                    };
+                    // When the monitor reports the SIM ready, or times out, the data charge dialog
+                    // is shown; its consent ends this screen with result 8.
+                    mSimReadyListener = new DownloadActivity$1(this, 3);
                     mSimStateMonitor.mListener = mSimReadyListener;
                 } else {
                     EuiccLog.get().i("esim_bootstrap: ServiceStateMonitor is already registered");
@@ -618,6 +610,17 @@ public class SuwSimMissingActivity extends SimMissingActivity implements
                 "SimMissingScreenEsimFlowSkipped", getApplicationContext(), true);
         finish();
         BuildCompat.isAtLeastU();
+    }
+
+    /**
+     * The transfer option: the caller gets result 1 (RESULT_FIRST_USER) and starts the transfer
+     * flow itself.
+     */
+    public void startXosTransferFlow() {
+        EsimSetupFunctions.logOptinMetric(simMissingScreenKey,
+                "simMissingScreenXosTransferOption", getApplicationContext(), true);
+        setResult(RESULT_FIRST_USER);
+        finish();
     }
 
     public void startDownloadFlow() {

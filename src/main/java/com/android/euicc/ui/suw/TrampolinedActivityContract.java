@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.android.onboarding.contracts.OnboardingActivityApiContract;
 import com.android.onboarding.contracts.annotations.ForegroundOnboardingNode;
-import com.android.onboarding.contracts.annotations.ForegroundOnboardingNode.UiType;
+import com.android.onboarding.contracts.annotations.ForegroundOnboardingNode$UiType;
 import com.android.onboarding.contracts.annotations.OnboardingNode;
 import com.android.onboarding.utils.persistable.PersistableIntent;
 import com.android.onboarding.wizardmanager.actions.PersistableWizardResult;
@@ -20,7 +20,7 @@ import com.android.onboarding.wizardmanager.actions.PersistableWizardResult;
         component = "com.google.android.euicc/euicc",
         name = "TrampolinedActivityUi",
         foreground = @ForegroundOnboardingNode(
-                uiType = UiType.INPUT
+                uiType = ForegroundOnboardingNode$UiType.INPUT
         )
 )
 public final class TrampolinedActivityContract

@@ -211,7 +211,7 @@ public final class ActivityActionListener implements View.OnClickListener {
                 long startTime = System.currentTimeMillis();
                 completeActivity.startTime = startTime;
                 EuiccLog.get().i("Showing Charge dialog");
-                ConfirmDialogFragment.show$ar$ds(activity, ConfirmDialogFragment$OnConfirmListener.class, completeActivity.getString(R.string.title_data_charge_message), completeActivity.getString(R.string.body_data_charge_message));
+                ConfirmDialogFragment.show$ar$ds$61510bda_0(activity, ConfirmDialogFragment$OnConfirmListener.class, completeActivity.getString(R.string.title_data_charge_message), completeActivity.getString(R.string.body_data_charge_message));
                 return;
             }
             case 15: {

@@ -67,7 +67,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // The click time is stored on the activity before the data-charge dialog is shown.
                 transferCompleteActivity.startTime = currentTimeMillis;
                 EuiccLog.get().i("Showing Charge dialog");
-                ConfirmDialogFragment.show$ar$ds(target, ConfirmDialogFragment$OnConfirmListener.class, transferCompleteActivity.getString(R.string.title_data_charge_message), transferCompleteActivity.getString(R.string.body_data_charge_message));
+                ConfirmDialogFragment.show$ar$ds$61510bda_0(target, ConfirmDialogFragment$OnConfirmListener.class, transferCompleteActivity.getString(R.string.title_data_charge_message), transferCompleteActivity.getString(R.string.body_data_charge_message));
                 return;
             case 5:
                 BaseActivity target2 = this.target;

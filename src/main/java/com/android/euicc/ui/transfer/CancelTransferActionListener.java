@@ -21,7 +21,7 @@ final class CancelTransferActionListener implements ActionListener {
      * cancelling to TransferConfirmActivity.handleBackButton.
      */
     @Override
-    public final void onAction() {
+    public final void onAction(int uiActionCode) {
         switch (mode) {
             // Cancels before handleBackOrCancel so the session ends even though the screen is
             // still finishing.

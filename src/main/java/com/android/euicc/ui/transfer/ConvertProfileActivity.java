@@ -479,7 +479,7 @@ public class ConvertProfileActivity extends BaseActivity implements TransferProf
           footerButtonBuilder.setText$ar$ds(R.string.done_button);
           footerButtonBuilder.theme = R.style.SudGlifButton_Primary;
           footerButtonBuilder.onClickListener =
-                  new ConvertPrecautionsConfirmActivity$$ExternalSyntheticLambda1(this, 2);
+                  new ConvertPrecautionsConfirmClickListener(this, 2);
           FooterButton footerButton = footerButtonBuilder.build();
           footerButton.setVisibility(View.VISIBLE);
           FooterBarMixin mixin = layout.getMixin(FooterBarMixin.class);

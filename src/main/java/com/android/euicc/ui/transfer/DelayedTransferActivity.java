@@ -1,5 +1,6 @@
 package com.android.euicc.ui.transfer;
 
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView$Api35Impl;
@@ -10,6 +11,7 @@ import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformCon
 import androidx.core.os.BuildCompat;
 
 import com.android.euicc.ui.activation.BaseActivity;
+import com.android.euicc.util.DualIntent;
 import com.google.android.euicc.R;
 import com.google.android.setupcompat.template.FooterBarMixin;
 import com.google.android.setupcompat.template.FooterButton;
@@ -25,6 +27,14 @@ public final class DelayedTransferActivity extends BaseActivity {
   // Flag to know if {@code onSaveInstance} is called to avoid duplicate calls for
   // {@code onCancelOrCloseClick}.
   private boolean isSavedInstance;
+
+  /** The intent that opens this screen for a transfer of the given carrier's profile. */
+  public static DualIntent getDualIntent(Context context, boolean inSetupWizard, String carrierName) {
+    DualIntent intent = new DualIntent(context, DelayedTransferActivity.class);
+    intent.putExtra$ar$ds$6f1f1d18_0("in_setup_wizard", inSetupWizard);
+    intent.putExtra$ar$ds$bf7be7a4_0("CARRIER_NAME", carrierName);
+    return intent;
+  }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {

@@ -211,7 +211,7 @@ public final class FastSwitchOnboardingActivityLogic extends BaseActivityLogic {
                     new InternalEsimProvisioningClient(sidecar.context)
                             .retrieveProvisioningCredential$ar$class_merging$ar$class_merging(
                                     ImmutableList.of(provisioningData), signal,
-                                    sidecar.credentialCallbacks$ar$class_merging$ar$class_merging)
+                                    sidecar.credentialCallbacks)
                             .addOnFailureListener$ar$ds$cdc8d67c_0(
                                     new FastSwitchOnboardingSidecar$$ExternalSyntheticLambda6(sidecar,
                                             sessionUuid, iccid, 0));
@@ -242,13 +242,13 @@ public final class FastSwitchOnboardingActivityLogic extends BaseActivityLogic {
     public void onResume() {
         // The listener is held only while resumed. onPause removes it, and the current state is
         // redrawn here to catch changes missed while paused.
-        FastSwitchOnboardingSidecar.get().addListener$ar$class_merging$87c4bb0a_0(this);
+        FastSwitchOnboardingSidecar.get().addListener(this);
         updateCompanionUi(FastSwitchOnboardingSidecar.get().getState());
     }
 
     @Override
     public void onPause() {
-        FastSwitchOnboardingSidecar.get().removeListener$ar$class_merging$6040c600_0$ar$ds(this);
+        FastSwitchOnboardingSidecar.get().removeListener(this);
     }
 
     /**
@@ -264,7 +264,7 @@ public final class FastSwitchOnboardingActivityLogic extends BaseActivityLogic {
 
     @Override
     public void onDestroy() {
-        FastSwitchOnboardingSidecar.get().removeListener$ar$class_merging$6040c600_0$ar$ds(this);
+        FastSwitchOnboardingSidecar.get().removeListener(this);
         // Only a real finish cancels the flow. Recreation for configuration changes keeps it
         // running. States 3, 5 and 7 have already ended, so they are not cancelled.
         if (isFinishing()) {
@@ -273,7 +273,7 @@ public final class FastSwitchOnboardingActivityLogic extends BaseActivityLogic {
                     && state != 5
                     && state != 7) {
                 EuiccLog.get().i("Cancelling companion onboarding on destroy");
-                FastSwitchOnboardingSidecar.get().cancelCompanionOnboarding$ar$ds();
+                FastSwitchOnboardingSidecar.get().cancelCompanionOnboarding();
             }
         }
     }
@@ -292,7 +292,7 @@ public final class FastSwitchOnboardingActivityLogic extends BaseActivityLogic {
                     && data.getBooleanExtra("user_accepted", false);
             // onActivityResult runs before onResume re-registers the listener. Registering here
             // lets this activity receive the state change that onUserInputCompleted triggers.
-            FastSwitchOnboardingSidecar.get().addListener$ar$class_merging$87c4bb0a_0(this);
+            FastSwitchOnboardingSidecar.get().addListener(this);
             FastSwitchOnboardingSidecar.get().onUserInputCompleted(userInput, accepted);
             return;
         }
@@ -313,7 +313,7 @@ public final class FastSwitchOnboardingActivityLogic extends BaseActivityLogic {
                     && data.getBooleanExtra("delayed_download", false);
             // Registered before any sidecar call below for the same reason as the user-input
             // result: onResume has not run yet.
-            FastSwitchOnboardingSidecar.get().addListener$ar$class_merging$87c4bb0a_0(this);
+            FastSwitchOnboardingSidecar.get().addListener(this);
             FastSwitchOnboardingSidecar sidecar = FastSwitchOnboardingSidecar.get();
             int state = sidecar.getState();
             // States 3, 5 and 7 are the terminal states that updateCompanionUi finishes on, and -1
@@ -392,7 +392,7 @@ public final class FastSwitchOnboardingActivityLogic extends BaseActivityLogic {
                 new InternalEsimProvisioningClient(sidecar.context)
                         .retrieveProvisioningCredential$ar$class_merging$ar$class_merging(
                                 ImmutableList.of(provisioningData), signal,
-                                sidecar.credentialCallbacks$ar$class_merging$ar$class_merging)
+                                sidecar.credentialCallbacks)
                         .addOnFailureListener$ar$ds$cdc8d67c_0(
                                 new FastSwitchOnboardingSidecar$$ExternalSyntheticLambda6(sidecar,
                                         sessionUuid, iccid, 2));
@@ -405,7 +405,7 @@ public final class FastSwitchOnboardingActivityLogic extends BaseActivityLogic {
         // The sidecar is cancelled first, before finishing, so state callbacks arriving after
         // finish do not drive this screen.
         EuiccLog.get().i("User cancelled companion onboarding via back press");
-        FastSwitchOnboardingSidecar.get().cancelCompanionOnboarding$ar$ds();
+        FastSwitchOnboardingSidecar.get().cancelCompanionOnboarding();
         setResult(Activity.RESULT_CANCELED);
         finish();
         setFinishAnimation$ar$ds$c0b5c694_0();

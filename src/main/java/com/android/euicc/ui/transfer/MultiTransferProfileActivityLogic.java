@@ -140,7 +140,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
      * precedence, and 1 is never returned from here.
      */
     private final int getTransferUiState() {
-        return Collection$_EL.stream(this.profileTransferRequests.values()).anyMatch(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(1)) ? 2 : Collection$_EL.stream(this.profileTransferRequests.values()).anyMatch(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(0)) ? 6 : 0;
+        return Collection$_EL.stream(this.profileTransferRequests.values()).anyMatch(new ProfileTransferPredicate(1)) ? 2 : Collection$_EL.stream(this.profileTransferRequests.values()).anyMatch(new ProfileTransferPredicate(0)) ? 6 : 0;
     }
 
     /**
@@ -148,7 +148,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
      * request map therefore allows cancelling.
      */
     private final boolean isCancelAllowed() {
-        return Collection$_EL.stream(this.profileTransferRequests.values()).map(new CloudProfilesTransferDataSidecar$$ExternalSyntheticLambda2(2)).noneMatch(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(3));
+        return Collection$_EL.stream(this.profileTransferRequests.values()).map(new CloudProfilesTransferDataSidecarFunction(2)).noneMatch(new ProfileTransferPredicate(3));
     }
 
     /**
@@ -178,14 +178,14 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                 this.mGlifLoadingLayout.setIcon(this.context.getDrawable(R.drawable.ic_transferring_screen_icon));
                 setGlifAnimatedIcon(this.mGlifLoadingLayout, R.raw.animated_icon_compare_arrows);
             }
-            ImmutableList list = (ImmutableList) Collection$_EL.stream(this.profileTransferRequests.values()).map(new CloudProfilesTransferDataSidecar$$ExternalSyntheticLambda2(5)).collect(CollectCollectors.TO_IMMUTABLE_LIST);
+            ImmutableList list = (ImmutableList) Collection$_EL.stream(this.profileTransferRequests.values()).map(new CloudProfilesTransferDataSidecarFunction(5)).collect(CollectCollectors.TO_IMMUTABLE_LIST);
             // Carrier names are joined with the default locale's short "and" list pattern. For
             // example, three names become one phrase that fills a single %s in the title string.
             String carrierNames = ListFormatter.getInstance(Locale.getDefault(), ListFormatter.Type.AND, ListFormatter.Width.SHORT).format(list);
             // The eSIM-only title variants apply only to a physical-SIM source during setup on a
             // device that has no SIM slot.
             boolean esimOnly = this.isPsimProfile && this.inSetupWizard && Lifecycle$Event$Companion.isEsimOnlyDevice(this.context.getApplicationContext());
-            boolean anyMatch = Collection$_EL.stream(list).anyMatch(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(6));
+            boolean anyMatch = Collection$_EL.stream(list).anyMatch(new ProfileTransferPredicate(6));
             Context context = this.context;
             String string;
             // The title depends on whether it is an OEM cross-OS transfer, whether any carrier
@@ -315,7 +315,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
      * confirm or continue-on-other-device page is shown.
      */
     private final void updateUi() {
-        boolean anyMatch = Collection$_EL.stream(this.profileTransferRequests.values()).anyMatch(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(4));
+        boolean anyMatch = Collection$_EL.stream(this.profileTransferRequests.values()).anyMatch(new ProfileTransferPredicate(4));
         if (!this.transferFromSetting && !anyMatch) {
             setTransferringUi();
             // Once the UX timer has expired, the continue button replaces the timer, unless a
@@ -331,7 +331,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                     EuiccLog.get().i("Relaunch LPA and show the transferring page");
                     setContinueButtonAndDescriptionText();
                     return;
-                } else if ((Collection$_EL.stream(this.profileTransferRequests.values()).allMatch(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(2)) || !EsimActivation.suwEsimTransferBlockingStatesList().element_.isEmpty()) && !this.isExtraForProvProfile) {
+                } else if ((Collection$_EL.stream(this.profileTransferRequests.values()).allMatch(new ProfileTransferPredicate(2)) || !EsimActivation.suwEsimTransferBlockingStatesList().element_.isEmpty()) && !this.isExtraForProvProfile) {
                     long waitForTransferProfileUxTimeoutMillis = EsimTimeout.waitForTransferProfileUxTimeoutMillis();
                     Object[] objArr = new Object[1];
                     objArr[0] = waitForTransferProfileUxTimeoutMillis;
@@ -407,7 +407,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
      * only one matches the second check give 4.
      */
     public final void finishWithResult() {
-        ImmutableList list = (ImmutableList) Collection$_EL.stream(this.profileTransferRequests.values()).map(new CloudProfilesTransferDataSidecar$$ExternalSyntheticLambda2(2)).collect(CollectCollectors.TO_IMMUTABLE_LIST);
+        ImmutableList list = (ImmutableList) Collection$_EL.stream(this.profileTransferRequests.values()).map(new CloudProfilesTransferDataSidecarFunction(2)).collect(CollectCollectors.TO_IMMUTABLE_LIST);
         int resultCode = 2;
         if (!this.profileTransferRequests.isEmpty() && !Collection$_EL.stream(list).allMatch(new UiccSlotsManager$$ExternalSyntheticLambda29(18))) {
             if (Collection$_EL.stream(list).allMatch(new UiccSlotsManager$$ExternalSyntheticLambda29(19))) {
@@ -444,7 +444,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
      * predicate updateUi uses.
      */
     public final boolean isXosTransferInSuw() {
-        return this.inSetupWizard && this.multiTransferProfileSidecar != null && Collection$_EL.stream(this.profileTransferRequests.values()).anyMatch(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(4));
+        return this.inSetupWizard && this.multiTransferProfileSidecar != null && Collection$_EL.stream(this.profileTransferRequests.values()).anyMatch(new ProfileTransferPredicate(4));
     }
 
     /**
@@ -799,7 +799,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
         }
         // The map is keyed by unique key. The merge function handles repeated keys, so duplicates
         // do not throw.
-        this.profileTransferRequests = (Map) Collection$_EL.stream(parcelableArrayListExtra).collect(Collectors.toConcurrentMap(new CloudProfilesTransferDataSidecar$$ExternalSyntheticLambda2(3), new CloudProfilesTransferDataSidecar$$ExternalSyntheticLambda2(4), new CollectCollectors$$ExternalSyntheticLambda18(1)));
+        this.profileTransferRequests = (Map) Collection$_EL.stream(parcelableArrayListExtra).collect(Collectors.toConcurrentMap(new CloudProfilesTransferDataSidecarFunction(3), new CloudProfilesTransferDataSidecarFunction(4), new CollectCollectors$$ExternalSyntheticLambda18(1)));
         // Without a UI, progress is reported through task metadata for the transfer group instead
         // of screens.
         if (!isUsingUi()) {
@@ -855,7 +855,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                 set.addAll(sidecar.pendingDownloadRequests.keySet());
                 set.addAll(sidecar.pendingNicknameRequests.keySet());
                 set.addAll(sidecar.completedTransferRequests.keySet());
-                ImmutableList newRequests = (ImmutableList) Collection$_EL.stream(values).filter(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(13)).filter(new CarrierInfoStore$$ExternalSyntheticLambda7(set, 16)).collect(CollectCollectors.TO_IMMUTABLE_LIST);
+                ImmutableList newRequests = (ImmutableList) Collection$_EL.stream(values).filter(new ProfileTransferPredicate(13)).filter(new CarrierInfoStore$$ExternalSyntheticLambda7(set, 16)).collect(CollectCollectors.TO_IMMUTABLE_LIST);
                 if (newRequests.isEmpty()) {
                     EuiccLog.get().i("No new requests to add");
                 } else {
@@ -900,7 +900,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
             if (hasNewRequests) {
                 sidecar.startTransfer();
             }
-            this.isPsimProfile = Collection$_EL.stream(this.profileTransferRequests.values()).anyMatch(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(5));
+            this.isPsimProfile = Collection$_EL.stream(this.profileTransferRequests.values()).anyMatch(new ProfileTransferPredicate(5));
             updateUi();
         } else {
             this.multiTransferProfileSidecar.linkTransferRequests(this.profileTransferRequests);
@@ -1062,7 +1062,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                                     EuiccLog.get().i("esim_bootstrap: startServiceStateMonitor");
                                     this.mSimStateMonitor = new ServiceStateMonitor(this.context);
                                     this.mSimStateMonitor.startMonitoring();
-                                    this.mSimReadyListener = new MultiTransferProfileActivityLogic$3(this, profileTransferRequest);
+                                    this.mSimReadyListener = new TransferSimReadyListener(this, profileTransferRequest);
                                     ServiceStateMonitor serviceStateMonitor2 = this.mSimStateMonitor;
                                     serviceStateMonitor2.mListener = this.mSimReadyListener;
                                     return;
@@ -1316,7 +1316,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                         EuiccLog.get().i("Do nothing in the state[%d]", Integer.valueOf(transferUiState));
                     } else {
                         logConfirmOnDeviceEvent();
-                        boolean anyMatch = Collection$_EL.stream(this.profileTransferRequests.values()).anyMatch(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(4));
+                        boolean anyMatch = Collection$_EL.stream(this.profileTransferRequests.values()).anyMatch(new ProfileTransferPredicate(4));
                         if (this.transferFromSetting || (anyMatch && this.inSetupWizard)) {
                             setTransferringUi();
                         } else if (EsimActivation.enableFixTransferLayoutOnConfigChange() || this.mRelaunch || this.mIsTriggeredFromNotification) {

@@ -84,7 +84,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
                 // finalizeQrCodeProcessing(true, bitmap).
                 if (EsimActivation.supportFallbackToLocalBarhopperLibForQrcode()) {
                     EuiccLog.get().e(e, "onBarcodeScannerFailure: falling back to local library.");
-                    qrScannerActivity.readQrCodeUsingBarhopperSo$ar$ds(bitmap);
+                    qrScannerActivity.readQrCodeUsingBarhopperSo(bitmap, true);
                     return;
                 } else {
                     EuiccLog.get().e(e, "onBarcodeScannerFailure: fallback is disabled.");
@@ -148,7 +148,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
                         esimTransferEventInfo$Builder.esimTransferSessionType = profileTransferRequest2.getSessionType();
                         esimTransferEventInfo$Builder.isWebviewDelayedDownload = profileTransferRequest2 != null ? profileTransferRequest2.isWebviewDelayedDownload : false;
                         esimTransferEventInfo$Builder.isEventRetry = TransferUtil.getIsEventRetry(profileTransferRequest2, 2);
-                        esimTransferEventInfo$Builder.profileTransferDataUuidsList = MultiTransferProfileSidecar.getProfileTransferRequestUuids$ar$ds(profileTransferRequest2);
+                        esimTransferEventInfo$Builder.profileTransferDataUuidsList = MultiTransferProfileSidecar.getProfileTransferRequestUuids(profileTransferRequest2);
                         esimTransferEventInfo$Builder.eventResult = requestCancelled ? 3 : 2;
                         TransferUtil.logTransferMetricInfo(esimTransferEventInfo$Builder);
                     } else {

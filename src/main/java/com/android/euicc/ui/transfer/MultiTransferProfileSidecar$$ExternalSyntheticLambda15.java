@@ -58,7 +58,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
                     return;
                 }
                 EuiccLog.get().e(exc, "onBarcodeScannerFailure: falling back to local library.");
-                qrScannerActivity.readQrCodeUsingBarhopperSo$ar$ds(bitmap);
+                qrScannerActivity.readQrCodeUsingBarhopperSo(bitmap, true);
                 return;
             case 2:
                 ProfileTransferRequest profileTransferRequest2 = (ProfileTransferRequest) this.MultiTransferProfileSidecar$$ExternalSyntheticLambda15$ar$f$1;
@@ -114,7 +114,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
                         esimTransferEventInfo$Builder.esimTransferSessionType = profileTransferRequest4.getSessionType();
                         esimTransferEventInfo$Builder.isWebviewDelayedDownload = profileTransferRequest4 != null && profileTransferRequest4.isWebviewDelayedDownload;
                         esimTransferEventInfo$Builder.isEventRetry = TransferUtil.getIsEventRetry(profileTransferRequest4, 2);
-                        esimTransferEventInfo$Builder.profileTransferDataUuidsList = MultiTransferProfileSidecar.getProfileTransferRequestUuids$ar$ds(profileTransferRequest4);
+                        esimTransferEventInfo$Builder.profileTransferDataUuidsList = MultiTransferProfileSidecar.getProfileTransferRequestUuids(profileTransferRequest4);
                         // The metric event is type 2, with result 2 for a failure and 3 for a
                         // cancellation.
                         esimTransferEventInfo$Builder.eventResult = !requestCancelled ? 2 : 3;

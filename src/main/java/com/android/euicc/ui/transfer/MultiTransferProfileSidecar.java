@@ -31,7 +31,7 @@ import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 import androidx.lifecycle.Lifecycle$Event$Companion;
 import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt$startTransactionCoroutine$2$1;
 
-import com.airbnb.lottie.network.NetworkFetcher;
+import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.logging.EsimTransferEventInfo$Builder;
@@ -39,7 +39,7 @@ import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.DisableProvProfileService;
 import com.android.euicc.service.TransferKeepAliveService;
 import com.android.euicc.service.UiccSlotsSwitchService;
-import com.android.euicc.sidecar.AbstractSetUiccApplicationsEnabledSidecar;
+import com.android.euicc.sidecar.SetUiccApplicationsEnabledSidecar;
 import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.storage.EuiccPrefs;
@@ -115,7 +115,7 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
     public long mSessionStartTime;
     private MultiTransferProfileSidecar$SimStateChangeReceiver mSimStateChangeReceiver;
     public boolean mWaitingForPinResponse;
-    public AbstractSetUiccApplicationsEnabledSidecar setUiccApplicationsEnabledSidecar;
+    public SetUiccApplicationsEnabledSidecar setUiccApplicationsEnabledSidecar;
     public boolean switchBackToRemovableSlot;
     public EsimTransferSignal transferSignal;
     private Runnable watchdogRunnable;
@@ -219,7 +219,7 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
     public final MultiTransferProfileSidecar$ResourceQueue gmsQueue;
     public final MultiTransferProfileSidecar$ResourceQueue platformQueue;
     public final Context mContext;
-    public final NetworkFetcher uiccSlotsManager;
+    public final NetworkCache uiccSlotsManager;
     public final Handler mainThreadHandler;
     public boolean inSetupWizard;
     private final TelephonyManager telephonyManager;
@@ -269,7 +269,7 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
         }
         final boolean hasEnabledProfiles =
                 Collection$_EL.stream(completedTransferRequests.values())
-                        .anyMatch(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(7));
+                        .anyMatch(new ProfileTransferPredicate(7));
         if (hasEnabledProfiles) {
             EuiccLog.get().i("Skip calling end transfer because the conversion is enabled");
             return false;
@@ -291,9 +291,9 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
         if (EsimActivation.enableCloudEsimDiscovery()) {
             ImmutableList<String> completedIccIds =
                     (ImmutableList<String>) Collection$_EL.stream(completedTransferRequests.values())
-                            .filter(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(8))
-                            .map(new CloudProfilesTransferDataSidecar$$ExternalSyntheticLambda2(6))
-                            .filter(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(9))
+                            .filter(new ProfileTransferPredicate(8))
+                            .map(new CloudProfilesTransferDataSidecarFunction(6))
+                            .filter(new ProfileTransferPredicate(9))
                             .collect(CollectCollectors.TO_IMMUTABLE_LIST);
             // ICCIDs are added to the persisted transferred set and never removed here. When no
             // completed request yields an ICCID, the stored set is left untouched.
@@ -488,13 +488,13 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
      */
     private boolean isAnySwitchAfterDownload() {
         return Collection$_EL.stream(completedTransferRequests.values())
-                        .anyMatch(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(14))
+                        .anyMatch(new ProfileTransferPredicate(14))
                 || Collection$_EL.stream(pendingTransferRequests.values())
-                        .anyMatch(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(14))
+                        .anyMatch(new ProfileTransferPredicate(14))
                 || Collection$_EL.stream(pendingDownloadRequests.values())
-                        .anyMatch(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(14))
+                        .anyMatch(new ProfileTransferPredicate(14))
                 || Collection$_EL.stream(pendingNicknameRequests.values())
-                        .anyMatch(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(14));
+                        .anyMatch(new ProfileTransferPredicate(14));
     }
 
     /**
@@ -511,15 +511,15 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
         // download groups.
         ImmutableList<ProfileTransferRequest> profileTransferRequests =
                 (ImmutableList<ProfileTransferRequest>) Collection$_EL.stream(allTransferRequests)
-                        .filter(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(10))
+                        .filter(new ProfileTransferPredicate(10))
                         .collect(CollectCollectors.TO_IMMUTABLE_LIST);
         ImmutableList<ProfileTransferRequest> setupWizardWebviewRequests =
                 (ImmutableList<ProfileTransferRequest>) Collection$_EL.stream(allTransferRequests)
-                        .filter(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(11))
+                        .filter(new ProfileTransferPredicate(11))
                         .collect(CollectCollectors.TO_IMMUTABLE_LIST);
         ImmutableList<ProfileTransferRequest> delayedWebviewRequests =
                 (ImmutableList<ProfileTransferRequest>) Collection$_EL.stream(allTransferRequests)
-                        .filter(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(12))
+                        .filter(new ProfileTransferPredicate(12))
                         .collect(CollectCollectors.TO_IMMUTABLE_LIST);
         for (ProfileTransferRequest request : setupWizardWebviewRequests) {
             request.esimRetrieveTokenStartTime = SystemClock.elapsedRealtime();
@@ -708,7 +708,7 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
             mWaitingForPinResponse = true;
             ImmutableList existingIccids =
                     (ImmutableList) Collection$_EL.stream(profileTransferRequests)
-                            .map(new CloudProfilesTransferDataSidecar$$ExternalSyntheticLambda2(7))
+                            .map(new CloudProfilesTransferDataSidecarFunction(7))
                             .collect(CollectCollectors.TO_IMMUTABLE_LIST);
             // This signal lets a cancel or the end of the session stop the pending verification.
             // While it is set, endTransferSession cancels it instead of ending the session.
@@ -828,7 +828,7 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
                 Stream.concat(
                                 Collection$_EL.stream(pendingTransferRequests.values()),
                                 Collection$_EL.stream(pendingDownloadRequests.values()))
-                        .forEach(new MultiTransferProfileSidecar$$ExternalSyntheticLambda13(this, reason, 1));
+                        .forEach(new MultiTransferProfileSidecarConsumer(this, reason, 1));
             }
         } else {
             if (!isUserRequestedCancel) {
@@ -836,7 +836,7 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
                 Stream.concat(
                                 Collection$_EL.stream(pendingTransferRequests.values()),
                                 Collection$_EL.stream(pendingDownloadRequests.values()))
-                        .forEach(new MultiTransferProfileSidecar$$ExternalSyntheticLambda13(this, reason, 0));
+                        .forEach(new MultiTransferProfileSidecarConsumer(this, reason, 0));
             }
         }
     }
@@ -886,7 +886,7 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
                 getCallbackIntent("ACTION_DOWNLOAD_PROFILE", request);
 
         platformQueue.execute(
-                new MultiTransferProfileSidecar$$ExternalSyntheticLambda44(
+                new MultiTransferProfileSidecarDownloadRunnable(
                         this, sub, request, callbackIntent));
     }
 
@@ -1539,7 +1539,7 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
         request.availableSubscriptionIdsListBeforeDownload =
                 (List) Collection$_EL.stream(
                                 SubManagerWrapper.get(mContext).getAvailableSubscriptionInfoList())
-                        .map(new CloudProfilesTransferDataSidecar$$ExternalSyntheticLambda2(8))
+                        .map(new CloudProfilesTransferDataSidecarFunction(8))
                         .collect(CollectCollectors.TO_IMMUTABLE_LIST);
 
         int usableSlotCountBeforeDownload =
@@ -2290,7 +2290,7 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
                     }
                     final boolean hasEnabledProfiles =
                             Collection$_EL.stream(completedTransferRequests.values())
-                                    .anyMatch(new MultiTransferProfileActivityLogic$$ExternalSyntheticLambda15(7));
+                                    .anyMatch(new ProfileTransferPredicate(7));
                     if (hasEnabledProfiles) {
                         EuiccLog.get()
                                 .i("Skip calling end transfer because the conversion is enabled");

@@ -131,7 +131,7 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
       Intent originalIntent2 = AppSearchEnvironmentFactory.getSubIntent(getIntent(),
           "original_intent");
       ProfileTransferRequest persistedProfileTransferRequest =
-          AppSearchEnvironmentFactory.getPersistableParcelableExtra(getIntent(),
+          (ProfileTransferRequest) AppSearchEnvironmentFactory.getPersistableParcelableExtra(getIntent(),
               "TRANSFER_REQUEST",
               ProfileTransferRequest$PersistableCreator.INSTANCE,
               ProfileTransferRequest.class);
@@ -692,18 +692,18 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
         }
         builder.setText$ar$ds(textResId);
         builder.theme = R.style.TransferErrorScreenPrimaryButtonStyle;
-        builder.onClickListener = new ConvertPrecautionsConfirmActivity$$ExternalSyntheticLambda1(this, 4);
+        builder.onClickListener = new ConvertPrecautionsConfirmClickListener(this, 4);
       } else {
         textResId = R.string.next_button;
         builder.setText$ar$ds(textResId);
         builder.theme = R.style.TransferErrorScreenPrimaryButtonStyle;
-        builder.onClickListener = new ConvertPrecautionsConfirmActivity$$ExternalSyntheticLambda1(this, 5);
+        builder.onClickListener = new ConvertPrecautionsConfirmClickListener(this, 5);
       }
     } else if (buttonType == 7) {
       textResId = R.string.skip_button;
       builder.setText$ar$ds(textResId);
       builder.theme = R.style.TransferErrorScreenSecondaryButtonStyle;
-      builder.onClickListener = new ConvertPrecautionsConfirmActivity$$ExternalSyntheticLambda1(this, 6);
+      builder.onClickListener = new ConvertPrecautionsConfirmClickListener(this, 6);
     } else if (buttonType == 1) {
       if (isCloudTransfer) {
         buttonResId = R.string.try_different_way_button;
@@ -712,7 +712,7 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
       }
       builder.setText$ar$ds(buttonResId);
       builder.theme = R.style.TransferErrorScreenSecondaryButtonStyle;
-      builder.onClickListener = new ConvertPrecautionsConfirmActivity$$ExternalSyntheticLambda1(this, 7);
+      builder.onClickListener = new ConvertPrecautionsConfirmClickListener(this, 7);
     } else {
       // Cancel is used only when neither a transfer nor a conversion was started from settings.
       // From settings, cloud transfers get OK and the rest get Close.
@@ -727,7 +727,7 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
       }
       builder.setText$ar$ds(textResId);
       builder.theme = R.style.TransferErrorScreenSecondaryButtonStyle;
-      builder.onClickListener = new ConvertPrecautionsConfirmActivity$$ExternalSyntheticLambda1(this, 8);
+      builder.onClickListener = new ConvertPrecautionsConfirmClickListener(this, 8);
     }
     return builder.build();
   }

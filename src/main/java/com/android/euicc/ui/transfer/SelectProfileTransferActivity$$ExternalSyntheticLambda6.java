@@ -139,7 +139,7 @@ public final class SelectProfileTransferActivity$$ExternalSyntheticLambda6  impl
                 EuiccLog.get().i("Showing Charge dialog");
                 String titleMsg = transferCompleteActivity.getString(R.string.title_data_charge_message);
                 String bodyMsg = transferCompleteActivity.getString(R.string.body_data_charge_message);
-                ConfirmDialogFragment.show((AppCompatActivity) this.target,
+                ConfirmDialogFragment.show$ar$ds$61510bda_0((AppCompatActivity) this.target,
                         ConfirmDialogFragment$OnConfirmListener.class, titleMsg, bodyMsg);
                 return;
 

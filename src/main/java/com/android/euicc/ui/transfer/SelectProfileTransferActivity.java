@@ -12,12 +12,12 @@ import static androidx.appsearch.platformstorage.converter.GenericDocumentToPlat
 import static androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB.isEsimOnlyDevice;
 import static androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferEventData;
 import static androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB.shouldApplyGlifExpressiveStyle;
-import static androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter.ApiHelperForSdkExtensionBBase.getParcelableArrayListExtra;
-import static androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter.ApiHelperForSdkExtensionBBase.getParcelableExtra;
+import static androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableArrayListExtra;
+import static androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra;
 import static androidx.core.os.BuildCompat.isAtLeastU;
 import static com.android.euicc.storage.EuiccPrefs.getStartTransferOrConversionTime;
 import static com.android.euicc.storage.EuiccPrefs.setStartTransferOrConversionTime;
-import static com.google.android.wizardmanager.WizardActionDependency.Companion.applyPartnerCustomizationExtraPaddingStyle;
+import static com.google.android.wizardmanager.WizardActionDependency$Companion.applyPartnerCustomizationExtraPaddingStyle;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,6 +36,7 @@ import android.widget.TextView;
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 
 import com.android.euicc.appfunctions.EsimSetupFunctions;
+import com.android.euicc.data.CarrierInfoList$PersistableCreator;
 import com.android.euicc.data.TransferProfileInfo;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.ui.activation.BaseActivity;
@@ -43,6 +44,7 @@ import com.android.euicc.ui.dsds.SimMissingActivity;
 import com.android.euicc.ui.suw.SuwFlowControllerActivity;
 import com.android.euicc.util.DualIntent;
 import com.google.android.euicc.R;
+import com.google.android.gms.esim.ProfileTransferData;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.setupcompat.logging.ScreenKey;
 import com.google.android.setupcompat.template.FooterBarMixin;
@@ -142,7 +144,7 @@ public class SelectProfileTransferActivity extends BaseActivity
                 .putExtra("in_setup_wizard", inSetupWizard)
                 .putExtra("original_intent", originalIntent)
                 .putExtra(
-                        TRANSFER_PROFILES_LIST, transferredProfileList, TransferProfileInfo.PERSISTABLE_CREATOR)
+                        TRANSFER_PROFILES_LIST, transferredProfileList, CarrierInfoList$PersistableCreator.TRANSFER_PROFILE_INFO)
                 .putExtra("transfer_from_setting", transferFromSetting)
                 .putExtra("for_prov_profile", isExtraForProvProfile)
                 .putExtra("is_smds_result_empty", isEmptySmds)
@@ -236,7 +238,7 @@ public class SelectProfileTransferActivity extends BaseActivity
             ArrayList<TransferProfileInfo> nonTransferrableNonPsims = new ArrayList<>();
             ArrayList<TransferProfileInfo> nonTransferrablePsims = new ArrayList<>();
             for (TransferProfileInfo profileInfo : profiles) {
-                if (profileInfo.isTransferable()) {
+                if (profileInfo.mTransferable) {
                     transferrableProfiles.add(profileInfo);
                 } else if (isNonTransferablePsim$ar$ds(profileInfo)) {
                     nonTransferrablePsims.add(profileInfo);
@@ -257,7 +259,7 @@ public class SelectProfileTransferActivity extends BaseActivity
             int pos = 0;
             boolean found = false;
             for (TransferProfileInfo profile : profileList) {
-                if (profile.isChecked()) {
+                if (profile.mChecked) {
                     if (!found) {
                         selectedPos = pos;
                         if (enableMultiProfileSelection) {
@@ -272,8 +274,8 @@ public class SelectProfileTransferActivity extends BaseActivity
             // transferrable profile or non transferrable psim
             if (!found) {
                 for (TransferProfileInfo profile : profileList) {
-                    if (profile.isTransferable() || isNonTransferablePsim$ar$ds(profile)) {
-                        profile.setChecked(true);
+                    if (profile.mTransferable || isNonTransferablePsim$ar$ds(profile)) {
+                        profile.mChecked = true;
                         selectedPos = 0;
                         if (enableMultiProfileSelection) {
                             selectedPositions.add(selectedPos);
@@ -324,12 +326,19 @@ public class SelectProfileTransferActivity extends BaseActivity
         state.putLong(KEY_PROFILE_SELECTION_START_TIME, profileSelectionStartTime);
     }
 
+    /** Checks if the profile is transferred through its carrier's app (transfer type 1) */
+    public static final boolean usesCarrierAppForTransfer$ar$ds(TransferProfileInfo profile) {
+        ProfileTransferData data = profile.mProfileTransferData;
+        return data != null && data.profileTransferMetaData != null
+                && data.profileTransferMetaData.transferType == 1;
+    }
+
     /** Checks if the profile is a non transferable psim */
     public static final boolean isNonTransferablePsim$ar$ds(TransferProfileInfo profile) {
         // A psim profile whose transfer failure is not a device type or capability mismatch
-        return !profile.isTransferable()
+        return !profile.mTransferable
                 && !isDeviceTypeOrCapabilityMismatch(
-                        profile.getProfileTransferData().getProfileTransferMetaData().getTransferFailureType())
+                        profile.mProfileTransferData.profileTransferMetaData.transferFailureType)
                 && profile.getProfileType() == 1;
     }
 
@@ -344,7 +353,7 @@ public class SelectProfileTransferActivity extends BaseActivity
                         TRANSFER_PROFILES_LIST,
                         getPersistableParcelableArrayListExtra(
                                 getIntent(), TRANSFER_PROFILES_LIST,
-                                TransferProfileInfo.PERSISTABLE_CREATOR, TransferProfileInfo.class));
+                                CarrierInfoList$PersistableCreator.TRANSFER_PROFILE_INFO, TransferProfileInfo.class));
     }
 
     private void onDownloadEsimClick() {
@@ -412,7 +421,7 @@ public class SelectProfileTransferActivity extends BaseActivity
                 } else if (profileList != null
                         && !profileList.isEmpty()
                         && selectedPos < profileList.size()
-                        && profileList.get(selectedPos).isChecked()) {
+                        && profileList.get(selectedPos).mChecked) {
                     // Radio button case, checked by default.
                     numTransfers = 1;
                 } else {
@@ -470,9 +479,9 @@ public class SelectProfileTransferActivity extends BaseActivity
                 }
 
                 EuiccLog.get().i("setClickLearnMoreListener");
-                profileSelectionItemList.setClickLearnMoreListener(
-                        SelectProfileTransferActivity.this);
-                profileSelectionItemList.setChecked(profile.isChecked());
+                profileSelectionItemList.listener =
+                        SelectProfileTransferActivity.this;
+                profileSelectionItemList.setChecked(profile.mChecked);
                 // The item id is the profile's index in profileList. onItemSelected reads it back
                 // as the index for both profileList and carrierList.getItemAt, so ids must stay in
                 // list order starting at 0.
@@ -497,7 +506,7 @@ public class SelectProfileTransferActivity extends BaseActivity
                             transferFromSetting);
 
             EuiccLog.get().i("setClickLearnMoreListener");
-            profileArrayAdapter.setClickLearnMoreListener(SelectProfileTransferActivity.this);
+            profileArrayAdapter.listener = SelectProfileTransferActivity.this;
             selectProfileListView.setAdapter(profileArrayAdapter);
             // Toggles the clicked profile, or moves the single selection to it.
             selectProfileListView.setOnItemClickListener(
@@ -508,14 +517,14 @@ public class SelectProfileTransferActivity extends BaseActivity
                             // index 3 of selectedPositions.
                             if (selectedPositions.contains(Integer.valueOf(position))) {
                                 selectedPositions.remove(Integer.valueOf(position));
-                                profileList.get(position).setChecked(false);
+                                profileList.get(position).mChecked = false;
                             } else {
                                 selectedPositions.add(Integer.valueOf(position));
-                                profileList.get(position).setChecked(true);
+                                profileList.get(position).mChecked = true;
                             }
                         } else if (selectedPos != position) {
-                            profileList.get(selectedPos).setChecked(false);
-                            profileList.get(position).setChecked(true);
+                            profileList.get(selectedPos).mChecked = false;
+                            profileList.get(position).mChecked = true;
                             selectedPos = position;
                         }
                         profileArrayAdapter.notifyDataSetChanged();
@@ -551,9 +560,9 @@ public class SelectProfileTransferActivity extends BaseActivity
                                 || profileList.isEmpty()
                                 || profileList
                                                 .get(0)
-                                                .getProfileTransferData()
-                                                .getProfileTransferMetaData()
-                                                .getTransferFailureType()
+                                                .mProfileTransferData
+                                                .profileTransferMetaData
+                                                .transferFailureType
                                         != 2)
                         ? true
                         : false;
@@ -570,7 +579,7 @@ public class SelectProfileTransferActivity extends BaseActivity
             // settings like the profile is downloadable and allow user to move forward.
             hasTransferableProfiles =
                     getTransferableProfilesCount(profiles) > 0
-                            || profiles.stream().anyMatch(profile -> !profile.isChecked());
+                            || profiles.stream().anyMatch(profile -> !profile.mChecked);
         }
         GlifLayout layout = findViewById(R.id.glif_layout);
 
@@ -715,11 +724,11 @@ public class SelectProfileTransferActivity extends BaseActivity
                         } else {
                             if (enableMultiProfileSelection) {
                                 for (int selectedPosition : selectedPositions) {
-                                    profileList.get(selectedPosition).setChecked(true);
+                                    profileList.get(selectedPosition).mChecked = true;
                                     profileArrayAdapter.notifyDataSetChanged();
                                 }
                             } else {
-                                profileList.get(selectedPos).setChecked(true);
+                                profileList.get(selectedPos).mChecked = true;
                                 profileArrayAdapter.notifyDataSetChanged();
                             }
                         }
@@ -793,11 +802,11 @@ public class SelectProfileTransferActivity extends BaseActivity
                 // Boxed value so the list removes the matching position rather than the element at
                 // that index.
                 selectedPositions.remove(Integer.valueOf(position));
-                profileList.get(position).setChecked(false);
+                profileList.get(position).mChecked = false;
                 carrierInfoSelectionItem.setChecked(false);
             } else {
                 selectedPositions.add(Integer.valueOf(position));
-                profileList.get(position).setChecked(true);
+                profileList.get(position).mChecked = true;
                 carrierInfoSelectionItem.setChecked(true);
             }
         } else {
@@ -807,8 +816,8 @@ public class SelectProfileTransferActivity extends BaseActivity
             int index = carrierInfoSelectionItem.getId();
             if (selectedPos != index) {
                 carrierInfoSelectionItem.setChecked(true);
-                profileList.get(selectedPos).setChecked(false);
-                profileList.get(index).setChecked(true);
+                profileList.get(selectedPos).mChecked = false;
+                profileList.get(index).mChecked = true;
                 // The previous item is looked up by the old selectedPos, so selectedPos must be
                 // updated only after this.
                 TransferProfileInfoSelectionItem oldItem =
@@ -819,28 +828,12 @@ public class SelectProfileTransferActivity extends BaseActivity
         }
     }
 
-    /** Opens the next step with the selected profiles. */
+    /**
+     * Opens the next step with the selected profiles: the carrier's app, the confirm screen, the
+     * transfer itself, or the insert-SIM screen, as the transfer button's handler decides.
+     */
     private void onNextClick(View v) {
-        Intent in =
-                new Intent(SelectProfileTransferActivity.this, SelectOperatorSubscriptionActivity.class)
-                        .putParcelableArrayListExtra(
-                                TRANSFER_PROFILES_LIST, new ArrayList<TransferProfileInfo>(profileList))
-                        .putExtra("original_intent", getIntent())
-                        .putExtra("transfer_from_setting", transferFromSetting)
-                        .putExtra("in_setup_wizard", inSetupWizard)
-                        .putExtra(PREVIOUS_PAGE, SelectProfileTransferActivity.class.getSimpleName())
-                        .putExtra("is_cloud_transfer", isCloudTransfer);
-        if (enableMultiProfileSelection) {
-            // SELECT_POSITION is an integer list in multi-select mode and a single int otherwise.
-            // The receiver must read the matching type.
-            in.putIntegerArrayListExtra(
-                    SelectOperatorSubscriptionActivity.SELECT_POSITION,
-                    new ArrayList<Integer>(selectedPositions));
-        } else {
-            in.putExtra(SelectOperatorSubscriptionActivity.SELECT_POSITION, selectedPos);
-        }
-        // The outcome is handled under REQUEST_SELECT_OPERATOR_SUBSCRIPTION in onActivityResult.
-        startActivityForResult(in, REQUEST_SELECT_OPERATOR_SUBSCRIPTION);
+        new TransferActivityClickListener(this, 17).onClick(v);
     }
 
     /** Calls to cancel(). */
@@ -870,16 +863,16 @@ public class SelectProfileTransferActivity extends BaseActivity
         // cancel and exit.
         if (transferFromSetting) {
             if (shouldApplyGlifExpressiveStyle(this)) {
-                showCancelTransferDialog(this, this::cancelDialogAction);
+                showCancelTransferDialog(this, code -> cancelDialogAction());
             } else {
-                GlobalSearchSessionImpl$ApiHelperForT.showCancelTransferDialog(this, this::cancelDialogAction);
+                GlobalSearchSessionImpl$ApiHelperForT.showCancelTransferDialog(this, code -> cancelDialogAction());
             }
             return;
         }
         handleBackOrCancel();
     }
 
-    private void handleBackOrCancel() {
+    void handleBackOrCancel() {
         // exitReason is set before leaving so the logged event reports a cancel.
         exitReason = RESULT_CANCEL;
         setResult(RESULT_CANCELED);

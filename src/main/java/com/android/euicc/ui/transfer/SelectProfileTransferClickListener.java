@@ -218,7 +218,7 @@ public final class SelectProfileTransferClickListener implements View.OnClickLis
             (TransferCompleteActivity) baseActivity;
         transferCompleteActivity.startTime = currentTimeMillis;
         EuiccLog.get().i("Showing Charge dialog");
-        ConfirmDialogFragment.show(transferCompleteActivity,
+        ConfirmDialogFragment.show$ar$ds$61510bda_0(transferCompleteActivity,
             ConfirmDialogFragment$OnConfirmListener.class,
             transferCompleteActivity.getString(R.string.title_data_charge_message),
             transferCompleteActivity.getString(R.string.body_data_charge_message));

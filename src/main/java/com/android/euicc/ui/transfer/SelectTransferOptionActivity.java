@@ -419,7 +419,7 @@ public class SelectTransferOptionActivity extends BaseActivity
                     DeviceInfo.isPixelDevice(getApplicationContext())
                             ? R.string.transfer_from_old_device_android_button
                             : R.string.transfer_from_old_device_android_button_non_pixel);
-            footerButtonBuilder.onClickListener = new ConvertPrecautionsConfirmActivity$$ExternalSyntheticLambda1(this, 20);
+            footerButtonBuilder.onClickListener = new ConvertPrecautionsConfirmClickListener(this, 20);
             footerButtonBuilder.buttonType = 0;
             footerButtonBuilder.theme = R.style.SudGlifButton_Primary;
             bc25EsimTransferAndroidButton = footerButtonBuilder.build();
@@ -441,7 +441,7 @@ public class SelectTransferOptionActivity extends BaseActivity
         if (GenericDocumentToPlatformConverter$ApiHelperForB.shouldApplyGlifExpressiveStyle(this)) {
             FooterButton$Builder footerButtonBuilder = new FooterButton$Builder(this);
             footerButtonBuilder.setText$ar$ds(R.string.transfer_from_old_device_iphone_button);
-            footerButtonBuilder.onClickListener = new SelectTransferProfileErrorActivity$$ExternalSyntheticLambda1(this, 1);
+            footerButtonBuilder.onClickListener = new TransferClickListener(this, 1);
             footerButtonBuilder.buttonType = 0;
             footerButtonBuilder.theme = R.style.SudGlifButton_Primary;
             bc25EsimTransferiOsButton = footerButtonBuilder.build();

@@ -77,7 +77,7 @@ public final class TransferClickListener implements View.OnClickListener {
                 EuiccLog.get().i("Showing Charge dialog");
                 String string = transferCompleteActivity2.getString(R.string.title_data_charge_message);
                 String string2 = transferCompleteActivity2.getString(R.string.body_data_charge_message);
-                ConfirmDialogFragment.showConfirmDialog((AppCompatActivity) obj,
+                ConfirmDialogFragment.show$ar$ds$61510bda_0((AppCompatActivity) obj,
                         ConfirmDialogFragment$OnConfirmListener.class, string, string2);
                 return;
             case 6:

@@ -69,6 +69,18 @@ public class TransferCompleteActivity extends BaseActivity implements
         return intent;
     }
 
+    /** Also carries the source device's state and model, and whether the profile was a pSIM. */
+    public static DualIntent getDualIntent(Context context, String iccid, String carrierName,
+            String nickname, boolean transferFromSetting, boolean isSwitchAfterDownload,
+            boolean isForProvProfile, boolean isSourceOffline, boolean isPsim, String deviceModel) {
+        DualIntent intent = getDualIntent(context, iccid, carrierName, nickname,
+                transferFromSetting, isSwitchAfterDownload, isForProvProfile);
+        intent.putExtra$ar$ds$6f1f1d18_0("is_source_offline", isSourceOffline);
+        intent.putExtra$ar$ds$6f1f1d18_0("is_psim", isPsim);
+        intent.putExtra$ar$ds$bf7be7a4_0("device_model", deviceModel);
+        return intent;
+    }
+
     private final CharSequence getMainMessage(String nickname) {
         // A null, empty or whitespace-only name falls back to the generic title without a carrier.
         return StringUtil.isEmptyOrWhitespace(nickname)

@@ -40,7 +40,6 @@ import com.android.euicc.ui.dsds.SimMissingActivity$$ExternalSyntheticLambda2;
 import com.android.euicc.ui.suw.SuwFlowControllerActivity;
 import com.android.euicc.util.DualIntent;
 import com.android.euicc.util.EuiccSlotStatusHandler;
-import com.android.euicc.util.EuiccSlotStatusHandler$SimInsertedListener;
 import com.google.android.euicc.R;
 import com.google.android.gms.esim.DeviceInfo;
 import com.google.android.gms.esim.ProfileInfo;
@@ -69,7 +68,7 @@ import java.util.Set;
 
 /** Page for confirming transfer of a profile to/from the eUICC */
 public class TransferConfirmActivity extends BaseActivity
-        implements EuiccSlotStatusHandler$SimInsertedListener,
+        implements EuiccSlotStatusHandler.SimInsertedListener,
                 RecyclerItemAdapter$OnItemSelectedListener {
     private Item useDifferentEsimNetworkItem;
     private Item insertSimItem;
@@ -84,7 +83,7 @@ public class TransferConfirmActivity extends BaseActivity
      * Cleared whenever the flow continues on another screen; when it stays true, onDestroy cancels
      * the transfer with code 110.
      */
-    private boolean endTransferSession = true;
+    boolean endTransferSession = true;
     public boolean isCapabilityDowngradeScreenShown;
     private boolean isNonMepPrecautionScreenShown;
 
@@ -136,7 +135,7 @@ public class TransferConfirmActivity extends BaseActivity
             FooterBarMixin mixin = layout.getMixin(FooterBarMixin.class);
             FooterButton$Builder builder = new FooterButton$Builder(getApplicationContext());
             builder.setText$ar$ds(R.string.set_up_esim_button);
-            builder.onClickListener = new SelectTransferProfileErrorActivity$$ExternalSyntheticLambda1(this, 8);
+            builder.onClickListener = new TransferClickListener(this, 8);
             builder.buttonType = 5;
             builder.theme = R.style.SudGlifButton_Primary;
             FooterButton button = builder.build();
@@ -144,7 +143,7 @@ public class TransferConfirmActivity extends BaseActivity
             FooterBarMixin mixin1 = layout.getMixin(FooterBarMixin.class);
             FooterButton$Builder builder1 = new FooterButton$Builder(getApplicationContext());
             builder1.setText$ar$ds(R.string.skip_button);
-            builder1.onClickListener = new SelectTransferProfileErrorActivity$$ExternalSyntheticLambda1(this, 9);
+            builder1.onClickListener = new TransferClickListener(this, 9);
             builder1.buttonType = 7;
             builder1.theme = R.style.SudGlifButton_Secondary;
             FooterButton skipButton = builder1.build();
@@ -153,7 +152,7 @@ public class TransferConfirmActivity extends BaseActivity
             FooterBarMixin mixin = layout.getMixin(FooterBarMixin.class);
             FooterButton$Builder builder = new FooterButton$Builder(getApplicationContext());
             builder.setText$ar$ds(R.string.set_up_esim_button);
-            builder.onClickListener = new SelectTransferProfileErrorActivity$$ExternalSyntheticLambda1(this, 8);
+            builder.onClickListener = new TransferClickListener(this, 8);
             builder.buttonType = 5;
             builder.theme = R.style.SudGlifButton_Primary;
             FooterButton button = builder.build();
@@ -161,12 +160,20 @@ public class TransferConfirmActivity extends BaseActivity
             FooterBarMixin mixin1 = layout.getMixin(FooterBarMixin.class);
             FooterButton$Builder builder1 = new FooterButton$Builder(getApplicationContext());
             builder1.setText$ar$ds(R.string.cancel_button);
-            builder1.onClickListener = new SelectTransferProfileErrorActivity$$ExternalSyntheticLambda1(this, 10);
+            builder1.onClickListener = new TransferClickListener(this, 10);
             builder1.buttonType = 2;
             builder1.theme = R.style.SudGlifButton_Secondary;
             FooterButton cancelButton = builder1.build();
             mixin1.setSecondaryButton(cancelButton);
         }
+    }
+
+    /** The profile's number as this screen shows it: left-to-right when the bidi flag is on. */
+    public static String getSingleTransferNumber$ar$ds(ProfileInfo profileInfo) {
+        String msisdn = profileInfo.profileMsisdn;
+        return EsimActivation.enableBidiPhoneNumber()
+                ? GenericDocumentToPlatformConverter$ApiHelperForB.forceLtr(msisdn)
+                : msisdn;
     }
 
     private final void updateUi() {
@@ -289,7 +296,7 @@ public class TransferConfirmActivity extends BaseActivity
                 item4Title.setVisibility(View.VISIBLE);
                 item4.setVisibility(View.VISIBLE);
                 item4Title.setOnClickListener(
-                        new SelectTransferProfileErrorActivity$$ExternalSyntheticLambda1(this, 12, null));
+                        new TransferClickListener(this, 12, null));
                 description.setVisibility(View.VISIBLE);
             }
             if (inSetupWizard || isCloudTransfer) {
@@ -304,7 +311,7 @@ public class TransferConfirmActivity extends BaseActivity
                 item5Title.setVisibility(View.VISIBLE);
                 item5.setVisibility(View.VISIBLE);
                 item5Title.setOnClickListener(
-                        new SelectTransferProfileErrorActivity$$ExternalSyntheticLambda1(this, 13, null));
+                        new TransferClickListener(this, 13, null));
                 description.setVisibility(View.VISIBLE);
             }
         }
@@ -345,7 +352,7 @@ public class TransferConfirmActivity extends BaseActivity
         FooterButton$Builder builder = new FooterButton$Builder(getApplicationContext());
         builder.setText$ar$ds(R.string.transfer_button);
         builder.onClickListener =
-                new SelectTransferProfileErrorActivity$$ExternalSyntheticLambda1(this, 7);
+                new TransferClickListener(this, 7);
         builder.buttonType = 5;
         builder.theme = R.style.SudGlifButton_Primary;
         FooterButton transferButton = builder.build();
@@ -356,7 +363,7 @@ public class TransferConfirmActivity extends BaseActivity
         isCapabilityDowngradeScreenShown = true;
     }
 
-    private final void updateWarningInfoForNonMepDevice() {
+    final void updateWarningInfoForNonMepDevice() {
         GlifLayout layout = findViewById(R.id.glif_layout);
         if (layout == null) {
             setContentView(R.layout.convertible_psim_transfer_confirm);
@@ -369,7 +376,7 @@ public class TransferConfirmActivity extends BaseActivity
         FooterButton$Builder builder = new FooterButton$Builder(getApplicationContext());
         builder.setText$ar$ds(R.string.convert_precaution_button);
         builder.onClickListener =
-                new SelectTransferProfileErrorActivity$$ExternalSyntheticLambda1(this, 11);
+                new TransferClickListener(this, 11);
         builder.buttonType = 5;
         builder.theme = R.style.SudGlifButton_Primary;
         FooterButton button = builder.build();

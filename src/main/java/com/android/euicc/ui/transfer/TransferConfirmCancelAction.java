@@ -1,6 +1,6 @@
 /*
  * Runs the confirmed action of a cancel dialog, choosing by caseIndex. Case 0, used by
- * TransferConfirmActivity, ends the transfer session with 101, passes true to setFinishAnimation
+ * TransferConfirmActivity, cancels the transfer with 101, passes true to setFinishAnimation
  * and finishes. Any other index calls SelectProfileTransferActivity.handleBackOrCancel, so the
  * activity must match the index or the cast fails.
  */
@@ -18,7 +18,7 @@ final class TransferConfirmCancelAction implements ActionListener {
     }
 
     @Override
-    public final void onAction$ar$ds() {
+    public final void onAction(int uiActionCode) {
         BaseActivity baseActivity = this.activity;
         switch (caseIndex) {
         default:
@@ -26,7 +26,7 @@ final class TransferConfirmCancelAction implements ActionListener {
             return;
         case 0:
             TransferProfileSidecar transferProfileSidecar = TransferProfileSidecar.get();
-            transferProfileSidecar.endTransferSessionOnSkip(101);
+            transferProfileSidecar.cancelTransfer(101);
             baseActivity.setFinishAnimation(true);
             ((TransferConfirmActivity) baseActivity).finish();
             break;

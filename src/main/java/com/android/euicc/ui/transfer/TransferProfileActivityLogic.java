@@ -388,7 +388,7 @@ public final class TransferProfileActivityLogic extends BaseActivityLogic<Transf
                     FooterButton$Builder builder = new FooterButton$Builder(context.getApplicationContext());
                     builder.setText$ar$ds(R.string.transfer_continue_on_new_device_button);
                     builder.onClickListener =
-                            new SelectTransferProfileErrorActivity$$ExternalSyntheticLambda1(
+                            new TransferClickListener(
                                     this, 15);
                     builder.buttonType = 3;
                     builder.theme = R.style.ContinueTransferScreenButtonStyle;
@@ -1098,7 +1098,7 @@ public final class TransferProfileActivityLogic extends BaseActivityLogic<Transf
             FooterButton$Builder builder = new FooterButton$Builder(context.getApplicationContext());
             builder.setText$ar$ds(R.string.next_button);
             builder.onClickListener =
-                    new SelectTransferProfileErrorActivity$$ExternalSyntheticLambda1(
+                    new TransferClickListener(
                             this, 14);
             builder.buttonType = 5;
             builder.theme = R.style.SudGlifButton_Primary;

@@ -48,7 +48,7 @@ public final class TransferProfileSidecar$$ExternalSyntheticLambda28 implements
     Task endTransferSession = new InternalEsimTransferClient(this.sidecar.mContext).endTransferSession(transferEndSessionRequest);
     // The success listener gets 1 and the failure listener gets 0; Lambda19 handles either value
     // the same way.
-    endTransferSession.addOnSuccessListener$ar$ds$da2406da_0(new TransferProfileSidecar$$ExternalSyntheticLambda9(this.sidecar, this.status, this.request, 1));
+    endTransferSession.addOnSuccessListener$ar$ds$da2406da_0(new TransferProfileSidecarEndSessionSuccessListener(this.sidecar, this.status, this.request, 1));
     endTransferSession.addOnFailureListener$ar$ds$cdc8d67c_0(new TransferProfileSidecar$$ExternalSyntheticLambda19(this.sidecar, this.status, this.request, 0));
     // shutdown() only refuses new submissions. Tasks already running on the executor keep running.
     this.executorService.shutdown();

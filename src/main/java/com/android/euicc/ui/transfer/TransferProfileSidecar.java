@@ -19,6 +19,7 @@ import android.telephony.UiccSlotInfo;
 import android.telephony.euicc.DownloadableSubscription;
 import android.text.TextUtils;
 
+import androidx.core.view.WindowInsetsCompat$TypeImpl34;
 import androidx.appfunctions.internal.AppSearchUtilsKt$$ExternalSyntheticLambda0;
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
@@ -32,6 +33,7 @@ import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt$startTransactionCoro
 import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.data.CarrierInfo;
+import com.android.euicc.util.TransferUtil;
 import com.android.euicc.data.CarrierInfoStore$$ExternalSyntheticLambda7;
 import com.android.euicc.logging.EsimTransferEventInfo;
 import com.android.euicc.logging.EsimTransferEventInfo$Builder;
@@ -131,7 +133,7 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
     public EsimTransferCancellationSignal cancellationSignal;
 
     /** Start time of the service acquisition duration metric. */
-    private long eSimServiceStartTime;
+    long eSimServiceStartTime;
 
     private boolean isSetupWizardOnly;
 
@@ -172,10 +174,19 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
     public SetUiccApplicationsEnabledSidecar setUiccApplicationsEnabledSidecar;
 
     public boolean switchAfterDownload;
+    /** Read by this class's lambdas so that the class is set up before they run. */
+    public static int noOp;
+    /**
+     * Teardown state for the watchdog that TeardownWatchdogTask runs: whether the session's end
+     * was seen, whether the source is then taken to be offline, and the result reported then.
+     */
+    public boolean teardownCompleted;
+    public boolean isSourceOffline;
+    public int deferredResultCode;
 
     public boolean switchBackToRemovableSlot;
 
-    private TelephonyCallback telephonyCallback;
+    TelephonyCallback telephonyCallback;
 
     public Handler telephonyCallbackTimerHandler;
 
@@ -233,7 +244,7 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
 
     public boolean isRecoveryInProcess = false;
 
-    private final TelephonyManager telephonyManager =
+    final TelephonyManager telephonyManager =
             (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
 
     public static void _$$Nest$fputmWaitingForPinResponse$ar$ds(TransferProfileSidecar sidecar) {
@@ -459,7 +470,7 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
                     requestResult = transferClient.doRead(builder.build());
                 }
                 requestResult.addOnSuccessListener$ar$ds$da2406da_0(
-                        new TransferProfileSidecar$$ExternalSyntheticLambda7(this));
+                        new TransferProfileSidecarConversionListener(this));
                 requestResult.addOnFailureListener$ar$ds$cdc8d67c_0(new EuiccServiceImpl$6(this, 17));
             } else {
                 EuiccLog.get().i("Start to transfer: %s", mProfileTransferRequest.toString());
@@ -882,6 +893,53 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
      * finds the new profile by comparing against it. The receiver is registered before the
      * download call so the callback broadcast cannot arrive unheard.
      */
+    /**
+     * Decides whether the transferred profile is enabled right after download and returns it,
+     * without storing it in switchAfterDownload. When the profile is to be switched to as a
+     * subscription instead, isSwitchToSubscription is set.
+     */
+    public final boolean shouldSwitchAfterDownloadForTransfer() {
+        int usableSlotCountBeforeDownload =
+                GenericDocumentToPlatformConverter$ApiHelperForB.getVisibleActiveSubscriptions(mContext).size();
+        int activatedEsimCount = GenericDocumentToPlatformConverter$ApiHelperForB.getActivatedEsimCount(mContext);
+        int activeModemCount = EuiccApplication.sInstance.getUiccSlotsManager().getActiveModemCount();
+        boolean isMepEnabled = TransferUtil.isDeviceSupportsMultipleEnabledProfiles();
+        // A slot is free when fewer subscriptions are active than modems, and the device either
+        // supports MEP or has no activated eSIM.
+        boolean isEsimSlotAvailable = usableSlotCountBeforeDownload < activeModemCount
+                && (isMepEnabled || activatedEsimCount == 0);
+        boolean switchAfterDownload = this.switchAfterDownload;
+        if (mIsTransferRequestFromSetting) {
+            CarrierInfo carrierInfo = EuiccApplication.sInstance.getActivationFlags()
+                    .getTransferCarrierInfo(mProfileTransferRequest.mProfileTransferData.profileInfo.carrierId);
+            if (carrierInfo != null) {
+                switchAfterDownload = carrierInfo.enableEsimAfterDownload;
+            }
+            boolean isDeviceSideSwitchEnabled =
+                    WindowInsetsCompat$TypeImpl34.get$ar$class_merging$5e598765_0().supportForEsimAutoEnable();
+            switchAfterDownload = (switchAfterDownload || isDeviceSideSwitchEnabled) && isEsimSlotAvailable;
+            if (switchAfterDownload && EsimActivation.separateDownloadEnableTransfer()) {
+                switchAfterDownload = false;
+                isSwitchToSubscription = true;
+            }
+        } else if (mIsConvertRequestFromSetting) {
+            // Conversions enable, except that MEP devices, and multi-modem devices with an
+            // activated eSIM, switch to the subscription instead.
+            switchAfterDownload = !isMepEnabled && (activeModemCount == 1 || activatedEsimCount == 0);
+            if (!switchAfterDownload) {
+                isSwitchToSubscription = true;
+            }
+        } else if (EsimActivation.separateDownloadEnableTransfer()) {
+            switchAfterDownload = false;
+            isSwitchToSubscription = true;
+        } else {
+            switchAfterDownload = isEsimSlotAvailable;
+        }
+        EuiccLog.get().i("switchAfterDownload[%b], isSwitchToSubscription[%b]",
+                switchAfterDownload, isSwitchToSubscription);
+        return switchAfterDownload;
+    }
+
     public final void downloadProfile(DownloadableSubscription subscription, boolean switchAfterDownload) {
         mIccIdsBeforeDownload = new HashSet<>();
         mIccIdsBeforeDownload.addAll(EuiccPrefs.getLastEnabledIccidList());
@@ -1914,7 +1972,7 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
                         new InternalEsimTransferClient(mContext);
                 Task endTransferRequestResult = transferClient.endTransferSession(endSessionRequest);
                 endTransferRequestResult.addOnSuccessListener$ar$ds$da2406da_0(
-                        new TransferProfileSidecar$$ExternalSyntheticLambda9(
+                        new TransferProfileSidecarEndSessionSuccessListener(
                                 this, endSessionReason, transferRequest, 0));
                 endTransferRequestResult.addOnFailureListener$ar$ds$cdc8d67c_0(
                         new TransferProfileSidecar$$ExternalSyntheticLambda19(
@@ -2306,7 +2364,7 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
                         new InternalEsimTransferClient(mContext);
                 Task responseType = transferClient.fetchConversionCredentialWithConversionRequest(data);
                 responseType.addOnSuccessListener$ar$ds$da2406da_0(
-                        new TransferProfileSidecar$$ExternalSyntheticLambda7(this));
+                        new TransferProfileSidecarConversionListener(this));
                 responseType.addOnFailureListener$ar$ds$cdc8d67c_0(new EuiccServiceImpl$6(this, 17));
             }
         } else {

@@ -97,6 +97,8 @@ public class TransferQrCodeActivity extends BaseActivity
 
     public ProfileTransferData selectedCloudProfile;
     public boolean isRetrieveDataEventLogged = false;
+    /** Set once the source's transferable profiles have arrived. */
+    public boolean isProfilesRetrieved;
     private boolean isQrCodeDisplayEventLogged = false;
     private long qrCodeDisplayStartTime;
     public int sessionType = 1;
@@ -364,7 +366,7 @@ public class TransferQrCodeActivity extends BaseActivity
     }
 
     // Without the default transition, the forward transition is disabled.
-    private final void finishActivity(boolean useDefaultTransition) {
+    final void finishActivity(boolean useDefaultTransition) {
         // finish() is called first; the transition is then chosen while the finish is pending.
         finish();
         if (useDefaultTransition) {

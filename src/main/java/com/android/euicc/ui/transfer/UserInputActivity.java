@@ -43,7 +43,7 @@ public final class UserInputActivity extends BaseActivity {
      * Always returns RESULT_OK, even when the user declines. Consent travels only in the
      * "user_accepted" extra.
      */
-    private final void endWithResult(String userInput, boolean userConsent) {
+    final void endWithResult(String userInput, boolean userConsent) {
         Intent intent = new Intent();
         intent.putExtra("user_input", userInput);
         intent.putExtra("user_accepted", userConsent);

@@ -37,6 +37,19 @@ public final class HttpResponse$Builder {
         set$0 |= 2;
     }
 
+    public final void setResponseMessage(String responseMessage) {
+        this.responseMessage = responseMessage;
+    }
+
+    public final void setLocation(String location) {
+        this.location = location;
+    }
+
+    /** The response of the values set; as the HTTP clients build it. */
+    public final HttpResponse build() {
+        return new HttpResponse(contentType, body, responseCode, responseMessage, cookies, location);
+    }
+
     public final void setCookies$ar$ds(List<String> cookies) {
         // Copies into an immutable list, so later changes to the caller's list are not seen.
         this.cookies = ImmutableList.copyOf(cookies);

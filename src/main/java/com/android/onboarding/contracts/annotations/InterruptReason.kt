@@ -6,6 +6,7 @@ import androidx.core.view.`WindowInsetsCompat$TypeImpl34` as TypeImpl34
 import com.android.onboarding.contracts.DefaultActivityLauncherKt
 import com.android.onboarding.contracts.ResultRedirectionConfig
 import com.android.onboarding.control.annotations.HasTaskAlternative
+import com.android.onboarding.control.annotations.HasTaskAlternativeRef
 import com.android.onboarding.control.chained.ChainedContract
 import com.android.onboarding.control.chained.ChainedInput
 import com.android.onboarding.metadata.OnboardingMetadataStore
@@ -20,7 +21,7 @@ import com.android.onboarding.tasks.ContractMetadata
 import com.android.onboarding.tasks.ErasedOnboardingTaskToken
 import com.android.onboarding.tasks.PendingContractProviderContract
 import com.android.onboarding.tasks.precalculation.annotations.PPrecalculation
-import com.android.onboarding.tasks.precalculation.annotations.UsesPrecalculatedResult
+import com.android.onboarding.tasks.precalculation.annotations.PUsesPrecalculatedResult
 import com.android.onboarding.utils.persistable.PersistableDeserializer
 import com.android.onboarding.utils.persistable.PersistableIntent
 import com.android.onboarding.utils.persistable.Persistable
@@ -41,6 +42,8 @@ enum class InterruptReason(val type: Int) : Persistable {
   USER_CANCELLED(1),
   /** Interrupted because the result is no longer needed */
   RESULT_NO_LONGER_NEEDED(1 shl 1),
+  /** Interrupted by a test, through a [com.android.onboarding.tasks.TestTaskInterrupt]. */
+  TEST(1 shl 2),
   /**
    * Fallback for a missing or unrecognised stored type. The other values are distinct bits (1 and
    * 2), and -1 matches neither.
@@ -448,7 +451,7 @@ enum class InterruptReason(val type: Int) : Persistable {
           }
           // Read as epoch seconds, so a missing key gives the epoch itself. Task execution times
           // below use milliseconds, so the two units must not be swapped.
-          val lastUpdate = Instant.ofEpochSecond(bundle.getLong("lastUpdate"))
+          val lastUpdate = `j$`.time.Instant.ofEpochSecond(bundle.getLong("lastUpdate"))
           // A non-empty store must carry its inner bundle. Only the fully empty case is tolerated.
           val storeBundle =
             bundle.getPersistableBundle("bundle")
@@ -486,7 +489,7 @@ enum class InterruptReason(val type: Int) : Persistable {
           val token =
             requireNotNull(
               TypeImpl34.getPersistable(bundle, "token", ErasedOnboardingTaskToken.CREATOR)
-            )
+            ) as ErasedOnboardingTaskToken
           // Epoch milliseconds: a stored 1500 means 1.5 seconds after the epoch.
           val executionTime = Instant.ofEpochMilli(bundle.getLong("executionTime"))
           return BaseOnboardingTaskManager.TaskExecutionHistory(
@@ -510,13 +513,18 @@ enum class InterruptReason(val type: Int) : Persistable {
             TypeImpl34.getPersistable(
               bundle,
               "USES_PRECALCULATION_RESULT",
-              UsesPrecalculatedResult.Companion,
+              PUsesPrecalculatedResult.Companion,
             )
           val precalculation =
             TypeImpl34.getPersistable(bundle, "PRECALCULATION", PPrecalculation.Companion)
           val hasTaskAlternative =
-            TypeImpl34.getPersistable(bundle, "HAS_TASK_ALTERNATIVE", HasTaskAlternative.Companion)
-          return ContractMetadata(node, usesPrecalculatedResult, precalculation, hasTaskAlternative)
+            TypeImpl34.getPersistable(bundle, "HAS_TASK_ALTERNATIVE", HasTaskAlternativeRef.Companion)
+          return ContractMetadata(
+            onboardingNode = node as POnboardingNode,
+            usesPrecalculatedResult = usesPrecalculatedResult,
+            precalculation = precalculation,
+            hasTaskAlternative = hasTaskAlternative,
+          )
         }
       }
 
@@ -528,7 +536,7 @@ enum class InterruptReason(val type: Int) : Persistable {
         ): PendingContractProviderContract.Request {
           // The stable node ref is read from the same top-level bundle that also holds "INPUT".
           // The request's keys and the node ref's keys therefore share one namespace.
-          val nodeRef = `NodeRef$Stable`.fromPersistableBundle(bundle)
+          val nodeRef = NodeRef.fromPersistableBundle(bundle)
           val input = requireNotNull(bundle.getPersistableBundle("INPUT"))
           return PendingContractProviderContract.Request(nodeRef, input)
         }

@@ -3,7 +3,8 @@ package com.android.onboarding.control.annotations
 import android.os.PersistableBundle
 import com.android.onboarding.nodes.ComponentRef
 import com.android.onboarding.nodes.NodeRef
-import com.android.onboarding.tasks.onboardingNode
+import com.android.onboarding.contracts.annotations.OnboardingNode
+import com.android.onboarding.nodes.`NodeRef$StableImpl`
 import com.android.onboarding.utils.persistable.Persistable
 import com.android.onboarding.utils.persistable.PersistableDeserializer
 import com.android.onboarding.utils.persistable.PersistableSerializer
@@ -16,6 +17,12 @@ public sealed interface HasTaskAlternativeRef : Persistable {
 
     public val node: NodeRef
     public val qualifiedName: String
+
+    /** The node and the class name, under the keys that the companion reads back. */
+    override fun toPersistableBundle(): PersistableBundle = PersistableBundle().apply {
+        putPersistableBundle("NODE", node.asNodeRef().toPersistableBundle())
+        putString("QUALIFIED_NAME", qualifiedName)
+    }
 
     /**
      * Refers to an alternative only by node and class name, without holding the class.
@@ -34,8 +41,8 @@ public sealed interface HasTaskAlternativeRef : Persistable {
         override val node: NodeRef
             get() {
                 val clazz = value.task
-                val node = clazz.onboardingNode()
-                return NodeRef.of(ComponentRef.of(node.component), node.name)
+                val node = requireNotNull(clazz.java.getAnnotation(OnboardingNode::class.java))
+                return `NodeRef$StableImpl`(node.component, node.name)
             }
 
         override val qualifiedName: String

@@ -117,7 +117,7 @@ abstract class ActivityLogic : LifecycleLogic<Any>(), CanRelaunchWithUi {
                 return
             }
 
-            is OnboardingTaskState.Failure -> {
+            else -> {
                 // A failed task ends the wait with IllegalStateException rather than a result.
                 throw IllegalStateException("Task failed $taskResult")
             }
@@ -139,7 +139,7 @@ abstract class ActivityLogic : LifecycleLogic<Any>(), CanRelaunchWithUi {
             // contract needs a relaunch with UI.
             if (annotation != null) {
                 val task = prepareTaskContractClass(
-                    annotation.task.java,
+                    annotation.task.java as Class<out OnboardingTaskContract<*, *>>,
                     PersistableIntent(contract.createIntent(context, intent))
                 )
                 OnboardingLog.d(

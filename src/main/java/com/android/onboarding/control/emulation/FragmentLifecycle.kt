@@ -13,6 +13,8 @@ import android.content.Context
 import android.os.Bundle
 import com.android.euicc.logging.EuiccLog
 import com.android.euicc.sidecar.AbstractSidecar
+import com.android.euicc.sidecar.AbstractSidecar.State
+import com.android.euicc.sidecar.`AbstractSidecar$Listener` as Listener
 import com.android.euicc.sidecar.SidecarFragment
 
 /*
@@ -44,7 +46,7 @@ open class FragmentLifecycle(context: Context?, skipInjection: Boolean)
   }
   @JvmField var mState = State.INIT
   private var mCreated = false
-  private var mSubstate = Substate.UNUSED
+  private var mSubstate = AbstractSidecar.SUBSTATE_UNUSED
 
   init {
     if (context != null) {
@@ -80,7 +82,7 @@ open class FragmentLifecycle(context: Context?, skipInjection: Boolean)
   open fun run() {}
 
   override fun reset() {
-    setState(State.INIT, Substate.UNUSED)
+    setState(State.INIT, AbstractSidecar.SUBSTATE_UNUSED)
   }
 
   private fun notifyListener(listener: Listener) {
@@ -89,12 +91,12 @@ open class FragmentLifecycle(context: Context?, skipInjection: Boolean)
 
   open fun onCreate(bundle: Bundle?) {
     mCreated = true
-    setState(State.INIT, Substate.UNUSED)
+    setState(State.INIT, AbstractSidecar.SUBSTATE_UNUSED)
   }
 
   override fun onResume() {}
   override fun onPause() {}
-  override fun onDestroy() {
+  open fun onDestroy() {
     mCreated = false
   }
 
@@ -136,7 +138,7 @@ open class FragmentLifecycle(context: Context?, skipInjection: Boolean)
         State.ERROR -> sb.append("State.ERROR")
         else -> sb.append(mState)
       }
-      if (mSubstate == Substate.UNUSED) {
+      if (mSubstate == AbstractSidecar.SUBSTATE_UNUSED) {
         sb.append(", Substate.UNUSED")
       } else {
         sb.append(", ").append(mSubstate)

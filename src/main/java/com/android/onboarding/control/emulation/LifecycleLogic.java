@@ -28,7 +28,17 @@ public class LifecycleLogic<ResultT> {
 
 
     public Object forceStop$ar$ds$c40dc5ea_0(Continuation<? super Unit> $completion) {
-        return forceStopImpl(this, "Cancelled by user");
+        return forceStop($completion);
+    }
+
+    /** Stops the run as cancelled by the user; a subclass may stop its own work first. */
+    public Object forceStop(Continuation<? super Unit> $completion) {
+        return forceStop("Cancelled by user", $completion);
+    }
+
+    /** Ends the run with a failure that names [reason], releasing every waiter. */
+    public Object forceStop(String reason, Continuation<? super Unit> $completion) {
+        return forceStopImpl(this, reason);
     }
 
     static Object forceStopImpl(LifecycleLogic<?> $this, String reason) {

@@ -3,13 +3,13 @@ package com.android.onboarding.tasks.service
 import com.android.onboarding.nodes.`UniqueNodeRef$Stable`
 import android.os.PersistableBundle
 import com.android.euicc.data.`CarrierInfoList$PersistableCreator` as PersistableCreator
-import com.android.onboarding.contracts.generateHash
-import com.android.onboarding.contracts.refersTo
+import com.android.onboarding.nodes.generateHash
+import com.android.onboarding.nodes.refersTo
 import com.android.onboarding.nodes.UniqueNodeRef
 import com.android.onboarding.utils.await
 import com.android.onboarding.utils.persistable.Persistable
 import com.android.onboarding.utils.persistable.PersistableDeserializer
-import com.google.mlkit.logging.schema.acceleration.ValidationTestResult.Result
+import com.google.mlkit.logging.schema.acceleration.`ValidationTestResult$Result` as Result
 import java.util.Objects
 
 open class OnboardingTaskServiceException (
@@ -19,7 +19,7 @@ open class OnboardingTaskServiceException (
     private val type: String
 ) : Exception(message, cause), Persistable, `UniqueNodeRef$Stable` by ref.asUniqueNodeRef() {
 
-    companion object: PersistableDeserializer {
+    companion object: PersistableDeserializer<OnboardingTaskServiceException> {
         private fun deserializeException(from: PersistableBundle): OnboardingTaskServiceException {
             val message = requireNotNull(from.getString("MESSAGE"))
             val cause = requireNotNull(from.getIntArray("CAUSE"))
@@ -51,7 +51,7 @@ open class OnboardingTaskServiceException (
         if ( other.message != message ) return false
         return other.cause.stackTraceToString() == this.cause.stackTraceToString() &&
                 other.type == this.type &&
-                refersTo(other, this)
+                other.refersTo(this)
     }
 
     override fun hashCode(): Int {

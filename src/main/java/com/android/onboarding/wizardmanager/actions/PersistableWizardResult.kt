@@ -1,7 +1,8 @@
 package com.android.onboarding.wizardmanager.actions
 
 import android.os.PersistableBundle
-import com.android.onboarding.config.WaitingScreenConfig
+import com.android.onboarding.nodes.getPersistable
+import com.android.onboarding.utils.persistable.PersistableDeserializer
 import com.android.onboarding.nodes.putPersistable
 import com.android.onboarding.utils.persistable.Persistable
 import com.android.onboarding.utils.persistable.PersistableIntent
@@ -30,9 +31,18 @@ data class PersistableWizardResult(val resultCode: Int, val intent: PersistableI
         return "PWR{$resultCode}"
     }
 
-    companion object {
-        // Shared companion implementation, selected by kind 2.
+    /** Reads back what [toPersistableBundle] writes. */
+    companion object : PersistableDeserializer<PersistableWizardResult> {
+        override fun fromPersistableBundle(data: PersistableBundle): PersistableWizardResult =
+            PersistableWizardResult(
+                data.getInt("result_code"),
+                data.getPersistable("intent", PersistableIntent.CREATOR),
+            )
+
         @JvmField
-        val COMPANION = WaitingScreenConfig.Companion(2)
+        val COMPANION: PersistableDeserializer<PersistableWizardResult> = this
+
+        @JvmField
+        val `Companion$ar$class_merging$ea0250bb_0`: PersistableDeserializer<PersistableWizardResult> = this
     }
 }

@@ -411,7 +411,7 @@ public final class BootstrapAvailableFallbackFlags extends ReportFragment$Lifecy
 
     @Override
     public String toString() {
-        int carrierCount = carrierProtos.getCarriersList().size();
+        int carrierCount = carrierProtos.carriers_.size();
         Set<String> countryKeys =
                 Collections.unmodifiableMap(countryCarrierLists
                         .getCountryCarrierListsMap()).keySet();

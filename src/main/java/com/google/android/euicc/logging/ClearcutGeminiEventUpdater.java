@@ -1,6 +1,6 @@
 package com.google.android.euicc.logging;
 
-import androidx.core.widget.EdgeEffectCompat;
+import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 
 import com.google.common.logging.Euicc$EuiccEvent;
 import com.google.common.logging.Euicc$GeminiOnDeviceActionInfo;
@@ -50,7 +50,7 @@ public final class ClearcutGeminiEventUpdater implements ClearcutServerLog$Event
         eventInstance.geminiOnDeviceActionInfo_ = builtInfo;
         eventInstance.bitField0_ |= 0x40000000;
         // The network type is sampled each time update runs, not at construction.
-        int networkType = EdgeEffectCompat.Api31Impl.getNetworkType(log.context);
+        int networkType = EdgeEffectCompat$Api31Impl.getNetworkType(log.context);
         eventBuilder.copyOnWrite();
         Euicc$EuiccEvent eventInstance2 = (Euicc$EuiccEvent) eventBuilder.instance;
         eventInstance2.bitField0_ |= 0x200000;

@@ -1,6 +1,6 @@
 package com.google.android.euicc.logging;
 
-import androidx.core.widget.EdgeEffectCompat;
+import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 
 import com.android.euicc.logging.CbrsEventInfo;
 import com.android.euicc.logging.LoggingEvent;
@@ -257,7 +257,7 @@ public final class ClearcutServerEventUpdater implements ClearcutServerLog$Event
         // The network type is read when update runs, not when the updater was created. It needs
         // second to be the ClearcutServerLog.
         int networkType =
-            EdgeEffectCompat.Api31Impl.getNetworkType(((ClearcutServerLog) this.second).context);
+            EdgeEffectCompat$Api31Impl.getNetworkType(((ClearcutServerLog) this.second).context);
         eventBuilder.copyOnWrite();
         eventInstance = (Euicc$EuiccEvent) eventBuilder.instance;
         eventInstance.bitField0_ |= 0x200000;

@@ -27,6 +27,8 @@ import com.android.euicc.util.EsimMetricsUtil;
 import com.google.common.logging.Euicc$CosmicRayFlowType;
 import com.google.common.logging.Euicc$DeviceInfo;
 import com.google.common.logging.Euicc$DeviceState;
+import com.google.android.gms.clearcut.ClearcutLogger$LogEventBuilder;
+import com.google.android.libraries.consentverifier.logging.CollectionBasisLogVerifier;
 import com.google.common.logging.Euicc$EuiccEvent;
 import com.google.common.logging.Euicc$EventResult;
 import com.google.protobuf.GeneratedMessageLite$Builder;
@@ -46,8 +48,11 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
     public final /* synthetic */ int f$2;
     public final /* synthetic */ String f$3;
     public final /* synthetic */ ClearcutServerLog$EventUpdater f$4;
+    /** Checks the event's collection basis when it is sent; null sends it unchecked. */
+    public final CollectionBasisLogVerifier f$5;
 
-    public ClearcutServerLog$$ExternalSyntheticLambda16(ClearcutServerLog clearcutServerLog, int i, int i2, String str, ClearcutServerLog$EventUpdater eventUpdater) {
+    public ClearcutServerLog$$ExternalSyntheticLambda16(ClearcutServerLog clearcutServerLog, int i, int i2, String str, ClearcutServerLog$EventUpdater eventUpdater, CollectionBasisLogVerifier collectionBasisLogVerifier) {
+        this.f$5 = collectionBasisLogVerifier;
         this.f$0 = clearcutServerLog;
         this.f$1 = i;
         this.f$2 = i2;
@@ -386,7 +391,11 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
         EuiccLog.get().v("Logging eventType=%d result=%d metricsOptedIn=%b", Integer.valueOf(i), Integer.valueOf(i2), Boolean.valueOf((deviceInfo == null ? Euicc$DeviceInfo.DEFAULT_INSTANCE : deviceInfo).isMetricsOptedIn_));
         EuiccLog.get().v("event info: ".concat(String.valueOf(String.valueOf(messagetype))), new Object[0]);
         // The send is handed off asynchronously, and this call does not wait for it.
-        clearcutServerLog.mClearcutLogger$ar$class_merging$ar$class_merging.newEvent(messagetype).logAsyncTask();
+        ClearcutLogger$LogEventBuilder newEvent = clearcutServerLog.mClearcutLogger$ar$class_merging$ar$class_merging.newEvent(messagetype);
+        if (this.f$5 != null) {
+            newEvent.setLogVerifier$ar$class_merging$ar$ds(this.f$5);
+        }
+        newEvent.logAsyncTask();
         return null;
     }
 }

@@ -214,7 +214,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda18 implements
                 // A value of 0 throws a NullPointerException, so nothing after this runs and the
                 // incoming event is left unchanged. Because eventType is checked first,
                 // eventResult is not checked in that case.
-                int eventType = ((CbrsEventInfo) this.ClearcutServerLog$$ExternalSyntheticLambda18$ar$f$1).eventType$ar$edu$3a9e7691_0;
+                int eventType = ((CbrsEventInfo) this.ClearcutServerLog$$ExternalSyntheticLambda18$ar$f$1).eventType;
                 if (eventType != 0) {
                     if(!builder5.instance.isMutable()) {
                         builder5.copyOnWriteInternal();
@@ -229,7 +229,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda18 implements
                     throw null;
                 }
 
-                int eventResult = ((CbrsEventInfo) this.ClearcutServerLog$$ExternalSyntheticLambda18$ar$f$1).eventResult$ar$edu;
+                int eventResult = ((CbrsEventInfo) this.ClearcutServerLog$$ExternalSyntheticLambda18$ar$f$1).eventResult;
                 // Same rule as eventType. A value of 0 throws, and eventResult 2 is stored as 1.
                 if (eventResult != 0) {
                     if(!builder5.instance.isMutable()) {

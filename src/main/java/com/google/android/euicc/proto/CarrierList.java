@@ -64,4 +64,8 @@ public final class CarrierList extends GeneratedMessageLite implements MessageLi
         this.options_ = value;
         this.bitField0_ |= 1;
     }
+
+    public java.util.List<String> getCarriersConfigNamesList() {
+        return carriersConfigNames_;
+    }
 }

@@ -58,4 +58,9 @@ public final class CountryCarrierLists extends GeneratedMessageLite implements M
     public static CountryCarrierLists parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (CountryCarrierLists) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
+
+    /** A read-only view of the country to carrier list map. */
+    public java.util.Map getCountryCarrierListsMap() {
+        return java.util.Collections.unmodifiableMap(countryCarrierLists_);
+    }
 }

@@ -56,4 +56,9 @@ public final class DistributionCarrierList extends GeneratedMessageLite implemen
     public static DistributionCarrierList parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (DistributionCarrierList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
+
+    /** The carrier list, or the default (empty) list when none is set. */
+    public CarrierList getCarrierList() {
+        return carrierList_ == null ? CarrierList.DEFAULT_INSTANCE : carrierList_;
+    }
 }

@@ -47,4 +47,9 @@ public final class TransferCarrierList extends GeneratedMessageLite implements M
     public static TransferCarrierList parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (TransferCarrierList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
+
+    /** The carrier list, or the default (empty) list when none is set. */
+    public CarrierList getCarrierList() {
+        return carrierList_ == null ? CarrierList.DEFAULT_INSTANCE : carrierList_;
+    }
 }

@@ -12,7 +12,7 @@ import android.os.RemoteException;
 
 import androidx.work.impl.foreground.SystemForegroundDispatcher$1;
 
-import com.airbnb.lottie.network.NetworkFetcher;
+import com.google.android.setupcompat.util.Logger;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.EuiccServiceImpl$2$$ExternalSyntheticLambda0;
 import com.android.euicc.sidecar.GetActivationCodeFromCarrierSidecar;
@@ -65,8 +65,8 @@ import j$.util.stream.Stream;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import kotlinx.coroutines.channels.ChannelCoroutine;
-import kotlinx.coroutines.channels.ProducerCoroutine;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * One binder stub serving many AIDL interfaces. Each constructor fixes the descriptor handed to
@@ -74,7 +74,7 @@ import kotlinx.coroutines.channels.ProducerCoroutine;
  * owner's type, or the first transaction fails with ClassCastException. Branch 0 casts to
  * XosConnectionService, 1 to GetActivationCodeFromCarrierSidecar, 8, 12, 14 and 16 to
  * ListenerHolder, 18 to GRilManager, 19 to AbstractSetupBtsService, any unlisted kind to
- * ChannelCoroutine, and the rest to ProcessLevelExperimentIdDecoratorRegistry.
+ * SendChannel, and the rest to ProcessLevelExperimentIdDecoratorRegistry.
  */
 public final class IEuiccCleanupService$Stub extends BaseStub implements IInterface {
    // Selects which AIDL interface this instance dispatches for.
@@ -202,7 +202,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
       this.owner = service;
    }
 
-   public IEuiccCleanupService$Stub(ProducerCoroutine coroutine, int kind) {
+   public IEuiccCleanupService$Stub(ProducerScope coroutine, int kind) {
       super("com.google.android.setupcompat.restore.restoreprogress.IRestoreProgressCallback");
       this.switching_field = kind;
       this.owner = coroutine;
@@ -264,15 +264,15 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
                      XosConnectionService.CLEANUP_EXECUTOR.execute(new CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4(this, callback, 19, null));
                   } else {
                      EuiccLog.get().w("requestSilentCleanup called by unauthorized package");
-                     XosConnectionService.notifyCallback(callback, false);
+                     XosConnectionService.notifyCallback$ar$class_merging$ar$ds(callback, false);
                   }
                } else {
                   EuiccLog.get().w("requestSilentCleanup called by unauthorized package");
-                  XosConnectionService.notifyCallback(callback, false);
+                  XosConnectionService.notifyCallback$ar$class_merging$ar$ds(callback, false);
                }
             } else {
                EuiccLog.get().w("requestSilentCleanup called without required permission");
-               XosConnectionService.notifyCallback(callback, false);
+               XosConnectionService.notifyCallback$ar$class_merging$ar$ds(callback, false);
             }
 
             // An empty reply is written on every path, rejections included, because the outcome
@@ -396,7 +396,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             boolean result = Codecs.createBoolean(parcel);
             Codecs.enforceNoDataAvail(parcel);
             ListenerHolder holder = (ListenerHolder)this.owner;
-            holder.notifyListener(new InternalEsimTransferClient$21$1(result, holder, 2));
+            holder.notifyListener(new InternalEsimTransferClient$21$1(this, result, holder, 2));
             return true;
          } else if (code == 2) {
             String result = parcel.readString();
@@ -582,7 +582,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             }
 
             Codecs.enforceNoDataAvail(parcel);
-            NetworkFetcher logger = AbstractSetupBtsService.LOG;
+            Logger logger = AbstractSetupBtsService.LOG;
             logger.atDebug("setCallback called.");
             AbstractSetupBtsService service = (AbstractSetupBtsService)this.owner;
             String packageName = service.getPackageManager().getNameForUid(Binder.getCallingUid());
@@ -658,9 +658,9 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
          if (code == 1) {
             RestoreProgressUiData progressData = (RestoreProgressUiData)Codecs.createParcelable(parcel, RestoreProgressUiData.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
-            NetworkFetcher logger = RestoreProgressRepository.logger;
+            Logger logger = RestoreProgressRepository.logger;
             logger.atDebug("onProgressUpdated called with RestoreProgressUiData: ".concat(progressData.toString()));
-            ((ChannelCoroutine)this.owner).trySend_JP2dKIU(progressData);
+            ((SendChannel)this.owner).offer(progressData);
             return true;
          }
          return false;

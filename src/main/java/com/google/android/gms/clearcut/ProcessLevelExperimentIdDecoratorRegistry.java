@@ -173,6 +173,12 @@ public final void add(Range r) {
     return ((TaskImpl)target).isComplete();
   }
 
+  /** Completes the task this source holds with {@code result}, unless it is already complete. */
+  public final boolean trySetResult(Object result) { return ((TaskImpl)target).trySetResult(result); }
+
+  /** Fails the task this source holds with {@code e}, unless it is already complete. */
+  public final boolean trySetException(Exception e) { return ((TaskImpl)target).trySetException(e); }
+
   public final void register(AppLifecycleListener listener) {
     // Null listeners are rejected here, while unregister accepts any value.
     Objects.requireNonNull(listener);

@@ -33,8 +33,30 @@ public final class DeviceInfo extends AbstractSafeParcelable implements Reflecte
     private final List<Integer> serviceCapabilities;
     @SerializedName("tachyonRegistrationId")
     public final String tachyonRegistrationId;
+    public final String targetDeviceModel;
+    public final List<String> targetDeviceImeis;
+    public final String targetDeviceVendor;
+    public final String targetDeviceSwVersion;
+    public final int targetDeviceType;
+    public final String targetDeviceFriendlyName;
+
+    public DeviceInfo(String deviceModel, String deviceImei, String deviceEid, String targetDeviceImei, String targetDeviceEid) {
+        this(deviceModel, deviceImei, deviceEid, targetDeviceImei, targetDeviceEid, 0, 0, null, "");
+    }
 
     public DeviceInfo(String deviceModel, String deviceImei, String deviceEid, String targetDeviceImei, String targetDeviceEid, int gmsCoreVersion, int deviceType, List serviceCapabilities, String tachyonRegistrationId) {
+        this(deviceModel, deviceImei, deviceEid, targetDeviceImei, targetDeviceEid, gmsCoreVersion, deviceType, serviceCapabilities, tachyonRegistrationId, "", null, "", "", 0, "");
+    }
+
+    /** The target-device details are kept in memory only; the parcel carries fields 1 to 9. */
+    public DeviceInfo(String deviceModel, String deviceImei, String deviceEid, String targetDeviceImei, String targetDeviceEid, int gmsCoreVersion, int deviceType, List serviceCapabilities, String tachyonRegistrationId,
+            String targetDeviceModel, List targetDeviceImeis, String targetDeviceVendor, String targetDeviceSwVersion, int targetDeviceType, String targetDeviceFriendlyName) {
+        this.targetDeviceModel = targetDeviceModel;
+        this.targetDeviceImeis = targetDeviceImeis == null ? RegularImmutableList.EMPTY : ImmutableList.copyOf((List) targetDeviceImeis);
+        this.targetDeviceVendor = targetDeviceVendor;
+        this.targetDeviceSwVersion = targetDeviceSwVersion;
+        this.targetDeviceType = targetDeviceType;
+        this.targetDeviceFriendlyName = targetDeviceFriendlyName;
         ImmutableList capabilities;
         this.deviceModel = deviceModel;
         this.deviceImei = deviceImei;

@@ -8,6 +8,7 @@ import com.google.android.gms.common.Feature;
  */
 public final class Features {
     public static final Feature ESIM_TRANSFER;
+    public static final Feature ESIM_PROVISIONING = new Feature("esim_provisioning", 1L, true);
     public static final Feature[] ALL_FEATURES;
 
     static {

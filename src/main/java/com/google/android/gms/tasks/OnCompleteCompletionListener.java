@@ -2,7 +2,7 @@ package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-class OnCompleteCompletionListener implements TaskCompletionListener {
+public class OnCompleteCompletionListener implements TaskCompletionListener {
 	private final Executor mExecutor;
 	final Object mLock = new Object();
 	OnCompleteListener mOnComplete;

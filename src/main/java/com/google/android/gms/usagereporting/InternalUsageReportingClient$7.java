@@ -15,7 +15,7 @@ public final class InternalUsageReportingClient$7 extends UsageReporting$TaskRes
 
     @Override
     public final void setResult(Object status) {
-        ((UsageReporting$UsageReportingOptions) this.this$0.apiOptions).listener$ar$class_merging$8aa44472_0 = this.newListener;
+        ((UsageReporting.UsageReportingOptions) this.this$0.apiOptions).listener$ar$class_merging$8aa44472_0 = this.newListener;
         // Completes with null, since registering returns no value.
         this.completionSource$ar$class_merging.trySetResult$ar$ds(null);
     }

@@ -13,7 +13,7 @@ public final class InternalUsageReportingClient$8 extends UsageReporting$TaskRes
     @Override
     public final void setResult(Object status) {
         InternalUsageReportingClient internalUsageReportingClient = this.this$0;
-        ((UsageReporting$UsageReportingOptions) internalUsageReportingClient.apiOptions).listener$ar$class_merging$8aa44472_0 = null;
+        ((UsageReporting.UsageReportingOptions) internalUsageReportingClient.apiOptions).listener$ar$class_merging$8aa44472_0 = null;
         // Completes with TRUE to report the removal.
         this.completionSource$ar$class_merging.trySetResult$ar$ds(Boolean.TRUE);
     }

@@ -25,14 +25,14 @@ public final class InternalUsageReportingClient extends GoogleApi {
     /**
      * Binds to the UsageReporting API with caller-supplied options.
      */
-    public InternalUsageReportingClient(Context context, UsageReporting$UsageReportingOptions usageReportingOptions) {
-        super(context, UsageReporting.API$ar$class_merging$ar$class_merging, usageReportingOptions, GoogleApi$Settings.DEFAULT_SETTINGS);
+    public InternalUsageReportingClient(Context context, UsageReporting.UsageReportingOptions usageReportingOptions) {
+        super(context, UsageReporting.API, usageReportingOptions, GoogleApi$Settings.DEFAULT_SETTINGS);
     }
 
     public InternalUsageReportingClient(Context context) {
         // Binds to the Feedback API with no options instead, and initializes GservicesValue from
         // the application context.
-        super(context, Feedback.API$ar$class_merging$ar$class_merging, Api$ApiOptions.NO_OPTIONS, GoogleApi$Settings.DEFAULT_SETTINGS);
+        super(context, Feedback.API, Api$ApiOptions.NO_OPTIONS, GoogleApi$Settings.DEFAULT_SETTINGS);
         GservicesValue.init(context.getApplicationContext());
     }
 

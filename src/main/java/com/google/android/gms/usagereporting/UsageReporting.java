@@ -15,7 +15,7 @@ import com.google.android.gms.common.api.Api$Client;
 import com.google.android.gms.common.api.Api$ClientKey;
 import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
 import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
-import com.google.android.gms.usagereporting.internal.UsageReportingClientImpl$UsageReportingOptInOptionsChangedListener;
+import com.google.android.gms.usagereporting.internal.IUsageReportingOptInOptionsChangedListener$Stub;
 
 public class UsageReporting {
     private static final Api$ClientKey CLIENT_KEY = new Api$ClientKey();
@@ -53,7 +53,7 @@ public class UsageReporting {
 
     public static final class UsageReportingOptions implements Api$ApiOptions {
         private ConsentInformation consentInformation = null;
-        private UsageReportingClientImpl$UsageReportingOptInOptionsChangedListener listener = null;
+        public IUsageReportingOptInOptionsChangedListener$Stub listener$ar$class_merging$8aa44472_0 = null;
 
         public UsageReportingOptions() {
         }

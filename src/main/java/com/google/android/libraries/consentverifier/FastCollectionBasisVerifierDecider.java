@@ -693,7 +693,7 @@ public class FastCollectionBasisVerifierDecider {
         DesugarCollections.unmodifiableList(((BatteryMetric$UidHealthProto) builder.instance).wakelocksFull_);
         // The same hasher instance is used for every repeated timer list below, so all names in
         // one record are hashed consistently with one another.
-        Object sanitizer = ((RemoteModelManager$RemoteModelManagerRegistration) com.google.android.libraries.performance.primes.metrics.jank.JankPerfettoTrigger$ar$jankConfigurations).RemoteModelManager$RemoteModelManagerRegistration$ar$remoteModelClass;
+        Object sanitizer = ((RemoteModelManager$RemoteModelManagerRegistration) jankPerfettoTrigger.JankPerfettoTrigger$ar$jankConfigurations).RemoteModelManager$RemoteModelManagerRegistration$ar$remoteModelClass;
         // The loop bound is re-read from the builder's list on each pass; each set replaces an
         // element in place, so the size never changes and every index from zero up is visited
         // exactly once.
@@ -739,7 +739,7 @@ public class FastCollectionBasisVerifierDecider {
             builder.setSensors$ar$ds(index, ((HashingNameSanitizer) sanitizer).hashRawTimerName(nameType, sensors));
         }
         BatteryMetric$UidHealthProto sanitizedProto = (BatteryMetric$UidHealthProto) builder.build();
-        Object perfettoTrigger = com.google.android.libraries.performance.primes.metrics.jank.JankPerfettoTrigger$ar$perfettoTrigger;
+        Object perfettoTrigger = jankPerfettoTrigger.JankPerfettoTrigger$ar$perfettoTrigger;
         // The trigger string is reduced to its hashCode, and a missing trigger becomes 0L, so a
         // record without a trigger cannot be told apart from one whose string hashes to zero.
         return new StatsStorage$StatsRecord(sanitizedProto, startTimeMs, endTimeMs, 898714062L, perfettoTrigger == null ? 0L : (long) ((String) perfettoTrigger).hashCode(), statsType, null, null, null);

@@ -29,7 +29,7 @@ import com.google.apps.tiktok.tracing.SpanExtras;
 import com.google.apps.tiktok.tracing.SpanExtras$SpanExtrasImpl;
 import com.google.apps.tiktok.tracing.Trace;
 import com.google.apps.tiktok.tracing.Tracer;
-import com.google.apps.tiktok.tracing.Tracer$ThreadState;
+import com.google.apps.tiktok.tracing.ThreadState;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -267,8 +267,8 @@ public class EdgeTreatment {
    */
   public static SpanEndSignal beginSpan$ar$edu$ar$ds$2cefb033_0(String name) {
     SpanExtras extras = SpanExtras$SpanExtrasImpl.EMPTY_EXTRAS;
-    Tracer$ThreadState state = (Tracer$ThreadState) Tracer.CURRENT.get();
-    Object currentTrace = state.Tracer$ThreadState$ar$trace;
+    ThreadState state = Tracer.CURRENT.get();
+    Object currentTrace = state.ThreadState$ar$trace;
     boolean wasSkipped;
     if (currentTrace == SkipTrace.INSTANCE) {
       // A skipped trace is cleared and treated as absent.

@@ -1,7 +1,7 @@
 package com.google.apps.tiktok.tracing;
 
 /** A trace that carries an exception. */
-interface ErrorTrace extends Trace {
+public interface ErrorTrace extends Trace {
 
   /** Exception used when a trace is missing. */
   final class MissingTraceException extends Exception {}
@@ -10,4 +10,7 @@ interface ErrorTrace extends Trace {
    * Returns the exception this trace carries.
    */
   Exception getException();
+
+  /** Starts a span under this one on the current thread; logImmediately reports it at once. */
+  Trace createChildTrace(String name, SpanExtras extras, boolean logImmediately);
 }

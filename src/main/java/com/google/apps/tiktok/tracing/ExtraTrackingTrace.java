@@ -27,6 +27,17 @@ abstract class ExtraTrackingTrace<T extends Trace> extends AbstractTrace<T> {
     this.extras = extras;
   }
 
+  /** Make a child trace begun on a thread with the given state. */
+  ExtraTrackingTrace(String name, T parent, SpanExtras extras, ThreadState threadState) {
+    this(name, parent, extras);
+  }
+
+  /** Make a span named spanName under a new root trace named rootName. */
+  @SuppressWarnings("unchecked")
+  ExtraTrackingTrace(String rootName, UUID traceId, String spanName, SpanExtras extras, ThreadState threadState) {
+    this(spanName, (T) NoopTrace.newRootTrace(rootName, traceId, extras), extras);
+  }
+
   @Override
   public <V> SpanExtra<V> getExtra(SpanExtraKey<V> key) {
     // Looks up the extra for the key in this span's frozen extras.

@@ -24,7 +24,7 @@ public final class MissingRootTrace$$ExternalSyntheticLambda0 implements Consume
         switch (this.switching_field) {
             case 0: {
                 TraceErrorListener listener = (TraceErrorListener) o;
-                ErrorTrace$MissingTraceException unusedException = MissingRootTrace.DISABLED_EXCEPTION;
+                ErrorTrace.MissingTraceException unusedException = MissingRootTrace.DISABLED_EXCEPTION;
                 listener.onMissingTrace$ar$ds();
                 return;
             }

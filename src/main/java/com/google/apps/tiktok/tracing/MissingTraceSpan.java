@@ -22,6 +22,19 @@ public final class MissingTraceSpan extends ExtraTrackingTrace implements ErrorT
         this.logged = false;
     }
 
+    /** A span begun on the current thread where no trace is current. */
+    public MissingTraceSpan(String spanName, SpanExtras extras) {
+        this(UUID.randomUUID(), spanName, spanName, extras, new ErrorTrace.MissingTraceException(), Tracer.CURRENT.get());
+    }
+
+    public final Trace createChildTrace(String subSpanName, SpanExtras extras) {
+        return createChildTrace(subSpanName, extras, false);
+    }
+
+    public final Trace createChildTrace(String subSpanName, SpanExtras extras, boolean logImmediately) {
+        return createChildTrace(subSpanName, extras, logImmediately, Tracer.CURRENT.get());
+    }
+
     public final Trace createChildTrace(String subSpanName, SpanExtras extras, boolean logImmediately, ThreadState threadState) {
         if (logImmediately && !this.logged) {
             WeakHashMap allThreadStates = FrameworkTracer.allThreadStates;

@@ -1,6 +1,6 @@
 package com.google.apps.tiktok.tracing;
 
-public final class SpanExtra {
+public final class SpanExtra<V> {
     private static final SpanExtra NO_TRACE_OBJECT = new SpanExtra(2, null);
     private static final SpanExtra UNSET_OBJECT = new SpanExtra(3, null);
     public final int state$ar$edu$15142410_0;

@@ -3,10 +3,10 @@ package com.google.mlkit.logging.schema;
 import java.lang.reflect.Method;
 
 import kotlin.Lazy;
-import kotlin.SafePublicationLazyImpl;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.UnsafeLazyImpl;
-import kotlin.internal.PlatformImplementations$ReflectThrowable;
-import kotlin.internal.jdk7.JDK7PlatformImplementations$ReflectSdkVersion;
+import android.os.Build;
 import kotlin.jvm.functions.Function0;
 
 public final class CustomModelLoadLogEvent {
@@ -18,8 +18,8 @@ public final class CustomModelLoadLogEvent {
     public static final void addSuppressed(Throwable $this$addSuppressed, Throwable exception) {
         try {
             if ($this$addSuppressed != exception) {
-                if (JDK7PlatformImplementations$ReflectSdkVersion.sdkVersion != null && JDK7PlatformImplementations$ReflectSdkVersion.sdkVersion.intValue() < 19) {
-                    Method method = PlatformImplementations$ReflectThrowable.addSuppressed;
+                if (Build.VERSION.SDK_INT < 19) {
+                    Method method = Throwable.class.getMethod("addSuppressed", Throwable.class);
                     if (method != null) {
                         method.invoke($this$addSuppressed, exception);
                     }
@@ -39,7 +39,7 @@ public final class CustomModelLoadLogEvent {
     public static final Lazy lazy$ar$edu(int mode, Function0 initializer) {
         switch (mode - 1) {
             case 1:
-                return new SafePublicationLazyImpl(initializer);
+                return LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
             default:
                 return new UnsafeLazyImpl(initializer);
         }

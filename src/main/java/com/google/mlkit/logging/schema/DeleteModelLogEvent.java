@@ -1,6 +1,6 @@
 package com.google.mlkit.logging.schema;
 
-import kotlin.Result$Failure;
+import kotlin.Result;
 
 public final class DeleteModelLogEvent {
     /**
@@ -67,7 +67,7 @@ public final class DeleteModelLogEvent {
     }
 
     public static final Object createFailure(Throwable exception) {
-        return new Result$Failure(exception);
+        return new Result.Failure(exception);
     }
 
     /**
@@ -90,8 +90,8 @@ public final class DeleteModelLogEvent {
      * Rethrows the stored exception of a failure as is. Any other value passes without effect.
      */
     public static final void throwOnFailure(Object result) {
-        if (result instanceof Result$Failure) {
-            throw sneakyThrow(((Result$Failure) result).exception);
+        if (result instanceof Result.Failure) {
+            throw sneakyThrow(((Result.Failure) result).exception);
         }
     }
 

@@ -60,7 +60,7 @@ public final class LowLightImageCaptureOptions {
      * Every trie slot is a 4-byte int, so a 12-byte buffer holds 3 slots.
      */
     public static final long getIntCount$ar$ds(Buffer buffer) {
-        long size = buffer.size;
+        long size = buffer.size();
         return size / 4;
     }
 
@@ -73,7 +73,7 @@ public final class LowLightImageCaptureOptions {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         for (int index = from; index < to; index++) {
-            if (!(((ByteString) list.get(index)).getSize$third_party_java_src_okio_okio_jvm() >= pos)) {
+            if (!(((ByteString) list.get(index)).size() >= pos)) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
         }
@@ -83,90 +83,90 @@ public final class LowLightImageCaptureOptions {
         int intValue;
         // An entry ending exactly at pos becomes this node's match value and is left out of the
         // children; -1 means no entry ends here.
-        if (pos == byteString.getSize$third_party_java_src_okio_okio_jvm()) {
+        if (pos == byteString.size()) {
             intValue = ((Number) values.get(from)).intValue();
             from++;
             byteString = (ByteString) list.get(from);
         } else {
             intValue = -1;
         }
-        if (byteString.internalGet$third_party_java_src_okio_okio_jvm(pos)
-                != byteString2.internalGet$third_party_java_src_okio_okio_jvm(pos)) {
+        if (byteString.getByte(pos)
+                != byteString2.getByte(pos)) {
             // Select node: one choice per distinct byte at pos
             int choiceCount = 1;
             for (int index = from + 1; index < to; index++) {
-                if (((ByteString) list.get(index - 1)).internalGet$third_party_java_src_okio_okio_jvm(pos)
-                        != ((ByteString) list.get(index)).internalGet$third_party_java_src_okio_okio_jvm(pos)) {
+                if (((ByteString) list.get(index - 1)).getByte(pos)
+                        != ((ByteString) list.get(index)).getByte(pos)) {
                     choiceCount++;
                 }
             }
             // Children start after the two header slots, one byte slot and one pointer slot per
             // choice. For example, offset 0, an empty buffer and 3 choices give 8.
             long childOffset = offset + getIntCount$ar$ds(buffer) + 2 + (choiceCount + choiceCount);
-            buffer.writeInt$ar$ds(choiceCount);
-            buffer.writeInt$ar$ds(intValue);
+            buffer.writeInt(choiceCount);
+            buffer.writeInt(intValue);
             for (int index = from; index < to; index++) {
-                byte b = ((ByteString) list.get(index)).internalGet$third_party_java_src_okio_okio_jvm(pos);
-                if (index == from || b != ((ByteString) list.get(index - 1)).internalGet$third_party_java_src_okio_okio_jvm(pos)) {
-                    buffer.writeInt$ar$ds(b & 255);
+                byte b = ((ByteString) list.get(index)).getByte(pos);
+                if (index == from || b != ((ByteString) list.get(index - 1)).getByte(pos)) {
+                    buffer.writeInt(b & 255);
                 }
             }
-            Buffer childNodes = new Buffer(0);
+            Buffer childNodes = new Buffer();
             while (from < to) {
-                byte b2 = ((ByteString) list.get(from)).internalGet$third_party_java_src_okio_okio_jvm(pos);
+                byte b2 = ((ByteString) list.get(from)).getByte(pos);
                 int rangeEnd = from + 1;
                 while (rangeEnd < to) {
-                    if (b2 != ((ByteString) list.get(rangeEnd)).internalGet$third_party_java_src_okio_okio_jvm(pos)) {
+                    if (b2 != ((ByteString) list.get(rangeEnd)).getByte(pos)) {
                         break;
                     }
                     rangeEnd++;
                 }
                 // A lone entry that ends right after this byte stores its value inline.
                 // Non-negative slots are values; negative ones point to a child.
-                if (from + 1 == rangeEnd && pos + 1 == ((ByteString) list.get(from)).getSize$third_party_java_src_okio_okio_jvm()) {
-                    buffer.writeInt$ar$ds(((Number) values.get(from)).intValue());
+                if (from + 1 == rangeEnd && pos + 1 == ((ByteString) list.get(from)).size()) {
+                    buffer.writeInt(((Number) values.get(from)).intValue());
                 } else {
                     // The pointer is the child's absolute slot position, negated.
-                    buffer.writeInt$ar$ds(-(int) (childOffset + getIntCount$ar$ds(childNodes)));
+                    buffer.writeInt(-(int) (childOffset + getIntCount$ar$ds(childNodes)));
                     buildTrieRecursive(childOffset, childNodes, pos + 1, list, from, rangeEnd, values);
                 }
                 from = rangeEnd;
             }
             // Children are built in a separate buffer so they land after all of this node's own
             // slots.
-            buffer.writeAll$ar$ds(childNodes);
+            buffer.write(childNodes, childNodes.size());
         } else {
             // Scan node: the prefix shared by every entry in the range
-            int min = Math.min(byteString.getSize$third_party_java_src_okio_okio_jvm(),
-                    byteString2.getSize$third_party_java_src_okio_okio_jvm());
+            int min = Math.min(byteString.size(),
+                    byteString2.size());
             int prefixLength = 0;
-            for (int index = pos; index < min && byteString.internalGet$third_party_java_src_okio_okio_jvm(index)
-                    == byteString2.internalGet$third_party_java_src_okio_okio_jvm(index); index++) {
+            for (int index = pos; index < min && byteString.getByte(index)
+                    == byteString2.getByte(index); index++) {
                 prefixLength++;
             }
             long childOffset = offset + getIntCount$ar$ds(buffer) + 2 + prefixLength;
             // The negative length tells scan nodes apart from select nodes, which write a positive
             // choice count.
-            buffer.writeInt$ar$ds(-prefixLength);
-            buffer.writeInt$ar$ds(intValue);
+            buffer.writeInt(-prefixLength);
+            buffer.writeInt(intValue);
             int end = pos + prefixLength;
             for (int index = pos; index < end; index++) {
-                buffer.writeInt$ar$ds(byteString.internalGet$third_party_java_src_okio_okio_jvm(index) & 255);
+                buffer.writeInt(byteString.getByte(index) & 255);
             }
             // Entries that still differ past the prefix need a child node one slot after the
             // prefix bytes, which is why 1 is added.
             if (from + 1 != to) {
-                Buffer childNodes = new Buffer(0);
-                buffer.writeInt$ar$ds(-(int) (getIntCount$ar$ds(childNodes) + childOffset + 1));
+                Buffer childNodes = new Buffer();
+                buffer.writeInt(-(int) (getIntCount$ar$ds(childNodes) + childOffset + 1));
                 buildTrieRecursive(childOffset + 1, childNodes, end, list, from, to, values);
-                buffer.writeAll$ar$ds(childNodes);
+                buffer.write(childNodes, childNodes.size());
                 return;
             }
             // A single remaining entry must end exactly where the prefix ends.
-            if (!(end == ((ByteString) list.get(from)).getSize$third_party_java_src_okio_okio_jvm())) {
+            if (!(end == ((ByteString) list.get(from)).size())) {
                 throw new IllegalStateException("Check failed.".toString());
             }
-            buffer.writeInt$ar$ds(((Number) values.get(from)).intValue());
+            buffer.writeInt(((Number) values.get(from)).intValue());
         }
     }
 }

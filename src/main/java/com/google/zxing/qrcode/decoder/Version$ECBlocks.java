@@ -20,7 +20,8 @@ import java.util.Map;
  * The app's generic value pair (an object and a number: a resource entry, an error source and
  * code, a result code and its data, ...) and the host of some sidecar statics, which the optimizer
  * merged into ZXing's error-correction block set. The object is readable under every field name
- * the callers use. ZXing's own members are left out: naming ZXing's Version here makes javac fail.
+ * the callers use. It also carries ZXing's own members, in the form the jar's Version, Encoder and
+ * DataBlock call them, since this class takes the place of the jar's Version.ECBlocks at run time.
  */
 public final class Version$ECBlocks {
 
@@ -38,6 +39,30 @@ public final class Version$ECBlocks {
 
     public Version$ECBlocks(int number, Object value) {
         this(value, number);
+    }
+
+    Version$ECBlocks(int ecCodewordsPerBlock, Version$ECB... ecBlocks) {
+        this((Object) ecBlocks, ecCodewordsPerBlock);
+    }
+
+    public int getECCodewordsPerBlock() {
+        return ecCodewordsPerBlock;
+    }
+
+    public int getNumBlocks() {
+        int total = 0;
+        for (Version$ECB ecBlock : getECBlocks()) {
+            total += ecBlock.getCount();
+        }
+        return total;
+    }
+
+    public int getTotalECCodewords() {
+        return ecCodewordsPerBlock * getNumBlocks();
+    }
+
+    public Version$ECB[] getECBlocks() {
+        return (Version$ECB[]) ecBlocks;
     }
 
     /**

@@ -9,4 +9,7 @@ public interface EsimSuwFlags {
   long waitActivationCodeTimeoutMillis();
 
   long webPortalPageLoadTimeoutMillis();
+
+  /** Not served by this version's flag set: off unless an implementation says otherwise. */
+  default boolean enableEsimTransferInNonQsFlow() { return false; }
 }

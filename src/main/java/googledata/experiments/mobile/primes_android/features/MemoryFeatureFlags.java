@@ -13,4 +13,6 @@ public interface MemoryFeatureFlags {
   boolean readCorrectProcStatus(Context ctx);
   SamplingParameters memorySamplingParameters(Context ctx);
   boolean passPidToProcessStatsCapture(Context ctx);
+  boolean collectDmabufData(Context ctx);
+  long periodicMemoryCollectionPeriodMs(Context ctx);
 }

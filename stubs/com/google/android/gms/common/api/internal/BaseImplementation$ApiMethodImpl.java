@@ -3,6 +3,7 @@
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 public abstract class BaseImplementation$ApiMethodImpl<R extends Result, A> extends BasePendingResult<R>
@@ -19,10 +20,15 @@ public abstract class BaseImplementation$ApiMethodImpl<R extends Result, A> exte
     }
 
     /** The call itself, run against a connected client. */
-    protected void doExecute(A client) {}
+    protected void doExecute(A client) throws android.os.RemoteException {}
 
+    /** Runs the call; a binder failure fails the result. */
     public final void run(A client) {
-        doExecute(client);
+        try {
+            doExecute(client);
+        } catch (android.os.RemoteException e) {
+            setFailedResult(new Status(CommonStatusCodes.INTERNAL_ERROR, e.getLocalizedMessage()));
+        }
     }
 
     @Override

@@ -17,7 +17,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
     private final ArrayList<PendingResult$StatusListener> statusListeners = new ArrayList<>();
     public Result result;
     public boolean consumed;
-    public Object consumedCallback;
+    public final java.util.concurrent.atomic.AtomicReference<Object> consumedCallback = new java.util.concurrent.atomic.AtomicReference<>();
     public Object transformRoot$ar$class_merging$ar$class_merging;
     public Object transformRoot$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
 

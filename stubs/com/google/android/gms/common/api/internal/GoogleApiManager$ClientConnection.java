@@ -3,7 +3,7 @@ package com.google.android.gms.common.api.internal;
 
 public class GoogleApiManager$ClientConnection {
     public com.google.android.gms.common.api.Api$Client client;
-    public java.lang.Object registeredListeners;
+    public final java.util.Map<Object, Object> registeredListeners = new java.util.HashMap<>();
     public void onConnectedInternal() {}
     public void onConnectedInternal(android.os.Bundle a0) {}
     public void onConnectionFailed(com.google.android.gms.common.ConnectionResult a0) {}

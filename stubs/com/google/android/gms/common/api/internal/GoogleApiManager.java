@@ -1,7 +1,13 @@
-// Stand-in for Play services' GoogleApiManager: only the members the app calls.
+// Stand-in for Play services' GoogleApiManager: the main-thread handler API calls are queued on,
+// and the sign-out count each queued call is stamped with.
 package com.google.android.gms.common.api.internal;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
 public class GoogleApiManager {
-    public android.os.Handler handler;
-    public java.lang.Object signOutCount;
+    public android.os.Handler handler = new Handler(Looper.getMainLooper());
+    public final AtomicInteger signOutCount = new AtomicInteger();
 }

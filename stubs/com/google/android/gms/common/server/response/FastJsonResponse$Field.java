@@ -1,11 +1,40 @@
-// Stand-in for Play services' FastJsonResponse.Field: only the members the app calls.
+// Stand-in for Play services' FastJsonResponse.Field: one JSON field's types, name and safe-parcel id.
 package com.google.android.gms.common.server.response;
 
-public class FastJsonResponse$Field extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+public class FastJsonResponse$Field<I, O> extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public com.google.android.gms.common.server.response.FieldMappingDictionary dictionary;
     public int mSafeParcelableFieldId;
-    public FastJsonResponse$Field(int a0, int a1, java.lang.String a2, int a3) { }
-    public FastJsonResponse$Field(int a0, int a1, boolean a2, int a3, boolean a4, java.lang.String a5, int a6, java.lang.String a7, com.google.android.gms.common.server.converter.ConverterWrapper a8) { }
+    public int typeIn;
+    public int typeOut;
+    public java.lang.String outputFieldName;
+    public boolean typeOutArray;
+    /** The response class of a concrete-type field (type 11), else null. */
+    public java.lang.Class concreteType;
+
+    public static FastJsonResponse$Field forConcreteType(java.lang.String outputFieldName, int safeParcelableFieldId, java.lang.Class concreteType) {
+        FastJsonResponse$Field field = new FastJsonResponse$Field(11, 11, outputFieldName, safeParcelableFieldId);
+        field.concreteType = concreteType;
+        return field;
+    }
+
+    public static FastJsonResponse$Field forConcreteTypeArray(java.lang.String outputFieldName, int safeParcelableFieldId, java.lang.Class concreteType) {
+        FastJsonResponse$Field field = forConcreteType(outputFieldName, safeParcelableFieldId, concreteType);
+        field.typeOutArray = true;
+        return field;
+    }
+
+    public int getSafeParcelableFieldId() {
+        return mSafeParcelableFieldId;
+    }
+    public FastJsonResponse$Field(int typeIn, int typeOut, java.lang.String outputFieldName, int safeParcelableFieldId) {
+        this.typeIn = typeIn;
+        this.typeOut = typeOut;
+        this.outputFieldName = outputFieldName;
+        this.mSafeParcelableFieldId = safeParcelableFieldId;
+    }
+    public FastJsonResponse$Field(int versionCode, int typeIn, boolean typeInArray, int typeOut, boolean typeOutArray, java.lang.String outputFieldName, int safeParcelableFieldId, java.lang.String concreteTypeName, com.google.android.gms.common.server.converter.ConverterWrapper converter) {
+        this(typeIn, typeOut, outputFieldName, safeParcelableFieldId);
+    }
     protected FastJsonResponse$Field() { }
     public static final android.os.Parcelable.Creator<FastJsonResponse$Field> CREATOR = new android.os.Parcelable.Creator<FastJsonResponse$Field>() {
         @Override public FastJsonResponse$Field createFromParcel(android.os.Parcel parcel) {

@@ -1,5 +1,33 @@
-// Stand-in for Play services' IDirectTransferListener: only the members the app calls.
+// Stand-in for Play services' IDirectTransferListener: a binder callback the device-to-device service reports
+// through; the app only hands it on, so it declares no calls.
 package com.google.android.gms.smartdevice.d2d.internal;
 
-public class IDirectTransferListener {
+import android.os.IBinder;
+import android.os.IInterface;
+
+import com.google.android.aidl.BaseProxy;
+import com.google.android.aidl.BaseStub;
+
+public interface IDirectTransferListener extends IInterface {
+    String DESCRIPTOR = "com.google.android.gms.smartdevice.d2d.internal.IDirectTransferListener";
+
+    abstract class Stub extends BaseStub implements IDirectTransferListener {
+        public Stub() {
+            super(DESCRIPTOR);
+        }
+
+        public static IDirectTransferListener asInterface(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            return local instanceof IDirectTransferListener ? (IDirectTransferListener) local : new Proxy(binder);
+        }
+
+        static final class Proxy extends BaseProxy implements IDirectTransferListener {
+            Proxy(IBinder remote) {
+                super(remote, DESCRIPTOR);
+            }
+        }
+    }
 }

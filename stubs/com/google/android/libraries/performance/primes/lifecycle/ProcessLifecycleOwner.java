@@ -21,6 +21,13 @@ public final class ProcessLifecycleOwner implements Application.ActivityLifecycl
   /** The activity that paused last; null before any pause. */
   public NoPiiString lastPausedActivity;
 
+  public ProcessLifecycleOwner() {}
+
+  /** Counts the activities of the context's application from now on. */
+  public ProcessLifecycleOwner(android.content.Context context) {
+    ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
+  }
+
   @Override
   public void onActivityStarted(Activity activity) {
     startedCounter++;

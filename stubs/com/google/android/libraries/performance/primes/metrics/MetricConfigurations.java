@@ -6,5 +6,6 @@ public interface MetricConfigurations {
 
   int getRateLimitPerSecond();
 
-  void getGeneralConfigurationsMetricExtension$ar$ds();
+  /** Reads the general metric extension; its result is dropped, so by default nothing is read. */
+  default void getGeneralConfigurationsMetricExtension$ar$ds() {}
 }

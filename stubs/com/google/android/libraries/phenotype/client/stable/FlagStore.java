@@ -53,6 +53,12 @@ public class FlagStore<T> {
     cache = null;
   }
 
+  /** Commits the cached snapshot now; the future is done once it is committed. */
+  public com.google.common.util.concurrent.ListenableFuture<Void> commitToSnapshot() {
+    commitToSnapshotInternal$ar$ds();
+    return com.google.common.util.concurrent.Futures.immediateVoidFuture();
+  }
+
   /** Commits the cached snapshot as the one in use; the next read starts from it. */
   public void commitToSnapshotInternal$ar$ds() {
     if (canInvalidate) {

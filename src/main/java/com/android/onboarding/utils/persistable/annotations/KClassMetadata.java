@@ -26,6 +26,18 @@ public final class KClassMetadata implements Persistable {
         this.data = data;
     }
 
+    /**
+     * The metadata of the class named {@code qualifiedName}, with the bundle of each of its
+     * annotations under the annotation's key.
+     */
+    public KClassMetadata(String qualifiedName, Map<String, PersistableBundle> annotationBundles) {
+        this(qualifiedName, qualifiedName, new java.util.LinkedHashMap<>());
+        for (Map.Entry<String, PersistableBundle> entry : annotationBundles.entrySet()) {
+            this.data.put(new PersistableString(entry.getKey()),
+                    new PersistablePersistableBundle(entry.getValue()));
+        }
+    }
+
     @Override
     public final PersistableBundle toPersistableBundle() {
         PersistableBundle bundle = new PersistableBundle();

@@ -135,7 +135,7 @@ public final class CbrsPrefsFunction implements Function {
                         (ProcessLevelExperimentIdDecoratorRegistry) obj;
                 // Kind 13 sorts the registry's own list in place, so its order changes as a side
                 // effect.
-                List ranges = (List) registry.ProcessLevelExperimentIdDecoratorRegistry$ar$modifiers;
+                List ranges = (List) registry.target;
                 ImmutableSet$Builder rangesBuilder = new ImmutableSet$Builder(ranges.size());
                 Collections.sort(ranges, Range$RangeLexOrdering.INSTANCE);
                 Iterator iterator = ranges.iterator();

@@ -2,7 +2,11 @@ package com.google.android.euicc.pixel.cbrs;
 
 import android.app.job.JobParameters;
 import android.app.job.JobWorkItem;
+import android.app.job.JobScheduler;
+import android.app.job.JobInfo;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ComponentName;
 import android.telephony.CarrierConfigManager;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
@@ -29,6 +33,14 @@ public final class MaintenanceJob extends Job {
     public final Clock clock;
     public final EuiccManager euiccManager;
     public final SubscriptionManager subscriptionManager;
+
+    /** Queues one maintenance run, job 13 of CbrsJobService; queued work items add up. */
+    public static void enqueueJob(Context context) {
+        JobScheduler jobScheduler = context.getSystemService(JobScheduler.class);
+        jobScheduler.enqueue(
+                new JobInfo.Builder(13, new ComponentName(context, CbrsJobService.class)).build(),
+                new JobWorkItem(new Intent()));
+    }
 
     public MaintenanceJob(JobParameters params, Context context, SubscriptionManager subscriptionManager, EuiccManager euiccManager, Clock clock, TS43CarrierWebPortalActivity$EuiccPortal callback) {
         super(params, callback);

@@ -806,7 +806,7 @@ public final class Ts43Job extends Job {
     WakeLock$AcquireCounter.getInstance$ar$class_merging$695ef2aa_0().save(13);
     Utils.callEuiccManagerAndAwaitPendingIntent(
         context,
-        new Utils$$ExternalSyntheticLambda5(euiccManager, sub, context),
+        new DownloadSubscriptionRunnable(euiccManager, sub, context),
         "com.google.android.euicc.pixel.cbrs.EUICC_CBRS_DOWNLOAD_SUBSCRIPTION",
         600L);
 

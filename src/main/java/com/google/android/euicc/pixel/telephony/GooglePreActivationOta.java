@@ -501,7 +501,7 @@ public final class GooglePreActivationOta extends EuiccNtnProfileClassOverrideMa
         // before each run.
         esimOtaUpdate.mShouldStop = false;
         esimOtaUpdate.mCommandGroupFinished = 0;
-        esimOtaUpdate.mOtaProgressUpdater$ar$class_merging$ar$class_merging = otaProgressUpdater;
+        esimOtaUpdate.mOtaProgressUpdater = otaProgressUpdater;
 
         // Get esim binary version.
         String osVersion =
@@ -544,7 +544,7 @@ public final class GooglePreActivationOta extends EuiccNtnProfileClassOverrideMa
         esimOtaUpdate.mCommandGroupFinished = COMMANDS_FINISHED_BEFORE_SECOND_IMAGE_OTA;
 
         // Update OTA progress after the first OTA update finished.
-        esimOtaUpdate.mOtaProgressUpdater$ar$class_merging$ar$class_merging
+        esimOtaUpdate.mOtaProgressUpdater
                 .onProgressUpdate(esimOtaUpdate.getFinishedPercentage());
 
         boolean secondOtaUpdateSuccess = esimOtaUpdate.performOtaUpdate(

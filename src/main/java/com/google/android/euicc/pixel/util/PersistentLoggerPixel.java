@@ -13,7 +13,7 @@ import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.EuiccServiceImpl$$ExternalSyntheticLambda1;
 import com.android.euicc.util.PersistentLogger;
 import com.google.android.apps.scone.connectivitymonitor.storage.NimbusContract$ConnectivityEvent;
-import com.google.android.euicc.config.ActivationFlags$$ExternalSyntheticLambda7;
+import com.google.android.euicc.config.ActivationFlags$$ExternalSyntheticLambda3;
 import com.google.android.pixeltelephony.EuiccBootstrapReported;
 import com.google.android.pixeltelephony.EuiccCbrsReported;
 import com.google.android.pixeltelephony.EuiccDeleteSubscriptionReported;
@@ -825,7 +825,7 @@ public final class PersistentLoggerPixel implements PersistentLogger {
                   // Only profiles accepted by the filter are kept. The add below needs the
                   // collected list to accept additions.
                   List profileInfos = (List) Collection$_EL.stream(eraseInfo.profileInfos_)
-                        .filter(new ActivationFlags$$ExternalSyntheticLambda7(6))
+                        .filter(new ActivationFlags$$ExternalSyntheticLambda3(7))
                         .collect(Collectors.toCollection(new EuiccServiceImpl$$ExternalSyntheticLambda1(5)));
                   // The count is taken before padding. When no profile passes the filter, one
                   // default ProfileInfo is added, the lambda still runs once, and it is given a

@@ -26,12 +26,12 @@ final class CredentialResultNotifier implements ListenerHolder$Notifier {
     @Override
     public final void notifyListener(Object obj) {
         WebPortalActivity$EuiccPortal activity = (WebPortalActivity$EuiccPortal) obj;
-        TransferProfileSidecar sideCar = (TransferProfileSidecar) activity.WebPortalActivity$EuiccPortal$ar$this$0;
+        TransferProfileSidecar sideCar = (TransferProfileSidecar) activity.mOwner;
         // The sidecar's cancellation signal is cleared first because the session is finished.
         sideCar.cancellationSignal = null;
         TransferProfileSidecar._$$Nest$fputmWaitingForPinResponse$ar$ds(sideCar);
         EuiccLog.get().i("onSuccessRetrieveActivationCode along with pin verification");
-        ((TransferProfileSidecar) activity.WebPortalActivity$EuiccPortal$ar$this$0).onSuccessRetrieveActivationCode(this.result);
+        ((TransferProfileSidecar) activity.mOwner).onSuccessRetrieveActivationCode(this.result);
         ListenerHolder listenerHolder = this.listenerHolder;
         ListenerHolder$ListenerKey listenerKey = listenerHolder.listenerKey;
         if (listenerKey != null) {

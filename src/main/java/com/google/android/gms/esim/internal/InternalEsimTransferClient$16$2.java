@@ -61,7 +61,7 @@ public final class InternalEsimTransferClient$16$2 implements ListenerHolder$Not
                 // listeners.
                 objArr[0] = ((List) credentials).size();
                 euiccLog.i("onRetrievePendingTransferCredentialsUpdate size: %d", objArr);
-                ((PendingTransferRecoverySidecar) portal.WebPortalActivity$EuiccPortal$ar$this$0)
+                ((PendingTransferRecoverySidecar) portal.mOwner)
                         .notifyPendingTransferCredentialsListeners((List) credentials);
                 return;
             }
@@ -92,7 +92,7 @@ public final class InternalEsimTransferClient$16$2 implements ListenerHolder$Not
                                     .get(configPackage);
                             // Packages with no entry in the shared map are skipped.
                             if (registry != null) {
-                                Object lock = registry.ProcessLevelExperimentIdDecoratorRegistry$ar$modifiers;
+                                Object lock = registry.target;
                                 FlagStore store = (FlagStore) lock;
                                 int stale;
                                 // A store that cannot invalidate counts as stale, and its cache is

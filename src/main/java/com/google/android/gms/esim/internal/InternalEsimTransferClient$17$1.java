@@ -24,9 +24,9 @@ final class InternalEsimTransferClient$17$1 implements ListenerHolder$Notifier {
         WebPortalActivity$EuiccPortal portal = (WebPortalActivity$EuiccPortal) listener;
         EuiccLog.get().i("onTransferVerified value %b", Boolean.valueOf(this.isVerified));
         if (this.isVerified) {
-            ((TransferProfileSidecar) portal.WebPortalActivity$EuiccPortal$ar$this$0).onTransferStateChanged(6, -1);
+            ((TransferProfileSidecar) portal.mOwner).onTransferStateChanged(6, -1);
         }
-        TransferProfileSidecar._$$Nest$fputmWaitingForPinResponse$ar$ds((TransferProfileSidecar) portal.WebPortalActivity$EuiccPortal$ar$this$0);
+        TransferProfileSidecar._$$Nest$fputmWaitingForPinResponse$ar$ds((TransferProfileSidecar) portal.mOwner);
         Object listenerKey = this.listenerHolder.GoogleSignatureVerifier$ar$lastSuccessfulPackageNameVolatile;
         if (listenerKey != null && !this.isVerified) {
             ((GoogleApi) this.stub.IStartTransferSessionListener$Stub$ar$this$0).doUnregisterEventListener$ar$ds((ListenerHolder$ListenerKey) listenerKey, 30411);

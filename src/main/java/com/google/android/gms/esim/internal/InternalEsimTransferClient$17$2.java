@@ -22,7 +22,7 @@ final class InternalEsimTransferClient$17$2 implements ListenerHolder$Notifier {
 
     @Override
     public final void notifyListener(Object listener) {
-        TransferProfileSidecar transferProfileSidecar = (TransferProfileSidecar) ((WebPortalActivity$EuiccPortal) listener).WebPortalActivity$EuiccPortal$ar$this$0;
+        TransferProfileSidecar transferProfileSidecar = (TransferProfileSidecar) ((WebPortalActivity$EuiccPortal) listener).mOwner;
         transferProfileSidecar.cancellationSignal = null;
         TransferProfileSidecar._$$Nest$fputmWaitingForPinResponse$ar$ds(transferProfileSidecar);
         EuiccLog.get().i("onSuccessRetrieveActivationCode along with pin verification");

@@ -22,7 +22,7 @@ import com.google.android.gms.common.api.internal.ListenerHolder$Notifier;
 import java.util.Iterator;
 import java.util.List;
 
-final class InternalEsimTransferClient$21$1 implements ListenerHolder$Notifier {
+public final class InternalEsimTransferClient$21$1 implements ListenerHolder$Notifier {
     private final int switching_field;
     /**
      * The verification result passed to the listener; false also triggers the unregister.

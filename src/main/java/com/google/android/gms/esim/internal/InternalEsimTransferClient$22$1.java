@@ -86,6 +86,6 @@ public final class InternalEsimTransferClient$22$1 implements ListenerHolder$Not
         Object credentials = this.payload;
         // The payload must be a non-null List, since its size is logged before forwarding.
         EuiccLog.get().i("onRetrievePendingTransferCredentialsUpdate size: %d", Integer.valueOf(((List) credentials).size()));
-        ((PendingTransferRecoverySidecar) portal.TS43OpenIDAuthFragment$EuiccPortal$ar$this$0).notifyPendingTransferCredentialsListeners((List) credentials);
+        ((PendingTransferRecoverySidecar) portal.outer).notifyPendingTransferCredentialsListeners((List) credentials);
     }
 }

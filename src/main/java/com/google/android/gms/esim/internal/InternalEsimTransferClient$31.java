@@ -9,7 +9,7 @@ import com.google.android.gms.esim.ConversionCredentialData;
  * Same callback shape as the other fetch-credential stub. It holds only the completion source
  * supplied by its creator, so one instance belongs to one request.
  */
-final class InternalEsimTransferClient$31 extends IFetchConversionCredentialCallbacks$Stub {
+public final class InternalEsimTransferClient$31 extends IFetchConversionCredentialCallbacks$Stub {
     final ProcessLevelExperimentIdDecoratorRegistry completionSource;
 
     public InternalEsimTransferClient$31(ProcessLevelExperimentIdDecoratorRegistry processLevelExperimentIdDecoratorRegistry) {

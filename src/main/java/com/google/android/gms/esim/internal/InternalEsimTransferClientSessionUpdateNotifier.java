@@ -109,7 +109,7 @@ public final class InternalEsimTransferClientSessionUpdateNotifier implements Li
                 List credentials = (List) this.payload;
                 // Only the list size is logged.
                 EuiccLog.get().i("onRetrievePendingTransferCredentialsUpdate size: %d", new Object[]{credentials.size()});
-                ((PendingTransferRecoverySidecar) portal.WebPortalActivity$EuiccPortal$ar$this$0).notifyPendingTransferCredentialsListeners(credentials);
+                ((PendingTransferRecoverySidecar) portal.mOwner).notifyPendingTransferCredentialsListeners(credentials);
                 return;
             }
             ((StartTransferSessionListener) listener).onDeepLinkUrlUpdate((String) this.payload);

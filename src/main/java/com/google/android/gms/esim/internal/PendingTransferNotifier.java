@@ -73,7 +73,7 @@ public final class PendingTransferNotifier implements ListenerHolder$Notifier {
                                     (ProcessLevelExperimentIdDecoratorRegistry) ((ConcurrentMap) sharedRegistry.PersistedInstallation$ar$firebaseApp).get(packageName);
                             // Packages with no registered flag store are skipped.
                             if (registry != null) {
-                                Object storeObject = registry.ProcessLevelExperimentIdDecoratorRegistry$ar$modifiers;
+                                Object storeObject = registry.target;
                                 FlagStore store = (FlagStore) storeObject;
                                 int cannotInvalidate;
                                 // A store that cannot be invalidated marks that a reap is needed
@@ -118,6 +118,6 @@ public final class PendingTransferNotifier implements ListenerHolder$Notifier {
         // The size is logged before the whole list is passed on to the recovery sidecar.
         List list = (List) this.credentials;
         EuiccLog.get().i("onRetrievePendingTransferCredentialsUpdate size: %d", Integer.valueOf(list.size()));
-        ((PendingTransferRecoverySidecar) euiccPortal.TS43OpenIDAuthFragment$EuiccPortal$ar$this$0).notifyPendingTransferCredentialsListeners(list);
+        ((PendingTransferRecoverySidecar) euiccPortal.outer).notifyPendingTransferCredentialsListeners(list);
     }
 }

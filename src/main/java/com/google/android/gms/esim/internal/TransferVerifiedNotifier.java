@@ -28,9 +28,9 @@ final class TransferVerifiedNotifier implements ListenerHolder$Notifier {
         EuiccLog.get().i("onTransferVerified value %b", Boolean.valueOf(this.isVerified));
         // Only a verified result advances the transfer state, here to 6.
         if (this.isVerified) {
-            ((TransferProfileSidecar) activity.WebPortalActivity$EuiccPortal$ar$this$0).onTransferStateChanged(6, -1);
+            ((TransferProfileSidecar) activity.mOwner).onTransferStateChanged(6, -1);
         }
-        TransferProfileSidecar sideCar = (TransferProfileSidecar) activity.WebPortalActivity$EuiccPortal$ar$this$0;
+        TransferProfileSidecar sideCar = (TransferProfileSidecar) activity.mOwner;
         // The wait for a PIN response is ended in both outcomes.
         TransferProfileSidecar._$$Nest$fputmWaitingForPinResponse$ar$ds(sideCar);
         ListenerHolder listenerHolder = this.listenerHolder;

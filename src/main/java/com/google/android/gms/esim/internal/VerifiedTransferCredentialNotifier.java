@@ -46,7 +46,7 @@ public final class VerifiedTransferCredentialNotifier implements ListenerHolder$
                // are notified.
                logArgs[0] = credentials.size();
                EuiccLog.get().i("onRetrievePendingTransferCredentialsUpdate size: %d", logArgs);
-               PendingTransferRecoverySidecar sidecar = (PendingTransferRecoverySidecar)portal.TS43OpenIDAuthFragment$EuiccPortal$ar$this$0;
+               PendingTransferRecoverySidecar sidecar = (PendingTransferRecoverySidecar)portal.outer;
                // The holder is cleared right after this, so the list is delivered once.
                sidecar.notifyPendingTransferCredentialsListeners(credentials);
                ((ListenerHolder)this.listenerHolder).clear();

@@ -1,6 +1,7 @@
 package com.google.android.gms.feedback.internal;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
@@ -10,6 +11,7 @@ import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
 import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.feedback.FeedbackOptions;
 import com.google.android.gms.feedback.Features;
 import com.google.android.gsf.GservicesValue;
 
@@ -65,5 +67,25 @@ public final class FeedbackClientImpl extends GmsClient {
 
     protected final String getStartServiceAction() {
         return "com.google.android.gms.feedback.internal.IFeedbackService";
+    }
+
+    public final void startFeedback(FeedbackOptions options) {
+        ((IFeedbackService$Stub$Proxy) getService()).startFeedback(options);
+    }
+
+    public final void startFeedbackWithTimestamp(FeedbackOptions options, long timestamp) {
+        ((IFeedbackService$Stub$Proxy) getService()).startFeedbackWithTimestamp(options, timestamp);
+    }
+
+    public final void silentSendFeedback(FeedbackOptions options) {
+        ((IFeedbackService$Stub$Proxy) getService()).silentSendFeedback(options);
+    }
+
+    public final void saveAsyncFeedbackPsd(Bundle asyncPsd, long timestamp) {
+        ((IFeedbackService$Stub$Proxy) getService()).saveAsyncFeedbackPsd(asyncPsd, timestamp);
+    }
+
+    public final void saveAsyncFeedbackPsbd(FeedbackOptions options, Bundle psbdMetrics, long timestamp) {
+        ((IFeedbackService$Stub$Proxy) getService()).saveAsyncFeedbackPsbd(options, psbdMetrics, timestamp);
     }
 }

@@ -39,4 +39,24 @@ public final class AdvertisingInfo extends AbstractSafeParcelable {
       StrictModeUtils$VmPolicyBuilderCompatS.writeBoolean(parcel, 6, this.enableFpAdvertising);
       StrictModeUtils$VmPolicyBuilderCompatS.finishVariableData(parcel, header);
    }
+
+   public final String getShortUrl() {
+      return this.shortUrl;
+   }
+
+   public final String getDeviceName() {
+      return this.deviceName;
+   }
+
+   public final String getEncodedKey() {
+      return this.encodedKey;
+   }
+
+   public final String getPairingCode() {
+      return this.pairingCode;
+   }
+
+   public final boolean enableFpAdvertising() {
+      return this.enableFpAdvertising;
+   }
 }

@@ -132,4 +132,24 @@ public final class EsimActivationPayload extends FastSafeParcelableJsonResponse 
 
       StrictModeUtils$VmPolicyBuilderCompatS.finishVariableData(parcel, header);
    }
+
+   public final int getResultCode() {
+      return this.resultCode;
+   }
+
+   public final String getActivationCode() {
+      return this.activationCode;
+   }
+
+   public final String getPhoneNumber() {
+      return this.phoneNumber;
+   }
+
+   public final String getCarrierName() {
+      return this.carrierName;
+   }
+
+   public final boolean isEmbedded() {
+      return this.isEmbedded;
+   }
 }

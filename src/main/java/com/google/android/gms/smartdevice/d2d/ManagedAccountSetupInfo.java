@@ -32,4 +32,16 @@ public final class ManagedAccountSetupInfo extends AbstractSafeParcelable {
       StrictModeUtils$VmPolicyBuilderCompatS.writeString(parcel, 3, this.sourceId, false);
       StrictModeUtils$VmPolicyBuilderCompatS.finishVariableData(parcel, header);
    }
+
+   public final String getAccountName() {
+      return this.accountName;
+   }
+
+   public final int getManagementMode() {
+      return this.managementMode;
+   }
+
+   public final String getSourceId() {
+      return this.sourceId;
+   }
 }

@@ -1,5 +1,6 @@
 package com.google.android.libraries.consentverifier.logging;
 
+import android.net.Uri;
 import android.os.Process;
 import android.support.v4.app.FragmentContainer;
 import android.support.v7.app.AppCompatDelegate$Api33Impl;
@@ -75,6 +76,11 @@ public final class UploadLimiterProtoDataStoreFactory {
       return (CharSequence)(isCharSequence ? part : part.toString());
    }
 
+   /** The uri with the suffix appended to its path, e.g. "/a/b.pb" with ".bak" gives "/a/b.pb.bak". */
+   public static Uri addSuffix(Uri uri, String suffix) {
+      return uri.buildUpon().path(String.valueOf(uri.getPath()).concat(suffix)).build();
+   }
+
    public static final void addCodePoint$ar$ds$ar$objectUnboxing(int codePoint, Set set) {
       set.add(codePoint);
    }
@@ -93,7 +99,7 @@ public final class UploadLimiterProtoDataStoreFactory {
     * The loader's observer field must hold a Set of Integer; a null element fails on unboxing.
     */
    public static final void addSet$ar$ds$ar$objectUnboxing$ar$class_merging$ar$class_merging(GservicesLoader loader, Set set) {
-      Iterator iterator = ((Set)loader.GservicesLoader$ar$observer).iterator();
+      Iterator iterator = ((Set)loader.observer).iterator();
 
       while(iterator.hasNext()) {
          set.add(((Integer)iterator.next()).intValue());

@@ -29,6 +29,7 @@ import com.google.android.gms.phenotype.Phenotype;
 import com.google.android.gms.phenotype.PhenotypeClient$$ExternalSyntheticLambda26;
 import com.google.android.gms.phenotype.internal.PhenotypeClientImpl;
 import com.google.android.libraries.performance.primes.metrics.cpuprofiling.CpuProfilingServiceScheduler_Factory;
+import com.google.android.libraries.performance.primes.metrics.core.MetricStamper;
 import com.google.android.libraries.performance.primes.metrics.jank.DisplayStats;
 import com.google.android.libraries.performance.primes.transmitter.impl.EventSanitizer$$ExternalSyntheticLambda0;
 import com.google.android.libraries.phenotype.client.HermeticFileOverridesReader$CachingReader;
@@ -94,7 +95,7 @@ public final /* synthetic */ class PrimesApiProviderBuilder$$ExternalSyntheticLa
             case 3:
                 // Uses integer division, so 10240 yields 10 and 1023 yields 0; the long result is
                 // boxed.
-                return ((TopicsStore) ((TextViewPartnerStyler$TextPartnerConfigs) PrimesApiProviderBuilder$$ExternalSyntheticLambda0$ar$f$0).TextViewPartnerStyler$TextPartnerConfigs$ar$textFontFamilyConfig).getDataPartition().getTotalSpace() / 1024;
+                return ((MetricStamper) PrimesApiProviderBuilder$$ExternalSyntheticLambda0$ar$f$0).dataPartitionSize$ar$class_merging.getDataPartition().getTotalSpace() / 1024;
             case 4:
                 return ((CpuProfilingServiceScheduler_Factory) PrimesApiProviderBuilder$$ExternalSyntheticLambda0$ar$f$0).get();
             case 5:

@@ -27,6 +27,12 @@ public final class GservicesLoader {
         this.observer = new GservicesLoader$1();
     }
 
+    /** A holder of a set of ints, kept in "observer". */
+    public GservicesLoader(java.util.Set set) {
+        this.context = null;
+        this.observer = set;
+    }
+
     /**
      * The cancelled flag starts false, so a new callback is live.
      */

@@ -14,6 +14,15 @@ public interface ProtoDataMigration<T extends MessageLite> {
    */
   ListenableFuture<T> migrate(T currentData);
 
+  /** Runs the migration for a caller that has no current data to give. */
+  default ListenableFuture<T> migrate$ar$ds$be8c334b_0() {
+    return migrate(null);
+  }
+
+  default ListenableFuture<T> migrate$ar$ds() {
+    return migrate(null);
+  }
+
   /**
    * Cleans up any sources for the migration after it runs successfully a single time. Executed only
    * if shouldMigrate returned true.

@@ -19,35 +19,35 @@ public final class BarcodeScannerImpl$Factory {
     // without alignment patterns, and a matrix tracking which modules have been read.
     public BarcodeScannerImpl$Factory(BitMatrix image) throws FormatException {
         Version version;
-        int height = image.height;
+        int height = image.getHeight();
         // Only heights from 8 to 144 with even parity pass. For example, 10 is accepted and 9 is
         // rejected before any version lookup.
         if (height < 8 || height > 144 || (height & 1) != 0) {
             throw FormatException.getFormatInstance();
         }
-        int width = image.width;
+        int width = image.getWidth();
         // Width is only checked for parity here. The exact size is matched during the version
         // search below.
         if ((width & 1) != 0) {
             throw FormatException.getFormatInstance();
         }
-        Version[] versions = Version.VERSIONS;
+        Version[] versions = {Version.getVersionForDimensions(height, width)};
         int index = 0;
         // Linear search for a version with exactly these rows and columns. If none matches, the
         // loop ends and a FormatException is thrown.
         while (versions.length > index) {
             version = versions[index];
-            if (version.symbolSizeRows != height || version.symbolSizeColumns != width) {
+            if (version.getSymbolSizeRows() != height || version.getSymbolSizeColumns() != width) {
                 index++;
             } else {
                 this.BarcodeScannerImpl$Factory$ar$taskInstanceMap = version;
-                int symbolSizeRows = version.symbolSizeRows;
-                int symbolSizeColumns = version.symbolSizeColumns;
-                if (image.height != symbolSizeRows) {
+                int symbolSizeRows = version.getSymbolSizeRows();
+                int symbolSizeColumns = version.getSymbolSizeColumns();
+                if (image.getHeight() != symbolSizeRows) {
                     throw new IllegalArgumentException("Dimension of bitMatrix must match the version size");
                 }
-                int dataRegionSizeRows = version.dataRegionSizeRows;
-                int dataRegionSizeColumns = version.dataRegionSizeColumns;
+                int dataRegionSizeRows = version.getDataRegionSizeRows();
+                int dataRegionSizeColumns = version.getDataRegionSizeColumns();
                 // Example: a 32x32 symbol with 14x14 regions gives 2 regions each way and a 28x28
                 // mapping matrix.
                 int numDataRegionsRow = symbolSizeRows / dataRegionSizeRows;
@@ -77,8 +77,8 @@ public final class BarcodeScannerImpl$Factory {
                 }
                 this.BarcodeScannerImpl$Factory$ar$executorSelector = bitMatrix;
                 version = (Version) BarcodeScannerImpl$Factory$ar$taskInstanceMap;
-                int mappingWidth = ((BitMatrix) BarcodeScannerImpl$Factory$ar$executorSelector).width;
-                int mappingHeight = ((BitMatrix) BarcodeScannerImpl$Factory$ar$executorSelector).height;
+                int mappingWidth = ((BitMatrix) BarcodeScannerImpl$Factory$ar$executorSelector).getWidth();
+                int mappingHeight = ((BitMatrix) BarcodeScannerImpl$Factory$ar$executorSelector).getHeight();
                 // Records which modules have been read. It matches the mapping matrix in size and
                 // starts all clear.
                 this.BarcodeScannerImpl$Factory$ar$mlKitContext = new BitMatrix(mappingWidth, mappingHeight);

@@ -1,6 +1,9 @@
-// Stand-in for Play services' IAccountsCallbacks: only the members the app calls.
+// Stand-in for Play services' IAccountsCallbacks: the binder interface the accounts service answers
+// through; the app only hands it on.
 package com.google.android.gms.smartdevice.setup.accounts.internal;
 
-public class IAccountsCallbacks extends com.google.android.aidl.BaseStub {
-    protected IAccountsCallbacks() { super("com.google.android.gms.smartdevice.setup.accounts.internal.IAccountsCallbacks"); }
+import android.os.IInterface;
+
+public interface IAccountsCallbacks extends IInterface {
+    String DESCRIPTOR = "com.google.android.gms.smartdevice.setup.accounts.internal.IAccountsCallbacks";
 }

@@ -51,7 +51,7 @@ public final class ApiCallRunner$UnregisterListenerRunner extends ApiCallRunner$
             // to null.
             Api$Client client = googleApiManager$ClientConnection.client;
             NetworkFetcher networkFetcher = this.completionSource$ar$class_merging$ar$class_merging;
-            ((RegistrationMethods$Builder) ((TS43OpenIDAuthFragment$EuiccPortal) onBackPressedDispatcher.OnBackPressedDispatcher$ar$fallbackOnBackPressed).TS43OpenIDAuthFragment$EuiccPortal$ar$this$0).unregister.accept(client, networkFetcher);
+            ((RegistrationMethods$Builder) ((TS43OpenIDAuthFragment$EuiccPortal) onBackPressedDispatcher.OnBackPressedDispatcher$ar$fallbackOnBackPressed).outer).unregister.accept(client, networkFetcher);
             ((RegisterListenerMethod) onBackPressedDispatcher.OnBackPressedDispatcher$ar$eventDispatcher$delegate).listenerHolder$ar$class_merging.GoogleSignatureVerifier$ar$lastSuccessfulPackageNameVolatile = null;
             return;
         }

@@ -284,7 +284,7 @@ public final class ConnectionlessInProgressCalls {
         // The provider map is walked under the registry lock, so registrations cannot change it
         // mid-save.
         synchronized (savedStateRegistryImpl.lock$ar$class_merging$2dcd00b6_0) {
-            for (Map.Entry entry : (Set<Map.Entry>) ((SavedStateRegistryImpl) this.ConnectionlessInProgressCalls$ar$tasksInProgress).keyToProviders.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) (Set) ((SavedStateRegistryImpl) this.ConnectionlessInProgressCalls$ar$tasksInProgress).keyToProviders.entrySet()) {
                 SavedStateWriter.putSavedState_impl(bundleOf, (String) entry.getKey(), ((SavedStateRegistry$SavedStateProvider) entry.getValue()).saveState());
             }
         }
@@ -320,7 +320,7 @@ public final class ConnectionlessInProgressCalls {
             throw new IllegalStateException("do not reuse LogEventBuilder");
         }
         restrictedByteStringClearcutLogger$LogEventBuilder.isConsumed = true;
-        ((ClearcutLoggerApiImpl) ((RestrictedByteStringClearcutLogger) restrictedByteStringClearcutLogger$LogEventBuilder.logger).loggerApi).logEventInternal$ar$ds(restrictedByteStringClearcutLogger$LogEventBuilder).addOnCompleteListener$ar$ds(Task::getException);
+        ((ClearcutLoggerApiImpl) ((RestrictedByteStringClearcutLogger) restrictedByteStringClearcutLogger$LogEventBuilder.logger).loggerApi).logEventInternal(restrictedByteStringClearcutLogger$LogEventBuilder).addOnCompleteListener$ar$ds(Task::getException);
     }
 
     /**

@@ -4,6 +4,8 @@ import android.os.Handler;
 
 import androidx.window.embedding.EmbeddingCompat;
 
+import com.google.mlkit.logging.schema.InferenceCommonLogEvent;
+
 import java.util.concurrent.Executor;
 
 /** Executor that posts runnables to a Handler, either held directly or inside an EmbeddingCompat. */
@@ -25,7 +27,10 @@ public final class GoogleApiManager$$ExternalSyntheticLambda0 implements Executo
     public final void execute(Runnable runnable) {
         // The mode must match the object stored, or the cast throws ClassCastException when
         // execute runs, not at construction.
-        if (this.mode != 0) {
+        if (this.GoogleApiManager$$ExternalSyntheticLambda0$ar$f$0 instanceof InferenceCommonLogEvent) {
+            ((Handler) ((InferenceCommonLogEvent) this.GoogleApiManager$$ExternalSyntheticLambda0$ar$f$0).InferenceCommonLogEvent$ar$autoManageModelOnBackground)
+                    .post(runnable);
+        } else if (this.mode != 0) {
             ((Handler) ((EmbeddingCompat) this.GoogleApiManager$$ExternalSyntheticLambda0$ar$f$0).EmbeddingCompat$ar$consumerAdapter)
                     .post(runnable);
         } else {
@@ -36,5 +41,11 @@ public final class GoogleApiManager$$ExternalSyntheticLambda0 implements Executo
     public GoogleApiManager$$ExternalSyntheticLambda0(EmbeddingCompat compat, int i) {
         this.mode = i;
         this.GoogleApiManager$$ExternalSyntheticLambda0$ar$f$0 = compat;
+    }
+
+    /** An executor posting to the main-thread handler the given event holder keeps. */
+    public GoogleApiManager$$ExternalSyntheticLambda0(InferenceCommonLogEvent holder, int i) {
+        this.mode = i;
+        this.GoogleApiManager$$ExternalSyntheticLambda0$ar$f$0 = holder;
     }
 }

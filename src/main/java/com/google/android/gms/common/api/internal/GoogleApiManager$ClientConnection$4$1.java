@@ -61,7 +61,7 @@ public final class GoogleApiManager$ClientConnection$4$1 implements Runnable {
         boolean z = false;
         switch (this.kind) {
             case 0:
-                Api$Client client = ((GoogleApiManager$ClientConnection) ((SuwCarrierWebPortalActivity$EuiccPortal) this.target).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0).client;
+                Api$Client client = ((GoogleApiManager$ClientConnection) ((SuwCarrierWebPortalActivity$EuiccPortal) this.target).activity).client;
                 String valueOf = String.valueOf(client.getClass().getName());
                 // The reason string is the client's class name followed by the message, for
                 // example "MyClient disconnecting because it was signed out."

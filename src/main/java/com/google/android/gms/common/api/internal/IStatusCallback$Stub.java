@@ -40,6 +40,7 @@ import com.google.android.libraries.phenotype.client.shareddir.StorageInfoProto$
 import com.google.android.material.textfield.TextInputLayout$$ExternalSyntheticLambda0;
 import com.google.android.setupcompat.bts.AbstractSetupBtsService;
 import com.google.android.setupcompat.bts.IBtsTaskServiceCallback$Stub$Proxy;
+import com.google.android.setupcompat.util.Logger;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -92,7 +93,7 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
      * then acts on the target. So if that call throws, nothing has been delivered yet.
      */
     protected final boolean dispatchTransaction$ar$ds(int code, Parcel data, Parcel reply) {
-        NetworkFetcher fetcher;
+        Logger fetcher;
         switch (this.callbackType) {
             // A subclass built with the plain constructor receives the Status in onResult.
             case -1:
@@ -412,7 +413,7 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                     if (!signatureMatches) {
                         AbstractSetupBtsService.LOG$ar$class_merging$ar$class_merging.w("Signature not match to SetupWizard");
                     } else if (((AbstractSetupBtsService) IStatusCallback$Stub$ar$val$completionSource).checkPermission("com.google.android.setupwizard.SETUP_BTS", Binder.getCallingPid(), Binder.getCallingUid()) == 0) {
-                        NetworkFetcher fetcher2 = AbstractSetupBtsService.LOG$ar$class_merging$ar$class_merging;
+                        Logger fetcher2 = AbstractSetupBtsService.LOG$ar$class_merging$ar$class_merging;
                         fetcher2.atDebug("permission:com.google.android.setupwizard.SETUP_BTS, grant pid=" + Binder.getCallingPid() + ", uid=" + Binder.getCallingUid() + ", checkPermission=0");
                         fetcher2.atInfo("Trusted caller=" + ((AbstractSetupBtsService) IStatusCallback$Stub$ar$val$completionSource).getPackageManager().getNameForUid(Binder.getCallingUid()));
                         ((AbstractSetupBtsService) IStatusCallback$Stub$ar$val$completionSource).callback$ar$class_merging = callback;
@@ -448,7 +449,7 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                         AbstractSetupBtsService.LOG$ar$class_merging$ar$class_merging.e("Error occurred while invoke remote method onTaskFinished");
                     }
                 }
-                NetworkFetcher fetcher5 = AbstractSetupBtsService.LOG$ar$class_merging$ar$class_merging;
+                Logger fetcher5 = AbstractSetupBtsService.LOG$ar$class_merging$ar$class_merging;
                 fetcher5.e("BTS service bound with untrusted application, callingUid=" + Binder.getCallingUid());
                 // Returns true even on rejection. The code was recognised; the rejection shows
                 // only in the logs and the empty onTaskFinished.

@@ -27,7 +27,7 @@ import com.google.android.gms.phenotype.PhenotypeClient;
 import com.google.android.gms.phenotype.internal.IPhenotypeService$Stub$Proxy;
 import com.google.android.gms.phenotype.internal.PhenotypeClientImpl;
 import com.google.android.gms.usagereporting.InternalUsageReportingClient$8;
-import com.google.android.gms.usagereporting.UsageReporting$UsageReportingOptions;
+import com.google.android.gms.usagereporting.UsageReporting;
 import com.google.android.gms.usagereporting.internal.IUsageReportingOptInOptionsChangedListener$Stub;
 import com.google.android.gms.usagereporting.internal.UsageReportingClientImpl;
 import com.google.protobuf.AbstractMessageLite;
@@ -178,8 +178,8 @@ public final class InternalTelemetryLoggingClient$$ExternalSyntheticLambda0 impl
             default: {
                 UsageReportingClientImpl usageReportingClientImpl = (UsageReportingClientImpl) apiClient;
                 GoogleApi api = (GoogleApi) this.InternalTelemetryLoggingClient$$ExternalSyntheticLambda0$ar$f$0;
-                InternalUsageReportingClient$8 internalUsageReportingClient$8 = new InternalUsageReportingClient$8(api, (NetworkFetcher) taskCompletionSource);
-                usageReportingClientImpl.setOptInOptionsChangedListenerConnectionless$ar$class_merging(((UsageReporting$UsageReportingOptions) api.apiOptions).listener$ar$class_merging$8aa44472_0, null, internalUsageReportingClient$8);
+                InternalUsageReportingClient$8 internalUsageReportingClient$8 = new InternalUsageReportingClient$8((com.google.android.gms.usagereporting.InternalUsageReportingClient) api, (com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry) taskCompletionSource);
+                usageReportingClientImpl.setOptInOptionsChangedListenerConnectionless$ar$class_merging(((UsageReporting.UsageReportingOptions) api.apiOptions).listener$ar$class_merging$8aa44472_0, null, internalUsageReportingClient$8);
                 return;
             }
         }

@@ -31,7 +31,7 @@ import com.google.android.gms.phenotype.internal.IPhenotypeService$Stub$Proxy;
 import com.google.android.gms.phenotype.internal.PhenotypeClientImpl;
 import com.google.android.gms.usagereporting.InternalUsageReportingClient;
 import com.google.android.gms.usagereporting.InternalUsageReportingClient$8;
-import com.google.android.gms.usagereporting.UsageReporting$UsageReportingOptions;
+import com.google.android.gms.usagereporting.UsageReporting;
 import com.google.android.gms.usagereporting.internal.IUsageReportingOptInOptionsChangedListener$Stub;
 import com.google.android.gms.usagereporting.internal.UsageReportingClientImpl;
 import com.google.protobuf.AbstractMessageLite;
@@ -201,7 +201,7 @@ public final class LoggingRemoteCall implements RemoteCall
                 // UsageReporting$UsageReportingOptions.
                 UsageReportingClientImpl usageReportingClientImpl = (UsageReportingClientImpl) localClient;
                 InternalUsageReportingClient$8 internalUsageReportingClient$8 = new InternalUsageReportingClient$8((InternalUsageReportingClient) payload, (ProcessLevelExperimentIdDecoratorRegistry) taskCompletionSource);
-                usageReportingClientImpl.setOptInOptionsChangedListenerConnectionless$ar$class_merging(((UsageReporting$UsageReportingOptions) ((GoogleApi) payload).apiOptions).listener$ar$class_merging$8aa44472_0, null, internalUsageReportingClient$8);
+                usageReportingClientImpl.setOptInOptionsChangedListenerConnectionless$ar$class_merging(((UsageReporting.UsageReportingOptions) ((GoogleApi) payload).apiOptions).listener$ar$class_merging$8aa44472_0, null, internalUsageReportingClient$8);
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class CredentialRetrievedNotifier implements ListenerHolder$Notifie
 
     @Override // com.google.android.gms.common.api.internal.ListenerHolder$Notifier
     public final void notifyListener(Object obj) {
-        FastSwitchOnboardingSidecar fastSwitchOnboardingSidecar = (FastSwitchOnboardingSidecar) ((TS43CarrierWebPortalActivity$EuiccPortal) obj).TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0;
+        FastSwitchOnboardingSidecar fastSwitchOnboardingSidecar = (FastSwitchOnboardingSidecar) ((TS43CarrierWebPortalActivity$EuiccPortal) obj).host;
         int state = fastSwitchOnboardingSidecar.getState();
         // The same terminal and uninitialized states as the consent notifier cause the result to
         // be dropped.

@@ -20,7 +20,7 @@ public final class UserConsentNotifier implements ListenerHolder$Notifier {
 
     @Override // com.google.android.gms.common.api.internal.ListenerHolder$Notifier
     public final void notifyListener(Object obj) {
-        FastSwitchOnboardingSidecar fastSwitchOnboardingSidecar = (FastSwitchOnboardingSidecar) ((TS43CarrierWebPortalActivity$EuiccPortal) obj).TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0;
+        FastSwitchOnboardingSidecar fastSwitchOnboardingSidecar = (FastSwitchOnboardingSidecar) ((TS43CarrierWebPortalActivity$EuiccPortal) obj).host;
         int state = fastSwitchOnboardingSidecar.getState();
         // The log names states 7, 3, 5 and -1 as terminal or uninitialized. An event arriving in
         // one of them is dropped without any change.

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.server.response.FastJsonResponse;
+import com.google.android.gms.common.server.response.FastJsonResponse$Field;
 import com.google.android.gms.smartdevice.utils.BinarySerializableFastSafeParcelableJson;
 
 import java.util.ArrayList;
@@ -27,13 +28,13 @@ public class ExchangeSessionCheckpointsForUserCredentialsRequest
      * Maps JSON names to fields. Each Field's id must match the SafeParcel id used by the creator,
      * getFieldValue and the add methods.
      */
-    private static final HashMap<String, FastJsonResponse.Field<?, ?>> fields;
+    private static final HashMap<String, FastJsonResponse$Field<?, ?>> fields;
 
     static {
         fields = new HashMap<>();
-        fields.put(SESSION_CHECKPOINTS, FastJsonResponse.Field.forConcreteTypeArray(SESSION_CHECKPOINTS, 2,
+        fields.put(SESSION_CHECKPOINTS, FastJsonResponse$Field.forConcreteTypeArray(SESSION_CHECKPOINTS, 2,
                 SessionCheckpoint.class));
-        fields.put(TARGET_DEVICE_RISK_SIGNALS, FastJsonResponse.Field.forConcreteType(TARGET_DEVICE_RISK_SIGNALS, 3,
+        fields.put(TARGET_DEVICE_RISK_SIGNALS, FastJsonResponse$Field.forConcreteType(TARGET_DEVICE_RISK_SIGNALS, 3,
                 DeviceRiskSignals.class));
     }
 
@@ -103,19 +104,19 @@ public class ExchangeSessionCheckpointsForUserCredentialsRequest
     }
 
     @Override
-    public HashMap<String, FastJsonResponse.Field<?, ?>> getFieldMappings() {
+    public HashMap<String, FastJsonResponse$Field<?, ?>> getFieldMappings() {
         return fields;
     }
 
     @Override
-    protected boolean isFieldSet(FastJsonResponse.Field field) {
+    protected boolean isFieldSet(FastJsonResponse$Field field) {
         // A field counts as set only after a setter, the parcel reader or a JSON add has recorded
         // its id.
         return indicatorSet.contains(field.getSafeParcelableFieldId());
     }
 
     @Override
-    protected Object getFieldValue(FastJsonResponse.Field field) {
+    protected Object getFieldValue(FastJsonResponse$Field field) {
         switch (field.getSafeParcelableFieldId()) {
             case 2: {
                 return sessionCheckpoints;
@@ -137,7 +138,7 @@ public class ExchangeSessionCheckpointsForUserCredentialsRequest
      */
     @Override
     public <T extends FastJsonResponse> void addConcreteTypeInternal(
-            FastJsonResponse.Field<?, ?> field, String outputField, T value) {
+            FastJsonResponse$Field<?, ?> field, String outputField, T value) {
         int fieldId = field.getSafeParcelableFieldId();
         switch (fieldId) {
             case 3:
@@ -157,7 +158,7 @@ public class ExchangeSessionCheckpointsForUserCredentialsRequest
      */
     @Override
     public <T extends FastJsonResponse> void addConcreteTypeArrayInternal(
-            FastJsonResponse.Field<?, ?> field, String outputField, ArrayList<T> value) {
+            FastJsonResponse$Field<?, ?> field, String outputField, ArrayList<T> value) {
         int fieldId = field.getSafeParcelableFieldId();
         switch (fieldId) {
             case 2:

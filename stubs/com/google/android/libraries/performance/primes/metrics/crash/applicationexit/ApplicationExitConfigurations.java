@@ -7,6 +7,8 @@ import com.google.android.libraries.performance.primes.metrics.MetricEnablement;
 
 public final class ApplicationExitConfigurations implements MetricConfigurations {
   private final int enablement;
+  /** The process, by the suffix of its name after the package name, that reports the exits. */
+  public final String reportingProcessShortName = "";
 
   public ApplicationExitConfigurations(byte[] unused) {
     this.enablement = MetricEnablement.EXPLICITLY_DISABLED;

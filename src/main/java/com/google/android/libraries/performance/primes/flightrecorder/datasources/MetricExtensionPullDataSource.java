@@ -19,6 +19,11 @@ public final class MetricExtensionPullDataSource implements PullDataSource {
   public MetricExtensionPullDataSource(Lazy applicationExitConfigurations) {
     this.applicationExitConfigurations = applicationExitConfigurations;
   }
+
+  /** The optimizer's form, whose second argument only tells merged constructors apart. */
+  public MetricExtensionPullDataSource(Lazy applicationExitConfigurations, int unused) {
+    this(applicationExitConfigurations);
+  }
   
   @Override
   public final ListenableFuture createMutation() {

@@ -2,15 +2,23 @@ package com.google.android.libraries.performance.primes.flogger.logargs;
 
 import com.google.android.libraries.performance.primes.NoPiiString;
 
-public final class NonSensitiveLogParameterInternal {
+public class NonSensitiveLogParameterInternal {
 
   private final String value;
 
-  /**
-   * The no-argument constructor always throws, because throw null raises a NullPointerException.
-   */
+  /** For subclasses that keep their own value. */
   public NonSensitiveLogParameterInternal() {
-    throw null;
+    this.value = null;
+  }
+
+  /** The string that may be logged in place of the parameter. */
+  public String getSafeString() {
+    return value;
+  }
+
+  /** The value that may be logged in place of the parameter. */
+  public Object getSafeValue() {
+    return value;
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.google.errorprone.annotations.DoNotMock;
 import javax.annotation.CheckReturnValue;
 import javax.annotation.Nullable;
 
-import logs.proto.wireless.performance.mobile.ExtensionMetric;
+import logs.proto.wireless.performance.mobile.ExtensionMetric$MetricExtension;
 
 /** API surface for battery metrics capturing. */
 @DoNotMock
@@ -18,6 +18,9 @@ public abstract class BatteryMetricService {
   public static Supplier ofInstance(Object instance) {
     return new Suppliers$SupplierOfInstance(instance);
   }
+
+  /** Tasks.await under the merged name that ViewCompat$Api29Impl calls. */
+  public static <T> T await(com.google.android.gms.tasks.Task<T> task, long timeout, java.util.concurrent.TimeUnit unit) throws java.util.concurrent.ExecutionException, InterruptedException, java.util.concurrent.TimeoutException { return com.google.android.gms.tasks.Tasks.await(task, timeout, unit); }
 
   /** Notifies the service that a foreground service has started. */
   @CheckReturnValue
@@ -48,7 +51,7 @@ public abstract class BatteryMetricService {
    */
   @CheckReturnValue
   public abstract ListenableFuture<Void> stopBatteryDiffMeasurement(
-      String eventName, boolean isEventForeground, ExtensionMetric.MetricExtension metricExtension);
+      String eventName, boolean isEventForeground, ExtensionMetric$MetricExtension metricExtension);
 
   /**
    * Cancels a diff capture that is running. Does not generate any results.

@@ -1,6 +1,6 @@
 package com.google.android.libraries.performance.primes.metrics.battery;
 
-import com.google.android.material.drawable.DrawableUtils$OutlineCompatR;
+import com.google.android.material.drawable.DrawableUtils$OutlineCompatL;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLite;
 
@@ -33,7 +33,7 @@ final class HealthStatsProtos$CounterOps extends HealthStatsProtos$ProtoStatsOps
         counter.bitField0_ |= 1;
         counter.count_ = count;
         if (name != null) {
-            BatteryMetric$HashedString hashedString = DrawableUtils$OutlineCompatR.hashedString(name);
+            BatteryMetric$HashedString hashedString = DrawableUtils$OutlineCompatL.hashedString(name);
             builder.copyOnWrite();
             BatteryMetric$Counter namedCounter = (BatteryMetric$Counter)builder.instance;
             // getClass() throws NullPointerException on null, so a null hashed name fails here

@@ -2,7 +2,7 @@ package com.google.android.libraries.performance.primes.metrics.battery;
 
 import android.os.health.HealthStats;
 
-import com.google.android.material.drawable.DrawableUtils$OutlineCompatR;
+import com.google.android.material.drawable.DrawableUtils$OutlineCompatL;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLite;
 
@@ -30,7 +30,7 @@ public final class HealthStatsProtos$PackageHealthProtoOps extends HealthStatsPr
         GeneratedMessageLite$Builder builder = BatteryMetric$PackageHealthProto.DEFAULT_INSTANCE.createBuilder();
         // Nested entries are converted by the matching singleton ops. Children that convert to
         // null are left out of the lists.
-        Map statsMap = DrawableUtils$OutlineCompatR.getStatsMap(healthStats, 40001);
+        Map statsMap = DrawableUtils$OutlineCompatL.getStatsMap(healthStats, 40001);
         List result = HealthStatsProtos$ServiceHealthProtoOps.INSTANCE.convert(statsMap);
         builder.addAllStatsServices$ar$ds(result);
         // A null HealthStats, or one without these measurements, gives an empty map and therefore
@@ -39,7 +39,7 @@ public final class HealthStatsProtos$PackageHealthProtoOps extends HealthStatsPr
         result = HealthStatsProtos$CounterOps.INSTANCE.convert(measurements);
         builder.addAllWakeupAlarmsCount$ar$ds(result);
         if (name != null) {
-            BatteryMetric$HashedString hashedString = DrawableUtils$OutlineCompatR.hashedString(name);
+            BatteryMetric$HashedString hashedString = DrawableUtils$OutlineCompatL.hashedString(name);
             builder.copyOnWrite();
             BatteryMetric$PackageHealthProto instance = (BatteryMetric$PackageHealthProto)builder.instance;
             hashedString.getClass();
@@ -49,7 +49,7 @@ public final class HealthStatsProtos$PackageHealthProtoOps extends HealthStatsPr
         BatteryMetric$PackageHealthProto packageHealth = (BatteryMetric$PackageHealthProto)builder.build();
         // A message that isZero reports as zero is returned as null, so the caller's list omits
         // this package.
-        if (DrawableUtils$OutlineCompatR.isZero(packageHealth)) {
+        if (DrawableUtils$OutlineCompatL.isZero(packageHealth)) {
             return null;
         }
         return packageHealth;
@@ -79,7 +79,7 @@ public final class HealthStatsProtos$PackageHealthProtoOps extends HealthStatsPr
             instance.name_ = name;
             instance.bitField0_ |= 1;
             difference = (BatteryMetric$PackageHealthProto)builder.build();
-            if (DrawableUtils$OutlineCompatR.isZero(difference)) {
+            if (DrawableUtils$OutlineCompatL.isZero(difference)) {
                 return null;
             }
         }

@@ -2,7 +2,7 @@ package com.google.android.libraries.performance.primes.metrics.battery;
 
 import android.os.health.HealthStats;
 
-import com.google.android.material.drawable.DrawableUtils$OutlineCompatR;
+import com.google.android.material.drawable.DrawableUtils$OutlineCompatL;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLite;
 
@@ -26,7 +26,7 @@ public final class HealthStatsProtos$ProcessHealthProtoOps extends HealthStatsPr
         GeneratedMessageLite$Builder builder = BatteryMetric$ProcessHealthProto.DEFAULT_INSTANCE.createBuilder();
         // Each measurement key fills one field and its presence bit (1, 2, 4, 8, 16, 32). A zero
         // value leaves both unset, so zero and absent look the same.
-        long value = DrawableUtils$OutlineCompatR.getMeasurement(healthStats, 30001);
+        long value = DrawableUtils$OutlineCompatL.getMeasurement(healthStats, 30001);
         if (value != 0) {
             // copyOnWrite before each write keeps messages already built from this builder
             // unchanged.
@@ -35,35 +35,35 @@ public final class HealthStatsProtos$ProcessHealthProtoOps extends HealthStatsPr
             instance.bitField0_ |= 1;
             instance.userTimeMs_ = value;
         }
-        value = DrawableUtils$OutlineCompatR.getMeasurement(healthStats, 30002);
+        value = DrawableUtils$OutlineCompatL.getMeasurement(healthStats, 30002);
         if (value != 0) {
             builder.copyOnWrite();
             BatteryMetric$ProcessHealthProto instance = (BatteryMetric$ProcessHealthProto)builder.instance;
             instance.bitField0_ |= 2;
             instance.systemTimeMs_ = value;
         }
-        value = DrawableUtils$OutlineCompatR.getMeasurement(healthStats, 30003);
+        value = DrawableUtils$OutlineCompatL.getMeasurement(healthStats, 30003);
         if (value != 0) {
             builder.copyOnWrite();
             BatteryMetric$ProcessHealthProto instance = (BatteryMetric$ProcessHealthProto)builder.instance;
             instance.bitField0_ |= 4;
             instance.startsCount_ = value;
         }
-        value = DrawableUtils$OutlineCompatR.getMeasurement(healthStats, 30004);
+        value = DrawableUtils$OutlineCompatL.getMeasurement(healthStats, 30004);
         if (value != 0) {
             builder.copyOnWrite();
             BatteryMetric$ProcessHealthProto instance = (BatteryMetric$ProcessHealthProto)builder.instance;
             instance.bitField0_ |= 8;
             instance.crashesCount_ = value;
         }
-        value = DrawableUtils$OutlineCompatR.getMeasurement(healthStats, 30005);
+        value = DrawableUtils$OutlineCompatL.getMeasurement(healthStats, 30005);
         if (value != 0) {
             builder.copyOnWrite();
             BatteryMetric$ProcessHealthProto instance = (BatteryMetric$ProcessHealthProto)builder.instance;
             instance.bitField0_ |= 16;
             instance.anrCount_ = value;
         }
-        value = DrawableUtils$OutlineCompatR.getMeasurement(healthStats, 30006);
+        value = DrawableUtils$OutlineCompatL.getMeasurement(healthStats, 30006);
         if (value != 0) {
             builder.copyOnWrite();
             BatteryMetric$ProcessHealthProto instance = (BatteryMetric$ProcessHealthProto)builder.instance;
@@ -72,7 +72,7 @@ public final class HealthStatsProtos$ProcessHealthProtoOps extends HealthStatsPr
         }
         // The name uses bit 64. With a null name, the message holds only the measurements.
         if (name != null) {
-            BatteryMetric$HashedString hashedString = DrawableUtils$OutlineCompatR.hashedString(name);
+            BatteryMetric$HashedString hashedString = DrawableUtils$OutlineCompatL.hashedString(name);
             builder.copyOnWrite();
             BatteryMetric$ProcessHealthProto instance = (BatteryMetric$ProcessHealthProto)builder.instance;
             hashedString.getClass();
@@ -82,7 +82,7 @@ public final class HealthStatsProtos$ProcessHealthProtoOps extends HealthStatsPr
         BatteryMetric$ProcessHealthProto processHealth = (BatteryMetric$ProcessHealthProto)builder.build();
         // isZero decides whether the whole message is dropped. Returning null lets list conversion
         // skip this process.
-        if (DrawableUtils$OutlineCompatR.isZero(processHealth)) {
+        if (DrawableUtils$OutlineCompatL.isZero(processHealth)) {
             return null;
         }
         return processHealth;
@@ -151,7 +151,7 @@ public final class HealthStatsProtos$ProcessHealthProtoOps extends HealthStatsPr
             difference = (BatteryMetric$ProcessHealthProto)builder.build();
             // If isZero holds for the difference, null is returned and the list diff drops this
             // process.
-            if (DrawableUtils$OutlineCompatR.isZero(difference)) {
+            if (DrawableUtils$OutlineCompatL.isZero(difference)) {
                 return null;
             }
         }

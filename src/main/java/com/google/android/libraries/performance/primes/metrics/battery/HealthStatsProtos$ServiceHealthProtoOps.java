@@ -2,7 +2,7 @@ package com.google.android.libraries.performance.primes.metrics.battery;
 
 import android.os.health.HealthStats;
 
-import com.google.android.material.drawable.DrawableUtils$OutlineCompatR;
+import com.google.android.material.drawable.DrawableUtils$OutlineCompatL;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.MessageLite;
 
@@ -26,14 +26,14 @@ final class HealthStatsProtos$ServiceHealthProtoOps extends HealthStatsProtos$Pr
         GeneratedMessageLite$Builder builder = BatteryMetric$ServiceHealthProto.DEFAULT_INSTANCE.createBuilder();
         // Measurements are narrowed to int to fit the int fields. A zero leaves the field and its
         // bit unset.
-        int value = (int)DrawableUtils$OutlineCompatR.getMeasurement(healthStats, 50001);
+        int value = (int)DrawableUtils$OutlineCompatL.getMeasurement(healthStats, 50001);
         if (value != 0) {
             builder.copyOnWrite();
             BatteryMetric$ServiceHealthProto instance = (BatteryMetric$ServiceHealthProto)builder.instance;
             instance.bitField0_ |= 1;
             instance.startServiceCount_ = value;
         }
-        value = (int)DrawableUtils$OutlineCompatR.getMeasurement(healthStats, 50002);
+        value = (int)DrawableUtils$OutlineCompatL.getMeasurement(healthStats, 50002);
         if (value != 0) {
             builder.copyOnWrite();
             BatteryMetric$ServiceHealthProto instance = (BatteryMetric$ServiceHealthProto)builder.instance;
@@ -42,7 +42,7 @@ final class HealthStatsProtos$ServiceHealthProtoOps extends HealthStatsProtos$Pr
         }
         // The name takes bit 4, while bits 1 and 2 mark the two counts.
         if (name != null) {
-            BatteryMetric$HashedString hashedString = DrawableUtils$OutlineCompatR.hashedString(name);
+            BatteryMetric$HashedString hashedString = DrawableUtils$OutlineCompatL.hashedString(name);
             builder.copyOnWrite();
             BatteryMetric$ServiceHealthProto instance = (BatteryMetric$ServiceHealthProto)builder.instance;
             hashedString.getClass();
@@ -52,7 +52,7 @@ final class HealthStatsProtos$ServiceHealthProtoOps extends HealthStatsProtos$Pr
         BatteryMetric$ServiceHealthProto serviceHealth = (BatteryMetric$ServiceHealthProto)builder.build();
         // A message that isZero reports as zero becomes null, so list conversion drops this
         // service.
-        if (DrawableUtils$OutlineCompatR.isZero(serviceHealth)) {
+        if (DrawableUtils$OutlineCompatL.isZero(serviceHealth)) {
             return null;
         }
         return serviceHealth;
@@ -94,7 +94,7 @@ final class HealthStatsProtos$ServiceHealthProtoOps extends HealthStatsProtos$Pr
             instance.bitField0_ |= 4;
             difference = (BatteryMetric$ServiceHealthProto)builder.build();
             // A zero difference yields null, and the entry is dropped from the diffed list.
-            if (DrawableUtils$OutlineCompatR.isZero(difference)) {
+            if (DrawableUtils$OutlineCompatL.isZero(difference)) {
                 return null;
             }
         }

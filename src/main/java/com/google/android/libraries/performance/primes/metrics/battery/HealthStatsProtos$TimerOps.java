@@ -2,7 +2,7 @@ package com.google.android.libraries.performance.primes.metrics.battery;
 
 import android.os.health.TimerStat;
 
-import com.google.android.material.drawable.DrawableUtils$OutlineCompatR;
+import com.google.android.material.drawable.DrawableUtils$OutlineCompatL;
 import com.google.protobuf.MessageLite;
 
 import logs.proto.wireless.performance.mobile.BatteryMetric$HashedString;
@@ -22,11 +22,11 @@ public final class HealthStatsProtos$TimerOps extends HealthStatsProtos$ProtoSta
     }
     @Override
     public final MessageLite convert(String name, Object statsVal) {
-        return DrawableUtils$OutlineCompatR.timer(name, ((TimerStat)statsVal));
+        return DrawableUtils$OutlineCompatL.timer(name, ((TimerStat)statsVal));
     }
     @Override
     public final MessageLite subtract(MessageLite o1, MessageLite o2) {
-        return DrawableUtils$OutlineCompatR.subtract((BatteryMetric$Timer)o1, (BatteryMetric$Timer)o2);
+        return DrawableUtils$OutlineCompatL.subtract((BatteryMetric$Timer)o1, (BatteryMetric$Timer)o2);
     }
 
 }

@@ -95,7 +95,7 @@ public final class MetricRecorder$$ExternalSyntheticLambda0 implements AsyncCall
             samplingParameters = (SamplingParameters) builder.build();
         } else {
             Long sampleRatePermille = metric.sampleRatePermille;
-            Sampler sampler = (Sampler) com.google.mlkit.logging.schema.SystemInfo$ar$isJsonLogging;
+            Sampler sampler = (Sampler) systemInfo.SystemInfo$ar$isJsonLogging;
             boolean enabled = sampler.enabled;
             SamplingStrategy samplingStrategy = sampler.samplingStrategy;
             // When the sampler is disabled, the strategy's "sampling off" parameters are used and
@@ -110,7 +110,7 @@ public final class MetricRecorder$$ExternalSyntheticLambda0 implements AsyncCall
         if (samplingParameters.samplingRateCase_ == 2 && (Integer) samplingParameters.samplingRate_ == -1) {
             return ImmediateFuture.NULL;
         }
-        MetricStamper metricStamper = (MetricStamper) ((Provider) com.google.mlkit.logging.schema.SystemInfo$ar$tfliteSchemaVersion).get();
+        MetricStamper metricStamper = (MetricStamper) ((Provider) systemInfo.SystemInfo$ar$tfliteSchemaVersion).get();
         // The builder is filled from metric.metric by mergeFrom, so all stamping below writes to
         // the builder's instance rather than the incoming message.
         GeneratedMessageLite$Builder stampedBuilder = (GeneratedMessageLite$Builder) metric.metric.dynamicMethod$ar$edu$ar$ds(5, null);
@@ -273,7 +273,7 @@ public final class MetricRecorder$$ExternalSyntheticLambda0 implements AsyncCall
         samplingParameters.getClass();
         samplingMetric.samplingParameters_ = samplingParameters;
         samplingMetric.bitField0_ |= 1048576;
-        if (metric.debugLogsTime != null && ((Optional) com.google.mlkit.logging.schema.SystemInfo$ar$optionalModuleVersion).isPresent()) {
+        if (metric.debugLogsTime != null && ((Optional) systemInfo.SystemInfo$ar$optionalModuleVersion).isPresent()) {
             int debugLogsSize = metric.debugLogsSize;
             List trackers = new ArrayList<>();
             Collections.sort(trackers, new SchemaInfoUtilKt$readIndex$lambda$13$$inlined$sortedBy$1(7));
@@ -294,14 +294,14 @@ public final class MetricRecorder$$ExternalSyntheticLambda0 implements AsyncCall
         }
         // Active traces are attached only when a trace provider is present, bit 64 of the metric
         // is set and the flag provider returns true.
-        if (((Optional) com.google.mlkit.logging.schema.SystemInfo$ar$isStandaloneMlkit).isPresent() && (metric.metric.bitField0_ & 64) != 0
-                && (Boolean) ((Provider) com.google.mlkit.logging.schema.SystemInfo$ar$appVersion).get()) {
-            PrimesActiveTraceProvider primesActiveTraceProvider = (PrimesActiveTraceProvider) ((Optional) com.google.mlkit.logging.schema.SystemInfo$ar$isStandaloneMlkit).get();
+        if (((Optional) systemInfo.SystemInfo$ar$isStandaloneMlkit).isPresent() && (metric.metric.bitField0_ & 64) != 0
+                && (Boolean) ((Provider) systemInfo.SystemInfo$ar$appVersion).get()) {
+            PrimesActiveTraceProvider primesActiveTraceProvider = (PrimesActiveTraceProvider) ((Optional) systemInfo.SystemInfo$ar$isStandaloneMlkit).get();
             List activeTraces = primesActiveTraceProvider.getActiveTraces();
             // The list is capped at the configured count. With 5 active traces and a limit of 3,
             // only the first 3 are sent. A limit of 0 or below, or no active traces, adds nothing.
-            if (!activeTraces.isEmpty() && ((Long) ((Provider) com.google.mlkit.logging.schema.SystemInfo$ar$mlSdkVersion).get()).intValue() > 0) {
-                List subList = activeTraces.subList(0, Math.min(activeTraces.size(), ((Long) ((Provider) com.google.mlkit.logging.schema.SystemInfo$ar$mlSdkVersion).get()).intValue()));
+            if (!activeTraces.isEmpty() && ((Long) ((Provider) systemInfo.SystemInfo$ar$mlSdkVersion).get()).intValue() > 0) {
+                List subList = activeTraces.subList(0, Math.min(activeTraces.size(), ((Long) ((Provider) systemInfo.SystemInfo$ar$mlSdkVersion).get()).intValue()));
                 List transform = DisplayStats.transform(subList, new ProcessImportanceCapture$$ExternalSyntheticLambda1(2));
                 if (!recordBuilder.instance.isMutable()) {
                     recordBuilder.copyOnWriteInternal();
@@ -316,7 +316,7 @@ public final class MetricRecorder$$ExternalSyntheticLambda0 implements AsyncCall
                 AbstractMessageLite$Builder.addAll(transform, traceMetric.traceMetric_);
             }
         }
-        Optional optional = (Optional) com.google.mlkit.logging.schema.SystemInfo$ar$buildLevel;
+        Optional optional = (Optional) systemInfo.SystemInfo$ar$buildLevel;
         if (optional.isPresent()) {
             // Interactions are appended after any entries the metric already holds. Nothing is
             // cleared first.
@@ -369,7 +369,7 @@ public final class MetricRecorder$$ExternalSyntheticLambda0 implements AsyncCall
             clearedCustomMetric.bitField0_ &= -3;
             clearedCustomMetric.customEventName_ = SystemHealthProto$SystemHealthMetric.DEFAULT_INSTANCE.customEventName_;
         }
-        ((Provider) com.google.mlkit.logging.schema.SystemInfo$ar$mlSdkInstanceId).get();
+        ((Provider) systemInfo.SystemInfo$ar$mlSdkInstanceId).get();
         ExtensionMetric$MetricExtension metricExtension = metric.metricExtension;
         if (metricExtension != null) {
             if (!recordBuilder.instance.isMutable()) {
@@ -399,7 +399,7 @@ public final class MetricRecorder$$ExternalSyntheticLambda0 implements AsyncCall
             accountableMetric.accountableComponent_ = builtAccountableComponent;
             accountableMetric.bitField0_ |= 67108864;
         }
-        MetricDispatcher metricDispatcher = (MetricDispatcher) com.google.mlkit.logging.schema.SystemInfo$ar$isClearcutClient;
+        MetricDispatcher metricDispatcher = (MetricDispatcher) systemInfo.SystemInfo$ar$isClearcutClient;
         SystemHealthProto$SystemHealthMetric recordedMetric = (SystemHealthProto$SystemHealthMetric) recordBuilder.build();
         ImmutableList transmitters = (ImmutableList) ((Supplier) metricDispatcher.MetricDispatcher$ar$metricTransmittersSupplier).get();
         ImmutableList$Builder futures = ImmutableList.builderWithExpectedSize(transmitters.size());
@@ -523,7 +523,7 @@ public final class MetricRecorder$$ExternalSyntheticLambda0 implements AsyncCall
         // thread that finishes the last one.
         ListenableFuture dispatched = DataCollectionDefaultChange.whenAllSucceed(futures.build())
                 .call(new MetricDispatcher$$ExternalSyntheticLambda1(0), DirectExecutor.INSTANCE);
-        RateLimiting rateLimiting = ((Sampler) com.google.mlkit.logging.schema.SystemInfo$ar$isJsonLogging).rateLimiter;
+        RateLimiting rateLimiting = ((Sampler) systemInfo.SystemInfo$ar$isJsonLogging).rateLimiter;
         FastCollectionBasisVerifierDecider clock = rateLimiting.clock$ar$class_merging$83e7e07b_0$ar$class_merging;
         long elapsedRealtime = SystemClock.elapsedRealtime();
         synchronized (rateLimiting.mutex) {

@@ -42,7 +42,7 @@ public final class MetricStamper_Factory implements Factory {
                 Context context = (Context) ((InstanceFactory) this.firstProvider).instance;
                 Optional globalConfigurations = ((ConfigurationsModule_ProvideGlobalConfigurationsFactory) this.secondProvider).get();
                 String versionName = (String) this.thirdProvider.get();
-                return new TextViewPartnerStyler$TextPartnerConfigs(context, globalConfigurations, versionName);
+                return new MetricStamper(context, globalConfigurations, versionName);
             }
             case 1: {
                 Provider firstProvider = this.firstProvider;

@@ -15,11 +15,21 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
+import android.widget.TextView
 
 import androidx.core.view.ViewCompat
 
 import com.google.android.euicc.R
 import com.google.android.material.drawable.`DrawableUtils$OutlineCompatR`
+import com.google.android.material.drawable.`DrawableUtils$OutlineCompatL`
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.setupdesign.util.`TextViewPartnerStyler$TextPartnerConfigs`
+import com.google.common.base.Function
+import com.google.common.base.Optional
+import com.google.common.logging.proto2api.`Logrecord$ThrowableBlockProto`
+import com.google.common.logging.proto2api.`Logrecord$ThrowableBlockProto$StackTraceElement`
+import com.google.protobuf.GeneratedMessageLite
+import com.google.protobuf.`GeneratedMessageLite$Builder`
 import com.google.android.setupcompat.internal.TemplateLayout
 import com.google.android.setupcompat.partnerconfig.PartnerConfig
 import com.google.android.setupcompat.partnerconfig.PartnerConfigHelper
@@ -390,6 +400,136 @@ public open class DisplayStats private constructor() {
       for (i in newSpans.indices) {
         spannable.setSpan(newSpans[i], spanStart, spanEnd, 0)
       }
+    }
+
+      /** The display refresh rate in Hz below API 31, read once and cached; absent from API 31. */
+    @Suppress("DEPRECATION")
+    @JvmStatic
+    public fun getRefreshRate(context: Context): Optional<Float> {
+      if (VERSION.SDK_INT >= 31) {
+        return Optional.absent()
+      }
+      // 0 means "not read yet", so a display that reports 0 Hz is queried again.
+      if (refreshRate == 0.0f) {
+        synchronized(DisplayStats::class.java) {
+          if (refreshRate == 0.0f) {
+            refreshRate =
+              (context.applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
+                .defaultDisplay.refreshRate
+          }
+        }
+      }
+      return Optional.of(refreshRate)
+    }
+
+    @Volatile private var refreshRate = 0.0f
+
+    /** A lazy view of the list with the function applied to each element. */
+    @JvmStatic
+    public fun <F, T> transform(fromList: List<F>, function: Function<in F, out T>): List<T> =
+      object : AbstractList<T>() {
+        override val size: Int
+          get() = fromList.size
+
+        override fun get(index: Int): T = function.apply(fromList[index])
+      }
+
+    @JvmStatic
+    public fun isAtLeastU(): Boolean = `DrawableUtils$OutlineCompatR`.isAtLeastU()
+
+    @JvmStatic
+    public fun `applyBackwardTransition$ar$ds`(context: Activity) {
+      applyBackwardTransition(context)
+    }
+
+    @JvmStatic
+    public fun shouldApplyPartnerHeavyThemeResource(view: View?): Boolean =
+      `DrawableUtils$OutlineCompatL`.shouldApplyPartnerHeavyThemeResource(view)
+
+    @JvmStatic
+    public fun applyPartnerCustomizationStyle(textView: TextView?, configs: `TextViewPartnerStyler$TextPartnerConfigs`) {
+      EdgeTreatment.applyPartnerCustomizationStyle(textView, configs)
+    }
+
+    /** 0 maps to 1, 1 maps to 2, and any other value maps to 0. */
+    @JvmStatic
+    public fun `forNumber$ar$edu$1025ae25_0`(value: Int): Int =
+      when (value) {
+        0 -> 1
+        1 -> 2
+        else -> 0
+      }
+
+    @JvmStatic
+    public fun checkNoOverflow(condition: Boolean, methodName: String, a: Long, b: Long) {
+      if (!condition) {
+        throw ArithmeticException("overflow: $methodName($a, $b)")
+      }
+    }
+
+    /** Returns a + b, throwing an ArithmeticException if it overflows. */
+    @JvmStatic
+    public fun checkedAdd(a: Long, b: Long): Long {
+      val result = a + b
+      // Overflow happens only when a and b have the same sign and the result's sign differs.
+      checkNoOverflow(((a xor b) < 0) or ((a xor result) >= 0), "checkedAdd", a, b)
+      return result
+    }
+
+    /**
+     * Builds a block holding the class name, the message if asked for and not null, and one entry
+     * per stack frame in order.
+     */
+    @JvmStatic
+    public fun `fillBlock$ar$class_merging`(throwable: Throwable, addMessage: Boolean): `GeneratedMessageLite$Builder`<*, *> {
+      val block = `Logrecord$ThrowableBlockProto`.DEFAULT_INSTANCE.createBuilder() as `GeneratedMessageLite$Builder`<*, *>
+      block.copyOnWrite()
+      val blockProto = block.instance as `Logrecord$ThrowableBlockProto`
+      // Presence bits: 1 is originalClass and 2 is message.
+      blockProto.bitField0_ = blockProto.bitField0_ or 1
+      blockProto.originalClass_ = throwable.javaClass.name
+      val message = throwable.message
+      if (addMessage && message != null) {
+        block.copyOnWrite()
+        val messageProto = block.instance as `Logrecord$ThrowableBlockProto`
+        messageProto.bitField0_ = messageProto.bitField0_ or 2
+        messageProto.message_ = message
+      }
+      val elements: Array<StackTraceElement?>? =
+        try {
+          throwable.stackTrace
+        } catch (npe: NullPointerException) {
+          // A failing stack trace lookup is treated as having no stack trace.
+          null
+        }
+      for (stackElement in elements ?: emptyArray()) {
+        val builder = `Logrecord$ThrowableBlockProto$StackTraceElement`.DEFAULT_INSTANCE.createBuilder() as `GeneratedMessageLite$Builder`<*, *>
+        // A null frame still adds an empty entry, so entries keep the positions of the array.
+        if (stackElement != null) {
+          builder.copyOnWrite()
+          val element = builder.instance as `Logrecord$ThrowableBlockProto$StackTraceElement`
+          // Presence bits: 1 is class, 2 is method, 4 is file and 8 is line.
+          element.bitField0_ = element.bitField0_ or 1 or 2 or 8
+          element.declaringClass_ = stackElement.className
+          element.methodName_ = stackElement.methodName
+          // Negative line numbers, meaning unknown or native, are stored as they are.
+          element.lineNumber_ = stackElement.lineNumber
+          val fileName = stackElement.fileName
+          if (fileName != null) {
+            element.bitField0_ = element.bitField0_ or 4
+            element.fileName_ = fileName
+          }
+        }
+        block.copyOnWrite()
+        val listOwner = block.instance as `Logrecord$ThrowableBlockProto`
+        val builtElement = builder.build()
+        // The list may be the shared immutable default, so it is copied before the first add.
+        if (!listOwner.stackTraceElement_.isModifiable()) {
+          listOwner.stackTraceElement_ = GeneratedMessageLite.mutableCopy(listOwner.stackTraceElement_)
+        }
+        (listOwner.stackTraceElement_ as MutableList<Any?>).add(builtElement)
+      }
+      return block
     }
 
   }

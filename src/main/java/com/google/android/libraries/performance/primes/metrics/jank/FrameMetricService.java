@@ -4,7 +4,7 @@ import com.google.errorprone.annotations.DoNotMock;
 
 import javax.annotation.Nullable;
 
-import logs.proto.wireless.performance.mobile.ExtensionMetric;
+import logs.proto.wireless.performance.mobile.ExtensionMetric$MetricExtension;
 
 /** Monitors frame rendering times. */
 @DoNotMock
@@ -28,5 +28,5 @@ public abstract class FrameMetricService {
   public abstract void stopMeasurement(
       String eventName,
       boolean foregroundable,
-      @Nullable ExtensionMetric.MetricExtension extension);
+      @Nullable ExtensionMetric$MetricExtension extension);
 }

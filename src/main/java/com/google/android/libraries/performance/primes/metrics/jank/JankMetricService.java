@@ -5,7 +5,7 @@ import com.google.errorprone.annotations.DoNotMock;
 
 import javax.annotation.Nullable;
 
-import logs.proto.wireless.performance.mobile.ExtensionMetric;
+import logs.proto.wireless.performance.mobile.ExtensionMetric$MetricExtension;
 
 /** Service for controlling the collection of jank metrics. */
 @DoNotMock
@@ -16,7 +16,7 @@ public abstract class JankMetricService {
 
   /** Stops recording jank. */
   public abstract ListenableFuture<Void> stop(
-      String name, boolean isTransient, @Nullable ExtensionMetric.MetricExtension extension);
+      String name, boolean isTransient, @Nullable ExtensionMetric$MetricExtension extension);
 
   /** Cancels the measurements. */
   public abstract void cancel(String name);

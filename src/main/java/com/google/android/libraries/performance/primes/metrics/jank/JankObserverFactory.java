@@ -237,7 +237,7 @@ public final class JankObserverFactory {
       for (AggregatedOnDeviceBarcodeDetectionLogEvent componentNode2 :
           (Set<AggregatedOnDeviceBarcodeDetectionLogEvent>) it.next()) {
         Component component =
-            (Component) com.google.mlkit.logging.schema.AggregatedOnDeviceBarcodeDetectionLogEvent$ar$eventCount;
+            (Component) componentNode2.AggregatedOnDeviceBarcodeDetectionLogEvent$ar$eventCount;
         for (Dependency dependency : (Set<Dependency>) component.dependencies) {
           if (dependency.isDirectInjection()) {
             Qualified qualified2 = dependency.anInterface;
@@ -247,9 +247,9 @@ public final class JankObserverFactory {
                 (Set<AggregatedOnDeviceBarcodeDetectionLogEvent>) map.get(dep2);
             if (componentSet2 != null) {
               for (AggregatedOnDeviceBarcodeDetectionLogEvent componentNode3 : componentSet2) {
-                ((Set) com.google.mlkit.logging.schema.AggregatedOnDeviceBarcodeDetectionLogEvent$ar$inferenceDurationStats)
+                ((Set) componentNode2.AggregatedOnDeviceBarcodeDetectionLogEvent$ar$inferenceDurationStats)
                     .add(componentNode3);
-                ((Set) com.google.mlkit.logging.schema.AggregatedOnDeviceBarcodeDetectionLogEvent$ar$logEventKey)
+                ((Set) componentNode3.AggregatedOnDeviceBarcodeDetectionLogEvent$ar$logEventKey)
                     .add(componentNode2);
               }
             }
@@ -283,8 +283,8 @@ public final class JankObserverFactory {
       i++;
       for (AggregatedOnDeviceBarcodeDetectionLogEvent componentNode_4 :
           (Set<AggregatedOnDeviceBarcodeDetectionLogEvent>)
-              com.google.mlkit.logging.schema.AggregatedOnDeviceBarcodeDetectionLogEvent$ar$inferenceDurationStats) {
-        ((Set) com.google.mlkit.logging.schema.AggregatedOnDeviceBarcodeDetectionLogEvent$ar$logEventKey)
+              componentNode_3.AggregatedOnDeviceBarcodeDetectionLogEvent$ar$inferenceDurationStats) {
+        ((Set) componentNode_4.AggregatedOnDeviceBarcodeDetectionLogEvent$ar$logEventKey)
             .remove(componentNode_3);
         if (componentNode_4.isRoot()) {
           componentSet_.add(componentNode_4);
@@ -300,9 +300,9 @@ public final class JankObserverFactory {
         AggregatedOnDeviceBarcodeDetectionLogEvent componentNode_5 =
             (AggregatedOnDeviceBarcodeDetectionLogEvent) it4.next();
         if (!componentNode_5.isRoot()) {
-          if (!((Set) com.google.mlkit.logging.schema.AggregatedOnDeviceBarcodeDetectionLogEvent$ar$inferenceDurationStats)
+          if (!((Set) componentNode_5.AggregatedOnDeviceBarcodeDetectionLogEvent$ar$inferenceDurationStats)
               .isEmpty()) {
-            arrayList.add(com.google.mlkit.logging.schema.AggregatedOnDeviceBarcodeDetectionLogEvent$ar$eventCount);
+            arrayList.add(componentNode_5.AggregatedOnDeviceBarcodeDetectionLogEvent$ar$eventCount);
           }
         }
       }

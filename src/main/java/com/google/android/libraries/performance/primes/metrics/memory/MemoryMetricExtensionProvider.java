@@ -2,7 +2,7 @@ package com.google.android.libraries.performance.primes.metrics.memory;
 
 import javax.annotation.Nullable;
 
-import logs.proto.wireless.performance.mobile.ExtensionMetric;
+import logs.proto.wireless.performance.mobile.ExtensionMetric$MetricExtension;
 import logs.proto.wireless.performance.mobile.MemoryMetric;
 
 /** Supplies an extension metric to attach to memory metrics. */
@@ -16,6 +16,6 @@ public interface MemoryMetricExtensionProvider {
    * @return the {@code MetricExtension} to be logged, or null.
    */
   @Nullable
-  ExtensionMetric.MetricExtension getMetricExtension(
+  ExtensionMetric$MetricExtension getMetricExtension(
       @Nullable String screenName, MemoryMetric.MemoryUsageMetric.MemoryEventCode memoryEventCode);
 }

@@ -5,7 +5,7 @@ import com.google.errorprone.annotations.DoNotMock;
 
 import javax.annotation.CheckReturnValue;
 
-import logs.proto.wireless.performance.mobile.ExtensionMetric;
+import logs.proto.wireless.performance.mobile.ExtensionMetric$MetricExtension;
 
 @DoNotMock
 public abstract class MemoryMetricService {
@@ -21,7 +21,7 @@ public abstract class MemoryMetricService {
    */
   @CheckReturnValue
   public abstract ListenableFuture<Void> recordEvent(
-      String screenName, boolean includeMemoryDiffs, ExtensionMetric.MetricExtension extension);
+      String screenName, boolean includeMemoryDiffs, ExtensionMetric$MetricExtension extension);
 
   @CheckReturnValue
   public abstract ListenableFuture<Void> startMemoryDiffMeasurement(String eventId);
@@ -33,5 +33,5 @@ public abstract class MemoryMetricService {
 
   @CheckReturnValue
   public abstract ListenableFuture<Void> stopMemoryDiffMeasurement(
-      String screenName, boolean includeMemoryDiffs, ExtensionMetric.MetricExtension extension);
+      String screenName, boolean includeMemoryDiffs, ExtensionMetric$MetricExtension extension);
 }

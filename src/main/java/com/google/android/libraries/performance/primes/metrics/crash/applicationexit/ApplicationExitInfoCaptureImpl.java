@@ -27,8 +27,8 @@ public final class ApplicationExitInfoCaptureImpl {
   final Provider<Integer> gmsCoreVersionCode;
 
   public final Provider<Boolean> enableCollectingAnrDiagnostics;
-  public final Provider<Integer> maxAnrStackLength;
-  public final Provider<Integer> maxAnrStackLengthAfterCompression;
+  public final Provider<Long> maxAnrStackLength;
+  public final Provider<Long> maxAnrStackLengthAfterCompression;
 
   public final Provider<Boolean> enableCollectingVersionOverrides;
 
@@ -39,7 +39,7 @@ public final class ApplicationExitInfoCaptureImpl {
   public final Provider<Long> maxTraceBytesForUpload;
 
   public final Provider<Boolean> enableCollectingNativeCrashDiagnostics;
-  public final Provider<Integer> maxApplicationExitInfoNativeCrashNumStackFrames;
+  public final Provider<Long> maxApplicationExitInfoNativeCrashNumStackFrames;
 
   public ApplicationExitInfoCaptureImpl(
       Context context,
@@ -48,8 +48,8 @@ public final class ApplicationExitInfoCaptureImpl {
       Provider<Integer> versionCode,
       Provider<Integer> gmsCoreVersionCode,
       Provider<Boolean> enableCollectingAnrDiagnostics,
-      Provider<Integer> maxAnrStackLength,
-      Provider<Integer> maxAnrStackLengthAfterCompression,
+      Provider<Long> maxAnrStackLength,
+      Provider<Long> maxAnrStackLengthAfterCompression,
       Provider<Boolean> enableCollectingVersionOverrides,
       Provider<Boolean> enableCollectingTraceDiagnostics,
       Provider<Long> maxAgeOfCollectedTraceDiagnosticSeconds,
@@ -57,7 +57,7 @@ public final class ApplicationExitInfoCaptureImpl {
       Provider<Long> maxTraceCountForUpload,
       Provider<Long> maxTraceBytesForUpload,
       Provider<Boolean> enableCollectingNativeCrashDiagnostics,
-      Provider<Integer> maxApplicationExitInfoNativeCrashNumStackFrames) {
+      Provider<Long> maxApplicationExitInfoNativeCrashNumStackFrames) {
     this.context = context;
     this.flightRecordReader = flightRecordReader;
 

@@ -12,6 +12,7 @@ import com.google.android.libraries.performance.primes.transmitter.clearcut.Clea
 import com.google.android.libraries.phenotype.client.stable.SnapshotHandler;
 import com.google.android.libraries.phenotype.client.stable.SnapshotProto$Snapshot;
 import com.google.android.libraries.phenotype.client.stable.StorageInfoHandler;
+import com.google.android.libraries.storage.file.SynchronousFileStorage;
 import com.google.android.libraries.storage.protostore.ProtoDataMigration;
 import com.google.android.libraries.storage.protostore.SingleProcProtoDataStore;
 import com.google.android.libraries.storage.protostore.XDataStore;
@@ -24,7 +25,6 @@ import com.google.common.util.concurrent.ImmediateFuture;
 import com.google.common.util.concurrent.ImmediateFuture$ImmediateFailedFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.DataCollectionDefaultChange;
-import com.google.mlkit.logging.schema.AggregatedOnDeviceBarcodeDetectionLogEvent;
 import com.google.mlkit.logging.schema.AggregatedOnDevicePoseDetectionLogEvent;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$Builder;
@@ -194,9 +194,9 @@ public final class ApplicationExitMetricServiceImpl$$ExternalSyntheticLambda0 im
           Uri uri = (Uri) input;
           Uri backupUri = DrawableUtils$OutlineCompatL.addSuffix(uri, ".bak");
           try {
-            AggregatedOnDeviceBarcodeDetectionLogEvent storage =
+            SynchronousFileStorage storage =
                 ((SingleProcProtoDataStore) this.target)
-                    .storage$ar$class_merging$5600cee_0$ar$class_merging$ar$class_merging;
+                    .storage$ar$class_merging;
             // When a backup file is left over, it is renamed back over the main file, so its
             // contents replace whatever the main file holds.
             if (storage.exists(backupUri)) {

@@ -112,7 +112,7 @@ public final class ApplicationExitMetricServiceImpl$$ExternalSyntheticLambda5 im
         if (!(Boolean) impl.appExitCollectionEnabledProvider.get()) {
             return ImmediateFuture.NULL;
         }
-        ApplicationExitInfoCaptureImpl applicationexitinfocaptureimpl = impl.applicationExitInfoCapture$ar$class_merging;
+        ApplicationExitInfoCaptureImpl applicationexitinfocaptureimpl = impl.applicationExitInfoCapture;
         Provider sharedPrefsProvider = impl.sharedPrefsProvider;
         String lastExitProcessName = ((SharedPreferences) sharedPrefsProvider.get()).getString("lastExitProcessName", null);
         // A stored timestamp of -1 together with a null process name means no earlier exit has
@@ -780,16 +780,16 @@ public final class ApplicationExitMetricServiceImpl$$ExternalSyntheticLambda5 im
                 exitInfoProto.importance_ = importance - 1;
                 exitInfoProto.bitField0_ = exitInfoProto.bitField0_ | 8;
             }
-            PersistentRateLimiting persistentRateLimiting = applicationexitinfocaptureimpl.flightRecordReader$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
+            PersistentRateLimiting persistentRateLimiting = applicationexitinfocaptureimpl.flightRecordReader;
             int pid = exitInfo.getPid();
             Timestamp exitTimestamp = Timestamps.fromMillis(exitInfo.getTimestamp());
             ListenableFuture flightRecordFuture;
             // When flight records are turned off, every exit goes on with an absent record, so the
             // transform below always runs.
-            if (!(Boolean) ((Provider) com.google.android.libraries.performance.primes.sampling.PersistentRateLimiting$ar$sharedPrefs).get()) {
+            if (!(Boolean) ((Provider) persistentRateLimiting.sharedPrefs).get()) {
                 flightRecordFuture = DataCollectionDefaultChange.immediateFuture(Absent.INSTANCE);
             } else {
-                File directory = new File(((Context) com.google.android.libraries.performance.primes.sampling.PersistentRateLimiting$ar$application).getFilesDir(), "flight_records");
+                File directory = new File(((Context) persistentRateLimiting.application).getFilesDir(), "flight_records");
                 if (!directory.exists()) {
                     ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atInfo())
                             .withInjectedLogSite("com/google/android/libraries/performance/primes/flightrecorder/FlightRecordReaderImpl",

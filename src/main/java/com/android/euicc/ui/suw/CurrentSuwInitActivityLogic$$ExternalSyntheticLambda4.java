@@ -59,7 +59,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.function.Consumer;
 
 /** Runs one of several deferred actions, chosen by {@code caseId}, on two captured values. */
-public final class SuwInitRunnable implements Runnable {
+public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4 implements Runnable {
     /**
      * caseId picks the branch in run(), and the types of arg0 and arg1 depend on it. Any value
      * without its own case falls to the default branch, which casts arg0 to a connection and arg1
@@ -69,14 +69,14 @@ public final class SuwInitRunnable implements Runnable {
     public final Object arg0;
     public final Object arg1;
 
-    public SuwInitRunnable(Object obj, Object obj2, int i) {
+    public CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4(Object obj, Object obj2, int i) {
         this.caseId = i;
         this.arg0 = obj;
         this.arg1 = obj2;
     }
 
     /** Same as the other constructor, but with the two captured values given in reverse order. */
-    public SuwInitRunnable(Object obj, Object obj2, int i, byte[] bArr) {
+    public CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4(Object obj, Object obj2, int i, byte[] bArr) {
         // The byte array is never read. It only tells this overload apart, so callers pass the
         // value meant for arg1 first.
         this.caseId = i;

@@ -57,19 +57,19 @@ import java.util.concurrent.Executors;
  * One Runnable for many small tasks, selected by variant. The types of first and second depend on
  * the variant, and a mismatch throws ClassCastException in run.
  */
-public final class CarrierContactRunnable implements Runnable {
+public final class CarrierContactActivity$$ExternalSyntheticLambda4 implements Runnable {
     private final int variant;
     public final Object first;
     public final Object second;
 
-    public CarrierContactRunnable(Object first, Object second, int variant) {
+    public CarrierContactActivity$$ExternalSyntheticLambda4(Object first, Object second, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
     }
 
     /** Same as the three-argument form, with the two captured values in swapped order. */
-    public CarrierContactRunnable(Object second, Object first, int variant, byte[] swapped) {
+    public CarrierContactActivity$$ExternalSyntheticLambda4(Object second, Object first, int variant, byte[] swapped) {
         // The byte[] argument is never read; it only selects this overload, which takes the two
         // values in reverse order.
         this.variant = variant;
@@ -109,7 +109,7 @@ public final class CarrierContactRunnable implements Runnable {
                     TS43CarrierWebPortalActivity$WebViewInfo postRequest = ts43CarrierWebPortalActivity.postRequest((String) second);
                     // Uses the swapped constructor, so variant 3 sees first as the WebViewInfo and
                     // second as the activity.
-                    ts43CarrierWebPortalActivity.runOnUiThread(new CarrierContactRunnable(ts43CarrierWebPortalActivity, postRequest, 3, null));
+                    ts43CarrierWebPortalActivity.runOnUiThread(new CarrierContactActivity$$ExternalSyntheticLambda4(ts43CarrierWebPortalActivity, postRequest, 3, null));
                     return;
                 }
             case 3:
@@ -200,7 +200,7 @@ public final class CarrierContactRunnable implements Runnable {
                     // A new single-thread executor is created on every call and handed to the task
                     // together with the URL.
                     ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-                    newSingleThreadExecutor.execute(new TS43OpenIDAuthFragment$$ExternalSyntheticLambda0(((TS43OpenIDAuthFragment$AuthenticationWebClient) webClient).this$0,
+                    newSingleThreadExecutor.execute(new TS43OpenIDAuthFragment$$ExternalSyntheticLambda0(((TS43OpenIDAuthFragment$AuthenticationWebClient) webClient).fragment,
                             (String) second, newSingleThreadExecutor));
                     return;
                 }
@@ -228,7 +228,7 @@ public final class CarrierContactRunnable implements Runnable {
                         ((DownloadActivity) downloadActivity).finishWithResult(2);
                         return;
                     }
-                    activity.showTS43OpenIDAuthFragment(activity.oidcUrl);
+                    activity.showTS43OpenIDAuthFragment$ar$ds(activity.oidcUrl);
                     return;
                 }
             case 9:

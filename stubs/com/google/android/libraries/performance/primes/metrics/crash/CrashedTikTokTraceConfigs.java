@@ -1,0 +1,55 @@
+// Stand-in for the generated lite message of Primes' crashed TikTok trace configurations: the tree reads no field of it, so it
+// declares none; the bytes of a flag value parse into it.
+package com.google.android.libraries.performance.primes.metrics.crash;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+public final class CrashedTikTokTraceConfigs extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final CrashedTikTokTraceConfigs DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+
+    static {
+        CrashedTikTokTraceConfigs defaultInstance = new CrashedTikTokTraceConfigs();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(CrashedTikTokTraceConfigs.class, defaultInstance);
+    }
+
+    private CrashedTikTokTraceConfigs() {
+    }
+
+    @Override
+    public final Object dynamicMethod$ar$edu$3137d17c_0$ar$ds(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", new Object[] {});
+            case 3:
+                return new CrashedTikTokTraceConfigs();
+            case 4:
+                return new GeneratedMessageLite$Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (CrashedTikTokTraceConfigs.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                return null;
+        }
+    }
+}
