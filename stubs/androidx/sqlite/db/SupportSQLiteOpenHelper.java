@@ -42,11 +42,21 @@ public interface SupportSQLiteOpenHelper extends AutoCloseable {
         public final Context context;
         public final String name;
         public final Callback callback;
+        /** Keeps the file in the no-backup directory. */
+        public final boolean useNoBackupDirectory;
+        public final boolean allowDataLossOnRecovery;
 
         public Configuration(Context context, String name, Callback callback) {
+            this(context, name, callback, false, false);
+        }
+
+        public Configuration(Context context, String name, Callback callback,
+                boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
             this.context = context;
             this.name = name;
             this.callback = callback;
+            this.useNoBackupDirectory = useNoBackupDirectory;
+            this.allowDataLossOnRecovery = allowDataLossOnRecovery;
         }
     }
 }

@@ -89,7 +89,7 @@ import com.google.android.setupcompat.util.DelightHelper;
 import com.google.android.setupdesign.DividerItemDecoration;
 import com.google.android.setupdesign.GlifLoadingLayout;
 import com.google.android.setupdesign.util.LottieAnimationHelper;
-import com.google.android.setupdesign.util.Partner;
+import com.google.android.euicc.partner.Partner;
 import com.google.android.setupdesign.util.TextViewPartnerStyler$TextPartnerConfigs;
 import com.google.android.setupdesign.util.ThemeHelper;
 import com.google.android.setupdesign.view.IllustrationVideoView;
@@ -295,7 +295,7 @@ public class Lifecycle$Event$Companion {
      */
     public static boolean shouldApplyGlifExpressiveStyle(Context context) {
         if (BuildCompat.isAtLeastV()) {
-            NetworkFetcher networkFetcher = ThemeHelper.LOG$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
+            var networkFetcher = ThemeHelper.LOG$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
             if (PartnerConfigHelper.isGlifExpressiveEnabled(context)) {
                 return true;
             }
@@ -581,11 +581,11 @@ public class Lifecycle$Event$Companion {
             Activity lookupActivityFromContext = null;
             boolean activityFound;
             try {
-                NetworkFetcher layoutLog = PartnerCustomizationLayout.LOG$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
+                var layoutLog = PartnerCustomizationLayout.LOG$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
                 lookupActivityFromContext = PartnerConfigHelper.lookupActivityFromContext(context);
                 activityFound = true;
             } catch (IllegalArgumentException e) {
-                NetworkFetcher networkFetcher = ThemeHelper.LOG$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
+                var networkFetcher = ThemeHelper.LOG$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
                 networkFetcher.e(e.getMessage());
                 activityFound = false;
             }
@@ -937,7 +937,7 @@ public class Lifecycle$Event$Companion {
                 try {
                     ContextThemeWrapper contextThemeWrapper =
                             new ContextThemeWrapper(context, R.style.Theme_Illustration_DynamicColors);
-                    NetworkFetcher networkFetcher = ThemeHelper.LOG$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
+                    var networkFetcher = ThemeHelper.LOG$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
                     // Night mode applies only when setup wizard day/night is enabled and the
                     // current configuration is night.
                     boolean useNightMode =
@@ -1071,7 +1071,7 @@ public class Lifecycle$Event$Companion {
      * hold for night mode.
      */
     public static boolean useNightMode(Context context) {
-        NetworkFetcher networkFetcher = ThemeHelper.LOG$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
+        var networkFetcher = ThemeHelper.LOG$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
         return PartnerConfigHelper.isSetupWizardDayNightEnabled(context)
                 && (context.getResources().getConfiguration().uiMode & 48) == 32;
     }
@@ -1229,6 +1229,10 @@ public class Lifecycle$Event$Companion {
                     new TextViewPartnerStyler$TextPartnerConfigs(textColorConfig, linkTextColorConfig, textSizeConfig,
                             null, fontFamilyConfig, null, linkFontFamilyConfig, null, null, null, gravity));
         }
+    }
+
+    public static String getInternalBroadcastPermission(Context context) {
+        return com.android.euicc.EuiccConstants.getInternalBroadcastPermission(context);
     }
 
     /**

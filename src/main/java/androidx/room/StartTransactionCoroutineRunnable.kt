@@ -55,6 +55,7 @@ import com.android.euicc.ui.activation.Ts43OpenIdAuthenticationDownloadActivity
 import com.android.euicc.ui.dialog.AlertDialogActivity
 import com.android.euicc.ui.transfer.MultiTransferProfileSidecar
 import com.android.euicc.ui.transfer.ProfileTransferRequest
+import com.android.euicc.ui.transfer.TransferProfileSidecar
 import com.google.android.euicc.`EuiccGoogleBaseApplication$$ExternalSyntheticLambda0`
 import com.google.android.gms.backup.BackupAccountManagerServiceClient
 import com.google.android.gms.esim.EsimTransferClient
@@ -78,8 +79,9 @@ import androidx.core.view.`ViewCompat$Api23Impl`
 
 /**
  * One Runnable serves many unrelated tasks. caseIndex picks the branch, and the three untyped
- * fields hold different objects in each branch, cast at the point of use. Indexes above 19 take
- * the last branch.
+ * fields hold different objects in each branch, cast at the point of use. Indexes 20 and above
+ * take the last branch. Indexes 7, 8 and 9 each come from two callers with different payloads, so
+ * there the payload's type picks the branch.
  */
 class `RoomDatabaseKt__RoomDatabase_androidKt$startTransactionCoroutine$2$1`(private val continuation : Any? , private val transactionBlock : Any? ,private val thisStartTransactionCoroutine : Any? , val caseIndex : Int) : Runnable {
 
@@ -106,7 +108,36 @@ class `RoomDatabaseKt__RoomDatabase_androidKt$startTransactionCoroutine$2$1`(pri
         this(continuation as Any?, function as Any?, database as Any?, caseIndex)
 
     override fun run() {
-        when (caseIndex) {
+        val branch = when {
+            // BaseActivity.linkifyTextViewDescription
+            caseIndex == 7 && transactionBlock is TextView -> 11
+            // Ts43OpenIdAuthenticationDownloadActivity's eligibility check
+            caseIndex == 8 && thisStartTransactionCoroutine is Ts43OpenIdAuthenticationDownloadActivity -> 12
+            // TransferProfileSidecar's nickname update
+            caseIndex == 9 && thisStartTransactionCoroutine is TransferProfileSidecar -> -1
+            else -> caseIndex
+        }
+        when (branch) {
+            -1 -> {
+                val sidecar = thisStartTransactionCoroutine as TransferProfileSidecar
+                try {
+                    // The transferred profile is the subscription that was not there before the
+                    // download; the result comes back as the sidecar's ACTION_UPDATE_NICKNAME.
+                    val subscription = sidecar.getNewlyAddedSubscription()
+                    if (subscription == null) {
+                        EuiccLog.get().w("No new subscription to set the nickname on")
+                    } else {
+                        EuiccManagerWrapper.get(sidecar.mContext).updateSubscriptionNickname(
+                            subscription.subscriptionId,
+                            transactionBlock as String,
+                            sidecar.getCallbackIntent("ACTION_UPDATE_NICKNAME"),
+                        )
+                    }
+                } finally {
+                    (continuation as ExecutorService).shutdown()
+                }
+            }
+
             0 -> {
                 try {
                     val cont = continuation as CancellableContinuation<*>

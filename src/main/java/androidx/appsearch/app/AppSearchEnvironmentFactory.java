@@ -1600,6 +1600,14 @@ public class AppSearchEnvironmentFactory {
                 && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
     }
 
+    public static boolean isWifiOrEthernetConnected(Context context) {
+        return androidx.core.widget.EdgeEffectCompat$Api31Impl.isWifiOrEthernetConnected(context);
+    }
+
+    public static void logEsimErrorMetric(String source, int code) {
+        com.android.euicc.util.EsimMetricsUtil.logEsimErrorMetric(source, code);
+    }
+
     /** Returns if there is wi-fi connection */
     public static boolean isWiFiConnected(Context context) {
         NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();

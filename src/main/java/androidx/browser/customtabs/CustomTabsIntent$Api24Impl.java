@@ -23,6 +23,7 @@ import android.text.TextUtils;
 
 import androidx.core.graphics.PathParser$PathDataNode;
 
+import com.airbnb.lottie.network.NetworkCache;
 import com.airbnb.lottie.network.NetworkFetcher;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.data.CarrierInfo;
@@ -820,7 +821,7 @@ public final class CustomTabsIntent$Api24Impl {
     }
 
     public static boolean isDeviceSupportsMultipleEnabledProfiles() {
-        NetworkFetcher uiccSlotsManager = EuiccApplication.sInstance.getUiccSlotsManager$ar$class_merging();
+        NetworkCache uiccSlotsManager = EuiccApplication.sInstance.getUiccSlotsManager$ar$class_merging();
         return NetworkFetcher.isMultipleEnabledProfilesSupported(
                 uiccSlotsManager.getCardIdFromSlotIndex(uiccSlotsManager.getFirstActiveEuiccSlotId()));
     }

@@ -1449,7 +1449,7 @@ object `ViewCompat$Api30Impl` {
                         val displayNames: ImmutableList<*> =
                             `Collection$_EL`.stream(successfulResults)
                                 .map(`CarrierInfoStore$$ExternalSyntheticLambda0`(18))
-                                .flatMap(`CarrierInfoStore$$ExternalSyntheticLambda0`(19))
+                                .flatMap<Any?>(`CarrierInfoStore$$ExternalSyntheticLambda0`(19))
                                 .collect(CollectCollectors.TO_IMMUTABLE_LIST) as ImmutableList<*>
                         val notificationContent: String?
                         if (displayNames.isEmpty()) {
@@ -1569,4 +1569,9 @@ object `ViewCompat$Api30Impl` {
         ): Boolean {
             return request.isXosTransferRequest && inSetupWizard
         }
-    }
+    
+
+  private const val NOTIFICATION_CHANNEL_SETUP = "euicc_setup"
+
+  private const val ID_DELAYED_TRANSFER = 9
+}

@@ -40,7 +40,7 @@ import androidx.lifecycle.`ReportFragment$LifecycleCallbacks$Companion`
 import androidx.core.text.BidiFormatter
 import androidx.core.text.TextDirectionHeuristicsCompat
 import androidx.core.widget.TextViewCompat.OreoCallback
-import com.google.protobuf.ByteString
+import androidx.datastore.preferences.protobuf.ByteString
 import androidx.transition.Transition
 import androidx.transition.Transition.TransitionListener
 

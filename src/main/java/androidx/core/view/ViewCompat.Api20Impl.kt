@@ -287,7 +287,8 @@ class `ViewCompat$Api20Impl`() {
                     ArrayList(transferProfileInfoList),
                     needsResult,
                     showSimSettingGuide,
-                    needsConfirmationCode
+                    needsConfirmationCode,
+                    false
                 )
             launchIntent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
             return launchIntent
@@ -1078,9 +1079,8 @@ class `ViewCompat$Api20Impl`() {
             if (isManualTransfer) {
                 val supportedCarriersList =
                     `Collection$_EL`.stream(
-                        EuiccApplication.sInstance.`getActivationFlags$ar$class_merging$ar$class_merging$ar$class_merging`()
-                            .getTransferCarrierList(false)
-                            .getCarrierList()
+                        com.google.android.euicc.config.ActivationFlags.`getTransferCarrierList$ar$ds`(false)
+                            .getCarrierList() as List<Any?>
                     )
                         .filter(`EuiccNotificationManager$$ExternalSyntheticLambda1`(14))
                         .collect(CollectCollectors.TO_IMMUTABLE_LIST) as ImmutableList<*>

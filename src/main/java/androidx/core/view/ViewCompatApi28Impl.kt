@@ -20,9 +20,6 @@ import androidx.datastore.preferences.protobuf.`ByteString$LiteralByteString`
 import androidx.datastore.preferences.protobuf.CodedOutputStream
 import androidx.room.util.ForeignKeyWithSequence
 import androidx.room.util.TableInfo
-import androidx.room.util.`TableInfo$Column`
-import androidx.room.util.`TableInfo$ForeignKey`
-import androidx.room.util.`TableInfo$Index`
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.internal.SavedStateRegistryImpl
 import androidx.sqlite.driver.SupportSQLiteConnection
@@ -35,7 +32,7 @@ import com.android.euicc.data.JsonUtil
 import com.android.euicc.logging.EuiccLog
 import com.android.euicc.service.EuiccServiceImpl
 import com.android.euicc.service.`InternalServiceUtil$InternalServiceRunnable`
-import com.android.euicc.storage.`EuiccPrefs$2`
+import com.android.euicc.storage.StringMapTypeToken
 import com.android.euicc.telephony.TelManagerWrapper
 import com.android.euicc.ui.activation.`TS43CarrierWebPortalActivity$EuiccPortal`
 import com.android.euicc.util.ClickableTextBuilder
@@ -180,7 +177,7 @@ open class `ViewCompat$Api28Impl` {
             // The list is comma-separated. Trailing empty entries are dropped, but inner ones
             // and surrounding spaces are kept. Example: "a,,b," gives [a, "", b].
             if (!TextUtils.isEmpty(addresses)) {
-                return ImmutableList.copyOf<String?>(
+                return ImmutableList.copyOf<String>(
                     addresses!!.split(",".toRegex()).dropLastWhile({ it.isEmpty() })
                         .toTypedArray(),
                 )
@@ -284,7 +281,7 @@ open class `ViewCompat$Api28Impl` {
             check(out.spaceLeft() <= 0) { "Did not write as much data as expected." }
             check(out.spaceLeft() >= 0) { "Wrote more data than expected." }
             // The bytes are wrapped as given. The stream itself is not read here.
-            return ByteString.LiteralByteString(bytes)
+            return `ByteString$LiteralByteString`(bytes)
         }
 
         /**
@@ -604,7 +601,7 @@ open class `ViewCompat$Api28Impl` {
                             ImmutableList.of<ProfileProvisioningData>()
                         } else {
                             val allProfiles: List<ProfileProvisioningData> =
-                                effectiveProvisioningData.profileProvisioningDataList
+                                effectiveProvisioningData.profileProvisioningDataList as List<ProfileProvisioningData>
                             if (allProfiles.isEmpty()) {
                                 EuiccLog.get().i("No profiles in SubscriptionsProvisioningData")
                                 ImmutableList.of<ProfileProvisioningData>()
@@ -750,7 +747,7 @@ open class `ViewCompat$Api28Impl` {
                         }
 
                         if (!TextUtils.isEmpty(accountName)) {
-                            onboardingIntent.putExtra("extra_account_name", accountName)
+                            onboardingIntent.`putExtra$ar$ds$bf7be7a4_0`("extra_account_name", accountName)
                         }
                         return onboardingIntent
                     } else {
@@ -856,7 +853,7 @@ open class `ViewCompat$Api28Impl` {
                     inSetupWizard,
                     isDeferredSetup,
                 )
-            return InternalEsimProvisioningClient(context).discoverSubscriptions(sessionType)
+            return InternalEsimProvisioningClient(context).discoverSubscriptions(sessionType) as Task<SubscriptionsProvisioningData>
         }
 
     @JvmStatic
@@ -989,7 +986,7 @@ open class `ViewCompat$Api28Impl` {
         val activationCodeSmdsAddressMappingString = open().getString(
             "activation_code_smds_address_mapping", null)
         if (!TextUtils.isEmpty(activationCodeSmdsAddressMappingString)) {
-          val typeToken = `EuiccPrefs$2`()
+          val typeToken = StringMapTypeToken()
           @Suppress("UNCHECKED_CAST")
           result = JsonUtil.fromJson(activationCodeSmdsAddressMappingString, typeToken.type) as HashMap<String, String>?
         }
@@ -1425,7 +1422,7 @@ open class `ViewCompat$Api28Impl` {
     @JvmStatic
     fun `readTableInfo$ar$class_merging`(connection: SupportSQLiteConnection, tableName: String): TableInfo {
 
-      fun readColumns(): Map<String, `TableInfo$Column`> = connection.prepare(
+      fun readColumns(): Map<String, TableInfo.Column> = connection.prepare(
         """PRAGMA table_info(`$tableName`)""").use { perf ->
           if (!perf.step()) return emptyMap()
 
@@ -1435,7 +1432,7 @@ open class `ViewCompat$Api28Impl` {
           val pkIndex = `ViewCompat$Api26Impl`.columnIndexOf(perf, "pk")
           val defaultValueIndex = `ViewCompat$Api26Impl`.columnIndexOf(perf, "dflt_value")
 
-          buildMap<String, `TableInfo$Column`> {
+          buildMap<String, TableInfo.Column> {
             do {
               val name = perf.getText(nameIndex)
               val type = perf.getText(typeIndex)
@@ -1445,12 +1442,12 @@ open class `ViewCompat$Api28Impl` {
                 perf.isNull(defaultValueIndex) -> null
                 else -> perf.getText(defaultValueIndex)
               }
-              put(name, `TableInfo$Column`(name, type, notNull, primaryKeyPosition.toInt(), defaultValue, 2))
+              put(name, TableInfo.Column(name, type, notNull, primaryKeyPosition.toInt(), defaultValue, 2))
             } while (perf.step())
           }
         }
 
-      fun readForeignKeys(): Set<`TableInfo$ForeignKey`> = connection.prepare(
+      fun readForeignKeys(): Set<TableInfo.ForeignKey> = connection.prepare(
         """PRAGMA foreign_key_list(`$tableName`)""").use { perf ->
           val idIndex = `ViewCompat$Api26Impl`.columnIndexOf(perf, "id")
           // A row's position within a foreign key is given by seq, which the second pass below
@@ -1476,7 +1473,7 @@ open class `ViewCompat$Api28Impl` {
           // The statement is rewound so the same rows can be walked again; the first pass only
           // collected the column pairs that the second pass groups by foreign key id.
           perf.reset()
-          buildSet<`TableInfo$ForeignKey`> {
+          buildSet<TableInfo.ForeignKey> {
             while (perf.step()) {
               // Each foreign key id has one row per referenced column, and seq 0 marks its first
               // row, so one TableInfo$ForeignKey is built per id. For example, id 0 with rows at
@@ -1485,7 +1482,7 @@ open class `ViewCompat$Api28Impl` {
               if (perf.getLong(seqIndex) == 0L) {
                 val id = perf.getLong(idIndex).toInt()
                 add(
-                    `TableInfo$ForeignKey`(
+                    TableInfo.ForeignKey(
                         perf.getText(tableIndex),
                         perf.getText(onDeleteIndex),
                         perf.getText(onUpdateIndex),
@@ -1504,7 +1501,7 @@ open class `ViewCompat$Api28Impl` {
           }
         }
 
-      fun readIndices(): Set<`TableInfo$Index`>? = connection.prepare(
+      fun readIndices(): Set<TableInfo.Index>? = connection.prepare(
           """PRAGMA index_list(`$tableName`)""").use { perf ->
 
             val nameIndex = `ViewCompat$Api26Impl`.columnIndexOf(perf, "name")
@@ -1517,7 +1514,7 @@ open class `ViewCompat$Api28Impl` {
                 return@use null
             }
 
-            buildSet<`TableInfo$Index`> {
+            buildSet<TableInfo.Index> {
               while (perf.step()) {
                 // Only indices with origin "c", made by CREATE INDEX, are read; those SQLite
                 // creates for UNIQUE or PRIMARY KEY constraints are left out.
@@ -1553,7 +1550,7 @@ open class `ViewCompat$Api28Impl` {
                         }
                       }
 
-                      `TableInfo$Index`(name, unique,
+                      TableInfo.Index(name, unique,
                         columns.entries.sortedBy { (k) -> k }.map { (_, v) -> v },
                         orders.entries.sortedBy { (k) -> k }.map { (_, v) -> v }
                       )
@@ -1745,7 +1742,7 @@ open class `ViewCompat$Api28Impl` {
     }
 
     @JvmStatic
-    fun <T> runWithInternalService(context: Context, runnable: `InternalServiceUtil$InternalServiceRunnable`<T>): Any? {
+    fun runWithInternalService(context: Context, runnable: `InternalServiceUtil$InternalServiceRunnable`): Any? {
       val serviceIntent = Intent(context, EuiccServiceImpl::class.java)
       serviceIntent.action = EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE
       // The calling thread blocks here for up to the timeout, so this must not run where blocking

@@ -14,6 +14,8 @@ public final class WindowInsetsCompat {
     public static final WindowInsetsCompat CONSUMED = new WindowInsetsCompat(WindowInsets.CONSUMED);
 
     private final WindowInsets platformInsets;
+    private final android.graphics.Rect rootViewBounds = new android.graphics.Rect();
+    private WindowInsetsCompat rootWindowInsets;
 
     private WindowInsetsCompat(WindowInsets platformInsets) {
         this.platformInsets = platformInsets;
@@ -44,6 +46,15 @@ public final class WindowInsetsCompat {
 
     public WindowInsets toWindowInsets() {
         return platformInsets;
+    }
+
+    public void setRootWindowInsets(WindowInsetsCompat rootWindowInsets) {
+        this.rootWindowInsets = rootWindowInsets;
+    }
+
+    /** Keeps the root view's bounds, which the root insets are measured against. */
+    public void copyRootViewBounds(View rootView) {
+        rootView.getGlobalVisibleRect(rootViewBounds);
     }
 
     /** The platform type of the compat bits; bits 256 and 512 have no platform type. */

@@ -43,7 +43,7 @@ import com.android.euicc.data.`CarrierInfoStore$$ExternalSyntheticLambda0`
 import com.android.euicc.data.TransferProfileInfo
 import com.android.euicc.logging.EsimTransferEventInfo
 import com.android.euicc.logging.EuiccLog
-import com.android.euicc.logging.LoggingEvent.Builder
+import com.android.euicc.logging.`LoggingEvent$Builder` as Builder
 import com.android.euicc.logging.ServerLog
 import com.android.euicc.receiver.NotificationCallbackReceiver
 import com.android.euicc.storage.EuiccPrefs
@@ -61,7 +61,7 @@ import com.android.euicc.ui.transfer.TransferProfileSidecar
 import com.android.euicc.util.DeviceInfo
 import com.android.euicc.util.DualIntent
 import com.android.euicc.util.`TransferUtil$$ExternalSyntheticLambda11`
-import com.android.euicc.util.WebUtils.Settings as WebUtilsSettings
+import com.android.euicc.util.WebUtilsSettings
 import com.android.libraries.entitlement.ServiceEntitlementException
 import com.android.libraries.entitlement.http.HttpRequest
 import com.android.libraries.entitlement.http.HttpResponse

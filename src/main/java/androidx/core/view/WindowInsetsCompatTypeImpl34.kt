@@ -38,7 +38,7 @@ import com.android.euicc.ui.dialog.ConfirmDialogInfo
 import com.android.euicc.ui.transfer.ActionListener
 import com.android.euicc.util.DevSettingsApduUtil.ApduException
 import com.android.euicc.util.DevSettingsApduUtil.SimRebootException
-import com.android.euicc.util.DialogUtil25
+import com.android.euicc.util.`DialogUtil25$$ExternalSyntheticLambda7`
 import com.google.android.euicc.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.setupdesign.view.SudLottieAnimationView
@@ -280,7 +280,7 @@ open class WindowInsetsCompatTypeImpl34() {
             val dialog = builder.create()
             // Tones are applied on show because an AlertDialog creates its buttons only when
             // shown.
-            dialog.setOnShowListener { DialogUtil25.applyButtonTones(dialog) }
+            dialog.setOnShowListener(`DialogUtil25$$ExternalSyntheticLambda7`(dialog, 0))
             return dialog
         }
 

@@ -90,7 +90,7 @@ class `EdgeEffectCompat$Api31Impl`() {
             @JvmStatic
             fun create(context: Context?, attrs: AttributeSet?): EdgeEffect {
                 return try {
-                    EdgeEffect(context, attrs)
+                    EdgeEffect(context!!, attrs)
                 } catch (e: Throwable) {
                     EdgeEffect(context)
                 }

@@ -2,7 +2,7 @@ package androidx.datastore.preferences
 
 import android.content.Context
 import androidx.activity.OnBackPressedDispatcher
-import androidx.core.view.`ViewCompat$Api28Impl`
+import androidx.core.view.`ViewCompat$Api23Impl`
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.Preferences
 import androidx.room.DatabaseConfiguration
@@ -28,7 +28,7 @@ import com.android.onboarding.utils.TimeSource
 import com.android.onboarding.versions.DefaultOnboardingChanges
 import com.android.onboarding.versions.OnboardingChanges
 import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry
-import com.google.android.libraries.onboarding.common.ESIM_REF
+import com.google.android.libraries.onboarding.common.RefsKt.ESIM_REF
 import java.io.File
 import kotlin.properties.Delegates
 
@@ -163,7 +163,7 @@ class `PreferenceDataStoreDelegateKt$$ExternalSyntheticLambda0`(
             }
             14 -> {
                 arg as CorruptionException
-                `ViewCompat$Api28Impl`.`createMutable$ar$class_merging$ar$class_merging$ar$class_merging`()
+                `ViewCompat$Api23Impl`.createMutable()
             }
             15 -> {
                 val event = arg as OnboardingEvent
@@ -181,7 +181,7 @@ class `PreferenceDataStoreDelegateKt$$ExternalSyntheticLambda0`(
             }
             19 -> {
                 arg as CorruptionException
-                `ViewCompat$Api28Impl`.`createMutable$ar$class_merging$ar$class_merging$ar$class_merging`()
+                `ViewCompat$Api23Impl`.createMutable()
             }
             else -> {
                 val text = arg as String

@@ -2,5 +2,6 @@
 package com.google.mlkit.logging.schema;
 
 public class AggregatedCustomModelInferenceLogEvent {
-    public static j$.time.Instant toJavaInstant(com.google.protobuf.Timestamp a0) { return null; }
+    /** Protobuf's Timestamps.toJavaInstant, under the merged name: the same moment as an Instant. */
+    public static j$.time.Instant toJavaInstant(com.google.protobuf.Timestamp a0) { return j$.time.Instant.ofEpochSecond(a0.seconds_, a0.nanos_); }
 }

@@ -7,5 +7,6 @@ public class OnDeviceTranslationLogEvent {
         return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
     }
 
-    public static java.lang.Object toJavaInstant(com.google.protobuf.Timestamp a0) { return null; }
+    /** Protobuf's Timestamps.toJavaInstant, under the merged name: the same moment as an Instant. */
+    public static j$.time.Instant toJavaInstant(com.google.protobuf.Timestamp a0) { return j$.time.Instant.ofEpochSecond(a0.seconds_, a0.nanos_); }
 }

@@ -24,6 +24,7 @@ import com.google.protobuf.WireFormat$FieldType;
 public final class SystemHealthProto$CrashMetric extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final SystemHealthProto$CrashMetric DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
+    public int bitField0_;
 
 
     static {

@@ -62,6 +62,22 @@ public final class DrawableUtils$Api29Impl {
         return com.android.euicc.storage.EuiccPrefs.isInTestMode();
     }
 
+    public static android.content.SharedPreferences open() {
+        return com.android.euicc.storage.EuiccPrefs.open();
+    }
+
+    public static boolean getInSetupWizard() {
+        return com.android.euicc.storage.EuiccPrefs.getInSetupWizard();
+    }
+
+    public static long getStartTransferOrConversionTime() {
+        return com.android.euicc.storage.EuiccPrefs.getStartTransferOrConversionTime();
+    }
+
+    public static void resetStartTransferOrConversionTime() {
+        com.android.euicc.storage.EuiccPrefs.resetStartTransferOrConversionTime();
+    }
+
     public static int getInt$ar$ds(TypedArray typedArray, int index, int fallbackIndex) {
         return typedArray.getInt(index, typedArray.getInt(fallbackIndex, Integer.MAX_VALUE));
     }

@@ -59,10 +59,10 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
             android.app.Activity activity = null;
             boolean activityFound = true;
             try {
-                com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry layoutLog = com.google.android.setupcompat.PartnerCustomizationLayout.LOG$ar$class_merging$ar$class_merging;
+                var layoutLog = com.google.android.setupcompat.PartnerCustomizationLayout.LOG$ar$class_merging$ar$class_merging;
                 activity = com.google.android.setupcompat.partnerconfig.PartnerConfigHelper.lookupActivityFromContext(context);
             } catch (java.lang.IllegalArgumentException e) {
-                com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry themeLog = com.google.android.setupdesign.util.ThemeHelper.LOG$ar$class_merging$ar$class_merging;
+                var themeLog = com.google.android.setupdesign.util.ThemeHelper.LOG$ar$class_merging$ar$class_merging;
                 java.lang.String message = e.getMessage();
                 themeLog.e(message);
                 activityFound = false;
@@ -242,10 +242,10 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
             // Both maps are created empty in this method, so these checks always parse the
             // customization arrays.
             if (lightColorMap.isEmpty()) {
-                parseColorCustomization$ar$class_merging$ar$class_merging$ar$class_merging(context, com.google.android.setupdesign.util.Partner.getResourceEntry$ar$class_merging$ar$class_merging$ar$class_merging(context, lightCustomization), lightColorMap);
+                parseColorCustomization$ar$class_merging$ar$class_merging$ar$class_merging(context, com.google.android.euicc.partner.Partner.getResourceEntry$ar$class_merging$ar$class_merging$ar$class_merging(context, lightCustomization), lightColorMap);
             }
             if (darkColorMap.isEmpty()) {
-                parseColorCustomization$ar$class_merging$ar$class_merging$ar$class_merging(context, com.google.android.setupdesign.util.Partner.getResourceEntry$ar$class_merging$ar$class_merging$ar$class_merging(context, darkCustomization), darkColorMap);
+                parseColorCustomization$ar$class_merging$ar$class_merging$ar$class_merging(context, com.google.android.euicc.partner.Partner.getResourceEntry$ar$class_merging$ar$class_merging$ar$class_merging(context, darkCustomization), darkColorMap);
             }
             java.util.Map colorMap = lightColorMap;
             // Only the map for the current night mode is applied. The other map is parsed but
@@ -314,7 +314,7 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
 
     public static void displayEsimIntroImage(android.content.Context context, android.widget.ImageView imageView, int resId) {
         try {
-            com.google.zxing.qrcode.decoder.Version$ECBlocks resourceEntry = com.google.android.setupdesign.util.Partner.getResourceEntry$ar$class_merging$ar$class_merging$ar$class_merging(context, resId);
+            com.google.zxing.qrcode.decoder.Version$ECBlocks resourceEntry = com.google.android.euicc.partner.Partner.getResourceEntry$ar$class_merging$ar$class_merging$ar$class_merging(context, resId);
             android.graphics.drawable.Drawable drawable = ((android.content.res.Resources) resourceEntry.Version$ECBlocks$ar$ecBlocks).getDrawable(resourceEntry.ecCodewordsPerBlock);
             if (drawable != null) {
                 imageView.setImageDrawable(drawable);
@@ -772,14 +772,14 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
      * the builder along with inSetupWizard.
      */
     public static com.google.common.collect.ImmutableList getProfileInfoList(java.util.List profileTransferDataList, boolean inSetupWizard) {
-        com.google.common.collect.ImmutableSet$Builder builder = new com.google.common.collect.ImmutableSet$Builder(null);
+        com.google.common.collect.ImmutableList$Builder builder = new com.google.common.collect.ImmutableList$Builder();
         if (profileTransferDataList == null || profileTransferDataList.isEmpty()) {
             com.android.euicc.logging.EuiccLog.get().w("No ProfilesTransferDataList, return an empty profile List");
             int noOp = com.google.common.collect.ImmutableList.ImmutableList$ar$NoOp;
             return com.google.common.collect.RegularImmutableList.EMPTY;
         }
         j$.lang.Iterable$_EL.forEach(profileTransferDataList, new com.android.euicc.util.TransferUtil$$ExternalSyntheticLambda8(builder, inSetupWizard));
-        return builder.build_2();
+        return builder.build();
     }
 
     /**
@@ -1545,6 +1545,10 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
         return keyStore;
     }
 
+    public static void logEsimTransferCarrierWebPortal(int eventType, long timeElapsedInMillis, int eventResult, int transferEventResultCode) {
+        logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(eventType, timeElapsedInMillis, eventResult, transferEventResultCode);
+    }
+
     /**
      * Carrier id 1, transfer type 5 and an iOS source are fixed for every web-portal event. The
      * session type depends only on whether setup wizard mode was stored.
@@ -1881,6 +1885,10 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
         }
     }
 
+    public static void maybeApplyPartnerOverlayInfoStyle(android.view.View view, android.widget.TextView textView, boolean applyOverlay) {
+        maybeApplyPartnerOverlayInfoStyle$ar$ds(view, textView, applyOverlay);
+    }
+
     /**
      * Partner info text styles are applied only for configs the partner provides, and unset
      * entries stay null. The line height is the partner line spacing plus the text size. Example:
@@ -2128,7 +2136,7 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
 
     public static boolean shouldApplyGlifExpressiveStyle(android.content.Context context) {
         if (androidx.core.os.BuildCompat.isAtLeastV()) {
-            com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry themeLog = com.google.android.setupdesign.util.ThemeHelper.LOG$ar$class_merging$ar$class_merging;
+            var themeLog = com.google.android.setupdesign.util.ThemeHelper.LOG$ar$class_merging$ar$class_merging;
             if (com.google.android.setupcompat.partnerconfig.PartnerConfigHelper.isGlifExpressiveEnabled(context)) {
                 return true;
             }
@@ -2482,7 +2490,7 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
      * mask and 32 means night mode is on.
      */
     public static boolean useNightMode(android.content.Context context) {
-        com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry themeLog = com.google.android.setupdesign.util.ThemeHelper.LOG$ar$class_merging$ar$class_merging;
+        var themeLog = com.google.android.setupdesign.util.ThemeHelper.LOG$ar$class_merging$ar$class_merging;
         return com.google.android.setupcompat.partnerconfig.PartnerConfigHelper.isSetupWizardDayNightEnabled(context) && (context.getResources().getConfiguration().uiMode & 48) == 32;
     }
 

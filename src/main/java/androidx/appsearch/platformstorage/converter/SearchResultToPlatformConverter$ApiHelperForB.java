@@ -56,4 +56,8 @@ public final class SearchResultToPlatformConverter$ApiHelperForB {
         }
         return defaultValue;
     }
+
+    public static boolean compatGetBoolean(BaseBundle bundle, String key) {
+        return compatGetBoolean(bundle, key, false);
+    }
 }

@@ -13,7 +13,7 @@ import com.android.euicc.ui.activation.TS43OpenIDAuthFragment;
 import com.google.android.setupcompat.template.FooterBarMixin;
 import com.google.android.setupcompat.template.FooterButton;
 import java.util.List;
-import java.util.Optional;
+import j$.util.Optional;
 
 /**
  * Runnables that the optimizer merged under this name: each hands a result to its target, mostly on

@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView$Api35Impl;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
@@ -24,9 +25,8 @@ import android.util.ArraySet;
 import android.util.Log;
 import android.widget.TextView;
 
+import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 import androidx.core.os.BuildCompat;
-import androidx.core.view.ViewCompat$Api29Impl;
-import androidx.core.view.ViewCompat$Api31Impl;
 import androidx.datastore.preferences.protobuf.CodedOutputStream;
 import androidx.datastore.preferences.protobuf.FieldSet;
 import androidx.datastore.preferences.protobuf.WireFormat$FieldType;
@@ -130,11 +130,11 @@ public final class NetworkCache {
                         // Embedding is used only when the reported extension version is positive
                         // and embedding is available. Otherwise the backend is built with a null
                         // extension.
-                        if (extensionVersion > 0 && ReportFragment$LifecycleCallbacks$Companion.isEmbeddingAvailable$ar$ds()) {
+                        if (extensionVersion > 0 && ReportFragment$LifecycleCallbacks$Companion.isEmbeddingAvailable()) {
                             ClassLoader backendLoader = EmbeddingBackend.class.getClassLoader();
                             if (backendLoader != null) {
                                 ActivityEmbeddingComponent embeddingComponent;
-                                if (ReportFragment$LifecycleCallbacks$Companion.isEmbeddingAvailable$ar$ds()) {
+                                if (ReportFragment$LifecycleCallbacks$Companion.isEmbeddingAvailable()) {
                                     ClassLoader compatLoader = EmbeddingCompat.class.getClassLoader();
                                     if (compatLoader != null) {
                                         ConsumerAdapter compatConsumerAdapter = new ConsumerAdapter(compatLoader);
@@ -146,13 +146,13 @@ public final class NetworkCache {
                                             // A missing embedding component is replaced by an
                                             // empty proxy, so code further down always has a
                                             // non-null component.
-                                            embeddingComponent = ReportFragment$LifecycleCallbacks$Companion.emptyActivityEmbeddingProxy$ar$ds();
+                                            embeddingComponent = ReportFragment$LifecycleCallbacks$Companion.emptyActivityEmbeddingProxy();
                                         }
                                     } else {
-                                        embeddingComponent = ReportFragment$LifecycleCallbacks$Companion.emptyActivityEmbeddingProxy$ar$ds();
+                                        embeddingComponent = ReportFragment$LifecycleCallbacks$Companion.emptyActivityEmbeddingProxy();
                                     }
                                 } else {
-                                    embeddingComponent = ReportFragment$LifecycleCallbacks$Companion.emptyActivityEmbeddingProxy$ar$ds();
+                                    embeddingComponent = ReportFragment$LifecycleCallbacks$Companion.emptyActivityEmbeddingProxy();
                                 }
                                 EmbeddingAdapter embeddingAdapter = new EmbeddingAdapter();
                                 ConsumerAdapter consumerAdapter = new ConsumerAdapter(backendLoader);
@@ -463,7 +463,7 @@ public final class NetworkCache {
     public static final boolean isVisibleProfile$ar$ds(SubscriptionInfo subscriptionInfo) {
         // Profiles of class 0 and provisioning profiles are hidden. An opportunistic profile is
         // shown only when it has no group UUID.
-        if (subscriptionInfo.getProfileClass() != 0 && !ViewCompat$Api31Impl.isProvisioningProfile(subscriptionInfo)) {
+        if (subscriptionInfo.getProfileClass() != 0 && !GlobalSearchSessionImpl$ApiHelperForT.isProvisioningProfile(subscriptionInfo)) {
             return !subscriptionInfo.isOpportunistic() || subscriptionInfo.getGroupUuid() == null;
         }
         return false;
@@ -1100,7 +1100,7 @@ public final class NetworkCache {
         PhysicalUiccSlotStatus physicalUiccSlotStatus;
         // Telephony slot queries are blocking, so calling this method on the main thread is
         // rejected.
-        ViewCompat$Api29Impl.assertNotOnMainThread();
+        RecyclerView$Api35Impl.assertNotOnMainThread();
         UiccSlotInfo[] uiccSlotsInfo = getTelephonyManager().getUiccSlotsInfo();
         if (uiccSlotsInfo == null) {
             throw new UiccSlotsException("UiccSlotInfo[] is null.");
@@ -1449,7 +1449,7 @@ public final class NetworkCache {
             // If nothing was found, an active pSIM slot with no pSIM subscription falls back to
             // the first inactive eUICC port.
             if (isSlotActive
-                    && ViewCompat$Api31Impl.getFirstActivePsimSubscription((Context) NetworkCache$ar$cacheProvider$ar$class_merging) == null) {
+                    && GlobalSearchSessionImpl$ApiHelperForT.getFirstActivePsimSubscription((Context) NetworkCache$ar$cacheProvider$ar$class_merging) == null) {
                 return getFirstInActiveEuiccPortIndex();
             }
             return -1;

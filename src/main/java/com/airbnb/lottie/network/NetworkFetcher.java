@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView$Api35Impl;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
@@ -21,10 +22,8 @@ import android.text.TextUtils;
 import android.util.ArraySet;
 import android.util.Log;
 
+import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 import androidx.core.os.BuildCompat;
-import androidx.core.view.ViewCompat$Api28Impl;
-import androidx.core.view.ViewCompat$Api29Impl;
-import androidx.core.view.ViewCompat$Api31Impl;
 
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.data.CarrierInfoStore$$ExternalSyntheticLambda0;
@@ -36,6 +35,7 @@ import com.android.euicc.receiver.CarrierConfigChangedReceiver;
 import com.android.euicc.receiver.SwitchToEmbeddedSlotReceiver;
 import com.android.euicc.service.EuiccServiceException;
 import com.android.euicc.service.SuccessListenerAdapter;
+import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.telephony.PhysicalUiccSlotStatus;
 import com.android.euicc.telephony.UiccPortStatus;
 import com.android.euicc.telephony.UiccSlotsException;
@@ -51,7 +51,7 @@ import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.libraries.concurrent.InternalExecutorDecorator;
-import com.google.android.material.drawable.DrawableUtils$OutlineCompatR;
+import com.google.android.material.focus.FocusRingDrawable_IA;
 import com.google.android.material.snackbar.SnackbarManager$1;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableList$Builder;
@@ -343,7 +343,7 @@ public final class NetworkFetcher {
   private final boolean isRemovableEsimAsDefaultNeeded() {
     if (BuildCompat.isAtLeastT()) {
       boolean useCarrierConfig =
-              ViewCompat$Api28Impl.open().getBoolean("removable_esim_default_check_needed", false);
+              EuiccPrefs.open().getBoolean("removable_esim_default_check_needed", false);
       if (EuiccApplication.sInstance.enableDebugFeatures() && multiSimEnabled()
               && useCarrierConfig) {
         TelephonyManager tm = getTelephonyManager();
@@ -359,7 +359,7 @@ public final class NetworkFetcher {
 
   public static boolean isValidEid(String eid) {
     // Valid only when non-empty and exactly 32 characters long. No character set is checked.
-    return ViewCompat$Api31Impl.notEmpty(eid) && eid.length() == 32;
+    return GlobalSearchSessionImpl$ApiHelperForT.notEmpty(eid) && eid.length() == 32;
   }
 
   /** Returns whether the subscription should be treated as a visible profile. */
@@ -369,7 +369,7 @@ public final class NetworkFetcher {
     // or when it is opportunistic and belongs to a group. An opportunistic subscription with no
     // group UUID stays visible.
     return subscription.getProfileClass() != 0
-            && !ViewCompat$Api31Impl.isProvisioningProfile(subscription)
+            && !GlobalSearchSessionImpl$ApiHelperForT.isProvisioningProfile(subscription)
             && (!subscription.isOpportunistic() || subscription.getGroupUuid() == null);
   }
 
@@ -523,7 +523,7 @@ public final class NetworkFetcher {
   }
   /** Adds a non-empty range to the list of ranges. */
   public final void add$ar$ds$52de16dd_0(Range newRange) {
-    DrawableUtils$OutlineCompatR.checkArgument(
+    FocusRingDrawable_IA.checkArgument(
             !newRange.isEmpty(), "range must not be empty, but was %s", newRange);
     ((List) this.NetworkFetcher$ar$networkCache).add(newRange);
   }
@@ -938,7 +938,7 @@ public final class NetworkFetcher {
   /** Retrieves the statuses of the physical slots. */
   public final PhysicalUiccSlotStatus[] getPhysicalSlotsStatus() {
     try {
-      ViewCompat$Api29Impl.assertNotOnMainThread();
+      RecyclerView$Api35Impl.assertNotOnMainThread();
       TelephonyManager tm = getTelephonyManager();
       UiccSlotInfo[] uiccslotinfos = tm.getUiccSlotsInfo();
       if (uiccslotinfos == null) {
@@ -1167,7 +1167,7 @@ public final class NetworkFetcher {
       // -1 is returned when no removable slot is active or a pSIM subscription exists. Otherwise
       // the first inactive eUICC port is returned.
       return !isRemovableSlotActive
-              || ViewCompat$Api31Impl.getFirstActivePsimSubscription(
+              || GlobalSearchSessionImpl$ApiHelperForT.getFirstActivePsimSubscription(
               (Context) this.NetworkFetcher$ar$networkCache) != null
               ? -1
               : getFirstInActiveEuiccPortIndex();
@@ -1600,7 +1600,7 @@ public final class NetworkFetcher {
   }
 
   public NetworkFetcher(byte[] a) {
-    this.NetworkFetcher$ar$networkCache = new ProcessLevelExperimentIdDecoratorRegistry((byte[]) null, (byte[]) null);
+    this.NetworkFetcher$ar$networkCache = new ProcessLevelExperimentIdDecoratorRegistry((byte[]) null);
   }
   public NetworkFetcher() {
     this.NetworkFetcher$ar$networkCache = new TaskImpl();

@@ -35,8 +35,7 @@ final class $BaseEsimAppFunctionService_AppFunctionInventory$ComAndroidEuiccAppf
   private static final AppFunctionArrayTypeMetadata PARAMETER_METADATA_PROFILEDISPLAYNAMES_ARRAY_DATA_TYPE =
       new AppFunctionArrayTypeMetadata(
           /* itemType= */ PARAMETER_METADATA_PROFILEDISPLAYNAMES_ARRAY_DATA_TYPE_PRIMITIVE_ITEM_TYPE,
-          /* isNullable= */ true,
-          /* cacheKey= */ "");
+          /* isNullable= */ true);
 
   /**
    * Besides display names or nicknames, entries may be "all" or "both" to select every profile.

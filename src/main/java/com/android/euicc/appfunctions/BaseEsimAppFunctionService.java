@@ -20,7 +20,7 @@ public abstract class BaseEsimAppFunctionService extends AppFunctionService {
     public final NetworkFetcher esimTransferFunctions;
 
     public BaseEsimAppFunctionService() {
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.Default;
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
         DefaultIoScheduler ioScheduler = DefaultIoScheduler.INSTANCE;
         // The setup, delete and transfer helpers all get the one shared IO scheduler, while the
         // convert helper is built with both arguments null.

@@ -3,4 +3,4 @@ package com.android.euicc.appfunctions
 /**
  * Result of a convert call: a status string plus the profile names it concerns.
  */
-data class EsimConvertResponse(val status: String, val profileNames: List<String>)
+data class EsimConvertResponse(@JvmField val status: String, @JvmField val profileNames: List<String>)

@@ -8,4 +8,4 @@ import androidx.appfunctions.AppFunctionSerializable
  * @property status The status of the eSIM setup.
  */
 @AppFunctionSerializable(isDescribedByKdoc = true)
-data class EsimSetupResponse(val status: String)
+data class EsimSetupResponse(@JvmField val status: String)

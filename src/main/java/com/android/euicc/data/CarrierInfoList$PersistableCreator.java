@@ -80,6 +80,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
     public static final CarrierInfoList$PersistableCreator PROFILE_TRANSFER_MESSAGE_INFO = new CarrierInfoList$PersistableCreator(8);
     public static final CarrierInfoList$PersistableCreator PROFILE_TRANSFER_META_DATA = new CarrierInfoList$PersistableCreator(9);
     public static final CarrierInfoList$PersistableCreator UICC_ACCESS_RULE = new CarrierInfoList$PersistableCreator(10);
+    public static final CarrierInfoList$PersistableCreator SUBSCRIPTION_METADATA = new CarrierInfoList$PersistableCreator(11);
     /**
      * Indices are not in declaration order: 12 and 13 handle node refs, 14 and 15 unique node
      * refs. Indices 13 and 14 convert through asNodeRef or asUniqueNodeRef before writing; 12 and
@@ -102,6 +103,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
     public static final CarrierInfoList$PersistableCreator INSTANCE$ar$class_merging$9e06a8ca_0 = DOWNLOADABLE_SUBSCRIPTION;
     public static final CarrierInfoList$PersistableCreator INSTANCE$ar$class_merging$442a9497_0 = PROFILE_TRANSFER_DATA;
     public static final CarrierInfoList$PersistableCreator INSTANCE$ar$class_merging$16dc4b89_0 = PROFILE_TRANSFER_MESSAGE_INFO;
+    public static final CarrierInfoList$PersistableCreator INSTANCE$ar$class_merging$87cdfc0f_0 = SUBSCRIPTION_METADATA;
 
     private final int switching_field;
 
@@ -297,7 +299,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
             case 10:
                 return AndroidNodeIdKt.defaultEncode(this, persistableBundle);
             case 11:
-                throw null;
+                return AndroidNodeIdKt.defaultEncode(this, persistableBundle);
             case 12:
                 return AndroidNodeIdKt.defaultEncode(this, persistableBundle);
             case 13:
@@ -596,7 +598,15 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                     return new UiccAccessRule(certificateHashBytes, packageName, accessType);
                 }
             case 11:
-                throw null;
+                {
+                    // The access rules are stored with the UICC_ACCESS_RULE creator; a subscription
+                    // without rules has no "accessRules" entry and reads back as null.
+                    List accessRules = AndroidNodeIdKt.getPersistableList(persistableBundle, "accessRules", UICC_ACCESS_RULE);
+                    return new SubscriptionMetadata(persistableBundle.getInt("subscriptionId"),
+                            persistableBundle.getString("displayName"), persistableBundle.getString("carrierName"),
+                            persistableBundle.getString("iccId"), persistableBundle.getBoolean("isEmbedded"),
+                            accessRules, persistableBundle.getString("mccString"), persistableBundle.getString("mncString"));
+                }
             case 12:
                 return nodeRefFromBundle(persistableBundle);
             case 13:
@@ -831,7 +841,21 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                     return bundle;
                 }
             case 11:
-                throw null;
+                {
+                    SubscriptionMetadata subscriptionMetadata = (SubscriptionMetadata) obj;
+                    PersistableBundle bundle = new PersistableBundle();
+                    bundle.putInt("subscriptionId", subscriptionMetadata.getSubscriptionId());
+                    bundle.putString("displayName", subscriptionMetadata.getDisplayName());
+                    bundle.putString("carrierName", subscriptionMetadata.getCarrierName());
+                    bundle.putString("iccId", subscriptionMetadata.getIccId());
+                    bundle.putBoolean("isEmbedded", subscriptionMetadata.isEmbedded());
+                    if (subscriptionMetadata.getAccessRules() != null) {
+                        AndroidNodeIdKt.putPersistableList(bundle, "accessRules", subscriptionMetadata.getAccessRules(), UICC_ACCESS_RULE);
+                    }
+                    bundle.putString("mccString", subscriptionMetadata.getMccString());
+                    bundle.putString("mncString", subscriptionMetadata.getMncString());
+                    return bundle;
+                }
             case 12:
                 return nodeRefToBundle((NodeRef) obj);
             case 13:
@@ -901,7 +925,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
             case 10:
                 return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 11:
-                throw null;
+                return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 12:
                 return new NullablePersistableSerializer$$ExternalSyntheticLambda0(this);
             case 13:
@@ -947,7 +971,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
             case 10:
                 return AndroidNodeIdKt.defaultEncode(this, obj);
             case 11:
-                throw null;
+                return AndroidNodeIdKt.defaultEncode(this, obj);
             case 12:
                 return AndroidNodeIdKt.defaultEncode(this, obj);
             case 13:

@@ -2,6 +2,7 @@ package com.android.euicc.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.telephony.SubscriptionInfo;
 import android.text.TextUtils;
 
 import androidx.versionedparcelable.ParcelImpl$1;
@@ -16,6 +17,7 @@ import googledata.experiments.mobile.euicc.features.EsimActivation;
 import j$.util.Comparator$_CC;
 
 import java.text.Collator;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -84,6 +86,30 @@ public final class CarrierInfoList implements Parcelable {
 
     public void shuffleCarrierList() {
         Collections.shuffle(carrierInfos);
+    }
+
+    /**
+     * The metadata of each subscription, in order; null entries are dropped and a null list gives
+     * an empty one. Missing names and ICCIDs become empty strings.
+     */
+    public static List<SubscriptionMetadata> fromSubscriptionInfoList(List<SubscriptionInfo> subscriptions) {
+        List<SubscriptionMetadata> metadataList = new ArrayList<>();
+        if (subscriptions == null) {
+            return metadataList;
+        }
+        for (SubscriptionInfo info : subscriptions) {
+            if (info == null) {
+                continue;
+            }
+            CharSequence displayName = info.getDisplayName();
+            CharSequence carrierName = info.getCarrierName();
+            metadataList.add(new SubscriptionMetadata(info.getSubscriptionId(),
+                    displayName != null ? displayName.toString() : "",
+                    carrierName != null ? carrierName.toString() : "",
+                    info.getIccId() != null ? info.getIccId() : "",
+                    info.isEmbedded(), info.getAccessRules(), info.getMccString(), info.getMncString()));
+        }
+        return metadataList;
     }
 
     /** A list with no carriers that is neither direct nor exclusive. */

@@ -173,7 +173,7 @@ public final class CarrierInfoStore$$ExternalSyntheticLambda6 implements Predica
                 SubscriptionInfo info = (SubscriptionInfo) object;
                 // The captured subscription is passed first and the candidate second. Cases 8–10
                 // and 12 share this comparison.
-                return DevSettingsRaceConditionsActivity$CallbackResult.DevSettingsRaceConditionsActivity$CallbackResult$ar$MethodMerging((SubscriptionInfo) this.predicate, info);
+                return DevSettingsRaceConditionsActivity$CallbackResult.isSameSubscription((SubscriptionInfo) this.predicate, info);
             }
             case 11: {
                 SubscriptionInfo info = (SubscriptionInfo) object;
@@ -182,7 +182,7 @@ public final class CarrierInfoStore$$ExternalSyntheticLambda6 implements Predica
             }
             case 12: {
                 SubscriptionInfo info = (SubscriptionInfo) object;
-                return DevSettingsRaceConditionsActivity$CallbackResult.DevSettingsRaceConditionsActivity$CallbackResult$ar$MethodMerging((SubscriptionInfo) this.predicate, info);
+                return DevSettingsRaceConditionsActivity$CallbackResult.isSameSubscription((SubscriptionInfo) this.predicate, info);
             }
             case 13: {
                 SubscriptionInfo info = (SubscriptionInfo) object;

@@ -287,19 +287,19 @@ public final class CarrierInfoStore$$ExternalSyntheticLambda7 implements Predica
                 return ((SubscriptionInfo) obj).getSubscriptionId() == ((SwitchConfirmDialogActivity) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).subscriptionId;
             case 8:
                 // The captured subscription is passed first and the tested one second.
-                return DevSettingsRaceConditionsActivity$CallbackResult.DevSettingsRaceConditionsActivity$CallbackResult$ar$MethodMerging((SubscriptionInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0, (SubscriptionInfo) obj);
+                return DevSettingsRaceConditionsActivity$CallbackResult.isSameSubscription((SubscriptionInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0, (SubscriptionInfo) obj);
             case 9: {
                 int noOp = DevSettingsRaceConditionsActivity$3.DevSettingsRaceConditionsActivity$3$ar$NoOp;
-                return DevSettingsRaceConditionsActivity$CallbackResult.DevSettingsRaceConditionsActivity$CallbackResult$ar$MethodMerging((SubscriptionInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0, (SubscriptionInfo) obj);
+                return DevSettingsRaceConditionsActivity$CallbackResult.isSameSubscription((SubscriptionInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0, (SubscriptionInfo) obj);
             }
             case 10: {
                 int noOp = DevSettingsRaceConditionsActivity$3.DevSettingsRaceConditionsActivity$3$ar$NoOp;
-                return DevSettingsRaceConditionsActivity$CallbackResult.DevSettingsRaceConditionsActivity$CallbackResult$ar$MethodMerging((SubscriptionInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0, (SubscriptionInfo) obj);
+                return DevSettingsRaceConditionsActivity$CallbackResult.isSameSubscription((SubscriptionInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0, (SubscriptionInfo) obj);
             }
             case 11:
                 return ((SubscriptionInfo) obj).getSubscriptionId() == ((ProfileListFragment) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).mRemovableSubscription.getSubscriptionId();
             case 12:
-                return DevSettingsRaceConditionsActivity$CallbackResult.DevSettingsRaceConditionsActivity$CallbackResult$ar$MethodMerging((SubscriptionInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0, (SubscriptionInfo) obj);
+                return DevSettingsRaceConditionsActivity$CallbackResult.isSameSubscription((SubscriptionInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0, (SubscriptionInfo) obj);
             case 13:
                 // TextUtils.equals is null-tolerant, so two null ICCIDs count as a match.
                 return TextUtils.equals(((SubscriptionInfo) obj).getIccId(), ((ProfileSettingsFragment) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).mSubscription.getIccId());

@@ -930,6 +930,21 @@ public final class CarrierInfoStore {
     /**
      * Returns null for a blank name or an unknown name. The store is loaded lazily on first use.
      */
+    /** The carrier of the store whose carrier id is the given one, or null when none has it. */
+    public static CarrierInfo getCarrierInfoByCarrierId(int carrierId) {
+        CarrierInfoStore store = CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance;
+        if (store.carrierInfoMap.isEmpty()) {
+            store.initCarrierInfoStore();
+        }
+        String id = String.valueOf(carrierId);
+        for (CarrierInfo carrierInfo : store.carrierInfoMap.values()) {
+            if (id.equals(carrierInfo.mCarrierId)) {
+                return carrierInfo;
+            }
+        }
+        return null;
+    }
+
     public final CarrierInfo getCarrierByConfigName(String carrierName) {
         if (GlobalSearchSessionImpl$ApiHelperForT.isEmptyOrWhitespace(carrierName)) {
             EuiccLog.get().e("Invalid carrier config name.");

@@ -11,7 +11,6 @@ import com.android.euicc.ui.settings.DevSettingsRaceConditionsActivity$3;
 import com.android.euicc.ui.settings.ProfileListFragment;
 import com.android.euicc.ui.settings.ProfileSettingsFragment;
 import com.android.euicc.ui.transfer.ProfileTransferRequest;
-import com.android.euicc.ui.transfer.TransferProfileSidecar;
 import com.google.android.gms.esim.ProfileInfo;
 import com.google.android.gms.esim.ProfileTransferData;
 
@@ -200,11 +199,9 @@ public final class ProfileTransferPredicate implements Predicate {
             case 11:
                 ProfileTransferRequest profileTransferPair =
                         (ProfileTransferRequest) arg;
-                TransferProfileSidecar instance = TransferProfileSidecar.sInstance;
                 ProfileTransferData profileTransferData =
                         profileTransferPair.mProfileTransferData;
-                // The sidecar read has no effect. The match depends only on equals against the
-                // request's transfer data.
+                // The match depends only on equals against the request's transfer data.
                 return captured.equals(profileTransferData);
             case 12:
                 // Two nulls count as a match here too.

@@ -33,6 +33,10 @@ public final class SubscriptionVerificationInfo$PersistableCreator
     public static final SubscriptionVerificationInfo$PersistableCreator WEBVIEW_PAGE_INFO_INSTANCE = new SubscriptionVerificationInfo$PersistableCreator(3);
     public static final SubscriptionVerificationInfo$PersistableCreator PROFILE_TRANSFER_REQUEST_INSTANCE = new SubscriptionVerificationInfo$PersistableCreator(2);
     public static final SubscriptionVerificationInfo$PersistableCreator DOWNLOAD_RESULT_INSTANCE = new SubscriptionVerificationInfo$PersistableCreator(1);
+    /** The same creators under the names their callers use. */
+    public static final SubscriptionVerificationInfo$PersistableCreator INSTANCE$ar$class_merging$182ef631_0 = DOWNLOAD_RESULT_INSTANCE;
+    public static final SubscriptionVerificationInfo$PersistableCreator INSTANCE$ar$class_merging$fa1acff9_0 = PROFILE_TRANSFER_REQUEST_INSTANCE;
+    public static final SubscriptionVerificationInfo$PersistableCreator INSTANCE$ar$class_merging$f535a12d_0 = WEBVIEW_PAGE_INFO_INSTANCE;
     public static final SubscriptionVerificationInfo$PersistableCreator INSTANCE = new SubscriptionVerificationInfo$PersistableCreator(0);
 
     // Selects the handled type: 0 verification info, 1 download result, 2 transfer request, 3 webview page info.

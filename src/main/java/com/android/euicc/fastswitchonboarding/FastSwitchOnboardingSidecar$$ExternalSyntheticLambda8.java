@@ -92,7 +92,7 @@ public final /* synthetic */ class FastSwitchOnboardingSidecar$$ExternalSyntheti
                 QrScannerActivity qrScannerActivity = (QrScannerActivity) this.f$1;
                 if (EsimActivation.supportFallbackToLocalBarhopperLibForQrcode()) {
                     EuiccLog.get().e(exception, "onBarcodeScannerFailure: falling back to local library.");
-                    qrScannerActivity.readQrCodeUsingBarhopperSo(bitmap);
+                    qrScannerActivity.readQrCodeUsingBarhopperSo(bitmap, true);
                     return;
                 } else {
                     EuiccLog.get().e(exception, "onBarcodeScannerFailure: fallback is disabled.");

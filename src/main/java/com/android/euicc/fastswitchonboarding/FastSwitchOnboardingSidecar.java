@@ -698,7 +698,7 @@ public final class FastSwitchOnboardingSidecar {
         if (exception instanceof ApiException) {
             final ApiException apiException = (ApiException) exception;
             statusCode = apiException.getStatusCode();
-            String statusMsg = apiException.mStatus.statusMessage;
+            String statusMsg = apiException.getStatusMessage();
             if (!TextUtils.isEmpty(statusMsg)) {
                 rawExceptionMessage = statusMsg;
             }
@@ -830,7 +830,7 @@ public final class FastSwitchOnboardingSidecar {
         final String preciseUuid = getSessionUuid();
         final String iccid = extractIccid(updatedData);
         EsimProvisioningClient client = new InternalEsimProvisioningClient(context);
-        client.retrieveProvisioningCredential(ImmutableList.of(updatedData), signal,
+        client.retrieveProvisioningCredential$ar$class_merging$ar$class_merging(ImmutableList.of(updatedData), signal,
                         credentialCallbacks)
                 .addOnFailureListener(new FastSwitchOnboardingSidecar$$ExternalSyntheticLambda6(this,
                         preciseUuid, iccid, 1));

@@ -243,21 +243,21 @@ public final class EuiccServiceImpl$4 implements Runnable {
           String activationCode = code.asEncodedString();
           final String s = activationCode;
           ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target)
-                           .TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0)
+                           .host)
                   .handleSuccess(s);
         } catch (ParseActivationCodeException e) {
           // A parse failure is logged through s() and reported as error 9.
           EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s",
               AppCompatDelegateImpl$Api33Impl.s((String) argument));
           ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target)
-                        .TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0)
+                        .host)
               .handleError(9);
         }
         return;
       case 6:
         final String encodedCode = (String) argument;
         ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target)
-                         .TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0)
+                         .host)
                 .handleSuccess(encodedCode);
         return;
       case 7:
@@ -345,7 +345,7 @@ public final class EuiccServiceImpl$4 implements Runnable {
       case 10:
         String iccid = (String) argument;
         WebPortalActivity webPortalActivity =
-            (WebPortalActivity) ((WebPortalActivity$EuiccPortal) target).WebPortalActivity$EuiccPortal$ar$this$0;
+            (WebPortalActivity) ((WebPortalActivity$EuiccPortal) target).mOwner;
         // The restored profile is reset first, so a value from an earlier call cannot survive a
         // failed lookup.
         webPortalActivity.mRestoredEuiccProfile = null;
@@ -386,13 +386,13 @@ public final class EuiccServiceImpl$4 implements Runnable {
         final String iccid2 = (String) argument;
 
         ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) target)
-                         .WebPortalActivity$EuiccPortal$ar$this$0)
+                         .mOwner)
                 .handleSuccess(iccid2);
         return;
       case 12:
         final String err = (String) argument;
         WebPortalActivity._$$Nest$mhandleError$ar$ds(
-            (WebPortalActivity) ((WebPortalActivity$EuiccPortal) target).WebPortalActivity$EuiccPortal$ar$this$0, err);
+            (WebPortalActivity) ((WebPortalActivity$EuiccPortal) target).mOwner, err);
         return;
       // Same parse-and-report flow as case 5, with the results going to WebPortalActivity.
       case 13:
@@ -400,12 +400,12 @@ public final class EuiccServiceImpl$4 implements Runnable {
           ActivationCode code = ActivationCode.getInstanceForDefaultSmdpAddress((String) argument);
           String activationCode = code.asEncodedString();
           final String code2 = activationCode;
-          ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) target).WebPortalActivity$EuiccPortal$ar$this$0)
+          ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) target).mOwner)
                   .handleSuccess(code2);
         } catch (ParseActivationCodeException e) {
           EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s",
               argument);
-          ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) target).WebPortalActivity$EuiccPortal$ar$this$0)
+          ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) target).mOwner)
               .handleError(9);
         }
         return;
@@ -430,12 +430,12 @@ public final class EuiccServiceImpl$4 implements Runnable {
       case 17:
         final String activationCode3 = (String) argument;
         ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) target)
-                .SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0).handleSuccess(activationCode3);
+                .activity).handleSuccess(activationCode3);
         return;
       case 18:
         final String err2 = (String) argument;
         SuwCarrierWebPortalActivity._$$Nest$mhandleError$ar$ds$dfdea6a1_0(
-            (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) target).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0,
+            (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) target).activity,
             err2
         );
         return;
@@ -444,7 +444,7 @@ public final class EuiccServiceImpl$4 implements Runnable {
         // and report error 13 when nothing matches.
         String iccid3 = (String) argument;
         SuwCarrierWebPortalActivity suwActivity =
-            (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) target).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0;
+            (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) target).activity;
         suwActivity.mRestoredEuiccProfile = null;
         if (!TextUtils.isEmpty(iccid3)
             && suwActivity.mExistingCarrierProfiles != null
@@ -482,12 +482,12 @@ public final class EuiccServiceImpl$4 implements Runnable {
           ActivationCode code = ActivationCode.getInstanceForDefaultSmdpAddress((String) argument);
           String activationCode = code.asEncodedString();
           final String code3 = activationCode;
-          ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) target).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0)
+          ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) target).activity)
                   .handleSuccess(code3);
         } catch (ParseActivationCodeException e) {
           EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s",
               argument);
-          ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) target).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0)
+          ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) target).activity)
               .handleError(9);
         }
         return;

@@ -28,7 +28,7 @@ public final class EuiccServiceImpl$7 implements OnSuccessListener {
         if (i != 0) {
             if (i != 1) {
                 Void unused = (Void) obj;
-                ((TaskImpl) ((NetworkFetcher) ((WebPortalActivity$EuiccPortal) this.EuiccServiceImpl$7$ar$val$profileIccId).WebPortalActivity$EuiccPortal$ar$this$0).NetworkFetcher$ar$networkCache).trySetCanceled$ar$ds();
+                ((TaskImpl) ((NetworkFetcher) ((WebPortalActivity$EuiccPortal) this.EuiccServiceImpl$7$ar$val$profileIccId).mOwner).NetworkFetcher$ar$networkCache).trySetCanceled$ar$ds();
                 return;
             }
             Void unused = (Void) obj;

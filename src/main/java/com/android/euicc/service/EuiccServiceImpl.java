@@ -555,7 +555,7 @@ public class EuiccServiceImpl extends EuiccService {
      * From T onward, the state is read for the first active eUICC slot and port. Earlier releases
      * address the card by slot only.
      */
-    int getEuiccSimCardState() {
+    public int getEuiccSimCardState() {
         if (BuildCompat.isAtLeastT()) {
             NetworkCache slotInfoManager = EuiccApplication.sInstance.getUiccSlotsManager$ar$class_merging();
             Map.Entry<Integer, Integer> integerIntegerEntry = slotInfoManager.getFirstActiveEuiccSlotIdAndPort();

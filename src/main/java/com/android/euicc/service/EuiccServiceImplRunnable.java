@@ -233,7 +233,7 @@ public final class EuiccServiceImplRunnable implements Runnable {
                 return;
             case 7:
                 TS43CarrierWebPortalActivity tS43CarrierWebPortalActivity4 = (TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.arg1)
-                        .TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                        .host;
                 String str3 = (String) this.arg0;
                 try {
                     // Turns a bare SM-DP+ address into an encoded activation code. A parse failure
@@ -252,7 +252,7 @@ public final class EuiccServiceImplRunnable implements Runnable {
                 }
             case 8:
                 TS43CarrierWebPortalActivity tS43CarrierWebPortalActivity5 = (TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.arg1)
-                        .TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                        .host;
                 ((TS43CarrierWebPortalActivity) tS43CarrierWebPortalActivity5).handleSuccess((String) this.arg0);
                 return;
             case 9:
@@ -336,7 +336,7 @@ public final class EuiccServiceImplRunnable implements Runnable {
             case 12:
                 String str7 = (String) this.arg0;
                 WebPortalActivity webPortalActivity = (WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg1)
-                        .WebPortalActivity$EuiccPortal$ar$this$0;
+                        .mOwner;
                 EuiccProfileInfo euiccProfileInfo2 = null;
                 // A null or empty ICCID, or no stored carrier profiles, leaves the result null and
                 // ends in error 13 below.
@@ -381,20 +381,20 @@ public final class EuiccServiceImplRunnable implements Runnable {
             case 13:
                 String str8 = (String) this.arg0;
                 WebPortalActivity webPortalActivity2 = (WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg1)
-                        .WebPortalActivity$EuiccPortal$ar$this$0;
+                        .mOwner;
                 webPortalActivity2.handleSuccess(str8);
                 return;
             case 14:
                 String str9 = (String) this.arg0;
                 // The error string is forwarded as-is.
                 WebPortalActivity._$$Nest$mhandleError$ar$ds((WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg1)
-                        .WebPortalActivity$EuiccPortal$ar$this$0,
+                        .mOwner,
                         str9);
                 return;
             case 15:
                 String str10 = (String) this.arg0;
                 WebPortalActivity webPortalActivity3 = (WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg1)
-                        .WebPortalActivity$EuiccPortal$ar$this$0;
+                        .mOwner;
                 // Same conversion as case 7. Here the failure log includes the raw address.
                 try {
                     webPortalActivity3.handleSuccess(
@@ -406,7 +406,7 @@ public final class EuiccServiceImplRunnable implements Runnable {
                     EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s",
                             str10);
                     ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg1)
-                            .WebPortalActivity$EuiccPortal$ar$this$0)
+                            .mOwner)
                             .handleError(9);
                     return;
                 }

@@ -31,7 +31,7 @@ public final class OnTaskCompleteListener implements OnSuccessListener {
                 return;
             // Cancels the task held by the portal's fetcher instead of completing it.
             default:
-                ((TaskImpl) ((NetworkFetcher) ((SuwCarrierWebPortalActivity$EuiccPortal) target).SuwCarrierWebPortalActivity$EuiccPortal$ar$SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0).NetworkFetcher$ar$networkCache).trySetCanceled$ar$ds();
+                ((TaskImpl) ((NetworkFetcher) ((SuwCarrierWebPortalActivity$EuiccPortal) target).activity).NetworkFetcher$ar$networkCache).trySetCanceled$ar$ds();
                 return;
         }
     }

@@ -2,9 +2,10 @@ package com.android.euicc.service;
 
 import androidx.core.view.ViewCompat$Api28Impl;
 
+import com.airbnb.lottie.network.NetworkFetcher;
+
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskImpl;
 
@@ -37,7 +38,7 @@ public final class SuccessListenerAdapter implements OnSuccessListener {
             // Every id other than 0 and 1 ignores the result and cancels the task held through the
             // target's owner chain.
             default: {
-                ((TaskImpl)((ProcessLevelExperimentIdDecoratorRegistry)((SuwCarrierWebPortalActivity$EuiccPortal)this.target).owner).target).trySetCanceled$ar$ds();
+                ((TaskImpl)((NetworkFetcher)((SuwCarrierWebPortalActivity$EuiccPortal)this.target).activity).NetworkFetcher$ar$networkCache).trySetCanceled$ar$ds();
             }
         }
     }

@@ -453,10 +453,10 @@ public final class UpdateFailureListener implements OnFailureListener {
                 System.currentTimeMillis() - suwFlowControllerActivityLogic2.mStartRetrieveProfileTime;
         builder.transferEventResultCode = WindowInsetsCompat$TypeImpl30.getTransferResultCode(errorText6);
         builder.extraInformation = errorText6;
-        builder.esimTransferSessionType = suwFlowControllerActivityLogic2.isXosTransferInSuw() ? 3 : 0;
+        builder.esimTransferSessionType = suwFlowControllerActivityLogic2.iosMigration ? 3 : 0;
         builder.eventResult = 2;
         WindowInsetsCompat$TypeImpl30.logTransferMetricInfo(builder);
-        suwFlowControllerActivityLogic2.endTransferSession(102);
+        suwFlowControllerActivityLogic2.endTransferSession$ar$ds(102);
         suwFlowControllerActivityLogic2.startFallBackAction(14);
         return;
       }
@@ -478,7 +478,7 @@ public final class UpdateFailureListener implements OnFailureListener {
         builder.esimTransferSessionType =
                 ((BaseActivityLogic) this.target).transferFromSetting
                         ? 1
-                        : (suwFlowControllerActivityLogic.isXosTransferInSuw() ? 3 : 0);
+                        : (suwFlowControllerActivityLogic.iosMigration ? 3 : 0);
         builder.eventResult = 2;
         WindowInsetsCompat$TypeImpl30.logTransferMetricInfo(builder);
         suwFlowControllerActivityLogic.startFallBackAction(13);

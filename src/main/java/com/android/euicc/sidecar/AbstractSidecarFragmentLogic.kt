@@ -60,6 +60,7 @@ open class AbstractSidecarFragmentLogic constructor(context: Context? = null, sk
     /**
      * The SidecarFragment using this class.
      */
+    @JvmField
     var sideCar: SidecarFragment? = null
 
     /**

@@ -219,7 +219,7 @@ public final class BootstrapSidecarRunnable implements Runnable {
           TS43CarrierWebPortalActivity activity =
               (TS43CarrierWebPortalActivity)
                   ((TS43CarrierWebPortalActivity$EuiccPortal) target)
-                      .TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                      .host;
           EuiccLog.get().i("handleFinish isActivationCodeCallBackReceived: %b", activity.isActivationCodeCallBackReceived);
           // Cookies are cleared before finishing, so the next portal session does not reuse this
           // login.
@@ -252,7 +252,7 @@ public final class BootstrapSidecarRunnable implements Runnable {
           TS43CarrierWebPortalActivity activity =
               (TS43CarrierWebPortalActivity)
                   ((TS43CarrierWebPortalActivity$EuiccPortal) target)
-                      .TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                      .host;
           dualIntent.putExtra$ar$ds$5583fa51_0(
               "webview_metrics",
               activity.getWebviewPageInfos(),
@@ -286,13 +286,13 @@ public final class BootstrapSidecarRunnable implements Runnable {
         } else if (caseId != 19) {
           ((TS43OpenIDAuthFragment)
                   ((TS43OpenIDAuthFragment$EuiccPortal) target)
-                      .TS43OpenIDAuthFragment$EuiccPortal$ar$TS43OpenIDAuthFragment$EuiccPortal$ar$this$0)
+                      .outer)
               .handleFinishOrDismiss();
           return;
         } else {
           ((TS43OpenIDAuthFragment)
                   ((TS43OpenIDAuthFragment$EuiccPortal) target)
-                      .TS43OpenIDAuthFragment$EuiccPortal$ar$TS43OpenIDAuthFragment$EuiccPortal$ar$this$0)
+                      .outer)
               .handleFinishOrDismiss();
           return;
         }

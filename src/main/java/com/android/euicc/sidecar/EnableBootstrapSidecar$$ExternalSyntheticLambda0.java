@@ -273,7 +273,7 @@ public final /* synthetic */ class EnableBootstrapSidecar$$ExternalSyntheticLamb
             case 15: {
                 Object portalTarget = this.target;
                 EuiccLog log = EuiccLog.get();
-                TS43CarrierWebPortalActivity webPortalActivity = (TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) portalTarget).TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                TS43CarrierWebPortalActivity webPortalActivity = (TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) portalTarget).host;
                 log.i("handleFinish isActivationCodeCallBackReceived: %b", Boolean.valueOf(webPortalActivity.isActivationCodeCallBackReceived));
                 // Cookies are cleared with no callback, so the activity finishes without waiting
                 // for the removal to complete.
@@ -295,7 +295,7 @@ public final /* synthetic */ class EnableBootstrapSidecar$$ExternalSyntheticLamb
                 Intent intent = new Intent();
                 intent.putExtra("error_code", 17);
                 Object portalTarget = this.target;
-                TS43CarrierWebPortalActivity webPortalActivity = (TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) portalTarget).TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                TS43CarrierWebPortalActivity webPortalActivity = (TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) portalTarget).host;
                 intent.putParcelableArrayListExtra("webview_metrics", webPortalActivity.getWebviewPageInfos());
                 webPortalActivity.setResult(0, intent);
                 webPortalActivity.finish();
@@ -318,11 +318,11 @@ public final /* synthetic */ class EnableBootstrapSidecar$$ExternalSyntheticLamb
                 return;
             }
             case 19:
-                ((TS43OpenIDAuthFragment) ((TS43OpenIDAuthFragment$EuiccPortal) this.target).TS43OpenIDAuthFragment$EuiccPortal$ar$this$0).handleFinishOrDismiss();
+                ((TS43OpenIDAuthFragment) ((TS43OpenIDAuthFragment$EuiccPortal) this.target).outer).handleFinishOrDismiss();
                 return;
             // Does the same as case 19.
             default:
-                ((TS43OpenIDAuthFragment) ((TS43OpenIDAuthFragment$EuiccPortal) this.target).TS43OpenIDAuthFragment$EuiccPortal$ar$this$0).handleFinishOrDismiss();
+                ((TS43OpenIDAuthFragment) ((TS43OpenIDAuthFragment$EuiccPortal) this.target).outer).handleFinishOrDismiss();
                 return;
         }
     }

@@ -126,7 +126,7 @@ public final class EnableBootstrapSidecarLogic extends SidecarFragmentLogic impl
      * The timeout for the disable service comes from the provisioningProfileCheckTimeoutMillis
      * flag.
      */
-    protected final void checkAndDisableProvProfile() {
+    public final void checkAndDisableProvProfile() {
         // While mDisablingProfile is set, this only logs.
         if (!mDisablingProfile) {
             long timeout = EsimTimeout.provisioningProfileCheckTimeoutMillis();

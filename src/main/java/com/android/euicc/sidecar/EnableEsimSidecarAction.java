@@ -182,7 +182,7 @@ public final class EnableEsimSidecarAction implements Runnable {
             case 11: {
                 EuiccLog log = EuiccLog.get();
                 TS43CarrierWebPortalActivity activity = (TS43CarrierWebPortalActivity)
-                        ((TS43CarrierWebPortalActivity$EuiccPortal) target).TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                        ((TS43CarrierWebPortalActivity$EuiccPortal) target).host;
                 log.i("handleFinish isActivationCodeCallBackReceived: %b",
                         activity.isActivationCodeCallBackReceived);
                 // Cookies are cleared on both finish and dismiss before the activity ends. Passing
@@ -205,7 +205,7 @@ public final class EnableEsimSidecarAction implements Runnable {
                 Intent intent = new Intent();
                 intent.putExtra("error_code", 17);
                 TS43CarrierWebPortalActivity activity = (TS43CarrierWebPortalActivity)
-                        ((TS43CarrierWebPortalActivity$EuiccPortal) target).TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                        ((TS43CarrierWebPortalActivity$EuiccPortal) target).host;
                 intent.putParcelableArrayListExtra("webview_metrics", activity.getWebviewPageInfos());
                 activity.setResult(0, intent);
                 activity.finish();
@@ -227,23 +227,23 @@ public final class EnableEsimSidecarAction implements Runnable {
                 break;
             }
             case 15:
-                ((TS43OpenIDAuthFragment) ((TS43OpenIDAuthFragment$EuiccPortal) target).TS43OpenIDAuthFragment$EuiccPortal$ar$this$0)
+                ((TS43OpenIDAuthFragment) ((TS43OpenIDAuthFragment$EuiccPortal) target).outer)
                         .handleFinishOrDismiss();
                 return;
             case 16:
-                ((TS43OpenIDAuthFragment) ((TS43OpenIDAuthFragment$EuiccPortal) target).TS43OpenIDAuthFragment$EuiccPortal$ar$this$0)
+                ((TS43OpenIDAuthFragment) ((TS43OpenIDAuthFragment$EuiccPortal) target).outer)
                         .handleFinishOrDismiss();
                 return;
             case 17:
                 ((WebPortalActivity) target).handleError(2);
                 return;
             case 18:
-                ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) target).WebPortalActivity$EuiccPortal$ar$this$0)
+                ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) target).mOwner)
                         .handleError(6);
                 return;
             case 19: {
                 WebPortalActivity activity = (WebPortalActivity)
-                        ((WebPortalActivity$EuiccPortal) target).WebPortalActivity$EuiccPortal$ar$this$0;
+                        ((WebPortalActivity$EuiccPortal) target).mOwner;
                 activity.cancelPageLoadTimer();
                 // 8 is View.GONE, which hides the progress layout before the web view is shown.
                 activity.mProgressLayout.setVisibility(8);
@@ -255,7 +255,7 @@ public final class EnableEsimSidecarAction implements Runnable {
                 break;
             }
             default:
-                ((SidecarFragment) ((TS43CarrierWebPortalActivity$EuiccPortal) target).TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0)
+                ((SidecarFragment) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host)
                         .setState(1, 0);
                 return;
         }

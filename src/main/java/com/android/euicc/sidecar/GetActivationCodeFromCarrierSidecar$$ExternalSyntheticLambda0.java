@@ -137,7 +137,7 @@ public final class GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0
             // activation-code callback never arrived. Cookies are cleared first so a later portal
             // session starts fresh.
             case 7:
-                TS43CarrierWebPortalActivity finishingActivity = (TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                TS43CarrierWebPortalActivity finishingActivity = (TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).host;
                 EuiccLog.get().i("handleFinish isActivationCodeCallBackReceived: %b", Boolean.valueOf(finishingActivity.isActivationCodeCallBackReceived));
                 CookieManager.getInstance().removeAllCookies(null);
                 Intent result = new Intent();
@@ -153,7 +153,7 @@ public final class GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0
                 CookieManager.getInstance().removeAllCookies(null);
                 Intent result2 = new Intent();
                 result2.putExtra("error_code", 17);
-                TS43CarrierWebPortalActivity dismissingActivity = (TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).TS43CarrierWebPortalActivity$EuiccPortal$ar$TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                TS43CarrierWebPortalActivity dismissingActivity = (TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).host;
                 result2.putParcelableArrayListExtra("webview_metrics", dismissingActivity.getWebviewPageInfos());
                 dismissingActivity.setResult(0, result2);
                 dismissingActivity.finish();
@@ -172,21 +172,21 @@ public final class GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0
                 return;
             // Cases 11 and 12 take the same path.
             case 11:
-                ((TS43OpenIDAuthFragment) ((TS43OpenIDAuthFragment$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).TS43OpenIDAuthFragment$EuiccPortal$ar$TS43OpenIDAuthFragment$EuiccPortal$ar$this$0).handleFinishOrDismiss();
+                ((TS43OpenIDAuthFragment) ((TS43OpenIDAuthFragment$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).outer).handleFinishOrDismiss();
                 return;
             case 12:
-                ((TS43OpenIDAuthFragment) ((TS43OpenIDAuthFragment$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).TS43OpenIDAuthFragment$EuiccPortal$ar$TS43OpenIDAuthFragment$EuiccPortal$ar$this$0).handleFinishOrDismiss();
+                ((TS43OpenIDAuthFragment) ((TS43OpenIDAuthFragment$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).outer).handleFinishOrDismiss();
                 return;
             case 13:
                 ((WebPortalActivity) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).handleError(2);
                 return;
             case 14:
-                ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).WebPortalActivity$EuiccPortal$ar$this$0).handleError(6);
+                ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).mOwner).handleError(6);
                 return;
             case 15:
                 WebPortalActivity$EuiccPortal webPortal = (WebPortalActivity$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0;
-                ((WebPortalActivity) com.android.euicc.ui.activation.WebPortalActivity$EuiccPortal$ar$this$0).cancelPageLoadTimer();
-                WebPortalActivity webPortalActivity = (WebPortalActivity) com.android.euicc.ui.activation.WebPortalActivity$EuiccPortal$ar$this$0;
+                ((WebPortalActivity) webPortal.mOwner).cancelPageLoadTimer();
+                WebPortalActivity webPortalActivity = (WebPortalActivity) webPortal.mOwner;
                 // 8 is View.GONE. The progress layout is hidden before the WebView is shown.
                 webPortalActivity.mProgressLayout.setVisibility(8);
                 WebView webPortalWebView = webPortalActivity.mWebView;
@@ -197,15 +197,15 @@ public final class GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0
                 return;
             // Resets the fragment's state to (1,0).
             case 16:
-                ((SidecarFragment) ((TS43OpenIDAuthFragment$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).TS43OpenIDAuthFragment$EuiccPortal$ar$TS43OpenIDAuthFragment$EuiccPortal$ar$this$0).setState(1, 0);
+                ((SidecarFragment) ((TS43OpenIDAuthFragment$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).outer).setState(1, 0);
                 return;
             case 17:
                 ((SuwCarrierWebPortalActivity) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).handleError(2);
                 return;
             case 18:
                 SuwCarrierWebPortalActivity$EuiccPortal suwPortal = (SuwCarrierWebPortalActivity$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0;
-                ((SuwCarrierWebPortalActivity) com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0).cancelPageLoadTimer();
-                SuwCarrierWebPortalActivity suwActivity = (SuwCarrierWebPortalActivity) com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                ((SuwCarrierWebPortalActivity) suwPortal.activity).cancelPageLoadTimer();
+                SuwCarrierWebPortalActivity suwActivity = (SuwCarrierWebPortalActivity) suwPortal.activity;
                 // Same steps as case 15: stop the load timer, hide progress, then attach the
                 // WebView once.
                 suwActivity.mProgressLayout.setVisibility(8);
@@ -216,7 +216,7 @@ public final class GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0
                 }
                 return;
             case 19:
-                ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).SuwCarrierWebPortalActivity$EuiccPortal$ar$this$0).handleError(6);
+                ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).activity).handleError(6);
                 return;
             // Any unlisted index lands here. The object must be both a SuwFlowControllerActivity
             // and a BaseActivity.

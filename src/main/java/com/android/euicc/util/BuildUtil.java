@@ -23,6 +23,13 @@ public class BuildUtil {
     }
 
     /**
+     * Whether the device runs at least Android S.
+     */
+    public static boolean isAtLeastS() {
+        return android.os.Build.VERSION.SDK_INT >= 31;
+    }
+
+    /**
      * Whether the device runs at least Android T.
      */
     public static boolean isAtLeastT() {

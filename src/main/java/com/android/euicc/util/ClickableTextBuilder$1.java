@@ -25,7 +25,7 @@ public final class ClickableTextBuilder$1 extends ClickableSpan {
     public final void onClick(View widget) {
         ClickableTextBuilder$OnClickListener listener = (ClickableTextBuilder$OnClickListener) ((Map) this.store.CarrierInfoStore$ar$carrierInfoMap).get(this.stringResId);
         if (listener != null) {
-            listener.onClick$ar$ds();
+            listener.onClick(this.stringResId);
         }
     }
 

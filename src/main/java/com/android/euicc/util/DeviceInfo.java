@@ -8,6 +8,8 @@ import android.os.SystemProperties;
 import android.os.UserManager;
 import android.provider.Settings;
 
+import androidx.lifecycle.Lifecycle$Event$Companion;
+
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.telephony.EuiccOtaException;
@@ -25,6 +27,11 @@ public class DeviceInfo {
   /** The Google LPA features (Firebase push, notifications) run on Google's own devices only. */
   public static boolean isDeviceAllowedtoUseGoogleLpaFeature() {
     return isPixelDevice(EuiccApplication.sInstance);
+  }
+
+  /** Whether this device has no removable SIM slot, judged with the application's context. */
+  public static boolean isEsimOnlyDevice() {
+    return Lifecycle$Event$Companion.isEsimOnlyDevice(EuiccApplication.sInstance);
   }
 
   public static boolean isPixelDevice(Context context) {

@@ -56,13 +56,13 @@ public final class ProfileUtil {
     if (TextUtils.isEmpty(number)) {
       return true;
     }
-    if (profileConfig.hideAllNumbers()) {
+    if (profileConfig.hideAllNumbers) {
       return true;
     }
     // Every character except digits and dots is removed before prefix matching. For example, "+1
     // (650)" becomes "1650". Empty numbers and hide-all return true before this step.
     number = number.replaceAll("[^0-9.]", "");
-    List<String> prefixesToHide = profileConfig.getPrefixesToHide();
+    List<String> prefixesToHide = profileConfig.prefixesToHide;
     for (String prefix : prefixesToHide) {
       if (number.startsWith(prefix)) {
         return true;

@@ -186,7 +186,7 @@ public final class ServiceStateMonitor$$ExternalSyntheticLambda0 implements Runn
         return;
 
       case 7:
-        Api$Client client = ((GoogleApiManager$ClientConnection) ((TS43OpenIDAuthFragment$EuiccPortal) captured).TS43OpenIDAuthFragment$EuiccPortal$ar$this$0).client;
+        Api$Client client = ((GoogleApiManager$ClientConnection) ((TS43OpenIDAuthFragment$EuiccPortal) captured).outer).client;
         String valueOf = String.valueOf(client.getClass().getName());
         client.disconnect(valueOf.concat(" disconnecting because it was signed out."));
         return;

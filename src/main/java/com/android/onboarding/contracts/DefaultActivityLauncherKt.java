@@ -8,12 +8,12 @@ import androidx.activity.result.ActivityResult;
 
 import com.android.onboarding.control.chained.ChainedContract;
 import com.android.onboarding.nodes.AndroidNodeIdKt;
-import com.android.onboarding.nodes.OnboardingGraphLog$OnboardingEventData;
+import com.android.onboarding.nodes.OnboardingEvent;
 import com.android.onboarding.nodes.UniqueNodeRef;
 import com.android.onboarding.pending.Launchable;
 import com.google.android.gms.common.internal.GmsLogger;
 
-import j$.time.Instant;
+import java.time.Instant;
 import j$.util.Objects;
 
 import java.util.UUID;
@@ -85,13 +85,13 @@ public final class DefaultActivityLauncherKt {
       return Objects.hash(AndroidNodeIdKt.generateHash(ref), ref.getNodeId());
   }
 
-  public static int compareTo(OnboardingGraphLog$OnboardingEventData onboardingGraphLog$OnboardingEventData, Instant other) {
+  public static int compareTo(OnboardingEvent onboardingGraphLog$OnboardingEventData, Instant other) {
       // Throws NullPointerException for a null instant before any comparison.
       other.getClass();
       return onboardingGraphLog$OnboardingEventData.getTimestamp().compareTo(other);
   }
 
-  public static int compareTo(OnboardingGraphLog$OnboardingEventData onboardingGraphLog$OnboardingEventData, Object other) {
+  public static int compareTo(OnboardingEvent onboardingGraphLog$OnboardingEventData, Object other) {
       // Throws ClassCastException when other is not an Instant.
       return onboardingGraphLog$OnboardingEventData.compareTo((Instant) other);
   }

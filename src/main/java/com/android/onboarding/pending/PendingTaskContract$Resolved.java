@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.PersistableBundle;
 
-import com.android.onboarding.contracts.OnboardingActivityApiContract$$ExternalSyntheticLambda4;
 import com.android.onboarding.contracts.OnboardingActivityApiContract$Companion;
 import com.android.onboarding.contracts.OnboardingActivityApiContract$PreparedResultReturner;
 import com.android.onboarding.encoding.Encoder;
@@ -57,7 +56,7 @@ public final class PendingTaskContract$Resolved<R> implements PendingContract.Ta
 
     @Override
     public final Encoder<Unit, PersistableBundle> getInputEncoder() {
-        return new OnboardingActivityApiContract$$ExternalSyntheticLambda4(this.raw, 2);
+        return this.raw.getInputEncoder();
     }
 
 

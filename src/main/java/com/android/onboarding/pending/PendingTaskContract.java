@@ -4,9 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.PersistableBundle;
 
-import androidx.lifecycle.ReportFragment$LifecycleCallbacks$Companion;
 
-import com.android.onboarding.contracts.OnboardingActivityApiContract$$ExternalSyntheticLambda4;
 import com.android.onboarding.contracts.OnboardingActivityApiContract$Companion;
 import com.android.onboarding.contracts.OnboardingActivityApiContract$PreparedResultReturner;
 import com.android.onboarding.contracts.annotations.InternalOnboardingApi;
@@ -17,7 +15,6 @@ import com.android.onboarding.nodes.ComponentRef$StableImpl;
 import com.android.onboarding.nodes.NodeRef;
 import com.android.onboarding.nodes.NodeRef$Stable;
 import com.android.onboarding.nodes.NodeRef$StableImpl;
-import com.android.onboarding.tasks.OnboardingTaskContract$Companion;
 import com.android.onboarding.utils.persistable.PersistableIntent;
 
 import j$.time.Duration;
@@ -72,7 +69,7 @@ public final class PendingTaskContract implements PendingContract.ErasedTask, Pa
                 -1L
         );
 
-        ReportFragment$LifecycleCallbacks$Companion.putPersistable(
+        AndroidNodeIdKt.putPersistable(
                 bundle,
                 "com.android.onboarding.pending.SERVICE_INTENT",
                 service
@@ -163,7 +160,8 @@ public final class PendingTaskContract implements PendingContract.ErasedTask, Pa
 
     @Override
     public Encoder<Unit, PersistableBundle> getInputEncoder() {
-        return new OnboardingActivityApiContract$$ExternalSyntheticLambda4(this, 2);
+        // The pending contract's bundle carries the task's arguments.
+        return unit -> toPersistableBundle();
     }
 
     @Override
@@ -226,7 +224,7 @@ public final class PendingTaskContract implements PendingContract.ErasedTask, Pa
 
     @Override
     public PersistableIntent getTaskServiceIntent() {
-        Object persistable = ReportFragment$LifecycleCallbacks$Companion.getPersistable(
+        Object persistable = AndroidNodeIdKt.getPersistable(
                 bundle,
                 "com.android.onboarding.pending.SERVICE_INTENT",
                 PersistableIntent.CREATOR
@@ -241,10 +239,8 @@ public final class PendingTaskContract implements PendingContract.ErasedTask, Pa
     public Duration getTimeout() {
         // An absent key yields null rather than zero, which keeps "no timeout" distinct from a
         // zero timeout.
-        Number number = OnboardingTaskContract$Companion.getLongOrNull$ar$ds(
-                bundle,
-                "com.android.onboarding.pending.TIMEOUT_IN_SECONDS"
-        );
+        String key = "com.android.onboarding.pending.TIMEOUT_IN_SECONDS";
+        Number number = bundle.containsKey(key) ? (Number) bundle.getLong(key) : null;
         return number != null ? Duration.ofSeconds(number.longValue()) : null;
     }
 

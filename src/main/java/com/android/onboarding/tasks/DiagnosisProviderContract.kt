@@ -13,7 +13,7 @@ import java.time.Duration
  */
 class DiagnosisProviderContract(
     ref: ComponentRef,
-) : ProviderContract(ref, "DiagnosisProviderContract") {
+) : ProviderContract<DiagnosisProviderContract.Input, DiagnosisProviderContract.Output>(ref, "DiagnosisProviderContract") {
 
   data class Input(val delayFor: Duration? = null) : Persistable {
     /**
@@ -43,16 +43,16 @@ class DiagnosisProviderContract(
     }
   }
 
-  override val inputEncoder: Encoder<Input, PersistableBundle> =
+  override fun getInputEncoder(): Encoder<Input, PersistableBundle> =
       Encoder<Input, PersistableBundle>(Input::toPersistableBundle)
 
   /**
    * The companion object itself is the decoder.
    */
-  override val inputDecoder: Encoder<PersistableBundle, Input> = Input
+  override fun getInputDecoder(): Encoder<PersistableBundle, Input> = Input
 
-  override val resultEncoder: Encoder<Output, PersistableBundle> =
+  override fun getResultEncoder(): Encoder<Output, PersistableBundle> =
       Encoder<Output, PersistableBundle>(Output::toPersistableBundle)
 
-  override val resultDecoder: Encoder<PersistableBundle, Output> = Output
+  override fun getResultDecoder(): Encoder<PersistableBundle, Output> = Output
 }

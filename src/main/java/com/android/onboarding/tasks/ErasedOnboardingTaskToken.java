@@ -7,7 +7,6 @@
  */
 package com.android.onboarding.tasks;
 
-import _COROUTINE._BOUNDARY;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -96,7 +95,7 @@ public final class ErasedOnboardingTaskToken
 
   @Override
   public final String toString() {
-    return _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_9(this, "ErasedOnboardingTaskToken(", ")");
+    return "ErasedOnboardingTaskToken(" + identity() + ")";
   }
 
   @Override

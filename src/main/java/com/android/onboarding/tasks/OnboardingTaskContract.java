@@ -12,7 +12,7 @@ import com.android.onboarding.nodes.NodeRef$Stable;
 import com.android.onboarding.nodes.OnboardingEvent$PendingContractPreparedForTask;
 import com.android.onboarding.nodes.OnboardingGraphLog;
 import com.android.onboarding.nodes.OnboardingGraphLog$Companion;
-import com.android.onboarding.pending.PendingContract;
+import com.android.onboarding.pending.PendingContract$Task;
 import com.android.onboarding.pending.PendingTaskContract;
 import com.android.onboarding.pending.PendingTaskContract$Resolved;
 import com.android.onboarding.utils.persistable.Persistable;
@@ -128,7 +128,7 @@ public abstract class OnboardingTaskContract<I, O>
    * Encodes the arguments, wraps them in a pending contract for the calling user, logs the
    * preparation and returns the resolved contract.
    */
-  public final PendingContract.Task prepare(Object taskArgs) {
+  public final PendingContract$Task prepare(Object taskArgs) {
     PersistableBundle taskArgsBundle = performEncodeArgs$ar$ds(taskArgs);
     // Android offsets UIDs by 100000 per user, so uid 1010045 gives user 10.
     PendingTaskContract pendingContract = new PendingTaskContract(

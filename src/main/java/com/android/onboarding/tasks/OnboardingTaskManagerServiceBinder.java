@@ -1,25 +1,24 @@
 package com.android.onboarding.tasks;
 
-import _COROUTINE._BOUNDARY;
-import _COROUTINE._BOUNDARY$$ExternalSyntheticApiModelOutline2;
 
 import android.content.Context;
+import android.os.Binder;
 import android.os.PersistableBundle;
 import android.util.Log;
 
-import androidx.core.view.ViewCompat$Api23Impl;
-import androidx.window.embedding.SafeActivityEmbeddingComponentProvider$isMethodSetEmbeddingRulesValid$1;
+import com.android.onboarding.contracts.OnboardingActivityApiContract;
+import com.android.onboarding.metadata.NonSensitiveString;
 
-import com.android.onboarding.nodes.NodeRef$Stable;
 import com.android.onboarding.versions.DefaultOnboardingChanges;
 import com.android.onboarding.versions.OnboardingChanges;
 
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 
 /**
  * Serves task calls over binder; closing it clears all stored task states and metadata.
@@ -42,10 +41,15 @@ public class OnboardingTaskManagerServiceBinder extends IOnboardingTaskManagerSe
         this.tasks = tasks;
         this.taskStateManager = new OnboardingTaskStateManager();
         this.onboardingChangesSupplier = () -> new DefaultOnboardingChanges((Context) contextProvider.get());
-        SafeActivityEmbeddingComponentProvider$isMethodSetEmbeddingRulesValid$1 registryInitializer =
-                new SafeActivityEmbeddingComponentProvider$isMethodSetEmbeddingRulesValid$1(this,
-                        12);
-        this.taskRegistry = new SynchronizedLazyImpl(registryInitializer);
+        this.taskRegistry = LazyKt.lazy(() -> {
+            // Each task factory is found by its node; the task itself is created only on a start.
+            Map<Object, Supplier<OnboardingTask>> registry = new HashMap<>();
+            for (Object factory : tasks) {
+                OnboardingTaskFactory taskFactory = (OnboardingTaskFactory) factory;
+                registry.put(taskFactory.asNodeRef(), taskFactory::create);
+            }
+            return registry;
+        });
     }
 
     @Override
@@ -60,12 +64,11 @@ public class OnboardingTaskManagerServiceBinder extends IOnboardingTaskManagerSe
         applicationContext.getClass();
         // Every entry point checks caller permission with the application context before reading
         // or writing state.
-        ViewCompat$Api23Impl.enforceCallerPermission$default$ar$ds$d024aec8_0(applicationContext);
+        OnboardingActivityApiContract.enforceCallerPermission(applicationContext, Binder.getCallingUid());
         UnresolvedOnboardingTaskState state;
         try {
             Log.i("OTMServiceBinder",
-                    _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_1(ViewCompat$Api23Impl.$default$identity(token),
-                            "getTaskStateUnsafe#[", "]"));
+                    "getTaskStateUnsafe#[" + token.identity() + "]");
             OnboardingTaskStateManager stateManager = taskStateManager;
             // Lookups use the same wrapper type that startTask stores states under.
             DelegateOnboardingTaskToken unsafeCheckedToken = new DelegateOnboardingTaskToken(token);
@@ -76,13 +79,12 @@ public class OnboardingTaskManagerServiceBinder extends IOnboardingTaskManagerSe
             }
             // An unknown token yields a "cannot be found" state rather than a null reply.
             if (state == null) {
-                state = ViewCompat$Api23Impl.invoke$ar$ds$67d5b9d5_0(token, "Task cannot be found.");
+                state = failure(token, "Task cannot be found.");
             }
         } catch (Exception e) {
             // Exceptions are logged and turned into a failed state instead of reaching the caller.
             Log.w("OTMServiceBinder", e);
-            state = ViewCompat$Api23Impl.invoke$ar$ds$67d5b9d5_0(token,
-                    "Task execution failed with an exception.");
+            state = failure(token, "Task execution failed with an exception.");
         }
         return state.toErased();
     }
@@ -92,11 +94,10 @@ public class OnboardingTaskManagerServiceBinder extends IOnboardingTaskManagerSe
         token.getClass();
         Context applicationContext = ((Context) contextProvider.get()).getApplicationContext();
         applicationContext.getClass();
-        ViewCompat$Api23Impl.enforceCallerPermission$default$ar$ds$d024aec8_0(applicationContext);
+        OnboardingActivityApiContract.enforceCallerPermission(applicationContext, Binder.getCallingUid());
         try {
             Log.i("OTMServiceBinder",
-                    _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_1(ViewCompat$Api23Impl.$default$identity(token),
-                            "getTaskMetadataUnsafe#[", "]"));
+                    "getTaskMetadataUnsafe#[" + token.identity() + "]");
             OnboardingTaskStateManager stateManager = taskStateManager;
             DelegateOnboardingTaskToken unsafeCheckedToken = new DelegateOnboardingTaskToken(token);
             // Returns null when no metadata is stored for this token.
@@ -115,10 +116,9 @@ public class OnboardingTaskManagerServiceBinder extends IOnboardingTaskManagerSe
         ((Object) args).getClass();
         Context applicationContext = ((Context) this.contextProvider.get()).getApplicationContext();
         applicationContext.getClass();
-        ViewCompat$Api23Impl.enforceCallerPermission$default$ar$ds$d024aec8_0(applicationContext);
+        OnboardingActivityApiContract.enforceCallerPermission(applicationContext, Binder.getCallingUid());
         try {
-            Supplier supplier = _BOUNDARY$$ExternalSyntheticApiModelOutline2.m(
-                    ((Map) taskRegistry.getValue()).get(new NodeRef$Stable(token)));
+            Supplier supplier = (Supplier) ((Map) taskRegistry.getValue()).get(token.asNodeRef());
             OnboardingTaskContract contract = null;
             OnboardingTask task = null;
             // A missing registry entry or task leaves contract null and leads to the not-found
@@ -134,15 +134,20 @@ public class OnboardingTaskManagerServiceBinder extends IOnboardingTaskManagerSe
                 throw null;
             } else {
                 Log.w("OTMServiceBinder",
-                        _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_1(ViewCompat$Api23Impl.$default$identity(token),
-                                "Task contract for node ", " not found!"));
+                        "Task contract for node " + token.identity() + " not found!");
                 // Records a not-found state so that a later getTaskState reports this reason.
                 taskStateManager.taskStates.put(new DelegateOnboardingTaskToken(token),
-                        ViewCompat$Api23Impl.invoke$ar$ds(token, token.getNodeId(), "Task cannot be found."));
+                        failure(token, "Task cannot be found."));
             }
         } catch (Exception e) {
             // Exceptions are only logged, and the caller receives no error.
             Log.w("OTMServiceBinder", e);
         }
+    }
+
+    /** The failed state of the task of {@code token}, with {@code message}. */
+    private static OnboardingTaskState failure(ErasedOnboardingTaskToken token, String message) {
+        return new OnboardingTaskState.Failure(
+                null, token.asNodeRef(), token.getNodeId(), null, new NonSensitiveString(message));
     }
 }

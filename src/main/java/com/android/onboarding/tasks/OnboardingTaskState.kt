@@ -61,22 +61,33 @@ public sealed class OnboardingTaskState : UnresolvedOnboardingTaskState {
     @InternalOnboardingApi
     override fun toPersistableBundle(): PersistableBundle = throw NullPointerException()
 
-    public abstract class Completed : OnboardingTaskState()
+    public abstract class Completed : OnboardingTaskState() {
+        /** The raw result the task returned, if any. */
+        public abstract val resultBundle: PersistableBundle?
+
+        /** The decoder the state was resolved with, if it was resolved. */
+        protected abstract val decoder: Encoder<*, *>?
+
+        /** Reads [resultBundle]; without a decoder the raw bundle is the result. */
+        @Suppress("UNCHECKED_CAST")
+        public val parser: Encoder<PersistableBundle, *>
+            get() = (decoder ?: Encoder<PersistableBundle, PersistableBundle> { it }) as Encoder<PersistableBundle, *>
+    }
 
     /** The task has completed with [resultBundle], decoded by [parser] into [result]. */
     public class Success(
-        private val parser: Encoder<*, *>?,
+        override val decoder: Encoder<*, *>?,
         override val nodeRef: NodeRef,
         override val nodeId: Long,
-        private val resultBundle: PersistableBundle?,
+        override val resultBundle: PersistableBundle?,
         override val metadata: OnboardingMetadataStore = OnboardingMetadataStore(),
     ) : Completed() {
 
         /** The decoded result; the raw bundle while no decoder has been given. */
         @Suppress("UNCHECKED_CAST")
         public val result: Any? by lazy {
-            if (parser != null && resultBundle != null) {
-                (parser as Encoder<PersistableBundle, *>).encode(resultBundle)
+            if (decoder != null && resultBundle != null) {
+                (decoder as Encoder<PersistableBundle, *>).encode(resultBundle)
             } else {
                 resultBundle
             }
@@ -106,10 +117,10 @@ public sealed class OnboardingTaskState : UnresolvedOnboardingTaskState {
     }
 
     public class Failure(
-        private val parser: Encoder<*, *>?,
+        override val decoder: Encoder<*, *>?,
         override val nodeRef: NodeRef,
         override val nodeId: Long,
-        private val resultBundle: PersistableBundle?,
+        override val resultBundle: PersistableBundle?,
         private val errorMessage: IString,
     ) : Completed() {
 
@@ -123,7 +134,7 @@ public sealed class OnboardingTaskState : UnresolvedOnboardingTaskState {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Failure) return false
-            return parser == other.parser &&
+            return decoder == other.decoder &&
                 nodeRef == other.nodeRef &&
                 nodeId == other.nodeId &&
                 resultBundle == other.resultBundle &&
@@ -131,7 +142,7 @@ public sealed class OnboardingTaskState : UnresolvedOnboardingTaskState {
         }
 
         override fun hashCode(): Int {
-            var result = parser.hashCode()
+            var result = decoder.hashCode()
             result = 31 * result + nodeRef.hashCode()
             result = 31 * result + nodeId.hashCode()
             result = 31 * result + (resultBundle?.hashCode() ?: 0)
@@ -140,7 +151,7 @@ public sealed class OnboardingTaskState : UnresolvedOnboardingTaskState {
         }
 
         override fun toString(): String {
-            return "Failure(parser=$parser, nodeRef=$nodeRef, nodeId=$nodeId, " +
+            return "Failure(parser=$decoder, nodeRef=$nodeRef, nodeId=$nodeId, " +
                 "resultBundle=$resultBundle, errorMessage=$errorMessage)"
         }
 

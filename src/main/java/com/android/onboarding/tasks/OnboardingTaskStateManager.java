@@ -1,33 +1,33 @@
 package com.android.onboarding.tasks;
 
-import androidx.activity.OnBackPressedDispatcher$$ExternalSyntheticLambda1;
-import androidx.core.view.ViewCompat$Api23Impl;
+import android.util.Log;
 
 import com.android.onboarding.metadata.NonSensitiveString;
-import com.google.mlkit.logging.schema.CloudLogoDetectionLogEvent;
-import com.google.mlkit.logging.schema.CloudSafeSearchDetectionLogEvent;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
-import kotlin.collections.EmptyMap;
+import java.util.Collections;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 /**
  * Keeps per-task state, metadata and metadata channels, each keyed by the token's stable ref, so
  * different token objects for the same task share entries.
  */
 public final class OnboardingTaskStateManager implements AutoCloseable {
-    private final ConcurrentHashMap taskStates = new ConcurrentHashMap();
+    public final ConcurrentHashMap taskStates = new ConcurrentHashMap();
     public final ConcurrentHashMap taskMetadata = new ConcurrentHashMap();
     private final ConcurrentHashMap taskMetadataChannels = new ConcurrentHashMap();
     public final ConcurrentHashMap taskInstances;
     public final ConcurrentHashMap taskExecutions;
 
     public OnboardingTaskStateManager() {
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
-        this.taskInstances = new ConcurrentHashMap(emptyMap);
-        this.taskExecutions = new ConcurrentHashMap(emptyMap);
+        this.taskInstances = new ConcurrentHashMap(Collections.emptyMap());
+        this.taskExecutions = new ConcurrentHashMap(Collections.emptyMap());
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class OnboardingTaskStateManager implements AutoCloseable {
         if (metadataChannel != null) {
             // Closing first lets the handler registered in initMetadataChannel run. The entry is
             // removed even when no channel existed.
-            CloudSafeSearchDetectionLogEvent.close$default$ar$ds(metadataChannel);
+            metadataChannel.close(null);
         }
         this.taskMetadataChannels.remove(unresolvedOnboardingTaskToken.toStableRef());
     }
@@ -56,9 +56,10 @@ public final class OnboardingTaskStateManager implements AutoCloseable {
         OnboardingTaskState orNull = getOrNull(unresolvedOnboardingTaskToken);
         if (orNull == null) {
             nonSensitiveString = new NonSensitiveString("Task cannot be found.");
-            // A missing state is passed to ViewCompat$Api23Impl.invoke$ar$ds with a fixed message
-            // instead of returning null. Use getOrNull to probe.
-            return ViewCompat$Api23Impl.invoke$ar$ds(unresolvedOnboardingTaskToken, nonSensitiveString);
+            // A missing state reads as a failed state with a fixed message instead of null. Use
+            // getOrNull to probe.
+            return new OnboardingTaskState.Failure(null, unresolvedOnboardingTaskToken.asNodeRef(),
+                    unresolvedOnboardingTaskToken.getNodeId(), null, nonSensitiveString);
         }
         return orNull;
     }
@@ -86,8 +87,14 @@ public final class OnboardingTaskStateManager implements AutoCloseable {
         stableRef = new DelegateOnboardingTaskToken(unresolvedOnboardingTaskToken);
         // A capacity of Integer.MAX_VALUE makes the buffer unbounded, so senders never suspend.
         // Calling this again for the same task replaces the old channel without closing it.
-        channel = CloudLogoDetectionLogEvent.Channel$default$ar$ds$ar$edu(Integer.MAX_VALUE, 0, new OnBackPressedDispatcher$$ExternalSyntheticLambda1(unresolvedOnboardingTaskToken, 8), 2);
-        channel.invokeOnClose(new OnBackPressedDispatcher$$ExternalSyntheticLambda1(unresolvedOnboardingTaskToken, 9));
+        channel = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, metadata -> {
+            Log.w("OTMStateManager", "Metadata of " + unresolvedOnboardingTaskToken + " not delivered");
+            return Unit.INSTANCE;
+        });
+        channel.invokeOnClose(cause -> {
+            Log.i("OTMStateManager", "Metadata channel of " + unresolvedOnboardingTaskToken + " closed");
+            return Unit.INSTANCE;
+        });
         this.taskMetadataChannels.put(stableRef, channel);
     }
 

@@ -5,7 +5,7 @@ import android.os.PersistableBundle;
 import com.android.onboarding.contracts.annotations.InterruptReason$Companion;
 import com.android.onboarding.encoding.Encoder;
 import com.android.onboarding.nodes.ComponentRef;
-import com.android.onboarding.pending.PendingContract;
+import com.android.onboarding.pending.PendingContract$Erased;
 import com.android.onboarding.tasks.service.OnboardingTaskServiceClientCompat$interruptTask$state$1;
 import com.android.onboarding.utils.persistable.Persistable;
 
@@ -20,7 +20,7 @@ public final class PendingContractProviderContract extends ProviderContract {
      * of a pending contract.
      */
     private final Encoder resultEncoder = OnboardingTaskServiceClientCompat$interruptTask$state$1.INSTANCE;
-    private final InterruptReason$Companion resultDecoder = PendingContract.Erased.Companion;
+    private final InterruptReason$Companion resultDecoder = PendingContract$Erased.Companion;
 
     public PendingContractProviderContract(ComponentRef componentRef) {
         super(componentRef, "PendingContractProvider");

@@ -22,12 +22,15 @@ class PendingContractProviderContract(ref: ComponentRef) :
     /**
      * The Request companion object is the decoder itself.
      */
-    override val inputDecoder: Encoder<PersistableBundle, Request> = Request
+    override fun getInputDecoder(): Encoder<PersistableBundle, Request> = Request
 
-    override val resultEncoder: Encoder<Persistable, PersistableBundle> =
+    override fun getInputEncoder(): Encoder<Request, PersistableBundle> =
         Encoder(Persistable::toPersistableBundle)
 
-    override val resultDecoder: Encoder<PersistableBundle, PendingContract.Erased> =
+    override fun getResultEncoder(): Encoder<PendingContract.Erased, PersistableBundle> =
+        Encoder(Persistable::toPersistableBundle)
+
+    override fun getResultDecoder(): Encoder<PersistableBundle, PendingContract.Erased> =
         PendingContract.Erased
 
     data class Request(
@@ -47,7 +50,7 @@ class PendingContractProviderContract(ref: ComponentRef) :
          * Starts from the node's own bundle, so the companion can read the node and the input back
          * from the same bundle.
          */
-        override fun toPersistableBundle(): PersistableBundle = NodeRef.toPersistableBundle(node).apply {
+        override fun toPersistableBundle(): PersistableBundle = node.asNodeRef().toPersistableBundle().apply {
             putPersistableBundle("INPUT", input)
         }
     }

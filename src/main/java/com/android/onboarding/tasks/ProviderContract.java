@@ -1,21 +1,21 @@
 package com.android.onboarding.tasks;
 
-import androidx.work.impl.constraints.NetworkRequestConstraintController$track$1$$ExternalSyntheticLambda1;
 
 import com.android.onboarding.contracts.OnboardingActivityApiContract$PreparedResultReturner;
 import com.android.onboarding.contracts.annotations.InterruptReason;
 import com.android.onboarding.nodes.AndroidNodeIdKt;
 import com.android.onboarding.nodes.ComponentRef;
 import com.android.onboarding.nodes.NodeRef;
+import com.android.onboarding.pending.BackgroundLaunchable;
 import com.android.onboarding.utils.persistable.PersistableIntent;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 
 /** Interrupt-receiving task contract. */
-public abstract class ProviderContract extends BaseOnboardingTaskContract {
+public abstract class ProviderContract<I, O> extends BaseOnboardingTaskContract<I, O> {
   private final String nodeComponent;
   private final String nodeName;
   private final Duration timeout;
@@ -30,10 +30,11 @@ public abstract class ProviderContract extends BaseOnboardingTaskContract {
     Duration ofSeconds = Duration.ofSeconds(300L);
     ofSeconds.getClass();
     this.timeout = ofSeconds;
-    NetworkRequestConstraintController$track$1$$ExternalSyntheticLambda1 taskServiceIntentInitializer = new NetworkRequestConstraintController$track$1$$ExternalSyntheticLambda1(this, 15);
-    // The task service intent is built on the first getTaskServiceIntent call and then cached.
-    // SynchronizedLazyImpl runs the initializer at most once, even with concurrent callers.
-    this.taskServiceIntent$delegate = new SynchronizedLazyImpl(taskServiceIntentInitializer);
+    // The task service intent, the one that binds the component's task service, is built on the
+    // first getTaskServiceIntent call and then cached; lazy runs it at most once, even with
+    // concurrent callers.
+    this.taskServiceIntent$delegate =
+        LazyKt.lazy(() -> BackgroundLaunchable.Companion.prepareBindingIntent(component));
   }
 
   @Override

@@ -2,7 +2,6 @@ package com.android.onboarding.tasks
 
 import android.os.PersistableBundle
 import com.android.onboarding.control.OrchestratedResult
-import com.android.onboarding.control.OrchestratedResult.DeserializerImpl
 import com.android.onboarding.encoding.Encoder
 import com.android.onboarding.utils.persistable.PersistableMapDeserializer
 import com.android.onboarding.utils.persistable.PersistableMapSerializer
@@ -25,11 +24,11 @@ internal class ResultEncoder(
     override fun encode(input: Any): Any = when(mode) {
         0 -> (target as PersistableMapSerializer).
                 toPersistableBundle(input as Map<String, Any?>)
-        1 -> (target as PersistableMapDeserializer).
+        1 -> (target as PersistableMapDeserializer<*, *>).
                 fromPersistableBundle(input as PersistableBundle)
         // A new deserializer is built on every call from the contract's output type.
         2 ->
-            DeserializerImpl((target as OnboardingTaskContract<*>).outputType).
+            OrchestratedResult.Deserializer((target as OnboardingTaskContract<*, *>).outputType).
             fromPersistableBundle(input as PersistableBundle)
         else -> (input as OrchestratedResult).toPersistableBundle()
     }

@@ -23,6 +23,11 @@ public interface UnresolvedOnboardingTaskToken extends UniqueNodeRef, Persistabl
   /** @return user id of the target. */
   int getTargetUserId();
 
+  /** The form of this token that equals every token of the same task, to key its state by. */
+  default UnresolvedOnboardingTaskToken toStableRef() {
+    return new DelegateOnboardingTaskToken(this);
+  }
+
   /** @return id of the task manager. */
   long getTaskManagerId();
 

@@ -226,7 +226,7 @@ public class ActivationActivity extends BaseActivity
                     EuiccApplication.sInstance
                             .getActivationFlags$ar$class_merging$ar$class_merging$ar$class_merging()
                             .getTransferCarrierListForRegion();
-            List<CarrierInfo> filteredCarrierList =
+            List<CarrierInfo> filteredCarrierList = (List<CarrierInfo>)
                     Collection$_EL.stream(carrierInfoList.getCarrierList())
                             .filter(new CarrierInfoStore$$ExternalSyntheticLambda12(20))
                             .collect(Collectors.toList());

@@ -942,7 +942,7 @@ public final class ActivationActivityLogic
                     // is returned.
                     if (useOrchestratedFlow()) {
                         if (errorBundle != null) {
-                            errorBundle.putExtra("selected_carrier", mSelectedCarrier,
+                            errorBundle.putExtra$ar$ds$877d533f_0("selected_carrier", mSelectedCarrier,
                                     CarrierInfoList$PersistableCreator.INSTANCE$ar$class_merging$6266d9a3_0);
                         }
                     }
@@ -952,7 +952,7 @@ public final class ActivationActivityLogic
                             && iosPairedInSuwOrTransferInSetting
                             && mSelectedCarrier.deferredAuth) {
                         DualIntent intent = new DualIntent();
-                        intent.putExtra("selected_carrier", mSelectedCarrier,
+                        intent.putExtra$ar$ds$877d533f_0("selected_carrier", mSelectedCarrier,
                                 CarrierInfoList$PersistableCreator.INSTANCE$ar$class_merging$6266d9a3_0);
                         setResult(102, intent);
                         finish();
@@ -1114,8 +1114,8 @@ public final class ActivationActivityLogic
                                 + " with transferRequired = %b.", transferRequired);
                 DualIntent intent = new DualIntent();
                 if (transferRequired) {
-                    intent.putExtra("carrier_name", mSelectedCarrier.mCarrierName);
-                    intent.putExtra("carrier_id", mSelectedCarrier.mCarrierId);
+                    intent.putExtra$ar$ds$bf7be7a4_0("carrier_name", mSelectedCarrier.mCarrierName);
+                    intent.putExtra$ar$ds$bf7be7a4_0("carrier_id", mSelectedCarrier.mCarrierId);
                 }
                 setResult(101, intent);
                 // Result 7 is not mapped in handleFinalResult, so the 101 result set here is what

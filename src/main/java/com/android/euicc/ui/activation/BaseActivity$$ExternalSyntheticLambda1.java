@@ -381,7 +381,7 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
           }
           webPortalActivity.showProgress(webPortalActivity.getString(R.string.download_web_sub_title));
           webPortalActivity.mGetSubscriptionInfoListSidecar =
-              GetSubscriptionInfoListSidecar.get(webPortalActivity.getFragmentManager());
+              GetSubscriptionInfoListSidecar.get(webPortalActivity.getSupportFragmentManager());
           // The listener is registered before run() so that a result delivered during run() is not
           // missed.
           webPortalActivity.mGetSubscriptionInfoListSidecar.addListener(webPortalActivity);
@@ -481,7 +481,7 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
           suwCarrierWebPortalActivity.showProgress(
               suwCarrierWebPortalActivity.getString(R.string.download_web_sub_title));
           suwCarrierWebPortalActivity.mGetSubscriptionInfoListSidecar =
-              GetSubscriptionInfoListSidecar.get(suwCarrierWebPortalActivity.getFragmentManager());
+              GetSubscriptionInfoListSidecar.get(suwCarrierWebPortalActivity.getSupportFragmentManager());
           suwCarrierWebPortalActivity.mGetSubscriptionInfoListSidecar.addListener(
               suwCarrierWebPortalActivity);
           suwCarrierWebPortalActivity.mGetSubscriptionInfoListSidecar.run();

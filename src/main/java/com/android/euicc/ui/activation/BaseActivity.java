@@ -26,7 +26,6 @@ import com.android.euicc.util.DualIntent;
 import com.android.onboarding.versions.DefaultOnboardingChanges;
 import com.android.onboarding.versions.OnboardingChanges;
 import com.google.android.euicc.R;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
 import com.google.android.libraries.performance.primes.metrics.jank.DisplayStats;
 import com.google.android.setupcompat.partnerconfig.PartnerConfigHelper;
 import com.google.android.setupdesign.GlifLayout;
@@ -81,7 +80,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
         // The overlay is applied before super so that the overlay styles are in place first.
         // Day-night partner setups get BcStyle; every other case gets Heavy.
         if (usePartnerOverlay) {
-            ProcessLevelExperimentIdDecoratorRegistry registry = ThemeHelper.LOG$ar$class_merging$ar$class_merging;
+            var registry = ThemeHelper.LOG$ar$class_merging$ar$class_merging;
             if (PartnerConfigHelper.isSetupWizardDayNightEnabled(this)) {
                 theme.applyStyle(R.style.BcStyleThemeOverlay, true);
             } else {
@@ -98,7 +97,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
         // This must be assigned first, because useOrchestratedFlow returns false while it is null.
         onboardingChanges = new DefaultOnboardingChanges(this);
         deserializeIntentIfNeeded();
-        ProcessLevelExperimentIdDecoratorRegistry registry = ThemeHelper.LOG$ar$class_merging$ar$class_merging;
+        var registry = ThemeHelper.LOG$ar$class_merging$ar$class_merging;
         usePartnerOverlay = PartnerConfigHelper.shouldApplyMaterialYouStyle(this);
         GenericDocumentToPlatformConverter$ApiHelperForB.logIfUsedDefaultExtraValue$ar$ds(getIntent());
         inSetupWizard = getIntent().getBooleanExtra("in_setup_wizard", false);

@@ -279,7 +279,7 @@ public final class CarrierContactActivity$$ExternalSyntheticLambda4 implements R
                     // Only reached with a restored profile. The activity listens to the sidecar,
                     // which is started at once.
                     activity.showProgress(activity.getString(R.string.download_web_sub_title));
-                    activity.mGetSubscriptionInfoListSidecar = GetSubscriptionInfoListSidecar.get(activity.getFragmentManager());
+                    activity.mGetSubscriptionInfoListSidecar = GetSubscriptionInfoListSidecar.get(activity.getSupportFragmentManager());
                     activity.mGetSubscriptionInfoListSidecar.addListener((AbstractSidecar$Listener) portalActivity);
                     activity.mGetSubscriptionInfoListSidecar.run();
                     return;

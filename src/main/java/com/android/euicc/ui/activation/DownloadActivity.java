@@ -608,7 +608,7 @@ public class DownloadActivity extends BaseActivity {
     }
 
     protected final void showGetMetadataFragment(int requestCode, int theme,
-            List<DownloadResultContainer> downloadResultList) {
+            List<DownloadableSubscription> downloadResultList) {
         replaceFragment(GetMetadataFragment
                 .newInstance(requestCode, mDownloadType, carrierPkgName, theme,
                 downloadResultList));

@@ -42,7 +42,7 @@ public final class ErrorFragment$$ExternalSyntheticLambda0 implements
   }
 
   @Override
-  public final void onClick$ar$ds() {
+  public final void onClick(int rid) {
     // Expected captured types: 0 ErrorFragment, 1 CarrierConfirmActivity, 2
     // OtaUpdateErrorFragment, 3 any Context, 4 to 6 HelpAddNetworkActivity, 7 QrScannerActivity, 8
     // NoQrCodeActivity. Case 9 and every unlisted value expect a CarrierSelectionActivity.

@@ -374,7 +374,7 @@ public final class ErrorFragment extends BaseFragment
                 } catch (RuntimeException ex) {
                     Context context = getContext();
                     ClickableTextBuilder textBuilder = new ClickableTextBuilder(context);
-                    textBuilder.addClickableTextListener$ar$ds(R.string.see_device_info, view -> {
+                    textBuilder.addClickableTextListener(R.string.see_device_info, view -> {
                         showEidQrCodeDialog();
                     });
                     sub2 = textBuilder.build(R.string.perm_error_q_sub2_eid);

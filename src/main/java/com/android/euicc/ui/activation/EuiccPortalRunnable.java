@@ -67,7 +67,7 @@ public final class EuiccPortalRunnable implements Runnable {
                 // the clearing completes.
                 CookieManager.getInstance().removeAllCookies(null);
                 DualIntent dualIntent = new DualIntent();
-                dualIntent.putExtra("activation_code", portalActivity.activationCode);
+                dualIntent.putExtra$ar$ds$bf7be7a4_0("activation_code", portalActivity.activationCode);
                 // The download is flagged as delayed exactly when no activation code callback
                 // arrived. In that case activationCode may not have been set.
                 dualIntent.putExtra("delayed_download", !portalActivity.isActivationCodeCallBackReceived);

@@ -74,7 +74,7 @@ public class MultiTypeDownloadActivity extends BaseActivity implements BaseFragm
         // CarrierInfoList$PersistableCreator and must be read back with the same creator.
         DualIntent it = new DualIntent(act, MultiTypeDownloadActivity.class);
         it.putExtra("activation_type", activationType);
-        it.putExtra("carrier_info", carrier, CarrierInfoList$PersistableCreator.INSTANCE);
+        it.putExtra$ar$ds$877d533f_0("carrier_info", carrier, CarrierInfoList$PersistableCreator.INSTANCE$ar$class_merging$6266d9a3_0);
         it.putExtra("in_setup_wizard", inSetupWizard);
         it.putExtra("ios_paired_or_transfer_setting", iosPairedOrTransferInSetting);
         it.putExtra("switch_back_to_removable", switchBackToRemovableSlot);

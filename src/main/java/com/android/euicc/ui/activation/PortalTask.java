@@ -14,7 +14,7 @@ import com.android.euicc.entitlement.SubscriptionServiceInfo;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.EuiccServiceImpl$7;
 import com.android.euicc.sidecar.GetSubscriptionInfoListSidecar;
-import com.android.euicc.sidecar.SidecarFragment$Listener;
+import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.telephony.UiccSlotsException;
 import com.android.euicc.ui.qrscanner.QrScannerActivity;
 import com.android.euicc.ui.qrscanner.QrScannerSuccessListener;
@@ -175,9 +175,9 @@ public final class PortalTask implements Runnable {
         } else {
             activity.showProgress(activity.getString(R.string.download_web_sub_title));
             activity.mGetSubscriptionInfoListSidecar =
-                    GetSubscriptionInfoListSidecar.get(activity.getFragmentManager());
+                    GetSubscriptionInfoListSidecar.get(activity.getSupportFragmentManager());
             activity.mGetSubscriptionInfoListSidecar
-                    .addListener((SidecarFragment$Listener) activity);
+                    .addListener((AbstractSidecar$Listener) activity);
             activity.mGetSubscriptionInfoListSidecar.run();
         }
     }
@@ -301,9 +301,9 @@ public final class PortalTask implements Runnable {
                     .showProgress(activity.getString(R.string.download_web_sub_title));
             activity.mGetSubscriptionInfoListSidecar =
                     GetSubscriptionInfoListSidecar.get(
-                            activity.getFragmentManager());
+                            activity.getSupportFragmentManager());
             activity.mGetSubscriptionInfoListSidecar.addListener(
-                    (SidecarFragment$Listener) activity);
+                    (AbstractSidecar$Listener) activity);
             activity.mGetSubscriptionInfoListSidecar.run();
         }
     }

@@ -97,20 +97,8 @@ public final /* synthetic */ class TS43CarrierWebPortalActivity$$ExternalSynthet
                 ((TS43CarrierWebPortalActivity) codePortal.host).handleSuccess(portalActivationCode);
                 return;
             case 4:
-                Optional serviceInfoOptional = (Optional) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$0;
-                SubscriptionServiceInfo serviceInfo = serviceInfoOptional.isEmpty() ? null : (SubscriptionServiceInfo) serviceInfoOptional.get();
-                TS43OpenIDAuthFragment authFragment = (TS43OpenIDAuthFragment) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1;
-                if (serviceInfo != null && !TextUtils.isEmpty(serviceInfo.url)) {
-                    ViewCompat$Api20Impl.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(10, System.currentTimeMillis() - authFragment.transferByOidcAuthStartTime, 1, 0);
-                    Bundle bundle = new Bundle();
-                    bundle.putString(TS43CarrierWebPortalActivity.EXTRA_SERVICE_URL, serviceInfo.url);
-                    bundle.putString(TS43CarrierWebPortalActivity.EXTRA_USER_DATA, serviceInfo.userData);
-                    bundle.putString(TS43CarrierWebPortalActivity.EXTRA_CONTENT_TYPE, serviceInfo.contentsType);
-                    ((BaseFragment) authFragment).handleResult(0, bundle);
-                    return;
-                }
-                ViewCompat$Api20Impl.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(10, System.currentTimeMillis() - authFragment.transferByOidcAuthStartTime, 2, 713);
-                ((BaseFragment) authFragment).handleResult(3, null);
+                ((TS43OpenIDAuthFragment) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1)
+                        .transferEsimProfile((Optional) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$0);
                 return;
             case 5:
                 ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -160,7 +148,7 @@ public final /* synthetic */ class TS43CarrierWebPortalActivity$$ExternalSynthet
                     return;
                 }
                 webPortalActivity.showProgress(webPortalActivity.getString(R.string.download_web_sub_title));
-                webPortalActivity.mGetSubscriptionInfoListSidecar = GetSubscriptionInfoListSidecar.get(webPortalActivity.getFragmentManager());
+                webPortalActivity.mGetSubscriptionInfoListSidecar = GetSubscriptionInfoListSidecar.get(webPortalActivity.getSupportFragmentManager());
                 webPortalActivity.mGetSubscriptionInfoListSidecar.addListener((AbstractSidecar$Listener) webPortalActivity);
                 webPortalActivity.mGetSubscriptionInfoListSidecar.run();
                 return;

@@ -21,7 +21,7 @@ import com.google.android.euicc.R;
  * the type the target is cast to. A mismatched pair fails with ClassCastException only when run is
  * called.
  */
-public final class TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2 implements Runnable {
+public final class TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2 implements Runnable, java.util.function.Predicate {
     // Selects which of the shared actions this runnable performs on the target.
     private final int index;
     public final Object TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2$ar$f$0;
@@ -37,6 +37,16 @@ public final class TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2 implem
     public TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2(Object obj, int i) {
         this.index = i;
         this.TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2$ar$f$0 = obj;
+    }
+
+    /** The predicate role: PortalPredicate holds the tests, numbered as the callers number them. */
+    public TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2(int i) {
+        this(new PortalPredicate(i), i);
+    }
+
+    @Override
+    public final boolean test(Object value) {
+        return ((PortalPredicate) this.TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2$ar$f$0).test(value);
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformCon
 import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 
 import com.android.euicc.data.CarrierInfo;
+import com.android.euicc.entitlement.SubscriptionServiceInfo;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.util.WebUtils$Settings;
 import com.google.android.euicc.R;
@@ -150,6 +151,26 @@ public final class TS43OpenIDAuthFragment extends BaseFragment implements Activa
         // other WebViews.
         CookieManager.getInstance().removeAllCookies(null);
         super.onDestroy();
+    }
+
+    /**
+     * Runs on the main thread with the entitlement server's answer. A service URL ends this step
+     * with result 0 and the portal's URL, user data and content type; anything else with result 3.
+     */
+    public final void transferEsimProfile(j$.util.Optional serviceInfoOptional) {
+        SubscriptionServiceInfo serviceInfo = serviceInfoOptional.isEmpty() ? null : (SubscriptionServiceInfo) serviceInfoOptional.get();
+        long duration = GlobalSearchSessionImpl$ApiHelperForT.getDuration(this.transferByOidcAuthStartTime);
+        if (serviceInfo == null || TextUtils.isEmpty(serviceInfo.url)) {
+            GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(10, duration, 2, 713);
+            handleResult(3, null);
+            return;
+        }
+        GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(10, duration, 1, 0);
+        Bundle bundle = new Bundle();
+        bundle.putString("service_url", serviceInfo.url);
+        bundle.putString("user_data", serviceInfo.userData);
+        bundle.putString("content_type", serviceInfo.contentsType);
+        handleResult(0, bundle);
     }
 
     /**

@@ -206,6 +206,10 @@ public final class EuiccNotificationManager {
         return tag == null ? 0 : tag.hashCode();
     }
 
+    public final PendingIntent createActivityPendingIntent(Intent intent) {
+        return createActivityPendingIntent$ar$ds(intent);
+    }
+
     public final PendingIntent createActivityPendingIntent(int requestCode, Intent intent) {
         return PendingIntent.getActivity(context, requestCode, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

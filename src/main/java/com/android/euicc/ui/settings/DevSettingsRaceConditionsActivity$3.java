@@ -16,6 +16,7 @@ import java.util.List;
  * checks which profile ended up enabled.
  */
 public final class DevSettingsRaceConditionsActivity$3 extends DevSettingsRaceConditionsActivity$RcAsyncTask {
+    public static final int DevSettingsRaceConditionsActivity$3$ar$NoOp = 0;
     final SubscriptionInfo subscriptionC;
     final SubscriptionInfo subscriptionD;
     final String callbackAction1 = "switch_action_1";

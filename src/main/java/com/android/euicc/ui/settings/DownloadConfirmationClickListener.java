@@ -107,7 +107,7 @@ public final class DownloadConfirmationClickListener implements View.OnClickList
                 // The confirm dialog is targeted at the fragment registered under the tag
                 // "ResetCarriersFragment". That fragment must have been added with exactly that
                 // tag.
-                ConfirmDialogFragment.show$ar$ds(resetCarriersFragment.getActivity().getFragmentManager().findFragmentByTag("ResetCarriersFragment"),
+                ConfirmDialogFragment.show$ar$ds(resetCarriersFragment.getActivity().getSupportFragmentManager().findFragmentByTag("ResetCarriersFragment"),
                         ConfirmDialogFragment$OnConfirmListener.class,
                         1,
                         resetCarriersFragment.getString(R.string.reset_dialog_carriers_title),

@@ -460,7 +460,7 @@ public final class ProfileSettingsFragment extends PreferenceFragmentCompat
                         CONFIRM_ENABLE_DIALOG,
                         enableProfileTitle,
                         enableProfileText,
-                        buttonNames);
+                        new ArrayList<>(buttonNames));
                 // Set only after the MEP dialog is shown, so onConfirm treats checkedItemIndex as
                 // a position in allActiveSubscriptions.
                 isMEPDialogDisplayed = true;

@@ -65,7 +65,7 @@ public final class ResetCarriersClickListener implements View.OnClickListener {
             ResetCarriersFragment resetCarriersFragment = (ResetCarriersFragment) this.capturedObject;
             // Same dialog as the fragment's own reset button. The request code 0x1 must match
             // REQUEST_RESET_CARRIERS, or onConfirm ignores the answer.
-            ConfirmDialogFragment.show$ar$ds(resetCarriersFragment.getActivity().getFragmentManager().findFragmentByTag("ResetCarriersFragment"),
+            ConfirmDialogFragment.show$ar$ds(resetCarriersFragment.getActivity().getSupportFragmentManager().findFragmentByTag("ResetCarriersFragment"),
 ConfirmDialogFragment$OnConfirmListener.class, 0x1,
                     resetCarriersFragment.getString(R.string.reset_dialog_carriers_title),
                     resetCarriersFragment.getString(R.string.reset_dialog_carriers_body),

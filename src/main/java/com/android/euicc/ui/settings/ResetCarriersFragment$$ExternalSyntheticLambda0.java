@@ -57,7 +57,7 @@ public final class ResetCarriersFragment$$ExternalSyntheticLambda0 implements Vi
                 // The confirm dialog's target is the fragment found under the tag
                 // "ResetCarriersFragment", so the fragment must be added with that tag; request
                 // code 1 is the one onConfirm acts on.
-                ConfirmDialogFragment.show$ar$ds(resetCarriersFragment.getActivity().getFragmentManager().findFragmentByTag("ResetCarriersFragment"), ConfirmDialogFragment$OnConfirmListener.class, 1, resetCarriersFragment.getString(R.string.reset_dialog_carriers_title), resetCarriersFragment.getString(R.string.reset_dialog_carriers_body), R.string.reset_button, true);
+                ConfirmDialogFragment.show$ar$ds(resetCarriersFragment.getActivity().getSupportFragmentManager().findFragmentByTag("ResetCarriersFragment"), ConfirmDialogFragment$OnConfirmListener.class, 1, resetCarriersFragment.getString(R.string.reset_dialog_carriers_title), resetCarriersFragment.getString(R.string.reset_dialog_carriers_body), R.string.reset_button, true);
                 return;
             case 1:
                 final Intent data = new Intent();

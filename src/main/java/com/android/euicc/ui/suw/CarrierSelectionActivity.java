@@ -172,9 +172,9 @@ public class CarrierSelectionActivity extends BaseSuwActivity
     // The message holds two clickable spans. LinkMovementMethod is needed for taps on those spans
     // to reach their listeners.
     ClickableTextBuilder builder = new ClickableTextBuilder(this);
-    builder.addClickableTextListener$ar$ds(R.string.scan_it_now,
+    builder.addClickableTextListener(R.string.scan_it_now,
         new OtaUpdateErrorFragment$$ExternalSyntheticLambda0(this, 4));
-    builder.addClickableTextListener$ar$ds(R.string.find_it_here,
+    builder.addClickableTextListener(R.string.find_it_here,
         new OtaUpdateErrorFragment$$ExternalSyntheticLambda0(this, 5));
     CharSequence msg = builder.build(R.string.manually_add_msg1_v2);
     TextView infoMsg = (TextView) findViewById(R.id.info_msg);

@@ -257,7 +257,7 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4 impleme
                 }
                 // The result is posted to the main thread whether or not the switch failed, so the
                 // sidecar always hears back.
-                transferProfileSidecar.mMainThreadHandler.post(new SuwFlowControllerActivityLogic$$ExternalSyntheticLambda17(this.arg1, switchFailed, 2));
+                transferProfileSidecar.mMainThreadHandler.post(new SuwFlowControllerActivityLogic$$ExternalSyntheticLambda13(this.arg1, switchFailed, 2));
                 ((ExecutorService) this.arg0).shutdown();
                 return;
             case 17:

@@ -1,6 +1,6 @@
 package com.android.euicc.ui.suw;
 
-import androidx.datastore.preferences.core.MutablePreferences$$ExternalSyntheticLambda0;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt$$ExternalSyntheticLambda0;
 
 import com.android.onboarding.utils.LazyBuilder;
 
@@ -13,6 +13,6 @@ public final class EsimOnboardingTaskManager extends LazyBuilder {
   public static final EsimOnboardingTaskManager INSTANCE = new EsimOnboardingTaskManager();
 
   private EsimOnboardingTaskManager() {
-    super(new MutablePreferences$$ExternalSyntheticLambda0(9));
+    super(new PreferenceDataStoreDelegateKt$$ExternalSyntheticLambda0(9));
   }
 }

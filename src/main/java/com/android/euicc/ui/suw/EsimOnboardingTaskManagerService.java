@@ -4,10 +4,12 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt$$ExternalSyntheticLambda0;
 import androidx.work.impl.WorkDatabase_Impl$$ExternalSyntheticLambda5;
 
 import com.android.euicc.service.EuiccServiceImpl$$ExternalSyntheticLambda1;
 import com.android.onboarding.tasks.OnboardingTaskManagerServiceBinder;
+import com.android.onboarding.utils.LazyBuilder;
 import com.google.mlkit.logging.schema.OnDeviceSmartReplyLogEvent;
 import com.google.mlkit.logging.schema.ScannerAutoZoomEvent;
 
@@ -17,7 +19,6 @@ import java.util.concurrent.Executors;
 import java.util.function.Supplier;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
@@ -37,6 +38,8 @@ public final class EsimOnboardingTaskManagerService extends Service {
         });
     }
 
+    /** Builds the binder (kind 10) from the first context that asks for it. */
+    public static final LazyBuilder binder = new LazyBuilder(new PreferenceDataStoreDelegateKt$$ExternalSyntheticLambda0(10));
     private final Lazy binderDelegate$delegate;
     private static final ExecutorCoroutineDispatcher tasksDispatcher;
     public static final CoroutineScope coroutineScope;
@@ -54,7 +57,7 @@ public final class EsimOnboardingTaskManagerService extends Service {
      * threads.
      */
     public EsimOnboardingTaskManagerService() {
-        binderDelegate$delegate = (Lazy) new SynchronizedLazyImpl(
+        binderDelegate$delegate = kotlin.LazyKt.lazy(
                 new WorkDatabase_Impl$$ExternalSyntheticLambda5(this, 8));
     }
 

@@ -27,7 +27,7 @@ public final class SuwErrorFragment$$ExternalSyntheticLambda0 implements Clickab
      * that and the sidecar EID are both empty, an alert is shown instead.
      */
     @Override
-    public final void onClick$ar$ds() {
+    public final void onClick(int rid) {
         SuwErrorFragment suwErrorFragment = this.fragment;
         String eid = this.eid;
         // Fall back to the EID read by the sidecar.

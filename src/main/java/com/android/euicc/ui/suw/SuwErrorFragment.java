@@ -91,11 +91,11 @@ public final class SuwErrorFragment
         // Effectively final copy so the click listener below can capture it.
         final String knownEid = eid;
         ClickableTextBuilder builder = new ClickableTextBuilder(getContext());
-        builder.addClickableTextListener$ar$ds(
+        builder.addClickableTextListener(
                 R.string.eid_number,
                 new ClickableTextBuilder$OnClickListener() {
                     @Override
-                    public void onClick$ar$ds() {
+                    public void onClick(int rid) {
                         // The direct lookup is tried first, then the sidecar. If both are empty, a
                         // not-found dialog is shown instead of the QR code.
                         String eid = knownEid;

@@ -33,6 +33,11 @@ public class SuwFlowControllerActivity
                 startIntent != null ? new DualIntent(startIntent, null) : null).intent;
     }
 
+    /** The download flow without the cross-OS transfer selection. */
+    public final void startDownloadEsim() {
+        logic.startDownloadEsim(false);
+    }
+
     @Override
     public void onProfileDiscoveryComplete(int resultCode) {
         logic.onProfileDiscoveryComplete(resultCode);

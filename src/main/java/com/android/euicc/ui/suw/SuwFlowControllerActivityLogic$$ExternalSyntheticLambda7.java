@@ -112,7 +112,7 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
                 // The intent is stored only when no UI is in use. Otherwise the field keeps its
                 // previous value.
                 if (!((BaseActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0).isUsingUi()) {
-                    suwFlowControllerActivityLogic.relaunchUiWithIntent = dualIntent;
+                    suwFlowControllerActivityLogic.relaunchUiWithIntent = dualIntent.intent;
                 }
                 // One consumer serves both paths. It is called either straight away or by the
                 // source Wi-Fi check.

@@ -861,6 +861,11 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
     /**
      * Opens the download page for result 1001. Before U, post-flow finishes as skipped instead.
      */
+    /** The download flow without the cross-OS transfer selection. */
+    public final void startDownloadEsim() {
+        startDownloadEsim(false);
+    }
+
     public final void startDownloadEsim(boolean showXosTransferSelectionUi) {
         EuiccLog.get().i("Start to download an Esim");
         if (!BuildCompat.isAtLeastU() && this.mActivationType == 2) {
@@ -1291,7 +1296,7 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
      * shows the xOS selection UI for every code but 14. Example: error 744 with no profiles maps
      * to 14, so no selection UI.
      */
-    private final void startFallBackAction(int resultCode) {
+    public final void startFallBackAction(int resultCode) {
         if (this.isOemXosTransfer) {
             registerAnimationFinish(new EnableBootstrapSidecarLogic$$ExternalSyntheticLambda0(this, resultCode, 3));
             return;

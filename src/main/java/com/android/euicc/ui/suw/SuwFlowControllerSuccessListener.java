@@ -201,7 +201,7 @@ public final class SuwFlowControllerSuccessListener implements OnSuccessListener
                     if (intent != null) {
                         originalIntent = new DualIntent(intent, null);
                     }
-                    dualIntent.putExtra("original_intent", originalIntent);
+                    dualIntent.putExtra$ar$ds$8e41b328_0("original_intent", originalIntent);
                     // 33554432 is Intent.FLAG_ACTIVITY_FORWARD_RESULT. The started activity's
                     // result goes back to whoever started this activity.
                     dualIntent.setFlags(33554432);

@@ -263,7 +263,7 @@ public final class SuwInitFragment extends SuwProgressFragment
                                         EuiccProfileInfo.class);
                 if (restoredProfile != null) {
                     // For the restore profile case, just go to result page.
-                    List<DownloadResultContainer> results = new ArrayList<>(1);
+                    ArrayList<DownloadResultContainer> results = new ArrayList<>(1);
                     results.add(DownloadResultContainer.fromEuiccProfile(restoredProfile));
                     ResultContinueFragment.show((AppCompatActivity) getActivity(),
                             GlobalSearchSessionImpl$ApiHelperForT.getNameOverride(
@@ -357,7 +357,7 @@ public final class SuwInitFragment extends SuwProgressFragment
                     if (subs != null && subs.length > 0) {
                         // All returned subscriptions are offered for confirmation, unlike the
                         // default SM-DP+ path, which keeps only the first.
-                        List<DownloadableSubscription> availableSubs =
+                        ArrayList<DownloadableSubscription> availableSubs =
                                 new ArrayList<DownloadableSubscription>(subs.length);
                         for (int i = 0; i < subs.length; i++) {
                             availableSubs.add((DownloadableSubscription) subs[i]);
@@ -549,7 +549,7 @@ public final class SuwInitFragment extends SuwProgressFragment
                         if (TextUtils.isEmpty(carrierInfo.mCarrierName)) {
                             mActivity.showDownloadConfirmFragment(subs.get(0));
                         } else {
-                            List<DownloadableSubscription> availableSubs =
+                            ArrayList<DownloadableSubscription> availableSubs =
                                     new ArrayList<DownloadableSubscription>(1);
                             availableSubs.add(subs.get(0));
                             mActivity.showDownloadFragment(availableSubs);
@@ -707,7 +707,7 @@ public final class SuwInitFragment extends SuwProgressFragment
                 // Download with activation code.
                 DownloadableSubscription subscription =
                         DownloadableSubscription.forActivationCode(mActivationCode);
-                List<DownloadableSubscription> availableSubs =
+                ArrayList<DownloadableSubscription> availableSubs =
                         new ArrayList<DownloadableSubscription>(1);
                 availableSubs.add(subscription);
                 mActivity.showDownloadFragment(availableSubs);

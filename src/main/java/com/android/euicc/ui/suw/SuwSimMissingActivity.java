@@ -177,7 +177,7 @@ public class SuwSimMissingActivity extends SimMissingActivity implements
         Intent intent = getIntent();
         // Turns the persistable form of the carrier info back into a parcelable extra under the
         // same key. This lets onCreate read it with an ordinary getParcelableExtra.
-        CarrierInfo carrierInfo = AppSearchEnvironmentFactory.getPersistableParcelableExtra(
+        CarrierInfo carrierInfo = (CarrierInfo) AppSearchEnvironmentFactory.getPersistableParcelableExtra(
                         intent, "deferred_setup_carrier_info",
                         CarrierInfoList$PersistableCreator.INSTANCE$ar$class_merging$6266d9a3_0,
                         CarrierInfo.class);
@@ -596,10 +596,10 @@ public class SuwSimMissingActivity extends SimMissingActivity implements
     public void showSkipDialog() {
         if (GenericDocumentToPlatformConverter$ApiHelperForB.shouldApplyGlifExpressiveStyle(this)) {
             AppSearchEnvironmentFactory.showSuwSkipDialog(
-                    this, isExtraForProvProfile, () -> skipDialogAction());
+                    this, isExtraForProvProfile, code -> skipDialogAction());
         } else {
             GlobalSearchSessionImpl$ApiHelperForT.showSuwSkipDialog(
-                    this, isExtraForProvProfile, () -> skipDialogAction());
+                    this, isExtraForProvProfile, code -> skipDialogAction());
         }
     }
 

@@ -115,6 +115,11 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
     public long mSessionStartTime;
     private MultiTransferProfileSidecar$SimStateChangeReceiver mSimStateChangeReceiver;
     public boolean mWaitingForPinResponse;
+
+    /** The verification the sidecar waited for has answered. */
+    public static void _$$Nest$fputmWaitingForPinResponse$ar$ds(MultiTransferProfileSidecar sidecar) {
+        sidecar.mWaitingForPinResponse = false;
+    }
     public SetUiccApplicationsEnabledSidecar setUiccApplicationsEnabledSidecar;
     public boolean switchBackToRemovableSlot;
     public EsimTransferSignal transferSignal;

@@ -93,6 +93,21 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
         .intent;
   }
 
+  /** Also marks whether the request belongs to a transfer of several profiles at once. */
+  public static Intent getIntent(
+      Context context,
+      boolean inSetupWizard,
+      boolean isActivationFail,
+      Intent originalIntent,
+      ProfileTransferRequest profileTransferRequest,
+      boolean transferFromSetting,
+      boolean forProvProfile,
+      boolean isMultiTransfer) {
+    return getIntent(context, inSetupWizard, isActivationFail, originalIntent,
+            profileTransferRequest, transferFromSetting, forProvProfile)
+        .putExtra("is_multi_transfer", isMultiTransfer);
+  }
+
   /**
    * These extra keys must match the ones read in onCreate, deserializeIntentIfNeeded and
    * onDownloadEsimClick.

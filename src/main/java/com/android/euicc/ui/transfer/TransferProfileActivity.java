@@ -31,6 +31,14 @@ public class TransferProfileActivity extends
                 isForProvProfile).intent;
     }
 
+    /** For a transfer that is not a cloud transfer. */
+    public static Intent getIntent(Context context, boolean inSetupWizard,
+            boolean triggeredFromDelayedNotification, List subscriptions,
+            boolean transferFromSetting, boolean isForProvProfile) {
+        return getIntent(context, inSetupWizard, triggeredFromDelayedNotification, subscriptions,
+                transferFromSetting, isForProvProfile, false);
+    }
+
     /** The cancel-transfer dialog was confirmed; the logic ends the transfer. */
     public final void cancelDialogAction() {
         logic.cancelDialogAction();

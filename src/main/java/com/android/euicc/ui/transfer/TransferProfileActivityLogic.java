@@ -108,6 +108,22 @@ public final class TransferProfileActivityLogic extends BaseActivityLogic<Transf
         return intent;
     }
 
+    /** Also marks whether the requests belong to a transfer of several profiles at once. */
+    public static DualIntent getDualIntent(
+            Context context,
+            boolean inSetupWizard,
+            boolean triggeredFromDelayedNotification,
+            List profileTransferRequests,
+            boolean transferFromSetting,
+            boolean isExtraForProvProfile,
+            boolean isCloudTransfer,
+            boolean isMultiTransfer) {
+        DualIntent intent = getDualIntent(context, inSetupWizard, triggeredFromDelayedNotification,
+                profileTransferRequests, transferFromSetting, isExtraForProvProfile, isCloudTransfer);
+        intent.putExtra$ar$ds$6f1f1d18_0("is_multi_transfer", isMultiTransfer);
+        return intent;
+    }
+
     private final ProfileTransferRequest getProfileTransferRequestData() {
         // While the sidecar reports state -1 the current request is read from
         // mPreviousProfileTransferRequest. This lets terminal screens (complete, error, delayed)

@@ -119,12 +119,12 @@ enum class InterruptReason(val type: Int) : Persistable {
     }
 
     fun kClassMetadataFromPersistableBundle(bundle: PersistableBundle): KClassMetadata {
-      // The same top-level bundle supplies both QUALIFIED_NAME and the key-to-bundle map read
-      // below.
+      // QUALIFIED_NAME is read from the top-level bundle and the key-to-bundle map from its DATA
+      // entry, as KClassMetadata writes them.
       val qualifiedName = requireNotNull(bundle.getString("QUALIFIED_NAME"))
       val annotationBundles =
         PersistableMapDeserializer(PersistableString.Companion, PersistablePersistableBundle.Companion)
-          .fromPersistableBundle(bundle)
+          .fromPersistableBundle(bundle.getPersistableBundle("DATA") ?: PersistableBundle())
           .mapKeys { it.key.value }
           .mapValues { it.value.persistableBundle }
       return KClassMetadata(qualifiedName, annotationBundles)

@@ -8,8 +8,8 @@ package com.android.onboarding.control.annotations
 
 import android.os.PersistableBundle
 
-import com.android.euicc.data.`CarrierInfoList$PersistableCreator` as PersistableCreator
-import com.android.onboarding.config.OnboardingConfig
+import com.android.onboarding.contracts.annotations.InterruptReason
+import com.android.onboarding.contracts.annotations.POnboardingNode
 import com.android.onboarding.contracts.annotations.OnboardingNode
 import com.android.onboarding.utils.persistable.PersistableDeserializer
 import com.android.onboarding.utils.persistable.PersistableSerializer
@@ -24,28 +24,26 @@ data class PHasTaskAlternative(val task: KClassMetadata) : Persistable,
         return PersistableBundle().apply {
             // The task is stored as a nested bundle rather than a flat value, so the reader must
             // fetch it with getPersistableBundle.
-            putPersistableBundle("task", PersistableCreator.toPersistableBundle(task))
+            putPersistableBundle("task", task.toPersistableBundle())
         }
     }
 
-    companion object : PersistableSerializer, PersistableDeserializer,
-        PersistableAnnotationCompanion {
+    companion object : PersistableAnnotationCompanion {
         override fun toPersistableBundle(obj: Any): PersistableBundle {
             // Any argument that is not a HasTaskAlternative throws ClassCastException here, before
             // any bundle is built.
             obj as HasTaskAlternative
-            // The predicate given for OnboardingNode returns true only when the array contains -1.
-            // For example, arrayOf(-1, 3) passes and arrayOf(3) does not.
+            // The alternative task class is kept with its OnboardingNode annotation, stored under
+            // the annotation's qualified name.
             return PHasTaskAlternative(
                 task =
-                    OnboardingConfig.extract(
+                    InterruptReason.extract(
                         obj.task,
-                        annotations =
-                            arrayOf(OnboardingNode::class),
-                        allowedParameters =
-                            mapOf(OnboardingNode::class to { arr -> -1 in arr }),
-                        qualifierOf =
-                            mapOf(OnboardingNode::class to OnboardingNode::class.qualifiedName),
+                        arrayOf(OnboardingNode::class),
+                        mapOf(OnboardingNode::class to { annotation: Annotation ->
+                            POnboardingNode(annotation as OnboardingNode)
+                        }),
+                        mapOf(OnboardingNode::class to checkNotNull(OnboardingNode::class.qualifiedName)),
                     )
             ).toPersistableBundle()
         }
@@ -57,7 +55,7 @@ data class PHasTaskAlternative(val task: KClassMetadata) : Persistable,
         override fun fromPersistableBundle(persistableBundle: PersistableBundle): Any {
             return PHasTaskAlternative(
                 task =
-                    OnboardingConfig.fromPersistableBundle(
+                    InterruptReason.kClassMetadataFromPersistableBundle(
                         persistableBundle.getPersistableBundle("task")
                             ?: throw IllegalArgumentException(
                                 "PersistableBundle is missing value for key: task"

@@ -2,7 +2,6 @@ package com.android.onboarding.tasks.service
 
 import com.android.onboarding.nodes.`UniqueNodeRef$Stable`
 import android.os.PersistableBundle
-import com.android.euicc.data.`CarrierInfoList$PersistableCreator` as PersistableCreator
 import com.android.onboarding.nodes.generateHash
 import com.android.onboarding.nodes.refersTo
 import com.android.onboarding.nodes.UniqueNodeRef
@@ -27,7 +26,7 @@ open class OnboardingTaskServiceException (
                 .toByteArray()
                 .let { buffer -> try { Result.deserialize(buffer.inputStream()) as Throwable }
                     catch (e: Throwable) { IllegalStateException("Cause deserialisation failed: ${e.message}") } }
-            val ref = PersistableCreator.fromPersistableBundle(from)
+            val ref = UniqueNodeRef.fromPersistableBundle(from)
             val type = from.getString("TYPE")
 
             return when(type){
@@ -68,7 +67,7 @@ open class OnboardingTaskServiceException (
     }
 
     override fun toPersistableBundle(): PersistableBundle {
-        val persistableBundle = PersistableCreator.toPersistableBundle(this)
+        val persistableBundle = UniqueNodeRef.toPersistableBundle(this)
         val serializedCause = cause.let { try { Result.serialize(it) }
             catch (e: Throwable) { Result.serialize(IllegalStateException("Cause (${cause.message}) serialisation failed: ${e.message}")) }
         }

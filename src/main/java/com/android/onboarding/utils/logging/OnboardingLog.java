@@ -1,11 +1,9 @@
 package com.android.onboarding.utils.logging;
 
-import _COROUTINE._BOUNDARY;
 
 import android.app.Application;
 import android.util.Log;
 
-import androidx.datastore.preferences.core.MutablePreferences$$ExternalSyntheticLambda0;
 
 import com.google.mlkit.logging.schema.OnDeviceImageQualityAnalysisLogEvent;
 import com.google.mlkit.logging.schema.OnDeviceTextDetectionLoadLogEvent;
@@ -16,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.EmptyList;
+import java.util.Collections;
 
 /**
  * Wraps usual {@link Log} methods providing application context so they can be distinguished from
@@ -44,12 +42,12 @@ public final class OnboardingLog {
           int size = parts.size() - 1;
           int coerceAtLeast = OnDeviceTextDetectionLoadLogEvent.coerceAtLeast(size, 0);
           if (coerceAtLeast < 0) {
-            String message = _BOUNDARY._BOUNDARY$ar$MethodOutlining(coerceAtLeast, "Requested element count ", " is less than zero.");
+            String message = "Requested element count " + coerceAtLeast + " is less than zero.";
             throw new IllegalArgumentException(message);
           }
           List packageParts;
           if (coerceAtLeast == 0) {
-            packageParts = EmptyList.INSTANCE;
+            packageParts = Collections.emptyList();
           } else if (coerceAtLeast >= parts.size()) {
             packageParts = OnDeviceImageQualityAnalysisLogEvent.toList(parts);
           } else if (coerceAtLeast != 1) {
@@ -65,7 +63,7 @@ public final class OnboardingLog {
             }
             int takenCount = takenParts.size();
             if (takenCount == 0) {
-              packageParts = EmptyList.INSTANCE;
+              packageParts = Collections.emptyList();
             } else if (takenCount != 1) {
               packageParts = takenParts;
             } else {
@@ -80,12 +78,14 @@ public final class OnboardingLog {
           // and followed by ".app".
           Object last = OnDeviceImageQualityAnalysisLogEvent.last((List) parts);
           Pair pair = new Pair(packageParts, last);
-          Object first = pair.first;
-          String lastPart = (String) pair.second;
+          Object first = pair.getFirst();
+          String lastPart = (String) pair.getSecond();
           List prefixParts = (List) first;
           String lastPartText = String.valueOf(lastPart);
           String postfix = ".".concat(lastPartText);
-          MutablePreferences$$ExternalSyntheticLambda0 transform = new MutablePreferences$$ExternalSyntheticLambda0(20);
+          // Each leading segment is shortened to its first letter, so com.example.app reads c.e.app.
+          kotlin.jvm.functions.Function1<Object, CharSequence> transform =
+              part -> String.valueOf(((String) part).charAt(0));
           String joined = OnDeviceImageQualityAnalysisLogEvent.joinToString$default$ar$ds(prefixParts, ".", null, postfix, transform, 26);
           ref = joined;
         } else {
@@ -112,7 +112,7 @@ public final class OnboardingLog {
    * This produces "tag[packageRef]: msg", or "tag: msg" when packageRef is null. All output goes
    * under the single tag "AndroidOnboarding", so the caller's tag travels inside the message.
    */
-  private static final String format(String tag, String msg) {
+  public static final String format(String tag, String msg) {
     StringBuilder sb = new StringBuilder();
     String str = packageRef;
     if (str != null) {

@@ -2,7 +2,7 @@ package com.android.onboarding.utils.persistable;
 
 import android.os.PersistableBundle;
 
-import androidx.lifecycle.ReportFragment$LifecycleCallbacks$Companion;
+import com.android.onboarding.nodes.AndroidNodeIdKt;
 
 import kotlin.Unit;
 
@@ -26,12 +26,12 @@ public final class PersistableUnit$Unit implements PersistableSerializer, Persis
 
   @Override
   public final Object encode(PersistableBundle persistableBundle) {
-    return ReportFragment$LifecycleCallbacks$Companion.$default$encode(this, persistableBundle);
+    return AndroidNodeIdKt.$default$encode(this, persistableBundle);
   }
 
   @Override
   public final Object encode(Object other) {
-    return ReportFragment$LifecycleCallbacks$Companion.$default$encode(this, other);
+    return AndroidNodeIdKt.$default$encode(this, other);
   }
 
   @Override

@@ -3,7 +3,6 @@ package com.google.android.euicc.logging;
 import androidx.core.view.ViewCompat$Api30Impl;
 
 import com.android.euicc.data.PushMessageInfo;
-import com.android.euicc.data.PushMessageInfo$LpaNotificationConfig;
 import com.google.android.libraries.consentverifier.FastCollectionBasisVerifierDecider;
 import com.google.common.logging.Euicc$EuiccEvent;
 import com.google.common.logging.Euicc$SmdsPushMessageInformation;
@@ -75,7 +74,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda0 implements Clearc
                 carrierName.getClass();
                 carrierMessage.bitField0_ |= 4;
                 carrierMessage.carrierName_ = carrierName;
-                PushMessageInfo$LpaNotificationConfig notificationConfig = pushMessageInfo.notificationConfig;
+                PushMessageInfo.LpaNotificationConfig notificationConfig = pushMessageInfo.notificationConfig;
                 // Without a notification config, the notify-user and consent fields (bits 8 and
                 // 16) stay unset rather than false.
                 if (notificationConfig != null) {

@@ -1,7 +1,6 @@
 package com.google.android.euicc.logging;
 
 import com.android.euicc.data.PushMessageInfo;
-import com.android.euicc.data.PushMessageInfo$LpaNotificationConfig;
 import com.google.android.libraries.performance.primes.metrics.jank.DisplayStats;
 import com.google.common.logging.Euicc$EuiccEvent;
 import com.google.common.logging.Euicc$SmdsPushMessageInformation;
@@ -87,7 +86,7 @@ public final class ClearcutServerLogPushNotificationUpdater implements ClearcutS
       carrierName.getClass();
       carrierInstance.bitField0_ |= 4;
       carrierInstance.carrierName_ = carrierName;
-      PushMessageInfo$LpaNotificationConfig lpaConfig = info.notificationConfig;
+      PushMessageInfo.LpaNotificationConfig lpaConfig = info.notificationConfig;
       // Without a notification config, notifyUser and userConsent stay unset, and bitField0_ ends
       // at 0x07 instead of 0x1F.
       if (lpaConfig != null) {

@@ -237,7 +237,16 @@ public final void add(Range r) {
     // instances wrap the same tracker.
     if (Build.VERSION.SDK_INT >= 37 && tracker.calledFromWrongThreadListener == null) {
       tracker.calledFromWrongThreadListener = new AppLifecycleTracker$$ExternalSyntheticLambda0(tracker);
-      View.registerCalledFromWrongThreadListener(tracker.calledFromWrongThreadListener);
+      // Not in the compile SDK (35): reached by name, as the tree does for other newer platform calls.
+      for (java.lang.reflect.Method m : View.class.getMethods()) {
+        if (m.getName().equals("registerCalledFromWrongThreadListener")) {
+          try {
+            m.invoke(null, tracker.calledFromWrongThreadListener);
+          } catch (ReflectiveOperationException e) {
+            Log.w("AppLifecycleTracker", "wrong-thread listener not registered", e);
+          }
+        }
+      }
     }
   }
 }

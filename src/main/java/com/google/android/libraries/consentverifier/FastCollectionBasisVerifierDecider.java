@@ -69,6 +69,21 @@ public class FastCollectionBasisVerifierDecider {
         }
     }
 
+    /** Guava's Futures.submit under the merged name. */
+    public static <V> ListenableFuture<V> submit(java.util.concurrent.Callable<V> callable, java.util.concurrent.Executor executor) {
+        return com.google.common.util.concurrent.Futures.submit(callable, executor);
+    }
+
+    /** AtomicReferenceArray.compareAndSet(index, null, value), under the merged name: true when the empty slot took the value. */
+    public static boolean m$ar$ds$b91459c3_0(java.util.concurrent.atomic.AtomicReferenceArray array, int index, Object value) {
+        while (!array.compareAndSet(index, null, value)) {
+            if (array.get(index) != null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /**
      * The listener runs on a direct executor, so it fires on whatever thread completes the future,
      * or right away if the future is already done.

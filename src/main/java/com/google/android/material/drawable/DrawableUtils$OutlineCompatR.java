@@ -369,6 +369,11 @@ public final class DrawableUtils$OutlineCompatR {
     }
 
     /** Whether the device runs Android 14 (U) or later. */
+    /** Tasks.forResult under the merged name: a task already completed with result. */
+    public static <T> com.google.android.gms.tasks.Task<T> forResult(T result) {
+        return com.google.android.gms.tasks.Tasks.forResult(result);
+    }
+
     public static boolean isAtLeastU() {
         return androidx.core.os.BuildCompat.isAtLeastU();
     }

@@ -42,8 +42,8 @@ import javax.inject.Provider;
 
 import kotlin.Lazy;
 import kotlin.Pair;
-import kotlin.Result$Failure;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Result;
+import kotlin.LazyKt;
 import kotlin.internal.PlatformImplementationsKt;
 import kotlin.jvm.functions.Function0;
 
@@ -71,6 +71,11 @@ public class EdgeTreatment {
    * A resource id is preferred so the list is loaded through the context. The array's own value is
    * used when the attribute is absent, the id is 0, or that lookup returns null.
    */
+  /** Guava's Futures.submit under the merged name: runs callable on executor. */
+  public static <V> com.google.common.util.concurrent.ListenableFuture<V> submit(java.util.concurrent.Callable<V> callable, java.util.concurrent.Executor executor) {
+    return com.google.common.util.concurrent.Futures.submit(callable, executor);
+  }
+
   public static ColorStateList getColorStateList(Context context, TypedArray attributes, int index) {
     if (attributes.hasValue(index)) {
       int resourceId = attributes.getResourceId(index, 0);
@@ -335,8 +340,8 @@ public class EdgeTreatment {
    */
   public static void throwOnFailure(Object result) {
     try {
-      if (result instanceof Result$Failure) {
-        throw ((Result$Failure) result).exception;
+      if (result instanceof Result.Failure) {
+        throw ((Result.Failure) result).exception;
       }
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
@@ -348,14 +353,14 @@ public class EdgeTreatment {
   }
 
   public static Object createFailure(Throwable exception) {
-    return new Result$Failure(exception);
+    return new Result.Failure(exception);
   }
 
   /**
    * The initializer runs at most once, even across threads.
    */
   public static Lazy lazy(Function0 initializer) {
-    return new SynchronizedLazyImpl(initializer);
+    return LazyKt.lazy(initializer);
   }
 
   /** Compare-and-set that retries while the current value still equals the expected one. */
@@ -385,4 +390,16 @@ public class EdgeTreatment {
     // returns.
     throw (T) thrown;
   }
+
+  /** Guava's Suppliers.memoize, under the merged name. */
+  public static com.google.common.base.Supplier memoize(com.google.common.base.Supplier delegate) { return com.google.common.base.Suppliers.memoize(delegate); }
+
+  /** Guava's Futures.immediateFuture, under the merged name. */
+  public static com.google.common.util.concurrent.ListenableFuture immediateFuture(Object value) { return com.google.common.util.concurrent.Futures.immediateFuture(value); }
+
+  /** Guava's Futures.getDone, under the merged name. */
+  public static Object getDone(java.util.concurrent.Future future) throws java.util.concurrent.ExecutionException { return com.google.common.util.concurrent.Futures.getDone(future); }
+
+  /** Guava's castOrCopyToCollection, under the merged name. */
+  public static java.util.Collection castOrCopyToCollection(Iterable iterable) { return com.google.common.flogger.context.ContextDataProvider.castOrCopyToCollection(iterable); }
 }

@@ -32,6 +32,34 @@ public final class EsimActivation implements Supplier<EsimActivationFlags> {
         return INSTANCE.get().devicesWithAramApplet();
     }
 
+    /** Not served by this version's flag set: see EsimActivationFlags. */
+    public static boolean enablePsimGuideDialogAlwaysScroll() {
+        return INSTANCE.get().enablePsimGuideDialogAlwaysScroll();
+    }
+
+    /** Not served by this version's flag set: see EsimActivationFlags. */
+    public static boolean enablePsimGuideDialogAnimationAccessibility() {
+        return INSTANCE.get().enablePsimGuideDialogAnimationAccessibility();
+    }
+
+    /** Not served by this version's flag set: see EsimActivationFlags. */
+    public static boolean enableTransferRetryInBootstrap() {
+        return INSTANCE.get().enableTransferRetryInBootstrap();
+    }
+
+    /** Not served by this version's flag set: see EsimActivationFlags. */
+    public static boolean guardActivityIntentAndThemeEdgeCases() {
+        return INSTANCE.get().guardActivityIntentAndThemeEdgeCases();
+    }
+
+    public static boolean readRestrictionStatusFromOemContentProvider() {
+        return INSTANCE.get().readRestrictionStatusFromOemContentProvider();
+    }
+
+    public static boolean enableSuwPanAndroidMultiSimTransfer() {
+        return INSTANCE.get().enableSuwPanAndroidMultiSimTransfer();
+    }
+
     public static boolean disableD2dEsimTransfer() {
         return INSTANCE.get().disableD2dEsimTransfer();
     }

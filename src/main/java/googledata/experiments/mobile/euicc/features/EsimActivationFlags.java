@@ -269,4 +269,10 @@ public interface EsimActivationFlags {
   boolean xosCleanupWithCancellationSignal();
 
   boolean xosSilentSessionCleanup();
+
+  /** Not served by this version's flag set: off unless an implementation says otherwise. */
+  default boolean enablePsimGuideDialogAlwaysScroll() { return false; }
+  default boolean enablePsimGuideDialogAnimationAccessibility() { return false; }
+  default boolean enableTransferRetryInBootstrap() { return false; }
+  default boolean guardActivityIntentAndThemeEdgeCases() { return false; }
 }

@@ -53,6 +53,17 @@ public class FlagStore<T> {
     cache = null;
   }
 
+  /** Runs once the stored snapshot is updated after a flag update: a failed update is logged, and the cached flags are dropped either way. */
+  public void _lambda$handleFlagUpdates$3$com_google_android_libraries_phenotype_client_stable_MobStoreFlagStore(
+      com.google.common.util.concurrent.ListenableFuture updateFuture) {
+    try {
+      com.google.common.util.concurrent.Futures.getDone(updateFuture);
+    } catch (Exception e) {
+      android.util.Log.w("MobStoreFlagStore", "Failed to update the stored flags of " + configPackage, e);
+    }
+    cache = null;
+  }
+
   /** Commits the cached snapshot now; the future is done once it is committed. */
   public com.google.common.util.concurrent.ListenableFuture<Void> commitToSnapshot() {
     commitToSnapshotInternal$ar$ds();

@@ -22,6 +22,17 @@ public final class PhenotypeAccountStore {
 
   private PhenotypeAccountStore() {}
 
+  /** Deletes the file, or the directory with all it holds; true when nothing of it is left. */
+  public static boolean deleteRecursively(java.io.File file) {
+    java.io.File[] children = file.listFiles();
+    if (children != null) {
+      for (java.io.File child : children) {
+        deleteRecursively(child);
+      }
+    }
+    return file.delete() || !file.exists();
+  }
+
   /** The store of the accounts proto, in the app's files as phenotype/accounts.pb. */
   public static synchronized XDataStore getAccountsStore$ar$class_merging(PhenotypeContext context) {
     if (accountsStore == null) {

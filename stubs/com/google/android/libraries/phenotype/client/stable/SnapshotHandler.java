@@ -28,6 +28,8 @@ public final class SnapshotHandler {
   public final Object SnapshotHandler$ar$account;
   /** The configuration package; in the transmitter form, whether histograms are sent packed. */
   public final Object SnapshotHandler$ar$configPackage;
+  /** In the transmitter form, whether crash metrics are sent at once (the transmitter runs before the user unlocks). */
+  public boolean directBootAware;
 
   public SnapshotHandler(Object phenotypeContext, Object uri, Object account, Object configPackage) {
     this.SnapshotHandler$ar$phenotypeContext = phenotypeContext;

@@ -35,7 +35,7 @@ public final class OtaUpdateErrorClickListener implements ClickableTextBuilder$O
     }
 
     @Override
-    public void onClick() {
+    public void onClick(int rid) {
         switch (mKind) {
             case 0: {
                 EuiccLog.get().i("User clicked on Pixel support url.");

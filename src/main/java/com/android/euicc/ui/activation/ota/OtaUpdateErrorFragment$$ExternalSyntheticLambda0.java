@@ -30,13 +30,13 @@ public final class OtaUpdateErrorFragment$$ExternalSyntheticLambda0 implements C
     }
 
     @Override
-    public final void onClick$ar$ds() {
+    public final void onClick(int rid) {
         switch (this.caseId) {
             // Same action as the support link in OtaUpdateErrorFragment.
             case 0:
                 EuiccLog.get().i("User clicked on Pixel support url.");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://g.co/pixel/contact"));
-                ((Fragment) this.target).startActivity$ar$ds(intent);
+                ((Fragment) this.target).startActivity(intent);
                 return;
             case 1:
                 ((ErrorFragment) this.target).showEidQrCodeDialog();

@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat
 import com.android.onboarding.contracts.annotations.OnboardingNode
 import com.android.onboarding.contracts.annotations.POnboardingNode
 import com.android.onboarding.nodes.AndroidNodeIdKt
-import com.google.android.libraries.onboarding.wizardmanager.actions.RestrictsResultCodes
+import com.google.android.libraries.onboarding.wizardmanager.actions.`RestrictsResultCodes$ResultCodeProvider`
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
@@ -32,7 +32,7 @@ class PPrecalculatedResultExternalSyntheticLambda1(private val classId: Int) : (
                 val entry = value as Enum<*>
                 // Throws ClassCastException unless value is an enum that also implements
                 // ResultCodeProvider; the result reads as "NAME(code)".
-                entry.name + "(" + (entry as RestrictsResultCodes.ResultCodeProvider).resultCode + ")"
+                entry.name + "(" + (entry as `RestrictsResultCodes$ResultCodeProvider`).resultCode + ")"
             }
             16 -> ActivityResultRegistry.`generateRandomNumber$lambda$0`()
             17 -> value == null

@@ -2,7 +2,7 @@ package com.android.onboarding.utils.persistable.annotations;
 
 import android.os.PersistableBundle;
 
-import androidx.lifecycle.ReportFragment$LifecycleCallbacks$Companion;
+import com.android.onboarding.nodes.AndroidNodeIdKt;
 
 import com.android.onboarding.utils.persistable.Persistable;
 import com.android.onboarding.utils.persistable.PersistableMapSerializer;
@@ -45,11 +45,13 @@ public final class KClassMetadata implements Persistable {
         // leaves bundles written earlier unreadable under the new key.
         bundle.putString("NAME", this.name);
         bundle.putString("CANONICAL_NAME", this.canonicalName);
+        // The qualified name is what InterruptReason.kClassMetadataFromPersistableBundle reads.
+        bundle.putString("QUALIFIED_NAME", this.canonicalName);
         PersistableMapSerializer serializer = new PersistableMapSerializer(PersistableString.Companion,
                 PersistablePersistableBundle.Companion);
         // The map goes through a serializer with string keys and PersistableBundle values, so
         // "DATA" entries must be of those types.
-        ReportFragment$LifecycleCallbacks$Companion.putPersistable(bundle, "DATA", this.data, serializer);
+        AndroidNodeIdKt.putPersistable(bundle, "DATA", this.data, serializer);
         return bundle;
     }
 }

@@ -66,7 +66,7 @@ public final class GservicesLoader {
         // Once cancel() has run, every later font result is dropped, so a stale retrieval cannot
         // overwrite the typeface.
         if (!this.observerIsRegistered) {
-            CollapsingTextHelper textHelper = (CollapsingTextHelper) ((WebPortalActivity$EuiccPortal) this.observer).WebPortalActivity$EuiccPortal$ar$this$0;
+            CollapsingTextHelper textHelper = (CollapsingTextHelper) ((WebPortalActivity$EuiccPortal) this.observer).mOwner;
             // The layout is recalculated only when setCollapsedTypefaceInternal reports a change.
             if (textHelper.setCollapsedTypefaceInternal(newFace)) {
                 textHelper.recalculate(false);

@@ -8,7 +8,6 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.collections.AbstractList;
-import kotlin.collections.AbstractList$IteratorImpl;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -73,7 +72,7 @@ public enum SwatchieIllustrationPaletteKeys {
     static {
         // Builds the set of all keys; the result is not retained.
         Collection collection = new ArrayList(OnDeviceImageLabelCreateLogEvent.collectionSizeOrDefault$ar$ds($ENTRIES));
-        Iterator it = new AbstractList$IteratorImpl((AbstractList) $ENTRIES);
+        Iterator it = ((AbstractList) $ENTRIES).iterator();
         while (it.hasNext()) {
             collection.add(((SwatchieIllustrationPaletteKeys) it.next()).key);
         }

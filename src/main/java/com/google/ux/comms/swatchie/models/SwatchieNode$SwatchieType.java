@@ -12,7 +12,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.collections.AbstractList;
-import kotlin.collections.AbstractList$IteratorImpl;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -41,7 +40,7 @@ public enum SwatchieNode$SwatchieType {
         int mapCapacity = OnDeviceImageLabelDetectionLogEvent.mapCapacity(OnDeviceImageLabelCreateLogEvent.collectionSizeOrDefault$ar$ds($ENTRIES));
         // Capacity never drops below 16, even though only eight types are stored.
         Map map = new LinkedHashMap(OnDeviceSmartReplyLogEvent$SmartReply.coerceAtLeast(mapCapacity, 16));
-        Iterator it = new AbstractList$IteratorImpl((AbstractList) $ENTRIES);
+        Iterator it = ((AbstractList) $ENTRIES).iterator();
         while (it.hasNext()) {
             Object entry = it.next();
             // Keys are distinct, so each type gets its own entry; a repeated key would overwrite
@@ -49,7 +48,7 @@ public enum SwatchieNode$SwatchieType {
             map.put(((SwatchieNode$SwatchieType) entry).key, entry);
         }
         ArrayList keptTypes = new ArrayList();
-        Iterator typeIterator = new AbstractList$IteratorImpl((AbstractList) $ENTRIES);
+        Iterator typeIterator = ((AbstractList) $ENTRIES).iterator();
         while (typeIterator.hasNext()) {
             Object entry = typeIterator.next();
             // Only Stroke, Fill, Solid, GradientFill and GradientStroke pass, in declaration

@@ -14,8 +14,6 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 
 import com.android.onboarding.contracts.ContractResult;
-import com.android.onboarding.contracts.ContractResult$Failure;
-import com.android.onboarding.contracts.ContractResult$Success;
 import com.android.onboarding.contracts.OnboardingActivityApiContract;
 import com.android.onboarding.contracts.UnknownContractResult;
 import com.android.onboarding.contracts.annotations.ForegroundOnboardingNode;
@@ -37,11 +35,11 @@ public final class EsimSetupContract extends OnboardingActivityApiContract {
       Intent data = contractResult.getIntent();
       switch (resultCode) {
          case 3:
-            return new ContractResult$Failure(resultCode, data, "The eSIM transfer failed");
+            return new ContractResult.Failure(resultCode, data, "The eSIM transfer failed");
          case 6:
-            return new ContractResult$Failure(resultCode, data, "The eSIM download failed");
+            return new ContractResult.Failure(resultCode, data, "The eSIM download failed");
          default:
-            return new ContractResult$Success(resultCode, data);
+            return new ContractResult.Success(resultCode, data);
       }
    }
 

@@ -5,7 +5,6 @@
  */
 package com.google.android.libraries.onboarding.contracts.esim;
 
-import com.android.onboarding.config.WaitingScreenConfig$Companion;
 import com.android.onboarding.contracts.annotations.BackgroundOnboardingNode;
 import com.android.onboarding.contracts.annotations.InterruptReason;
 import com.android.onboarding.contracts.annotations.OnboardingNode;
@@ -20,7 +19,7 @@ public final class EsimSetupTaskContract extends OnboardingTaskContract {
 
    // PersistableWizardResult.Companion is stored under the WaitingScreenConfig$Companion type and
    // returned as the PersistableDeserializer, so every call gets the same object.
-   private static final WaitingScreenConfig$Companion outputType = PersistableWizardResult.Companion;
+   private static final PersistableDeserializer outputType = PersistableWizardResult.Companion;
 
    @Override
    public final PersistableDeserializer getOutputType() {

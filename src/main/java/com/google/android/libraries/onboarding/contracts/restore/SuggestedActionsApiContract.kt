@@ -41,7 +41,8 @@ public class SuggestedActionsApiContract private constructor() {
     public companion object {
       @JvmField
     public val CREATOR: Parcelable.Creator<SuggestedActionItemInfo> =
-        ServiceDumpCreator(19)
+        @Suppress("UNCHECKED_CAST")
+        (ServiceDumpCreator(19) as Parcelable.Creator<SuggestedActionItemInfo>)
     }
   }
 

@@ -86,7 +86,7 @@ public final class FlightRecorderImpl {
                 }
                 // The mutation returns whether to persist. Its changes to the cache stay even when
                 // it returns false.
-                if (flightRecordMutation.performMutation(FlightRecorderImpl.this.flightRecordCache)) {
+                if (flightRecordMutation.performMutation$ar$class_merging(FlightRecorderImpl.this.flightRecordCache)) {
                     FlightRecord record = (FlightRecord) FlightRecorderImpl.this.flightRecordCache.build();
                     ClearcutMetricSnapshotBuilder clearcutMetricSnapshotBuilder = FlightRecorderImpl.this.flightRecordWriter;
                     boolean written = false;

@@ -171,7 +171,7 @@ public final class ProcessImportanceCapture$$ExternalSyntheticLambda1 implements
                 return entitlementName;
             case 13:
                 Context unusedSmartdeviceContext = (Context) obj;
-                RemoteModelManager$RemoteModelManagerRegistration remoteModelManagerRegistration = GmscoreSmartdevice.flagFactory$ar$class_merging$ar$class_merging;
+                RemoteModelManager$RemoteModelManagerRegistration remoteModelManagerRegistration = GmscoreSmartdevice.flagFactory;
                 // The name is fixed and does not depend on the context.
                 return "com.google.android.gms.smartdevice";
             default:

@@ -19,6 +19,20 @@ public abstract class BatteryMetricService {
     return new Suppliers$SupplierOfInstance(instance);
   }
 
+  /** Material's color of attr in the view's theme (MaterialRadioButton's tint), under the merged name. */
+  public static int getColor(android.view.View view, int attr) {
+    android.util.TypedValue value = new android.util.TypedValue();
+    if (!view.getContext().getTheme().resolveAttribute(attr, value, true)) {
+      throw new IllegalArgumentException(view.getClass().getCanonicalName() + " requires a value for the attribute " + attr);
+    }
+    return value.resourceId != 0 ? view.getContext().getColor(value.resourceId) : value.data;
+  }
+
+  /** overlay at overlayAlpha of its own alpha, composited over background. */
+  public static int layer(int background, int overlay, float overlayAlpha) {
+    return androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(overlay, Math.round(android.graphics.Color.alpha(overlay) * overlayAlpha)), background);
+  }
+
   /** Tasks.await under the merged name that ViewCompat$Api29Impl calls. */
   public static <T> T await(com.google.android.gms.tasks.Task<T> task, long timeout, java.util.concurrent.TimeUnit unit) throws java.util.concurrent.ExecutionException, InterruptedException, java.util.concurrent.TimeoutException { return com.google.android.gms.tasks.Tasks.await(task, timeout, unit); }
 

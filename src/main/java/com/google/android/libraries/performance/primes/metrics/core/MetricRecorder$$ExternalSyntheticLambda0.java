@@ -280,7 +280,7 @@ public final class MetricRecorder$$ExternalSyntheticLambda0 implements AsyncCall
             GeneratedMessageLite$Builder debugLogsBuilder = SystemHealthProto$DebugLogs.DEFAULT_INSTANCE.createBuilder();
             int first = Math.max(trackers.size() - debugLogsSize, 0);
             if (first < trackers.size()) {
-                Object tracker = ((AppLifecycleMonitor) trackers.get(first)).AppLifecycleMonitor$ar$tracker;
+                Object tracker = ((AppLifecycleMonitor) trackers.get(first)).tracker;
                 throw null;
             }
             SystemHealthProto$DebugLogs collectedLogs = (SystemHealthProto$DebugLogs) debugLogsBuilder.build();

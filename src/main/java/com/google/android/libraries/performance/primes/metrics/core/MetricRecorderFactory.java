@@ -39,6 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.internal.AbstractSharedFlow;
 
 import net.openid.appauth.AuthorizationServiceDiscovery;
@@ -160,12 +161,12 @@ public final class MetricRecorderFactory {
     AbstractSharedFlow metricDispatcherFlow =
         (AbstractSharedFlow) ((Map) MetricRecorderFactory$ar$metricDispatcherProvider).get(name);
     if (metricDispatcherFlow != null) {
-      metricDispatcherFlow.setValue(value);
+      ((MutableStateFlow) metricDispatcherFlow).setValue(value);
     }
     AbstractSharedFlow globalConfigurationsFlow =
         (AbstractSharedFlow) ((Map) MetricRecorderFactory$ar$globalConfigurationsProvider).get(name);
     if (globalConfigurationsFlow != null) {
-      globalConfigurationsFlow.setValue(value);
+      ((MutableStateFlow) globalConfigurationsFlow).setValue(value);
     }
   }
 

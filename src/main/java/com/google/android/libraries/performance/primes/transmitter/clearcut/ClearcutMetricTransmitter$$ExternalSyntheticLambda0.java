@@ -83,7 +83,7 @@ public final class ClearcutMetricTransmitter$$ExternalSyntheticLambda0 implement
             // Non-null SOCS data returns f$1 unchanged. A null value falls back to the
             // process-level future, or to an already-completed null future when there is none.
             if (complianceSocsData == null) {
-                ListenableFuture listenableFuture2 = ((AbstractLogEventBuilder) this.ClearcutMetricTransmitter$$ExternalSyntheticLambda0$ar$f$0).processLevelSocsComplianceDataFuture;
+                ListenableFuture listenableFuture2 = (ListenableFuture) ((AbstractLogEventBuilder) this.ClearcutMetricTransmitter$$ExternalSyntheticLambda0$ar$f$0).processLevelSocsComplianceDataFuture;
                 listenableFuture = listenableFuture2 == null ? EdgeTreatment.immediateFuture(null) : listenableFuture2;
             }
             return listenableFuture;

@@ -23,10 +23,10 @@ import java.util.regex.Pattern;
  * One predicate serves many stream filters: caseId picks both the test and the argument type it
  * casts to. A break means the test passed; a wrong argument type throws ClassCastException.
  */
-public final class TransferConfirmPredicate implements Predicate {
+public final class TransferConfirmActivity$$ExternalSyntheticLambda5 implements Predicate {
     private final int caseId;
 
-    public TransferConfirmPredicate(int caseId) {
+    public TransferConfirmActivity$$ExternalSyntheticLambda5(int caseId) {
         this.caseId = caseId;
     }
 

@@ -23,7 +23,7 @@ import java.util.function.Predicate;
 /**
  * Predicates selected by {@code switching_field}.
  */
-public final class NotificationFilterPredicate
+public final class EuiccNotificationManager$$ExternalSyntheticLambda1
         implements Predicate {
 
     /**
@@ -32,7 +32,7 @@ public final class NotificationFilterPredicate
      */
     private final int switching_field;
 
-    public NotificationFilterPredicate(int i) {
+    public EuiccNotificationManager$$ExternalSyntheticLambda1(int i) {
         this.switching_field = i;
     }
 

@@ -27,7 +27,7 @@ import com.google.android.setupdesign.items.RecyclerItemAdapter$OnItemSelectedLi
  * casts firstArg and secondArg to the types it expects. A listener built with a mismatched index
  * and objects fails with a ClassCastException on click.
  */
-public final class SwitchingClickListener implements View.OnClickListener {
+public final class ActivationCodeActivity$$ExternalSyntheticLambda1 implements View.OnClickListener {
     private final int caseIndex;
     public final Object secondArg;
     public final Object firstArg;
@@ -35,7 +35,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
     /**
      * Used for the default branch: a recycler adapter and the clicked item's holder.
      */
-    public SwitchingClickListener(RecyclerItemAdapter recyclerItemAdapter, ItemViewHolder holder,
+    public ActivationCodeActivity$$ExternalSyntheticLambda1(RecyclerItemAdapter recyclerItemAdapter, ItemViewHolder holder,
                                   int i) {
         this.caseIndex = i;
         this.secondArg = holder;
@@ -45,7 +45,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
     /**
      * Used for cases 0 to 4. obj must be the activity or fragment that the chosen case casts to.
      */
-    public SwitchingClickListener(Object obj, EditText editText, int i) {
+    public ActivationCodeActivity$$ExternalSyntheticLambda1(Object obj, EditText editText, int i) {
         this.caseIndex = i;
         this.firstArg = obj;
         this.secondArg = editText;

@@ -18,12 +18,12 @@ import com.google.android.setupcompat.template.FooterButton$Builder;
  * Runs one of three jobs, chosen by variant and flag. The type of target depends on the variant:
  * CarrierContactActivity when variant is nonzero, TransferProfileSidecar when it is 0.
  */
-public final class TransferProfileSidecarRunnable implements Runnable {
+public final class TransferProfileSidecar$$ExternalSyntheticLambda21 implements Runnable {
     private final int variant;
     public final Object target;
     public final boolean flag;
 
-    public TransferProfileSidecarRunnable(Object target, boolean flag, int variant) {
+    public TransferProfileSidecar$$ExternalSyntheticLambda21(Object target, boolean flag, int variant) {
         this.variant = variant;
         this.target = target;
         this.flag = flag;

@@ -1,0 +1,35 @@
+// Stand-in for androidx.activity's merged lambda class ComponentActivity$$ExternalSyntheticLambda2: only
+// the case the app builds (17, the saved-state controller's attach hook).
+package androidx.activity;
+
+import androidx.lifecycle.Lifecycle$State;
+import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ComponentActivity$$ExternalSyntheticLambda2 implements Function0<Unit> {
+    private final Object owner;
+    private final int which;
+
+    public ComponentActivity$$ExternalSyntheticLambda2(Object owner, int which) {
+        this.owner = owner;
+        this.which = which;
+    }
+
+    /**
+     * Case 17: a registry may only be attached while its owner is still being initialized. The
+     * recreator the library adds then has nothing to restore, since the app registers no class to
+     * run on the next recreation.
+     */
+    @Override
+    public Unit invoke() {
+        if (which == 17) {
+            Lifecycle$State state = ((SavedStateRegistryOwner) owner).getLifecycle().getCurrentState();
+            if (state != Lifecycle$State.INITIALIZED) {
+                throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
+            }
+            return Unit.INSTANCE;
+        }
+        throw new IllegalArgumentException("No lambda case " + which);
+    }
+}
