@@ -63,13 +63,13 @@ import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.telephony.SubManagerWrapper;
 import com.android.euicc.telephony.TelManagerWrapper;
-import com.android.euicc.ui.activation.EntitlementServerCommunicatorWrapper$1;
+import com.android.onboarding.tasks.DefaultCrossProcessTaskManager$prepareService$1$listener$1;
 import com.android.euicc.ui.suw.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7;
 import com.android.euicc.ui.transfer.TransferConfirmActivity$$ExternalSyntheticLambda12;
 import com.android.euicc.util.DeviceInfo;
 import com.android.euicc.util.MccTable;
-import com.android.euicc.util.SwatchieUtil$$ExternalSyntheticLambda0;
-import com.android.euicc.util.ThemeUtil$$ExternalSyntheticLambda0;
+import com.android.euicc.util.SwatchieAnimationStartListener;
+import com.android.euicc.util.ThemeUtilInsetsListener;
 import com.android.euicc.util.ThemeUtil$2;
 import com.android.euicc.util.WebUtils$Settings;
 import com.android.libraries.entitlement.ServiceEntitlementException;
@@ -214,7 +214,7 @@ public class Lifecycle$Event$Companion {
 
     public static void setupEdgeToEdge(AppCompatActivity activity) {
         View contentView = activity.findViewById(android.R.id.content);
-        ThemeUtil$$ExternalSyntheticLambda0 insetsListener = new ThemeUtil$$ExternalSyntheticLambda0();
+        ThemeUtilInsetsListener insetsListener = new ThemeUtilInsetsListener();
         int[] accessibilityActionIds = ViewCompat.ACCESSIBILITY_ACTIONS_RESOURCE_IDS;
         ViewCompat$Api21Impl.setOnApplyWindowInsetsListener(contentView, insetsListener);
     }
@@ -945,7 +945,7 @@ public class Lifecycle$Event$Companion {
                                     && FocusRingDrawable_IA.isNightMode(
                                     context.getResources().getConfiguration());
                     swatchieAndroid.set(lottieAnimationView, useNightMode, swatchieAndroid.palette$ar$ds(contextThemeWrapper))
-                            .addListener$ar$ds$bcc61471_0(new SwatchieUtil$$ExternalSyntheticLambda0(lottieAnimationView));
+                            .addListener$ar$ds$bcc61471_0(new SwatchieAnimationStartListener(lottieAnimationView));
                     lottieAnimationView.loop$ar$ds();
                     if (skipClickTarget) {
                         lottieAnimationView.setOnClickListener(new TransferConfirmActivity$$ExternalSyntheticLambda12(lottieAnimationView, 18));
@@ -1301,7 +1301,7 @@ public class Lifecycle$Event$Companion {
         String requestMethod;
         try {
             URL requestUrl = new URL(url);
-            EntitlementServerCommunicatorWrapper$1 urlConnectionFactory = request.urlConnectionFactory$ar$class_merging$8eee0f97_0;
+            DefaultCrossProcessTaskManager$prepareService$1$listener$1 urlConnectionFactory = (DefaultCrossProcessTaskManager$prepareService$1$listener$1) request.urlConnectionFactory$ar$class_merging$8eee0f97_0;
             if (urlConnectionFactory == null) {
                 connection = (HttpURLConnection) requestUrl.openConnection();
             } else {
@@ -1309,8 +1309,8 @@ public class Lifecycle$Event$Companion {
                 // The HttpEngine stack is used only on API 34 or newer, and only when the carrier
                 // info opts in. Otherwise the platform URL connection is used.
                 if (Build.VERSION.SDK_INT >= 34
-                        && ((CarrierInfo) urlConnectionFactory.EntitlementServerCommunicatorWrapper$1$ar$val$carrierInfo).useNewHttpStack) {
-                    Context context = (Context) urlConnectionFactory.EntitlementServerCommunicatorWrapper$1$ar$val$context;
+                        && ((CarrierInfo) urlConnectionFactory.DefaultCrossProcessTaskManager$prepareService$1$listener$1$ar$this$0).useNewHttpStack) {
+                    Context context = (Context) urlConnectionFactory.DefaultCrossProcessTaskManager$prepareService$1$listener$1$ar$$nodeRef;
                     urlConnection = new HttpEngine.Builder(context).build().openConnection(requestUrl);
                 } else {
                     urlConnection = requestUrl.openConnection();

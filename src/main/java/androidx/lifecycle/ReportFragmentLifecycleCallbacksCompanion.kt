@@ -45,6 +45,7 @@ import com.android.onboarding.utils.persistable.StrictPersistableListDeserialize
 import com.google.android.euicc.R
 import com.google.android.pixeltelephony.EuiccDownloadSubscriptionReported
 import com.google.android.pixeltelephony.EuiccEsimTransferReported
+import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableSet
 import com.google.mlkit.logging.schema.OnDeviceDigitalInkSegmentationLogEvent
 import com.google.mlkit.logging.schema.OnDeviceFaceLoadLogEvent
@@ -110,6 +111,15 @@ open class `ReportFragment$LifecycleCallbacks$Companion`() {
     open val simIllustrationLottie: Int
         get() = 0
     open fun useDefaultSmdpAddressOverrideOnly(): Boolean = false
+    // Companion onboarding flags, read from the EsimCompanion experiment; no flag holds the
+    // provisioning migration, so it stays off.
+    open fun enableFastSwitchCompanionOnboardingLpa(): Boolean =
+        googledata.experiments.mobile.euicc.features.EsimCompanion.enableFastSwitchCompanionOnboardingLpa()
+    open fun enableCompanionCloudOnboardingLpa(): Boolean =
+        googledata.experiments.mobile.euicc.features.EsimCompanion.enableCompanionCloudOnboardingLpa()
+    open fun getFastSwitchCompanionSupportedCarrierIdsLpa(): ImmutableList<Int> = ImmutableList.copyOf(
+        googledata.experiments.mobile.euicc.features.EsimCompanion.fastSwitchCompanionSupportedCarrierIdsLpa().element_)
+    open fun enableLpaEsimProvisioningMigration(): Boolean = false
 
     // Bootstrap fallback flags: BootstrapAvailableFallbackFlags overrides them.
     open fun distributionCarrierList(): com.google.android.euicc.proto.DistributionCarrierList? = null

@@ -1,13 +1,14 @@
 package androidx.work;
 
-import com.android.euicc.ui.transfer.MultiTransferProfileSidecar$$ExternalSyntheticLambda71;
+import com.google.android.libraries.performance.primes.sampling.Sampler;
+
+import dagger.Lazy;
 
 import java.util.concurrent.Executor;
 
 /**
  * Kind 5: run once the user unlocks the device; hands the sampler's config fetch (with its lazy
- * enabled-config and flag exemptions reader) to the executor, as MultiTransferProfileSidecar's
- * kind 4 runnable.
+ * enabled-config and flag exemptions reader) to the executor.
  */
 public final class OperationKt$$ExternalSyntheticLambda1 implements Runnable {
     public final Object f$0;
@@ -26,6 +27,6 @@ public final class OperationKt$$ExternalSyntheticLambda1 implements Runnable {
 
     @Override
     public final void run() {
-        ((Executor) this.f$3).execute(new MultiTransferProfileSidecar$$ExternalSyntheticLambda71(this.f$2, this.f$1, this.f$0, 4));
+        ((Executor) this.f$3).execute(() -> ((Sampler) this.f$0).fetchConfig$ar$class_merging((Lazy) this.f$1, this.f$2));
     }
 }

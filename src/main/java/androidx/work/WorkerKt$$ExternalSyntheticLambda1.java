@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.arch.core.executor.ArchTaskExecutor$2;
 import androidx.concurrent.futures.CallbackToFutureAdapter$Completer;
 import androidx.core.view.ViewCompat$Api31Impl;
-import androidx.core.widget.EdgeEffectCompat$Api21Impl;
+import androidx.core.view.ViewCompat$Api23Impl;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.ExecutionListener;
@@ -224,7 +224,7 @@ public final class WorkerKt$$ExternalSyntheticLambda1 implements Runnable {
                     workSpecIdAndStates.release();
                 }
                 for (final String workId : inputList) {
-                    EdgeEffectCompat$Api21Impl.cancel(workManagerImpl, workId);
+                    ViewCompat$Api23Impl.cancel(workManagerImpl, workId);
                 }
                 break;
             case 6:

@@ -304,6 +304,14 @@ public class Fragment implements android.content.ComponentCallbacks {
         startActivityForResult(intent, requestCode, null);
     }
 
+    public final void startActivity$ar$ds(Intent intent) {
+        startActivity(intent, null);
+    }
+
+    public final void startActivityForResult$ar$ds(Intent intent, int requestCode) {
+        startActivityForResult(intent, requestCode, null);
+    }
+
     public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
         requireActivity().startActivityFromFragment(this, intent, requestCode, options);
     }

@@ -76,4 +76,17 @@ public class SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase exten
     public static ListenerHolder createListenerHolder(Object listener, Looper looper, String listenerType) {
         return new ListenerHolder(looper, listener, listenerType);
     }
+
+    /** Completes the task behind the holder with the result, or fails it with the status. */
+    public static void setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging(
+            com.google.android.gms.common.api.Status status, Object result, com.airbnb.lottie.network.NetworkFetcher completionSource) {
+        com.google.android.gms.common.util.StrictModeUtils$VmPolicyBuilderCompatS
+                .setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging(status, result, completionSource);
+    }
+
+    public static void setResultOrApiException$ar$class_merging$ar$class_merging(
+            com.google.android.gms.common.api.Status status, com.airbnb.lottie.network.NetworkFetcher completionSource) {
+        com.google.android.gms.common.util.StrictModeUtils$VmPolicyBuilderCompatS
+                .setResultOrApiException$ar$class_merging$ar$class_merging(status, completionSource);
+    }
 }

@@ -84,10 +84,10 @@ import com.android.euicc.util.DialogUtil$$ExternalSyntheticLambda13;
 import com.android.euicc.util.DialogUtil25$$ExternalSyntheticLambda0;
 import com.android.euicc.util.DialogUtil25$$ExternalSyntheticLambda7;
 import com.android.euicc.util.DualIntent;
-import com.android.onboarding.tasks.precalculation.annotations.PPrecalculatedResult$$ExternalSyntheticLambda1;
+import com.android.onboarding.tasks.precalculation.annotations.PPrecalculatedResultExternalSyntheticLambda1;
 import com.android.onboarding.utils.BundleKt;
 import com.android.onboarding.utils.persistable.PersistableDeserializer;
-import com.android.onboarding.utils.persistable.PersistableIntent$CREATOR;
+import com.android.onboarding.utils.persistable.PersistableIntent;
 import com.android.onboarding.utils.persistable.StrictPersistableListDeserializer;
 import com.google.android.euicc.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -1094,7 +1094,7 @@ public class AppSearchEnvironmentFactory {
         bundle.getClass();
         PersistableBundle persistableBundle = getAsPersistableBundle(bundle, str, cls.getClassLoader());
         if (persistableBundle != null) {
-            PPrecalculatedResult$$ExternalSyntheticLambda1 pPrecalculatedResult$$ExternalSyntheticLambda1 = new PPrecalculatedResult$$ExternalSyntheticLambda1(4);
+            PPrecalculatedResultExternalSyntheticLambda1 pPrecalculatedResult$$ExternalSyntheticLambda1 = new PPrecalculatedResultExternalSyntheticLambda1(13);
             // The list deserializer rebuilds every element, and filterNotNull drops elements that
             // came back null. The result is a fresh mutable ArrayList.
             List list = new StrictPersistableListDeserializer(persistableDeserializer, pPrecalculatedResult$$ExternalSyntheticLambda1)
@@ -1116,7 +1116,7 @@ public class AppSearchEnvironmentFactory {
             persistableBundle = getAsPersistableBundle(extras, str, cls.getClassLoader());
         }
         if (persistableBundle != null) {
-            PPrecalculatedResult$$ExternalSyntheticLambda1 pPrecalculatedResult$$ExternalSyntheticLambda1 = new PPrecalculatedResult$$ExternalSyntheticLambda1(4);
+            PPrecalculatedResultExternalSyntheticLambda1 pPrecalculatedResult$$ExternalSyntheticLambda1 = new PPrecalculatedResultExternalSyntheticLambda1(13);
             List list = new StrictPersistableListDeserializer(persistableDeserializer, pPrecalculatedResult$$ExternalSyntheticLambda1)
                     .fromPersistableBundle(persistableBundle);
             return new ArrayList(OnDeviceImageCaptioningInferenceLogEvent.filterNotNull(list));
@@ -1168,7 +1168,7 @@ public class AppSearchEnvironmentFactory {
         if (pBundle != null) {
             // A persistable form is rebuilt into an Intent. Otherwise the extra is read as a
             // parcelable Intent.
-            return PersistableIntent$CREATOR.fromPersistableBundle$ar$ds$20c5ff80_0(pBundle).toIntent();
+            return PersistableIntent.CREATOR.fromPersistableBundle(pBundle).toIntent();
         }
         return (Intent)SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(intent, key, Intent.class);
     }

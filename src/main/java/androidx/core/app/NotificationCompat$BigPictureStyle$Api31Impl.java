@@ -19,7 +19,20 @@ import com.android.euicc.util.Assertions;
 import com.android.euicc.util.CarrierAppUtil;
 import com.google.common.collect.ImmutableList;
 
+import androidx.concurrent.futures.ResolvableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
 import java.util.List;
 
 /**
@@ -30,6 +43,33 @@ import java.util.List;
 public final class NotificationCompat$BigPictureStyle$Api31Impl {
 
     private NotificationCompat$BigPictureStyle$Api31Impl() {
+    }
+
+    /**
+     * Runs the block as a coroutine in the context and gives its result, or its failure, as a
+     * future; cancelling the future cancels the coroutine.
+     */
+    public static ListenableFuture<Object> launchFuture$default$ar$ds(
+            CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<Object>, ? extends Object> block) {
+        ResolvableFuture<Object> future = ResolvableFuture.create();
+        Deferred<Object> deferred = BuildersKt.async(
+                CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+        deferred.invokeOnCompletion(cause -> {
+            if (cause instanceof CancellationException) {
+                future.cancel(false);
+            } else if (cause != null) {
+                future.setException(cause);
+            } else {
+                future.set(deferred.getCompleted());
+            }
+            return Unit.INSTANCE;
+        });
+        future.addListener(() -> {
+            if (future.isCancelled()) {
+                deferred.cancel((CancellationException) null);
+            }
+        }, Runnable::run);
+        return future;
     }
 
     public static SharedPreferences open() {

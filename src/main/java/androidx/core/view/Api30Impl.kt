@@ -100,6 +100,16 @@ import com.android.euicc.logging.`LoggingEvent$Builder`
 import com.google.mlkit.logging.schema.visionextension.`BarcodeInitializationOptions$Builder`
 
 object `ViewCompat$Api30Impl` {
+  /** Opens the fragment class with its arguments in OrchestratedFragmentContainerActivity. */
+  @JvmStatic
+  fun `getDualIntent$ar$ds`(context: Context, fragmentClass: Class<*>, arguments: android.os.PersistableBundle?): DualIntent {
+    val intent = DualIntent(context, com.android.euicc.ui.activation.OrchestratedFragmentContainerActivity::class.java)
+    intent.`putExtra$ar$ds$bf7be7a4_0`("extra_fragment_class_name", fragmentClass.name)
+    intent.intent.putExtra("extra_fragment_arguments", arguments?.let { android.os.Bundle(it) })
+    intent.persistableIntent.`putExtra$ar$ds$5e1dc304_0`("extra_fragment_arguments", arguments)
+    return intent
+  }
+
   @JvmStatic
   fun dispatchApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets {
     return view.dispatchApplyWindowInsets(insets)

@@ -264,16 +264,16 @@ class `ViewCompat$Api20Impl`() {
                     if (isPsimPreferred(transferProfileInfoList[0], isManualTransfer)) {
                         InsertSimActivity.getIntent(context, isManualTransfer, true)
                     } else {
-                        TransferConfirmActivity.getIntent(
+                        TransferConfirmActivity.getDualIntent(
                             context,
                             isManualTransfer,
-                            asyncAuthenticatingCarrierInfo,
+                            asyncAuthenticatingCarrierInfo?.let { com.android.euicc.util.DualIntent(it, null) },
                             transferProfileInfoList[0].mProfileTransferData,
                             ArrayList(transferProfileInfoList),
                             needsResult,
                             showSimSettingGuide,
                             needsConfirmationCode
-                        )
+                        ).intent
                     }
                 launchIntent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                 return launchIntent

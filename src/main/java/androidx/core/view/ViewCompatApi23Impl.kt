@@ -322,6 +322,12 @@ open class `ViewCompat$Api23Impl` {
    }
 
    companion object {
+      /** Cancels the work of the spec id, as the work manager cancels work by its id. */
+      @JvmStatic
+      fun cancel(workManagerImpl: androidx.work.impl.WorkManagerImpl, workSpecId: String) {
+         workManagerImpl.cancelWorkById(java.util.UUID.fromString(workSpecId))
+      }
+
       @JvmStatic
       fun createMutable(vararg impls: `ViewCompat$Api23Impl`): Preferences {
          val preferences = MutablePreferences(LinkedHashMap(), false);

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Parcel
 import android.os.Parcelable
+import com.android.onboarding.utils.persistable.PersistableDeserializer
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import android.telephony.euicc.DownloadableSubscription
@@ -79,6 +80,8 @@ import androidx.room.util.internalPerform
 import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping
 import com.android.euicc.data.SubscriptionMetadata
 import com.android.euicc.fastswitchonboarding.FastSwitchOnboardingLpaHelper
+import com.android.euicc.fastswitchonboarding.`FastSwitchOnboardingLpaHelper$$ExternalSyntheticLambda2`
+import androidx.lifecycle.`ReportFragment$LifecycleCallbacks$Companion`
 import com.android.euicc.storage.EuiccPrefs
 import com.android.euicc.ui.onboarding.EsimOnboardingActivity
 import com.android.euicc.util.DualIntent
@@ -219,9 +222,9 @@ open class `ViewCompat$Api28Impl` {
                     Api31Impl.getPersistableParcelableArrayList(
                         b,
                         "subscription_metadata_list",
-                        SubscriptionMetadata.Companion.PersistableCreator,
-                        SubscriptionMetadata::class.java,
-                    )
+                        `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$87cdfc0f_0` as PersistableDeserializer<Parcelable?>,
+                        SubscriptionMetadata::class.java as Class<Parcelable?>,
+                    ) as List<SubscriptionMetadata?>
             }
             return ret ?: listOf<SubscriptionMetadata?>()
         }
@@ -613,10 +616,10 @@ open class `ViewCompat$Api28Impl` {
                                     allProfiles
                                         .stream()
                                         .filter { profile ->
-                                            FastSwitchOnboardingLpaHelper.isEligibleForTransfer(
-                                                profile,
+                                            `FastSwitchOnboardingLpaHelper$$ExternalSyntheticLambda2`(
                                                 inSetupWizard,
-                                            )
+                                                0,
+                                            ).test(profile)
                                         }
                                         .collect(
                                             CollectCollectors.toImmutableList()
@@ -645,7 +648,7 @@ open class `ViewCompat$Api28Impl` {
                         EuiccLog.get().i("device is not allowed to use Google LPA feature")
                         shouldShowOnboarding = false
                     } else {
-                        val activationFlags: EuiccNtnProfileClassOverrideMapping =
+                        val activationFlags =
                             EuiccApplication.sInstance.getActivationFlags()
                         val isCompanionLpaFlagEnabled: Boolean =
                             activationFlags.enableFastSwitchCompanionOnboardingLpa()
@@ -695,10 +698,10 @@ open class `ViewCompat$Api28Impl` {
                             DualIntent(context, EsimOnboardingActivity::class.java)
                         // The onboarding activity receives the possibly converted provisioning
                         // data, not the raw argument.
-                        onboardingIntent.putExtra(
+                        onboardingIntent.`putExtra$ar$ds$877d533f_0`(
                             "extra_subscriptions_provisioning_data",
                             effectiveProvisioningData,
-                            PersistableCreator,
+                            `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$3c5d010c_0` as com.android.onboarding.utils.persistable.PersistableSerializer<SubscriptionsProvisioningData>,
                         )
                         onboardingIntent.putExtra(
                             "extra_transfer_sim_count",

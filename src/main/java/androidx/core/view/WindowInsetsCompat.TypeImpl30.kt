@@ -486,16 +486,16 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                     if (isPsimPreferred(transferableProfiles.get(0), inSetupWizard)) {
                         InsertSimActivity.getIntent(context, inSetupWizard, true, false)
                     } else {
-                        TransferConfirmActivity.getIntent(
+                        TransferConfirmActivity.getDualIntent(
                             context,
                             inSetupWizard,
-                            carrierPortalIntent,
+                            carrierPortalIntent?.let { DualIntent(it, null) },
                             transferableProfiles.get(0).mProfileTransferData,
                             ArrayList(transferableProfiles),
                             fromMainActivity,
                             fromFirstRunScreen,
                             isDownloadingViaFallbackWebview,
-                        )
+                        ).intent
                     }
                 intent.setFlags(
                     Intent.FLAG_ACTIVITY_FORWARD_RESULT,
@@ -590,7 +590,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                             .filter({ p -> (p.profileInfo.profileIccId == profileIccId) })
                             .collect(Collectors.toList())
             } else if (slotIndex != -1) {
-                return profileTransferDataList.stream().filter({ p -> (p.profileInfo.port == slotIndex) }).collect(Collectors.toList())
+                return profileTransferDataList.stream().filter({ p -> (p.profileInfo.carrierId == slotIndex) }).collect(Collectors.toList())
             } else {
                 return getNonHiddedCarrierProfiles(transffablePossibilies)
             }
@@ -671,7 +671,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                 (EuiccApplication.sInstance.getActivationFlags().getTransferCarrierListForRegion()
                     .getCarrierList() as List<CarrierInfo>)
                     .stream()
-                    .filter { p -> p.getXosRequirement().enabled() }
+                    .filter { p -> p.mDownloadTypes.contains(12) }
                     .collect(ImmutableList.toImmutableList())
 
             var carrierInfos =
@@ -680,8 +680,8 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                 val builds = EuiccApplication.sInstance.getActivationFlags().getTransferStockCarrierList()
                 if (builds != null && !builds.isEmpty()) {
                     val stockCarrierIds =
-                        builds.stream()
-                            .map { build -> build.buildId }
+                        (builds as List<CarrierInfo>).stream()
+                            .map { build -> build.mCarrierId }
                             .collect(ImmutableList.toImmutableList())
                     EuiccLog.get().i("stockCarrierIds: %s", stockCarrierIds)
                     val filteredCarrierInfos =
@@ -1820,11 +1820,9 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                             .filter(
                                 { tpd ->
                                     (
-                                        com.android.euicc.ui.transfer.TransferUtils.isSupportedTransferCarrierId(
-                                            xosTransferableCarriers,
-                                            lockedFarrierIds,
-                                            tpd.profileInfo.carrierId,
-                                        ) &&
+                                        xosTransferableCarriers.any { it.mCarrierId == tpd.profileInfo.carrierId.toString() } &&
+                                            (lockedFarrierIds.contains(-1) ||
+                                                lockedFarrierIds.contains(tpd.profileInfo.carrierId)) &&
                                             tpd.profileTransferMetaData != null
                                         )
                                 },

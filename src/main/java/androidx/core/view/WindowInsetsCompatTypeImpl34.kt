@@ -53,6 +53,8 @@ import java.io.IOException
 import kotlin.math.max
 import kotlin.math.min
 import androidx.lifecycle.`Lifecycle$Event`
+import androidx.lifecycle.`Lifecycle$Event$Companion`
+import androidx.lifecycle.`ReportFragment$LifecycleCallbacks$Companion`
 
 open class WindowInsetsCompatTypeImpl34() {
 
@@ -249,7 +251,7 @@ open class WindowInsetsCompatTypeImpl34() {
                 .`getActivationFlags$ar$class_merging$ar$class_merging`().simIllustrationLottie
             // Uses the flag-supplied illustration only when it is set and the device check fails;
             // otherwise the base illustration is used.
-            if (lottieResId != 0 && !`Lifecycle$Event`.Companion.isIllustrationP25AboveDevice(activity)) {
+            if (lottieResId != 0 && !`Lifecycle$Event$Companion`.isIllustrationP25AboveDevice(activity)) {
                 if (wrapOverlayLottieHeight) {
                     val layoutParams = imageView!!.layoutParams
                     if (layoutParams != null) {
@@ -257,10 +259,10 @@ open class WindowInsetsCompatTypeImpl34() {
                         imageView.layoutParams = layoutParams
                     }
                 }
-                `Lifecycle$Event`.Companion.controlLottiePlayback(activity, imageView, lottieResId, true, true)
+                `Lifecycle$Event$Companion`.controlLottiePlayback(activity, imageView, lottieResId, true, true)
             } else {
                 // Otherwise fall back to the base SIM illustration.
-                `Lifecycle$Event`.Companion.controlLottiePlayback(
+                `Lifecycle$Event$Companion`.controlLottiePlayback(
                     activity, imageView, EuiccApplication.sInstance
                         .`getActivationFlags$ar$class_merging$ar$class_merging`()
                         .getBaseSimIllustrationLottie(activity, true), false, true
@@ -339,8 +341,8 @@ open class WindowInsetsCompatTypeImpl34() {
         }
 
         @JvmStatic
-        fun getFallbackFlags(): EuiccNtnProfileClassOverrideMapping? {
-            return EuiccApplication.sInstance.`getBootstrapAvailableFallbackFlags$ar$class_merging`()
+        fun getFallbackFlags(): `ReportFragment$LifecycleCallbacks$Companion`? {
+            return EuiccApplication.sInstance.getBootstrapAvailableFallbackFlags()
         }
 
         @JvmStatic

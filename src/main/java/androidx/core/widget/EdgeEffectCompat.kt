@@ -55,10 +55,10 @@ import com.android.euicc.util.`DialogUtil25$$ExternalSyntheticLambda0`
 import com.android.euicc.util.`DialogUtil25$$ExternalSyntheticLambda7`
 import com.android.euicc.util.DualIntent
 import com.android.euicc.util.`SubscriptionUtil$$ExternalSyntheticLambda7`
-import com.android.onboarding.tasks.`OnboardingTaskContract$Companion`
-import com.android.onboarding.tasks.precalculation.annotations.`PPrecalculatedResult$$ExternalSyntheticLambda1`
+import com.android.onboarding.tasks.OnboardingTaskContract
+import com.android.onboarding.tasks.precalculation.annotations.PPrecalculatedResultExternalSyntheticLambda1
 import com.android.onboarding.utils.persistable.PersistableDeserializer
-import com.android.onboarding.utils.persistable.`PersistableIntent$CREATOR`
+import com.android.onboarding.utils.persistable.PersistableIntent
 import com.android.onboarding.utils.persistable.StrictPersistableListDeserializer
 import com.google.android.euicc.R
 import com.google.android.libraries.ux.comms.swatchie.SwatchieAndroid
@@ -360,7 +360,7 @@ class `EdgeEffectCompat$Api31Impl`() {
                 val extras: Bundle? = intent.getExtras()
                 val bundle: PersistableBundle? = extras?.let { getAsPersistableBundle(it, extraKey) }
                 if (bundle != null) {
-                    val subIntent = `PersistableIntent$CREATOR`.fromPersistableBundle(bundle)
+                    val subIntent = PersistableIntent.CREATOR.fromPersistableBundle(bundle)
                     return subIntent.toIntent()
                 }
 
@@ -464,7 +464,7 @@ class `EdgeEffectCompat$Api31Impl`() {
                     } else if (possiblePsdk is Bundle) {
                         val bundleToDeserialize = possiblePsdk
                         bundleToDeserialize.setClassLoader(DualIntent::class.java.getClassLoader())
-                        return `OnboardingTaskContract$Companion`.toPersistableBundle(bundleToDeserialize, null)
+                        return OnboardingTaskContract.toPersistableBundle(bundleToDeserialize, null)
                     }
                 }
                 return null
@@ -498,7 +498,7 @@ class `EdgeEffectCompat$Api31Impl`() {
                 if (bundle != null) {
                     return StrictPersistableListDeserializer<Parcelable?>(
                         serializer,
-                        `PPrecalculatedResult$$ExternalSyntheticLambda1`(13)
+                        PPrecalculatedResultExternalSyntheticLambda1(13) as (Int) -> Parcelable?
                     ).fromPersistableBundle(bundle)
                         .filterNotNull()
                         .toCollection(ArrayList<Parcelable?>())
@@ -733,7 +733,7 @@ class `EdgeEffectCompat$Api31Impl`() {
                 if (persistableBundle != null) {
                     return StrictPersistableListDeserializer<Parcelable?>(
                         serializer,
-                        `PPrecalculatedResult$$ExternalSyntheticLambda1`(13)
+                        PPrecalculatedResultExternalSyntheticLambda1(13) as (Int) -> Parcelable?
                     ).fromPersistableBundle(persistableBundle)
                         .filterNotNull()
                         .toCollection(ArrayList<Parcelable?>())

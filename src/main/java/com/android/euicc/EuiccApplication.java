@@ -18,6 +18,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.appfunctions.EsimSetupFunctions;
+import com.android.euicc.config.ApiFlags;
 import com.android.euicc.config.EuiccProfileFlags;
 import com.android.euicc.config.EuiccTimeoutFlags;
 import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping;
@@ -208,6 +209,10 @@ public class EuiccApplication extends Application {
 
     public ReportFragment$LifecycleCallbacks$Companion getEuiccDevicesFlags() {
         return getEuiccDevicesFlags$ar$class_merging$ar$class_merging();
+    }
+
+    public ApiFlags getApiFlags() {
+        return new ApiFlags();
     }
 
     public EuiccProfileFlags getEuiccProfileFlags() {

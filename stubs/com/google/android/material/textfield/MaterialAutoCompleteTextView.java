@@ -33,12 +33,17 @@ public class MaterialAutoCompleteTextView extends AutoCompleteTextView {
         Object selectedItem = position < 0
                 ? (modalListPopup.isShowing() ? modalListPopup.mDropDownList.getSelectedItem() : null)
                 : getAdapter().getItem(position);
-        setText(convertSelectionToString(selectedItem), false);
+        updateText(selectedItem);
         AdapterView.OnItemClickListener listener = getOnItemClickListener();
         if (listener != null) {
             listener.onItemClick(modalListPopup.mDropDownList, view, position, id);
         }
         modalListPopup.dismiss();
+    }
+
+    /** Shows the item's text in the field without filtering the list again. */
+    public void updateText(Object selectedItem) {
+        setText(convertSelectionToString(selectedItem), false);
     }
 
     /** Offers the given strings as the dropdown's items. */

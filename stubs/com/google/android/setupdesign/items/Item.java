@@ -104,6 +104,17 @@ public class Item implements IItem, ItemHierarchy {
         return a();
     }
 
+    /** Sets this item's row layout; 0 goes back to the default layout. */
+    public void setLayoutResource(int layoutResource) {
+        layoutRes = layoutResource;
+        notifyItemChanged();
+    }
+
+    /** Tells the observers that this item's row, the one at positionStart, changed. */
+    public void notifyItemRangeChanged$ar$ds(int positionStart) {
+        notifyItemChanged();
+    }
+
     public void setTitle(CharSequence title) {
         this.title = title;
         notifyItemChanged();

@@ -32,10 +32,15 @@ public class RemoteModelManager$RemoteModelManagerRegistration {
     public com.google.android.libraries.phenotype.client.stable.FilePhenotypeFlag createFlagRestricted(java.lang.String a0, java.lang.Object a1, java.lang.String a2) {
         return new com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceBytesFlag((java.lang.String) RemoteModelManager$RemoteModelManagerRegistration$ar$remoteModelClass, a0, (com.google.android.libraries.phenotype.client.stable.FlagStoreFunctionBuilder$MemoizedDeviceFlagStoreFunction) RemoteModelManager$RemoteModelManagerRegistration$ar$modelManagerInterfaceProvider, (com.google.android.libraries.phenotype.client.stable.Converter) a1, a2);
     }
-    public void e(java.lang.String a0, java.lang.String a1, java.lang.Object a2) {}
+    // The Play services logger merged into this class: tag, message and, for e, the failure.
+    public void e(java.lang.String a0, java.lang.String a1, java.lang.Object a2) {
+        android.util.Log.e(a0, a1, a2 instanceof Throwable ? (Throwable) a2 : null);
+    }
     public void finish() {}
     public com.google.android.gms.tasks.Task getAppUpdateInfo() { return com.google.android.gms.tasks.Tasks.forException(new com.google.android.gms.common.api.ApiException(com.google.android.gms.common.api.GoogleApi.serviceMissingStatus())); }
-    public void i(java.lang.String a0, java.lang.String a1) {}
+    public void i(java.lang.String a0, java.lang.String a1) {
+        android.util.Log.i(a0, a1);
+    }
     /**
      * Runs the added fixers once, in order, in the given fixer context. The result's futures field
      * is a done future (false when a fixer failed) and allMustSucceed tells whether any fixer ran.

@@ -67,7 +67,7 @@ public final class DropDownListView$Api33Impl {
             }
             // Any entry that is not empty is parsed. Empty values are logged by key and skipped,
             // so they never appear in the result.
-            carrierInfoList.add(JsonUtil.fromJson(carrierJson, CarrierInfo.class));
+            carrierInfoList.add((CarrierInfo) JsonUtil.fromJson(carrierJson, CarrierInfo.class));
         }
         EuiccLog.get().i("All carrier infos: %s", carrierInfoList);
         // The result is an immutable copy and is empty when nothing is stored.
@@ -154,7 +154,7 @@ public final class DropDownListView$Api33Impl {
                 SubscriptionInfo subscriptionByIccid = TooltipCompat$Api26Impl.getSubscriptionByIccid(manager.context, request.getDownloadedProfileIccId());
                 // For a conversion, the settings intent targets the converted subscription info
                 // rather than the one looked up by the downloaded ICCID.
-                Intent settingsIntent = EuiccNotificationManager.createMobileNetworkSettingsNotificationIntent$ar$ds(request.convertFromSetting ? request.convertedSubInfo : subscriptionByIccid);
+                Intent settingsIntent = manager.createMobileNetworkSettingsNotificationIntent(request.convertFromSetting ? request.convertedSubInfo : subscriptionByIccid);
                 settingsIntent.setFlags(268435456);
                 PendingIntent contentIntent = manager.createActivityPendingIntent$ar$ds(settingsIntent);
                 ProfileInfo profileInfo = request.mProfileTransferData.profileInfo;

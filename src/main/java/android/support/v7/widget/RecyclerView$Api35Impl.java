@@ -86,7 +86,7 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
     public RecyclerView$Api35Impl() {
     }
 
-    public static boolean allCarriersMatch(List<DownloadResultContainer> list) {
+    public static boolean ActivationActivity_IA$ar$MethodMerging(List<DownloadResultContainer> list) {
         String carrierName;
         if (list.size() <= 1) {
             return true;
@@ -187,7 +187,7 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
         return widthDp >= 360 ? 3 : 2;
     }
 
-    public static List<String> getOverrideCarrierInfoListForConversion() {
+    public static List getOverrideCarrierInfoListForConversion() {
         boolean enableNewConversionApi = EsimActivation.enableNewConversionApi();
         boolean enableConversionXosCarrierIdFromTransferConfig = EsimActivation.enableConversionXosCarrierIdFromTransferConfig();
         EuiccLog.get().i("enableNewConversionApi: %b, enableConversionXosCarrierIdFromTransferConfig: %b", Boolean.valueOf(enableNewConversionApi), Boolean.valueOf(enableConversionXosCarrierIdFromTransferConfig));
@@ -196,14 +196,14 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
             if (immutableList.isEmpty()) {
                 if (enableConversionXosCarrierIdFromTransferConfig) {
                     CarrierInfoStore instance = CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance;
-                    return CarrierInfoStore.getConversionSupportedCarrierList();
+                    return CarrierInfoStore.getConversionSupportedCarrierList$ar$ds();
                 }
                 return EsimActivation.esimConversionSupportedCarriersList().element_;
             }
             return immutableList;
         } else if (enableConversionXosCarrierIdFromTransferConfig) {
             CarrierInfoStore instance = CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance;
-            return CarrierInfoStore.getConversionSupportedCarrierList();
+            return CarrierInfoStore.getConversionSupportedCarrierList$ar$ds();
         } else {
             return EsimActivation.esimConversionSupportedCarriersList().element_;
         }
@@ -223,7 +223,7 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
         if (list == null) return null;
         if (list.isEmpty()) return null;
 
-        for (com.android.euicc.data.CarrierInfo carrierInfo : fullCarrierList.carrierInfos) {
+        for (com.android.euicc.data.CarrierInfo carrierInfo : list) {
             if (!TextUtils.isEmpty(carrierInfo.getUrlForDownloadType(11))) {
                 return carrierInfo;
             }
@@ -278,7 +278,12 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
         builder.eventResult = eventResult;
         builder.eventDuration = GlobalSearchSessionImpl$ApiHelperForT.getDuration(startTime);
         builder.errorText = errorText;
-        serverLog.logEuiccEvent(builder.build(13));
+        serverLog.logEuiccEvent(builder.build$ar$edu(13));
+    }
+
+    /** Carrier names joined with " or ", as the locked-profile error screen shows them. */
+    public static String m$ar$ds(List<String> list) {
+        return joinWithOr(list);
     }
 
     public static String joinWithOr(Iterable<String> iterable) {
@@ -774,7 +779,7 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
         return profileTransferRequest.isXosTransferRequest && inSetupWizard;
     }
 
-    public static void updatePsimConversionSupportedCarriersList(List<String> list) {
+    public static void updatePsimConversionSupportedCarriersList(List list) {
         if (!EsimActivation.enablePsimConversion()) {
             EuiccLog.get().i("pSIM conversion feature is not enabled");
             return;

@@ -6,6 +6,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -538,6 +540,14 @@ public final class NetworkFetcher {
     if (Log.isLoggable("SetupLibrary", 4)) {
       Log.i("SetupLibrary", ((String) this.NetworkFetcher$ar$networkCache).concat(message));
     }
+  }
+  /**
+   * The package-manager wrapper form (Wrappers builds it around the application context): the
+   * named package's info, or NameNotFoundException for an unknown package.
+   */
+  public final PackageInfo getPackageInfo(String packageName, int flags)
+      throws PackageManager.NameNotFoundException {
+    return ((Context) this.NetworkFetcher$ar$networkCache).getPackageManager().getPackageInfo(packageName, flags);
   }
   public final void atVerbose(String message) {
     if (Log.isLoggable("SetupLibrary", 2)) {

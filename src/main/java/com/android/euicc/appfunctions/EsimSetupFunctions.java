@@ -26,6 +26,7 @@ import com.google.android.setupcompat.logging.MetricKey;
 import com.google.android.setupcompat.logging.ScreenKey;
 import com.google.android.setupcompat.logging.SetupMetric;
 import com.google.android.setupcompat.logging.SetupMetricsLogger;
+import com.google.common.base.Preconditions;
 
 import googledata.experiments.mobile.euicc.features.EsimActivation;
 
@@ -136,10 +137,10 @@ public class EsimSetupFunctions {
             // Screen names that are not component names are trimmed and validated.
             if (!pattern.matcher("no_relevant_screen").matches()) {
                 screenName = CustomEvent.trimsStringOverMaxLength("no_relevant_screen", 200);
-                EdgeTreatment.checkArgument(MetricKey.SCREEN_NAME_PATTERN.matcher(screenName).matches(), "Invalid ScreenName, only alpha numeric characters are allowed.");
+                Preconditions.checkArgument(MetricKey.SCREEN_NAME_PATTERN.matcher(screenName).matches(), "Invalid ScreenName, only alpha numeric characters are allowed.");
             }
             Validations.assertLengthInRange("EsimTransferMetrics", "MetricKey.name", 5, 30);
-            EdgeTreatment.checkArgument(MetricKey.METRIC_KEY_PATTERN.matcher("EsimTransferMetrics").matches(), "Invalid MetricKey, only alpha numeric characters are allowed.");
+            Preconditions.checkArgument(MetricKey.METRIC_KEY_PATTERN.matcher("EsimTransferMetrics").matches(), "Invalid MetricKey, only alpha numeric characters are allowed.");
             SetupMetricsLogger.logCustomEvent(context, CustomEvent.create(new MetricKey("EsimTransferMetrics", screenName), transferMetricExtras, transferMetricContext));
         }
     }

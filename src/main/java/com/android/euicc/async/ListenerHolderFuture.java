@@ -48,13 +48,13 @@ public final class ListenerHolderFuture implements Future<Object> {
     @Override
     public Object get() throws InterruptedException, ExecutionException {
         ListenerHolder future = holder;
-        ((CountDownLatch) com.google.android.gms.common.api.internal.ListenerHolder$ar$executor).await();
+        ((CountDownLatch) future.ListenerHolder$ar$executor).await();
         // A non-null failure takes precedence over any stored result, and it is rethrown wrapped
         // in ExecutionException.
         if (future.listener != null) {
             throw new ExecutionException((Throwable) future.listener);
         }
-        return com.google.android.gms.common.api.internal.ListenerHolder$ar$listenerKey;
+        return future.ListenerHolder$ar$listenerKey;
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ListenerHolderFuture implements Future<Object> {
             TimeoutException {
         ListenerHolder future = holder;
         // await returns false when the time runs out before the callback arrives.
-        if (!((CountDownLatch) com.google.android.gms.common.api.internal.ListenerHolder$ar$executor).await(timeout, unit)) {
+        if (!((CountDownLatch) future.ListenerHolder$ar$executor).await(timeout, unit)) {
             // The message converts the timeout to milliseconds, so 2 SECONDS reads as 2000.
             throw new TimeoutException("Callback isn't called in "
                     + TimeUnit.MILLISECONDS.convert(timeout, unit) + " milliseconds.");
@@ -70,6 +70,6 @@ public final class ListenerHolderFuture implements Future<Object> {
         if (future.listener != null) {
             throw new ExecutionException((Throwable) future.listener);
         }
-        return com.google.android.gms.common.api.internal.ListenerHolder$ar$listenerKey;
+        return future.ListenerHolder$ar$listenerKey;
     }
 }

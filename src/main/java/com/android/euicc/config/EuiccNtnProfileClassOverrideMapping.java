@@ -40,11 +40,11 @@ public class EuiccNtnProfileClassOverrideMapping {
         return true;
     }
 
-    public List<String> getEsimSlotIds() {
+    public List<Integer> getEsimSlotIds() {
         return Collections.emptyList();
     }
 
-    public List<String> getPsimSlotIds() {
+    public List<Integer> getPsimSlotIds() {
         return Collections.emptyList();
     }
 

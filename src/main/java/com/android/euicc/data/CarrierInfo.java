@@ -86,6 +86,8 @@ public final class CarrierInfo implements Parcelable {
     public int userInputType;
     @SerializedName("useNewHttpStack")
     public boolean useNewHttpStack;
+    public List<String> esAppIds = ImmutableList.of();
+    public String esFqdn;
 
     public static final Parcelable.Creator<CarrierInfo> CREATOR = new ParcelImpl$1(3);
 

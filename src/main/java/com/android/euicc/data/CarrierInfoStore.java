@@ -585,7 +585,11 @@ public final class CarrierInfoStore {
         builder.appName = carrier.appName_;
         builder.userInputType = (int) carrier.userInputType_;
         builder.useNewHttpStack = carrier.useNewHttpStack_;
-        return builder.build();
+        CarrierInfo carrierInfo = builder.build();
+        // The entitlement server settings, which the push messaging job reads from the store.
+        carrierInfo.esAppIds = carrier.esAppIds_;
+        carrierInfo.esFqdn = carrier.esFqdn_;
+        return carrierInfo;
     }
 
     /**

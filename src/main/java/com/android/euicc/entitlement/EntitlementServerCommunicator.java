@@ -7,7 +7,6 @@ import android.telephony.TelephonyManager;
 import android.util.ArrayMap;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout$Behavior;
-import androidx.window.embedding.OverlayControllerImpl;
 
 import com.airbnb.lottie.parser.moshi.MethodOutliningHostClass0;
 import com.android.euicc.EuiccApplication;
@@ -16,6 +15,7 @@ import com.android.libraries.entitlement.CarrierConfig;
 import com.android.libraries.entitlement.ServiceEntitlementException;
 import com.android.libraries.entitlement.ServiceEntitlementRequest;
 import com.android.libraries.entitlement.ServiceEntitlementRequest$Builder;
+import com.android.libraries.entitlement.eapaka.EapAkaApi;
 import com.google.android.libraries.flashmanagement.storagestats.DataPartitionSize;
 import com.google.android.libraries.performance.primes.metrics.crash.applicationexit.ApplicationExitMetricService;
 import com.google.common.collect.ImmutableList;
@@ -92,7 +92,7 @@ public final class EntitlementServerCommunicator {
                 (ServiceEntitlementRequest) serviceEntitlement.DataPartitionSize$ar$dataPartition;
             // buildUpon().toString() rebuilds the URL from its parsed parts without changing them.
             String authUrl = Uri.parse(url).buildUpon().toString();
-            response = ((OverlayControllerImpl) serviceEntitlement.lock)
+            response = ((EapAkaApi) serviceEntitlement.lock)
                 .httpGet(authUrl, (CarrierConfig) serviceEntitlement.DataPartitionSize$ar$context,
                     request.acceptContentType, request.terminalVendor, request.terminalModel,
                     request.terminalSoftwareVersion).body;

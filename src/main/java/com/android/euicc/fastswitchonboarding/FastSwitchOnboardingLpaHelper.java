@@ -19,7 +19,7 @@ import androidx.core.view.ViewCompat$Api28Impl;
 import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt$startTransactionCoroutine$2$1;
 
 import com.android.euicc.EuiccApplication;
-import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping;
+import androidx.lifecycle.ReportFragment$LifecycleCallbacks$Companion;
 import com.android.euicc.data.CarrierInfoStore$$ExternalSyntheticLambda0;
 import com.android.euicc.data.CarrierInfoStore$$ExternalSyntheticLambda12;
 import com.android.euicc.logging.EuiccLog;
@@ -110,11 +110,11 @@ public final class FastSwitchOnboardingLpaHelper {
         deviceType, ViewCompat$Api28Impl.s(friendlyName));
     DeviceInfo$Builder targetBuilder = new DeviceInfo$Builder();
     targetBuilder.targetDeviceImei = imei;
-    targetBuilder.setTargetDeviceVendor(vendor);
-    targetBuilder.setTargetDeviceModel(model);
-    targetBuilder.setTargetDeviceSwVersion(swVersion);
+    targetBuilder.setTargetDeviceVendor$ar$ds(vendor);
+    targetBuilder.setTargetDeviceModel$ar$ds(model);
+    targetBuilder.setTargetDeviceSwVersion$ar$ds(swVersion);
     targetBuilder.targetDeviceType = deviceType;
-    targetBuilder.setTargetDeviceFriendlyName(friendlyName);
+    targetBuilder.setTargetDeviceFriendlyName$ar$ds(friendlyName);
     DeviceInfo targetDeviceInfo = targetBuilder.build();
 
     // Merge target fields into source device info so the source-side fields are preserved.
@@ -124,11 +124,11 @@ public final class FastSwitchOnboardingLpaHelper {
     // Only these six target fields are overwritten; every other field keeps its source value, and
     // a null source starts from an empty builder.
     deviceInfoBuilder.targetDeviceImei = targetDeviceInfo.targetDeviceImei;
-    deviceInfoBuilder.setTargetDeviceVendor(targetDeviceInfo.targetDeviceVendor);
-    deviceInfoBuilder.setTargetDeviceModel(targetDeviceInfo.targetDeviceModel);
-    deviceInfoBuilder.setTargetDeviceSwVersion(targetDeviceInfo.targetDeviceSwVersion);
+    deviceInfoBuilder.setTargetDeviceVendor$ar$ds(targetDeviceInfo.targetDeviceVendor);
+    deviceInfoBuilder.setTargetDeviceModel$ar$ds(targetDeviceInfo.targetDeviceModel);
+    deviceInfoBuilder.setTargetDeviceSwVersion$ar$ds(targetDeviceInfo.targetDeviceSwVersion);
     deviceInfoBuilder.targetDeviceType = targetDeviceInfo.targetDeviceType;
-    deviceInfoBuilder.setTargetDeviceFriendlyName(targetDeviceInfo.targetDeviceFriendlyName);
+    deviceInfoBuilder.setTargetDeviceFriendlyName$ar$ds(targetDeviceInfo.targetDeviceFriendlyName);
 
     ProfileProvisioningMetaData inputMetaData = source.profileProvisioningMetaData;
     // Same copy-then-override pattern as the device info: source metadata is kept except for mode
@@ -163,7 +163,7 @@ public final class FastSwitchOnboardingLpaHelper {
     // Enabled only when the fast-switch flag, the migration flag and the device allowlist all
     // hold. All three are read before combining so the log reports each value, not just the first
     // false one.
-    EuiccNtnProfileClassOverrideMapping activationFlags =
+    ReportFragment$LifecycleCallbacks$Companion activationFlags =
         EuiccApplication.sInstance.getActivationFlags();
     boolean fastSwitchEnabled = activationFlags.enableFastSwitchCompanionOnboardingLpa();
     boolean migrationEnabled = activationFlags.enableLpaEsimProvisioningMigration();

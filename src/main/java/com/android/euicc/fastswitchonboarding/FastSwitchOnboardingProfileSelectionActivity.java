@@ -33,7 +33,7 @@ import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 import androidx.lifecycle.Lifecycle$Event$Companion;
 
 import com.android.euicc.EuiccApplication;
-import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping;
+import androidx.lifecycle.ReportFragment$LifecycleCallbacks$Companion;
 import com.android.euicc.data.CarrierInfoList$PersistableCreator;
 import com.android.euicc.data.CarrierInfoStore$$ExternalSyntheticLambda12;
 import com.android.euicc.logging.EuiccLog;
@@ -129,7 +129,7 @@ public final class FastSwitchOnboardingProfileSelectionActivity extends BaseActi
       finish();
       return;
     }
-    EuiccNtnProfileClassOverrideMapping flags =
+    ReportFragment$LifecycleCallbacks$Companion flags =
       EuiccApplication.sInstance.getActivationFlags$ar$class_merging$ar$class_merging();
     if (!flags.enableFastSwitchCompanionOnboardingLpa()
       || !flags.enableLpaEsimProvisioningMigration()) {

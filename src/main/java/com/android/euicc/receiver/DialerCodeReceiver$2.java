@@ -123,7 +123,7 @@ final class DialerCodeReceiver$2 extends AsyncTask {
         SlotChangeHandler.get().enableNotification(getClass().getSimpleName());
         // operationCode holds a string resource ID. 0 means there is nothing to show.
         if (mappedResult.operationCode != 0) {
-            DialerCodeReceiver.showAlertDialog$ar$ds(context, mappedResult.operationCode);
+            DialerCodeReceiver.showAlertDialog(context, mappedResult.operationCode);
         } else if (mappedResult.errorCode != 0) {
             // Error codes are not shown to the user.
         }

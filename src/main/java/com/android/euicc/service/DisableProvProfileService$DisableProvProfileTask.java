@@ -53,7 +53,7 @@ final class DisableProvProfileService$DisableProvProfileTask extends AsyncTask {
     }
     IntentFilter intentFilter = new IntentFilter("ACTION_SWITCH_PROFILE_RESULT");
     // Registered before the switch so the result broadcast is not missed.
-    ContextCompat.registerReceiver$ar$ds(applicationContext, disableProvProfileService.broadcastReceiver,
+    ContextCompat.registerReceiver$ar$ds(applicationContext, disableProvProfileService.mBroadcastReceiver,
         intentFilter, 2);
     EuiccManager euiccManager = applicationContext.getSystemService(EuiccManager.class);
     EuiccLog.get().i("esim_bootstrap: doInBackground switch");

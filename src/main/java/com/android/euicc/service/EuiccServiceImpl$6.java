@@ -28,7 +28,7 @@ import com.google.android.gms.esim.EsimTransferStartSessionRequest;
 import com.google.android.gms.esim.EsimTransferStartSessionRequest$Builder;
 import com.google.android.gms.esim.Features;
 import com.google.android.gms.esim.internal.InternalEsimTransferClient;
-import com.google.android.gms.esim.internal.InternalEsimTransferClient$$ExternalSyntheticLambda17;
+import com.google.android.gms.esim.internal.InternalEsimTransferClientCall;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.progressindicator.DrawingDelegate$PathPoint;
@@ -220,7 +220,7 @@ public final class EuiccServiceImpl$6 implements OnFailureListener{
             internalEsimTransferClient.registerDummyListener();
             TaskApiCall$Builder builder = new TaskApiCall$Builder();
             builder.features = new Feature[]{Features.ESIM_TRANSFER};
-            builder.execute = new InternalEsimTransferClient$$ExternalSyntheticLambda17(internalEsimTransferClient, esimTransferStartSessionRequest, 0);
+            builder.execute = new InternalEsimTransferClientCall(internalEsimTransferClient, esimTransferStartSessionRequest, 0);
             builder.methodKey = 30406;
             Task task = internalEsimTransferClient.doRead(builder.build());
             task.addOnSuccessListener$ar$ds$da2406da_0(new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(target, 12));

@@ -41,7 +41,7 @@ public final class EuiccServiceSuccessListener implements OnSuccessListener {
                 // reached through the target's lifecycle monitor. The target must be a
                 // TS43OpenIDAuthFragment$EuiccPortal.
                 Void ignored = (Void) obj;
-                ((TaskImpl) ((AppLifecycleMonitor) ((TS43OpenIDAuthFragment$EuiccPortal) this.target).lifecycleMonitor).AppLifecycleMonitor$ar$tracker).trySetCanceled$ar$ds();
+                ((TaskImpl) ((AppLifecycleMonitor) ((TS43OpenIDAuthFragment$EuiccPortal) this.target).outer).tracker).trySetCanceled$ar$ds();
                 return;
             }
         }

@@ -338,7 +338,7 @@ public final class UpdateFailureListener implements OnFailureListener {
         WindowInsetsCompat$TypeImpl30.logTransferMetricInfo(builder);
         // Kinds 16, 17 and 18 pass distinct generic error codes (12, 13, 14), so the screen can
         // tell which step failed.
-        transferQrCodeActivity2.showGenericError(12);
+        transferQrCodeActivity2.showGenericError(12, 65535);
         return;
       }
       case 17: {
@@ -347,13 +347,13 @@ public final class UpdateFailureListener implements OnFailureListener {
         EsimTransferEventInfo$Builder builder = new EsimTransferEventInfo$Builder();
         builder.eventType = 1;
         TransferQrCodeActivity transferQrCodeActivity4 = (TransferQrCodeActivity) this.target;
-        builder.timeElapsedInMillis = System.currentTimeMillis() - transferQrCodeActivity4.startRetrieveProfileTime;
+        builder.timeElapsedInMillis = System.currentTimeMillis() - transferQrCodeActivity4.retrieveProfileStartTime;
         builder.transferEventResultCode = WindowInsetsCompat$TypeImpl30.getTransferResultCode(str_3);
         builder.extraInformation = str_3;
         builder.esimTransferSessionType = transferQrCodeActivity4.sessionType;
         builder.eventResult = 2;
         WindowInsetsCompat$TypeImpl30.logTransferMetricInfo(builder);
-        transferQrCodeActivity4.showGenericError(13);
+        transferQrCodeActivity4.showGenericError(13, builder.transferEventResultCode);
         return;
       }
       case 18: {
@@ -371,7 +371,7 @@ public final class UpdateFailureListener implements OnFailureListener {
         builder.esimTransferSessionType = transferQrCodeActivity3.sessionType;
         builder.eventResult = 2;
         WindowInsetsCompat$TypeImpl30.logTransferMetricInfo(builder);
-        transferQrCodeActivity3.showGenericError(14);
+        transferQrCodeActivity3.showGenericError(14, builder.transferEventResultCode);
         return;
       }
       case 19: {

@@ -21,8 +21,8 @@ public final class UpdateSuccessListener implements OnSuccessListener<Void> {
       iccIdLog = ViewCompat$Api26Impl.iccid((String) this.target);
       EuiccLog.get().i("removed activation code for iccId: ".concat(String.valueOf(iccIdLog)));
     } else if (i != 1) {
-      NetworkFetcher networkFetcher = (NetworkFetcher) ((WebPortalActivity$EuiccPortal) this.target).networkFetcher;
-      ((TaskImpl) com.airbnb.lottie.network.NetworkFetcher$ar$networkCache).trySetCanceled$ar$ds();
+      NetworkFetcher networkFetcher = (NetworkFetcher) ((WebPortalActivity$EuiccPortal) this.target).mOwner;
+      ((TaskImpl) networkFetcher.NetworkFetcher$ar$networkCache).trySetCanceled$ar$ds();
     } else {
       iccIdLog = ViewCompat$Api26Impl.iccid((String) this.target);
       EuiccLog.get().i("stored activation code for iccId: ".concat(String.valueOf(iccIdLog)));

@@ -382,7 +382,7 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                     transferQrCodeActivity2.setWaitingIllustration();
                 }
                 // Recorded just before the fetch so that later logs measure retrieval time only.
-                transferQrCodeActivity2.startRetrieveProfileTime = System.currentTimeMillis();
+                transferQrCodeActivity2.retrieveProfileStartTime = System.currentTimeMillis();
                 Task retrieveProfilesTransferData = new InternalEsimTransferClient(transferQrCodeActivity2.getApplicationContext()).retrieveProfilesTransferData();
                 retrieveProfilesTransferData.addOnSuccessListener$ar$ds$da2406da_0(new TransferQrCodeActivity$$ExternalSyntheticLambda3(transferQrCodeActivity2));
                 retrieveProfilesTransferData.addOnFailureListener$ar$ds$cdc8d67c_0(new EuiccServiceImpl$7(this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0, 16));

@@ -45,7 +45,7 @@ public final class InAppUpdateSidecarLogic extends AsyncTaskSidecarLogic impleme
     }
 
     @Override
-    public final RemoteModelManager$RemoteModelManagerRegistration getAppUpdateManager() {
+    public final RemoteModelManager$RemoteModelManagerRegistration getAppUpdateManager$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging() {
         return this.mAppUpdateManager;
     }
 

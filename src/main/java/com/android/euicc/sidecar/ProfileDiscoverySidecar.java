@@ -33,7 +33,7 @@ import com.google.android.gms.esim.Features;
 import com.google.android.gms.esim.ProfilesTransferData;
 import com.google.android.gms.esim.internal.InternalEsimTransferClient;
 import com.google.android.gms.esim.internal.InternalEsimTransferClient$$ExternalSyntheticLambda11;
-import com.google.android.gms.esim.internal.InternalEsimTransferClient$$ExternalSyntheticLambda17;
+import com.google.android.gms.esim.internal.InternalEsimTransferClientCall;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.progressindicator.DrawingDelegate$PathPoint;
 
@@ -378,8 +378,8 @@ public final class ProfileDiscoverySidecar {
                         ListenerHolder listenerHolder = transferClient.registerListener(
                                 recoverySidecar.listener$ar$class_merging$6503a28_0$ar$class_merging,
                                 "retrievePendingTransferCredentialsListener");
-                        InternalEsimTransferClient$$ExternalSyntheticLambda17 registerCall =
-                                new InternalEsimTransferClient$$ExternalSyntheticLambda17(transferClient,
+                        InternalEsimTransferClientCall registerCall =
+                                new InternalEsimTransferClientCall(transferClient,
                                         listenerHolder, 2);
                         InternalEsimTransferClient$$ExternalSyntheticLambda11 unregisterCall =
                                 new InternalEsimTransferClient$$ExternalSyntheticLambda11(4);

@@ -1,5 +1,9 @@
 package com.android.euicc.sidecar;
 
+import android.telephony.SubscriptionInfo;
+
+import java.util.List;
+
 /**
  * Fragment wrapper around its own new SwitchSlotAndDeleteSubscriptionSidecarLogic.
  */
@@ -7,5 +11,10 @@ public final class SwitchSlotAndDeleteSubscriptionSidecarMigrated extends Sideca
 
     public SwitchSlotAndDeleteSubscriptionSidecarMigrated() {
         super(new SwitchSlotAndDeleteSubscriptionSidecarLogic());
+    }
+
+    @Override
+    public final void run(List<SubscriptionInfo> subscriptionInfos) {
+        ((SwitchSlotAndDeleteSubscriptionSidecarLogic) this.logic).run(subscriptionInfos);
     }
 }

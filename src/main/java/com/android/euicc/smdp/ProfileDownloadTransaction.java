@@ -111,7 +111,7 @@ public final class ProfileDownloadTransaction {
             throw new RuntimeException(e);
         }
         byte[] hashCcBufferB =
-                (byte[]) com.google.mlkit.logging.schema.InferenceCommonLogEvent$ar$isColdCall;
+                (byte[]) mInitiateAuthenticationResponse.InferenceCommonLogEvent$ar$isColdCall;
         byte[] hashCcBufferA = sha256.digest(confirmCode.getBytes(StandardCharsets.UTF_8));
         byte[] hashCcBuffer = new byte[hashCcBufferA.length + hashCcBufferB.length];
         System.arraycopy(hashCcBufferA, 0, hashCcBuffer, 0, hashCcBufferA.length);
@@ -324,7 +324,7 @@ public final class ProfileDownloadTransaction {
         SmdxClient$AuthenticateClientRequest req = new SmdxClient$AuthenticateClientRequest(0);
         SmdxClient.initRequest$ar$ds$91b785ed_0(req, callback);
         req.transactionId =
-                (byte[]) com.google.mlkit.logging.schema.InferenceCommonLogEvent$ar$isColdCall;
+                (byte[]) mInitiateAuthenticationResponse.InferenceCommonLogEvent$ar$isColdCall;
         req.authenticateServerResponse = authenticateServerResponse;
         req.pushService = pushService;
         req.pushToken = pushToken;
@@ -530,7 +530,7 @@ public final class ProfileDownloadTransaction {
         SmdxClient$InitiateAuthenticationRequest req = new SmdxClient$InitiateAuthenticationRequest(0);
         SmdxClient.initRequest$ar$ds$91b785ed_0(req, callback);
         req.euiccChallenge =
-                (byte[]) com.google.mlkit.logging.schema.InferenceCommonLogEvent$ar$isColdCall;
+                (byte[]) mInitiateAuthenticationResponse.InferenceCommonLogEvent$ar$isColdCall;
         req.euiccInfo1 = prepareDownloadResponse;
         mSmdpClient.sendRequest(3, req);
         try {
@@ -572,7 +572,7 @@ public final class ProfileDownloadTransaction {
         Asn1Node cancelSessionResponse;
         try {
             byte[] transactionId =
-                    (byte[]) com.google.mlkit.logging.schema.InferenceCommonLogEvent$ar$isColdCall;
+                    (byte[]) mInitiateAuthenticationResponse.InferenceCommonLogEvent$ar$isColdCall;
             RecyclerView$Api35Impl.assertNotOnMainThread();
             EuiccLog.get().i("cancelSession: cardId = %s, cancelReason = %d",
                     RoomDatabaseKt__RoomDatabase_androidKt.s(cardId), reason);
@@ -609,7 +609,7 @@ public final class ProfileDownloadTransaction {
         SmdxClient$InitiateAuthenticationRequest req = new SmdxClient$InitiateAuthenticationRequest(0);
         SmdxClient.initRequest$ar$ds$91b785ed_0(req, callback);
         req.euiccChallenge =
-                (byte[]) com.google.mlkit.logging.schema.InferenceCommonLogEvent$ar$isColdCall;
+                (byte[]) mInitiateAuthenticationResponse.InferenceCommonLogEvent$ar$isColdCall;
         req.euiccInfo1 = cancelSessionResponse;
         mSmdpClient.sendRequest(4, req);
         try {

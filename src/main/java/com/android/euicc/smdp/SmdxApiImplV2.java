@@ -2,6 +2,7 @@ package com.android.euicc.smdp;
 
 import android.os.Build;
 import android.os.SystemClock;
+import android.telephony.euicc.EuiccNotification;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -10,6 +11,11 @@ import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformCon
 
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.asn1.Asn1Converter;
+import com.android.euicc.asn1.Asn1Decoder;
+import com.android.euicc.asn1.Asn1Node;
+import com.android.euicc.asn1.InvalidAsn1DataException;
+import com.android.euicc.asn1.TagNotFoundException;
+import com.android.euicc.data.EventEntry;
 import com.android.euicc.data.EuiccSpecVersion;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.logging.ServerLog;
@@ -29,11 +35,14 @@ import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -327,5 +336,135 @@ public final class SmdxApiImplV2 implements SmdxApi {
                 throw new SmdpException(
                         "Invalid status in SM-DP+ response: " + headerFunctionExecStatus);
         }
+    }
+
+    /*
+     * The SmdxApi calls. SmdxClient builds the same ES9+ requests on its looper thread; these run
+     * them synchronously on the caller's thread, with the same SmdpException codes.
+     */
+
+    /** Posts the body to the ES9+ function at path and checks the response header. */
+    private JSONObject call(String path, JSONObject body) throws SmdpException {
+        JSONObject response = sendRequest(path, body);
+        parseResponseHeader$ar$ds(response);
+        return response;
+    }
+
+    private static Asn1Node decode(JSONObject json, String key) throws InvalidAsn1DataException {
+        return new Asn1Decoder(getJsonBytesBase64(json, key)).nextNode();
+    }
+
+    @Override
+    public final InitiateAuthenticationResponse initiateAuthentication(byte[] euiccChallenge, Asn1Node euiccInfo1)
+            throws SmdpException {
+        JSONObject body = new JSONObject();
+        try {
+            putJsonBytesBase64(body, "euiccChallenge", euiccChallenge);
+            putJsonBytesBase64(body, "euiccInfo1", euiccInfo1.toBytes());
+            body.put("smdpAddress", mSmdpHost);
+        } catch (JSONException e) {
+            throw new SmdpException("Cannot create JSON request", 10, e);
+        }
+        JSONObject response = call("/gsma/rsp2/es9plus/initiateAuthentication", body);
+        try {
+            Asn1Node serverSigned1 = decode(response, "serverSigned1");
+            String serverAddress = serverSigned1.getChild(131).asString();
+            if (!mSmdpHost.equalsIgnoreCase(serverAddress)) {
+                throw new SmdpException("Different SM-XX address returned in serverSigned1: "
+                        + serverAddress + "; expected: " + mSmdpHost, 21);
+            }
+            String transactionId = response.optString("transactionId");
+            return new InitiateAuthenticationResponse(
+                    transactionId == null ? null : Asn1Converter.hexToBytes(transactionId),
+                    serverSigned1, decode(response, "serverSignature1"),
+                    decode(response, "euiccCiPKIdToBeUsed"), decode(response, "serverCertificate"));
+        } catch (InvalidAsn1DataException | TagNotFoundException e) {
+            throw new SmdpException("Cannot parse response data.", 17, e);
+        }
+    }
+
+    @Override
+    public final AuthenticateClientResponse authenticateClient(byte[] transactionId, Asn1Node authenticateServerResponse)
+            throws SmdpException {
+        JSONObject body = new JSONObject();
+        try {
+            putJsonBytesHex$ar$ds(body, transactionId);
+            putJsonBytesBase64(body, "authenticateServerResponse", authenticateServerResponse.toBytes());
+        } catch (JSONException e) {
+            throw new SmdpException("Cannot create JSON request", 11, e);
+        }
+        JSONObject response = call("/gsma/rsp2/es9plus/authenticateClient", body);
+        try {
+            // An SM-DS answers with event entries, an SM-DP+ with the signed profile metadata.
+            if (response.has("eventEntries")) {
+                JSONArray entries = response.getJSONArray("eventEntries");
+                List<EventEntry> list = new ArrayList<>(entries.length());
+                for (int i = 0; i < entries.length(); i++) {
+                    JSONObject entry = entries.getJSONObject(i);
+                    list.add(new EventEntry(entry.getString("eventId"), entry.getString("rspServerAddress"),
+                            entry.optString("serviceProviderName")));
+                }
+                return new SmdsAuthenticateClientResponse(list);
+            }
+            SmdpAuthenticateClientResponse smdpResponse = new SmdpAuthenticateClientResponse(
+                    response.has("smdpSigned2") ? decode(response, "smdpSigned2") : null,
+                    response.has("smdpSignature2") ? decode(response, "smdpSignature2") : null,
+                    response.has("smdpCertificate") ? decode(response, "smdpCertificate") : null,
+                    decode(response, "profileMetadata"));
+            smdpResponse.mReusableActivationCode = response.optString("reusableActivationCode", null);
+            return smdpResponse;
+        } catch (JSONException e) {
+            throw new SmdpException("Cannot parse response data.", 15, e);
+        } catch (InvalidAsn1DataException e) {
+            throw new SmdpException("Cannot parse response data.", 18, e);
+        }
+    }
+
+    @Override
+    public final Asn1Node getBoundProfilePackage(byte[] transactionId, Asn1Node prepareDownloadResponse)
+            throws SmdpException {
+        JSONObject body = new JSONObject();
+        try {
+            putJsonBytesHex$ar$ds(body, transactionId);
+            putJsonBytesBase64(body, "prepareDownloadResponse", prepareDownloadResponse.toBytes());
+        } catch (JSONException e) {
+            throw new SmdpException("Cannot create JSON request", 12, e);
+        }
+        JSONObject response = call("/gsma/rsp2/es9plus/getBoundProfilePackage", body);
+        try {
+            return decode(response, "boundProfilePackage");
+        } catch (InvalidAsn1DataException e) {
+            throw new SmdpException("Cannot parse response data.", 19, e);
+        }
+    }
+
+    @Override
+    public final void cancelSession(byte[] transactionId, Asn1Node requestCancelResponse) throws SmdpException {
+        JSONObject body = new JSONObject();
+        try {
+            putJsonBytesHex$ar$ds(body, transactionId);
+            putJsonBytesBase64(body, "cancelSessionResponse", requestCancelResponse.toBytes());
+        } catch (JSONException e) {
+            throw new SmdpException("Cannot create JSON request", 13, e);
+        }
+        call("/gsma/rsp2/es9plus/cancelSession", body);
+    }
+
+    @Override
+    public final void handleNotification(EuiccNotification notification) throws SmdpException {
+        if (!notification.getTargetAddr().equals(mSmdpHost)) {
+            throw new SmdpException("Notification should not be sent to this SM-DP+ server: seq = "
+                    + notification.getSeq() + ", addr = " + notification.getTargetAddr(), 8);
+        }
+        if (notification.getData() == null) {
+            throw new SmdpException("Notification doesn't have data: seq = " + notification.getSeq(), 9);
+        }
+        JSONObject body = new JSONObject();
+        try {
+            putJsonBytesBase64(body, "pendingNotification", notification.getData());
+        } catch (JSONException e) {
+            throw new SmdpException("Cannot create JSON request", 14, e);
+        }
+        sendRequest("/gsma/rsp2/es9plus/handleNotification", body);
     }
 }

@@ -69,4 +69,12 @@ public final class SubManagerWrapper {
     public List<SubscriptionInfo> getAvailableSubscriptionInfoList() {
         return subscriptionManager.getAvailableSubscriptionInfoList();
     }
+
+    public void addOnSubscriptionsChangedListener(java.util.concurrent.Executor executor, SubscriptionManager.OnSubscriptionsChangedListener listener) {
+        subscriptionManager.addOnSubscriptionsChangedListener(executor, listener);
+    }
+
+    public void removeOnSubscriptionsChangedListener(SubscriptionManager.OnSubscriptionsChangedListener listener) {
+        subscriptionManager.removeOnSubscriptionsChangedListener(listener);
+    }
 }

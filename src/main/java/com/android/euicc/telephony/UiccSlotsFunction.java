@@ -11,7 +11,7 @@ import com.android.euicc.ui.settings.ProfileListFragment;
 import com.android.euicc.ui.settings.ProfileSettingsFragment;
 import com.google.android.euicc.R;
 import com.google.android.euicc.logging.ClearcutServerLog;
-import com.google.mlkit.logging.schema.OnDeviceBarcodeDetectionLogEvent;
+import com.google.mlkit.logging.schema.OnDeviceBarcodeDetectionLogEvent$Builder;
 
 import j$.util.Collection$_EL;
 import j$.util.function.Function$_CC;
@@ -91,7 +91,7 @@ public final class UiccSlotsFunction implements Function {
                 objArr3[0] = displayName3;
                 return profileSettingsFragment.getString(R.string.sim_action_switch_sub_dialog_carrier_list_item_for_turning_off, objArr3);
             case 5:
-                OnDeviceBarcodeDetectionLogEvent.Builder builder = (OnDeviceBarcodeDetectionLogEvent.Builder) obj;
+                OnDeviceBarcodeDetectionLogEvent$Builder builder = (OnDeviceBarcodeDetectionLogEvent$Builder) obj;
                 return ClearcutServerLog.getProfileInfo$ar$ds$d48b2462_0((LoggingEvent) this.target);
             case 6:
                 // Maps a subscription id to the first SubscriptionInfo in target with that id.

@@ -29,7 +29,7 @@ public final class CarrierAppUtil {
      * its signing certificates' SHA-256 hex digest appears in the configured cert list.
      */
     public static boolean carrierAppMatchesConfig(Context context, CarrierInfo info) {
-        String carrierPkgName = info.getCarrierApp();
+        String carrierPkgName = info.mCarrierApp;
 
         PackageInfo carrierPkgInfo;
         try {
@@ -67,7 +67,7 @@ public final class CarrierAppUtil {
             // across certificates.
             byte[] certHash = digest.digest(cert.toByteArray());
             String certHashStr = Asn1Converter.bytesToHex(certHash);
-            if (info.getCarrierAppCerts().contains(certHashStr)) {
+            if (info.mCarrierAppCerts.contains(certHashStr)) {
                 foundMatch = true;
                 break;
             }

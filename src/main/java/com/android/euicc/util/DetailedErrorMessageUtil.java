@@ -2,10 +2,12 @@ package com.android.euicc.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import com.android.euicc.R;
 import com.android.euicc.ui.dialog.AlertDialogFragment;
+import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
 import com.android.euicc.ui.settings.QrCodeDialogFragment;
 import com.google.common.base.Preconditions;
 
@@ -20,19 +22,22 @@ public class DetailedErrorMessageUtil {
   private static final int TAG_DISMISS = 1;
   private static final int OFFSET = 24;
 
-  private int operationCode;
-  private int errorCode;
-  private String subjectCode;
-  private String reasonCode;
-  private String carrierName;
-  private String csTel;
+  public int operationCode;
+  public int errorCode;
+  public String subjectCode;
+  public String reasonCode;
+  public String carrierName;
+  public String csTel;
   private String eid;
   private Context context;
   private Activity activity;
+  public boolean usePartnerOverlay;
+  /** The kind of error shown, for the metric; 1, the general error, until a case sets another. */
+  public int errorType = 1;
 
   public DetailedErrorMessageUtil(int operationCode,
       int errorCode, String subjectCode, String reasonCode, String carrierName,
-      String csTel, String eid, Context context, Activity activity) {
+      String csTel, String eid, Context context, Activity activity, boolean usePartnerOverlay) {
     this.operationCode = operationCode;
     this.errorCode = errorCode;
     this.subjectCode = subjectCode;
@@ -42,6 +47,12 @@ public class DetailedErrorMessageUtil {
     this.eid = eid;
     this.context = context;
     this.activity = activity;
+    this.usePartnerOverlay = usePartnerOverlay;
+  }
+
+  /** Logs the kind of error shown as an eSIM error metric. */
+  public static void logMetricWithErrorType(int errorType) {
+    EsimMetricsUtil.logEsimErrorMetric("DetailedErrorMessage", errorType);
   }
 
   public ErrorMessages getErrorMessages() {
@@ -189,8 +200,12 @@ public class DetailedErrorMessageUtil {
    * Every message starts from these defaults and each matched case replaces only the parts it
    * sets.
    */
-  private CharSequence getDefaultTitle() {
+  public CharSequence getDefaultTitle() {
     return getString(R.string.title_network_not_activated);
+  }
+
+  public CharSequence getCannotConnectToNetworkTitle() {
+    return getCouldntActivateCarrierTitle();
   }
 
   private CharSequence getCouldntActivateCarrierTitle() {
@@ -201,11 +216,11 @@ public class DetailedErrorMessageUtil {
     }
   }
 
-  private CharSequence getDefaultBodyText() {
+  public CharSequence getDefaultBodyText() {
     return getString(R.string.body_something_went_wrong);
   }
 
-  private CharSequence getIssueWithSimProfileBodyText() {
+  public CharSequence getIssueWithSimProfileBodyText() {
     CharSequence bodyText;
 
     if (TextUtils.isEmpty(carrierName)) {
@@ -229,7 +244,7 @@ public class DetailedErrorMessageUtil {
    * Used for string-coded subject and reason errors; the labels are built in code and are not
    * localized.
    */
-  private CharSequence getProvideInfoToCarrierErrorDetails(String subjectCode, String reasonCode) {
+  public CharSequence getProvideInfoToCarrierErrorDetails(String subjectCode, String reasonCode) {
     return getString(R.string.detail_provide_info_to_carrier,
         "Subject Code: " + subjectCode,
         "Reason Code: " + reasonCode);
@@ -239,7 +254,7 @@ public class DetailedErrorMessageUtil {
    * Used for numeric operation and error codes. Capacity 24 fits "Operation Code: " (16 chars) and
    * up to 8 digits; the builder grows if more are needed.
    */
-  private CharSequence getProvideInfoToCarrierErrorDetails(int operationCode, int errorCode) {
+  public CharSequence getProvideInfoToCarrierErrorDetails(int operationCode, int errorCode) {
     StringBuilder tempOperationCode = new StringBuilder(OFFSET);
     tempOperationCode.append("Operation Code: ").append(operationCode);
     StringBuilder tempErrorCode = new StringBuilder(OFFSET - 1);
@@ -266,20 +281,18 @@ public class DetailedErrorMessageUtil {
    */
   private void showEidQrCodeDialog(String eid) {
     if (!TextUtils.isEmpty(eid)) {
-      QrCodeDialogFragment.show(
-          activity,
-          AlertDialogFragment.OnDismissListener.class,
-          TAG_DISMISS,
+      QrCodeDialogFragment.show$ar$ds$890dce63_0(
+          (AppCompatActivity) activity,
+          AlertDialogFragment$OnDismissListener.class,
           activity.getString(R.string.eid_qr_code_dialog_title),
           eid,
-          true,
-          null);
+          true);
     } else {
       // -1 is passed as the tag here, while the QR dialog passes TAG_DISMISS, so a dismiss
       // listener can tell the two dialogs apart.
       AlertDialogFragment.show(
-          activity,
-          AlertDialogFragment.OnDismissListener.class,
+          (AppCompatActivity) activity,
+          AlertDialogFragment$OnDismissListener.class,
           -1,
           activity.getString(R.string.eid_not_found),
           activity.getString(R.string.cant_get_eid_please_contact_carrier));
@@ -290,7 +303,7 @@ public class DetailedErrorMessageUtil {
    * All text is resolved through the given context, so context must be non-null before any
    * messages are built.
    */
-  private String getString(int resId, Object... formatArgs) {
+  public String getString(int resId, Object... formatArgs) {
     return context.getString(resId, formatArgs);
   }
 

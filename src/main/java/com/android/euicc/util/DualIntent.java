@@ -308,6 +308,16 @@ public final class DualIntent {
   }
 
   /**
+   * Adds an operation's error code bundle to both {@code intent} and {@code persistableIntent}
+   * under "error_code_bundle", the key result readers look up.
+   */
+  public void putExtra(PersistableBundle errorCodeBundle) {
+    intent.putExtra("error_code_bundle",
+        errorCodeBundle != null ? AndroidNodeIdKt.toBundle$ar$ds(errorCodeBundle) : null);
+    persistableIntent.extras.putPersistableBundle("error_code_bundle", errorCodeBundle);
+  }
+
+  /**
    * Adds the {@link String} extra to both {@code intent} and {@code persistableIntent} using {@code
    * name} as the key.
    */

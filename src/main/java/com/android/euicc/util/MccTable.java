@@ -253,4 +253,9 @@ public final class MccTable {
         mccTable.put(748, "UY");
         mccTable.put(750, "FK");
     }
+
+    /** The country ISO code of the MCC, or "" when the MCC is not listed. */
+    public static String getCountryIso(int mcc) {
+        return (String) mccTable.get(mcc, "");
+    }
 }

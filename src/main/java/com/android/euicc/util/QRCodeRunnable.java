@@ -49,8 +49,8 @@ public final class QRCodeRunnable implements Runnable {
             BitMatrix matrix = null;
             try {
                 // The code is square, height by height pixels.
-                matrix = new QRCodeWriter(1)
-                        .encode$ar$ds$14a886f3_0(stringToEncode, BarcodeFormat.QR_CODE, height, height);
+                matrix = new QRCodeWriter()
+                        .encode(stringToEncode, BarcodeFormat.QR_CODE, height, height);
             } catch (IllegalArgumentException e) {
                 // An encoding failure of this kind leaves matrix null. No bitmap is made, and
                 // nothing is posted.

@@ -119,7 +119,7 @@ public final class ServiceStateMonitor$$ExternalSyntheticLambda0 implements Runn
             connection.requestsWaitingForResponse.put(pollfirst.requestId, pollfirst);
 
             // Each sent request gets its own 30-second timeout.
-            connection.this$0.executor.schedule(new SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLambda5(connection, pollfirst, 15), 30, TimeUnit.SECONDS);
+            ((java.util.concurrent.ScheduledExecutorService) connection.this$0.executor).schedule(new SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLambda5(connection, pollfirst, 15), 30, TimeUnit.SECONDS);
 
             request = pollfirst;
           }
@@ -138,18 +138,18 @@ public final class ServiceStateMonitor$$ExternalSyntheticLambda0 implements Runn
           emptyMessage.replyTo = appMessenger;
           Bundle bundle = new Bundle();
           bundle.putBoolean("oneWay", request.isOneWay());
-          bundle.putString("pkg", messengerIpcClient.context.getPackageName());
+          bundle.putString("pkg", ((Context) messengerIpcClient.context).getPackageName());
           bundle.putBundle("data", request.data);
           emptyMessage.setData(bundle);
           try {
             ConnectionlessInProgressCalls gmsCoreMessenger = connection1.gmsCoreMessenger$ar$class_merging;
-            Messenger messenger = (Messenger) com.google.android.gms.common.api.internal.ConnectionlessInProgressCalls$ar$pendingResultsInProgress;
+            Messenger messenger = (Messenger) gmsCoreMessenger.ConnectionlessInProgressCalls$ar$pendingResultsInProgress;
             // The plain Messenger is preferred. The compat messenger is used only when the plain
             // one is absent.
             if (messenger != null) {
               messenger.send(emptyMessage);
             } else {
-              CloudMessagingMessengerCompat cloudMessagingMessengerCompat = (CloudMessagingMessengerCompat) com.google.android.gms.common.api.internal.ConnectionlessInProgressCalls$ar$tasksInProgress;
+              CloudMessagingMessengerCompat cloudMessagingMessengerCompat = (CloudMessagingMessengerCompat) gmsCoreMessenger.ConnectionlessInProgressCalls$ar$tasksInProgress;
               if (cloudMessagingMessengerCompat != null) {
                 cloudMessagingMessengerCompat.send(emptyMessage);
               } else {

@@ -58,4 +58,29 @@ interface OnboardingEvent : UniqueNodeRef, Comparable<OnboardingEvent> {
               }
         }
   }
+
+  /** The node [nodeRef] was started as [nodeId] from the node [sourceNodeId], not for a result. */
+  data class ActivityNodeExecutedDirectly(
+      override val nodeRef: `NodeRef$Stable`,
+      val sourceNodeId: Long,
+      override val nodeId: Long,
+      val argument: Any?,
+      override val timestamp: Instant,
+  ) : OnboardingActivityEvent() {
+    init {
+      `OnboardingNode$Companion`.validateNodeName(nodeName)
+    }
+
+    override fun serialize(): LogProto =
+        logProto {
+          setActivityNodeExecutedDirectly(
+              `OnboardingProtos$ActivityNodeExecutedDirectlyProto`.newBuilder()
+                  .setSourceNodeId(sourceNodeId)
+                  .setNodeId(nodeId)
+                  .setNodeName(nodeName)
+                  .setNodeComponent(nodeComponent)
+                  .setTimestamp(timestamp.toEpochMilli())
+                  .build())
+        }
+  }
 }

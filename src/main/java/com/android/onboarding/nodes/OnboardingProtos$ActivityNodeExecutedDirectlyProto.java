@@ -56,4 +56,70 @@ public final class OnboardingProtos$ActivityNodeExecutedDirectlyProto extends Ge
                 throw null;
         }
     }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    /** Builds a ActivityNodeExecutedDirectlyProto: each setter writes its field and marks it present. */
+    public static final class Builder extends GeneratedMessageLite$Builder<OnboardingProtos$ActivityNodeExecutedDirectlyProto, Builder> {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public long getSourceNodeId() {
+            return instance.sourceNodeId_;
+        }
+
+        public Builder setSourceNodeId(long value) {
+            copyOnWrite();
+            instance.sourceNodeId_ = value;
+            instance.bitField0_ |= 1;
+            return this;
+        }
+
+        public long getNodeId() {
+            return instance.nodeId_;
+        }
+
+        public Builder setNodeId(long value) {
+            copyOnWrite();
+            instance.nodeId_ = value;
+            instance.bitField0_ |= 2;
+            return this;
+        }
+
+        public String getNodeName() {
+            return instance.nodeName_;
+        }
+
+        public Builder setNodeName(String value) {
+            copyOnWrite();
+            instance.nodeName_ = value;
+            instance.bitField0_ |= 4;
+            return this;
+        }
+
+        public long getTimestamp() {
+            return instance.timestamp_;
+        }
+
+        public Builder setTimestamp(long value) {
+            copyOnWrite();
+            instance.timestamp_ = value;
+            instance.bitField0_ |= 8;
+            return this;
+        }
+
+        public String getNodeComponent() {
+            return instance.nodeComponent_;
+        }
+
+        public Builder setNodeComponent(String value) {
+            copyOnWrite();
+            instance.nodeComponent_ = value;
+            instance.bitField0_ |= 16;
+            return this;
+        }
+    }
 }

@@ -134,6 +134,17 @@ public final class OnboardingProtos$LogProto extends GeneratedMessageLite implem
             return instance.activityNodeResumedAfterLaunch_;
         }
 
+        public OnboardingProtos$ActivityNodeExecutedDirectlyProto getActivityNodeExecutedDirectly() {
+            return instance.activityNodeExecutedDirectly_;
+        }
+
+        public Builder setActivityNodeExecutedDirectly(OnboardingProtos$ActivityNodeExecutedDirectlyProto value) {
+            copyOnWrite();
+            instance.activityNodeExecutedDirectly_ = value;
+            instance.bitField0_ |= 1;
+            return this;
+        }
+
         public Builder setActivityNodeResumedAfterLaunch(OnboardingProtos$ActivityNodeResumedAfterLaunchProto value) {
             copyOnWrite();
             instance.activityNodeResumedAfterLaunch_ = value;

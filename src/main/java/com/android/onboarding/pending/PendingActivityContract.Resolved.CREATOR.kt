@@ -65,7 +65,7 @@ class `PendingActivityContract$Resolved$CREATOR` : Parcelable.Creator<Any?> {
         when (this.classId) {
             // Id 0 hands the whole parcel to another creator, so no header is read in this method
             // for it.
-            0 -> return `PendingActivityContract$CREATOR`.`createFromParcel$ar$ds$897ff15e_0`(parcel)
+            0 -> return `PendingActivityContract$CREATOR`.`createFromParcel$ar$ds$897ff15e_0`(parcel!!)
             1 -> {
                 // end bounds the field loop. Every branch of the when must move the position
                 // forward, or the loop never reaches end.
@@ -220,7 +220,7 @@ class `PendingActivityContract$Resolved$CREATOR` : Parcelable.Creator<Any?> {
                     val header: Int = parcel.readInt()
                     when (ApiHelperForSdkExtensionUBase.getFieldId(header)) {
                         1 -> field1 =
-                            ApiHelperForSdkExtensionUBase.createParcelable<RootTelemetryConfiguration?>(
+                            ApiHelperForSdkExtensionUBase.createParcelable(
                                 parcel, header,
                                 RootTelemetryConfiguration.CREATOR
                             )
@@ -835,7 +835,7 @@ class `PendingActivityContract$Resolved$CREATOR` : Parcelable.Creator<Any?> {
                     ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel)
                 var field1 = 0
                 var field2: String? = null
-                var field3: Field? = null
+                var field3: Field<*, *>? = null
                 while (parcel!!.dataPosition() < end) {
                     val header: Int = parcel.readInt()
                     when (ApiHelperForSdkExtensionUBase.getFieldId(header)) {
@@ -848,7 +848,7 @@ class `PendingActivityContract$Resolved$CREATOR` : Parcelable.Creator<Any?> {
                         // The nested Field is decoded through its own CREATOR. It stays null when
                         // id 3 is absent.
                         3 -> field3 =
-                            ApiHelperForSdkExtensionUBase.createParcelable<Field?>(
+                            ApiHelperForSdkExtensionUBase.createParcelable(
                                 parcel, header,
                                 Field.CREATOR
                             )
@@ -1033,7 +1033,7 @@ class `PendingActivityContract$Resolved$CREATOR` : Parcelable.Creator<Any?> {
             parcel: Parcel?
         ) {
             // limitsMap is only read here. The entries are taken from its clone below.
-            val limitsMap: SparseArray<ThrottlingLimits?> = connectionThrottlingConfig.limitsMap
+            val limitsMap = connectionThrottlingConfig.limitsMap as SparseArray<ThrottlingLimits?>
             val headerStart: Int = VmPolicyBuilderCompatS.beginObjectHeader(parcel)
             // If clone returns null, field 1 is not written at all, and the reader then leaves the
             // map null.

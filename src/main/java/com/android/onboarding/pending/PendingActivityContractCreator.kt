@@ -240,7 +240,7 @@ class `PendingActivityContract$CREATOR`(private val cid: Int) : Parcelable.Creat
       6 -> {
         val end = VmPolicyBuilderCompatS.validateObjectHeader(parcel)
         var field3 = 0
-        // field4 starts at 1 rather than 0, so a parcel without id 4 yields 1 for that argument.
+        // Id 4 is read past but not kept: the event holds only ids 1 to 3.
         var field4 = 1
         var field1 = 0
         var field2: String? = null
@@ -255,7 +255,7 @@ class `PendingActivityContract$CREATOR`(private val cid: Int) : Parcelable.Creat
           }
         }
         VmPolicyBuilderCompatS.ensureAtEnd(parcel, end)
-        ClientThrottlingEventData(field1, field2, field3, field4)
+        ClientThrottlingEventData(field1, field2, field3)
       }
       7 -> {
         val end = VmPolicyBuilderCompatS.validateObjectHeader(parcel)
@@ -319,14 +319,13 @@ class `PendingActivityContract$CREATOR`(private val cid: Int) : Parcelable.Creat
           }
         }
         VmPolicyBuilderCompatS.ensureAtEnd(parcel, end)
-        // Arguments follow field id order 1 to 6, so the string from id 6 comes last.
+        // Arguments follow field id order 1 to 5; the string of id 6 has no place in ConnectionInfo.
         ConnectionInfo(
           bundle,
           features,
           field3,
           telemetryConfiguration,
           throttlingConfig,
-          field6,
         )
       }
       9 -> {

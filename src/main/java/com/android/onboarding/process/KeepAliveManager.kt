@@ -10,7 +10,7 @@ import android.os.Messenger
 import android.os.Process
 import android.os.RemoteException
 import androidx.tracing.PropagationUnsupportedToken
-import com.android.onboarding.nodes.safeUnbindService
+import com.android.onboarding.utils.safeUnbindService
 import com.android.onboarding.utils.logging.OnboardingLog
 import com.android.onboarding.versions.OnboardingChanges
 import com.google.android.gril.RetrievableServiceConnection

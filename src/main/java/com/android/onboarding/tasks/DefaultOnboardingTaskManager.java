@@ -5,7 +5,7 @@ import com.android.onboarding.datastore.OnboardingDataStore;
 import com.android.onboarding.nodes.ComponentRef;
 import com.android.onboarding.nodes.ComponentRef$Stable;
 import com.android.onboarding.tasks.service.OnboardingTaskServiceServer;
-import com.android.onboarding.utils.TimeSource$Companion$system$1;
+import com.android.onboarding.utils.TimeSource;
 import com.android.onboarding.versions.OnboardingChanges;
 
 import kotlin.coroutines.CoroutineContext;
@@ -24,7 +24,7 @@ public final class DefaultOnboardingTaskManager extends DefaultUnprivilegedOnboa
             OnboardingChanges onboardingChanges,
             OnboardingDataStore taskMetadataStore,
             DefaultCrossProcessTaskManager crossProcessTaskManager,
-            TimeSource$Companion$system$1 systemTimeSource,
+            TimeSource systemTimeSource,
             Function1 handleTaskCompletion) {
         // The time source and component reference are not passed to the superclass.
         super(coroutineContext, onboardingTaskServiceServer, onboardingChanges, taskMetadataStore, crossProcessTaskManager, handleTaskCompletion);

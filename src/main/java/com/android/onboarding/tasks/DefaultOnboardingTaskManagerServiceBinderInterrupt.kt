@@ -5,6 +5,7 @@ import com.android.onboarding.config.OnboardingConfig
 import com.android.onboarding.contracts.OnboardingActivityApiContract
 import com.android.onboarding.contracts.annotations.InterruptReason
 import com.android.onboarding.metadata.NonSensitiveString
+import com.android.onboarding.tasks.service.EncodedTaskInterrupt
 import com.android.onboarding.utils.logging.OnboardingLog
 import java.util.concurrent.CancellationException
 
@@ -56,7 +57,7 @@ internal class DefaultOnboardingTaskManagerServiceBinderInterrupt(
             val context = binder.contextProvider.get().applicationContext
             OnboardingActivityApiContract.enforceCallerPermission(context, callingUid)
             val reason = InterruptReason.USER_CANCELLED
-            val fullBundle = OnboardingConfig.fromPersistableBundle(bundle)
+            val fullBundle = EncodedTaskInterrupt(bundle ?: PersistableBundle())
             binder.interruptTaskAsync(token, fullBundle)
         } catch (e: Exception) {
             OnboardingLog.w("OTMServiceBinder", "Failed to interrupt task for $token", e)

@@ -32,7 +32,7 @@ private class DefaultOnboardingTaskManagerServiceBinderStartTaskAsync1(
       // parsed.
       OnboardingActivityApiContract.enforceCallerPermission(appContext, callingUid)
 
-      errorToken = token.asPersistable(ErasedOnboardingTaskToken.CREATOR)
+      errorToken = token.asPersistable(ErasedOnboardingTaskToken.CREATOR) as ErasedOnboardingTaskToken
 
       if (switchingField != 0) {
         binder.interruptTaskAsync(

@@ -103,7 +103,7 @@ private suspend fun DefaultOnboardingTaskManagerServiceBinder.waitForCompleted(
         )
 
         val completedState =
-            OnboardingTaskContract.invoke(
+            OnboardingTaskState.Failure(
                     token,
                     NonSensitiveString("Task execution failed with an exception."),
                 )

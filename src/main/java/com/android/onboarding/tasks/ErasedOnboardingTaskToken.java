@@ -72,6 +72,12 @@ public final class ErasedOnboardingTaskToken
     return AndroidNodeIdKt.getNodeId(bundle);
   }
 
+  /** The time the task may take to complete, or null where the token carries none. */
+  public final java.time.Duration getTimeout() {
+    long millis = bundle.getLong("com.android.onboarding.task.TIMEOUT_MILLIS", -1L);
+    return millis < 0 ? null : java.time.Duration.ofMillis(millis);
+  }
+
   /**
    * Returns the task manager id stored in the bundle, or -1 if none is set.
    */

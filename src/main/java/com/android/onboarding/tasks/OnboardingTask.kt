@@ -126,6 +126,10 @@ abstract class OnboardingTask : UniqueNodeRef {
     }
   }
 
+  /** Runs the task on [input], decoded by its contract, within the contract's timeout. */
+  suspend fun execute(context: Context, input: PersistableBundle): OnboardingTaskState? =
+    startExecution { runTask(context, getContract().inputDecoder.encode(input)) }
+
   /** Called when the task is interrupted for [reason]; by default the task keeps running. */
   open suspend fun onInterrupt(reason: InterruptReason) {}
 

@@ -136,6 +136,11 @@ abstract class OnboardingTaskContract<I, O> : BaseOnboardingTaskContract<I, O>()
      * @param I The type of the input to be encoded.
      * @return The encoded [PersistableBundle] used for task execution.
      */
+    /** Copies the values of [bundle] that a PersistableBundle can hold into [into], or a new one. */
+    @JvmStatic
+    fun toPersistableBundle(bundle: android.os.Bundle, into: PersistableBundle?): PersistableBundle =
+      com.android.onboarding.nodes.AndroidNodeIdKt.toPersistableBundle(bundle, into)
+
     @PublishedApi
     @JvmStatic
     internal fun <I> performEncodeArgs(arg: I): PersistableBundle {

@@ -26,7 +26,7 @@ import kotlin.LazyKt;
 public class OnboardingTaskManagerServiceBinder extends IOnboardingTaskManagerService$Stub
         implements AutoCloseable {
 
-    private final Supplier contextProvider;
+    public final Supplier<Context> contextProvider;
     public final Collection tasks;
     public final OnboardingTaskStateManager taskStateManager;
     /** The onboarding changes of the process that serves the tasks, read from its context. */
@@ -37,10 +37,17 @@ public class OnboardingTaskManagerServiceBinder extends IOnboardingTaskManagerSe
     private final Lazy taskRegistry;
 
     public OnboardingTaskManagerServiceBinder(Supplier contextProvider, Collection tasks) {
+        this(contextProvider, tasks, new OnboardingTaskStateManager(),
+                () -> new DefaultOnboardingChanges((Context) contextProvider.get()));
+    }
+
+    /** Serves {@code tasks} with the given state manager and source of onboarding changes. */
+    public OnboardingTaskManagerServiceBinder(Supplier contextProvider, Collection tasks,
+            OnboardingTaskStateManager taskStateManager, Supplier<OnboardingChanges> onboardingChangesSupplier) {
         this.contextProvider = contextProvider;
         this.tasks = tasks;
-        this.taskStateManager = new OnboardingTaskStateManager();
-        this.onboardingChangesSupplier = () -> new DefaultOnboardingChanges((Context) contextProvider.get());
+        this.taskStateManager = taskStateManager;
+        this.onboardingChangesSupplier = onboardingChangesSupplier;
         this.taskRegistry = LazyKt.lazy(() -> {
             // Each task factory is found by its node; the task itself is created only on a start.
             Map<Object, Supplier<OnboardingTask>> registry = new HashMap<>();
@@ -110,7 +117,7 @@ public class OnboardingTaskManagerServiceBinder extends IOnboardingTaskManagerSe
     }
 
     @Override
-    public final void startTask$ar$ds(ErasedOnboardingTaskToken token, PersistableBundle args) {
+    public void startTask$ar$ds(ErasedOnboardingTaskToken token, PersistableBundle args) {
         // A null token or args throws here, before the permission check.
         token.getClass();
         ((Object) args).getClass();

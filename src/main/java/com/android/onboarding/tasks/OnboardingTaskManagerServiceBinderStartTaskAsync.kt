@@ -3,13 +3,15 @@ package com.android.onboarding.tasks
 import com.android.onboarding.contracts.annotations.InterruptReason
 import com.android.onboarding.tasks.service.IPersistableBundleStream
 import com.android.onboarding.tasks.service.IUnitCallback
+import com.android.onboarding.utils.asPersistable
+import com.android.onboarding.utils.await
 
 import java.util.concurrent.CancellationException
 
 /** Starts or interrupts a task through the given binder and reports the outcome to the callback. */
 internal class OnboardingTaskManagerServiceBinderStartTaskAsync(
   private val token: IPersistableBundleStream,
-  private val binder: OnboardingTaskManagerServiceBinder,
+  private val binder: DefaultOnboardingTaskManagerServiceBinder,
   private val input: IPersistableBundleStream,
   private val callback: IUnitCallback,
   private val isInterrupt: Boolean,
@@ -19,7 +21,7 @@ internal class OnboardingTaskManagerServiceBinderStartTaskAsync(
     // failure, or null if reading it threw.
     var tokenPersistable: ErasedOnboardingTaskToken? = null
     try {
-      tokenPersistable = this.token.asPersistable(ErasedOnboardingTaskToken.CREATOR)
+      tokenPersistable = this.token.asPersistable(ErasedOnboardingTaskToken.CREATOR) as ErasedOnboardingTaskToken
       if (isInterrupt) {
         val interruptDataPersistable = this.input.asPersistable(InterruptReason)
         binder.interruptTaskAsync(tokenPersistable, interruptDataPersistable)

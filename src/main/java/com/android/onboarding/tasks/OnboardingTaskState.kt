@@ -124,6 +124,10 @@ public sealed class OnboardingTaskState : UnresolvedOnboardingTaskState {
         private val errorMessage: IString,
     ) : Completed() {
 
+        /** The failure of the task of [token], with [errorMessage]. */
+        constructor(token: UnresolvedOnboardingTaskToken, errorMessage: IString) :
+            this(null, token.asNodeRef(), token.nodeId, null, errorMessage)
+
         /** A failure keeps its message; only the decoder of its result bundle changes. */
         override fun resolve(encoder: Encoder<*, *>?): OnboardingTaskState =
             Failure(encoder, nodeRef, nodeId, resultBundle, errorMessage)

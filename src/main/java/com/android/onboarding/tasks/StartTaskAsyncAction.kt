@@ -24,7 +24,7 @@ private class StartTaskAsyncAction(
     var token: UniqueNodeRef?
     token = null
     try {
-      val tokenBundle = tokenStream.asPersistable(ErasedOnboardingTaskToken.CREATOR)
+      val tokenBundle = tokenStream.asPersistable(ErasedOnboardingTaskToken.CREATOR) as ErasedOnboardingTaskToken
       token = tokenBundle
       // Any type other than 0 interrupts the task, and the options stream then holds an
       // InterruptReason.

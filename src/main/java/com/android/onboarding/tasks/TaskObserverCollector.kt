@@ -27,21 +27,24 @@ private class TaskObserverCollector<T>(private val receiver: Any, private val ki
   /**
    * Exposes the wrapped receiver method as an AdaptedFunctionReference, which equals compares.
    */
-  override val functionDelegate: Function<*>
-    get() =
+  override fun getFunctionDelegate(): Function<*> =
       if (kind == 1) {
         AdaptedFunctionReference(
+          1,
           receiver,
           IOnboardingTaskManagerServiceListener::class.java,
           "onTaskMetadataUpdated",
           "onTaskMetadataUpdated(Landroid/os/PersistableBundle;)V",
+          0,
         )
       } else {
         AdaptedFunctionReference(
+          1,
           receiver,
           IObserver::class.java,
           "onChange",
           "onChange(Lcom/android/onboarding/tasks/service/IPersistableBundleStream;)V",
+          0,
         )
       }
 
@@ -52,10 +55,10 @@ private class TaskObserverCollector<T>(private val receiver: Any, private val ki
   override fun equals(other: Any?): Boolean =
     other is FlowCollector<*> &&
       other is FunctionAdapter &&
-      functionDelegate == other.functionDelegate
+      getFunctionDelegate() == other.getFunctionDelegate()
 
   /**
    * Hashes the delegate alone so hashCode stays consistent with equals.
    */
-  override fun hashCode(): Int = functionDelegate.hashCode()
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -19,7 +19,7 @@ import com.android.euicc.util.DeviceInfo;
 import com.android.euicc.util.EuiccPhenotypeUtil;
 import com.google.android.euicc.config.ProfileFlags;
 import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
-import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.libraries.performance.primes.metrics.jank.DisplayStats;
 import com.google.firebase.DataCollectionDefaultChange;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.mlkit.common.internal.model.CustomRemoteModelManager;
@@ -98,7 +98,7 @@ public final class DeferredStartupTask implements Runnable {
                 EuiccPrefs.resetSmdsDiscoveryState();
 
                 boolean isSystemUser = DeviceInfo.isSystemUser(application.getApplicationContext());
-                boolean isDeviceProvisioned = EdgeTreatment.isDeviceProvisioned(application.getApplicationContext());
+                boolean isDeviceProvisioned = DisplayStats.isDeviceProvisioned(application.getApplicationContext());
                 boolean deleteTs48TestProfile = new ProfileFlags().shouldDeleteTs48TestProfile();
 
                 Log.i("EuiccGoogle",

@@ -29,7 +29,7 @@ class GRilManager(@JvmField val mContext: Context) {
      * Listener that receives the callback
      */
     @JvmField
-    val mListener: `IEuiccCleanupService$Stub` = `IEuiccCleanupService$Stub`(this, 14)
+    val mListener: `IEuiccCleanupService$Stub` = `IEuiccCleanupService$Stub`(this, 18)
 
     @JvmField
     val mGRilServiceConnection: ServiceConnection = GRilManagerServiceConnection(this, 0)

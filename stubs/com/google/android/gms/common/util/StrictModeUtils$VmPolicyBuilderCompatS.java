@@ -3,6 +3,18 @@ package com.google.android.gms.common.util;
 
 public class StrictModeUtils$VmPolicyBuilderCompatS extends com.google.android.gms.common.internal.safeparcel.SafeParcelWriter {
     public StrictModeUtils$VmPolicyBuilderCompatS() { }
+
+    /** Reads the binder of the field that {@code header} starts. */
+    public static android.os.IBinder readIBinder(android.os.Parcel parcel, int header) {
+        int size = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        android.os.IBinder value = parcel.readStrongBinder();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
     public static void MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_6(java.lang.Object a0, java.lang.Object a1) {}
     public static int[] MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_7() { return null; }
     public static com.google.android.gms.common.api.ApiMetadata build$ar$objectUnboxing$e4f8768a_0(com.google.android.gms.common.api.ComplianceOptions a0, boolean a1) { return null; }

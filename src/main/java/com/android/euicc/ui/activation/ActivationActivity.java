@@ -637,7 +637,7 @@ public class ActivationActivity extends BaseActivity
         }
 
         // Set before launching. It is cleared when request code 2 returns and in onDestroy.
-        EuiccPrefs.setIsDownloadingProfile$ar$ds();
+        EuiccPrefs.setIsDownloadingProfile();
         startActivityForResult(flowIntent, 2);
         // An intent without a component gets no class name, and so keeps the default transition.
         String className =
@@ -891,7 +891,7 @@ public class ActivationActivity extends BaseActivity
         }
 
         if (inSetupWizard && mForceProvision) {
-            EuiccPrefs.setSkippedEsimActivationFlowInSuw$ar$ds();
+            EuiccPrefs.setSkippedEsimActivationFlowInSuw();
         }
 
         EuiccPrefs.setProvisioningProfileAvailable(
@@ -1192,7 +1192,7 @@ public class ActivationActivity extends BaseActivity
                         if (isBackportScenario() && errorBundle != null) {
                             errorBundle.putParcelable(
                                     "selected_carrier",
-                                    CarrierInfoList$PersistableCreator.toPersistableBundle$ar$ds(mSelectedCarrier));
+                                    CarrierInfoList$PersistableCreator.INSTANCE$ar$class_merging$6266d9a3_0.toPersistableBundle(mSelectedCarrier));
                         }
                         // A deferred-auth carrier chosen during iOS pairing in setup wizard ends
                         // this activity with result 102 and the carrier attached.
@@ -1224,7 +1224,7 @@ public class ActivationActivity extends BaseActivity
                         } else if (!isRoamingTransferSupportedInSetting
                                 && isTransferSupportedInSetting()) {
                             startActivityForResult(
-                                    SelectTransferOptionActivity.getIntent$ar$ds$212ae1dd_0(
+                                    SelectTransferOptionActivity.getIntent(
                                             this, mSelectedCarrier, /*skipCheckTransferOp=*/ false),
                                     5);
                         } else if (skipToDownloadOnActivation) {

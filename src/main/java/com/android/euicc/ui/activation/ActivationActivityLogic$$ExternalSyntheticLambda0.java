@@ -61,7 +61,7 @@ public final class ActivationActivityLogic$$ExternalSyntheticLambda0 implements 
                 return;
             case 1:
                 ActivationActivity activationActivity = (ActivationActivity) this.f$0;
-                activationActivity.resumeUpdateIfNecessary((AppUpdateInfo) obj);
+                activationActivity._lambda$resumeUpdateIfNecessary$0$ar$class_merging$ar$ds((AppUpdateInfo) obj);
                 return;
             case 2:
                 QrScannerActivity qrScannerActivity = (QrScannerActivity) this.f$1;
@@ -89,7 +89,7 @@ public final class ActivationActivityLogic$$ExternalSyntheticLambda0 implements 
                 return;
             case 3:
                 SelectTransferOptionActivity selectTransferOptionActivity = (SelectTransferOptionActivity) this.f$0;
-                selectTransferOptionActivity.resumeUpdateIfNecessary((AppUpdateInfo) obj);
+                selectTransferOptionActivity.handleResumeUpdateInfo((AppUpdateInfo) obj);
                 return;
             case 4:
                 Object listener = this.f$0;
@@ -98,7 +98,7 @@ public final class ActivationActivityLogic$$ExternalSyntheticLambda0 implements 
                 builder.transferredProfilesIccIdList = new ArrayList<>();
                 // Ends the session with an empty transferred list and reason 0.
                 builder.endSessionReason = 0;
-                builder.setEndSessionRequestType();
+                builder.setEndSessionRequestType$ar$ds();
                 EsimTransferEndSessionRequest endSessionRequest = builder.build();
                 Task endTransferSessionTask = new InternalEsimTransferClient((Context) this.f$1).endTransferSession(endSessionRequest);
                 endTransferSessionTask.addOnSuccessListener(new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(listener, 16));

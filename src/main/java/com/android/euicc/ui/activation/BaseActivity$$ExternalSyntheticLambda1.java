@@ -146,7 +146,7 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
           ts43CarrierWebPortalActivity2.webView.addJavascriptInterface(
               new TS43CarrierWebPortalActivity$EuiccPortal(this.captured1), "ODSAServiceFlow");
           ts43CarrierWebPortalActivity2.webView.setWebViewClient(
-              new TS43CarrierWebPortalActivity$EuiccWebViewClient(ts43CarrierWebPortalActivity2));
+              new TS43CarrierWebPortalActivity$EuiccWebViewClient(ts43CarrierWebPortalActivity2, ImmutableList.of(), false));
           ts43CarrierWebPortalActivity2.webView.loadUrl((String) this.captured0);
           // Progress is hidden once loading has started. The page-load timer posted above still
           // covers a page that never finishes.

@@ -95,7 +95,7 @@ public abstract class BaseFragment extends Fragment {
     protected abstract int getUiActionCode();
 
     @Override
-    public final void onAttach(Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
         // handleResult relies on mController, which is only set when the host activity implements
         // FlowController. Any other host is logged, and mController stays null.
@@ -174,7 +174,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public final void onStart() {
+    public void onStart() {
         super.onStart();
         // The start time is reset on every start, so the logged duration covers only the latest
         // visible period. elapsedRealtime is not affected by wall-clock changes.
@@ -182,7 +182,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public final void onStop() {
+    public void onStop() {
         // One UI action is logged per stop, using the duration since the matching onStart.
         ServerLog.get().logUiAction(getUiActionCode(), mDownloadType,
                 GlobalSearchSessionImpl$ApiHelperForT.getDuration(mStartTime));

@@ -14,7 +14,6 @@ import android.telephony.euicc.DownloadableSubscription;
 import android.text.TextUtils;
 
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
-import androidx.core.app.NotificationCompat;
 
 import com.android.euicc.data.CarrierInfoStore;
 import com.android.euicc.logging.EuiccLog;
@@ -167,10 +166,10 @@ public class CarrierAppDownloadActivity extends DownloadActivity
             default:
                 // The carrier app is looked up by package name first, then by carrier config name.
                 // The result can still be null at the check below.
-                CarrierApp carrierApp = CarrierInfoStore.getCarrierAppByPackageName(carrierPkgName);
+                CarrierApp carrierApp = CarrierInfoStore.getCarrierAppByPackageName$ar$ds(carrierPkgName);
                 if (carrierApp == null) {
                     carrierApp = CarrierInfoStore
-                            .getCarrierAppByConfigName(carrier.carrierConfigName);
+                            .getCarrierAppByConfigName$ar$ds(carrier.carrierConfigName);
                 }
                 // All four conditions must hold to start the flow: a carrier name, a carrier
                 // package, a loaded package, and a carrier app that matches the config. Otherwise

@@ -151,8 +151,9 @@ public class CarrierAuthenticateActivity extends BaseActivity {
                 }
                 // The background-interaction extra is never set here, so it reads false and
                 // touches outside the tab are passed through.
-                options.setAllowPassThroughOnTouchOutside(
-                        !intentBuilder.getBooleanExtra(
+                // Called by name: the method is newer than the SDK this is built against.
+                ActivityOptions.class.getMethod("setAllowPassThroughOnTouchOutside", boolean.class)
+                        .invoke(options, !intentBuilder.getBooleanExtra(
                                 "androidx.browser.customtabs.extra.DISABLE_BACKGROUND_INTERACTION",
                                 false));
             }
@@ -181,7 +182,7 @@ public class CarrierAuthenticateActivity extends BaseActivity {
             OnDeviceBarcodeDetectionLogEvent configuration =
                     request.configuration$ar$class_merging$4fe1982a_0;
             Uri.Builder uriBuilder =
-                    ((Uri) com.google.mlkit.logging.schema.OnDeviceBarcodeDetectionLogEvent$ar$detectedBarcodeFormats).buildUpon()
+                    ((Uri) configuration.OnDeviceBarcodeDetectionLogEvent$ar$detectedBarcodeFormats).buildUpon()
                             .appendQueryParameter("redirect_uri", request.redirectUri.toString())
                             .appendQueryParameter("client_id", request.clientId)
                             .appendQueryParameter("response_type", request.responseType);
@@ -252,6 +253,15 @@ public class CarrierAuthenticateActivity extends BaseActivity {
             // compiler, since sneakyThrow never returns.
             throw sneakyThrow(throwable);
         }
+    }
+
+    /** The intent that starts this screen with the extras onCreate reads. */
+    public static Intent getIntent(Context context, String clientId, String authUri,
+            String tokenUri, String redirectUri, String scope) {
+        return new Intent(context, CarrierAuthenticateActivity.class)
+                .putExtra("client_id", clientId).putExtra("auth_uri", authUri)
+                .putExtra("token_uri", tokenUri).putExtra("redirect_uri", redirectUri)
+                .putExtra("scope", scope);
     }
 
     @Override

@@ -235,7 +235,7 @@ public class CarrierContactActivity extends DownloadActivity {
     } else {
       FooterButton more = createFooterButton(4);
       ((FooterBarMixin) mLayout.getMixin(FooterBarMixin.class)).setPrimaryButton(more);
-      CarrierInfoStore carrierStore = CarrierInfoStore.get();
+      CarrierInfoStore carrierStore = com.android.euicc.data.CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance;
       // Read on the main thread and passed by value to the background task.
       var carrierInfoList = carrierStore.getDefaultCarrierList(false);
       boolean supportXosTransferFromDirectCarrier = carrierInfoList.isDirect;

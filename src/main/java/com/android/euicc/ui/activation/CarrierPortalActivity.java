@@ -53,11 +53,11 @@ public class CarrierPortalActivity extends BaseActivity implements BaseFragment.
      */
     private static final int REQUEST_CODE_SELECTED_DATA_PLAN = 1;
 
-    private String mCarrierName;
-    private String mCsTel;
+    public String mCarrierName;
+    public String mCsTel;
     private boolean mSupportedDataPlanSelect;
     private boolean mInSetupWizard;
-    private String mAuthzToken;
+    public String mAuthzToken;
     private String mSelectedPhoneNumber;
     private String mActivationCode;
 
@@ -216,7 +216,7 @@ public class CarrierPortalActivity extends BaseActivity implements BaseFragment.
         }
     }
 
-    private void handleFailedAuthentication() {
+    public void handleFailedAuthentication() {
         EuiccLog.get().e("failed authentication error.");
         // Storing the marker, rather than setting a result here, lets the next onResume report the
         // failure through handleError.

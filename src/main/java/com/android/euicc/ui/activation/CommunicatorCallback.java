@@ -8,7 +8,7 @@ import androidx.collection.FloatFloatPair;
 import androidx.core.view.ViewCompat$Api23Impl;
 import androidx.work.impl.constraints.ConstraintsState$ConstraintsMet;
 import androidx.work.impl.constraints.ConstraintsState$ConstraintsNotMet;
-import androidx.work.impl.constraints.controllers.BaseConstraintController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
 
 import com.android.euicc.logging.EuiccLog;
 
@@ -49,12 +49,12 @@ public final class CommunicatorCallback {
     }
 
     /**
-     * Here carrierInfo must be a BaseConstraintController and context a SendChannel. trySend does
+     * Here carrierInfo must be a ConstraintController and context a SendChannel. trySend does
      * not suspend the caller.
      */
     public final void onConstraintChanged(Object obj) {
-        BaseConstraintController baseConstraintController =
-                (BaseConstraintController) this.carrierInfo;
+        ConstraintController baseConstraintController =
+                (ConstraintController) this.carrierInfo;
         ViewCompat$Api23Impl state;
         if (baseConstraintController.isConstrained(obj)) {
             int reason = baseConstraintController.getReason();

@@ -40,6 +40,20 @@ public final class DataPlanSelectionFragment extends BaseFragment
   private String mCarrierName;
   private ItemGroup items;
 
+  /** A plan selection screen whose arguments onCreate and the result reporting read. */
+  public static DataPlanSelectionFragment newInstance(int requestCode, String authzToken,
+      boolean inSetupWizard, String carrierName, String csTel) {
+    Bundle args = new Bundle();
+    args.putInt("request_code", requestCode);
+    args.putString("authz_token", authzToken);
+    args.putBoolean("in_setup_wizard", inSetupWizard);
+    args.putString("carrier_name", carrierName);
+    args.putString("customer_service_tel", csTel);
+    DataPlanSelectionFragment fragment = new DataPlanSelectionFragment();
+    fragment.setArguments(args);
+    return fragment;
+  }
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

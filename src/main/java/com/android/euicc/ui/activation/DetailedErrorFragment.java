@@ -28,7 +28,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.contrib.android.ProtoParsers;
+import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
 
 import googledata.experiments.mobile.euicc.features.ErrorReporting;
 
@@ -69,7 +69,7 @@ public final class DetailedErrorFragment extends BaseFragment implements Abstrac
                         inSetupWizard);
 
         Bundle extraArgs = new Bundle();
-        extraArgs.putParcelable("protoparsers", new ProtoParsers.InternalDontUse<>(null, params));
+        extraArgs.putParcelable("protoparsers", new ProtoParsers$InternalDontUse<>(null, params));
         args.putParcelable("params", extraArgs);
 
         DetailedErrorFragment fragment = new DetailedErrorFragment();
@@ -306,22 +306,21 @@ public final class DetailedErrorFragment extends BaseFragment implements Abstrac
 
             FooterBarMixin footerBarMixin = layout.getMixin(FooterBarMixin.class);
             footerBarMixin.setPrimaryButton(createPrimaryButton());
-            // Cancel reports action 19, separate from the primary button's 17 or 18.
+            // Cancel reports result 1, separate from the primary button's 4 or 0.
             FooterButton secondaryButton =
                     createSecondaryButton(
                             R.string.cancel_button,
                             FooterButton.ButtonType.CANCEL,
                             new ActionClickListener(
                                     DetailedErrorFragment.this,
-                                    19,
-                                    null));
+                                    5));
             footerBarMixin.setSecondaryButton(secondaryButton);
         }
     }
 
     /**
-     * The Wi-Fi retry case (operation 6, error 10017) reports action 17 and always shows Next.
-     * Every other case reports 18 and shows Done outside setup wizard, Next inside it.
+     * The Wi-Fi retry case (operation 6, error 10017) reports result 4 (network error) and always
+     * shows Next. Every other case reports 0 and shows Done outside setup wizard, Next inside it.
      */
     protected FooterButton createPrimaryButton() {
         // For WiFi retry error case, uses a specific listener and a different button label.
@@ -330,8 +329,8 @@ public final class DetailedErrorFragment extends BaseFragment implements Abstrac
                         && errorCode == 10017;
         ActionClickListener listener =
                 wifiRetryKb
-                        ? new ActionClickListener(DetailedErrorFragment.this, 17, null)
-                        : new ActionClickListener(DetailedErrorFragment.this, 18, null);
+                        ? new ActionClickListener(DetailedErrorFragment.this, 3)
+                        : new ActionClickListener(DetailedErrorFragment.this, 4);
 
         if (!inSetupWizard && !wifiRetryKb) {
             return createDoneButton(listener);
@@ -371,15 +370,15 @@ public final class DetailedErrorFragment extends BaseFragment implements Abstrac
             // The holder may sit inside a Bundle, as newInstance stores it, or appear directly.
             // Both forms are accepted.
             Parcelable parcelable = arguments.getParcelable("params");
-            ProtoParsers.InternalDontUse holder;
+            ProtoParsers$InternalDontUse holder;
             if (parcelable instanceof Bundle) {
                 Bundle paramsBundle = (Bundle) parcelable;
                 // The nested bundle needs a class loader that knows the holder type before it can
                 // be unparceled.
-                paramsBundle.setClassLoader(ProtoParsers.InternalDontUse.class.getClassLoader());
-                holder = (ProtoParsers.InternalDontUse) paramsBundle.getParcelable("protoparsers");
+                paramsBundle.setClassLoader(ProtoParsers$InternalDontUse.class.getClassLoader());
+                holder = (ProtoParsers$InternalDontUse) paramsBundle.getParcelable("protoparsers");
             } else {
-                holder = (ProtoParsers.InternalDontUse) parcelable;
+                holder = (ProtoParsers$InternalDontUse) parcelable;
             }
             MessageLite prototype = (GeneratedMessageLite) defaultInstance.dynamicMethod(6, null);
             // Parsing happens once and is then cached on the holder, so later reads reuse the same

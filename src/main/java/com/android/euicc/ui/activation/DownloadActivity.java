@@ -34,7 +34,7 @@ import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.proto.ErrorParams$DetailedErrorFragmentParams;
 import com.android.euicc.receiver.SlotChangeHandler;
 import com.android.euicc.service.EuiccServiceImpl;
-import com.android.euicc.sidecar.EnableBootstrapSidecarLogic$2;
+import com.android.euicc.sidecar.BootstrapSimReadyListener;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.transfer.ProfileTransferRequest$PersistableCreator;
 import com.android.euicc.util.DeviceInfo;
@@ -1381,7 +1381,7 @@ public class DownloadActivity extends BaseActivity {
 
         mSimStateMonitor = new ServiceStateMonitor(this);
         mSimStateMonitor.startMonitoring();
-        EnableBootstrapSidecarLogic$2 listener = new EnableBootstrapSidecarLogic$2(this, 2);
+        BootstrapSimReadyListener listener = new BootstrapSimReadyListener(this, 2);
         mSimReadyListener = listener;
 
         // The listener is attached after monitoring has started.

@@ -326,7 +326,7 @@ abstract class DownloadActivityLogic<ContractT : OnboardingActivityApiContract<I
             intent,
             "carrier_info",
             `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$6266d9a3_0` as PersistableDeserializer<CarrierInfo>,
-            CarrierInfo::class.java
+            CarrierInfo::class.java as Class<CarrierInfo?>
         ) as CarrierInfo?
         muteError = intent.getBooleanExtra("mute_error", false)
         val legacyTransferFlow =

@@ -92,11 +92,11 @@ public final class DownloadCompleteFragment extends BaseFragment
         FooterBarMixin mixin = layout.getMixin(FooterBarMixin.class);
 
         // Outside setup wizard the button is labelled Settings and inside it Next. Both report
-        // action 20.
+        // the fragment's output as result 0.
         mixin.setPrimaryButton(
                 createPrimaryButton(
                         !inSetupWizard ? R.string.button_text_settings : R.string.next_button,
-                        new ActionClickListener(DownloadCompleteFragment.this, 20, null)));
+                        new ActionClickListener(DownloadCompleteFragment.this, 6)));
         return view;
     }
 

@@ -21,8 +21,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.android.euicc.EuiccApplication
 import com.android.euicc.data.CarrierInfoList
+import com.android.euicc.data.`CarrierInfoList$PersistableCreator`
+import com.android.euicc.data.SubscriptionMetadata
 import com.android.euicc.data.DownloadResultContainer
-import com.android.euicc.entitlement.SubscriptionVerificationInfo
+import com.android.euicc.entitlement.`SubscriptionVerificationInfo$PersistableCreator`
+import com.android.onboarding.utils.persistable.PersistableSerializer
 import com.android.euicc.logging.EuiccLog
 import com.android.euicc.logging.ServerLog
 import com.android.euicc.service.EuiccServiceImpl
@@ -563,12 +566,12 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
                     output.`putExtra$ar$ds$5583fa51_0`(
                         "all_download_results",
                         downloadResults,
-                        SubscriptionVerificationInfo.PERSISTABLE_CREATOR
+                        `SubscriptionVerificationInfo$PersistableCreator`.`INSTANCE$ar$class_merging$182ef631_0` as PersistableSerializer<DownloadResultContainer>
                     )
                     output.`putExtra$ar$ds$5583fa51_0`(
                         "activated_subscriptions",
                         CarrierInfoList.fromSubscriptionInfoList(activatedSubscriptions),
-                        CarrierInfoList.PERSISTABLE_CREATOR
+                        `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$87cdfc0f_0` as PersistableSerializer<SubscriptionMetadata>
                     )
                     result = PendingResult(0, output)
                 }
@@ -624,12 +627,12 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
                 output.`putExtra$ar$ds$5583fa51_0`(
                     "all_download_results",
                     downloadResults,
-                    SubscriptionVerificationInfo.PERSISTABLE_CREATOR
+                    `SubscriptionVerificationInfo$PersistableCreator`.`INSTANCE$ar$class_merging$182ef631_0` as PersistableSerializer<DownloadResultContainer>
                 )
                 output.`putExtra$ar$ds$5583fa51_0`(
                     "activated_subscriptions",
                     CarrierInfoList.fromSubscriptionInfoList(activatedSubscriptions),
-                    CarrierInfoList.PERSISTABLE_CREATOR
+                    `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$87cdfc0f_0` as PersistableSerializer<SubscriptionMetadata>
                 )
                 result = PendingResult(0, output)
             }

@@ -170,7 +170,7 @@ public final class GetHelpFragment$$ExternalSyntheticLambda0 implements View.OnC
                     edit.putString(String.valueOf(carrierInfo.carrierId), JsonUtil.toJsonString(carrierInfo));
                     edit.commit();
                     EuiccLog.get().i("Added carrier info: %s", carrierInfo);
-                    CarrierInfoStore.get().update();
+                    com.android.euicc.data.CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance.update();
                     // The conversion list is rebuilt only when the flag is on.
                     if (EsimActivation.enableNewConversionApi()) {
                         NotificationCompat$BigPictureStyle$Api31Impl.updatePsimConversionSupportedCarriersList(NotificationCompat$BigPictureStyle$Api31Impl.getOverrideCarrierInfoListForConversion());

@@ -57,7 +57,7 @@ public class LoadConfigurationFragment extends ProgressFragment {
         return carrierName;
     }
 
-    public static LoadConfigurationFragment newInstance(int wantsDownloadType,
+    public static LoadConfigurationFragment newInstance$ar$ds$eefb117b_0(int wantsDownloadType,
             boolean inSetupWizard, boolean iosPairedInSuwOrTransferInSetting,
             CarrierInfoList carrierInfoList, boolean usePartnerOverlay) {
         Bundle args;

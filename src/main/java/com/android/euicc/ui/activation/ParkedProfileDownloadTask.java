@@ -194,7 +194,7 @@ public final class ParkedProfileDownloadTask implements Runnable {
     /**
      * Sends the user response to the entitlement server and parses the activation result.
      */
-    private static Optional<SubscriptionActivationInfo> subscribeToParkedProfile(
+    static Optional<SubscriptionActivationInfo> subscribeToParkedProfile(
             DefaultQrCodeRenderer communicator, SubscriptionActivationRequest request) {
         if (!NotificationCompat$CallStyle$Api21Impl
                 .get$ar$class_merging$5e598765_0$ar$class_merging$ar$class_merging()
@@ -203,14 +203,14 @@ public final class ParkedProfileDownloadTask implements Runnable {
             return Optional.empty();
         }
         EuiccManager euiccManager = (EuiccManager)
-                ((Context) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$qrCodeEncoder$ar$class_merging)
+                ((Context) communicator.qrCodeEncoder)
                         .getSystemService("euicc");
         // The activation code stays empty on every path that does not set result 0.
         String activationCode = "";
         String terminalEid = euiccManager != null
                 ? JankObserverFactory.nullToEmpty(euiccManager.getEid())
                 : "";
-        String terminalId = (String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer;
+        String terminalId = (String) communicator.moduleRenderer;
         // An empty EID or terminal id stops here, before any request is built.
         if (JankObserverFactory.stringIsNullOrEmpty(terminalEid)
                 || JankObserverFactory.stringIsNullOrEmpty(terminalId)) {
@@ -230,7 +230,7 @@ public final class ParkedProfileDownloadTask implements Runnable {
                 MethodOutliningHostClass0.MethodOutliningHostClass0$ar$MethodOutlining$dc56d17a_0());
         requestBuilder.acceptContentType = "text/vnd.wap.connectivity-xml";
         requestBuilder.setAuthenticationToken$ar$ds(request.authToken);
-        requestBuilder.setAppName$ar$ds((String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$iconRenderer);
+        requestBuilder.setAppName$ar$ds((String) communicator.iconRenderer);
         ServiceEntitlementRequest entitlementRequest = requestBuilder.build();
 
         // A ManageSubscription operation carries the user's response for the ICCID taken from the
@@ -246,7 +246,7 @@ public final class ParkedProfileDownloadTask implements Runnable {
 
         String response;
         try {
-            response = ((TopicsStore) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$finderPatternRenderer)
+            response = ((TopicsStore) communicator.finderPatternRenderer)
                     .performEsimOdsa$ar$ds(entitlementRequest, operation);
             EuiccLog.get().i("Received ODSA response.");
         } catch (ServiceEntitlementException e) {

@@ -22,9 +22,9 @@ import com.android.euicc.ui.settings.DevSettingsFragment;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal;
 import com.android.euicc.ui.transfer.TransferProfileSidecar;
-import com.android.euicc.ui.transfer.TransferSidecarRunnable;
-import com.android.euicc.util.LogRedactor;
-import com.android.euicc.util.WebPortalUtils;
+import com.android.euicc.ui.transfer.EmbeddedSlotResultRunnable;
+import com.android.euicc.logging.Pii;
+import com.android.euicc.util.TransferUtil;
 import com.google.android.euicc.R;
 import com.google.android.gms.tasks.Task;
 
@@ -69,7 +69,7 @@ public final class PortalTask implements Runnable {
             ((TS43CarrierWebPortalActivity) euiccPortal.host).handleSuccess(code);
         } catch (ParseActivationCodeException e) {
             EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s",
-                    LogRedactor.redact(smdpAddress));
+                    Pii.s(smdpAddress));
             ((TS43CarrierWebPortalActivity) (((TS43CarrierWebPortalActivity$EuiccPortal) arg1).host))
                     .handleError(9);
         }
@@ -97,7 +97,7 @@ public final class PortalTask implements Runnable {
         } else {
             resultUrlCode = 2;
         }
-        WebPortalUtils.logEsimTransferCarrierWebPortal(
+        TransferUtil.logEsimTransferCarrierWebPortal(
                 10,
                 System.currentTimeMillis()
                         - ts43OpenIDAuthFragment.transferByOidcAuthStartTime, resultUrlCode,
@@ -130,13 +130,13 @@ public final class PortalTask implements Runnable {
         final Ts43OpenIdAuthenticationDownloadActivity activity = (Ts43OpenIdAuthenticationDownloadActivity) arg1;
         activity.oidcUrl = oidcUrl;
         activity.carrier.getUrlForDownloadType(activity.carrier.mDownloadType);
-        WebPortalUtils.logEsimTransferCarrierWebPortal(
+        TransferUtil.logEsimTransferCarrierWebPortal(
                 9, System.currentTimeMillis()
                         - activity.checkOidcAuthEligibilityStartTime, activity.oidcUrl != null ?
                         1 : 2,
                 activity.oidcUrl != null ? 0 : 713);
         if (activity.inSetupWizard && activity.carrier.deferredAuth) {
-            WebPortalUtils.logEsimTransferCarrierWebPortal(
+            TransferUtil.logEsimTransferCarrierWebPortal(
                     9,
                     System.currentTimeMillis() - activity.checkOidcAuthEligibilityStartTime,
                     1,
@@ -170,7 +170,7 @@ public final class PortalTask implements Runnable {
         }
         activity.mRestoredEuiccProfile = euiccProfileInfo;
         if (activity.mRestoredEuiccProfile == null) {
-            EuiccLog.get().e("Restored ICCID " + LogRedactor.redactIccid(iccid) + " not found.");
+            EuiccLog.get().e("Restored ICCID " + Pii.iccid(iccid) + " not found.");
             activity.handleError(13);
         } else {
             activity.showProgress(activity.getString(R.string.download_web_sub_title));
@@ -191,7 +191,7 @@ public final class PortalTask implements Runnable {
     private void runCase9() {
         WebPortalActivity$EuiccPortal euiccPortal = (WebPortalActivity$EuiccPortal) arg1;
         String msg = (String) arg0;
-        ((WebPortalActivity) euiccPortal.mOwner).handleError(msg);
+        WebPortalActivity._$$Nest$mhandleError$ar$ds((WebPortalActivity) euiccPortal.mOwner, msg);
     }
 
     private void runCase10() {
@@ -247,7 +247,7 @@ public final class PortalTask implements Runnable {
         QrScannerActivity qrScannerActivity = (QrScannerActivity) arg0;
         Task task = qrScannerActivity.mQrCodeReaderService
                 .readQrCodeUsingBarhooperModule((Bitmap) arg1);
-        task.addOnSuccessListener(new QrScannerSuccessListener(qrScannerActivity, 0));
+        task.addOnSuccessListener(new QrScannerSuccessListener(qrScannerActivity, (Bitmap) arg1, 0));
         task.addOnFailureListener(
                 new EuiccServiceImpl$7(qrScannerActivity, 3));
     }
@@ -268,7 +268,7 @@ public final class PortalTask implements Runnable {
     private void runCase17() {
         SuwCarrierWebPortalActivity$EuiccPortal euiccPortal = (SuwCarrierWebPortalActivity$EuiccPortal) arg1;
         String msg = (String) arg0;
-        ((SuwCarrierWebPortalActivity) euiccPortal.activity).handleError(msg);
+        SuwCarrierWebPortalActivity._$$Nest$mhandleError$ar$ds$dfdea6a1_0((SuwCarrierWebPortalActivity) euiccPortal.activity, msg);
     }
 
     private void runCase18() {
@@ -294,7 +294,7 @@ public final class PortalTask implements Runnable {
         activity.mRestoredEuiccProfile = euiccProfileInfo;
         if (activity.mRestoredEuiccProfile == null) {
             EuiccLog.get().e(
-                    "Restored ICCID " + LogRedactor.redactIccid(iccid) + " not found.");
+                    "Restored ICCID " + Pii.iccid(iccid) + " not found.");
             activity.handleError(13);
         } else {
             activity
@@ -328,9 +328,9 @@ public final class PortalTask implements Runnable {
         // Stays true only when checking or switching the slots failed.
         boolean switchFailed = true;
         try {
-            if (!((TransferProfileSidecar) arg1).mSlotsManager.isAnyEmbeddedSlotActive()) {
+            if (!((TransferProfileSidecar) arg1).mSlotsManager$ar$class_merging.isAnyEmbeddedSlotActive()) {
                 EuiccLog.get().i("No active embedded slots, switch to embedded slots");
-                ((TransferProfileSidecar) arg1).mSlotsManager.switchToEmbeddedSlot(-1);
+                ((TransferProfileSidecar) arg1).mSlotsManager$ar$class_merging.switchToEmbeddedSlot(-1);
             }
             switchFailed = false;
         } catch (UiccSlotsException | InterruptedException e) {
@@ -338,7 +338,7 @@ public final class PortalTask implements Runnable {
         }
         boolean finalSwitchFailed = switchFailed;
         ((TransferProfileSidecar) arg1).mMainThreadHandler.post(
-                new TransferSidecarRunnable((TransferProfileSidecar) arg1, finalSwitchFailed));
+                new EmbeddedSlotResultRunnable((TransferProfileSidecar) arg1, finalSwitchFailed));
         executor.shutdown();
     }
 

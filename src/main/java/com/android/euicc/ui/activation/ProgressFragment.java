@@ -65,7 +65,7 @@ public abstract class ProgressFragment extends BaseFragment {
      * Does nothing until onCreateView has set mLayout. When it runs, it refreshes both the header
      * and the pane title.
      */
-    protected final void updateHeaderText() {
+    protected void updateHeaderText() {
         GlifLoadingLayout glifLoadingLayout = this.mLayout;
         if (glifLoadingLayout != null) {
             glifLoadingLayout.setHeaderText(getProgressTitle());

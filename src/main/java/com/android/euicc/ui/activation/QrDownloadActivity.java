@@ -100,7 +100,7 @@ public class QrDownloadActivity extends DownloadActivity implements
                 builder.downloadType = 14;
                 builder.startsWithLpaPrefix =
                         intent.getBooleanExtra("UNIVERSAL_LINK_DATA_STARTS_WITH_LPA_PREFIX", false);
-                ServerLog.get().logEuiccEvent(builder.build(16));
+                ServerLog.get().logEuiccEvent(builder.build$ar$edu(16));
             }
             startActivity(downloadIntent);
             finish();

@@ -636,14 +636,14 @@ public class SmdsDownloadActivity extends DownloadActivity implements BaseFragme
                                         EuiccLog.get().e("Parked profiles unsupported.");
                                     } else {
                                         EuiccManager euiccManager = (EuiccManager)
-                                                ((Context) communicator.DefaultQrCodeRenderer$ar$qrCodeEncoder$ar$class_merging)
+                                                ((Context) communicator.qrCodeEncoder)
                                                         .getSystemService("euicc");
                                         // Without an EuiccManager the EID is empty, and the next
                                         // check rejects it.
                                         String terminalEid = euiccManager != null
                                                 ? FocusRingDrawable_IA.nullToEmpty(euiccManager.getEid())
                                                 : "";
-                                        String terminalId = (String) communicator.DefaultQrCodeRenderer$ar$moduleRenderer;
+                                        String terminalId = (String) communicator.moduleRenderer;
                                         if (FocusRingDrawable_IA.stringIsNullOrEmpty(terminalEid)
                                                 || FocusRingDrawable_IA.stringIsNullOrEmpty(terminalId)) {
                                             EuiccLog.get().e("Invalid values terminalEid=%s and terminalId=%s",
@@ -652,29 +652,29 @@ public class SmdsDownloadActivity extends DownloadActivity implements BaseFragme
                                             // The request uses entitlement version 8.0 and asks
                                             // for connectivity XML, which is parsed below.
                                             ServiceEntitlementRequest$Builder requestBuilder = ServiceEntitlementRequest.builder();
-                                            requestBuilder.setEntitlementVersion("8.0");
-                                            requestBuilder.setTerminalId(terminalId);
-                                            requestBuilder.setTerminalVendor(Build.MANUFACTURER);
-                                            requestBuilder.setTerminalModel(Build.MODEL);
-                                            requestBuilder.setTerminalSoftwareVersion(
+                                            requestBuilder.entitlementVersion = "8.0";
+                                            requestBuilder.setTerminalId$ar$ds(terminalId);
+                                            requestBuilder.setTerminalVendor$ar$ds(Build.MANUFACTURER);
+                                            requestBuilder.setTerminalModel$ar$ds(Build.MODEL);
+                                            requestBuilder.setTerminalSoftwareVersion$ar$ds(
                                                     MethodOutliningHostClass0.MethodOutliningHostClass0$ar$MethodOutlining$dc56d17a_1());
-                                            requestBuilder.setAcceptContentType("text/vnd.wap.connectivity-xml");
-                                            requestBuilder.setAuthenticationToken(request.authToken);
-                                            requestBuilder.setAppName((String) communicator.DefaultQrCodeRenderer$ar$iconRenderer);
+                                            requestBuilder.acceptContentType = "text/vnd.wap.connectivity-xml";
+                                            requestBuilder.setAuthenticationToken$ar$ds(request.authToken);
+                                            requestBuilder.setAppName$ar$ds((String) communicator.iconRenderer);
                                             ServiceEntitlementRequest entitlementRequest = requestBuilder.build();
                                             // ODSA ManageSubscription carrying the user's response
                                             EsimOdsaOperation$Builder operationBuilder = EsimOdsaOperation.builder();
-                                            operationBuilder.setOperation("ManageSubscription");
-                                            operationBuilder.setOperationType(0);
-                                            operationBuilder.setTerminalEid(terminalEid);
-                                            operationBuilder.setTerminalIccid(request.iccId);
-                                            operationBuilder.setMessageResponse(request.userResponse);
-                                            operationBuilder.setMessageButton("1");
+                                            operationBuilder.operation = "ManageSubscription";
+                                            operationBuilder.setOperationType$ar$ds(0);
+                                            operationBuilder.terminalEid = terminalEid;
+                                            operationBuilder.setTerminalIccid$ar$ds(request.iccId);
+                                            operationBuilder.setMessageResponse$ar$ds(request.userResponse);
+                                            operationBuilder.messageButton = "1";
                                             EsimOdsaOperation operation = operationBuilder.build();
                                             String response = null;
                                             boolean requestSucceeded = false;
                                             try {
-                                                response = ((TopicsStore) communicator.DefaultQrCodeRenderer$ar$finderPatternRenderer)
+                                                response = ((TopicsStore) communicator.finderPatternRenderer)
                                                         .performEsimOdsa$ar$ds(entitlementRequest, operation);
                                                 EuiccLog.get().i("%s", response);
                                                 requestSucceeded = true;
@@ -1012,6 +1012,12 @@ public class SmdsDownloadActivity extends DownloadActivity implements BaseFragme
         // Unlike replaceFragment, this casts without a check, so only BaseFragment instances may
         // be passed.
         this.currentFragment = (BaseFragment) fragment;
+    }
+
+    /** Leaves the progress screen for the layout the result screens use. */
+    public final void dismissProgressView() {
+        this.isShowingProgressView = false;
+        setContentView(R.layout.activity_single_fragment);
     }
 
     public final void showProgress(String carrierName) {

@@ -23,7 +23,8 @@ import androidx.appsearch.platformstorage.`GlobalSearchSessionImpl$ApiHelperForT
 import androidx.appsearch.platformstorage.converter.`GenericDocumentToPlatformConverter$ApiHelperForB` as ApiHelperForB
 import androidx.lifecycle.`Lifecycle$Event$Companion`
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt
+import androidx.core.view.`ViewCompat$Api28Impl`
+import android.support.v7.widget.`RecyclerView$Api35Impl`
 import androidx.work.impl.foreground.`SystemForegroundDispatcher$1`
 import com.airbnb.lottie.network.NetworkFetcher
 import com.android.euicc.EuiccApplication
@@ -882,7 +883,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                         }
                                     } else {
                                         val allSubscriptionDetailsList =
-                                            RoomDatabaseKt__RoomDatabase_androidKt.`getFromBundle$ar$ds`(bundle)
+                                            `ViewCompat$Api28Impl`.getFromBundle(bundle)
                                         val hasRemovableCard = bundle.getBoolean("has_removable_card")
                                         val subscriptionManager =
                                             context.getSystemService(SubscriptionManager::class.java)
@@ -1042,7 +1043,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                             }
                                             if (insufficientMemoryError2 || hasTempError2 || hasPermError2) {
                                                 val verifyActivationState =
-                                                    Api35Impl.`ActivationActivityLogic_IA$ar$MethodMerging$dc56d17a_0`(
+                                                    `RecyclerView$Api35Impl`.`ActivationActivity_IA$ar$MethodMerging`(
                                                         downloadResultContainers
                                                     )
                                                 if (insufficientMemoryError2) {
@@ -1166,7 +1167,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                         // gives 1 or stays 4. Example: temporary errors alone give 1 when verified
                         // and 4 when not.
                         val verifyActivationState =
-                            Api35Impl.`ActivationActivityLogic_IA$ar$MethodMerging$dc56d17a_0`(
+                            `RecyclerView$Api35Impl`.`ActivationActivity_IA$ar$MethodMerging`(
                                 resultContainers
                             )
                         val verifiedTheme: Int

@@ -32,9 +32,9 @@ class SmdsDownloadRunnable(
 
     override fun run() {
         val activationResult =
-            EntitlementServerCommunicatorWrapper.get()
-                .`getCommunicator$ar$class_merging`(urlForDownloadType, carrierInfo)
-                .activateSubscription(
+            ParkedProfileDownloadTask.subscribeToParkedProfile(
+                EntitlementServerCommunicatorWrapper.get()
+                    .`getCommunicator$ar$class_merging`(urlForDownloadType, carrierInfo),
                     SubscriptionActivationRequest(
                         verificationInfo.authToken,
                         verificationInfo.iccId,

@@ -71,7 +71,7 @@ final class SubscriptionTransferRunnable implements Runnable {
             return Optional.empty();
         }
         EuiccManager euiccManager = (EuiccManager)
-                ((Context) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$qrCodeEncoder$ar$class_merging)
+                ((Context) communicator.qrCodeEncoder)
                         .getSystemService("euicc");
         String terminalEid;
         // A missing EuiccManager or a null EID becomes "", which the next check rejects.
@@ -80,12 +80,12 @@ final class SubscriptionTransferRunnable implements Runnable {
         } else {
             terminalEid = "";
         }
-        String terminalId = (String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer;
+        String terminalId = (String) communicator.moduleRenderer;
         // Both the EID and the terminal ID are required. If either is empty, the result is empty.
         if (EdgeTreatment.stringIsNullOrEmpty(terminalEid)
                 || EdgeTreatment.stringIsNullOrEmpty(terminalId)) {
             EuiccLog.get().e("Invalid field values terminalEid=%s and terminalId=%s",
-                    terminalEid, com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer);
+                    terminalEid, communicator.moduleRenderer);
             return Optional.empty();
         }
 
@@ -99,7 +99,7 @@ final class SubscriptionTransferRunnable implements Runnable {
                 MethodOutliningHostClass0.MethodOutliningHostClass0$ar$MethodOutlining$dc56d17a_0());
         requestBuilder.acceptContentType = "text/vnd.wap.connectivity-xml";
         requestBuilder.setAuthenticationToken$ar$ds((String) authToken.get());
-        requestBuilder.setAppName$ar$ds((String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$iconRenderer);
+        requestBuilder.setAppName$ar$ds((String) communicator.iconRenderer);
         ServiceEntitlementRequest request = requestBuilder.build();
 
         EsimOdsaOperation$Builder operationBuilder = EsimOdsaOperation.builder();
@@ -111,7 +111,7 @@ final class SubscriptionTransferRunnable implements Runnable {
 
         String response;
         try {
-            response = ((DataPartitionSize) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$finderPatternRenderer)
+            response = ((DataPartitionSize) communicator.finderPatternRenderer)
                     .performEsimOdsa$ar$ds(request, operation);
         } catch (ServiceEntitlementException e) {
             EuiccLog.get().e("Failed to transfer subscription " + e.getMessage(), new Object[0]);

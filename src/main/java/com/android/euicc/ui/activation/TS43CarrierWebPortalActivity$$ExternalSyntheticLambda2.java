@@ -57,7 +57,7 @@ public final class TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2 implem
             // thread, and only the result is posted to the UI thread.
             case 0: {
                 TS43CarrierWebPortalActivity activity = (TS43CarrierWebPortalActivity) target;
-                String redirectUrl = activity.postRequest();
+                String redirectUrl = activity.postRequest(activity.serviceUrl).url;
                 activity.runOnUiThread(new BaseActivity$$ExternalSyntheticLambda1(target, redirectUrl, 2));
                 return;
             }
@@ -142,7 +142,7 @@ public final class TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2 implem
             }
             // Finishing is deferred until the layout's animation ends, by registering index 15.
             case 13:
-                ((SuwFlowControllerActivity) target).mLayout.registerAnimationFinishRunnable(new TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2(target, 15));
+                ((SuwFlowControllerActivity) target).registerAnimationFinish(new TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2(target, 15));
                 return;
             case 14:
                 ((SuwFlowControllerActivity) target).startDownloadEsim();

@@ -69,7 +69,7 @@ public class TS43CarrierWebPortalActivity extends BaseActivity
     public PermissionRequest mPendingPermissionRequest;
 
     private String carrierPortalUrl;
-    private String serviceUrl;
+    String serviceUrl;
     private String userData;
     private String contentType;
     public CarrierInfo carrierInfo;

@@ -58,23 +58,23 @@ public final class TS43OpenIDAuthFragment$$ExternalSyntheticLambda0 implements R
             optional = Optional.empty();
         } else {
             String str = (String) authToken.get();
-            EuiccManager euiccManager = (EuiccManager) ((Context) communicator.DefaultQrCodeRenderer$ar$qrCodeEncoder$ar$class_merging).getSystemService("euicc");
+            EuiccManager euiccManager = (EuiccManager) ((Context) communicator.qrCodeEncoder).getSystemService("euicc");
             // With no EuiccManager, or no EID, the value becomes "" and fails the check below.
             String nullToEmpty = euiccManager != null ? FocusRingDrawable_IA.nullToEmpty(euiccManager.getEid()) : "";
-            if (FocusRingDrawable_IA.stringIsNullOrEmpty(nullToEmpty) || FocusRingDrawable_IA.stringIsNullOrEmpty((String) communicator.DefaultQrCodeRenderer$ar$moduleRenderer)) {
-                EuiccLog.get().e("Invalid field values terminalEid=%s and terminalId=%s", nullToEmpty, communicator.DefaultQrCodeRenderer$ar$moduleRenderer);
+            if (FocusRingDrawable_IA.stringIsNullOrEmpty(nullToEmpty) || FocusRingDrawable_IA.stringIsNullOrEmpty((String) communicator.moduleRenderer)) {
+                EuiccLog.get().e("Invalid field values terminalEid=%s and terminalId=%s", nullToEmpty, communicator.moduleRenderer);
                 optional = Optional.empty();
             } else {
                 ServiceEntitlementRequest$Builder builder = ServiceEntitlementRequest.builder();
                 builder.entitlementVersion = "8.0";
-                builder.setTerminalId$ar$ds((String) communicator.DefaultQrCodeRenderer$ar$moduleRenderer);
+                builder.setTerminalId$ar$ds((String) communicator.moduleRenderer);
                 builder.setTerminalVendor$ar$ds(Build.MANUFACTURER);
                 builder.setTerminalModel$ar$ds(Build.MODEL);
                 builder.setTerminalSoftwareVersion$ar$ds(MethodOutliningHostClass0.MethodOutliningHostClass0$ar$MethodOutlining$dc56d17a_1());
                 // The response is requested as XML, which is parsed into map below.
                 builder.acceptContentType = "text/vnd.wap.connectivity-xml";
                 builder.setAuthenticationToken$ar$ds(str);
-                builder.setAppName$ar$ds((String) communicator.DefaultQrCodeRenderer$ar$iconRenderer);
+                builder.setAppName$ar$ds((String) communicator.iconRenderer);
                 ServiceEntitlementRequest build = builder.build();
                 EsimOdsaOperation$Builder builder2 = EsimOdsaOperation.builder();
                 builder2.operation = "ManageSubscription";
@@ -82,7 +82,7 @@ public final class TS43OpenIDAuthFragment$$ExternalSyntheticLambda0 implements R
                 builder2.terminalEid = nullToEmpty;
                 EsimOdsaOperation build2 = builder2.build();
                 try {
-                    String performEsimOdsa$ar$ds = ((TopicsStore) communicator.DefaultQrCodeRenderer$ar$finderPatternRenderer).performEsimOdsa$ar$ds(build, build2);
+                    String performEsimOdsa$ar$ds = ((TopicsStore) communicator.finderPatternRenderer).performEsimOdsa$ar$ds(build, build2);
                     ArrayMap map = new ArrayMap<>();
                     SearchResultToPlatformConverter$ApiHelperForB.parseXmlResponse$ar$objectUnboxing(performEsimOdsa$ar$ds, map);
                     // Both results are read from the APPLICATION characteristic. Success needs

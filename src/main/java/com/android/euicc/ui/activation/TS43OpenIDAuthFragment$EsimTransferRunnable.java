@@ -53,11 +53,11 @@ public final class TS43OpenIDAuthFragment$EsimTransferRunnable implements Runnab
          profileOp = Optional.empty();
       } else {
          String authToken = (String)response.get();
-         EuiccManager euiccManager = (EuiccManager)((Context)com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$qrCodeEncoder$ar$class_merging).getSystemService("euicc");
+         EuiccManager euiccManager = (EuiccManager)((Context)communicator.qrCodeEncoder).getSystemService("euicc");
          // With no EuiccManager, or a null EID, the EID is blank, and the check below then rejects
          // the request.
          String terminalEid = euiccManager != null ? FocusRingDrawable_IA.nullToEmpty(euiccManager.getEid()) : "";
-         String terminalId = (String)com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer;
+         String terminalId = (String)communicator.moduleRenderer;
          // Both the EID and the terminal ID are required before a request is built.
          if (!FocusRingDrawable_IA.stringIsNullOrEmpty(terminalEid) && !FocusRingDrawable_IA.stringIsNullOrEmpty(terminalId)) {
             ServiceEntitlementRequest$Builder requestBuilder = ServiceEntitlementRequest.builder();
@@ -68,7 +68,7 @@ public final class TS43OpenIDAuthFragment$EsimTransferRunnable implements Runnab
             requestBuilder.setTerminalSoftwareVersion$ar$ds(MethodOutliningHostClass0.MethodOutliningHostClass0$ar$MethodOutlining$dc56d17a_1());
             requestBuilder.acceptContentType = "text/vnd.wap.connectivity-xml";
             requestBuilder.setAuthenticationToken$ar$ds(authToken);
-            requestBuilder.setAppName$ar$ds((String)com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$iconRenderer);
+            requestBuilder.setAppName$ar$ds((String)communicator.iconRenderer);
             ServiceEntitlementRequest entitlementRequest = requestBuilder.build();
             EsimOdsaOperation$Builder operationBuilder = EsimOdsaOperation.builder();
             operationBuilder.operation = "ManageSubscription";
@@ -78,7 +78,7 @@ public final class TS43OpenIDAuthFragment$EsimTransferRunnable implements Runnab
 
             String odsaResp;
             try {
-               odsaResp = ((TopicsStore)com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$finderPatternRenderer).performEsimOdsa$ar$ds(entitlementRequest, operation);
+               odsaResp = ((TopicsStore)communicator.finderPatternRenderer).performEsimOdsa$ar$ds(entitlementRequest, operation);
             } catch (ServiceEntitlementException e) {
                EuiccLog.get().e("Failed to transfer subscription " + e.getMessage());
                profileOp = Optional.empty();
@@ -127,7 +127,7 @@ public final class TS43OpenIDAuthFragment$EsimTransferRunnable implements Runnab
                profileOp = Optional.empty();
             }
          } else {
-            EuiccLog.get().e("Invalid field values terminalEid=%s and terminalId=%s", terminalEid, com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer);
+            EuiccLog.get().e("Invalid field values terminalEid=%s and terminalId=%s", terminalEid, communicator.moduleRenderer);
             profileOp = Optional.empty();
          }
       }

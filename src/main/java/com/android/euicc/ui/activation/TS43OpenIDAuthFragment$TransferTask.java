@@ -58,25 +58,25 @@ public final class TS43OpenIDAuthFragment$TransferTask implements Runnable {
                 result = Optional.empty();
             } else {
                 String token = (String) authToken.get();
-                EuiccManager systemService = (EuiccManager) ((Context) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$qrCodeEncoder$ar$class_merging).getSystemService("euicc");
+                EuiccManager systemService = (EuiccManager) ((Context) communicator.qrCodeEncoder).getSystemService("euicc");
                 // A missing EuiccManager or a null EID becomes "", which the check below rejects.
                 String deviceEid = systemService != null ? JankObserverFactory.nullToEmpty(systemService.getEid()) : "";
                 // The request is sent only when both the EID and the terminal ID are non-empty.
-                if (JankObserverFactory.stringIsNullOrEmpty(deviceEid) || JankObserverFactory.stringIsNullOrEmpty((String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer)) {
-                    EuiccLog.get().e("Invalid field values terminalEid=%s and terminalId=%s", deviceEid, com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer);
+                if (JankObserverFactory.stringIsNullOrEmpty(deviceEid) || JankObserverFactory.stringIsNullOrEmpty((String) communicator.moduleRenderer)) {
+                    EuiccLog.get().e("Invalid field values terminalEid=%s and terminalId=%s", deviceEid, communicator.moduleRenderer);
                     result = Optional.empty();
                 } else {
                     ServiceEntitlementRequest$Builder builder = ServiceEntitlementRequest
                             .builder();
                     builder.entitlementVersion = "8.0";
-                    builder.setTerminalId$ar$ds((String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer);
+                    builder.setTerminalId$ar$ds((String) communicator.moduleRenderer);
                     builder.setTerminalVendor$ar$ds(Build.MANUFACTURER);
                     builder.setTerminalModel$ar$ds(Build.MODEL);
                     builder.setTerminalSoftwareVersion$ar$ds(MethodOutliningHostClass0.MethodOutliningHostClass0$ar$MethodOutlining$dc56d17a_0());
                     // This asks for the connectivity-XML format that parseXmlResponse reads below.
                     builder.acceptContentType = "text/vnd.wap.connectivity-xml";
                     builder.setAuthenticationToken$ar$ds(token);
-                    builder.setAppName$ar$ds((String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$iconRenderer);
+                    builder.setAppName$ar$ds((String) communicator.iconRenderer);
                     ServiceEntitlementRequest request = builder.build();
                     EsimOdsaOperation$Builder builder2 = EsimOdsaOperation.builder();
                     builder2.operation = "ManageSubscription";
@@ -85,7 +85,7 @@ public final class TS43OpenIDAuthFragment$TransferTask implements Runnable {
                     EsimOdsaOperation odsaOperation = builder2.build();
                     final String body;
                     try {
-                        body = ((TopicsStore) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$finderPatternRenderer)
+                        body = ((TopicsStore) communicator.finderPatternRenderer)
                                 .performEsimOdsa$ar$ds(request, odsaOperation);
                     } catch (ServiceEntitlementException e) {
                         EuiccLog.get().e("Failed to transfer subscription " + e.getMessage(), new Object[0]);

@@ -74,12 +74,12 @@ public final class TS43OpenIDAuthFragmentEntitlementTask implements Runnable {
     }
 
     EuiccManager euiccManager = (EuiccManager) ((Context)
-        com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$qrCodeEncoder$ar$class_merging)
+        serverCommunicator.qrCodeEncoder)
         .getSystemService("euicc");
     // A missing EuiccManager or a null EID becomes "", which the check below rejects.
     String terminalEid = euiccManager != null
         ? EdgeTreatment.nullToEmpty(euiccManager.getEid()) : "";
-    String terminalId = (String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$moduleRenderer;
+    String terminalId = (String) serverCommunicator.moduleRenderer;
     if (EdgeTreatment.stringIsNullOrEmpty(terminalEid)
         || EdgeTreatment.stringIsNullOrEmpty(terminalId)) {
       EuiccLog.get()
@@ -98,7 +98,7 @@ public final class TS43OpenIDAuthFragmentEntitlementTask implements Runnable {
     requestBuilder.acceptContentType = "text/vnd.wap.connectivity-xml";
     requestBuilder.setAuthenticationToken$ar$ds((String) authToken.get());
     requestBuilder.setAppName$ar$ds(
-        (String) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$iconRenderer);
+        (String) serverCommunicator.iconRenderer);
     ServiceEntitlementRequest request = requestBuilder.build();
 
     EsimOdsaOperation$Builder operationBuilder = EsimOdsaOperation.builder();
@@ -109,7 +109,7 @@ public final class TS43OpenIDAuthFragmentEntitlementTask implements Runnable {
 
     String response;
     try {
-      response = ((TopicsStore) com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer$ar$finderPatternRenderer)
+      response = ((TopicsStore) serverCommunicator.finderPatternRenderer)
           .performEsimOdsa$ar$ds(request, operation);
     } catch (ServiceEntitlementException e) {
       EuiccLog.get().e("Failed to transfer subscription " + e.getMessage(), new Object[0]);

@@ -45,16 +45,16 @@ public class Ts43CarrierPortalAuthenticationDownloadActivity extends DownloadAct
         switch (requstCode) {
             // Each restore case returns without starting a new flow.
             case 5:
-                restoreDownloadProfileStage$ar$ds(3);
+                restoreDownloadProfileStage(3);
                 return;
 
             case 6:
             case 10:
-                downloadResultContainers = restoreGetExistingProfilesStage$ar$ds();
+                downloadResultContainers = restoreGetExistingProfilesStage();
                 return;
 
             case 7:
-                restoreDownloadErrorStage$ar$ds();
+                restoreDownloadErrorStage();
                 return;
 
             default:
@@ -128,10 +128,10 @@ public class Ts43CarrierPortalAuthenticationDownloadActivity extends DownloadAct
     protected final void handleError(Bundle errorBundle) {
         if (errorBundle == null || errorBundle.isEmpty()) {
             if (TextUtils.isEmpty(mCarrierName)) {
-                showErrorFragment$ar$ds$15877852_0(0, 0);
-            } else showErrorFragment$ar$ds$15877852_0(2, 1);
+                showErrorFragment(0, 0);
+            } else showErrorFragment(2, 1);
         } else {
-            showDetailedErrorFragment$ar$ds(errorBundle);
+            showDetailedErrorFragment(errorBundle);
         }
     }
 
@@ -143,7 +143,7 @@ public class Ts43CarrierPortalAuthenticationDownloadActivity extends DownloadAct
         switch (requestCode) {
             case 5:
                 try {
-                    handleConfirmationCodeRequest$ar$ds(errorBundle);
+                    handleConfirmationCodeRequest(errorBundle);
                     break;
                 } catch (IntentSender.SendIntentException e) {
                     EuiccLog.get().e(e, "Failed calling startResolutionActivity.");
@@ -180,12 +180,12 @@ public class Ts43CarrierPortalAuthenticationDownloadActivity extends DownloadAct
                     }
                     ArrayList<DownloadableSubscription> subs = new ArrayList<>(1);
                     subs.add(DownloadableSubscription.forActivationCode(activationCode));
-                    showDownloadFragment$ar$ds(subs, 3);
+                    showDownloadFragment(subs, 3);
                 } else if (requestCode == 10) {
                     if (shouldSeparateDownloadAndEnable()) {
-                        handleProfileDownloadComplete$ar$ds(data);
+                        handleProfileDownloadComplete(data);
                     } else {
-                        handleGetExistingProfiles$ar$ds(data, downloadResultContainers);
+                        handleGetExistingProfiles(data, downloadResultContainers);
                     }
                 } else if (requestCode == 5) {
                     // Update after each iteration.
@@ -194,9 +194,9 @@ public class Ts43CarrierPortalAuthenticationDownloadActivity extends DownloadAct
                     // Only when every download failed does the flow end in the aggregated error.
                     // One success is enough to continue to the subscription list.
                     if (isAllFailed(downloadResultContainers)) {
-                        handleError$ar$ds(downloadResultContainers);
+                        handleError(downloadResultContainers);
                     } else {
-                        showGetDisplayableSubscriptionInfoListFragment$ar$ds();
+                        showGetDisplayableSubscriptionInfoListFragment();
                     }
                 } else if (requestCode == 6) {
                     handleCompleteDownload(data);

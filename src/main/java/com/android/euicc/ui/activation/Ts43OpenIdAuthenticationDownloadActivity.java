@@ -64,16 +64,16 @@ public class Ts43OpenIdAuthenticationDownloadActivity extends DownloadActivity
         EuiccPrefs.resetDownloadRequestCode();
         switch (requstCode) {
             case 5:
-                restoreDownloadProfileStage$ar$ds(3);
+                restoreDownloadProfileStage(3);
                 return;
 
             case 6:
             case 10:
-                downloadResultContainers = restoreGetExistingProfilesStage$ar$ds();
+                downloadResultContainers = restoreGetExistingProfilesStage();
                 return;
 
             case 7:
-                restoreDownloadErrorStage$ar$ds();
+                restoreDownloadErrorStage();
                 return;
 
             default:
@@ -142,10 +142,10 @@ public class Ts43OpenIdAuthenticationDownloadActivity extends DownloadActivity
     protected final void handleError(Bundle errorBundle) {
         if (errorBundle == null || errorBundle.isEmpty()) {
             if (TextUtils.isEmpty(mCarrierName)) {
-                showErrorFragment$ar$ds$15877852_0(0, 0);
-            } else showErrorFragment$ar$ds$15877852_0(2, 1);
+                showErrorFragment(0, 0);
+            } else showErrorFragment(2, 1);
         } else {
-            showDetailedErrorFragment$ar$ds(errorBundle);
+            showDetailedErrorFragment(errorBundle);
         }
     }
 
@@ -153,7 +153,7 @@ public class Ts43OpenIdAuthenticationDownloadActivity extends DownloadActivity
         switch (requestCode) {
             case 5:
                 try {
-                    handleConfirmationCodeRequest$ar$ds(errorBundle);
+                    handleConfirmationCodeRequest(errorBundle);
                     break;
                 } catch (IntentSender.SendIntentException e) {
                     EuiccLog.get().e(e, "Failed calling startResolutionActivity.");
@@ -186,12 +186,12 @@ public class Ts43OpenIdAuthenticationDownloadActivity extends DownloadActivity
                     profileDownloadStartTime = SystemClock.elapsedRealtime();
                     ArrayList<DownloadableSubscription> subs = new ArrayList<>(1);
                     subs.add(DownloadableSubscription.forActivationCode(activationCode));
-                    showDownloadFragment$ar$ds(subs, 3);
+                    showDownloadFragment(subs, 3);
                 } else if (requestCode == 10) {
                     if (shouldSeparateDownloadAndEnable()) {
-                        handleProfileDownloadComplete$ar$ds(data);
+                        handleProfileDownloadComplete(data);
                     } else {
-                        handleGetExistingProfiles$ar$ds(data, downloadResultContainers);
+                        handleGetExistingProfiles(data, downloadResultContainers);
                     }
                 } else if (requestCode == 20) {
                     String serviceUrl = data.getString("service_url");
@@ -215,9 +215,9 @@ public class Ts43OpenIdAuthenticationDownloadActivity extends DownloadActivity
                         carrier.getUrlForDownloadType(carrier.mDownloadType);
                         GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(
                                 3, duration, 2, 715);
-                        handleError$ar$ds(downloadResultContainers);
+                        handleError(downloadResultContainers);
                     } else {
-                        showGetDisplayableSubscriptionInfoListFragment$ar$ds();
+                        showGetDisplayableSubscriptionInfoListFragment();
                     }
                 } else if (requestCode == 6) {
                     // The duration is logged before completing, while profileDownloadStartTime

@@ -36,7 +36,7 @@ import com.android.euicc.sidecar.SetUiccApplicationsEnabledSidecar;
 import com.android.euicc.sidecar.SidecarFragment;
 import com.android.euicc.sidecar.SwitchSlotAndDeleteSubscriptionSidecar;
 import com.android.euicc.sidecar.SwitchSlotAndDeleteSubscriptionSidecarMigrated;
-import com.android.euicc.sidecar.SwitchToRemovableSlotSidecar;
+import com.android.euicc.sidecar.SwitchToRemovableSlotSidecarMigrated;
 import com.android.euicc.sidecar.SwitchToSubscriptionSidecar;
 import com.android.euicc.sidecar.UpdateSubscriptionNicknameSidecar;
 import com.android.euicc.sidecar.UpdateSubscriptionNicknameSidecarMigrated;
@@ -82,7 +82,7 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
 
     private SubscriptionManager subscriptionManager;
     private TelephonyManager telephonyManager;
-    private Map<Integer, SubscriptionInfo> mActiveSubscriptions;
+    private Map<Integer, List<SubscriptionInfo>> mActiveSubscriptions;
     /**
      * This is read when the activity is constructed, so EuiccApplication.sInstance must already be
      * set by then.
@@ -256,7 +256,7 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
                         SubscriptionManager.INVALID_SUBSCRIPTION_ID);
         // These sidecars are needed on both paths: removable-slot switch, list fetch, DSDS and
         // pSIM enablement.
-        mSwitchToRemovableSlotSidecar = SwitchToRemovableSlotSidecar.get(getSupportFragmentManager());
+        mSwitchToRemovableSlotSidecar = SwitchToRemovableSlotSidecarMigrated.get(getSupportFragmentManager());
         mGetSubscriptionInfoListSidecar = GetSubscriptionInfoListSidecar.get(getSupportFragmentManager());
         mEnableMultiSimSidecar = EnableMultiSimSidecar.get(getSupportFragmentManager());
         setUiccApplicationsEnabledSidecar =
@@ -506,7 +506,7 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
                                         && telephonyManager.isMultiSimSupported()
                                         == TelephonyManager.MULTISIM_ALLOWED) {
                                     EuiccLog.get().i("handleToggleAction: DSDS condition satisfied.");
-                                    String dsdsDialogText = DsdsDialogActivity.getDsdsDialogText(this);
+                                    CharSequence dsdsDialogText = DsdsDialogActivity.getDsdsDialogText(this);
                                     ConfirmDialogFragment.show(
                                             this,
                                             ConfirmDialogFragment$OnConfirmListener.class,
@@ -920,7 +920,7 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
                     // No dismiss callback is passed, so dismissing this progress dialog does not
                     // finish the activity. The DSDS sidecar result decides what happens next.
                     ProgressDialogFragment.show(getSupportFragmentManager(), msg, null);
-                    mEnableMultiSimSidecar.run();
+                    mEnableMultiSimSidecar.run(2);
                 }
                 break;
             case DIALOG_CONFIRM_ENABLE_DSDS:
@@ -1008,7 +1008,7 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
         // ImmutableMap.copyOf rejects null maps, keys and values, so mActiveSubscriptions must
         // already hold a successful list result. mCardId is -1 on the removable-SIM path. A null
         // activeSub means nothing needs to be switched off, so only a plain confirmation is shown.
-        SubscriptionInfo activeSub = NetworkCache.getSubscriptionToBeDisabled(
+        SubscriptionInfo activeSub = NetworkCache.getSubscriptionToBeDisabled$ar$ds(
                 ImmutableMap.copyOf(mActiveSubscriptions), mCardId);
         // If eSIM card does not have enabled profile, confirm and enable new eSIM
         // profile without slot switch.

@@ -16,7 +16,7 @@ import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.AbstractSwitchToRemovableSlotSidecar;
 import com.android.euicc.sidecar.AbstractSwitchToSubscriptionSidecar;
 import com.android.euicc.sidecar.SetUiccApplicationsEnabledSidecar;
-import com.android.euicc.sidecar.SwitchToRemovableSlotSidecar;
+import com.android.euicc.sidecar.SwitchToRemovableSlotSidecarMigrated;
 import com.android.euicc.sidecar.SwitchToSubscriptionSidecar;
 import com.android.euicc.storage.CachedProfileInformation;
 import com.android.euicc.storage.EuiccPrefs;
@@ -183,7 +183,7 @@ public class ChooseSubscriptionsActivity extends BaseActivity
         }
         // Listeners are attached to these sidecars only between onResume and onPause.
         mSwitchToRemovableSlotSidecar =
-                SwitchToRemovableSlotSidecar.get(getSupportFragmentManager());
+                SwitchToRemovableSlotSidecarMigrated.get(getSupportFragmentManager());
         mSwitchSubscriptionSidecar =
                 SwitchToSubscriptionSidecar.get(getSupportFragmentManager());
         setUiccApplicationsEnabledSidecar =

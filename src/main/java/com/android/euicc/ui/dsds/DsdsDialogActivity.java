@@ -226,7 +226,7 @@ public class DsdsDialogActivity extends AppCompatActivity implements ConfirmDial
                     /* callback= */ null);
             // The outcome arrives in onStateChange, which dismisses the progress dialog shown
             // above.
-            mEnableMultiSimSidecar.run();
+            mEnableMultiSimSidecar.run(2);
         } else {
             // The device does not support reboot free DSDS. Show the reboot pop-up
             EuiccLog.get()

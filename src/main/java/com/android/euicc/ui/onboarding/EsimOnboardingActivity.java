@@ -16,7 +16,7 @@ import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 import androidx.lifecycle.Lifecycle$Event$Companion;
 
 import com.android.euicc.EuiccApplication;
-import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping;
+import androidx.lifecycle.ReportFragment$LifecycleCallbacks$Companion;
 import com.android.euicc.data.CarrierInfoList$PersistableCreator;
 import com.android.euicc.data.TransferProfileInfo;
 import com.android.euicc.fastswitchonboarding.FastSwitchOnboardingLpaHelper;
@@ -33,7 +33,7 @@ import com.google.android.gms.esim.ProfileTransferData;
 import com.google.android.gms.esim.ProfileTransferMetaData;
 import com.google.android.gms.esim.ProfilesTransferData;
 import com.google.android.gms.esim.provisioning.model.SubscriptionsProvisioningData;
-import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.drawable.DrawableUtils$OutlineCompatR;
 import com.google.android.setupcompat.internal.FooterButtonPartnerConfig;
 import com.google.android.setupcompat.partnerconfig.PartnerConfig;
 import com.google.android.setupcompat.partnerconfig.PartnerConfigHelper;
@@ -88,7 +88,7 @@ public final class EsimOnboardingActivity extends BaseActivity
             return;
         }
 
-        final EuiccNtnProfileClassOverrideMapping activationFlags =
+        final ReportFragment$LifecycleCallbacks$Companion activationFlags =
                 EuiccApplication.sInstance.getActivationFlags$ar$class_merging$ar$class_merging();
         // Both flags must be enabled. If either one is off, the activity cancels before reading
         // any extras.
@@ -294,7 +294,7 @@ public final class EsimOnboardingActivity extends BaseActivity
                 FooterBarMixin.LOG$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging
                         .atDebug("Cannot set tertiary button when glif expressive is not enabled.");
             } else {
-                EdgeTreatment.ensureOnMainThread("setTertiaryButton");
+                DrawableUtils$OutlineCompatR.ensureOnMainThread("setTertiaryButton");
                 footerBarMixin.isTertiaryButtonInPrimaryStyle = false;
                 // The footer must be inflated before the button can be inflated into it.
                 footerBarMixin.ensureFooterInflated();
@@ -494,7 +494,7 @@ public final class EsimOnboardingActivity extends BaseActivity
                 // type is 10.
                 boolean isCloudTransferFlow = isCloudTransfer
                         || (metaData != null && metaData.transferType == 10);
-                Intent intent = TransferUtil.getIntentForSeamlessTransfer$ar$ds(
+                Intent intent = TransferUtil.getIntentForSeamlessTransfer(
                         getApplicationContext(),
                         profileInfos,
                         inSetupWizard,

@@ -209,7 +209,7 @@ public final class QrCodeReaderService {
 
         LoggingEvent$Builder builder = new LoggingEvent$Builder();
         builder.esimQrCodeDetectionEventInfo$ar$class_merging =
-                new DynamiteModule$VersionPolicy$SelectionResult(detectionInfo);
+                new com.google.apps.tiktok.tracing.SuffixTree$TandemRepeatRegion(detectionInfo);
         // 0 is success and 1 is failure, as passed by the callers.
         builder.eventResult = eventResult;
         builder.eventDuration = eventDuration;
@@ -374,7 +374,7 @@ public final class QrCodeReaderService {
             int height = scaledBitmap.getHeight();
             int width = scaledBitmap.getWidth();
             int allocationByteCount = scaledBitmap.getAllocationByteCount();
-            MLKitStatsLogger imageLogger = JankObserverFactory.getLoggerInstance("vision-common");
+            MLKitStatsLogger imageLogger = kotlin.jvm.internal.DefaultConstructorMarker.getLoggerInstance("vision-common");
             long constructionMs = SystemClock.elapsedRealtime() - startMs;
             imageLogger.logThrottledEventWithEventName(
                     new LoggingUtils$$ExternalSyntheticLambda0(allocationByteCount, height, width,
@@ -391,7 +391,7 @@ public final class QrCodeReaderService {
                         .get(options);
                 Executor executor = (Executor) ((Provider) ((ExecutorSelector) factory.BarcodeScannerImpl$Factory$ar$executorSelector).ExecutorSelector$ar$defaultExecutorProvider)
                         .get();
-                MLKitStatsLogger scannerLogger = JankObserverFactory.getLoggerInstance(
+                MLKitStatsLogger scannerLogger = kotlin.jvm.internal.DefaultConstructorMarker.getLoggerInstance(
                         BarcodeLoggingUtils.getLibraryNameForLogging());
                 barcodeScanner = new BarcodeScannerImpl(options, resource, executor, scannerLogger);
             }

@@ -46,8 +46,8 @@ public final class QrScannerActivity$3$$ExternalSyntheticLambda0 implements Runn
         switch (this.switching_field) {
             case 0:
                 QrScannerActivity$$ExternalSyntheticLambda4 clickListener = (QrScannerActivity$$ExternalSyntheticLambda4) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0;
-                QrScannerActivity$3$$ExternalSyntheticLambda0 reenableButton = new QrScannerActivity$3$$ExternalSyntheticLambda0(com.android.euicc.ui.qrscanner.QrScannerActivity$$ExternalSyntheticLambda4$ar$f$0, 1);
-                QrScannerActivity qrScannerActivity = (QrScannerActivity) com.android.euicc.ui.qrscanner.QrScannerActivity$$ExternalSyntheticLambda4$ar$f$0;
+                QrScannerActivity$3$$ExternalSyntheticLambda0 reenableButton = new QrScannerActivity$3$$ExternalSyntheticLambda0(clickListener.QrScannerActivity$$ExternalSyntheticLambda4$ar$f$0, 1);
+                QrScannerActivity qrScannerActivity = (QrScannerActivity) clickListener.QrScannerActivity$$ExternalSyntheticLambda4$ar$f$0;
                 qrScannerActivity.runOnUiThread(reenableButton);
                 return;
             case 1:

@@ -258,7 +258,7 @@ public class QrScannerActivity extends BaseActivity
         runOnUiThread(new EuiccPortalRunnable(this, 12));
     }
 
-    void updateImagePickerButtonText(String text) {
+    public void updateImagePickerButtonText(String text) {
         // Posts to the UI thread, so scanning worker threads can update the button text.
         runOnUiThread(new EuiccServiceImpl$$ExternalSyntheticLambda6(this, text, 18, null));
     }

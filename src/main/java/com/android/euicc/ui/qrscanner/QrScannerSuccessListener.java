@@ -88,7 +88,7 @@ public final class QrScannerSuccessListener implements OnSuccessListener
                 return;
             }
             case 1:
-                ((ActivationActivityLogic) this.field1)._lambda$resumeUpdateIfNecessary$0$ar$class_merging$ar$ds((AppUpdateInfo) result);
+                ((ActivationActivityLogic) this.field1).resumeUpdateIfNecessary((AppUpdateInfo) result);
                 return;
             // These codes all share a single handler.
             case 2:
@@ -131,7 +131,7 @@ public final class QrScannerSuccessListener implements OnSuccessListener
                 // requests, and reported as state 5.
                 if (credential == null || request == null) {
                     EuiccLog.get().i("Empty ProfileTransferCredential");
-                    TransferUtil.logEsimTransferEventData(16, sidecar.mEsimRetrieveTokenStartTime, request, 2, 722,
+                    TransferUtil.logEsimTransferEventData(16, request.esimRetrieveTokenStartTime, request, 2, 722,
                             request.convertFromSetting, 0, "");
                     sidecar.completedTransferRequests.put(request.getUniqueKey(), request);
                     sidecar.pendingTransferRequests.remove(request.getUniqueKey());
@@ -143,7 +143,7 @@ public final class QrScannerSuccessListener implements OnSuccessListener
                 return;
             }
             case 10:
-                ((SelectTransferOptionActivity) this.field1)._lambda$resumeUpdateIfNecessary$0$ar$class_merging$ar$ds$de5e3651_0((AppUpdateInfo) result);
+                ((SelectTransferOptionActivity) this.field1).handleResumeUpdateInfo((AppUpdateInfo) result);
                 return;
             case 11: {
                 // Once the session has started, it is ended straight away: no transferred ICCIDs,

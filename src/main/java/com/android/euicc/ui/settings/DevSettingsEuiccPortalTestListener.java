@@ -77,7 +77,7 @@ public final class DevSettingsEuiccPortalTestListener
                     if (which == 0) {
                         WebUtils$Settings$Builder builder = new WebUtils$Settings$Builder();
                         builder.setAllowFileAccess$ar$ds();
-                        builder.mAllowlistedDomains = allowlistedDomains;
+                        builder.setAllowlistedDomains$ar$ds(allowlistedDomains);
                         activity.startWebPortalForP(carrierInfo, builder.build());
                         return;
                     }
@@ -85,7 +85,7 @@ public final class DevSettingsEuiccPortalTestListener
                     // object. Only the Q+ flow also receives one fake profile.
                     WebUtils$Settings$Builder builder = new WebUtils$Settings$Builder();
                     builder.setAllowFileAccess$ar$ds();
-                    builder.mAllowlistedDomains = allowlistedDomains;
+                    builder.setAllowlistedDomains$ar$ds(allowlistedDomains);
                     WebUtils$Settings settings = builder.build();
                     // A single fake profile for the Q+ portal.
                     ArrayList profiles = new ArrayList<>();

@@ -26,7 +26,7 @@ import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.AbstractSwitchSlotSidecar;
 import com.android.euicc.sidecar.AbstractSwitchToRemovableSlotSidecar;
 import com.android.euicc.sidecar.SwitchSlotSidecar;
-import com.android.euicc.sidecar.SwitchToRemovableSlotSidecar;
+import com.android.euicc.sidecar.SwitchToRemovableSlotSidecarMigrated;
 import com.android.euicc.telephony.EuiccOtaException;
 import com.android.euicc.telephony.EuiccUpdater;
 import com.android.euicc.telephony.PhysicalUiccSlotStatus;
@@ -128,7 +128,7 @@ public class SwitchSlotActivity extends AppCompatActivity
         switchSlotSidecar = SwitchSlotSidecar.get(getSupportFragmentManager());
         switchSlotSidecar.runGetSlotStatus();
         switchToRemovableSlotSidecar =
-                SwitchToRemovableSlotSidecar.get(getSupportFragmentManager());
+                SwitchToRemovableSlotSidecarMigrated.get(getSupportFragmentManager());
     }
 
     @Override

@@ -247,9 +247,9 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4 impleme
                 try {
                     // A switch is tried only when no embedded slot is active. An already active
                     // slot is left as it is.
-                    if (!transferProfileSidecar.mSlotsManager.isAnyEmbeddedSlotActive()) {
+                    if (!transferProfileSidecar.mSlotsManager$ar$class_merging.isAnyEmbeddedSlotActive()) {
                         EuiccLog.get().i("No active embedded slots, switch to embedded slots");
-                        transferProfileSidecar.mSlotsManager.switchToEmbeddedSlot(1, -1);
+                        transferProfileSidecar.mSlotsManager$ar$class_merging.switchToEmbeddedSlot(1, -1);
                     }
                 } catch (InterruptedException | UiccSlotsException e) {
                     EuiccLog.get().e("Failed to switch to the embedded slot");

@@ -241,7 +241,7 @@ public class SuwCarrierWebPortalActivity extends BaseSuwActivity
                 mSendPendingNotificationsSidecar.run();
             } else {
                 mSwitchToEmbeddedSidecar.addListener(this);
-                mSwitchToEmbeddedSidecar.runSwitchToEmbeddedSlot();
+                mSwitchToEmbeddedSidecar.runSwitchToEmbeddedSlot$ar$ds();
             }
         }
     }

@@ -123,7 +123,7 @@ public final class SuwClickListener implements View.OnClickListener {
             // In the legacy transfer flow, return to the caller instead of starting activation.
             courseActivity.setResult(Activity.RESULT_OK);
           } else {
-            CurrentSuwInitActivity.startActivationActivity((Activity) target, originalIntent);
+            CurrentSuwInitActivity.startActivationActivity(courseActivity, originalIntent);
           }
           courseActivity.finish();
           ((BaseActivity) target).setFinishAnimation(false);

@@ -38,6 +38,11 @@ public class SuwFlowControllerActivity
         logic.startDownloadEsim(false);
     }
 
+    /** Runs the runnable once the loading layout's animation ends, or at once without one. */
+    public final void registerAnimationFinish(Runnable runnable) {
+        logic.registerAnimationFinish(runnable);
+    }
+
     @Override
     public void onProfileDiscoveryComplete(int resultCode) {
         logic.onProfileDiscoveryComplete(resultCode);

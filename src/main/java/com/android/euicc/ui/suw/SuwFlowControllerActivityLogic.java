@@ -145,7 +145,7 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
     private int mActivationType;
     private boolean isPaired;
     public ImmutableList transferProfileInfoList;
-    long mEndSessionStartTime;
+    public long mEndSessionStartTime;
     private GlifLoadingLayout loadingLayout;
     private Handler xOsTransferStartSessionTimeoutHandler;
     private boolean isActivityResultReceived;

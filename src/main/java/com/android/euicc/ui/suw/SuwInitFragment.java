@@ -623,7 +623,7 @@ public final class SuwInitFragment extends SuwProgressFragment
         // Outside setup wizard there is no slot switch, and the flow continues as if the switch
         // had succeeded.
         if (inSetupWizard) {
-            mSwitchToEmbeddedSidecar.runSwitchToEmbeddedSlot();
+            mSwitchToEmbeddedSidecar.runSwitchToEmbeddedSlot$ar$ds();
         } else {
             handleSwitchSuccess();
         }
@@ -743,7 +743,7 @@ public final class SuwInitFragment extends SuwProgressFragment
 
         if (!AppSearchEnvironmentFactory.carrierAppMatchesConfig(getContext(),
                 CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance
-                        .getCarrierAppByConfigName(carrierInfo.carrierConfigName))) {
+                        .getCarrierAppByConfigName$ar$ds(carrierInfo.carrierConfigName))) {
             EuiccLog.get().e("Installed app does not match");
             mActivity.maybeFinish(4);
             return;

@@ -90,7 +90,7 @@ public class SuwSimMissingActivity extends SimMissingActivity implements
 
     private ServiceStateMonitor mSimStateMonitor;
 
-    private boolean mLegacyTransferFlow;
+    boolean mLegacyTransferFlow;
 
     private boolean showXosTransferSelection;
     public SuwOptionItem selectedOption;
@@ -103,6 +103,11 @@ public class SuwSimMissingActivity extends SimMissingActivity implements
      * relate the answer to when the dialog appeared.
      */
     private long startTime;
+
+    /** The bootstrap listeners' entry to {@link #showChargeDialog}. */
+    public static void _$$Nest$mshowChargeDialog$ar$ds(SuwSimMissingActivity activity) {
+        activity.showChargeDialog();
+    }
 
     /** Shows the data charge dialog and remembers when it was shown. */
     public void showChargeDialog() {

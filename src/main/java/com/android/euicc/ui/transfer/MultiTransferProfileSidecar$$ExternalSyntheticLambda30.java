@@ -49,7 +49,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
                 // records result 1 with f$1, the text "0" and the transferFromSetting flag.
                 long duration = GlobalSearchSessionImpl$ApiHelperForT.getDuration(suwFlowControllerActivityLogic.mEndSessionStartTime);
                 boolean transferFromSetting = ((BaseActivityLogic) suwFlowControllerActivityLogic).transferFromSetting;
-                TransferUtil.logEsimTransferEndSessionInfo$ar$ds(duration, 1, this.f$1, "0", transferFromSetting, null);
+                TransferUtil.logEsimTransferEndSessionInfo(duration, 1, this.f$1, "0", transferFromSetting, null);
                 EuiccLog.get().i("Successfully ended the esim transfer session.");
                 // The flow is finished with a skipped result only when finishFlowOnSimAvailable is
                 // set; otherwise nothing more happens here.

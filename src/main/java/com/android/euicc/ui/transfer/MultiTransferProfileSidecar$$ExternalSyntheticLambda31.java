@@ -51,7 +51,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
                 boolean transferFromSetting = ((BaseActivityLogic) suwFlowControllerActivityLogic).transferFromSetting;
                 // Result 2 is logged here, where the success handler logs 1, and the exception
                 // text takes the place of "0".
-                TransferUtil.logEsimTransferEndSessionInfo$ar$ds(duration, 2, this.f$1, exc, transferFromSetting, null);
+                TransferUtil.logEsimTransferEndSessionInfo(duration, 2, this.f$1, exc, transferFromSetting, null);
                 EuiccLog.get().e("failed to end start transfer session with error:".concat(String.valueOf(exc)));
                 // As on success, the flow finishes only when finishFlowOnSimAvailable is set, so a
                 // failed end of session does not stop the flow by itself.

@@ -113,6 +113,8 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
     private long mEsimFlowStartTime;
     public boolean mIsTransferRequestFromSetting;
     public long mSessionStartTime;
+    /** When the latest profile activation was started; its success is logged against it. */
+    public long mEsimActivateStartTime;
     private MultiTransferProfileSidecar$SimStateChangeReceiver mSimStateChangeReceiver;
     public boolean mWaitingForPinResponse;
 
@@ -599,7 +601,7 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
                                                 false, false, false, "androidTransfer", "", false,
                                                 true, "", false, 10, false, false, false, false,
                                                 false, false, 0L, false, ImmutableList.of(),
-                                                ImmutableList.of(), false, false);
+                                                ImmutableList.of());
                                 ptmd = new ProfileTransferMetaData(
                                         0, null, 0, null, null, 0L, null, null, 0L, null, null, 0,
                                         null, false, null, null, null, 0, defaultCarrierInfo,
@@ -760,7 +762,7 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
      * subscription is found.
      */
     public void activateService(ProfileTransferRequest request) {
-        long activationStartTime = SystemClock.elapsedRealtime();
+        long activationStartTime = mEsimActivateStartTime = SystemClock.elapsedRealtime();
         String iccId = request.newlyAddedSubInfo.getIccId();
         if (!TextUtils.isEmpty(iccId)) {
             try {
@@ -2076,7 +2078,7 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
             if (transferState == 5 || transferState == 4) {
                 EuiccLog.get().i("Transfer failed with result code: %d", transferStatus);
 
-                if (ErrorReporting.reportAnomalyEsimTransferFailure()) {
+                if (ErrorReporting.INSTANCE.get().reportAnomalyEsimTransferFailure()) {
                     EuiccLog.get().i("reportAnomalyTransferFailure");
                     EuiccApplication.sInstance.getAnomalyReporter().reportAnomaly(2);
                 }
@@ -2144,7 +2146,7 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
                     EuiccLog.get().i("applyUserPreferencesForRequest for request, %s",
                             ViewCompat$Api28Impl.iccid(request.getUniqueKey()));
                     ProfileInfo profileInfo = request.mProfileTransferData.profileInfo;
-                    byte userPreferencesBitmask = profileInfo.userPreferencesBitmask;
+                    byte userPreferencesBitmask = (byte) profileInfo.userPreferencesBitmask;
                     // A zero bitmask leaves all default subscriptions unchanged. For example, 0x03
                     // sets default data (bit 2) and default voice (bit 1) but not SMS. 0x07 sets
                     // all three.

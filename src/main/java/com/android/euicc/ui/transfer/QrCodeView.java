@@ -260,7 +260,7 @@ public class QrCodeView extends View {
       try {
         DefaultQrCodeRenderer renderer = qrCodeRenderer;
         int width = getWidth();
-        QrCodeEncoder encoder = renderer.qrCodeEncoder;
+        QrCodeEncoder encoder = (QrCodeEncoder) renderer.qrCodeEncoder;
         ByteMatrix matrix;
         try {
           matrix =
@@ -281,7 +281,7 @@ public class QrCodeView extends View {
         int imageSize = moduleSize * matrixWidth + totalPadding;
         Bitmap bitmap = Bitmap.createBitmap(imageSize, imageSize, Bitmap.Config.ARGB_8888);
         Canvas qrCanvas = new Canvas(bitmap);
-        BorderRenderer borderRenderer = renderer.borderRenderer;
+        BorderRenderer borderRenderer = (BorderRenderer) renderer.borderRenderer;
         // The border renderer paints its own background. Without one, the whole bitmap is filled.
         if (borderRenderer != null) {
           borderRenderer.draw(qrCanvas, moduleSize);
@@ -300,11 +300,11 @@ public class QrCodeView extends View {
                 && (x > 7 || y > 7)
                 && (x < matrixWidth - 8 || y > 7)
                 && (x > 7 || y < matrixHeight - 8)) {
-              renderer.moduleRenderer.draw(qrCanvas, x, y, moduleSize);
+              ((ModuleRenderer) renderer.moduleRenderer).draw(qrCanvas, x, y, moduleSize);
             }
           }
         }
-        FinderPatternRenderer finderPatternRenderer = renderer.finderPatternRenderer;
+        FinderPatternRenderer finderPatternRenderer = (FinderPatternRenderer) renderer.finderPatternRenderer;
         // The origins are top-left, bottom-left and top-right in module units. They are drawn
         // after the modules, onto the cleared corners.
         finderPatternRenderer.draw(qrCanvas, 0, 0, moduleSize);

@@ -140,16 +140,17 @@ public class SelectProfileTransferActivity extends BaseActivity
             boolean isCloudTransfer) {
         // The extras class loader lets TransferProfileInfo and the nested intent be unparcelled
         // when the extras are read.
-        return new DualIntent(context, SelectProfileTransferActivity.class)
-                .putExtra("in_setup_wizard", inSetupWizard)
-                .putExtra("original_intent", originalIntent)
-                .putExtra(
-                        TRANSFER_PROFILES_LIST, transferredProfileList, CarrierInfoList$PersistableCreator.TRANSFER_PROFILE_INFO)
-                .putExtra("transfer_from_setting", transferFromSetting)
-                .putExtra("for_prov_profile", isExtraForProvProfile)
-                .putExtra("is_smds_result_empty", isEmptySmds)
-                .putExtra("is_cloud_transfer", isCloudTransfer)
-                .setExtrasClassLoader(TransferProfileInfo.class.getClassLoader());
+        DualIntent dualIntent = new DualIntent(context, SelectProfileTransferActivity.class);
+        dualIntent.putExtra("in_setup_wizard", inSetupWizard);
+        dualIntent.putExtra$ar$ds$8e41b328_0("original_intent", originalIntent);
+        dualIntent.putExtra$ar$ds$5583fa51_0(
+                        TRANSFER_PROFILES_LIST, transferredProfileList, CarrierInfoList$PersistableCreator.TRANSFER_PROFILE_INFO);
+        dualIntent.putExtra("transfer_from_setting", transferFromSetting);
+        dualIntent.putExtra("for_prov_profile", isExtraForProvProfile);
+        dualIntent.putExtra("is_smds_result_empty", isEmptySmds);
+        dualIntent.putExtra("is_cloud_transfer", isCloudTransfer);
+        dualIntent.setExtrasClassLoader(TransferProfileInfo.class.getClassLoader());
+        return dualIntent;
     }
 
     /**

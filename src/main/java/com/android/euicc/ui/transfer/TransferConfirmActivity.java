@@ -123,7 +123,7 @@ public class TransferConfirmActivity extends BaseActivity
         intent.putExtra$ar$ds$6f1f1d18_0("is_smds_result_empty", isEmptySmds);
         // Needed so TransferProfileInfo entries in the profile list can be unparceled with this
         // app's class loader.
-        intent.setExtrasClassLoader$ar$ds(TransferProfileInfo.class.getClassLoader());
+        intent.setExtrasClassLoader(TransferProfileInfo.class.getClassLoader());
         return intent;
     }
 

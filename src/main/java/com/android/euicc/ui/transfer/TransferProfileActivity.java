@@ -44,6 +44,11 @@ public class TransferProfileActivity extends
         logic.cancelDialogAction();
     }
 
+    /** The transfer timed out; the logic offers to continue it in the background. */
+    public final void setContinueButton() {
+        logic.setContinueButtonAndDescriptionText();
+    }
+
     @Override
     public final void finish() {
         // Logged before finishing, so every exit path, including back and error exits, records the

@@ -22,7 +22,7 @@ import com.android.euicc.EuiccApplication;
 import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.logging.EsimTransferEventInfo$Builder;
 import com.android.euicc.logging.EuiccLog;
-import com.android.euicc.sidecar.EnableBootstrapSidecarLogic$2;
+import com.android.euicc.sidecar.EnableBootstrapServiceStateListener;
 import com.android.euicc.ui.activation.SwitchingActionListener;
 import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity;
 import com.android.euicc.ui.activation.TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0;
@@ -943,7 +943,7 @@ public final class TransferProfileActivityLogic extends BaseActivityLogic<Transf
                             EuiccLog.get().i("esim_bootstrap: startServiceStateMonitor");
                             mSimStateMonitor = new ServiceStateMonitor(context);
                             mSimStateMonitor.startMonitoring();
-                            EnableBootstrapSidecarLogic$2 simReadyListener = new EnableBootstrapSidecarLogic$2(this, 4);
+                            EnableBootstrapServiceStateListener simReadyListener = new EnableBootstrapServiceStateListener(this, 4);
                             mSimReadyListener = simReadyListener;
                             mSimStateMonitor.mListener = simReadyListener;
                         } else if (isXosTransferInSuw()) {

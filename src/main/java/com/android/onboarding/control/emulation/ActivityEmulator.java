@@ -9,7 +9,7 @@ public class ActivityEmulator extends LifecycleEmulator {
     }
 
     @Override
-    protected void start() {
+    public void start() {
         ActivityLogic logic = (ActivityLogic) this.logic;
         // The logic runs against the application context rather than the emulator's own context.
         Context applicationContext = getContext().getApplicationContext();
@@ -23,7 +23,7 @@ public class ActivityEmulator extends LifecycleEmulator {
     }
 
     @Override
-    protected void stop() {
+    public void stop() {
         ActivityLogic logic = (ActivityLogic) this.logic;
 
     }

@@ -41,8 +41,8 @@ abstract class ActivityLogic : LifecycleLogic<Any>(), CanRelaunchWithUi {
     abstract val resultDeserializer: PersistableDeserializer<*>
     abstract val onboardingTaskManager: OnboardingTaskManager?
     var relaunchPendingContract: PendingContract.Activity<*>? = null
-    var task: OnboardingTask? = null
-    var activity: Activity? = null
+    @JvmField var task: OnboardingTask? = null
+    @JvmField var activity: Activity? = null
 
     final override val isUsingUi: Boolean
         get() = activity != null

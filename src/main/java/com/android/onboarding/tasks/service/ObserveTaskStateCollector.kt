@@ -1,6 +1,5 @@
 package com.android.onboarding.tasks.service
 
-import com.android.onboarding.contracts.identity
 import com.android.onboarding.nodes.UniqueNodeRef
 import com.android.onboarding.nodes.`UniqueNodeRef$StableImpl`
 import com.android.onboarding.tasks.OnboardingTaskState
@@ -26,7 +25,7 @@ internal class ObserveTaskStateCollector(
         // Restored first so the lookups below see restored states.
         taskStateManager.restoreTaskStatesIfNecessary()
         val initialState = taskStateManager[token]
-        if (taskStateManager[token].isCompleted) {
+        if (taskStateManager[token].isCompleted()) {
           OnboardingLog.d(TAG, "Task($token) is already complete. Closing state observer.")
           // A task that is already complete yields exactly one emission.
           collector.emit(initialState)
@@ -35,12 +34,12 @@ internal class ObserveTaskStateCollector(
 
         // Follows the task's state flow up to and including its completed state.
         val stream =
-            taskStateManager.taskStates[`UniqueNodeRef$StableImpl`(token)]?.asStateFlow()?.transformWhile {
+            taskStateManager.observeState(token)?.transformWhile<OnboardingTaskState, OnboardingTaskState> {
               state ->
               emit(state)
-              return@transformWhile !state.isCompleted
+              return@transformWhile !state.isCompleted()
             } ?: run {
-              OnboardingLog.w(TAG, "State flow not found for node ${token.identity}.")
+              OnboardingLog.w(TAG, "State flow not found for node ${token.identity()}.")
               throw IllegalStateException("Task cannot be found.")
             }
         // The state flow replays its current value, so the initial state is sent once here and
@@ -48,14 +47,14 @@ internal class ObserveTaskStateCollector(
         collector.emit(initialState)
         stream.filter { it != initialState }.collect { state -> collector.emit(state) }
       } catch (e: CancellationException) {
-        OnboardingLog.w(TAG, "Failure observing task state for node ${token.identity}", e)
+        OnboardingLog.w(TAG, "Failure observing task state for node ${token.identity()}", e)
         throw e
       } catch (e: OnboardingTaskServiceServerException) {
-        OnboardingLog.w(TAG, "Failure observing task state for node ${token.identity}", e)
+        OnboardingLog.w(TAG, "Failure observing task state for node ${token.identity()}", e)
         throw e
       } catch (e: Throwable) {
         OnboardingLog.w(TAG, "Server action failed", e)
-        OnboardingLog.w(TAG, "Failure observing task state for node ${token.identity}", e)
+        OnboardingLog.w(TAG, "Failure observing task state for node ${token.identity()}", e)
         throw OnboardingTaskServiceServerException(token, e)
       }
     }

@@ -31,7 +31,7 @@ internal class OnboardingTaskServiceServerObserveTaskState(
                   ?: run {
                     OnboardingLog.w(
                       TAG,
-                      "State flow not found for node ${token.identity}."
+                      "State flow not found for node ${token.identity()}."
                     )
                     // Not caught as a server exception: the Throwable branch wraps it with the
                     // token.
@@ -53,7 +53,7 @@ internal class OnboardingTaskServiceServerObserveTaskState(
     } catch (cancellationException: CancellationException) {
       OnboardingLog.w(
         TAG,
-        "Failure observing task state for node ${token.identity}",
+        "Failure observing task state for node ${token.identity()}",
         cancellationException
       )
       // Rethrown unchanged so cancellation keeps propagating; this branch must stay ahead of the
@@ -62,7 +62,7 @@ internal class OnboardingTaskServiceServerObserveTaskState(
     } catch (serverException: OnboardingTaskServiceServerException) {
       OnboardingLog.w(
         TAG,
-        "Failure observing task state for node ${token.identity}",
+        "Failure observing task state for node ${token.identity()}",
         serverException
       )
       // Already carries the token; rethrow so it is not wrapped twice.
@@ -73,7 +73,7 @@ internal class OnboardingTaskServiceServerObserveTaskState(
         throwable)
       OnboardingLog.w(
         TAG,
-        "Failure observing task state for node ${token.identity}",
+        "Failure observing task state for node ${token.identity()}",
         throwable
       )
       throw OnboardingTaskServiceServerException(

@@ -96,6 +96,16 @@ public final class OnboardingLog {
     packageRef = ref;
   }
 
+  /** Logs {@code msg} at debug level. */
+  public static final void debug(String tag, String msg) {
+    d(tag, msg);
+  }
+
+  /** Logs {@code msg} with {@code tr} at warning level. */
+  public static final void warnWithThrowable(String tag, String msg, Throwable tr) {
+    w(tag, msg, tr);
+  }
+
   public static final void d(String tag, String msg) {
     Log.d("AndroidOnboarding", format(tag, msg));
   }

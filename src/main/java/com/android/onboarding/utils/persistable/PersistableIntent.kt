@@ -100,6 +100,8 @@ class PersistableIntent(
 
     fun `putExtra$ar$ds$1186db47_0`(key: String, value: PersistableIntent?) = putPersistableIntentExtra(key, value)
 
+    fun `putExtra$ar$ds$5e1dc304_0`(key: String, value: PersistableBundle?) = putExtra(key, value)
+
     fun putBooleanExtra(key: String, value: Boolean): PersistableIntent = putExtra(key, value)
 
     fun putPersistableIntentExtra(key: String, value: PersistableIntent?): PersistableIntent =

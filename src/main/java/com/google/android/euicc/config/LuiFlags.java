@@ -98,7 +98,7 @@ public class LuiFlags extends EuiccLuiFlags {
                 resId = R.raw.sim_illustration;
             }
         } else {
-            pkg = partner.getPackageName();
+            pkg = partner.mPackageName;
         }
         return new Pair<>(resId, pkg);
     }

@@ -37,7 +37,7 @@ public final class ProfileNicknameBasedFdrPermanentStorage extends FdrPermanentS
 
   private IInternalEuiccService$Stub mInternalService;
   /**
-   * Counted down once, by onServiceConnected; setShouldResetEuiccMemoryOnBoot$ar$ds waits on it
+   * Counted down once, by onServiceConnected; setShouldResetEuiccMemoryOnBoot waits on it
    * before using mInternalService.
    */
   private final CountDownLatch mInternalServiceReadyLatch = new CountDownLatch(1);
@@ -89,7 +89,7 @@ public final class ProfileNicknameBasedFdrPermanentStorage extends FdrPermanentS
   public void onServiceDisconnected(ComponentName name) {}
 
   @Override
-  public void setShouldResetEuiccMemoryOnBoot$ar$ds() throws IOException {
+  public void setShouldResetEuiccMemoryOnBoot() throws IOException {
     try {
       if (!mInternalServiceReadyLatch.await(
           EsimTimeout.waitForInternalServiceReadyTimeoutMillis(), TimeUnit.MILLISECONDS)) {

@@ -179,6 +179,12 @@ public final void add(Range r) {
   /** Fails the task this source holds with {@code e}, unless it is already complete. */
   public final boolean trySetException(Exception e) { return ((TaskImpl)target).trySetException(e); }
 
+  /** Completes the held task with {@code result}; a task already complete stays as it is. */
+  public final void trySetResult$ar$ds(Object result) { ((TaskImpl)target).trySetResult$ar$ds$1a61d2a5_0(result); }
+
+  /** Completes the held task with {@code result}; the task must not be complete yet. */
+  public final void setResult(Object result) { ((TaskImpl)target).setResult(result); }
+
   public final void register(AppLifecycleListener listener) {
     // Null listeners are rejected here, while unregister accepts any value.
     Objects.requireNonNull(listener);

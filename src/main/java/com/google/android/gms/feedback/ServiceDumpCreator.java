@@ -12,7 +12,7 @@ import com.android.onboarding.config.OnboardingConfig;
 import com.google.android.libraries.barhopper.Barcode$Sms;
 import com.google.android.libraries.barhopper.Barcode$UrlBookmark;
 import com.google.android.libraries.barhopper.Barcode$WiFi;
-import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract$SuggestedActionItemInfo;
+import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract;
 import com.google.android.material.checkbox.MaterialCheckBox$SavedState;
 import com.google.android.setupcompat.logging.MetricKey;
 import com.google.android.setupcompat.logging.ScreenKey;
@@ -100,7 +100,7 @@ public final class ServiceDumpCreator implements Parcelable.Creator {
                 // Throws NullPointerException on a null parcel before any read.
                 source.getClass();
                 String value = source.readString();
-                ComponentName componentName = (ComponentName) source.readParcelable(SuggestedActionsApiContract$SuggestedActionItemInfo.class.getClassLoader());
+                ComponentName componentName = (ComponentName) source.readParcelable(SuggestedActionsApiContract.SuggestedActionItemInfo.class.getClassLoader());
                 // Three ints follow, each turned into a boolean by comparing with zero. Their
                 // order must match the writer.
                 int rawFirst = source.readInt();
@@ -109,8 +109,8 @@ public final class ServiceDumpCreator implements Parcelable.Creator {
                 boolean second = rawSecond != 0;
                 int rawThird = source.readInt();
                 boolean third = rawThird != 0;
-                Bundle bundle = source.readBundle(SuggestedActionsApiContract$SuggestedActionItemInfo.class.getClassLoader());
-                return new SuggestedActionsApiContract$SuggestedActionItemInfo(value, componentName, first, second, third, bundle);
+                Bundle bundle = source.readBundle(SuggestedActionsApiContract.SuggestedActionItemInfo.class.getClassLoader());
+                return new SuggestedActionsApiContract.SuggestedActionItemInfo(value, componentName, first, second, third, bundle);
             }
             case 5:
                 return new MaterialCheckBox$SavedState(source);
@@ -568,7 +568,7 @@ public final class ServiceDumpCreator implements Parcelable.Creator {
             case 3:
                 return new Barcode$WiFi[size];
             case 4:
-                return new SuggestedActionsApiContract$SuggestedActionItemInfo[size];
+                return new SuggestedActionsApiContract.SuggestedActionItemInfo[size];
             case 5:
                 return new MaterialCheckBox$SavedState[size];
             case 6:

@@ -17,7 +17,6 @@ import com.google.android.setupdesign.GlifLayout$GlifSavedState;
 import com.google.android.wizardmanager.WizardAction;
 import com.google.android.wizardmanager.WizardAction$Builder;
 import com.google.android.wizardmanager.WizardActionDependency;
-import com.google.android.wizardmanager.WizardActionDependency$Type;
 import com.google.android.wizardmanager.WizardBranchArray;
 import com.google.android.wizardmanager.WizardStack;
 import com.google.firebase.messaging.RemoteMessage;
@@ -273,17 +272,17 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                 // A linear search matches the enum entry whose value equals the int read from the
                 // parcel. An int with no matching entry throws IllegalArgumentException before
                 // anything else is read.
-                WizardActionDependency$Type[] types = WizardActionDependency$Type.values();
+                WizardActionDependency.Type[] types = WizardActionDependency.Type.values();
                 int length = types.length;
-                WizardActionDependency$Type type;
+                WizardActionDependency.Type type;
                 int i5 = 0;
                 while (true) {
                     if (i5 >= length) {
                         type = null;
                         break;
                     }
-                    WizardActionDependency$Type type2 = types[i5];
-                    if (type2.value == readInt7) {
+                    WizardActionDependency.Type type2 = types[i5];
+                    if (type2.getValue() == readInt7) {
                         type = type2;
                         break;
                     }

@@ -1,5 +1,7 @@
 package com.google.android.gms.phenotype;
 
+import android.content.Context;
+
 import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 
 import com.google.mlkit.logging.schema.AggregatedOnDeviceBarcodeDetectionLogEvent;
@@ -20,5 +22,10 @@ public final class Phenotype {
         RoomDatabaseKt__RoomDatabase_androidKt roomDatabaseKt__RoomDatabase_androidKt2 = new Phenotype$1();
         CLIENT_BUILDER = roomDatabaseKt__RoomDatabase_androidKt2;
         API$ar$class_merging$ar$class_merging = new AggregatedOnDeviceBarcodeDetectionLogEvent("Phenotype.API", roomDatabaseKt__RoomDatabase_androidKt2, roomDatabaseKt__RoomDatabase_androidKt);
+    }
+
+    /** A client for the Phenotype service, bound to the given context. */
+    public static PhenotypeClient getInstance(Context context) {
+        return new PhenotypeClient(context);
     }
 }

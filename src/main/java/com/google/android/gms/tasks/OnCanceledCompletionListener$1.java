@@ -21,6 +21,7 @@ import com.google.android.libraries.performance.primes.flightrecorder.datasource
 import com.google.android.libraries.performance.primes.foreground.DebouncedForegroundSignalAdapter;
 import com.google.android.libraries.performance.primes.lifecycle.ProcessLifecycleOwner;
 import com.google.android.libraries.performance.primes.metrics.core.PrimesInstant;
+import com.google.android.libraries.performance.primes.metrics.battery.StatsStorage;
 import com.google.android.libraries.performance.primes.metrics.cpuprofiling.CpuProfilingService;
 import com.google.android.libraries.performance.primes.metrics.crash.applicationexit.ApplicationExitMetricServiceImpl;
 import com.google.android.libraries.performance.primes.metrics.crash.applicationexit.ApplicationExitMetricServiceImpl$$ExternalSyntheticLambda0;
@@ -155,7 +156,7 @@ public final class OnCanceledCompletionListener$1 implements Runnable {
                         AbstractTransformFuture.createAsync(pullDataSource.createMutation(), new ApplicationExitMetricServiceImpl$$ExternalSyntheticLambda0(flightRecorderImpl, 1), flightRecorderImpl.deferrableExecutor);
                     }
                 }
-                GmsRpc gmsRpc = applicationExitMetricServiceImpl.periodicTraceDataSource$ar$class_merging$ar$class_merging$ar$class_merging;
+                GmsRpc gmsRpc = applicationExitMetricServiceImpl.periodicTraceDataSource$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
                 if (((Boolean) ((Provider) gmsRpc.GmsRpc$ar$userAgentPublisher).get()).booleanValue()) {
                     ((MoreExecutors$ScheduledListeningDecorator) gmsRpc.GmsRpc$ar$app).scheduleWithFixedDelay(new OnCanceledCompletionListener$1((Object) gmsRpc, 3), Math.round(((Long) ((Provider) gmsRpc.GmsRpc$ar$firebaseInstallations).get()).longValue() + (((Random) gmsRpc.GmsRpc$ar$heartbeatInfo).nextDouble() * ((Long) ((Provider) gmsRpc.GmsRpc$ar$metadata).get()).longValue())), ((Long) ((Provider) gmsRpc.GmsRpc$ar$metadata).get()).longValue(), TimeUnit.MILLISECONDS);
                     return;
@@ -272,9 +273,9 @@ public final class OnCanceledCompletionListener$1 implements Runnable {
                                 // is unlocked.
                                 if (DirectBootUtils.isDirectBoot(context)) {
                                     Supplier executorProvider = phenotypeFlagUpdateRegistry.executorProvider;
-                                    clientFuture = AbstractTransformFuture.createAsync(DirectBootUtils.runWhenUnlocked(context, new ActivityLogic$$ExternalSyntheticLambda2(6), (Executor) executorProvider.get()), new ClearcutMetricTransmitter$$ExternalSyntheticLambda0(phenotypeFlagUpdateRegistry, processReaper, 4), (Executor) executorProvider.get());
+                                    clientFuture = AbstractTransformFuture.createAsync(DirectBootUtils.runWhenUnlocked(context, new ActivityLogic$$ExternalSyntheticLambda2(6), (Executor) executorProvider.get()), new ClearcutMetricTransmitter$$ExternalSyntheticLambda0(phenotypeFlagUpdateRegistry, processReaper, 3), (Executor) executorProvider.get());
                                 } else {
-                                    clientFuture = ((NetworkCache) phenotypeFlagUpdateRegistry.phenotypeClientSupplier.get()).registerFlagUpdateListener$ar$class_merging$c65f86ce_0(new PhenotypeFlagUpdateRegistry$ReapEligibilityFlagUpdateListener(phenotypeFlagUpdateRegistry, processReaper));
+                                    clientFuture = ((StatsStorage) phenotypeFlagUpdateRegistry.phenotypeClientSupplier.get()).registerFlagUpdateListener$ar$class_merging$c65f86ce_0(new PhenotypeFlagUpdateRegistry$ReapEligibilityFlagUpdateListener(phenotypeFlagUpdateRegistry, processReaper));
                                 }
                                 phenotypeFlagUpdateRegistry.phenotypeClientFuture = clientFuture;
                                 clientFuture.addListener(new PhenotypeProcessReaper$$ExternalSyntheticLambda1(clientFuture, 1), (Executor) phenotypeFlagUpdateRegistry.executorProvider.get());

@@ -15,7 +15,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
-import android.support.v7.widget.RecyclerView$Api35Impl;
+import androidx.browser.customtabs.CustomTabsIntent$Api24Impl;
 import android.util.Base64;
 import android.util.TypedValue;
 import android.view.View;
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Static helpers for drawables, theme values, motion easing and small utilities.
  */
-public final class DrawableUtils$OutlineCompatR {
+public class DrawableUtils$OutlineCompatR {
     private static GmsRpc component;
 
     /**
@@ -299,11 +299,11 @@ public final class DrawableUtils$OutlineCompatR {
             } else {
                 String legacyEasingContent = getLegacyEasingContent(easing, "path");
                 Path path = new Path();
-                PathParser$PathDataNode[] createNodesFromPathData = RecyclerView$Api35Impl.createNodesFromPathData(legacyEasingContent);
+                PathParser$PathDataNode[] createNodesFromPathData = CustomTabsIntent$Api24Impl.createNodesFromPathData(legacyEasingContent);
                 // Only failures in nodesToPath are wrapped with the path text; errors from
                 // createNodesFromPathData propagate as thrown.
                 try {
-                    RecyclerView$Api35Impl.nodesToPath(createNodesFromPathData, path);
+                    CustomTabsIntent$Api24Impl.nodesToPath(createNodesFromPathData, path);
                 } catch (RuntimeException e) {
                     String valueOf2 = String.valueOf(legacyEasingContent);
                     throw new RuntimeException("Error in parsing ".concat(valueOf2), e);

@@ -55,6 +55,10 @@ import logs.proto.wireless.performance.mobile.SystemHealthProto$SamplingParamete
  */
 public class EdgeTreatment {
 
+  // Guava string helpers the optimizer merged into this class.
+  public static String nullToEmpty(String string) { return string == null ? "" : string; }
+  public static boolean stringIsNullOrEmpty(String string) { return string == null || string.isEmpty(); }
+
   public EdgeTreatment() {
   }
 

@@ -241,15 +241,15 @@ public final class TextInputLayout$$ExternalSyntheticLambda0 implements Runnable
                 InferenceCommonLogEvent inferenceCommonLogEvent = (InferenceCommonLogEvent) this.TextInputLayout$$ExternalSyntheticLambda0$ar$f$0;
                 // Locks on the deque that is being written out, so the saved string matches one
                 // state of it.
-                synchronized (com.google.mlkit.logging.schema.InferenceCommonLogEvent$ar$isColdCall) {
-                    SharedPreferences.Editor edit = ((SharedPreferences) com.google.mlkit.logging.schema.InferenceCommonLogEvent$ar$errorCode).edit();
-                    String str = (String) com.google.mlkit.logging.schema.InferenceCommonLogEvent$ar$autoManageModelOnLowMemory;
+                synchronized (inferenceCommonLogEvent.InferenceCommonLogEvent$ar$isColdCall) {
+                    SharedPreferences.Editor edit = ((SharedPreferences) inferenceCommonLogEvent.InferenceCommonLogEvent$ar$errorCode).edit();
+                    String str = (String) inferenceCommonLogEvent.InferenceCommonLogEvent$ar$autoManageModelOnLowMemory;
                     StringBuilder sb = new StringBuilder();
-                    Iterator it = ((ArrayDeque) com.google.mlkit.logging.schema.InferenceCommonLogEvent$ar$isColdCall).iterator();
+                    Iterator it = ((ArrayDeque) inferenceCommonLogEvent.InferenceCommonLogEvent$ar$isColdCall).iterator();
                     // Each entry is followed by the separator. Entries "a" and "b" with separator
                     // "," give "a,b,", and an empty deque stores "".
                     while (it.hasNext()) {
-                        sb.append((String) it.next()).append((String) com.google.mlkit.logging.schema.InferenceCommonLogEvent$ar$autoManageModelOnBackground);
+                        sb.append((String) it.next()).append((String) inferenceCommonLogEvent.InferenceCommonLogEvent$ar$autoManageModelOnBackground);
                     }
                     // commit() writes synchronously and blocks this thread until done.
                     edit.putString(str, sb.toString()).commit();

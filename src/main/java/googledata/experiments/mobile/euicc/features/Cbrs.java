@@ -2,6 +2,7 @@ package googledata.experiments.mobile.euicc.features;
 
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers$SupplierOfInstance;
+import com.google.protos.experiments.proto.TypedFeatures$Int32ListParam;
 
 public final class Cbrs implements Supplier<CbrsFlags> {
   /**
@@ -21,6 +22,10 @@ public final class Cbrs implements Supplier<CbrsFlags> {
 
   public static long maintenanceIntervalMinutes() {
     return INSTANCE.get().maintenanceIntervalMinutes();
+  }
+
+  public static TypedFeatures$Int32ListParam msoCarrierIds() {
+    return INSTANCE.get().msoCarrierIds();
   }
 
   @Override

@@ -4,11 +4,13 @@ import com.google.android.euicc.pixel.cbrs.proto.CbrsCarrierConfigs;
 import com.google.android.libraries.phenotype.client.PhenotypeConstants;
 import com.google.android.libraries.phenotype.client.PhenotypeFlag;
 import com.google.android.libraries.phenotype.client.PhenotypeFlag$Factory;
+import com.google.protos.experiments.proto.TypedFeatures$Int32ListParam;
 
 public final class CbrsFlagsImpl implements CbrsFlags {
     private static final PhenotypeFlag<CbrsCarrierConfigs> carrierConfigs;
     private static final PhenotypeFlag<Boolean> enabled;
     private static final PhenotypeFlag<Long> maintenanceIntervalMinutes;
+    private static final PhenotypeFlag<TypedFeatures$Int32ListParam> msoCarrierIds;
 
     static {
         // The flags are static, so every CbrsFlagsImpl shares them. All three come from this one
@@ -20,6 +22,7 @@ public final class CbrsFlagsImpl implements CbrsFlags {
         enabled = factory.createFlagRestricted("45660541", false);
         // 1440L is 24 hours × 60 minutes. It is a long, so it matches PhenotypeFlag<Long>.
         maintenanceIntervalMinutes = factory.createFlagRestricted("45677363", 1440L);
+        msoCarrierIds = factory.createFlagRestricted("msoCarrierIds", new FlagBytesConverter(0), "");
     }
 
     @Override
@@ -37,5 +40,10 @@ public final class CbrsFlagsImpl implements CbrsFlags {
     @Override
     public final long maintenanceIntervalMinutes() {
         return ((Long) maintenanceIntervalMinutes.get()).longValue();
+    }
+
+    @Override
+    public final TypedFeatures$Int32ListParam msoCarrierIds() {
+        return (TypedFeatures$Int32ListParam) msoCarrierIds.get();
     }
 }

@@ -300,6 +300,10 @@ public final class EsimActivation implements Supplier<EsimActivationFlags> {
         return INSTANCE.get().rootSmdsAddressList();
     }
 
+    public static boolean separateDownloadAndEnable() {
+        return INSTANCE.get().separateDownloadAndEnable();
+    }
+
     public static boolean separateDownloadEnableTransfer() {
         return INSTANCE.get().separateDownloadEnableTransfer();
     }
@@ -362,6 +366,70 @@ public final class EsimActivation implements Supplier<EsimActivationFlags> {
 
     public static boolean transferSupportedListWithoutGeolocation() {
         return INSTANCE.get().transferSupportedListWithoutGeolocation();
+    }
+
+    public static boolean enableFixTransferLayoutOnConfigChange() {
+        return INSTANCE.get().enableFixTransferLayoutOnConfigChange();
+    }
+
+    public static boolean enableForegroundServiceForTransfer() {
+        return INSTANCE.get().enableForegroundServiceForTransfer();
+    }
+
+    public static boolean enableListenerBasedSubscriptionNicknameUpdate() {
+        return INSTANCE.get().enableListenerBasedSubscriptionNicknameUpdate();
+    }
+
+    public static boolean enablePreserveWaitingUiStateOnConfigChange() {
+        return INSTANCE.get().enablePreserveWaitingUiStateOnConfigChange();
+    }
+
+    public static boolean enableXosDelayedDownloadTempToken() {
+        return INSTANCE.get().enableXosDelayedDownloadTempToken();
+    }
+
+    public static boolean fixCloudTransferTelemetry() {
+        return INSTANCE.get().fixCloudTransferTelemetry();
+    }
+
+    public static boolean fixTransferSwitchAfterDownloadShadowing() {
+        return INSTANCE.get().fixTransferSwitchAfterDownloadShadowing();
+    }
+
+    public static boolean validateIsUserCancel() {
+        return INSTANCE.get().validateIsUserCancel();
+    }
+
+    public static boolean xosEnableTerminalStateReset() {
+        return INSTANCE.get().xosEnableTerminalStateReset();
+    }
+
+    public static boolean improveRetrieveTokenMetricConversion() {
+        return INSTANCE.get().improveRetrieveTokenMetricConversion();
+    }
+
+    public static long esimSwitchProfileRetryCount() {
+        return INSTANCE.get().esimSwitchProfileRetryCount();
+    }
+
+    public static long esimTransferActivationRetryCount() {
+        return INSTANCE.get().esimTransferActivationRetryCount();
+    }
+
+    public static long esimTransferD2dReconnectRetryCount() {
+        return INSTANCE.get().esimTransferD2dReconnectRetryCount();
+    }
+
+    public static long subscriptionNicknameUpdateTimeoutMillis() {
+        return INSTANCE.get().subscriptionNicknameUpdateTimeoutMillis();
+    }
+
+    public static long webPortalPageLoadTimeoutMillis() {
+        return INSTANCE.get().webPortalPageLoadTimeoutMillis();
+    }
+
+    public static TypedFeatures$Int32ListParam hideCarriersProfilesList() {
+        return INSTANCE.get().hideCarriersProfilesList();
     }
 
     public static boolean xosCleanupWithCancellationSignal() {

@@ -79,11 +79,17 @@ public interface EsimActivationFlags {
 
   boolean enableEsimTransferInSetting();
 
+  boolean enableFixTransferLayoutOnConfigChange();
+
+  boolean enableForegroundServiceForTransfer();
+
   boolean enableGmsCoreHalfSheetUpdate();
 
   boolean enableGmsCoreUpdate();
 
   boolean enableLearnMoreTextInTransferErrorScreen();
+
+  boolean enableListenerBasedSubscriptionNicknameUpdate();
 
   boolean enableLpaHalfSheetUpdate();
 
@@ -92,6 +98,8 @@ public interface EsimActivationFlags {
   boolean enableNewConversionApi();
 
   boolean enableOnDemandUpdate();
+
+  boolean enablePreserveWaitingUiStateOnConfigChange();
 
   boolean enablePsimConversion();
 
@@ -123,6 +131,8 @@ public interface EsimActivationFlags {
 
   boolean enableXosCarrierSelectionSettingFlow();
 
+  boolean enableXosDelayedDownloadTempToken();
+
   boolean enableXosTransfer();
 
   boolean enlargeHeaderScrollViewHeightEnabled();
@@ -146,6 +156,10 @@ public interface EsimActivationFlags {
 
   TypedFeatures$StringListParam feliCaIdentifiers();
 
+  boolean fixCloudTransferTelemetry();
+
+  boolean fixTransferSwitchAfterDownloadShadowing();
+
   boolean forceForegroundXosTransferInSuw();
 
   boolean forcePushTokenRegistration();
@@ -159,6 +173,8 @@ public interface EsimActivationFlags {
   TypedFeatures$StringListParam hideAddCarrierButtonDevices();
 
   TypedFeatures$Int32ListParam hideCarriersProfilesList();
+
+  boolean holdV8TransferBlockingUpdateUntilCredential();
 
   boolean ignoreTransferCarrierListFromOverlay();
 
@@ -210,6 +226,8 @@ public interface EsimActivationFlags {
    */
   String rootSmdsAddressList();
 
+  boolean separateDownloadAndEnable();
+
   boolean separateDownloadEnableTransfer();
 
   boolean shouldStartInitialFlowOnce();
@@ -224,11 +242,15 @@ public interface EsimActivationFlags {
 
   TypedFeatures$StringListParam skusNotAllowedToDeleteAram();
 
+  long subscriptionNicknameUpdateTimeoutMillis();
+
   boolean supportCarrierListSort();
 
   boolean supportDelayedWebviewInConvert();
 
   boolean supportFallbackToLocalBarhopperLibForQrcode();
+
+  boolean supportEnterprisePolicyForSimTransfer();
 
   boolean supportForEsimAutoEnable();
 
@@ -262,11 +284,15 @@ public interface EsimActivationFlags {
 
   long useDefaultSmdpAddressOverrideOnly();
 
+  boolean validateIsUserCancel();
+
   long webPortalPageLoadTimeoutMillis();
 
   TypedFeatures$Int32ListParam webviewUrlAllowlistCarrierList();
 
   boolean xosCleanupWithCancellationSignal();
+
+  boolean xosEnableTerminalStateReset();
 
   boolean xosSilentSessionCleanup();
 

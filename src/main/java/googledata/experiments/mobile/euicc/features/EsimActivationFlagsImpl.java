@@ -47,13 +47,17 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
     private static final PhenotypeFlag enableEsimSettingsSearchIndexing;
     private static final PhenotypeFlag enableEsimTransfer;
     private static final PhenotypeFlag enableEsimTransferInSetting;
+    private static final PhenotypeFlag enableFixTransferLayoutOnConfigChange;
+    private static final PhenotypeFlag enableForegroundServiceForTransfer;
     private static final PhenotypeFlag enableGmsCoreHalfSheetUpdate;
     private static final PhenotypeFlag enableGmsCoreUpdate;
     private static final PhenotypeFlag enableLearnMoreTextInTransferErrorScreen;
+    private static final PhenotypeFlag enableListenerBasedSubscriptionNicknameUpdate;
     private static final PhenotypeFlag enableLpaHalfSheetUpdate;
     private static final PhenotypeFlag enableManualActivationCodeInput;
     private static final PhenotypeFlag enableNewConversionApi;
     private static final PhenotypeFlag enableOnDemandUpdate;
+    private static final PhenotypeFlag enablePreserveWaitingUiStateOnConfigChange;
     private static final PhenotypeFlag enablePsimConversion;
     private static final PhenotypeFlag enablePsimTransferInSettingsForNonMepDevice;
     private static final PhenotypeFlag enableRoamingTransferInSetting;
@@ -69,6 +73,7 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
     private static final PhenotypeFlag enableWebviewPageMetrics;
     private static final PhenotypeFlag enableXosCarrierAppDownloadHalfSheet;
     private static final PhenotypeFlag enableXosCarrierSelectionSettingFlow;
+    private static final PhenotypeFlag enableXosDelayedDownloadTempToken;
     private static final PhenotypeFlag enableXosTransfer;
     private static final PhenotypeFlag enlargeHeaderScrollViewHeightEnabled;
     private static final PhenotypeFlag esimConversionSupportedCarriersList;
@@ -79,6 +84,8 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
     private static final PhenotypeFlag esimTransferD2dReconnectRetryCount;
     private static final PhenotypeFlag esimTransferDownloadRetryCount;
     private static final PhenotypeFlag feliCaIdentifiers;
+    private static final PhenotypeFlag fixCloudTransferTelemetry;
+    private static final PhenotypeFlag fixTransferSwitchAfterDownloadShadowing;
     private static final PhenotypeFlag forceForegroundXosTransferInSuw;
     private static final PhenotypeFlag forcePushTokenRegistration;
     private static final PhenotypeFlag gmsCoreUpdatePollingIntervalMillis;
@@ -86,6 +93,7 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
     private static final PhenotypeFlag hasCheckinHappened;
     private static final PhenotypeFlag hideAddCarrierButtonDevices;
     private static final PhenotypeFlag hideCarriersProfilesList;
+    private static final PhenotypeFlag holdV8TransferBlockingUpdateUntilCredential;
     private static final PhenotypeFlag ignoreTransferCarrierListFromOverlay;
     private static final PhenotypeFlag improveRetrieveTokenMetric;
     private static final PhenotypeFlag improveRetrieveTokenMetricConversion;
@@ -109,6 +117,7 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
     private static final PhenotypeFlag retrieveCloudProfilesTransferDataResponseTimeoutMs;
     private static final PhenotypeFlag reuseActiveDownloadSession;
     private static final PhenotypeFlag rootSmdsAddressList;
+    private static final PhenotypeFlag separateDownloadAndEnable;
     private static final PhenotypeFlag separateDownloadEnableTransfer;
     private static final PhenotypeFlag shouldStartInitialFlowOnce;
     private static final PhenotypeFlag showGeneralErrorTextWithoutContactInfoCarrierList;
@@ -116,9 +125,11 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
     private static final PhenotypeFlag skipIsFirstTimeSuwFinishedCheck;
     private static final PhenotypeFlag skipSmdpMetadataQueryInDsFlow;
     private static final PhenotypeFlag skusNotAllowedToDeleteAram;
+    private static final PhenotypeFlag subscriptionNicknameUpdateTimeoutMillis;
     private static final PhenotypeFlag supportCarrierListSort;
     private static final PhenotypeFlag supportDelayedWebviewInConvert;
     private static final PhenotypeFlag supportFallbackToLocalBarhopperLibForQrcode;
+    private static final PhenotypeFlag supportEnterprisePolicyForSimTransfer;
     private static final PhenotypeFlag supportForEsimAutoEnable;
     private static final PhenotypeFlag supportGetPrimaryImeiApi;
     private static final PhenotypeFlag supportLockToMultipleCarriers;
@@ -135,9 +146,11 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
     private static final PhenotypeFlag transferRecoveryResponseTimeoutMillis;
     private static final PhenotypeFlag transferSupportedListWithoutGeolocation;
     private static final PhenotypeFlag useDefaultSmdpAddressOverrideOnly;
+    private static final PhenotypeFlag validateIsUserCancel;
     private static final PhenotypeFlag webPortalPageLoadTimeoutMillis;
     private static final PhenotypeFlag webviewUrlAllowlistCarrierList;
     private static final PhenotypeFlag xosCleanupWithCancellationSignal;
+    private static final PhenotypeFlag xosEnableTerminalStateReset;
     private static final PhenotypeFlag xosSilentSessionCleanup;
 
     static {
@@ -195,13 +208,17 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
         enableEsimSettingsSearchIndexing = factory.createFlagRestricted("45793677", true);
         enableEsimTransfer = factory.createFlagRestricted("45386022", false);
         enableEsimTransferInSetting = factory.createFlagRestricted("45412954", false);
+        enableFixTransferLayoutOnConfigChange = factory.createFlagRestricted("enableFixTransferLayoutOnConfigChange", false);
+        enableForegroundServiceForTransfer = factory.createFlagRestricted("enableForegroundServiceForTransfer", false);
         enableGmsCoreHalfSheetUpdate = factory.createFlagRestricted("45709871", false);
         enableGmsCoreUpdate = factory.createFlagRestricted("45709620", false);
         enableLearnMoreTextInTransferErrorScreen = factory.createFlagRestricted("45693213", false);
+        enableListenerBasedSubscriptionNicknameUpdate = factory.createFlagRestricted("enableListenerBasedSubscriptionNicknameUpdate", false);
         enableLpaHalfSheetUpdate = factory.createFlagRestricted("45709589", false);
         enableManualActivationCodeInput = factory.createFlagRestricted("45625330", false);
         enableNewConversionApi = factory.createFlagRestricted("45676421", false);
         enableOnDemandUpdate = factory.createFlagRestricted("45418522", false);
+        enablePreserveWaitingUiStateOnConfigChange = factory.createFlagRestricted("enablePreserveWaitingUiStateOnConfigChange", false);
         enablePsimConversion = factory.createFlagRestricted("45615667", false);
         enablePsimTransferInSettingsForNonMepDevice = factory.createFlagRestricted("45630088", false);
         enableRoamingTransferInSetting = factory.createFlagRestricted("45628936", false);
@@ -217,6 +234,7 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
         enableWebviewPageMetrics = factory.createFlagRestricted("45631766", true);
         enableXosCarrierAppDownloadHalfSheet = factory.createFlagRestricted("45706986", false);
         enableXosCarrierSelectionSettingFlow = factory.createFlagRestricted("45698907", false);
+        enableXosDelayedDownloadTempToken = factory.createFlagRestricted("enableXosDelayedDownloadTempToken", false);
         enableXosTransfer = factory.createFlagRestricted("45667815", false);
         factory.createFlagRestricted("45691423", true);
         enlargeHeaderScrollViewHeightEnabled = factory.createFlagRestricted("45794127", false);
@@ -234,6 +252,8 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
         factory.createFlagRestricted("45459964", new FlagBytesConverter(2), "CpoBMTozMTAwMjYsMzEwMTYwLDMxMDIwMCwzMTAyMTAsMzEwMjIwLDMxMDIzMCwzMTAyNDAsMzEwMjUwLDMxMDI2MCwzMTAyNiwzMTAyNzAsMzEwMzAwLDMxMDMxMCwzMTA0OTAsMzEwNTMwLDMxMDY0MCwzMTA2NjAsMzEwODAwLDMxMTQ5MCwzMTE2NjAsMzExODgyLDMxMjI1MA"); // list_strings
         factory.createFlagRestricted("45424672", new FlagBytesConverter(0), ""); // ints
         feliCaIdentifiers = factory.createFlagRestricted("32", new FlagBytesConverter(2), "Ch9BMDAwMDAwNjgwMDIwMDAwMDAwMzAwMDAwMDAwMDAw"); // list_strings
+        fixCloudTransferTelemetry = factory.createFlagRestricted("fixCloudTransferTelemetry", false);
+        fixTransferSwitchAfterDownloadShadowing = factory.createFlagRestricted("fixTransferSwitchAfterDownloadShadowing", false);
         forceForegroundXosTransferInSuw = factory.createFlagRestricted("45786945", false);
         forcePushTokenRegistration = factory.createFlagRestricted("45643473", false);
         // 3000 ms is 3 seconds. Against the 300000 ms (5 minute) timeout on the next line, that is
@@ -246,6 +266,7 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
         hideAddCarrierButtonDevices = factory.createFlagRestricted("48", new FlagBytesConverter(2), "Cgd3YWxsZXllCgZ0YWltZW4"); // list_strings
         // Uses index 0; its getter casts to TypedFeatures$Int32ListParam.
         hideCarriersProfilesList = factory.createFlagRestricted("45423891", new FlagBytesConverter(0), "CgLFDw"); // ints
+        holdV8TransferBlockingUpdateUntilCredential = factory.createFlagRestricted("holdV8TransferBlockingUpdateUntilCredential", false);
         ignoreTransferCarrierListFromOverlay = factory.createFlagRestricted("45623125", false);
         improveRetrieveTokenMetric = factory.createFlagRestricted("45643748", true);
         improveRetrieveTokenMetricConversion = factory.createFlagRestricted("45652152", true);
@@ -276,6 +297,7 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
         factory.createFlagRestricted("45401862", "");
         // Returned as one String; this class does not split it into separate addresses.
         rootSmdsAddressList = factory.createFlagRestricted("45421914", "");
+        separateDownloadAndEnable = factory.createFlagRestricted("separateDownloadAndEnable", false);
         separateDownloadEnableTransfer = factory.createFlagRestricted("45744414", false);
         shouldStartInitialFlowOnce = factory.createFlagRestricted("45755900", true);
         // Uses index 0; its getter casts to TypedFeatures$Int32ListParam.
@@ -284,9 +306,11 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
         skipIsFirstTimeSuwFinishedCheck = factory.createFlagRestricted("45717717", false);
         skipSmdpMetadataQueryInDsFlow = factory.createFlagRestricted("45693112", false);
         skusNotAllowedToDeleteAram = factory.createFlagRestricted("33", new FlagBytesConverter(2), "CgVHMDIwTgoFRzAyMFE"); // list_strings
+        subscriptionNicknameUpdateTimeoutMillis = factory.createFlagRestricted("subscriptionNicknameUpdateTimeoutMillis", 30000L);
         supportCarrierListSort = factory.createFlagRestricted("45615566", true);
         supportDelayedWebviewInConvert = factory.createFlagRestricted("45644858", false);
         supportFallbackToLocalBarhopperLibForQrcode = factory.createFlagRestricted("45772903", false);
+        supportEnterprisePolicyForSimTransfer = factory.createFlagRestricted("supportEnterprisePolicyForSimTransfer", false);
         supportForEsimAutoEnable = factory.createFlagRestricted("45624108", false);
         supportGetPrimaryImeiApi = factory.createFlagRestricted("45736632", true);
         supportLockToMultipleCarriers = factory.createFlagRestricted("45692339", false);
@@ -308,12 +332,14 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
         transferSupportedListWithoutGeolocation = factory.createFlagRestricted("45624580", false);
         // Stored and returned as a long, not a boolean, so callers compare a number.
         useDefaultSmdpAddressOverrideOnly = factory.createFlagRestricted("50", 0L);
+        validateIsUserCancel = factory.createFlagRestricted("validateIsUserCancel", false);
         // 60000 ms is 1 minute.
         webPortalPageLoadTimeoutMillis = factory.createFlagRestricted("28", 60000L);
         // The fallback text is identical to the one for domStorageSupportedCarrierList, but each
         // flag is set on its own.
         webviewUrlAllowlistCarrierList = factory.createFlagRestricted("45748121", new FlagBytesConverter(0), "CgS/B5oN"); // ints
         xosCleanupWithCancellationSignal = factory.createFlagRestricted("45780690", true);
+        xosEnableTerminalStateReset = factory.createFlagRestricted("xosEnableTerminalStateReset", false);
         xosSilentSessionCleanup = factory.createFlagRestricted("45777945", true);
     }
 
@@ -481,6 +507,16 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
     }
 
     @Override
+    public final boolean enableFixTransferLayoutOnConfigChange() {
+        return ((Boolean) enableFixTransferLayoutOnConfigChange.get()).booleanValue();
+    }
+
+    @Override
+    public final boolean enableForegroundServiceForTransfer() {
+        return ((Boolean) enableForegroundServiceForTransfer.get()).booleanValue();
+    }
+
+    @Override
     public final boolean enableGmsCoreHalfSheetUpdate() {
         return ((Boolean) enableGmsCoreHalfSheetUpdate.get()).booleanValue();
     }
@@ -493,6 +529,11 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
     @Override
     public final boolean enableLearnMoreTextInTransferErrorScreen() {
         return ((Boolean) enableLearnMoreTextInTransferErrorScreen.get()).booleanValue();
+    }
+
+    @Override
+    public final boolean enableListenerBasedSubscriptionNicknameUpdate() {
+        return ((Boolean) enableListenerBasedSubscriptionNicknameUpdate.get()).booleanValue();
     }
 
     @Override
@@ -513,6 +554,11 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
     @Override
     public final boolean enableOnDemandUpdate() {
         return ((Boolean) enableOnDemandUpdate.get()).booleanValue();
+    }
+
+    @Override
+    public final boolean enablePreserveWaitingUiStateOnConfigChange() {
+        return ((Boolean) enablePreserveWaitingUiStateOnConfigChange.get()).booleanValue();
     }
 
     @Override
@@ -591,6 +637,11 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
     }
 
     @Override
+    public final boolean enableXosDelayedDownloadTempToken() {
+        return ((Boolean) enableXosDelayedDownloadTempToken.get()).booleanValue();
+    }
+
+    @Override
     public final boolean enableXosTransfer() {
         return ((Boolean) enableXosTransfer.get()).booleanValue();
     }
@@ -644,6 +695,16 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
     }
 
     @Override
+    public final boolean fixCloudTransferTelemetry() {
+        return ((Boolean) fixCloudTransferTelemetry.get()).booleanValue();
+    }
+
+    @Override
+    public final boolean fixTransferSwitchAfterDownloadShadowing() {
+        return ((Boolean) fixTransferSwitchAfterDownloadShadowing.get()).booleanValue();
+    }
+
+    @Override
     public final boolean forceForegroundXosTransferInSuw() {
         return ((Boolean) forceForegroundXosTransferInSuw.get()).booleanValue();
     }
@@ -676,6 +737,11 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
     @Override
     public final TypedFeatures$Int32ListParam hideCarriersProfilesList() {
         return (TypedFeatures$Int32ListParam) hideCarriersProfilesList.get();
+    }
+
+    @Override
+    public final boolean holdV8TransferBlockingUpdateUntilCredential() {
+        return ((Boolean) holdV8TransferBlockingUpdateUntilCredential.get()).booleanValue();
     }
 
     @Override
@@ -797,6 +863,11 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
     }
 
     @Override
+    public final boolean separateDownloadAndEnable() {
+        return ((Boolean) separateDownloadAndEnable.get()).booleanValue();
+    }
+
+    @Override
     public final boolean separateDownloadEnableTransfer() {
         return ((Boolean) separateDownloadEnableTransfer.get()).booleanValue();
     }
@@ -832,6 +903,11 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
     }
 
     @Override
+    public final long subscriptionNicknameUpdateTimeoutMillis() {
+        return ((Long) subscriptionNicknameUpdateTimeoutMillis.get()).longValue();
+    }
+
+    @Override
     public final boolean supportCarrierListSort() {
         return ((Boolean) supportCarrierListSort.get()).booleanValue();
     }
@@ -844,6 +920,11 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
     @Override
     public final boolean supportFallbackToLocalBarhopperLibForQrcode() {
         return ((Boolean) supportFallbackToLocalBarhopperLibForQrcode.get()).booleanValue();
+    }
+
+    @Override
+    public final boolean supportEnterprisePolicyForSimTransfer() {
+        return ((Boolean) supportEnterprisePolicyForSimTransfer.get()).booleanValue();
     }
 
     @Override
@@ -930,6 +1011,11 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
     }
 
     @Override
+    public final boolean validateIsUserCancel() {
+        return ((Boolean) validateIsUserCancel.get()).booleanValue();
+    }
+
+    @Override
     public final long webPortalPageLoadTimeoutMillis() {
         return ((Long) webPortalPageLoadTimeoutMillis.get()).longValue();
     }
@@ -945,6 +1031,11 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
     @Override
     public final boolean xosCleanupWithCancellationSignal() {
         return ((Boolean) xosCleanupWithCancellationSignal.get()).booleanValue();
+    }
+
+    @Override
+    public final boolean xosEnableTerminalStateReset() {
+        return ((Boolean) xosEnableTerminalStateReset.get()).booleanValue();
     }
 
     @Override

@@ -15,6 +15,10 @@ public final class EsimLogging implements com.google.common.base.Supplier<EsimLo
     return INSTANCE.get().enableLogging();
   }
 
+  public static boolean enableSuwSessionIdLogging() {
+    return INSTANCE.get().enableSuwSessionIdLogging();
+  }
+
   private final com.google.common.base.Supplier<EsimLoggingFlags> supplier;
 
   public EsimLogging() {

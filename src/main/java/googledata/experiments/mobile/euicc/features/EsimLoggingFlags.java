@@ -14,5 +14,7 @@ public interface EsimLoggingFlags {
 
   boolean enableNimbus();
 
+  boolean enableSuwSessionIdLogging();
+
   boolean enableWestworldLogging();
 }

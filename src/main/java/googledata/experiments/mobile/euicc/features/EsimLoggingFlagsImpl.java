@@ -10,6 +10,7 @@ public final class EsimLoggingFlagsImpl implements EsimLoggingFlags {
   private static final PhenotypeFlag enableEidChangedLogging;
   private static final PhenotypeFlag enableLogging;
   private static final PhenotypeFlag enableNimbus;
+  private static final PhenotypeFlag enableSuwSessionIdLogging;
   private static final PhenotypeFlag enableWestworldLogging;
 
   static {
@@ -28,6 +29,7 @@ public final class EsimLoggingFlagsImpl implements EsimLoggingFlags {
     enableLogging = factory.createFlagRestricted("35", true);
     // This defaults to false, like enableDelphi and enableWestworldLogging.
     enableNimbus = factory.createFlagRestricted("45684648", false);
+    enableSuwSessionIdLogging = factory.createFlagRestricted("enableSuwSessionIdLogging", false);
     enableWestworldLogging = factory.createFlagRestricted("45686693", false);
   }
 
@@ -54,6 +56,12 @@ public final class EsimLoggingFlagsImpl implements EsimLoggingFlags {
   @SuppressWarnings("dereference.of.nullable")
   public boolean enableNimbus() {
     return (boolean) enableNimbus.get();
+  }
+
+  @Override
+  @SuppressWarnings("dereference.of.nullable")
+  public boolean enableSuwSessionIdLogging() {
+    return (boolean) enableSuwSessionIdLogging.get();
   }
 
   @Override

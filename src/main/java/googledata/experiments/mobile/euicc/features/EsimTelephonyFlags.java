@@ -6,6 +6,8 @@ package googledata.experiments.mobile.euicc.features;
 public interface EsimTelephonyFlags {
   boolean disableTestProfileWhenActivateEuicc();
 
+  boolean enableCheckingSlotRemovabilityForEsimOnly();
+
   boolean enableGettingSimSlotMappingFromTelephony();
 
   boolean enableModernMdnCheck();

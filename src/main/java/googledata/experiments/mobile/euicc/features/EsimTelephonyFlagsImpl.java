@@ -10,6 +10,7 @@ import com.google.android.libraries.phenotype.client.PhenotypeFlag$Factory;
  */
 public final class EsimTelephonyFlagsImpl implements EsimTelephonyFlags {
   private static final PhenotypeFlag<Boolean> disableTestProfileWhenActivateEuicc;
+  private static final PhenotypeFlag<Boolean> enableCheckingSlotRemovabilityForEsimOnly;
   private static final PhenotypeFlag<Boolean> enableGettingSimSlotMappingFromTelephony;
   private static final PhenotypeFlag<Boolean> enableModernMdnCheck;
   private static final PhenotypeFlag<Boolean> enableRacTransferViaSmdp;
@@ -21,6 +22,7 @@ public final class EsimTelephonyFlagsImpl implements EsimTelephonyFlags {
     PhenotypeFlag$Factory factory = new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage();
     // By default, three flags are on and two are off.
     disableTestProfileWhenActivateEuicc = factory.createFlagRestricted("60", false);
+    enableCheckingSlotRemovabilityForEsimOnly = factory.createFlagRestricted("enableCheckingSlotRemovabilityForEsimOnly", false);
     enableGettingSimSlotMappingFromTelephony = factory.createFlagRestricted("45692817", true);
     enableModernMdnCheck = factory.createFlagRestricted("45780813", true);
     enableRacTransferViaSmdp = factory.createFlagRestricted("45650646", false);
@@ -30,6 +32,11 @@ public final class EsimTelephonyFlagsImpl implements EsimTelephonyFlags {
   @Override
   public boolean disableTestProfileWhenActivateEuicc() {
     return disableTestProfileWhenActivateEuicc.get();
+  }
+
+  @Override
+  public boolean enableCheckingSlotRemovabilityForEsimOnly() {
+    return enableCheckingSlotRemovabilityForEsimOnly.get();
   }
 
   @Override

@@ -12,7 +12,7 @@ public final class EsimTimeout implements Supplier<EsimTimeoutFlags> {
   private final Supplier<EsimTimeoutFlags> supplier;
   
   /**
-   * Only ten timeouts have static shortcuts here. The rest must be read through INSTANCE.get().
+   * Only the timeouts that callers read statically have shortcuts here. The rest must be read through INSTANCE.get().
    */
   public static long bootstrapHomeNetworkConnectionTimeoutMillis() {
     return (long) INSTANCE.get().bootstrapHomeNetworkConnectionTimeoutMillis();
@@ -46,6 +46,22 @@ public final class EsimTimeout implements Supplier<EsimTimeoutFlags> {
 
   public static long waitForInternalServiceReadyTimeoutMillis() {
     return (long) INSTANCE.get().waitForInternalServiceReadyTimeoutMillis();
+  }
+
+  public static long esimTransferTeardownWatchdogTimeoutMillis() {
+    return (long) INSTANCE.get().esimTransferTeardownWatchdogTimeoutMillis();
+  }
+
+  public static long waitForTransferProfileUxTimeoutMillis() {
+    return (long) INSTANCE.get().waitForTransferProfileUxTimeoutMillis();
+  }
+
+  public static long waitForTransferUlsUxTimeoutMillis() {
+    return (long) INSTANCE.get().waitForTransferUlsUxTimeoutMillis();
+  }
+
+  public static long waitTelephonyCallbackMillis() {
+    return (long) INSTANCE.get().waitTelephonyCallbackMillis();
   }
 
   public static long waitForProfileDownloadTimeoutMillis() {

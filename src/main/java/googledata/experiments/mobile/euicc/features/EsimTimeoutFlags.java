@@ -11,6 +11,8 @@ public interface EsimTimeoutFlags {
 
   long downloadInProgressLockWaitingTimeMillis();
 
+  long esimTransferTeardownWatchdogTimeoutMillis();
+
   long postSetUpSimNotificationRetryTimerInMin();
 
   long profileDownloadSessionTimeoutMillis();

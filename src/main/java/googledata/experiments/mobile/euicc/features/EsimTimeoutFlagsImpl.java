@@ -12,6 +12,7 @@ public final class EsimTimeoutFlagsImpl implements EsimTimeoutFlags {
   private static final PhenotypeFlag<Long> bootstrapHomeNetworkConnectionTimeoutMillis;
   private static final PhenotypeFlag<Long> bootstrapRoamingNetworkConnectionTimeoutMillis;
   private static final PhenotypeFlag<Long> downloadInProgressLockWaitingTimeMillis;
+  private static final PhenotypeFlag<Long> esimTransferTeardownWatchdogTimeoutMillis;
   private static final PhenotypeFlag<Long> postSetUpSimNotificationRetryTimerInMin;
   private static final PhenotypeFlag<Long> profileDownloadSessionTimeoutMillis;
   private static final PhenotypeFlag<Long> provisioningProfileCheckTimeoutMillis;
@@ -48,6 +49,7 @@ public final class EsimTimeoutFlagsImpl implements EsimTimeoutFlags {
     bootstrapRoamingNetworkConnectionTimeoutMillis = factory.createFlagRestricted("45620998", 120000L);
     // 10000 ms is 10 s.
     downloadInProgressLockWaitingTimeMillis = factory.createFlagRestricted("22", 10000L);
+    esimTransferTeardownWatchdogTimeoutMillis = factory.createFlagRestricted("esimTransferTeardownWatchdogTimeoutMillis", 30000L);
     // This value is in minutes, unlike its neighbours: 1440 min is 24 h, or 86400000 ms.
     postSetUpSimNotificationRetryTimerInMin = factory.createFlagRestricted("45704522", 1440L);
     // 300000 ms is 5 min.
@@ -109,6 +111,11 @@ public final class EsimTimeoutFlagsImpl implements EsimTimeoutFlags {
   @Override
   public long downloadInProgressLockWaitingTimeMillis() {
     return downloadInProgressLockWaitingTimeMillis.get();
+  }
+
+  @Override
+  public long esimTransferTeardownWatchdogTimeoutMillis() {
+    return esimTransferTeardownWatchdogTimeoutMillis.get();
   }
 
   @Override

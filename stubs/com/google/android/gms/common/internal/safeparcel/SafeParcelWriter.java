@@ -255,6 +255,26 @@ public class SafeParcelWriter extends SafeParcelReader {
         finishVariableData(parcel, start);
     }
 
+    public static void writeIBinder$ar$ds(Parcel parcel, int id, IBinder value) {
+        writeIBinder(parcel, id, value, false);
+    }
+
+    /** Writes 0 for null, else 1, the item's size and the item, as a list or sparse array entry. */
+    public static <T extends Parcelable> void writeTypedItemWithSize(Parcel parcel, T value, int flags) {
+        if (value == null) {
+            parcel.writeInt(0);
+            return;
+        }
+        parcel.writeInt(1);
+        int sizePosition = parcel.dataPosition();
+        parcel.writeInt(0);
+        value.writeToParcel(parcel, flags);
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(sizePosition);
+        parcel.writeInt(end - sizePosition - 4);
+        parcel.setDataPosition(end);
+    }
+
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
         if (value == null) {
             writeNull(parcel, id, writeNull);

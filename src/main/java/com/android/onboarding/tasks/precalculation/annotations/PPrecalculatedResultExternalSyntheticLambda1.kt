@@ -2,6 +2,7 @@ package com.android.onboarding.tasks.precalculation.annotations
 
 import androidx.activity.result.ActivityResultRegistry
 import androidx.core.view.ViewCompat
+import androidx.core.view.`ViewCompat$Api23Impl`
 
 import com.android.onboarding.contracts.annotations.OnboardingNode
 import com.android.onboarding.contracts.annotations.POnboardingNode
@@ -21,7 +22,7 @@ class PPrecalculatedResultExternalSyntheticLambda1(private val classId: Int) : (
         when (classId) {
             0 -> PPrecalculation(value as Precalculation)
             1 -> POnboardingNode(value as OnboardingNode)
-            2 -> ViewCompat.Api23Impl.`createMutable$ar$class_merging$ar$class_merging$ar$class_merging`()
+            2 -> `ViewCompat$Api23Impl`.createMutable()
             3, 4, 5, 6, 7, 8, 9, 10, 11 -> AndroidNodeIdKt.`transformToBundleString$ar$ds`(value)
             // An empty string throws NoSuchElementException here.
             12 -> (value as String).first().toString()

@@ -141,6 +141,11 @@ public final class Utils {
         return PendingIntent.getBroadcast(context, 0, intent, 167772160);
     }
 
+    /** A subscription is grouped when it has a group UUID. */
+    public static boolean isGrouped(SubscriptionInfo subscriptionInfo) {
+        return subscriptionInfo.getGroupUuid() != null;
+    }
+
     /**
      * Returns false when reading the config throws, the bundle is null, or the key is absent.
      */

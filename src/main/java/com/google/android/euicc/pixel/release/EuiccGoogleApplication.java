@@ -152,7 +152,7 @@ public class EuiccGoogleApplication extends EuiccGoogleBaseApplication {
     }
     try {
       GRilManager manager = this.gRilManager;
-      if (manager.mService$ar$class_merging$62b465b3_0 == null || !manager.deviceHasRadio()) {
+      if (manager.mService == null || !manager.deviceHasRadio()) {
         Log.e("GRIL-L", "GRil service is not ready");
         return 0;
       }
@@ -160,7 +160,7 @@ public class EuiccGoogleApplication extends EuiccGoogleBaseApplication {
       // error.
       boolean isDownloaded = false;
       try {
-        BaseProxy proxy = manager.mService$ar$class_merging$62b465b3_0;
+        BaseProxy proxy = manager.mService;
         Parcel reply = proxy.transactAndReadException(29, proxy.obtainAndWriteInterfaceToken());
         isDownloaded = Codecs.createBoolean(reply);
         reply.recycle();
@@ -187,14 +187,14 @@ public class EuiccGoogleApplication extends EuiccGoogleBaseApplication {
       final boolean isDownloaded = 1 == value;
       EuiccLog.get().i("Try to set Euicc downloaded: ", isDownloaded);
       GRilManager manager = this.gRilManager;
-      if (manager.mService$ar$class_merging$62b465b3_0 == null || !manager.deviceHasRadio()) {
+      if (manager.mService == null || !manager.deviceHasRadio()) {
         Log.e("GRIL-L", "GRil service is not ready");
         return false;
       }
       // Stays 6 if the call to the service fails before a response is read.
       int result = 6;
       try {
-        BaseProxy proxy = manager.mService$ar$class_merging$62b465b3_0;
+        BaseProxy proxy = manager.mService;
         Parcel data = proxy.obtainAndWriteInterfaceToken();
         data.writeInt(value);
         Parcel reply = proxy.transactAndReadException(30, data);
@@ -216,7 +216,7 @@ public class EuiccGoogleApplication extends EuiccGoogleBaseApplication {
         return false;
       }
       // Written values take effect only after the apply step, and success requires it to return 0.
-      return this.gRilManager.applyRadioConfigChanges$ar$ds() == 0;
+      return this.gRilManager.applyRadioConfigChanges() == 0;
     }
   }
 
@@ -234,7 +234,7 @@ public class EuiccGoogleApplication extends EuiccGoogleBaseApplication {
       EuiccLog.get().e("Failed to write %d to %s", value, ESIM_FDR_RESET_PATH);
       return;
     }
-    if (this.gRilManager.applyRadioConfigChanges$ar$ds() != 0) {
+    if (this.gRilManager.applyRadioConfigChanges() != 0) {
       EuiccLog.get().e("Failed to apply %d to %s", value, ESIM_FDR_RESET_PATH);
       return;
     }
@@ -283,7 +283,7 @@ public class EuiccGoogleApplication extends EuiccGoogleBaseApplication {
     Intent intent = new Intent();
     intent.setClassName("com.google.android.grilservice", "com.google.android.grilservice.GRilService");
     boolean waitForService = true;
-    if (manager.mService$ar$class_merging$62b465b3_0 == null) {
+    if (manager.mService == null) {
       // A flag of 1 is Context.BIND_AUTO_CREATE.
       boolean bound = manager.mContext.bindService(intent, manager.mGRilServiceConnection, 1);
       GRilManager.log(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_11(bound,
@@ -328,7 +328,7 @@ public class EuiccGoogleApplication extends EuiccGoogleBaseApplication {
       Log.e("GRIL-L", "Failed to unbind ", e);
     }
     // Cleared so later callers see the service as not ready.
-    manager.mService$ar$class_merging$62b465b3_0 = null;
+    manager.mService = null;
     return false;
   }
 

@@ -3,7 +3,7 @@ package com.google.android.euicc.pixel.telephony;
 import android.database.ContentObserver;
 import android.os.Handler;
 
-import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping;
+import com.google.android.euicc.util.OtaUtil;
 import com.android.euicc.logging.EuiccLog;
 
 import java.util.concurrent.CountDownLatch;
@@ -24,7 +24,7 @@ public final class OtaCompletionObserver extends ContentObserver {
         // Changes that arrive while the OTA is still in progress are ignored. Each change seen
         // after it ends counts the latch down once, so a count of 1 is released by the first such
         // change.
-        if (!EuiccNtnProfileClassOverrideMapping.isOtaInProgress(this.updater.context)) {
+        if (!OtaUtil.isOtaInProgress(this.updater.context)) {
             EuiccLog.get().i("Ota update is completed, latch down");
             this.latch.countDown();
         }

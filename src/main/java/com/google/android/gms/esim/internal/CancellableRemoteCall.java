@@ -49,8 +49,8 @@ public final class CancellableRemoteCall implements RemoteCall {
             remote.setOnCancelListener(cancelListener);
 
             BaseProxy service = (IEsimTransferService$Stub$Proxy) gmsClient.getService();
-            IStartTransferSessionListener$Stub sessionListener =
-                    new IStartTransferSessionListener$Stub(cancellableTransferListener, completionListener, 0);
+            InternalEsimTransferClientSessionListenerA sessionListener =
+                    new InternalEsimTransferClientSessionListenerA(cancellableTransferListener, completionListener);
 
             Parcel parcel = service.obtainAndWriteInterfaceToken();
             Codecs.writeStrongBinder(parcel, sessionCallback);
@@ -94,7 +94,7 @@ public final class CancellableRemoteCall implements RemoteCall {
         remote2.setOnCancelListener(cancelListener);
 
         BaseProxy esimTransferService = (IEsimTransferService$Stub$Proxy) gmsClient.getService();
-        IStartTransferSessionListener$Stub sessionListener = new IStartTransferSessionListener$Stub(cancellableTransferListener2, completionListener2, 2, null);
+        InternalEsimTransferClientCancellationListenerB sessionListener = new InternalEsimTransferClientCancellationListenerB(cancellableTransferListener2, completionListener2);
 
         Parcel parcel = esimTransferService.obtainAndWriteInterfaceToken();
         Codecs.writeStrongBinder(parcel, stub);

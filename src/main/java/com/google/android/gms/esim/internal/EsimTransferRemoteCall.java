@@ -7,6 +7,7 @@ import android.os.Parcelable;
 
 import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase;
 
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
 import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
@@ -121,7 +122,7 @@ public final class EsimTransferRemoteCall implements RemoteCall {
                 EsimTransferClientImpl client = (EsimTransferClientImpl) obj;
                 InternalEsimTransferClient internalEsimTransferClient = (InternalEsimTransferClient) this.arg0;
                 ListenerHolder holder = (ListenerHolder) this.arg1;
-                IRetrievePendingTransferCredentialsCallbacks$Stub stub = new IRetrievePendingTransferCredentialsCallbacks$Stub(internalEsimTransferClient, holder, (ProcessLevelExperimentIdDecoratorRegistry) obj2);
+                IRetrievePendingTransferCredentialsCallbacks$Stub stub = new IRetrievePendingTransferCredentialsCallbacks$Stub(internalEsimTransferClient, holder, (NetworkFetcher) obj2);
                 IEsimTransferService$Stub$Proxy service = (IEsimTransferService$Stub$Proxy) client.getService();
                 // Both binders wrap the same holder; stub completes the task and listenerStub is
                 // written second.
@@ -149,7 +150,7 @@ public final class EsimTransferRemoteCall implements RemoteCall {
                 PhenotypeClientImpl client = (PhenotypeClientImpl) obj;
                 IPhenotypeService$Stub$Proxy service = (IPhenotypeService$Stub$Proxy) client.getService();
                 // obj2 is not used in this branch, so this stub is built from the holder alone.
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ListenerHolder) this.arg1, 13, null);
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ListenerHolder) this.arg1, 16, (short[]) null);
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 // The string is written before the binder here, the reverse of the other branches.
                 parcel.writeString((String) this.arg0);

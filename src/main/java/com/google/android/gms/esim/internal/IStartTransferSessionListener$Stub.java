@@ -6,6 +6,9 @@ import com.google.android.aidl.BaseStub;
 import com.google.android.aidl.Codecs;
 
 public abstract class IStartTransferSessionListener$Stub extends BaseStub implements IStartTransferSessionListener {
+    /** The client that registered this listener; notifiers remove the registration through it. */
+    public Object IStartTransferSessionListener$Stub$ar$this$0;
+
     public IStartTransferSessionListener$Stub() {
         super("com.google.android.gms.esim.internal.IStartTransferSessionListener");
     }

@@ -143,7 +143,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda10 impleme
                 BaseProxy service = (ITargetDeviceService.Stub.Proxy) client.getService();
                 TargetDeviceClientCallbacks$EsimActivationPayloadCallback callback = new TargetDeviceClientCallbacks$EsimActivationPayloadCallback((NetworkFetcher) completionSource);
                 Context context = client.context;
-                ContextDataProvider provider = BinderCallFactory.binderCallMetadataProvider$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
+                Object provider = BinderCallFactory.binderCallMetadataProvider;
                 ComplianceOptions options = new ComplianceOptions(-1, -1, 0, true);
                 Parcelable.Creator<ApiMetadata> creator = ApiMetadata.CREATOR;
                 ApiMetadata metadata = StrictModeUtils$VmPolicyBuilderCompatS.build$ar$objectUnboxing$e4f8768a_0(options, false);

@@ -1,8 +1,5 @@
 package com.google.android.gms.esim.internal;
 
-import com.airbnb.lottie.network.NetworkFetcher;
-import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.esim.EsimTransferSignal;
 import com.google.android.gms.esim.EsimTransferSignal$OnCancelListener;
@@ -23,12 +20,12 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda11 impleme
     }
 
     /**
-     * Each kind is a call to Play services on its connected client; this phone has none, so the
-     * call fails with SERVICE_MISSING.
+     * The kinds are the modes of InternalEsimTransferClientRemoteCall: 1, 2 and 9 are transactions
+     * 8, 18 and 14 of the transfer service, 3 to 6 remove a listener registration.
      */
     @Override
     public final void accept(Object client, Object taskSource) {
-        ((NetworkFetcher) taskSource).trySetException(new ApiException(GoogleApi.serviceMissingStatus()));
+        new InternalEsimTransferClientRemoteCall(this.switching_field).accept(client, taskSource);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.Codecs;
-import com.google.android.gms.common.GoogleSignatureVerifier;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.IStatusCallback$Stub;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
@@ -66,7 +66,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda15 impleme
             }
             case 1: {
                 BaseGmsClient client = (EsimTransferClientImpl) apiClient;
-                IStartTransferSessionListener$Stub listenerStub = new IStartTransferSessionListener$Stub((InternalEsimTransferClient) this.InternalEsimTransferClient$$ExternalSyntheticLambda15$ar$f$0, (NetworkFetcher) completionSource, 1);
+                IEndTransferSessionCallbacks$Stub listenerStub = new IEndTransferSessionCallbacks$Stub((InternalEsimTransferClient) this.InternalEsimTransferClient$$ExternalSyntheticLambda15$ar$f$0, (NetworkFetcher) completionSource);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
                 Parcel data = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(data, listenerStub);
@@ -81,8 +81,8 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda15 impleme
                 BaseGmsClient client = (EsimTransferClientImpl) apiClient;
                 Object holder = this.InternalEsimTransferClient$$ExternalSyntheticLambda15$ar$f$1;
                 Object transferClient = this.InternalEsimTransferClient$$ExternalSyntheticLambda15$ar$f$0;
-                GoogleSignatureVerifier listenerHolder;
-                IRetrievePendingTransferCredentialsCallbacks$Stub credentialsCallbacks = new IRetrievePendingTransferCredentialsCallbacks$Stub((InternalEsimTransferClient) transferClient, listenerHolder = (GoogleSignatureVerifier) holder, (NetworkFetcher) completionSource);
+                ListenerHolder listenerHolder;
+                IRetrievePendingTransferCredentialsCallbacks$Stub credentialsCallbacks = new IRetrievePendingTransferCredentialsCallbacks$Stub((InternalEsimTransferClient) transferClient, listenerHolder = (ListenerHolder) holder, (NetworkFetcher) completionSource);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
                 IStatusCallback$Stub statusCallback = new IStatusCallback$Stub(listenerHolder, 7);
                 Parcel data = service.obtainAndWriteInterfaceToken();
@@ -110,7 +110,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda15 impleme
                 int noOp = PhenotypeClient.PhenotypeClient$ar$NoOp;
                 BaseProxy service = (IPhenotypeService$Stub$Proxy) client.getService();
                 Object holder = this.InternalEsimTransferClient$$ExternalSyntheticLambda15$ar$f$1;
-                IStatusCallback$Stub callback = new IStatusCallback$Stub((GoogleSignatureVerifier) holder, 12, null);
+                IStatusCallback$Stub callback = new IStatusCallback$Stub((ListenerHolder) holder, 12, null);
                 Parcel data = service.obtainAndWriteInterfaceToken();
                 // Here the string precedes the callback binder, the reverse of the other bodies.
                 data.writeString((String) this.InternalEsimTransferClient$$ExternalSyntheticLambda15$ar$f$0);

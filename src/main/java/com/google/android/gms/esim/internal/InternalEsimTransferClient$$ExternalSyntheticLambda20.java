@@ -78,7 +78,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda20 impleme
          BaseProxy service = (IEsimTransferService$Stub$Proxy) gmsClient.getService();
          // Write order is callbacks, request, then listener. The receiving side reads them in this
          // order.
-         IStartTransferSessionListener$Stub listener = new IStartTransferSessionListener$Stub(transferClient, holder, 0);
+         InternalEsimTransferClientSessionListenerA listener = new InternalEsimTransferClientSessionListenerA(transferClient, holder);
          Parcel data = service.obtainAndWriteInterfaceToken();
          Codecs.writeStrongBinder(data, callbacks);
          Codecs.writeParcelable(data, this.f$3);
@@ -111,7 +111,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda20 impleme
          InternalEsimTransferClient$16 cancelListener = new InternalEsimTransferClient$16(transferClient = this.f$0, signal, holder, 0);
          this.f$1.setOnCancelListener(cancelListener);
          BaseProxy service = (IEsimTransferService$Stub$Proxy) gmsClient.getService();
-         IStartTransferSessionListener$Stub listener = new IStartTransferSessionListener$Stub(transferClient, holder, 2, null);
+         InternalEsimTransferClientCancellationListenerB listener = new InternalEsimTransferClientCancellationListenerB(transferClient, holder);
          Parcel data = service.obtainAndWriteInterfaceToken();
          Codecs.writeStrongBinder(data, callback);
          Codecs.writeParcelable(data, this.f$3);

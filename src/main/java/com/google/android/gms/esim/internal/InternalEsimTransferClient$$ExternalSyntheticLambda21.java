@@ -7,7 +7,7 @@ import android.os.Parcel;
 import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.Codecs;
-import com.google.android.gms.common.GoogleSignatureVerifier;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.IStatusCallback$Stub;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
@@ -23,10 +23,10 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda21 impleme
     private final int switching_field;
     public final InternalEsimTransferClient f$0;
     public final EsimTransferCancellationSignal f$1;
-    public final GoogleSignatureVerifier f$2$ar$class_merging$8292dfa2_0;
+    public final ListenerHolder f$2$ar$class_merging$8292dfa2_0;
     public final AbstractSafeParcelable InternalEsimTransferClient$$ExternalSyntheticLambda21$ar$f$3;
 
-    public InternalEsimTransferClient$$ExternalSyntheticLambda21(InternalEsimTransferClient internalEsimTransferClient, EsimTransferCancellationSignal esimTransferCancellationSignal, GoogleSignatureVerifier googleSignatureVerifier, AbstractSafeParcelable abstractSafeParcelable, int switchingField) {
+    public InternalEsimTransferClient$$ExternalSyntheticLambda21(InternalEsimTransferClient internalEsimTransferClient, EsimTransferCancellationSignal esimTransferCancellationSignal, ListenerHolder googleSignatureVerifier, AbstractSafeParcelable abstractSafeParcelable, int switchingField) {
         this.switching_field = switchingField;
         this.f$0 = internalEsimTransferClient;
         this.f$1 = esimTransferCancellationSignal;
@@ -48,7 +48,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda21 impleme
             // unregisters key 30410; mode 0 unregisters 30411.
             callerSignal.setOnCancelListener(new InternalEsimTransferClient$16(this.f$0, operationSignal, this.f$2$ar$class_merging$8292dfa2_0, 1));
             BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
-            IStartTransferSessionListener$Stub listenerStub = new IStartTransferSessionListener$Stub(this.f$0, this.f$2$ar$class_merging$8292dfa2_0, 0);
+            InternalEsimTransferClientSessionListenerA listenerStub = new InternalEsimTransferClientSessionListenerA(this.f$0, this.f$2$ar$class_merging$8292dfa2_0);
             Parcel data = service.obtainAndWriteInterfaceToken();
             Codecs.writeStrongBinder(data, sessionCallbacks);
             Codecs.writeParcelable(data, this.InternalEsimTransferClient$$ExternalSyntheticLambda21$ar$f$3);
@@ -75,7 +75,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda21 impleme
         EsimTransferCancellationSignal operationSignal = new EsimTransferCancellationSignal();
         callerSignal.setOnCancelListener(new InternalEsimTransferClient$16(this.f$0, operationSignal, this.f$2$ar$class_merging$8292dfa2_0, 0));
         BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
-        IStartTransferSessionListener$Stub listenerStub = new IStartTransferSessionListener$Stub(this.f$0, this.f$2$ar$class_merging$8292dfa2_0, 2, null);
+        InternalEsimTransferClientCancellationListenerB listenerStub = new InternalEsimTransferClientCancellationListenerB(this.f$0, this.f$2$ar$class_merging$8292dfa2_0);
         Parcel data = service.obtainAndWriteInterfaceToken();
         Codecs.writeStrongBinder(data, statusCallback);
         Codecs.writeParcelable(data, this.InternalEsimTransferClient$$ExternalSyntheticLambda21$ar$f$3);

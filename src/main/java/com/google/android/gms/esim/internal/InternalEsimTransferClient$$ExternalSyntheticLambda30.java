@@ -52,15 +52,15 @@ public final /* synthetic */ class InternalEsimTransferClient$$ExternalSynthetic
                 // Reading this static field makes sure the client class is initialized.
                 int noOp = InternalEsimTransferClient.NO_OP;
                 ListenerHolder listenerHolder = this.listenerHolder;
-                InternalEsimTransferClient$17 transferCallbacks = new InternalEsimTransferClient$17(listenerHolder, (ProcessLevelExperimentIdDecoratorRegistry) completionSource);
+                InternalEsimTransferClient$17 transferCallbacks = new InternalEsimTransferClient$17((ProcessLevelExperimentIdDecoratorRegistry) completionSource);
                 EsimTransferCancellationSignal esimTransferCancellationSignal = new EsimTransferCancellationSignal();
                 // The caller's signal only forwards cancels to this fresh per-call signal. The
                 // fresh signal gets its remote handle after the transaction returns, so it must
                 // exist before the transaction.
-                InternalEsimTransferClient$18 cancelListener = new InternalEsimTransferClient$18(esimTransferCancellationSignal, listenerHolder);
+                CancelSignalOnCancelListener cancelListener = new CancelSignalOnCancelListener(esimTransferCancellationSignal, listenerHolder);
                 ((EsimTransferCancellationSignal) this.target).setOnCancelListener(cancelListener);
                 IEsimTransferService$Stub$Proxy iEsimTransferService$Stub$Proxy = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl.getService();
-                InternalEsimTransferClient$19 resultCallbacks = new InternalEsimTransferClient$19(listenerHolder);
+                VerifiedTransferCallbackStub resultCallbacks = new VerifiedTransferCallbackStub(listenerHolder);
                 Parcel obtainAndWriteInterfaceToken = iEsimTransferService$Stub$Proxy.obtainAndWriteInterfaceToken();
                 // The write order (progress binder, payload, result binder) must match the order
                 // in which the service reads arguments for transaction 11.
@@ -84,21 +84,21 @@ public final /* synthetic */ class InternalEsimTransferClient$$ExternalSynthetic
                 // The reply is recycled only after the binder has been read from it. Reading it
                 // after recycle is not valid.
                 transactAndReadException.recycle();
-                esimTransferCancellationSignal.setRemote(cancellationSignalProxy);
+                esimTransferCancellationSignal.setRemote$ar$class_merging(cancellationSignalProxy);
                 return;
             case 1:
                 EsimTransferClientImpl esimTransferClientImpl2 = (EsimTransferClientImpl) client;
                 int noOp2 = InternalEsimTransferClient.NO_OP;
                 EsimTransferSignal esimTransferSignal = (EsimTransferSignal) this.target;
                 ListenerHolder listenerHolder2 = this.listenerHolder;
-                InternalEsimTransferClient$20 transferCallbacks2 = new InternalEsimTransferClient$20(listenerHolder2, (ProcessLevelExperimentIdDecoratorRegistry) completionSource);
+                InternalEsimTransferClient$20 transferCallbacks2 = new InternalEsimTransferClient$20((ProcessLevelExperimentIdDecoratorRegistry) completionSource);
                 EsimTransferSignal esimTransferSignal2 = new EsimTransferSignal();
                 // Case 1 forwards both cancels and status changes from the caller's signal to the
                 // per-call signal.
                 esimTransferSignal.setOnCancelListener(new InternalEsimTransferClient$$ExternalSyntheticLambda18(esimTransferSignal2, listenerHolder2, 0));
                 esimTransferSignal.setOnStatusChangedListener(new InternalEsimTransferClient$$ExternalSyntheticLambda17(esimTransferSignal2, 2));
                 IEsimTransferService$Stub$Proxy iEsimTransferService$Stub$Proxy2 = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl2.getService();
-                InternalEsimTransferClient$21 resultCallbacks2 = new InternalEsimTransferClient$21(listenerHolder2);
+                VerifiedTransferCredentialCallbackStub resultCallbacks2 = new VerifiedTransferCredentialCallbackStub(listenerHolder2);
                 Parcel obtainAndWriteInterfaceToken2 = iEsimTransferService$Stub$Proxy2.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken2, transferCallbacks2);
                 Codecs.writeParcelable(obtainAndWriteInterfaceToken2, (Parcelable) this.payload);
@@ -114,14 +114,14 @@ public final /* synthetic */ class InternalEsimTransferClient$$ExternalSynthetic
                     }
                 }
                 transactAndReadException2.recycle();
-                esimTransferSignal2.setRemote(transferSignalProxy);
+                esimTransferSignal2.setRemote$ar$class_merging$87f8c84_0(transferSignalProxy);
                 return;
             case 2:
                 EsimTransferClientImpl esimTransferClientImpl3 = (EsimTransferClientImpl) client;
                 int noOp3 = InternalEsimTransferClient.NO_OP;
                 EsimTransferSignal esimTransferSignal3 = (EsimTransferSignal) this.target;
                 ListenerHolder listenerHolder3 = this.listenerHolder;
-                InternalEsimTransferClient$22 transferCallbacks3 = new InternalEsimTransferClient$22(listenerHolder3, (ProcessLevelExperimentIdDecoratorRegistry) completionSource);
+                InternalEsimTransferClient$22 transferCallbacks3 = new InternalEsimTransferClient$22((ProcessLevelExperimentIdDecoratorRegistry) completionSource);
                 EsimTransferSignal esimTransferSignal4 = new EsimTransferSignal();
                 esimTransferSignal3.setOnCancelListener(new InternalEsimTransferClient$$ExternalSyntheticLambda18(esimTransferSignal4, listenerHolder3, 1));
                 esimTransferSignal3.setOnStatusChangedListener(new InternalEsimTransferClient$$ExternalSyntheticLambda17(esimTransferSignal4, 0));
@@ -144,7 +144,7 @@ public final /* synthetic */ class InternalEsimTransferClient$$ExternalSynthetic
                     }
                 }
                 transactAndReadException3.recycle();
-                esimTransferSignal4.setRemote(transferSignalProxy);
+                esimTransferSignal4.setRemote$ar$class_merging$87f8c84_0(transferSignalProxy);
                 return;
             case 3:
                 EsimProvisioningClientImpl esimProvisioningClientImpl = (EsimProvisioningClientImpl) client;
@@ -161,8 +161,8 @@ public final /* synthetic */ class InternalEsimTransferClient$$ExternalSynthetic
                     // Setting the same listener again does nothing. A new listener on an
                     // already-canceled signal is fired once below, so a cancel that came before
                     // registration is not lost.
-                    if (esimProvisioningSignal.onCancelListener != cancelListener2) {
-                        esimProvisioningSignal.onCancelListener = cancelListener2;
+                    if (esimProvisioningSignal.onCancelListener$ar$class_merging != cancelListener2) {
+                        esimProvisioningSignal.onCancelListener$ar$class_merging = cancelListener2;
                         callOnCancel = esimProvisioningSignal.isCanceled;
                     }
                 }
@@ -191,10 +191,10 @@ public final /* synthetic */ class InternalEsimTransferClient$$ExternalSynthetic
                 // the method returns without cancelling a second time.
                 synchronized (esimProvisioningSignal) {
                     esimProvisioningSignal.waitForCancelFinishedLocked();
-                    if (esimProvisioningSignal.remote == provisioningSignalProxy) {
+                    if (esimProvisioningSignal.remote$ar$class_merging$e42e2806_0 == provisioningSignalProxy) {
                         return;
                     }
-                    esimProvisioningSignal.remote = provisioningSignalProxy;
+                    esimProvisioningSignal.remote$ar$class_merging$e42e2806_0 = provisioningSignalProxy;
                     // A null proxy never reads isCanceled, so no remote cancel is attempted
                     // without a handle.
                     if (provisioningSignalProxy != null) {
@@ -212,7 +212,7 @@ public final /* synthetic */ class InternalEsimTransferClient$$ExternalSynthetic
                         provisioningSignalProxy.cancel();
                         return;
                     } catch (RemoteException e) {
-                        EsimProvisioningSignal.logger.e("EsimProvisioningSignal", "Remote cancel failed", e);
+                        EsimProvisioningSignal.logger$ar$class_merging$8ff1ebd3_0$ar$class_merging$ar$class_merging.e("EsimProvisioningSignal", "Remote cancel failed", e);
                         return;
                     }
                 }

@@ -6,6 +6,8 @@
  */
 package com.google.android.gms.esim.internal;
 
+import com.airbnb.lottie.network.NetworkFetcher;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -67,7 +69,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda9 implemen
                 EsimTransferClientImpl esimTransferClientImpl = (EsimTransferClientImpl) obj;
                 // Used by endTransferSession: an IStartTransferSessionListener$Stub of kind 1
                 // reports the result, and the end request follows it in transaction 7.
-                IStartTransferSessionListener$Stub iStartTransferSessionListener$Stub = new IStartTransferSessionListener$Stub((InternalEsimTransferClient) this.first, (AppLifecycleMonitor) obj2, 1);
+                IEndTransferSessionCallbacks$Stub iStartTransferSessionListener$Stub = new IEndTransferSessionCallbacks$Stub((InternalEsimTransferClient) this.first, (NetworkFetcher) obj2);
                 BaseProxy baseProxy = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl.getService();
                 Parcel obtainAndWriteInterfaceToken = baseProxy.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken, iStartTransferSessionListener$Stub);

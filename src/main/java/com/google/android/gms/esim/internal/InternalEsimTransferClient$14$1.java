@@ -1,6 +1,6 @@
 package com.google.android.gms.esim.internal;
 
-import com.google.android.gms.common.GoogleSignatureVerifier;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.ListenerHolder$ListenerKey;
 import com.google.android.gms.common.api.internal.ListenerHolder$Notifier;
@@ -11,10 +11,10 @@ import com.google.android.gms.esim.StartTransferSessionListener;
  * then unregisters that registration. A null key skips the unregister.
  */
 final class InternalEsimTransferClient$14$1 implements ListenerHolder$Notifier {
-    final GoogleSignatureVerifier listenerHolder;
+    final ListenerHolder listenerHolder;
     final IStartTransferSessionListener$Stub stub;
 
-    public InternalEsimTransferClient$14$1(IStartTransferSessionListener$Stub iStartTransferSessionListener$Stub, GoogleSignatureVerifier googleSignatureVerifier) {
+    public InternalEsimTransferClient$14$1(IStartTransferSessionListener$Stub iStartTransferSessionListener$Stub, ListenerHolder googleSignatureVerifier) {
         this.listenerHolder = googleSignatureVerifier;
         this.stub = iStartTransferSessionListener$Stub;
     }
@@ -22,7 +22,7 @@ final class InternalEsimTransferClient$14$1 implements ListenerHolder$Notifier {
     @Override
     public final void notifyListener(Object listener) {
         ((StartTransferSessionListener) listener).unAuthenticatedSessionConnected();
-        Object listenerKey = this.listenerHolder.GoogleSignatureVerifier$ar$lastSuccessfulPackageNameVolatile;
+        Object listenerKey = this.listenerHolder.listenerKey;
         if (listenerKey != null) {
             ((GoogleApi) this.stub.IStartTransferSessionListener$Stub$ar$this$0).doUnregisterEventListener$ar$ds((ListenerHolder$ListenerKey) listenerKey, 30410);
         }

@@ -1,6 +1,6 @@
 package com.google.android.gms.esim.internal;
 
-import com.google.android.gms.common.GoogleSignatureVerifier;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.ListenerHolder$ListenerKey;
 import com.google.android.gms.esim.EsimTransferCancellationSignal;
 import com.google.android.gms.esim.EsimTransferCancellationSignal$OnCancelListener;
@@ -8,10 +8,10 @@ import com.google.android.gms.esim.EsimTransferCancellationSignal$OnCancelListen
 final class InternalEsimTransferClient$16 implements EsimTransferCancellationSignal$OnCancelListener {
     private final int switching_field;
     final EsimTransferCancellationSignal val$cancellationSignal;
-    final GoogleSignatureVerifier val$listenerHolder;
+    final ListenerHolder val$listenerHolder;
     final InternalEsimTransferClient this$0;
 
-    public InternalEsimTransferClient$16(InternalEsimTransferClient internalEsimTransferClient, EsimTransferCancellationSignal esimTransferCancellationSignal, GoogleSignatureVerifier googleSignatureVerifier, int switchingField) {
+    public InternalEsimTransferClient$16(InternalEsimTransferClient internalEsimTransferClient, EsimTransferCancellationSignal esimTransferCancellationSignal, ListenerHolder googleSignatureVerifier, int switchingField) {
         this.switching_field = switchingField;
         this.val$cancellationSignal = esimTransferCancellationSignal;
         this.val$listenerHolder = googleSignatureVerifier;
@@ -25,7 +25,7 @@ final class InternalEsimTransferClient$16 implements EsimTransferCancellationSig
             InternalEsimTransferClient internalEsimTransferClient = this.this$0;
             // Read before unregisterDummyListener runs. A null key skips the session unregister
             // but still removes the placeholder.
-            Object listenerKey = this.val$listenerHolder.GoogleSignatureVerifier$ar$lastSuccessfulPackageNameVolatile;
+            Object listenerKey = this.val$listenerHolder.listenerKey;
             internalEsimTransferClient.unregisterDummyListener();
             if (listenerKey != null) {
                 internalEsimTransferClient.doUnregisterEventListener$ar$ds((ListenerHolder$ListenerKey) listenerKey, 30410);
@@ -34,7 +34,7 @@ final class InternalEsimTransferClient$16 implements EsimTransferCancellationSig
             return;
         }
         this.val$cancellationSignal.cancel();
-        Object listenerKey = this.val$listenerHolder.GoogleSignatureVerifier$ar$lastSuccessfulPackageNameVolatile;
+        Object listenerKey = this.val$listenerHolder.listenerKey;
         if (listenerKey != null) {
             this.this$0.doUnregisterEventListener$ar$ds((ListenerHolder$ListenerKey) listenerKey, 30411);
         }

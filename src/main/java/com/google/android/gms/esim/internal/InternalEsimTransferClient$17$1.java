@@ -3,17 +3,17 @@ package com.google.android.gms.esim.internal;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.ui.activation.WebPortalActivity$EuiccPortal;
 import com.android.euicc.ui.transfer.TransferProfileSidecar;
-import com.google.android.gms.common.GoogleSignatureVerifier;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.ListenerHolder$ListenerKey;
 import com.google.android.gms.common.api.internal.ListenerHolder$Notifier;
 
 final class InternalEsimTransferClient$17$1 implements ListenerHolder$Notifier {
     final boolean isVerified;
-    final GoogleSignatureVerifier listenerHolder;
+    final ListenerHolder listenerHolder;
     final IStartTransferSessionListener$Stub stub;
 
-    public InternalEsimTransferClient$17$1(IStartTransferSessionListener$Stub iStartTransferSessionListener$Stub, boolean isVerified, GoogleSignatureVerifier googleSignatureVerifier) {
+    public InternalEsimTransferClient$17$1(IStartTransferSessionListener$Stub iStartTransferSessionListener$Stub, boolean isVerified, ListenerHolder googleSignatureVerifier) {
         this.isVerified = isVerified;
         this.listenerHolder = googleSignatureVerifier;
         this.stub = iStartTransferSessionListener$Stub;
@@ -27,7 +27,7 @@ final class InternalEsimTransferClient$17$1 implements ListenerHolder$Notifier {
             ((TransferProfileSidecar) portal.mOwner).onTransferStateChanged(6, -1);
         }
         TransferProfileSidecar._$$Nest$fputmWaitingForPinResponse$ar$ds((TransferProfileSidecar) portal.mOwner);
-        Object listenerKey = this.listenerHolder.GoogleSignatureVerifier$ar$lastSuccessfulPackageNameVolatile;
+        Object listenerKey = this.listenerHolder.listenerKey;
         if (listenerKey != null && !this.isVerified) {
             ((GoogleApi) this.stub.IStartTransferSessionListener$Stub$ar$this$0).doUnregisterEventListener$ar$ds((ListenerHolder$ListenerKey) listenerKey, 30411);
         }

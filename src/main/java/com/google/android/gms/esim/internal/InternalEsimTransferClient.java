@@ -2,8 +2,12 @@ package com.google.android.gms.esim.internal;
 
 import android.content.Context;
 import android.os.Looper;
+import android.telephony.SubscriptionInfo;
 
 import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase;
+
+import com.android.euicc.ui.activation.TS43OpenIDAuthFragment$EuiccPortal;
+import com.android.euicc.ui.activation.WebPortalActivity$EuiccPortal;
 
 import com.google.android.gms.clearcut.internal.batcher.FairNextFitIncreasingBatchingAlgorithm;
 import com.google.android.gms.common.Feature;
@@ -17,6 +21,7 @@ import com.google.android.gms.common.api.internal.TaskApiCall$Builder;
 import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.common.internal.service.InternalClientNotificationLoggingClient$$ExternalSyntheticLambda0;
 import com.google.android.gms.esim.EsimTransferCancellationSignal;
+import com.google.android.gms.esim.EsimTransferClient;
 import com.google.android.gms.esim.EsimTransferEndSessionRequest;
 import com.google.android.gms.esim.EsimTransferSignal;
 import com.google.android.gms.esim.EsimTransferStartSessionRequest;
@@ -25,14 +30,17 @@ import com.google.android.gms.esim.ProfileConversionData;
 import com.google.android.gms.esim.ProfileTransferData;
 import com.google.android.gms.esim.StartTransferSessionListener;
 import com.google.android.gms.esim.SyncProfileCredentialRequest;
+import com.google.android.gms.esim.provisioning.internal.InternalEsimProvisioningClient$$ExternalSyntheticLambda1;
 import com.google.android.gms.tasks.Task;
+
+import java.util.List;
 
 /**
  * Client for the eSIM transfer service. Every call requires the ESIM_TRANSFER feature and carries
  * a method key. A listener registration must be removed with the same key it was registered under:
  * 30406 for the placeholder, and 30410 or 30420 for sessions.
  */
-public final class InternalEsimTransferClient extends GoogleApi {
+public final class InternalEsimTransferClient extends GoogleApi implements EsimTransferClient {
     private static final FairNextFitIncreasingBatchingAlgorithm clientBuilder = new InternalEsimTransferClientBuilder();
     private static final GmsLogger API = new GmsLogger("EsimTransfer.API", clientBuilder);
     /**
@@ -44,6 +52,153 @@ public final class InternalEsimTransferClient extends GoogleApi {
 
     public InternalEsimTransferClient(Context context) {
         super(context, API, Api$ApiOptions.NO_OPTIONS, GoogleApi$Settings.DEFAULT_SETTINGS);
+    }
+
+    /**
+     * Activates the transferred profile on the given subscription: the int goes before the data
+     * in transaction 3.
+     */
+    public final Task activateService(int subscriptionId, ProfileTransferData profileTransferData) {
+        SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.checkArgument(profileTransferData != null,
+                "profileTransferData can not be null");
+        TaskApiCall$Builder builder = new TaskApiCall$Builder();
+        builder.features = new Feature[]{Features.ESIM_TRANSFER};
+        builder.execute = new InternalEsimTransferClientCredentialCall(subscriptionId, profileTransferData, 1);
+        builder.methodKey = 30403;
+        return doRead(builder.build());
+    }
+
+    public final Task fetchConversionCredential(SubscriptionInfo subscriptionInfo) {
+        SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.checkArgument(subscriptionInfo != null,
+                "SubscriptionInfo can not be null");
+        TaskApiCall$Builder builder = new TaskApiCall$Builder();
+        builder.features = new Feature[]{Features.ESIM_TRANSFER};
+        builder.execute = new InternalClientNotificationLoggingClient$$ExternalSyntheticLambda0(subscriptionInfo, 9);
+        builder.methodKey = 30413;
+        return doRead(builder.build());
+    }
+
+    /**
+     * With a signal, the call links it to the service's own signal (transaction 23); without one
+     * it is the plain request of transaction 17.
+     */
+    public final Task fetchConversionCredentialWithConversionRequest(ProfileConversionData profileConversionData, EsimTransferSignal esimTransferSignal) {
+        SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.checkArgument(true, "ProfileConversionData can not be null");
+        TaskApiCall$Builder builder = new TaskApiCall$Builder();
+        builder.features = new Feature[]{Features.ESIM_TRANSFER};
+        builder.execute = new InternalEsimTransferRemoteCall(profileConversionData, esimTransferSignal, 3);
+        builder.methodKey = 30417;
+        return doRead(builder.build());
+    }
+
+    public final Task getQrCodeDeepLinkUrl() {
+        TaskApiCall$Builder builder = new TaskApiCall$Builder();
+        builder.features = new Feature[]{Features.ESIM_TRANSFER};
+        builder.execute = new InternalEsimTransferClientRemoteCall(1);
+        builder.methodKey = 30408;
+        return doRead(builder.build());
+    }
+
+    /** The availability check every caller makes: isEsimTransferAvailable(2). */
+    public final Task isEsimTransferAvailable$ar$ds() {
+        return isEsimTransferAvailable(2);
+    }
+
+    /** Reports a download status: the data goes before the int in transaction 16. */
+    public final Task notifyDownloadStatus(ProfileTransferData profileTransferData, int status) {
+        TaskApiCall$Builder builder = new TaskApiCall$Builder();
+        builder.features = new Feature[]{Features.ESIM_TRANSFER};
+        builder.execute = new InternalEsimTransferClientCredentialCall(profileTransferData, status, 0);
+        builder.methodKey = 30416;
+        return doRead(builder.build());
+    }
+
+    /**
+     * The signal form of the credential request (transaction 21): its listener registration is
+     * removed with key 30421.
+     */
+    public final Task retrieveCancellableProfileTransferCredential$ar$class_merging$d6cd9efc_0$ar$class_merging(ProfileTransferData profileTransferData, EsimTransferSignal esimTransferSignal, WebPortalActivity$EuiccPortal webPortal) {
+        ListenerHolder holder = registerListener(webPortal, "transferAllowedListener");
+        SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.checkArgument(profileTransferData != null,
+                "profileTransferData can not be null");
+        RegistrationMethods$Builder builder = new RegistrationMethods$Builder();
+        builder.holder = holder;
+        builder.features = new Feature[]{Features.ESIM_TRANSFER};
+        builder.register = new InternalEsimTransferClientSignalCall(this, esimTransferSignal, holder, profileTransferData, 0);
+        builder.unregister = new InternalEsimTransferClientRemoteCall(3);
+        builder.methodKey = 30421;
+        return doRegisterEventListener$ar$class_merging$ar$class_merging(builder.build$ar$class_merging$8fd660b1_0$ar$class_merging());
+    }
+
+    /**
+     * The cancellation-signal form of the credential request (transaction 11), removed with key
+     * 30411.
+     */
+    public final Task retrieveCancellableProfileTransferCredential$ar$class_merging$ar$class_merging(ProfileTransferData profileTransferData, EsimTransferCancellationSignal esimTransferCancellationSignal, WebPortalActivity$EuiccPortal webPortal) {
+        ListenerHolder holder = registerListener(webPortal, "transferAllowedListener");
+        SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.checkArgument(profileTransferData != null,
+                "profileTransferData can not be null");
+        RegistrationMethods$Builder builder = new RegistrationMethods$Builder();
+        builder.holder = holder;
+        builder.features = new Feature[]{Features.ESIM_TRANSFER};
+        builder.register = new InternalEsimTransferClientSignalCall(this, esimTransferCancellationSignal, holder, profileTransferData, 2);
+        builder.unregister = new InternalEsimTransferClientRemoteCall(6);
+        builder.methodKey = 30411;
+        return doRegisterEventListener$ar$class_merging$ar$class_merging(builder.build$ar$class_merging$8fd660b1_0$ar$class_merging());
+    }
+
+    /** The list form (transaction 22), removed with key 30422. */
+    public final Task retrieveCancellableProfileTransferCredentialList$ar$class_merging$ar$class_merging$ar$class_merging(List list, EsimTransferSignal esimTransferSignal, InternalEsimProvisioningClient$$ExternalSyntheticLambda1 cancelListener) {
+        ListenerHolder holder = registerListener(cancelListener, "transferAllowedListener");
+        RegistrationMethods$Builder builder = new RegistrationMethods$Builder();
+        builder.holder = holder;
+        builder.features = new Feature[]{Features.ESIM_TRANSFER};
+        builder.register = new InternalEsimTransferClient$$ExternalSyntheticLambda30(esimTransferSignal, holder, list, 2);
+        builder.unregister = new InternalEsimTransferClientRemoteCall(4);
+        builder.methodKey = 30422;
+        return doRegisterEventListener$ar$class_merging$ar$class_merging(builder.build$ar$class_merging$8fd660b1_0$ar$class_merging());
+    }
+
+    public final Task retrieveCloudProfilesTransferData() {
+        TaskApiCall$Builder builder = new TaskApiCall$Builder();
+        builder.features = new Feature[]{Features.ESIM_TRANSFER};
+        builder.execute = new InternalEsimTransferClientRemoteCall(2);
+        builder.methodKey = 30418;
+        return doRead(builder.build());
+    }
+
+    /** Pending credentials arrive through the portal's listener (transaction 15, key 30415). */
+    public final Task retrievePendingTransferCredentials$ar$class_merging$ar$class_merging(TS43OpenIDAuthFragment$EuiccPortal openIdAuthPortal) {
+        ListenerHolder holder = registerListener(openIdAuthPortal, "retrievePendingTransferCredentialsListener");
+        RegistrationMethods$Builder builder = new RegistrationMethods$Builder();
+        builder.holder = holder;
+        builder.features = new Feature[]{Features.ESIM_TRANSFER};
+        builder.register = new InternalEsimTransferClientCall(this, holder, 2);
+        builder.unregister = new InternalEsimTransferClientRemoteCall(4);
+        builder.methodKey = 30415;
+        return doRegisterEventListener$ar$class_merging$ar$class_merging(builder.build$ar$class_merging$8fd660b1_0$ar$class_merging());
+    }
+
+    /**
+     * Starts a session that needs no signal (transaction 6). The placeholder listener stays
+     * registered for the session, as for the cancellable forms.
+     */
+    public final Task startTransferSession(EsimTransferStartSessionRequest esimTransferStartSessionRequest) {
+        registerDummyListener();
+        TaskApiCall$Builder builder = new TaskApiCall$Builder();
+        builder.features = new Feature[]{Features.ESIM_TRANSFER};
+        builder.execute = new InternalEsimTransferClientCall(this, esimTransferStartSessionRequest, 0);
+        builder.methodKey = 30406;
+        return doRead(builder.build());
+    }
+
+    /** Waits for the old phone to join Wi-Fi (transaction 14). */
+    public final Task waitForWifiOnSourceDevice$ar$ds() {
+        TaskApiCall$Builder builder = new TaskApiCall$Builder();
+        builder.features = new Feature[]{Features.ESIM_TRANSFER};
+        builder.execute = new InternalEsimTransferClientRemoteCall(9);
+        builder.methodKey = 30414;
+        return doRead(builder.build());
     }
 
     /**

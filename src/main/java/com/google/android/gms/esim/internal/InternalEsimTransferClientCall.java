@@ -105,7 +105,7 @@ public final class InternalEsimTransferClientCall implements RemoteCall {
                 BaseGmsClient gmsClient = (PhenotypeClientImpl) api;
                 int noOp = PhenotypeClient.PhenotypeClient$ar$NoOp;
                 BaseProxy service = (IPhenotypeService$Stub$Proxy) gmsClient.getService();
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ListenerHolder) this.second, 12, null);
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ListenerHolder) this.second, 16, (short[]) null);
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 // Mode 4 writes the string before the binder, the reverse of mode 3.
                 parcel.writeString((String) this.first);

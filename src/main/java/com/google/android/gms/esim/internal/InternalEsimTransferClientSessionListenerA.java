@@ -14,6 +14,7 @@ final class InternalEsimTransferClientSessionListenerA extends IStartTransferSes
     public InternalEsimTransferClientSessionListenerA(InternalEsimTransferClient internalEsimTransferClient, ListenerHolder listenerHolder) {
         this.listenerHolder = listenerHolder;
         this.client = internalEsimTransferClient;
+        this.IStartTransferSessionListener$Stub$ar$this$0 = internalEsimTransferClient;
     }
 
     @Override

@@ -14,6 +14,7 @@ final class InternalEsimTransferClientSessionListenerB extends IStartTransferSes
     public InternalEsimTransferClientSessionListenerB(InternalEsimTransferClient internalEsimTransferClient, ListenerHolder listenerHolder) {
         this.listenerHolder = listenerHolder;
         this.client = internalEsimTransferClient;
+        this.IStartTransferSessionListener$Stub$ar$this$0 = internalEsimTransferClient;
     }
 
     @Override

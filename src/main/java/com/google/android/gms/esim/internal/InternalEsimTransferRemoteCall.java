@@ -1,5 +1,7 @@
 package com.google.android.gms.esim.internal;
 
+import com.airbnb.lottie.network.NetworkFetcher;
+
 import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -70,7 +72,7 @@ public final class InternalEsimTransferRemoteCall implements RemoteCall {
             case 0:
                 EsimTransferClientImpl client = (EsimTransferClientImpl) clientObject;
                 InternalEsimTransferClient param = (InternalEsimTransferClient) this.firstCaptured;
-                IRetrievePendingTransferCredentialsCallbacks$Stub credentialsCallbacks = new IRetrievePendingTransferCredentialsCallbacks$Stub(param, (ProcessLevelExperimentIdDecoratorRegistry) completionSource, 1);
+                IEndTransferSessionCallbacks$Stub credentialsCallbacks = new IEndTransferSessionCallbacks$Stub(param, (NetworkFetcher) completionSource);
                 IEsimTransferService$Stub$Proxy credentialsService = (IEsimTransferService$Stub$Proxy) client.getService();
                 Parcel credentialsData = credentialsService.obtainAndWriteInterfaceToken();
                 // The callback binder goes in before the request. The service reads fields in
@@ -86,7 +88,7 @@ public final class InternalEsimTransferRemoteCall implements RemoteCall {
                 int appVersion = 0;
                 try {
                     GoogleApi api = (GoogleApi) this.firstCaptured;
-                    appVersion = Wrappers.packageManager$ar$class_merging$ar$class_merging$ar$class_merging(api.context).getPackageInfo(api.context.getPackageName(), 0).versionCode;
+                    appVersion = Wrappers.packageManager$ar$class_merging$ar$class_merging(api.context).getPackageInfo(api.context.getPackageName(), 0).versionCode;
                 } catch (PackageManager.NameNotFoundException e) {
                     // The version stays 0 when the own package cannot be looked up.
                 }

@@ -1,5 +1,7 @@
 package com.google.android.gms.esim.internal;
 
+import com.airbnb.lottie.network.NetworkFetcher;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -50,7 +52,7 @@ public final class ModeArgRemoteCall implements RemoteCall {
             service.transactAndReadExceptionReturnVoid(6, parcel);
         } else if (i == 1) {
             BaseGmsClient client = (EsimTransferClientImpl) obj;
-            IStartTransferSessionListener$Stub stub = new IStartTransferSessionListener$Stub((InternalEsimTransferClient) this.first, (ProcessLevelExperimentIdDecoratorRegistry) obj2, 1);
+            IEndTransferSessionCallbacks$Stub stub = new IEndTransferSessionCallbacks$Stub((InternalEsimTransferClient) this.first, (NetworkFetcher) obj2);
             BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
             Parcel parcel = service.obtainAndWriteInterfaceToken();
             Codecs.writeStrongBinder(parcel, stub);
@@ -62,7 +64,7 @@ public final class ModeArgRemoteCall implements RemoteCall {
             IRetrievePendingTransferCredentialsCallbacks$Stub callbacks = new IRetrievePendingTransferCredentialsCallbacks$Stub(
                     (InternalEsimTransferClient) this.first,
                     listenerHolder,
-                    (ProcessLevelExperimentIdDecoratorRegistry) obj2
+                    (NetworkFetcher) obj2
             );
             BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
             IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub(listenerHolder, 8);
@@ -87,7 +89,7 @@ public final class ModeArgRemoteCall implements RemoteCall {
             BaseProxy service = (IPhenotypeService$Stub$Proxy) client.getService();
 
             // The string is written before the binder here, the reverse of the other modes.
-            IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ListenerHolder) this.second, 13, null);
+            IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ListenerHolder) this.second, 16, (short[]) null);
             Parcel parcel = service.obtainAndWriteInterfaceToken();
             parcel.writeString((String) this.first);
             Codecs.writeStrongBinder(parcel, stub);

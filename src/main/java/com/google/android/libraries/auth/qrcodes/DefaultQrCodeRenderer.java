@@ -15,7 +15,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.util.ArrayMap;
 
-import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter.ApiHelperForB;
+import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter$ApiHelperForB;
 
 import com.airbnb.lottie.parser.moshi.MethodOutliningHostClass0;
 import com.android.euicc.EuiccApplication;
@@ -135,8 +135,8 @@ public final class DefaultQrCodeRenderer {
         ArrayMap arrayMap = new ArrayMap();
         // The XML body fills arrayMap, and the token is then read under key token with path TOKEN.
         // A missing or empty token gives an empty Optional.
-        ApiHelperForB.parseXmlResponse$ar$objectUnboxing(body, arrayMap);
-        String str2 = ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("TOKEN"), "token", arrayMap);
+        SearchResultToPlatformConverter$ApiHelperForB.parseXmlResponse$ar$objectUnboxing(body, arrayMap);
+        String str2 = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("TOKEN"), "token", arrayMap);
         if (FocusRingDrawable_IA.stringIsNullOrEmpty(str2)) {
             EuiccLog.get().e("Failed to parse authentication token.");
             return Optional.empty();

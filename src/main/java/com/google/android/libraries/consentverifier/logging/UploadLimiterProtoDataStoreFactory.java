@@ -3,7 +3,6 @@ package com.google.android.libraries.consentverifier.logging;
 import android.net.Uri;
 import android.os.Process;
 import android.support.v4.app.FragmentContainer;
-import android.support.v7.app.AppCompatDelegate$Api33Impl;
 import android.support.v7.app.AppCompatDelegateImpl$Api17Impl;
 
 import com.google.android.gms.libs.punchclock.threads.PoolableExecutors;
@@ -282,7 +281,7 @@ public final class UploadLimiterProtoDataStoreFactory {
     */
    public static Executor getExecutor(CollectionBasisContext context) {
       if (AppCompatDelegateImpl$Api17Impl.isRunningInGmsCore(context.context)) {
-         AppCompatDelegate$Api33Impl poolableExecutors = PoolableExecutors.instance$ar$class_merging$ar$class_merging$ar$class_merging;
+         Object poolableExecutors = PoolableExecutors.instance;
          ThreadFactory threadFactory = Executors.defaultThreadFactory();
          TimeUnit unit = TimeUnit.SECONDS;
          LinkedBlockingQueue queue = new LinkedBlockingQueue();

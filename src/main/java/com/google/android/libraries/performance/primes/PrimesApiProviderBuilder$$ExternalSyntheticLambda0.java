@@ -20,6 +20,7 @@ import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.RegistrationMethods$Builder;
+import com.google.android.gms.common.api.internal.RegistrationMethods;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.api.internal.TaskApiCall$Builder;
 import com.google.android.gms.common.util.ProcessUtils;
@@ -151,7 +152,7 @@ public final /* synthetic */ class PrimesApiProviderBuilder$$ExternalSyntheticLa
                 if (myProcessName == null) {
                     myProcessName = "__PH_INTERNAL__NO_PROCESS__";
                 }
-                RegistrationMethods$Builder registrationBuilder = GeneralAppIdDecoder.builder();
+                RegistrationMethods$Builder registrationBuilder = RegistrationMethods.builder();
                 registrationBuilder.holder = listenerHolder;
                 registrationBuilder.register = new PhenotypeClient$$ExternalSyntheticLambda26(myProcessName, listenerHolder, 1);
                 registrationBuilder.unregister = InternalEsimTransferClient$$ExternalSyntheticLambda9.INSTANCE$ar$class_merging$66c146a4_0;
@@ -163,7 +164,7 @@ public final /* synthetic */ class PrimesApiProviderBuilder$$ExternalSyntheticLa
                 // the GoogleApi.
                 return EuiccActionLog.toListenableFuture(googleApi.doRegisterEventListener$ar$class_merging$ar$class_merging(registrationBuilder.build$ar$class_merging$8fd660b1_0$ar$class_merging()));
             case 11:
-                Context applicationContext = PhenotypeContext.applicationContext;
+                Context applicationContext = PhenotypeContext.applicationContext.get();
                 try {
                     // Looks up the Google Play services package with flags 0. A
                     // NameNotFoundException, meaning the package is not installed, turns into

@@ -6,5 +6,6 @@ import com.google.android.libraries.performance.primes.flightrecorder.FlightReco
 import com.google.protobuf.GeneratedMessageLite$Builder;
 
 public interface DataSource {
-  void unpack$ar$class_merging(FlightRecord flightRecord, GeneratedMessageLite$Builder builder);
+  /** Writes this source's part of the record into the metric; a source that adds nothing there keeps this. */
+  default void unpack$ar$class_merging(FlightRecord flightRecord, GeneratedMessageLite$Builder builder) {}
 }

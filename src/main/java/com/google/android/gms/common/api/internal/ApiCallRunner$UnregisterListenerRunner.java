@@ -52,7 +52,7 @@ public final class ApiCallRunner$UnregisterListenerRunner extends ApiCallRunner$
             Api$Client client = googleApiManager$ClientConnection.client;
             NetworkFetcher networkFetcher = this.completionSource$ar$class_merging$ar$class_merging;
             ((RegistrationMethods$Builder) ((TS43OpenIDAuthFragment$EuiccPortal) onBackPressedDispatcher.OnBackPressedDispatcher$ar$fallbackOnBackPressed).outer).unregister.accept(client, networkFetcher);
-            ((RegisterListenerMethod) onBackPressedDispatcher.OnBackPressedDispatcher$ar$eventDispatcher$delegate).listenerHolder$ar$class_merging.GoogleSignatureVerifier$ar$lastSuccessfulPackageNameVolatile = null;
+            ((RegisterListenerMethod) onBackPressedDispatcher.OnBackPressedDispatcher$ar$eventDispatcher$delegate).listenerHolder$ar$class_merging.listenerKey = null;
             return;
         }
         // With no listener under the key, the source completes with false instead of failing.

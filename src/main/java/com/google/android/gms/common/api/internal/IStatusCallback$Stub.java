@@ -16,7 +16,6 @@ import com.android.euicc.sidecar.EnableBootstrapSidecar$$ExternalSyntheticLambda
 import com.android.euicc.sidecar.GetActivationCodeFromCarrierSidecar;
 import com.google.android.aidl.BaseStub;
 import com.google.android.aidl.Codecs;
-import com.google.android.gms.common.GoogleSignatureVerifier;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.util.StrictModeUtils$VmPolicyBuilderCompatS;
 import com.google.android.gms.esim.ProfileTransferCredential;
@@ -61,7 +60,7 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
      */
     private final int callbackType;
     /**
-     * Holds a NetworkFetcher, GetActivationCodeFromCarrierSidecar, GoogleSignatureVerifier,
+     * Holds a NetworkFetcher, GetActivationCodeFromCarrierSidecar, ListenerHolder,
      * GRilManager or AbstractSetupBtsService, depending on callbackType. It is never reassigned
      * after construction.
      */
@@ -189,7 +188,7 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                 ArrayList createTypedArrayList = data.createTypedArrayList(RetrievePendingTransferCredentialsUpdate.CREATOR);
                 Codecs.enforceNoDataAvail(data);
                 InternalEsimTransferClient$22$1 credentialsNotification = new InternalEsimTransferClient$22$1(createTypedArrayList, 0);
-                ((GoogleSignatureVerifier) IStatusCallback$Stub$ar$val$completionSource).notifyListener(credentialsNotification);
+                ((ListenerHolder) IStatusCallback$Stub$ar$val$completionSource).notifyListener(credentialsNotification);
                 return true;
             case 8:
                 if (code != 1) {
@@ -235,7 +234,7 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                 Codecs.enforceNoDataAvail(data);
                 // The raw bytes go to the listener unparsed, wrapped with tag 2.
                 InternalEsimTransferClient$22$1 flagNotification = new InternalEsimTransferClient$22$1(createByteArray, 2);
-                ((GoogleSignatureVerifier) IStatusCallback$Stub$ar$val$completionSource).notifyListener(flagNotification);
+                ((ListenerHolder) IStatusCallback$Stub$ar$val$completionSource).notifyListener(flagNotification);
                 return true;
             case 13:
                 // Also transaction 2. The payload is a Status plus serialized StorageInfos bytes.
@@ -497,9 +496,9 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
 
     /**
      * Used with listener types 7 and 12. Those branches cast the target to
-     * GoogleSignatureVerifier.
+     * ListenerHolder.
      */
-    public IStatusCallback$Stub(GoogleSignatureVerifier googleSignatureVerifier, int i) {
+    public IStatusCallback$Stub(ListenerHolder googleSignatureVerifier, int i) {
         super("com.google.android.gms.esim.internal.IRetrievePendingTransferCredentialsListener");
         this.callbackType = i;
         IStatusCallback$Stub$ar$val$completionSource = googleSignatureVerifier;
@@ -541,7 +540,7 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
         IStatusCallback$Stub$ar$val$completionSource = networkFetcher;
     }
 
-    public IStatusCallback$Stub(GoogleSignatureVerifier googleSignatureVerifier, int i, byte[] bArr) {
+    public IStatusCallback$Stub(ListenerHolder googleSignatureVerifier, int i, byte[] bArr) {
         super("com.google.android.gms.phenotype.internal.IFlagUpdateListener");
         this.callbackType = i;
         IStatusCallback$Stub$ar$val$completionSource = googleSignatureVerifier;

@@ -9,7 +9,7 @@ package com.google.android.gms.common.api.internal;
 import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import com.android.euicc.async.AsyncResultCallback$1;
+import com.android.euicc.async.ListenerHolderFuture;
 import com.android.euicc.ui.transfer.TransferProfileSidecar$$ExternalSyntheticLambda10;
 import com.google.android.gms.tasks.TaskExecutors$MainThreadExecutor;
 
@@ -69,6 +69,6 @@ public final class ListenerHolder {
      * Builds the future around this holder itself, not a copy of its fields.
      */
     public final Future asFuture() {
-        return new AsyncResultCallback$1(this);
+        return new ListenerHolderFuture(this);
     }
 }

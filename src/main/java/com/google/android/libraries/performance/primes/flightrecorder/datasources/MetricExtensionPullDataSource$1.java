@@ -57,7 +57,7 @@ final class MetricExtensionPullDataSource$1 implements FlightRecorder$FlightReco
         int i = this.kind;
         Object obj = this.dataSource;
         if (i == 0) {
-            ApplicationExitConfigurations configurations = (ApplicationExitConfigurations) ((Lazy) ((MetricExtensionPullDataSource) obj).MetricExtensionPullDataSource$ar$applicationExitConfigurations).get();
+            ApplicationExitConfigurations configurations = (ApplicationExitConfigurations) ((Lazy) ((MetricExtensionPullDataSource) obj).applicationExitConfigurations).get();
             return false;
         }
         // Every kind other than 0 and 1 takes the version branch, so dataSource must be a
@@ -195,7 +195,7 @@ final class MetricExtensionPullDataSource$1 implements FlightRecorder$FlightReco
             builder.addMetadata$ar$ds$ar$class_merging(m3);
             // The pid and record start time are set only when this Boolean provider yields false.
             if (!((Boolean)
-                            ((Provider) metricExtensionPullDataSource.MetricExtensionPullDataSource$ar$applicationExitConfigurations)
+                            ((Provider) metricExtensionPullDataSource.applicationExitConfigurations)
                                     .get())
                                     .booleanValue()) {
                 long pid = android.os.Process.myPid();

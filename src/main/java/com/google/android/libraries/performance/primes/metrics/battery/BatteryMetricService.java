@@ -35,6 +35,7 @@ public abstract class BatteryMetricService {
 
   /** Tasks.await under the merged name that ViewCompat$Api29Impl calls. */
   public static <T> T await(com.google.android.gms.tasks.Task<T> task, long timeout, java.util.concurrent.TimeUnit unit) throws java.util.concurrent.ExecutionException, InterruptedException, java.util.concurrent.TimeoutException { return com.google.android.gms.tasks.Tasks.await(task, timeout, unit); }
+  public static <T> com.google.android.gms.tasks.Task<T> forResult(T result) { return com.google.android.gms.tasks.Tasks.forResult(result); }
 
   /** Notifies the service that a foreground service has started. */
   @CheckReturnValue

@@ -156,4 +156,13 @@ public final class StatsStorage {
             Log.w("PlayCore", messageFor((String)this.storage, unformatted, formatArgs));
         }
     }
+
+    /**
+     * The Phenotype client's registration of a flag update listener, under the merged name. Play
+     * services are not on this device, so it fails as the client does on such a phone.
+     */
+    public final com.google.common.util.concurrent.ListenableFuture registerFlagUpdateListener$ar$class_merging$c65f86ce_0(Object listener) {
+        return com.google.common.util.concurrent.Futures.immediateFailedFuture(
+                new com.google.android.gms.common.api.ApiException(com.google.android.gms.common.api.GoogleApi.serviceMissingStatus()));
+    }
 }

@@ -60,6 +60,10 @@ import logs.proto.wireless.performance.mobile.PrimesTraceOuterClass$StartupActiv
  */
 public final class JankObserverFactory {
 
+  // Guava string helpers the optimizer merged into this class.
+  public static String nullToEmpty(String string) { return string == null ? "" : string; }
+  public static boolean stringIsNullOrEmpty(String string) { return string == null || string.isEmpty(); }
+
   public static JankObserverFactory singleton$ar$class_merging$ar$class_merging;
 
   /**

@@ -112,7 +112,7 @@ public final class ApplicationExitMetricServiceImpl$$ExternalSyntheticLambda5 im
         if (!(Boolean) impl.appExitCollectionEnabledProvider.get()) {
             return ImmediateFuture.NULL;
         }
-        ApplicationExitInfoCaptureImpl applicationexitinfocaptureimpl = impl.applicationExitInfoCapture;
+        ApplicationExitInfoCaptureImpl applicationexitinfocaptureimpl = impl.applicationExitInfoCapture$ar$class_merging;
         Provider sharedPrefsProvider = impl.sharedPrefsProvider;
         String lastExitProcessName = ((SharedPreferences) sharedPrefsProvider.get()).getString("lastExitProcessName", null);
         // A stored timestamp of -1 together with a null process name means no earlier exit has

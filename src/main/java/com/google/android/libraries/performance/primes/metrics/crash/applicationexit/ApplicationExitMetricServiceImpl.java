@@ -2,7 +2,7 @@ package com.google.android.libraries.performance.primes.metrics.crash.applicatio
 
 import android.content.Context;
 
-import com.google.android.gms.cloudmessaging.MessengerIpcClient$Connection$$ExternalSyntheticLambda1;
+import com.google.android.gms.tasks.OnCanceledCompletionListener$1;
 import com.google.android.libraries.performance.primes.flightrecorder.FlightRecorderImpl;
 import com.google.android.libraries.performance.primes.metrics.core.MetricRecorder;
 import com.google.android.libraries.performance.primes.metrics.core.MetricService;
@@ -26,11 +26,11 @@ public final class ApplicationExitMetricServiceImpl extends DrawableUtils$Outlin
     implements MetricService {
   public final Context application;
   public final Executor deferrableExecutor;
-  public final ApplicationExitInfoCaptureImpl applicationExitInfoCapture;
+  public final ApplicationExitInfoCaptureImpl applicationExitInfoCapture$ar$class_merging;
   public final Provider sharedPrefsProvider;
   public final Provider appExitReasonsToReportProvider;
-  public final FlightRecorderImpl flightRecorder;
-  public final GmsRpc periodicTraceDataSource;
+  public final FlightRecorderImpl flightRecorder$ar$class_merging$97ab818_0;
+  public final GmsRpc periodicTraceDataSource$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
   public final Lazy applicationExitConfigurations;
   public final Provider appExitCollectionEnabledProvider;
   public final Provider enableFlightRecordWrites;
@@ -56,10 +56,10 @@ public final class ApplicationExitMetricServiceImpl extends DrawableUtils$Outlin
     this.metricRecorder = metricRecorderFactory.create(deferrableExecutor, applicationExitConfigurations, null);
     this.application = application;
     this.deferrableExecutor = deferrableExecutor;
-    this.applicationExitInfoCapture = applicationExitInfoCapture;
+    this.applicationExitInfoCapture$ar$class_merging = applicationExitInfoCapture;
     this.sharedPrefsProvider = sharedPrefsProvider;
-    this.flightRecorder = flightRecorder;
-    this.periodicTraceDataSource = periodicTraceDataSource;
+    this.flightRecorder$ar$class_merging$97ab818_0 = flightRecorder;
+    this.periodicTraceDataSource$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging = periodicTraceDataSource;
     this.applicationExitConfigurations = applicationExitConfigurations;
     this.appExitCollectionEnabledProvider = appExitCollectionEnabledProvider;
     this.appExitReasonsToReportProvider = appExitReasonsToReportProvider;
@@ -74,7 +74,7 @@ public final class ApplicationExitMetricServiceImpl extends DrawableUtils$Outlin
         deferrableExecutor);
 
     // This task is submitted independently of the first, so neither waits for the other to finish.
-    DataCollectionDefaultChange.submit(new MessengerIpcClient$Connection$$ExternalSyntheticLambda1(this, 13),
+    DataCollectionDefaultChange.submit(new OnCanceledCompletionListener$1(this, 6),
         deferrableExecutor);
   }
 
