@@ -94,7 +94,7 @@ import com.google.android.setupdesign.util.TextViewPartnerStyler$TextPartnerConf
 import com.google.android.setupdesign.util.ThemeHelper;
 import com.google.android.setupdesign.view.IllustrationVideoView;
 import com.google.android.setupdesign.view.SudLottieAnimationView;
-import com.google.android.wizardmanager.WizardActionDependency$Companion;
+import com.google.android.libraries.performance.primes.metrics.jank.DisplayStats;
 import com.google.common.collect.ImmutableList;
 import com.google.mlkit.logging.schema.OnDeviceLanguageIdentificationLogEvent$IdentifyLanguageResult;
 import com.google.mlkit.logging.schema.SapiGenerationCountTokensEvent;
@@ -215,7 +215,6 @@ public class Lifecycle$Event$Companion {
     public static void setupEdgeToEdge(AppCompatActivity activity) {
         View contentView = activity.findViewById(android.R.id.content);
         ThemeUtilInsetsListener insetsListener = new ThemeUtilInsetsListener();
-        int[] accessibilityActionIds = ViewCompat.ACCESSIBILITY_ACTIONS_RESOURCE_IDS;
         ViewCompat$Api21Impl.setOnApplyWindowInsetsListener(contentView, insetsListener);
     }
 
@@ -944,8 +943,10 @@ public class Lifecycle$Event$Companion {
                             PartnerConfigHelper.isSetupWizardDayNightEnabled(context)
                                     && FocusRingDrawable_IA.isNightMode(
                                     context.getResources().getConfiguration());
-                    swatchieAndroid.set(lottieAnimationView, useNightMode, swatchieAndroid.palette$ar$ds(contextThemeWrapper))
-                            .addListener$ar$ds$bcc61471_0(new SwatchieAnimationStartListener(lottieAnimationView));
+                    // The swatchie stand-in carries no palette, so the illustration keeps its own
+                    // colours in both day and night mode (useNightMode).
+                    lottieAnimationView.setAnimation(swatchieAndroid.getResId());
+                    new SwatchieAnimationStartListener(lottieAnimationView).onResult(null);
                     lottieAnimationView.loop$ar$ds();
                     if (skipClickTarget) {
                         lottieAnimationView.setOnClickListener(new TransferConfirmActivity$$ExternalSyntheticLambda12(lottieAnimationView, 18));
@@ -1199,7 +1200,7 @@ public class Lifecycle$Event$Companion {
     }
 
     public static void maybeApplyPartnerOverlay(TextView textView, boolean applyPartnerResource) {
-        if (applyPartnerResource && WizardActionDependency$Companion.shouldApplyPartnerHeavyThemeResource(textView)) {
+        if (applyPartnerResource && DisplayStats.shouldApplyPartnerHeavyThemeResource(textView)) {
             PartnerConfig textColorConfig = PartnerConfig.CONFIG_CONTENT_TEXT_COLOR;
             PartnerConfig linkTextColorConfig = PartnerConfig.CONFIG_CONTENT_LINK_TEXT_COLOR;
             PartnerConfig textSizeConfig = PartnerConfig.CONFIG_CONTENT_TEXT_SIZE;
@@ -1225,7 +1226,7 @@ public class Lifecycle$Event$Companion {
                         break;
                 }
             }
-            WizardActionDependency$Companion.applyPartnerCustomizationStyle(textView,
+            DisplayStats.applyPartnerCustomizationStyle(textView,
                     new TextViewPartnerStyler$TextPartnerConfigs(textColorConfig, linkTextColorConfig, textSizeConfig,
                             null, fontFamilyConfig, null, linkFontFamilyConfig, null, null, null, gravity));
         }
@@ -1239,7 +1240,7 @@ public class Lifecycle$Event$Companion {
      * Each partner config is passed only when the partner provides it, and null otherwise.
      */
     public static void maybeApplyPartnerOverlayInfoStyle$ar$ds(View container, TextView textView, boolean applyPartnerResource) {
-        if (applyPartnerResource && WizardActionDependency$Companion.shouldApplyPartnerHeavyThemeResource(textView)) {
+        if (applyPartnerResource && DisplayStats.shouldApplyPartnerHeavyThemeResource(textView)) {
             Context context = textView.getContext();
             PartnerConfig textSizeConfig = PartnerConfig.CONFIG_CONTENT_INFO_TEXT_SIZE;
             boolean hasTextSize = PartnerConfigHelper.get(context).isPartnerConfigAvailable(textSizeConfig);
@@ -1247,7 +1248,7 @@ public class Lifecycle$Event$Companion {
             boolean hasFontFamily = PartnerConfigHelper.get(context).isPartnerConfigAvailable(fontFamilyConfig);
             PartnerConfig linkFontFamilyConfig = PartnerConfig.CONFIG_DESCRIPTION_LINK_FONT_FAMILY;
             boolean hasLinkFontFamily = PartnerConfigHelper.get(context).isPartnerConfigAvailable(linkFontFamilyConfig);
-            WizardActionDependency$Companion.applyPartnerCustomizationStyle(textView,
+            DisplayStats.applyPartnerCustomizationStyle(textView,
                     new TextViewPartnerStyler$TextPartnerConfigs(null, null, hasTextSize ? textSizeConfig : null,
                             null, hasFontFamily ? fontFamilyConfig : null, null,
                             hasLinkFontFamily ? linkFontFamilyConfig : null, null, null, null, 0));

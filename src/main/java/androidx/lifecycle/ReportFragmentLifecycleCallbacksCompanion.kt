@@ -107,9 +107,6 @@ open class `ReportFragment$LifecycleCallbacks$Companion`() {
     open fun shouldIgnoreTransferCarrierListFromOverlay(): Boolean = false
     open fun showEsimIntroStaticImage(): Boolean = false
     open fun showSimIllustration(): Boolean = false
-    /** The SIM illustration's Lottie resource, 0 for none. */
-    open val simIllustrationLottie: Int
-        get() = 0
     open fun useDefaultSmdpAddressOverrideOnly(): Boolean = false
     // Companion onboarding flags, read from the EsimCompanion experiment; no flag holds the
     // provisioning migration, so it stays off.

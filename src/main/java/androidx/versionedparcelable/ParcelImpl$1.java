@@ -104,12 +104,10 @@ public final class ParcelImpl$1 implements Parcelable.Creator {
             case 18:
                 parcel.getClass();
                 // WaitingScreenConfig is read inline through its CREATOR after a presence flag,
-                // while the next two use readParcelable; the writer must use the same forms.
+                // while the next uses readParcelable; OnboardingConfig.writeToParcel writes these two.
                 Object readParcelable = parcel.readInt() != 0 ? WaitingScreenConfig.CREATOR.createFromParcel(parcel) : null;
                 Object readParcelable2 = parcel.readParcelable(OnboardingConfig.class.getClassLoader());
-                Object readParcelable3 = parcel.readParcelable(OnboardingConfig.class.getClassLoader());
-                String readString4 = parcel.readString();
-                return new OnboardingConfig((WaitingScreenConfig) readParcelable, (WorkerForegroundPriorityConfig) readParcelable2, (ForegroundPriorityConfig) readParcelable3, readString4);
+                return new OnboardingConfig((WaitingScreenConfig) readParcelable, (WorkerForegroundPriorityConfig) readParcelable2);
             case 19:
                 parcel.getClass();
                 return new WaitingScreenConfig(parcel.readString());

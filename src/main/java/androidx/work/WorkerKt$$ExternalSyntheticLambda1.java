@@ -280,7 +280,7 @@ public final class WorkerKt$$ExternalSyntheticLambda1 implements Runnable {
                 ((ExecutorService) third).shutdown();
                 break;
             case 8:
-                final int noOp = EuiccGoogleCbrsReceiver.EuiccGoogleCbrsReceiver$ar$NoOp;
+                final int noOp = EuiccGoogleCbrsReceiver.NO_OP;
                 Context context = (Context) this.first;
                 JobScheduler jobScheduler = (JobScheduler) context.getSystemService(JobScheduler.class);
                 Intent intent = (Intent) this.third;

@@ -4,17 +4,21 @@ import androidx.activity.ComponentActivity$ReportFullyDrawnExecutorImpl$$Externa
 import androidx.concurrent.futures.CallbackToFutureAdapter$Completer;
 import androidx.concurrent.futures.CallbackToFutureAdapter$Resolver;
 
-import com.android.onboarding.tasks.OnboardingTask$async$1;
 import com.google.mlkit.logging.schema.CameraSourceLogEvent;
 import com.google.mlkit.logging.schema.CloudFaceDetectionLogEvent;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
 /**
@@ -43,9 +47,17 @@ public final class WorkerKt$$ExternalSyntheticLambda2 implements CallbackToFutur
 					DirectExecutor.INSTANCE);
 			// The launched value is returned as the completer's tag, so it shows up when the
 			// future is described.
-			return CameraSourceLogEvent.launch$default$ar$ds$ar$edu(
-					CloudFaceDetectionLogEvent.CoroutineScope((CoroutineContext) coroutineContext), null, 1,
-					new OnboardingTask$async$1((Function2) second, completer, null, 1), 1);
+			// The block's result, failure or cancellation completes the completer.
+			Deferred deferred = BuildersKt.async(
+					CloudFaceDetectionLogEvent.CoroutineScope((CoroutineContext) coroutineContext),
+					EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) second);
+			deferred.invokeOnCompletion(cause -> {
+				if (cause instanceof CancellationException) completer.setCancelled();
+				else if (cause != null) completer.setException(cause);
+				else completer.set(deferred.getCompleted());
+				return Unit.INSTANCE;
+			});
+			return deferred;
 		} else {
 			// This flag is shared by the cancellation listener and the kind 0 runnable, so each
 			// can see whether the other has already run.

@@ -12,6 +12,20 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public class SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase extends SafeParcelReader {
     protected SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase() {}
 
+    /** Play services' Api.AbstractClientBuilder, also merged here: subclasses build an API's client. */
+    protected SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase(int unused) {}
+
+    /** Play services' ApiMetadata builder, also merged here: metadata of the given fields. */
+    public static com.google.android.gms.common.api.ApiMetadata build$ar$objectUnboxing$ed4f5500_0(Object complianceOptions, boolean complianceFlag, Object sourceUserContext, Object shouldStripFromParcel) {
+        com.google.android.gms.common.api.ApiMetadata metadata = new com.google.android.gms.common.api.ApiMetadata((com.google.android.gms.common.api.ComplianceOptions) complianceOptions, complianceFlag, sourceUserContext);
+        metadata.shouldStripFromParcel = shouldStripFromParcel;
+        return metadata;
+    }
+
+    public com.google.android.gms.common.api.Api$Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings settings, Object options, com.google.android.gms.common.api.internal.ConnectionCallbacks callbacks, com.google.android.gms.common.api.internal.OnConnectionFailedListener listener) {
+        throw new UnsupportedOperationException("buildClient must be implemented");
+    }
+
     /** A binder field of a safe parcel, or null when the field is empty. */
     public static android.os.IBinder readIBinder(android.os.Parcel parcel, int header) {
         int size = readSize(parcel, header);

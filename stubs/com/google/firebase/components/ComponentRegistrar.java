@@ -1,5 +1,8 @@
-// Stand-in for Firebase's ComponentRegistrar: only the members the app calls.
+// Stand-in for Firebase's ComponentRegistrar: a library's list of components.
 package com.google.firebase.components;
 
+import java.util.List;
+
 public interface ComponentRegistrar {
+    List<Component<?>> getComponents();
 }

@@ -1,7 +1,18 @@
-// Stand-in for Firebase's ComponentRuntime.Builder$$ExternalSyntheticLambda0: only the members the app calls.
+// Stand-in for Firebase's ComponentRuntime.Builder$$ExternalSyntheticLambda0: a provider that
+// hands out a registrar added to the runtime.
 package com.google.firebase.components;
 
-public class ComponentRuntime$Builder$$ExternalSyntheticLambda0 {
-    public ComponentRuntime$Builder$$ExternalSyntheticLambda0(com.google.firebase.components.ComponentRegistrar a0, int a1) { }
-    protected ComponentRuntime$Builder$$ExternalSyntheticLambda0() { }
+import com.google.firebase.inject.Provider;
+
+public class ComponentRuntime$Builder$$ExternalSyntheticLambda0 extends Provider {
+    private final ComponentRegistrar registrar;
+
+    public ComponentRuntime$Builder$$ExternalSyntheticLambda0(ComponentRegistrar registrar, int unused) {
+        this.registrar = registrar;
+    }
+
+    @Override
+    public Object get() {
+        return this.registrar;
+    }
 }

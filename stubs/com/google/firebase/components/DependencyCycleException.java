@@ -1,7 +1,13 @@
-// Stand-in for Firebase's DependencyCycleException: only the members the app calls.
+// Stand-in for Firebase's DependencyCycleException: the components left in a dependency cycle.
 package com.google.firebase.components;
 
-public class DependencyCycleException {
-    public DependencyCycleException(java.util.List a0) { }
-    protected DependencyCycleException() { }
+import java.util.List;
+
+public class DependencyCycleException extends DependencyException {
+    public final List componentsInCycle;
+
+    public DependencyCycleException(List componentsInCycle) {
+        super("Dependency cycle detected: " + componentsInCycle);
+        this.componentsInCycle = componentsInCycle;
+    }
 }

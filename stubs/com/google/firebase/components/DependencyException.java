@@ -1,7 +1,8 @@
-// Stand-in for Firebase's DependencyException: only the members the app calls.
+// Stand-in for Firebase's DependencyException: a dependency that cannot be given.
 package com.google.firebase.components;
 
-public class DependencyException {
-    public DependencyException(java.lang.String a0) { }
-    protected DependencyException() { }
+public class DependencyException extends RuntimeException {
+    public DependencyException(String message) {
+        super(message);
+    }
 }

@@ -2,4 +2,6 @@
 package com.google.firebase.encoders;
 
 public interface ObjectEncoder {
+    /** Writes the value's fields to the encoder context. */
+    void encode(Object value, Object context) throws java.io.IOException;
 }

@@ -85,6 +85,7 @@ import com.android.euicc.util.DialogUtil25$$ExternalSyntheticLambda0;
 import com.android.euicc.util.DialogUtil25$$ExternalSyntheticLambda7;
 import com.android.euicc.util.DualIntent;
 import com.android.onboarding.tasks.precalculation.annotations.PPrecalculatedResultExternalSyntheticLambda1;
+import com.android.onboarding.nodes.AndroidNodeIdKt;
 import com.android.onboarding.utils.BundleKt;
 import com.android.onboarding.utils.persistable.PersistableDeserializer;
 import com.android.onboarding.utils.persistable.PersistableIntent;
@@ -1058,7 +1059,7 @@ public class AppSearchEnvironmentFactory {
         }
         Bundle value = (Bundle) obj;
         value.setClassLoader(classLoader);
-        return BundleKt.toPersistableBundle(value, null);
+        return AndroidNodeIdKt.toPersistableBundle(value, null);
     }
 
     public static void getEnvironmentInstance$ar$class_merging$ar$ds() {
@@ -1283,6 +1284,7 @@ public class AppSearchEnvironmentFactory {
         return list.isEmpty() || !list.contains(Build.DEVICE);
     }
 
+    public static void showCancelTransferDialog(Context context, ActionListener listener) { showCancelTransferDialog(context, listener, false); }
     public static void showCancelTransferDialog(Context context, ActionListener listener, boolean isMultiTransfer) {
         // The builder type follows the resource flag in createMaterialAlertDialogBuilder. The
         // multi-transfer flag only changes the message.

@@ -35,16 +35,16 @@ import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.logging.LoggingEvent$Builder;
 import com.android.euicc.logging.ServerLog;
 import com.android.euicc.telephony.UiccSlotsManager$$ExternalSyntheticLambda12;
-import com.android.euicc.ui.settings.DevSettingsEuiccPortalTestActivity$$ExternalSyntheticLambda0;
+import com.android.euicc.ui.settings.DevSettingsEuiccPortalTestListener;
 import com.android.euicc.ui.settings.InsertSimActivity;
 import com.android.euicc.ui.transfer.ActionListener;
 import com.android.euicc.ui.transfer.ConvertProfileActivity$$ExternalSyntheticLambda3;
 import com.android.euicc.ui.transfer.ProfileTransferRequest;
 import com.android.euicc.ui.transfer.SelectProfileTransferActivity;
 import com.android.euicc.ui.transfer.TransferConfirmActivity;
-import com.android.euicc.util.SubscriptionUtil$$ExternalSyntheticLambda1;
+import com.android.euicc.util.SubscriptionUtilPredicate;
 import com.android.euicc.util.TransferUtil$$ExternalSyntheticLambda8;
-import com.android.euicc.util.TransferUtil$$ExternalSyntheticLambda9;
+import com.android.euicc.util.TransferUtil$$ExternalSyntheticLambda10;
 import com.google.android.euicc.R;
 import com.google.android.gms.esim.ProfileTransferData;
 import com.google.android.gms.esim.ProfilesTransferData;
@@ -222,7 +222,7 @@ public final class CustomTabsIntent$Api24Impl {
                 List<LockCarrierIdentifier> carrierIdMap = EuiccApplication.sInstance
                         .getActivationFlags$ar$class_merging$ar$class_merging().getLockCarrierIdMappings();
                 lockedCarrierId = (Integer) Collection$_EL.stream(allowedCarrierIds)
-                        .filter(new TransferUtil$$ExternalSyntheticLambda9(carrierIdMap, 0))
+                        .filter(new TransferUtil$$ExternalSyntheticLambda10(carrierIdMap, 0))
                         .findFirst()
                         .orElse(0);
             }
@@ -461,7 +461,7 @@ public final class CustomTabsIntent$Api24Impl {
                 Pattern pattern = Pattern.compile(PARSE_RESULT_CODE);
                 transferResultCode = Integer.parseInt(
                         ((String) DesugarArrays.stream(errorCode.split(":"))
-                                .filter(new TransferUtil$$ExternalSyntheticLambda9(pattern, 1))
+                                .filter(new TransferUtil$$ExternalSyntheticLambda10(pattern, 8))
                                 .findFirst()
                                 .orElse("715"))
                                 .trim());
@@ -640,7 +640,7 @@ public final class CustomTabsIntent$Api24Impl {
             } else {
                 eligibleTransferProfileCount = (int)
                         Collection$_EL.stream(transferProfilesDataListArg)
-                                .filter(new SubscriptionUtil$$ExternalSyntheticLambda1(9))
+                                .filter(new SubscriptionUtilPredicate(11))
                                 .count();
             }
             int transferProfilesListSize = transferProfiles.size();
@@ -699,7 +699,7 @@ public final class CustomTabsIntent$Api24Impl {
             ProfilesTransferData profilesTransferData) {
         if (profilesTransferData != null && profilesTransferData.profileTransferDataList != null) {
             return (List) Collection$_EL.stream(profilesTransferData.profileTransferDataList)
-                    .filter(new SubscriptionUtil$$ExternalSyntheticLambda1(6))
+                    .filter(new SubscriptionUtilPredicate(6))
                     .collect(Collectors.toList());
         }
         EuiccLog.get().i("Empty transferable profiles data list.");
@@ -708,12 +708,12 @@ public final class CustomTabsIntent$Api24Impl {
     public static long getTransferableProfilesCount(
             ImmutableList<TransferProfileInfo> transferProfileInfoList) {
         return Collection$_EL.stream(transferProfileInfoList)
-                .filter(new SubscriptionUtil$$ExternalSyntheticLambda1(8)).count();
+                .filter(new SubscriptionUtilPredicate(9)).count();
     }
     public static boolean shouldDisplayEligibilityErrorText(
             ImmutableList<TransferProfileInfo> transferProfileInfoList) {
         return Collection$_EL.stream(transferProfileInfoList)
-                .filter(new SubscriptionUtil$$ExternalSyntheticLambda1(7))
+                .filter(new SubscriptionUtilPredicate(7))
                 .count() > 0;
     }
     public static void showCancelDialog(Activity activity, ActionListener actionListener) {
@@ -721,7 +721,7 @@ public final class CustomTabsIntent$Api24Impl {
                 .setTitle(R.string.esim_transfer_cancel_dialog_title)
                 .setMessage(R.string.esim_transfer_cancel_dialog_message)
                 .setNegativeButton(R.string.esim_transfer_cancel_dialog_negative_button,
-                        new DevSettingsEuiccPortalTestActivity$$ExternalSyntheticLambda0(actionListener, 7))
+                        new DevSettingsEuiccPortalTestListener(actionListener, 7))
                 .setPositiveButton(R.string.cancel_button,
                         new ConvertProfileActivity$$ExternalSyntheticLambda3(4))
                 .show();

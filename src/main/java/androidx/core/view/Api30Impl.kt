@@ -99,7 +99,9 @@ import java.util.Arrays
 import com.android.euicc.logging.`LoggingEvent$Builder`
 import com.google.mlkit.logging.schema.visionextension.`BarcodeInitializationOptions$Builder`
 
-object `ViewCompat$Api30Impl` {
+// Open with a no-argument constructor: the work library's run results extend it.
+open class `ViewCompat$Api30Impl`() {
+  companion object {
   /** Opens the fragment class with its arguments in OrchestratedFragmentContainerActivity. */
   @JvmStatic
   fun `getDualIntent$ar$ds`(context: Context, fragmentClass: Class<*>, arguments: android.os.PersistableBundle?): DualIntent {
@@ -1584,4 +1586,5 @@ object `ViewCompat$Api30Impl` {
   private const val NOTIFICATION_CHANNEL_SETUP = "euicc_setup"
 
   private const val ID_DELAYED_TRANSFER = 9
+}
 }

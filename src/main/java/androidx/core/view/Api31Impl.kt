@@ -104,6 +104,11 @@ class `ViewCompat$Api31Impl` {
 
     companion object {
 
+        /** Runs the query on the database and gives its cursor. */
+        @JvmStatic
+        fun `query$ar$ds`(db: androidx.room.RoomDatabase, query: androidx.sqlite.db.SupportSQLiteQuery): android.database.Cursor =
+            db.query(query)
+
         @JvmStatic
         fun defaultOnTransitionEnd(listener: TransitionListener, transition: Transition) {
             listener.onTransitionEnd(transition)

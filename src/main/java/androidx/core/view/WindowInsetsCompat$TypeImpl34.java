@@ -8,6 +8,7 @@ import androidx.appsearch.app.AppSearchEnvironmentFactory;
 import androidx.lifecycle.ReportFragment$LifecycleCallbacks$Companion;
 
 import com.android.euicc.ui.transfer.ActionListener;
+import com.android.onboarding.nodes.AndroidNodeIdKt;
 import com.android.onboarding.tasks.OnboardingTaskContractKt;
 import com.android.onboarding.utils.persistable.PersistableDeserializer;
 
@@ -63,6 +64,6 @@ public final class WindowInsetsCompat$TypeImpl34 {
 
     /** The value stored under key, read back by deserializer; null when there is none. */
     public static <T> T getPersistable(PersistableBundle bundle, String key, PersistableDeserializer<T> deserializer) {
-        return ReportFragment$LifecycleCallbacks$Companion.getPersistable(bundle, key, deserializer);
+        return AndroidNodeIdKt.getPersistable(bundle, key, deserializer);
     }
 }

@@ -248,7 +248,7 @@ open class WindowInsetsCompatTypeImpl34() {
                 )
             }
             val lottieResId: Int = EuiccApplication.sInstance
-                .`getActivationFlags$ar$class_merging$ar$class_merging`().simIllustrationLottie
+                .`getActivationFlags$ar$class_merging$ar$class_merging`().getSimIllustrationLottie()
             // Uses the flag-supplied illustration only when it is set and the device check fails;
             // otherwise the base illustration is used.
             if (lottieResId != 0 && !`Lifecycle$Event$Companion`.isIllustrationP25AboveDevice(activity)) {

@@ -673,6 +673,27 @@ class `EdgeEffectCompat$Api31Impl`() {
                 return latestSub.map { sub -> sub.subscriptionId }.orElse(0)
             }
 
+            /** Throws IllegalStateException when called on the main thread. */
+            @JvmStatic
+            fun checkNotMainThread() {
+                if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+                    throw IllegalStateException("Must not be called on the main application thread")
+                }
+            }
+
+            /** Throws IllegalStateException when called on Play services' API handler thread. */
+            @JvmStatic
+            fun checkNotGoogleApiHandlerThread() {
+                if (Thread.currentThread().name == "GoogleApiHandler") {
+                    throw IllegalStateException("Must not be called on GoogleApiHandler thread.")
+                }
+            }
+
+            /** Gives the reference, or throws NullPointerException with the message when it is null. */
+            @JvmStatic
+            fun <T> `checkNotNull$ar$ds$4e7b8cd1_1`(reference: T?, errorMessage: Any?): T =
+                reference ?: throw NullPointerException(errorMessage.toString())
+
             /** Returns 4 for ethernet, 1 for Wi-Fi, 2 for cellular, 3 for bootstrap, else -1. */
             @JvmStatic
             fun getNetworkType(context: Context): Int {

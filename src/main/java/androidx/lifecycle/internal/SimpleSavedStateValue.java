@@ -1,7 +1,7 @@
 package androidx.lifecycle.internal;
 
 import android.os.Bundle;
-import android.support.v7.widget.SdkFullVersionCompat$Api36Impl;
+import androidx.coordinatorlayout.widget.CoordinatorLayout$Behavior;
 
 import androidx.savedstate.SavedStateValue;
 
@@ -52,6 +52,6 @@ public final class SimpleSavedStateValue implements SavedStateValue {
             }
             pairArr = (Pair[]) arrayList.toArray(new Pair[0]);
         }
-        return SdkFullVersionCompat$Api36Impl.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
+        return CoordinatorLayout$Behavior.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
     }
 }

@@ -1,5 +1,16 @@
-// Stand-in for Play services' UsageReporting.TaskResultHolder: only the members the app calls.
+// Stand-in for Play services' UsageReporting.TaskResultHolder: a status callback that completes a
+// task through its completion source.
 package com.google.android.gms.usagereporting;
 
-public class UsageReporting$TaskResultHolder {
+import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+
+public abstract class UsageReporting$TaskResultHolder {
+    public final ProcessLevelExperimentIdDecoratorRegistry completionSource$ar$class_merging;
+
+    public UsageReporting$TaskResultHolder(ProcessLevelExperimentIdDecoratorRegistry completionSource) {
+        this.completionSource$ar$class_merging = completionSource;
+    }
+
+    /** Receives the call's result and completes the task. */
+    public abstract void setResult(Object status);
 }

@@ -1,5 +1,6 @@
 // Stand-in for Play services' UsageReportingApi.OptInOptionsResult: only the members the app calls.
 package com.google.android.gms.usagereporting;
 
-public class UsageReportingApi$OptInOptionsResult {
+public interface UsageReportingApi$OptInOptionsResult extends com.google.android.gms.common.api.Result {
+    boolean isOptedInForUsageReporting();
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' UsageReportingClient: only the members the app calls.
 package com.google.android.gms.usagereporting;
 
-public class UsageReportingClient {
+public interface UsageReportingClient {
 }

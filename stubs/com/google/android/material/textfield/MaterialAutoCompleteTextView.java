@@ -46,6 +46,12 @@ public class MaterialAutoCompleteTextView extends AutoCompleteTextView {
         setText(convertSelectionToString(selectedItem), false);
     }
 
+    /** The platform's conversion, opened to the app's click listeners. */
+    @Override
+    public CharSequence convertSelectionToString(Object selectedItem) {
+        return super.convertSelectionToString(selectedItem);
+    }
+
     /** Offers the given strings as the dropdown's items. */
     public void setSimpleItems(String[] items) {
         setAdapter(new android.widget.ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, items));

@@ -1,10 +1,12 @@
 // Stand-in for Firebase's MessagingClientEventExtension: only the members the app calls.
 package com.google.firebase.messaging.reporting;
 
-public class MessagingClientEventExtension {
+// The optimizer merged ML Kit's Barcode into this class too; callers also read a barcode as
+// GlobalLibraryVersionRegistrar, which holds its text and format.
+public class MessagingClientEventExtension extends com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar {
     public java.lang.Object MessagingClientEventExtension$ar$messaging_client_event_;
     public MessagingClientEventExtension(char[] a0) { }
     protected MessagingClientEventExtension() { }
     public void add(java.lang.Object a0) {}
-    public java.lang.String getRawValue() { return null; }
+    public MessagingClientEventExtension(java.lang.String rawValue, int format) { super(rawValue, format); }
 }

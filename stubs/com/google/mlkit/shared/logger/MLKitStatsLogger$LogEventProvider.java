@@ -2,4 +2,6 @@
 package com.google.mlkit.shared.logger;
 
 public interface MLKitStatsLogger$LogEventProvider {
+    /** Builds the event when the logger is about to send it. */
+    SchemaLogEvent provideLogEvent$ar$class_merging();
 }

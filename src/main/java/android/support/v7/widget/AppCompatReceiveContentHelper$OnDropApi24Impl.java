@@ -26,6 +26,12 @@ public class AppCompatReceiveContentHelper$OnDropApi24Impl {
     public static Method sComputeFitSystemWindowsMethod;
     public static boolean sInitComputeFitSystemWindowsMethod;
 
+    /** The same portal settings as the P flavour builds, for the Q flavour of the test screen. */
+    public static com.android.euicc.util.WebUtils$Settings build$ar$objectUnboxing$f28d7b35_0(
+            long pageLoadTimeoutMillis, boolean allowFileAccess, java.util.List<String> allowlistedDomains) {
+        return AppCompatSpinner$Api16Impl.build$ar$objectUnboxing$a60c8ad9_0(pageLoadTimeoutMillis, allowFileAccess, allowlistedDomains);
+    }
+
     public static boolean isLayoutRtl(View v) {
         return v.getLayoutDirection() == 1;
     }

@@ -30,10 +30,9 @@ import androidx.core.content.res.ComplexColorCompat;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.data.TransferProfileInfo$$ExternalSyntheticLambda0;
 import com.android.euicc.logging.EuiccLog;
-import com.android.euicc.receiver.SlotChangeHandler$$ExternalSyntheticLambda0;
+import com.android.euicc.receiver.SlotChangeHandlerPredicate;
 import com.android.euicc.storage.CachedProfileInformation;
 import com.android.euicc.telephony.SubManagerWrapper;
-import com.android.euicc.util.SubscriptionUtil$$ExternalSyntheticLambda3;
 import com.google.android.gms.common.internal.GmsLogger;
 
 import googledata.experiments.mobile.euicc.features.EsimActivation;
@@ -467,7 +466,7 @@ public final class DrawableUtils$Api29Impl {
             if (!subInfoList.isEmpty()) {
                 // Keeps entries passing the filter and picks the smallest by the comparator key.
                 // If nothing passes the filter, the result is null with no log.
-                return (SubscriptionInfo) Collection$_EL.stream(subInfoList).filter(SlotChangeHandler$$ExternalSyntheticLambda0.INSTANCE$ar$class_merging$80e8706a_0).min(Comparator$_CC.comparingInt(SubscriptionUtil$$ExternalSyntheticLambda3.INSTANCE)).orElse(null);
+                return (SubscriptionInfo) Collection$_EL.stream(subInfoList).filter(SlotChangeHandlerPredicate.INSTANCE_16).min(Comparator$_CC.comparingInt(SubscriptionInfo::getSimSlotIndex)).orElse(null);
             }
         }
         EuiccLog.get().e("No active subscriptions.");

@@ -1152,7 +1152,7 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
             }
         }
         boolean valid = !android.text.TextUtils.isEmpty(imei) && !android.text.TextUtils.isEmpty(eid);
-        com.android.euicc.logging.EuiccLog.get().i("isDeviceHasValidImeiAndEid: %b, IMEI: %s, EID: %s", java.lang.Boolean.valueOf(valid), androidx.room.RoomDatabaseKt__RoomDatabase_androidKt.s(imei), androidx.room.RoomDatabaseKt__RoomDatabase_androidKt.s(eid));
+        com.android.euicc.logging.EuiccLog.get().i("isDeviceHasValidImeiAndEid: %b, IMEI: %s, EID: %s", java.lang.Boolean.valueOf(valid), android.support.v7.widget.AppCompatSpinner$Api23Impl.s(imei), android.support.v7.widget.AppCompatSpinner$Api23Impl.s(eid));
         return valid;
     }
 
@@ -2129,8 +2129,7 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
 
     public static void setupEdgeToEdge(android.support.v7.app.AppCompatActivity appCompatActivity) {
         android.view.View contentView = appCompatActivity.findViewById(android.R.id.content);
-        com.android.euicc.util.ThemeUtil$$ExternalSyntheticLambda0 insetsListener = new com.android.euicc.util.ThemeUtil$$ExternalSyntheticLambda0();
-        int[] accessibilityActionIds = androidx.core.view.ViewCompat.ACCESSIBILITY_ACTIONS_RESOURCE_IDS;
+        com.android.euicc.util.ThemeUtilInsetsListener insetsListener = new com.android.euicc.util.ThemeUtilInsetsListener();
         androidx.core.view.ViewCompat$Api21Impl.setOnApplyWindowInsetsListener(contentView, insetsListener);
     }
 

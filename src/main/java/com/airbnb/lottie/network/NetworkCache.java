@@ -67,12 +67,15 @@ import com.android.euicc.util.SimStateUtil;
 import com.android.internal.telephony.flags.ExportedFlags;
 import com.google.android.gms.clearcut.ClearcutLogger;
 import com.google.android.gms.clearcut.ClearcutLogger$LogEventBuilder;
+import com.google.android.gms.tasks.Task;
+import com.google.android.libraries.consentverifier.FastCollectionBasisVerifierDecider;
 import com.google.android.libraries.concurrent.InternalExecutorDecorator;
 import com.google.android.libraries.performance.primes.lifecycle.AppLifecycleListener;
 import com.google.android.libraries.performance.primes.lifecycle.AppLifecycleTracker$Callbacks;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet$Builder;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.logging.Euicc$EuiccEvent;
 
 import googledata.experiments.mobile.euicc.features.EsimActivation;
@@ -779,7 +782,7 @@ public final class NetworkCache {
         return false;
     }
 
-    private final boolean isSlotActive(int slotIndex) {
+    public final boolean isSlotActive(int slotIndex) {
         // -1 is the sentinel for "no slot" and is rejected without asking telephony.
         if (slotIndex == -1) {
             EuiccLog.get().d("Invalid physical slot index: -1");
@@ -1519,6 +1522,24 @@ public final class NetworkCache {
             return;
         }
         EuiccLog.get().i("In DSDS but active euicc is not found. Not calling switchSlots");
+    }
+
+    /** The first active slot that is not removable (the embedded one), or -1. */
+    public final int getFirstNonRemovableActiveUiccSlotId() {
+        UiccSlotInfo[] slotInfos = getTelephonyManager().getUiccSlotsInfo();
+        if (slotInfos != null) {
+            for (int i = 0; i < slotInfos.length; i++) {
+                if (isSlotActive(slotInfos[i]) && !slotInfos[i].isRemovable()) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    /** A future that settles when the task completes. */
+    public static ListenableFuture toListenableFuture(Task task) {
+        return FastCollectionBasisVerifierDecider.toListenableFuture(task);
     }
 
     public static boolean isSlotActive(UiccSlotInfo uiccSlotInfo) {

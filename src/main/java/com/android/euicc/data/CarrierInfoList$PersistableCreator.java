@@ -36,6 +36,10 @@ import com.google.android.gms.esim.ProfileInfo;
 import com.google.android.gms.esim.ProfileTransferData;
 import com.google.android.gms.esim.ProfileTransferMessageInfo;
 import com.google.android.gms.esim.ProfileTransferMetaData;
+import com.google.android.gms.esim.ProfilesTransferData;
+import com.google.android.gms.esim.provisioning.model.ProfileProvisioningData;
+import com.google.android.gms.esim.provisioning.model.ProfileProvisioningMetaData;
+import com.google.android.gms.esim.provisioning.model.SubscriptionsProvisioningData;
 import com.google.android.material.focus.FocusRingDrawable_IA;
 import com.google.common.collect.CollectCollectors;
 import com.google.common.collect.ImmutableList;
@@ -104,6 +108,12 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
     public static final CarrierInfoList$PersistableCreator INSTANCE$ar$class_merging$442a9497_0 = PROFILE_TRANSFER_DATA;
     public static final CarrierInfoList$PersistableCreator INSTANCE$ar$class_merging$16dc4b89_0 = PROFILE_TRANSFER_MESSAGE_INFO;
     public static final CarrierInfoList$PersistableCreator INSTANCE$ar$class_merging$87cdfc0f_0 = SUBSCRIPTION_METADATA;
+    public static final CarrierInfoList$PersistableCreator SUBSCRIPTIONS_PROVISIONING_DATA = new CarrierInfoList$PersistableCreator(20);
+    public static final CarrierInfoList$PersistableCreator PROFILE_PROVISIONING_DATA = new CarrierInfoList$PersistableCreator(21);
+    public static final CarrierInfoList$PersistableCreator PROFILE_PROVISIONING_META_DATA = new CarrierInfoList$PersistableCreator(22);
+    public static final CarrierInfoList$PersistableCreator PROFILES_TRANSFER_DATA = new CarrierInfoList$PersistableCreator(23);
+    public static final CarrierInfoList$PersistableCreator INSTANCE$ar$class_merging$3c5d010c_0 = SUBSCRIPTIONS_PROVISIONING_DATA;
+    public static final CarrierInfoList$PersistableCreator INSTANCE$ar$class_merging$90076d_0 = PROFILES_TRANSFER_DATA;
 
     private final int switching_field;
 
@@ -640,6 +650,34 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                     decodeByteArray.getClass();
                     return new PersistableBitmap(decodeByteArray);
                 }
+            case 20:
+                // Entries are read with PROFILE_PROVISIONING_DATA, the creator the writer uses.
+                return new SubscriptionsProvisioningData(persistableBundle.getLong("lastUpdateTimeMillis"),
+                        AndroidNodeIdKt.getPersistableList(persistableBundle, "profileProvisioningDataList", PROFILE_PROVISIONING_DATA));
+            case 21:
+                return new ProfileProvisioningData(
+                        (DeviceInfo) AndroidNodeIdKt.getPersistable(persistableBundle, "deviceInfo", DEVICE_INFO),
+                        (ProfileInfo) AndroidNodeIdKt.getPersistable(persistableBundle, "profileInfo", PROFILE_INFO),
+                        (ProfileProvisioningMetaData) AndroidNodeIdKt.getPersistable(persistableBundle,
+                                "profileProvisioningMetaData", PROFILE_PROVISIONING_META_DATA),
+                        persistableBundle.getString("uuid"), persistableBundle.getLong("xosSessionId"));
+            case 22:
+                return new ProfileProvisioningMetaData(persistableBundle.getInt("provisioningMode"),
+                        persistableBundle.getString("profileActivationCode"), persistableBundle.getInt("provisioningFailureType"),
+                        persistableBundle.getString("provisioningFailureReason"), persistableBundle.getString("esFqdn"),
+                        persistableBundle.getLong("activationCodeExpiryTimeMillis"), persistableBundle.getString("carrierAppPackageName"),
+                        persistableBundle.getString("token"), persistableBundle.getLong("tokenExpiryTimeMillis"),
+                        persistableBundle.getString("carrierContactNumber"), persistableBundle.getString("carrierContactUrl"),
+                        persistableBundle.getInt("retry511Limit"), persistableBundle.getString("errorText"),
+                        persistableBundle.getBoolean("isDelayedDownload"), persistableBundle.getString("userInput"),
+                        persistableBundle.getString("userAccepted"), persistableBundle.getString("smdpFqdn"),
+                        persistableBundle.getInt("errorCode"),
+                        (com.google.android.gms.esim.CarrierInfo) AndroidNodeIdKt.getPersistable(persistableBundle, "carrierInfo", GMS_CARRIER_INFO),
+                        persistableBundle.getString("pushTokenForDelayedProvisioning"), persistableBundle.getInt("profileRole"));
+            case 23:
+                // Entries are read with PROFILE_TRANSFER_DATA, the creator the writer uses.
+                return new ProfilesTransferData(persistableBundle.getLong("lastUpdateTimeMillis"),
+                        AndroidNodeIdKt.getPersistableList(persistableBundle, "profileTransferDataList", PROFILE_TRANSFER_DATA));
             default:
                 return Unit.INSTANCE;
         }
@@ -893,6 +931,60 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                 return persistableToBundle((Persistable) obj);
             case 18:
                 return bitmapToBundle((Bitmap) obj);
+            case 20:
+                {
+                    SubscriptionsProvisioningData data = (SubscriptionsProvisioningData) obj;
+                    PersistableBundle bundle = new PersistableBundle();
+                    bundle.putLong("lastUpdateTimeMillis", data.lastUpdateTimeMillis);
+                    AndroidNodeIdKt.putPersistableList(bundle, "profileProvisioningDataList", data.profileProvisioningDataList, PROFILE_PROVISIONING_DATA);
+                    return bundle;
+                }
+            case 21:
+                {
+                    ProfileProvisioningData data = (ProfileProvisioningData) obj;
+                    PersistableBundle bundle = new PersistableBundle();
+                    AndroidNodeIdKt.putPersistable(bundle, "deviceInfo", data.deviceInfo, DEVICE_INFO);
+                    AndroidNodeIdKt.putPersistable(bundle, "profileInfo", data.profileInfo, PROFILE_INFO);
+                    AndroidNodeIdKt.putPersistable(bundle, "profileProvisioningMetaData", data.profileProvisioningMetaData, PROFILE_PROVISIONING_META_DATA);
+                    bundle.putString("uuid", data.uuid);
+                    bundle.putLong("xosSessionId", data.xosSessionId);
+                    return bundle;
+                }
+            case 22:
+                {
+                    ProfileProvisioningMetaData metaData = (ProfileProvisioningMetaData) obj;
+                    PersistableBundle bundle = new PersistableBundle();
+                    bundle.putInt("provisioningMode", metaData.provisioningMode);
+                    bundle.putString("profileActivationCode", metaData.profileActivationCode);
+                    bundle.putInt("provisioningFailureType", metaData.provisioningFailureType);
+                    bundle.putString("provisioningFailureReason", metaData.provisioningFailureReason);
+                    bundle.putString("esFqdn", metaData.esFqdn);
+                    bundle.putLong("activationCodeExpiryTimeMillis", metaData.activationCodeExpiryTimeMillis);
+                    bundle.putString("carrierAppPackageName", metaData.carrierApp);
+                    bundle.putString("token", metaData.token);
+                    bundle.putLong("tokenExpiryTimeMillis", metaData.tokenExpiryTimeMillis);
+                    bundle.putString("carrierContactNumber", metaData.carrierContactNumber);
+                    bundle.putString("carrierContactUrl", metaData.carrierContactUrl);
+                    bundle.putInt("retry511Limit", metaData.retry511Limit);
+                    bundle.putString("errorText", metaData.errorText);
+                    bundle.putBoolean("isDelayedDownload", metaData.isDelayedDownload);
+                    bundle.putString("userInput", metaData.userInput);
+                    bundle.putString("userAccepted", metaData.userAccepted);
+                    bundle.putString("smdpFqdn", metaData.smdpFqdn);
+                    bundle.putInt("errorCode", metaData.errorCode);
+                    AndroidNodeIdKt.putPersistable(bundle, "carrierInfo", metaData.carrierInfo, GMS_CARRIER_INFO);
+                    bundle.putString("pushTokenForDelayedProvisioning", metaData.pushTokenForDelayedProvisioning);
+                    bundle.putInt("profileRole", metaData.profileRole);
+                    return bundle;
+                }
+            case 23:
+                {
+                    ProfilesTransferData data = (ProfilesTransferData) obj;
+                    PersistableBundle bundle = new PersistableBundle();
+                    bundle.putLong("lastUpdateTimeMillis", data.lastUpdateTimeMillis);
+                    AndroidNodeIdKt.putPersistableList(bundle, "profileTransferDataList", data.profileTransferDataList, PROFILE_TRANSFER_DATA);
+                    return bundle;
+                }
             default:
                 // Unit has no state, so an empty bundle is enough.
                 return unitToBundle((Unit) obj);

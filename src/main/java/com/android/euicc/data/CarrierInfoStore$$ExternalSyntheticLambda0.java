@@ -10,7 +10,7 @@ import com.android.euicc.fastswitchonboarding.FastSwitchOnboardingLpaHelper;
 import com.android.euicc.storage.CachedProfileInformation;
 import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity$WebUrlChecker;
 import com.android.euicc.ui.notification.EuiccNotificationManager;
-import com.android.euicc.ui.suw.TaskMetadataUpdater$UlsSimMetadata;
+import com.android.euicc.ui.suw.TaskMetadataUpdater;
 import com.android.euicc.ui.transfer.ProfileTransferRequest;
 import com.google.android.euicc.proto.MatchingRule;
 import com.google.android.euicc.proto.ProfileConfig;
@@ -184,20 +184,20 @@ public final /* synthetic */ class CarrierInfoStore$$ExternalSyntheticLambda0 im
             case 9:
                 return FastSwitchOnboardingLpaHelper.toLegacyProfileTransferData((ProfileProvisioningData) obj);
             case 10:
-                TaskMetadataUpdater$UlsSimMetadata taskMetadataUpdater$UlsSimMetadata = (TaskMetadataUpdater$UlsSimMetadata) obj;
+                TaskMetadataUpdater.UlsSimMetadata taskMetadataUpdater$UlsSimMetadata = (TaskMetadataUpdater.UlsSimMetadata) obj;
                 if (taskMetadataUpdater$UlsSimMetadata == null) {
                     // Returns the text "null" rather than a null reference, so string
                     // concatenation by callers still works.
                     return "null";
                 }
                 // The shown number is simType minus one. For example, simType 3 prints as "(2)".
-                String num = Integer.valueOf(taskMetadataUpdater$UlsSimMetadata.simType - 1).toString();
-                int simStatus = taskMetadataUpdater$UlsSimMetadata.simStatus;
+                String num = Integer.valueOf(taskMetadataUpdater$UlsSimMetadata.simType$ar$edu - 1).toString();
+                int simStatus = taskMetadataUpdater$UlsSimMetadata.simStatus$ar$edu;
                 String statusName = ViewCompat$Api30Impl.toStringGenerated949ab8b67572d192(simStatus);
                 // The status number is simStatus minus one, or the text "null" when simStatus is
                 // 0. Only whether displayText is non-empty is printed, never the text itself. A
                 // null displayText throws NullPointerException.
-                return "SimMetadata(type=" + WindowInsetsCompat$TypeImpl30.toStringGeneratedd529b3f905a9794f(taskMetadataUpdater$UlsSimMetadata.simType) + "(" + num + "), status=" + statusName + "(" + (simStatus != 0 ? simStatus - 1 : "null").toString() + "), hasDisplayText=" + (true ^ taskMetadataUpdater$UlsSimMetadata.displayText.isEmpty()) + ")";
+                return "SimMetadata(type=" + WindowInsetsCompat$TypeImpl30.toStringGeneratedd529b3f905a9794f(taskMetadataUpdater$UlsSimMetadata.simType$ar$edu) + "(" + num + "), status=" + statusName + "(" + (simStatus != 0 ? simStatus - 1 : "null").toString() + "), hasDisplayText=" + (true ^ taskMetadataUpdater$UlsSimMetadata.displayText.isEmpty()) + ")";
             case 11:
                 return ((EventEntry) obj).toString();
             case 12:

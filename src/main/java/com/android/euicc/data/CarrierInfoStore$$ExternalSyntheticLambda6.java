@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.core.view.ViewCompat$Api29Impl;
 
 import com.android.euicc.service.ProfileDiscoveryService;
-import com.android.euicc.service.ProfileDiscoveryService$1;
+import com.android.euicc.service.ProfileDiscoveryTask;
 import com.android.euicc.ui.dialog.SwitchConfirmDialogActivity;
 import com.android.euicc.ui.settings.DevSettingsRaceConditionsActivity$CallbackResult;
 import com.android.euicc.ui.settings.ProfileListFragment;
@@ -216,7 +216,7 @@ public final class CarrierInfoStore$$ExternalSyntheticLambda6 implements Predica
                         .noneMatch(new CarrierInfoStore$$ExternalSyntheticLambda6(info, 18));
             }
             case 3: {
-                ProfileDiscoveryService service = ((ProfileDiscoveryService$1) this.predicate).this$0;
+                ProfileDiscoveryService service = ((ProfileDiscoveryTask) this.predicate).discoveryService;
                 return ViewCompat$Api29Impl.isPushServiceSupported(service.getApplicationContext(), (String) object);
             }
             case 1: {

@@ -264,7 +264,7 @@ public final class CarrierInfoStore$$ExternalSyntheticLambda7 implements Predica
                 }
                 return true;
             case 4: {
-                int noOp = EuiccPrefs.EuiccPrefs$ar$NoOp;
+                int noOp = EuiccPrefs.NO_OP;
                 // The captured string must be non-null. A null encoded activation code gives
                 // false.
                 return ((String) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).equalsIgnoreCase(((DownloadableSubscription) obj).getEncodedActivationCode());

@@ -9,7 +9,7 @@ package com.android.euicc.data;
 
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.storage.EuiccPrefs;
-import com.android.euicc.storage.EuiccPrefs$1;
+import com.android.euicc.storage.ActionListTypeToken;
 import com.google.common.collect.ImmutableList;
 
 import googledata.experiments.mobile.euicc.features.EsimActivation;
@@ -39,7 +39,7 @@ public final class EuiccActionLog {
     List<EuiccAction> actionList =
         json == null
             ? Collections.emptyList()
-            : (List<EuiccAction>) JsonUtil.fromJson(json, new EuiccPrefs$1().type);
+            : (List<EuiccAction>) JsonUtil.fromJson(json, new ActionListTypeToken().getType());
 
     this.euiccActions = actionList == null ? new LinkedList<>() : new LinkedList<>(actionList);
   }

@@ -3,7 +3,7 @@ package com.android.euicc.service;
 import android.app.job.JobParameters;
 import android.os.RemoteException;
 
-import androidx.core.view.ViewCompat$Api28Impl;
+import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping;
 
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EuiccLog;
@@ -13,10 +13,10 @@ public final class DeleteTestProfileRunnable extends InternalServiceUtil$Interna
 
   final JobParameters params;
   final DeleteTestProfileService service;
-  final ViewCompat$Api28Impl profileFlags;
+  final EuiccNtnProfileClassOverrideMapping profileFlags;
 
   public DeleteTestProfileRunnable(
-      DeleteTestProfileService service, JobParameters params, ViewCompat$Api28Impl profileFlags) {
+      DeleteTestProfileService service, JobParameters params, EuiccNtnProfileClassOverrideMapping profileFlags) {
     this.params = params;
     this.profileFlags = profileFlags;
     this.service = service;

@@ -30,7 +30,7 @@ public final /* synthetic */ class EuiccServiceImpl$1$$ExternalSyntheticLambda0 
      * interleaved with other holders of that lock.
      */
     public final void run() {
-        EuiccServiceImpl euiccServiceImpl = this.f$0.this$0;
+        EuiccServiceImpl euiccServiceImpl = this.f$0.service;
         int physicalSlotIndex = this.f$3;
         int simCardState = this.f$1;
         int subId = this.f$2;

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
-import androidx.activity.ComponentActivity$$ExternalSyntheticLambda9;
-
 import com.android.euicc.logging.EuiccLog;
 
 public final class EuiccServiceImpl$2 extends BroadcastReceiver {
@@ -24,7 +22,8 @@ public final class EuiccServiceImpl$2 extends BroadcastReceiver {
             Handler handler = this.this$0.mSessionTimeoutHandler;
             // With no timeout handler, the abandon is logged but no follow-up work is posted.
             if (handler != null) {
-                handler.post(new ComponentActivity$$ExternalSyntheticLambda9(this, 20));
+                // 1: canceled by the user, as AbandonedDownloadTimeoutTask does.
+                handler.post(() -> this.this$0.cancelActiveDownloadSession(1));
             }
         }
     }

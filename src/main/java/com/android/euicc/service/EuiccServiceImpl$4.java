@@ -302,7 +302,7 @@ public final class EuiccServiceImpl$4 implements Runnable {
         // it runs.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(new TS43OpenIDAuthFragment$$ExternalSyntheticLambda0(
-            ((TS43OpenIDAuthFragment$AuthenticationWebClient) target).this$0,
+            ((TS43OpenIDAuthFragment$AuthenticationWebClient) target).fragment,
             (String) argument,
             executorService));
         return;

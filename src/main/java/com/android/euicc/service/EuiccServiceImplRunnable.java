@@ -165,7 +165,7 @@ public final class EuiccServiceImplRunnable implements Runnable {
                     // handed to the callback instead.
                     EuiccNtnProfileClassOverrideMapping.runWithInternalService(
                             EuiccApplication.sInstance.getApplicationContext(),
-                            new DeleteTestProfileService$1((DeleteTestProfileService) this.arg0,
+                            new DeleteTestProfileRunnable((DeleteTestProfileService) this.arg0,
                                     (JobParameters) this.arg1, profileFlags));
                     return;
                 } else {
@@ -294,7 +294,7 @@ public final class EuiccServiceImplRunnable implements Runnable {
                 ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
                 newSingleThreadExecutor.execute(
                         new TS43OpenIDAuthFragment$$ExternalSyntheticLambda0(
-                                authenticationWebClient.this$0,
+                                authenticationWebClient.fragment,
                                 (String) this.arg0, newSingleThreadExecutor));
                 return;
             case 11:

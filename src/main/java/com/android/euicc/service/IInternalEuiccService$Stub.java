@@ -194,7 +194,7 @@ public final class IInternalEuiccService$Stub extends BaseStub implements IInter
    * slot's discovery job and marks token registration for retry. Otherwise the list comes from the
    * first active eUICC slot, and slotId is only passed along as the last argument.
    */
-  public final List executeDiscoveryJob(int slotId) {
+  public final List executeDiscoveryJob(int slotId) throws RemoteException {
     EuiccLog.get().i("IInternalEuiccService.executeDiscoveryJob");
     synchronized (this.service.mActiveDownloadSessionLock) {
       if (this.service.mActiveDownloadSession != null) {
@@ -322,7 +322,7 @@ public final class IInternalEuiccService$Stub extends BaseStub implements IInter
    * Erases under the service write lock. If the lock cannot be taken because a download is
    * running, returns 393222 without erasing. unlockWriteLock runs on both paths.
    */
-  public final int resetTestMemory(int slotId) {
+  public final int resetTestMemory(int slotId) throws RemoteException {
     EuiccLog.get().i("IInternalEuiccService.resetTestMemory");
     try {
       if (!this.service.lockWriteLock()) {
@@ -365,12 +365,12 @@ public final class IInternalEuiccService$Stub extends BaseStub implements IInter
     }
   }
 
-  public final boolean sendPendingNotifications() {
+  public final boolean sendPendingNotifications() throws RemoteException {
     EuiccLog.get().i("IInternalEuiccService.sendPendingNotifications");
     return this.service.sendAllPendingNotifications();
   }
 
-  public final int setNickname(int slotId, String iccid, String nickname) {
+  public final int setNickname(int slotId, String iccid, String nickname) throws RemoteException {
     EuiccLog.get().i("IInternalEuiccService.setNickname: slotId = %d iccId = %s, nickname = %s.", slotId, RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid), nickname);
     return this.service.onUpdateSubscriptionNickname(slotId, iccid, nickname);
   }

@@ -43,9 +43,9 @@ import java.util.concurrent.TimeUnit;
  * second is the event list or null; onPostExecute uses both to choose rescheduling or a
  * notification.
  */
-final class ProfileDiscoveryTask extends AsyncTask<Void, Void, Version$ECBlocks> {
+public final class ProfileDiscoveryTask extends AsyncTask<Void, Void, Version$ECBlocks> {
 
-  final ProfileDiscoveryService discoveryService;
+  public final ProfileDiscoveryService discoveryService;
   final JobParameters params;
 
   public ProfileDiscoveryTask(ProfileDiscoveryService service, JobParameters params) {

@@ -36,8 +36,6 @@ import com.android.euicc.ui.activation.ActivationActivityLogic$CarrierServiceCha
 import com.android.euicc.ui.activation.DownloadActivity$1;
 import com.android.euicc.ui.activation.DownloadActivityLogic;
 import com.android.euicc.ui.activation.DownloadFragmentLogic;
-import com.android.euicc.ui.activation.DownloadFragmentLogic$PendingResult;
-import com.android.euicc.ui.activation.DownloadFragmentLogic$RestoreStatesTimer;
 import com.android.euicc.ui.activation.SmdsDownloadActivity;
 import com.android.euicc.ui.activation.SmdsDownloadActivityLogic;
 import com.android.euicc.ui.dialog.CurrentSwitchConfirmDialogActivity;
@@ -67,7 +65,7 @@ public final class ServiceCallbackRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        DownloadFragmentLogic$PendingResult downloadNextSubOrDeliverResultsLocked;
+        DownloadFragmentLogic.PendingResult downloadNextSubOrDeliverResultsLocked;
         switch (this.kind) {
             case 0:
                 ((AbandonedDownloadReceiver) this.action).service.cancelActiveDownloadSession(1);
@@ -332,7 +330,7 @@ public final class ServiceCallbackRunnable implements Runnable {
                 }
                 return;
             case 17:
-                DownloadFragmentLogic$RestoreStatesTimer restoreStatesTimer = (DownloadFragmentLogic$RestoreStatesTimer) this.action;
+                DownloadFragmentLogic.RestoreStatesTimer restoreStatesTimer = (DownloadFragmentLogic.RestoreStatesTimer) this.action;
                 DownloadFragmentLogic downloadFragmentLogic = restoreStatesTimer.fragmentLogic;
                 // The next step is chosen under the fragment logic's lock, but handleResult runs
                 // after the lock is released.
@@ -355,7 +353,7 @@ public final class ServiceCallbackRunnable implements Runnable {
                     }
                 }
                 if (downloadNextSubOrDeliverResultsLocked != null) {
-                    restoreStatesTimer.fragmentLogic.handleResult(downloadNextSubOrDeliverResultsLocked.resultCode, downloadNextSubOrDeliverResultsLocked.output);
+                    restoreStatesTimer.fragmentLogic.handleResult(downloadNextSubOrDeliverResultsLocked.getResultCode(), downloadNextSubOrDeliverResultsLocked.getOutput());
                     return;
                 }
                 return;

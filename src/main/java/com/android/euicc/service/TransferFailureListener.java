@@ -215,11 +215,11 @@ public final class TransferFailureListener implements OnFailureListener {
       case 9:
         MultiTransferProfileSidecar multiTransferProfileSidecar =
                 (MultiTransferProfileSidecar) this.target;
-        // The gmsQueue is taken from the sidecar, and next$ar$ds is called on it first, before any
+        // The gmsQueue is taken from the sidecar, and next is called on it first, before any
         // pending request is failed.
         MultiTransferProfileSidecar$ResourceQueue resourceQueue = multiTransferProfileSidecar.gmsQueue;
         String gmsSessionStartExceptionMessage = e.toString();
-        resourceQueue.next$ar$ds();
+        resourceQueue.next();
         String messageText = String.valueOf(gmsSessionStartExceptionMessage);
         EuiccLog.get().e("Failed to start the esim transfer session: ".concat(messageText));
         Map map = multiTransferProfileSidecar.pendingTransferRequests;
@@ -267,7 +267,7 @@ public final class TransferFailureListener implements OnFailureListener {
         // The recovery event is logged only when there are uuids to report. A null or empty list
         // skips the metric, but the error is still logged below.
         if (list != null && !list.isEmpty()) {
-          TransferUtil.logEsimTransferRecoveryEvent$ar$ds(PendingTransferRecoverySidecar.startTime, 2, transferResultCode, pendingTransferRecoverySidecar.profileTransferDataUuidsList);
+          TransferUtil.logEsimTransferRecoveryEvent(PendingTransferRecoverySidecar.startTime, 2, transferResultCode, pendingTransferRecoverySidecar.profileTransferDataUuidsList);
         }
         EuiccLog.get().e("Failed to retrieve the pending profiles", e);
         return;

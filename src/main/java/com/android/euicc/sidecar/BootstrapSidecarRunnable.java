@@ -186,8 +186,8 @@ public final class BootstrapSidecarRunnable implements Runnable {
           return;
         } else if (caseId == 10) {
           EuiccLog.get().i("onCarrierPrivilegesChanged");
-          ((ActivationActivityLogic$CarrierServiceChangeCallback) target)
-              .this$0
+          ((ActivationActivityLogic) ((ActivationActivityLogic$CarrierServiceChangeCallback) target)
+              .ActivationActivityLogic$CarrierServiceChangeCallback$ar$this$0)
               .finishActivity();
           return;
         } else if (caseId == 11) {
@@ -266,11 +266,11 @@ public final class BootstrapSidecarRunnable implements Runnable {
           activity.finish();
           return;
         } else if (caseId == 17) {
-          ((TS43CarrierWebPortalActivity$EuiccWebViewClient) target).this$0.cancelPageLoadTimer();
+          ((TS43CarrierWebPortalActivity$EuiccWebViewClient) target).activity.cancelPageLoadTimer();
           return;
         } else if (caseId == 18) {
           TS43OpenIDAuthFragment tS43OpenIDAuthFragment =
-              ((TS43OpenIDAuthFragment$AuthenticationWebClient) target).this$0;
+              ((TS43OpenIDAuthFragment$AuthenticationWebClient) target).fragment;
           WebView webView = tS43OpenIDAuthFragment.webView;
           // The WebView is added only when it has no parent, because adding a view that already
           // has a parent throws IllegalStateException. It is inserted at index 0 with MATCH_PARENT

@@ -245,7 +245,7 @@ public final /* synthetic */ class EnableBootstrapSidecar$$ExternalSyntheticLamb
                 return;
             case 11:
                 EuiccLog.get().i("onCarrierPrivilegesChanged");
-                ((ActivationActivity$CarrierServiceChangeCallback) this.target).this$0.finishActivity();
+                ((ActivationActivity$CarrierServiceChangeCallback) this.target).activity.finishActivity();
                 return;
             case 12: {
                 SmdsDownloadActivity smdsDownloadActivity = (SmdsDownloadActivity) this.target;
@@ -302,11 +302,11 @@ public final /* synthetic */ class EnableBootstrapSidecar$$ExternalSyntheticLamb
                 return;
             }
             case 17:
-                ((TS43CarrierWebPortalActivity$EuiccWebViewClient) this.target).this$0.cancelPageLoadTimer();
+                ((TS43CarrierWebPortalActivity$EuiccWebViewClient) this.target).activity.cancelPageLoadTimer();
                 return;
             case 18: {
                 TS43OpenIDAuthFragment$AuthenticationWebClient authenticationWebClient = (TS43OpenIDAuthFragment$AuthenticationWebClient) this.target;
-                TS43OpenIDAuthFragment openIdAuthFragment = authenticationWebClient.this$0;
+                TS43OpenIDAuthFragment openIdAuthFragment = authenticationWebClient.fragment;
                 WebView webView = openIdAuthFragment.webView;
                 // Re-added only when the web view has no parent, since adding a view that already
                 // has one throws IllegalStateException. It goes in at index 0 and fills the

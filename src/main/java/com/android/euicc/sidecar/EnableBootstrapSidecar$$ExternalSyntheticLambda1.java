@@ -42,7 +42,7 @@ public final /* synthetic */ class EnableBootstrapSidecar$$ExternalSyntheticLamb
                 ((SidecarFragment) this.target).setState(value, 0);
                 return;
             case 1: {
-                EuiccServiceImpl euiccService = ((SimCardStateChangedReceiver) this.target).this$0;
+                EuiccServiceImpl euiccService = ((SimCardStateChangedReceiver) this.target).service;
                 // The state write and any disabling switch both happen under the lock, so other
                 // users of the lock wait until the switch returns.
                 synchronized (euiccService.mSimCardStateEuiccCardLock) {

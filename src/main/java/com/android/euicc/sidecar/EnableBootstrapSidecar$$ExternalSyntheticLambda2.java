@@ -63,7 +63,7 @@ public final class EnableBootstrapSidecar$$ExternalSyntheticLambda2 implements R
             return;
         }
         final SimCardStateChangedReceiver simCardStateChangedReceiver = (SimCardStateChangedReceiver) this.EnableBootstrapSidecar$$ExternalSyntheticLambda2$ar$f$0;
-        final EuiccServiceImpl euiccServiceImpl = simCardStateChangedReceiver.this$0;
+        final EuiccServiceImpl euiccServiceImpl = simCardStateChangedReceiver.service;
         int i3 = this.f$1;
         // The state write and the profile disable happen under one lock. Other holders of
         // mSimCardStateEuiccCardLock see both as a single step.

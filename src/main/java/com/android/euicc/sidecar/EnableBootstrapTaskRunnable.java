@@ -381,7 +381,7 @@ public final class EnableBootstrapTaskRunnable implements Runnable {
             // The remaining case only cancels the page-load timer of the enclosing portal
             // activity.
             default:
-                ((TS43CarrierWebPortalActivity$EuiccWebViewClient) target).this$0.cancelPageLoadTimer();
+                ((TS43CarrierWebPortalActivity$EuiccWebViewClient) target).activity.cancelPageLoadTimer();
                 break;
         }
     }

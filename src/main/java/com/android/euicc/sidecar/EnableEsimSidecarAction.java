@@ -154,7 +154,7 @@ public final class EnableEsimSidecarAction implements Runnable {
                 return;
             case 7:
                 EuiccLog.get().i("onCarrierPrivilegesChanged");
-                ((ActivationActivity$CarrierServiceChangeCallback) target).this$0.finishActivity();
+                ((ActivationActivity$CarrierServiceChangeCallback) target).activity.finishActivity();
                 return;
             case 8: {
                 SmdsDownloadActivity activity = (SmdsDownloadActivity) target;
@@ -212,10 +212,10 @@ public final class EnableEsimSidecarAction implements Runnable {
                 return;
             }
             case 13:
-                ((TS43CarrierWebPortalActivity$EuiccWebViewClient) target).this$0.cancelPageLoadTimer();
+                ((TS43CarrierWebPortalActivity$EuiccWebViewClient) target).activity.cancelPageLoadTimer();
                 return;
             case 14: {
-                TS43OpenIDAuthFragment fragment = ((TS43OpenIDAuthFragment$AuthenticationWebClient) target).this$0;
+                TS43OpenIDAuthFragment fragment = ((TS43OpenIDAuthFragment$AuthenticationWebClient) target).fragment;
                 WebView webView = fragment.webView;
                 // The view is added only if it has no parent, since adding a view that already has
                 // one throws. Index 0 places it below the other children, and -1 is MATCH_PARENT

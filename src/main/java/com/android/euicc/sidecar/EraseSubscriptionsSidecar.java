@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 
 /** A sidecar for erasing subscriptions. */
 public class EraseSubscriptionsSidecar extends EuiccOperationSidecar {
+    public static final int EraseSubscriptionsSidecar$ar$NoOp = 0;
     private static final String TAG = "EraseSubscriptionsSidecar";
     private static final String ACTION_ERASE_SUBSCRIPTIONS = "erase_subscriptions";
 

@@ -110,7 +110,7 @@ public final class GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0
                 return;
             case 3:
                 EuiccLog.get().i("onCarrierPrivilegesChanged");
-                ((ActivationActivity$CarrierServiceChangeCallback) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).this$0.finishActivity();
+                ((ActivationActivity$CarrierServiceChangeCallback) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).activity.finishActivity();
                 return;
             // Cases 4 and 5 switch between the single-fragment layout and the loading layout.
             // isShowingProgressView records which one is shown.
@@ -159,12 +159,12 @@ public final class GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0
                 dismissingActivity.finish();
                 return;
             case 9:
-                ((TS43CarrierWebPortalActivity$EuiccWebViewClient) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).this$0.cancelPageLoadTimer();
+                ((TS43CarrierWebPortalActivity$EuiccWebViewClient) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).activity.cancelPageLoadTimer();
                 return;
             // The WebView is attached only if it has no parent, because adding a view that already
             // has one throws. Index 0 places it beneath the container's other children.
             case 10:
-                TS43OpenIDAuthFragment fragment = ((TS43OpenIDAuthFragment$AuthenticationWebClient) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).this$0;
+                TS43OpenIDAuthFragment fragment = ((TS43OpenIDAuthFragment$AuthenticationWebClient) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).fragment;
                 if (fragment.webView != null && fragment.webView.getParent() == null) {
                     fragment.webViewContainer.addView(fragment.webView, 0, new ViewGroup.LayoutParams(-1, -1));
                     return;

@@ -23,11 +23,11 @@ import com.android.euicc.ui.activation.BaseActivity;
 import com.android.euicc.ui.dialog.SwitchConfirmDialogActivity$$ExternalSyntheticLambda3;
 import com.android.euicc.ui.suw.BaseActivityLogic;
 import com.android.euicc.ui.suw.SuwFlowControllerActivityLogic;
-import com.android.euicc.ui.transfer.CloudProfilesTransferDataSidecar$$ExternalSyntheticLambda2;
+import com.android.euicc.ui.transfer.CloudProfilesTransferDataFilter;
 import com.android.euicc.ui.transfer.ConnectOtherDeviceToWifiActivity;
 import com.android.euicc.ui.transfer.PendingTransferRecoverySidecar;
 import com.android.euicc.ui.transfer.ProfileTransferRequest;
-import com.android.euicc.ui.transfer.SelectTransferProfileErrorActivity$$ExternalSyntheticLambda1;
+import com.android.euicc.ui.transfer.TransferClickListener;
 import com.android.euicc.ui.transfer.TransferProfileActivityLogic;
 import com.android.euicc.ui.transfer.TransferProfileSidecar;
 import com.android.euicc.ui.transfer.TransferQrCodeActivity;
@@ -208,7 +208,7 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                     // The filter also fills hashSet as it runs. retainAll then drops any
                     // remembered iccid the cloud no longer lists, so the stored set cannot grow
                     // without bound.
-                    List list = (List) Collection$_EL.stream(profilesTransferData2.profileTransferDataList).filter(new CloudProfilesTransferDataSidecar$$ExternalSyntheticLambda2(hashSet, transferredIccids, set)).collect(Collectors.toList());
+                    List list = (List) Collection$_EL.stream(profilesTransferData2.profileTransferDataList).filter(new CloudProfilesTransferDataFilter(hashSet, transferredIccids, set)).collect(Collectors.toList());
                     transferredIccids.retainAll(hashSet);
                     // Profiles remained but all were filtered out; this is handled like an empty
                     // cloud result.
@@ -368,7 +368,7 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                         glifLayout.setAccessibilityPaneTitle(transferQrCodeActivity2.getString(transferHeaderText));
                         FooterButton$Builder footerButton$Builder = new FooterButton$Builder(transferQrCodeActivity2.getApplicationContext());
                         footerButton$Builder.setText$ar$ds(R.string.transfer_continue_on_new_device_button);
-                        footerButton$Builder.onClickListener = new SelectTransferProfileErrorActivity$$ExternalSyntheticLambda1(this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0, 19);
+                        footerButton$Builder.onClickListener = new TransferClickListener(this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0, 19);
                         footerButton$Builder.buttonType = 3;
                         footerButton$Builder.theme = R.style.ContinueTransferScreenButtonStyle;
                         ((FooterBarMixin) glifLayout.getMixin(FooterBarMixin.class)).setSecondaryButton(footerButton$Builder.build());

@@ -369,14 +369,14 @@ public final class ProfileDiscoverySidecar {
                         // Cleared before the listener is registered, so an update left from an
                         // earlier attempt is not read as this one's answer.
                         recoverySidecar.clearRetrievePendingTransferCredentialsUpdate();
-                        recoverySidecar.listener$ar$class_merging$6503a28_0$ar$class_merging =
+                        recoverySidecar.listener =
                                 new WebPortalActivity$EuiccPortal(recoverySidecar);
                         // A fresh latch per attempt; the wait below is bounded by the configured
                         // timeout.
                         recoverySidecar.countDownLatch = new CountDownLatch(1);
-                        GoogleApi transferClient = recoverySidecar.esimTransferClient$ar$class_merging;
+                        GoogleApi transferClient = recoverySidecar.esimTransferClient;
                         ListenerHolder listenerHolder = transferClient.registerListener(
-                                recoverySidecar.listener$ar$class_merging$6503a28_0$ar$class_merging,
+                                recoverySidecar.listener,
                                 "retrievePendingTransferCredentialsListener");
                         InternalEsimTransferClientCall registerCall =
                                 new InternalEsimTransferClientCall(transferClient,

@@ -27,12 +27,12 @@ import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity$$ExternalSyn
 import com.android.euicc.ui.dsds.SimMissingActivity;
 import com.android.euicc.ui.suw.BaseActivityLogic;
 import com.android.euicc.ui.suw.SuwFlowControllerActivityLogic;
-import com.android.euicc.ui.transfer.CloudProfilesTransferDataSidecar$$ExternalSyntheticLambda2;
+import com.android.euicc.ui.transfer.CloudProfilesTransferDataFilter;
 import com.android.euicc.ui.transfer.ConnectOtherDeviceToWifiActivity;
 import com.android.euicc.ui.transfer.PendingTransferRecoverySidecar;
 import com.android.euicc.ui.transfer.ProfileTransferRequest;
 import com.android.euicc.ui.transfer.SelectTransferProfileErrorActivity;
-import com.android.euicc.ui.transfer.SelectTransferProfileErrorActivity$$ExternalSyntheticLambda1;
+import com.android.euicc.ui.transfer.TransferClickListener;
 import com.android.euicc.ui.transfer.TransferProfileActivityLogic;
 import com.android.euicc.ui.transfer.TransferProfileNotFoundActivity;
 import com.android.euicc.ui.transfer.TransferProfileSidecar;
@@ -222,7 +222,7 @@ public final class SidecarSuccessListener implements OnSuccessListener {
                     // hashSet2 is handed to the filter. Afterwards it limits which stored ICCIDs
                     // are kept, so if it stays empty every stored ICCID is dropped.
                     HashSet hashSet2 = new HashSet();
-                    List list = (List) Collection$_EL.stream(profilesTransferData2.profileTransferDataList).filter(new CloudProfilesTransferDataSidecar$$ExternalSyntheticLambda2(hashSet2, transferredIccids, set)).collect(Collectors.toList());
+                    List list = (List) Collection$_EL.stream(profilesTransferData2.profileTransferDataList).filter(new CloudProfilesTransferDataFilter(hashSet2, transferredIccids, set)).collect(Collectors.toList());
                     // This must come after collect(). The stream is lazy, so the filter, and
                     // anything it puts into hashSet2, runs only during collect().
                     transferredIccids.retainAll(hashSet2);
@@ -361,7 +361,7 @@ public final class SidecarSuccessListener implements OnSuccessListener {
                             }
                             GenericDocumentToPlatformConverter$ApiHelperForB.setSourceDeviceModelName(profilesTransferData3);
                         }
-                        ProfilesTransferData profileTransferDataListWithSelections = GenericDocumentToPlatformConverter$ApiHelperForB.getProfileTransferDataListWithSelections(profilesTransferData3, ((TransferQrCodeActivity) this.captured).selectedCarrierId, ((TransferQrCodeActivity) this.captured).selectedCloudProfile);
+                        List profileTransferDataListWithSelections = GenericDocumentToPlatformConverter$ApiHelperForB.getProfileTransferDataListWithSelections(profilesTransferData3, ((TransferQrCodeActivity) this.captured).selectedCarrierId, ((TransferQrCodeActivity) this.captured).selectedCloudProfile);
                         ((TransferQrCodeActivity) this.captured).transferProfileInfoList = GenericDocumentToPlatformConverter$ApiHelperForB.getProfileInfoList(profileTransferDataListWithSelections, false);
                         TransferQrCodeActivity transferQrCodeActivity = (TransferQrCodeActivity) this.captured;
                         ImmutableList immutableList3 = transferQrCodeActivity.transferProfileInfoList;
@@ -466,7 +466,7 @@ public final class SidecarSuccessListener implements OnSuccessListener {
                         glifLayout.setAccessibilityPaneTitle(str);
                         FooterButton$Builder builder2 = new FooterButton$Builder(((TransferQrCodeActivity) this.captured).getApplicationContext());
                         builder2.setText$ar$ds(R.string.transfer_continue_on_new_device_button);
-                        builder2.onClickListener = new SelectTransferProfileErrorActivity$$ExternalSyntheticLambda1(this.captured, 19);
+                        builder2.onClickListener = new TransferClickListener(this.captured, 19);
                         builder2.buttonType = 3;
                         builder2.theme = R.style.ContinueTransferScreenButtonStyle;
                         FooterButton build = builder2.build();

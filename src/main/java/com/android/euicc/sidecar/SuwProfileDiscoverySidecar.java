@@ -19,9 +19,9 @@ import com.android.euicc.service.IInternalEuiccService$Stub;
 import com.android.euicc.service.InternalServiceUtil$InternalServiceRunnable;
 import com.android.euicc.telephony.UiccSlotsException;
 import com.android.euicc.ui.activation.EntitlementServerCommunicatorWrapper;
+import com.android.euicc.ui.transfer.PendingTransferRecoverySidecar;
 import com.android.euicc.ui.transfer.TransferProfileSidecar;
 import com.android.euicc.util.ActivationUtil$$ExternalSyntheticLambda0;
-import com.google.android.libraries.performance.primes.foreground.ForegroundStateCapture;
 
 import googledata.experiments.mobile.euicc.features.EsimActivation;
 
@@ -347,13 +347,13 @@ public final class SuwProfileDiscoverySidecar {
                             && verificationInfo == null
                             && !isInSetupWizard) {
                         EuiccLog.get().i("Retrieve pending transfer credentials");
-                        ForegroundStateCapture capture =
-                                ForegroundStateCapture.get$ar$class_merging$ce21ed2c_0$ar$class_merging();
+                        PendingTransferRecoverySidecar capture =
+                                PendingTransferRecoverySidecar.get();
                         EuiccLog.get().i("retrievePendingTransferCredentials");
                         TransferProfileSidecar.get()
                                 .continueTransferProcess(null);
                         Optional pendingTransferCredentials =
-                                (Optional) capture.ForegroundStateCapture$ar$useDebouncedForegroundSignals;
+                                capture.retrievePendingTransferCredentialsUpdate;
                         synchronized (mDataLock) {
                             mRetrievePendingTransferCredentialsUpdate = pendingTransferCredentials;
                         }

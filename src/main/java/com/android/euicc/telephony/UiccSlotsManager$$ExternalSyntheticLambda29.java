@@ -13,7 +13,6 @@ import com.android.euicc.ui.transfer.ProfileTransferRequest;
 import com.android.euicc.util.WebUtils$WebviewPageInfo;
 import com.google.android.gms.esim.ProfileTransferData;
 import com.google.android.gms.esim.ProfileTransferMetaData;
-import com.google.android.wizardmanager.metadata.IowaLoadingInitialMetadata$Group;
 import com.google.common.collect.ImmutableSet;
 
 import j$.util.Objects;
@@ -189,7 +188,6 @@ public final /* synthetic */ class UiccSlotsManager$$ExternalSyntheticLambda29 i
                 return ((UiccPortInfo) obj).isActive();
             case 3:
                 CarrierInfo carrierInfo = (CarrierInfo) obj;
-                IowaLoadingInitialMetadata$Group iowaLoadingInitialMetadata$Group = ActivationActivityLogic.GROUP_CUSTOM_ESIM_ACTIVATION;
                 List<Integer> list = carrierInfo.mDownloadTypes;
                 // A carrier without a download-type list is rejected instead of throwing.
                 return list != null && list.contains(9);

@@ -13,7 +13,6 @@ import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.entitlement.SubscriptionVerificationInfo;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.ui.activation.EntitlementServerCommunicatorWrapper;
-import com.android.euicc.ui.activation.EntitlementServerCommunicatorWrapper$1;
 import com.android.libraries.entitlement.CarrierConfig;
 import com.android.libraries.entitlement.CarrierConfig$Builder;
 import com.android.libraries.entitlement.EsimOdsaOperation;
@@ -71,7 +70,7 @@ public final class ActivationCallable implements Callable<Optional<SubscriptionV
     CarrierConfig$Builder configBuilder = CarrierConfig.builder();
     configBuilder.setServerUrl$ar$ds(oidcAuthenticationEndpoint.get());
     configBuilder.setTimeoutInSec$ar$ds(communicator.paddingPx);
-    configBuilder.urlConnectionFactory$ar$class_merging$8eee0f97_0 = (EntitlementServerCommunicatorWrapper$1) communicator.borderRenderer;
+    configBuilder.urlConnectionFactory$ar$class_merging$8eee0f97_0 = communicator.borderRenderer;
     CarrierConfig carrierConfig = configBuilder.build();
     TopicsStore topicsStore = new TopicsStore((Context) context, carrierConfig, -1);
     ServiceEntitlementRequest$Builder requestBuilder = ServiceEntitlementRequest.builder();

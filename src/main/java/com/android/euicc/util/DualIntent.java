@@ -313,7 +313,7 @@ public final class DualIntent {
    */
   public void putExtra(PersistableBundle errorCodeBundle) {
     intent.putExtra("error_code_bundle",
-        errorCodeBundle != null ? AndroidNodeIdKt.toBundle$ar$ds(errorCodeBundle) : null);
+        errorCodeBundle != null ? new Bundle(errorCodeBundle) : null);
     persistableIntent.extras.putPersistableBundle("error_code_bundle", errorCodeBundle);
   }
 

@@ -25,6 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** Util class with common metrics related helper methods */
 public final class EsimMetricsUtil {
+    public static final int com_android_euicc_util_EsimMetricsUtil$ar$NoOp = 0;
     public static final int NO_OP = 0;
     /** The same marker under the name most readers use. */
     public static final int noOp = NO_OP;

@@ -20,11 +20,15 @@ public final class WebUtils$Settings implements Parcelable {
     }
 
     public WebUtils$Settings(long pageLoadTimeoutMillis, List allowlistedDomains) {
+        this(pageLoadTimeoutMillis, false, allowlistedDomains);
+    }
+
+    public WebUtils$Settings(long pageLoadTimeoutMillis, boolean allowFileAccess, List allowlistedDomains) {
         this.mPageLoadTimeoutMillis = pageLoadTimeoutMillis;
-        // This constructor always sets HTTPS-only on and file access off. Other values can arrive
-        // only through a parcel.
+        // HTTPS-only is always on here; another value can arrive only through a parcel. File
+        // access is off unless the builder enabled it.
         this.mHttpsOnly = true;
-        this.mAllowFileAccess = false;
+        this.mAllowFileAccess = allowFileAccess;
         this.mAllowlistedDomains = allowlistedDomains;
     }
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * @param <I> The type input to the Activity API.
  */
 public abstract class VoidOnboardingActivityApiContract<I> extends
-    OnboardingActivityApiContract {
+    OnboardingActivityApiContract<I, Object> {
 
   public VoidOnboardingActivityApiContract() {}
 

@@ -912,12 +912,15 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                 String str34 = null;
                 String str35 = null;
                 String str36 = null;
+                String authToken = null;
                 while (parcel.dataPosition() < validateObjectHeader15) {
                     int readInt13 = parcel.readInt();
                     int fieldId7 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt13);
                     if (fieldId7 != 1) {
                         if (fieldId7 != 2) {
-                            if (fieldId7 != 3) {
+                            if (fieldId7 == 4) {
+                                authToken = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt13);
+                            } else if (fieldId7 != 3) {
                                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel2, readInt13);
                             } else {
                                 str36 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt13);
@@ -930,9 +933,9 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel2, validateObjectHeader15);
-                // The three strings follow field ids 1 to 3. Swapping two of them would still
+                // The four strings follow field ids 1 to 4. Swapping two of them would still
                 // compile.
-                return new ProfileTransferWebSheetInfo(str34, str35, str36);
+                return new ProfileTransferWebSheetInfo(str34, str35, str36, authToken);
             case 16:
                 int validateObjectHeader16 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
                 ArrayList arrayList6 = null;

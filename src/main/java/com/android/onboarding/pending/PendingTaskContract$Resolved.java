@@ -14,7 +14,7 @@ import com.android.onboarding.nodes.NodeRef$Stable;
 import com.android.onboarding.nodes.NodeRef$StableImpl;
 import com.android.onboarding.utils.persistable.PersistableIntent;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import kotlin.Unit;
 

@@ -17,7 +17,7 @@ import com.android.onboarding.nodes.NodeRef$Stable;
 import com.android.onboarding.nodes.NodeRef$StableImpl;
 import com.android.onboarding.utils.persistable.PersistableIntent;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import kotlin.Unit;
 
@@ -48,7 +48,7 @@ public final class PendingTaskContract implements PendingContract.ErasedTask, Pa
             PersistableIntent service,
             int expectedUserId,
             String packageName,
-            Duration timeout
+            j$.time.Duration timeout
     ) {
         // The delegated constructor writes the TASK marker first; the fields below go into the
         // same bundle.
@@ -98,7 +98,7 @@ public final class PendingTaskContract implements PendingContract.ErasedTask, Pa
     }
 
     @Override
-    public final Encoder<PersistableBundle, PersistableBundle> getResultEncoder() {
+    public final Encoder getResultEncoder() {
         throw null;
     }
 
@@ -165,7 +165,7 @@ public final class PendingTaskContract implements PendingContract.ErasedTask, Pa
     }
 
     @Override
-    public Encoder<PersistableBundle, PersistableBundle> getResultDecoder() {
+    public Encoder getResultDecoder() {
         return new Encoder<PersistableBundle, PersistableBundle>() {
             @Override
             public PersistableBundle encode(PersistableBundle o) {

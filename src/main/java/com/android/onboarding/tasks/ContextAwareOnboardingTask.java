@@ -21,7 +21,7 @@ public abstract class ContextAwareOnboardingTask extends OnboardingTask {
   public final Context getContext() {
     // The Context is held weakly, so it can read as null again once it has been collected, even
     // after runTask; that case and a call before any runTask both throw.
-    Context ret = contextRef != null ? (Context) contextRef.get() : null;
+    Context ret = getContextRef() != null ? (Context) getContextRef().get() : null;
     if (ret == null) {
       throw new IllegalStateException("Context accessed before it was initialised.");
     } else {
@@ -31,7 +31,7 @@ public abstract class ContextAwareOnboardingTask extends OnboardingTask {
 
   @Override
   public final Object runTask(Context context, Object input, Continuation continuation) {
-    contextRef = new WeakReference<>(context);
+    setContextRef(new WeakReference<>(context));
     return runTaskInternal(input);
   }
 

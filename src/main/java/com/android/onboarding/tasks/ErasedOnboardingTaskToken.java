@@ -127,7 +127,7 @@ public final class ErasedOnboardingTaskToken
 
   @Override
   public final String identity() {
-    return DefaultActivityLauncherKt.$default$identity(this);
+    return DefaultActivityLauncherKt.identity(this);
   }
 
   @Override

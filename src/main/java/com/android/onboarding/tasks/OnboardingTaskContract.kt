@@ -1,3 +1,5 @@
+@file:JvmName("OnboardingTaskContractDeclarations")
+
 package com.android.onboarding.tasks
 
 import android.content.ComponentName
@@ -55,18 +57,27 @@ abstract class OnboardingTaskContract<I, O> : BaseOnboardingTaskContract<I, O>()
    * Deserializes un-opinionated inputs.
    */
   @Suppress("UNCHECKED_CAST")
-  val inputDecoder: Encoder<PersistableBundle, I> = Encoder { it as I }
+  private val inputDecoder: Encoder<PersistableBundle, I> = Encoder { it as I }
+  override fun getInputDecoder(): Encoder<PersistableBundle, I> = inputDecoder
+
+  /**
+   * Serializes un-opinionated inputs.
+   */
+  private val inputEncoder: Encoder<I, PersistableBundle> = Encoder { performEncodeArgs(it) }
+  override fun getInputEncoder(): Encoder<I, PersistableBundle> = inputEncoder
 
   /**
    * Serializes un-opinionated outputs.
    */
-  val resultEncoder: Encoder<O, PersistableBundle> = Encoder { performEncodeArgs(it) }
+  private val resultEncoder: Encoder<O, PersistableBundle> = Encoder { performEncodeArgs(it) }
+  override fun getResultEncoder(): Encoder<O, PersistableBundle> = resultEncoder
 
   /**
    * Deserializes outputs using [outputType].
    */
-  val resultDecoder: Encoder<PersistableBundle, O> =
+  private val resultDecoder: Encoder<PersistableBundle, O> =
     Encoder { outputType.fromPersistableBundle(it) }
+  override fun getResultDecoder(): Encoder<PersistableBundle, O> = resultDecoder
 
   /** Returns the name associated with this class. */
   final override val nodeName: String by lazy(metadata::name)

@@ -173,12 +173,11 @@ public final class OnboardingTaskContractKt {
 
     /**
      * Builds a Failure for this node, carrying its node id, the given interrupt text and the
-     * shared onInterrupt instance.
+     * no result decoder.
      */
-    public static OnboardingTaskState$Failure invokeFailure(UniqueNodeRef $this$invokeFailure, IString interrupt) {
+    public static OnboardingTaskState.Failure invokeFailure(UniqueNodeRef $this$invokeFailure, IString interrupt) {
         long nodeId = $this$invokeFailure.getNodeId();
-        OnboardingTaskState$Failure$Companion$invoke$1 onInterrupt = OnboardingTaskState$Failure$Companion$invoke$1.INSTANCE;
-        return new OnboardingTaskState$Failure(onInterrupt, $this$invokeFailure, nodeId, null, null, interrupt);
+        return new OnboardingTaskState.Failure(null, $this$invokeFailure, nodeId, null, interrupt);
     }
 
     /**

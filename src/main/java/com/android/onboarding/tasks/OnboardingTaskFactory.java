@@ -80,20 +80,20 @@ public final class OnboardingTaskFactory implements NodeRef {
     // An identity check; a repeated instance is only logged, and that same instance is still
     // returned.
     if ((last != null ? (OnboardingTask)last.get() : null) == task) {
-      OnboardingLog.wtf$ar$ds("OnboardingTaskFactory", ("Factory for " + this.identity() + " returned the same task instance (" + task + ") twice. OnboardingTaskFactory must create a new instance on every call."));
+      OnboardingLog.wtf("OnboardingTaskFactory", ("Factory for " + this.identity() + " returned the same task instance (" + task + ") twice. OnboardingTaskFactory must create a new instance on every call."));
     }
 
     // Like the other checks here, a mismatch is logged, not thrown; create() always returns what
     // the creator gave.
     if (!AndroidNodeIdKt.refersTo(task, this)) {
-      OnboardingLog.wtf$ar$ds("OnboardingTaskFactory", ("Factory for " + this.identity() + " returned a task (" + task.getClass().getName() + ") implementing a different contract: " + new NodeRef$StableImpl(task) + "."));
+      OnboardingLog.wtf("OnboardingTaskFactory", ("Factory for " + this.identity() + " returned a task (" + task.getClass().getName() + ") implementing a different contract: " + new NodeRef$StableImpl(task) + "."));
     }
 
     // Compares the real task with the declared class; for example, declaring OnboardingTask but
     // creating an OnboardingTaskWithSynchronousExecution logs here.
     boolean taskIsSynchronous = task instanceof OnboardingTaskWithSynchronousExecution;
     if (taskIsSynchronous != this.isSynchronous()) {
-      OnboardingLog.wtf$ar$ds("OnboardingTaskFactory", ("Factory for " + this.identity() + " returned a task (" + task.getClass().getName() + ") with isSynchronous=" + taskIsSynchronous + " but declared task class " + this.taskClass.getName() + " with isSynchronous=" + this.isSynchronous() + ". Declare the concrete task class."));
+      OnboardingLog.wtf("OnboardingTaskFactory", ("Factory for " + this.identity() + " returned a task (" + task.getClass().getName() + ") with isSynchronous=" + taskIsSynchronous + " but declared task class " + this.taskClass.getName() + " with isSynchronous=" + this.isSynchronous() + ". Declare the concrete task class."));
     }
 
     return task;

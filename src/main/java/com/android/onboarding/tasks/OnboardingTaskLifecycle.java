@@ -17,6 +17,7 @@ import com.android.onboarding.utils.logging.OnboardingLog;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -45,20 +46,20 @@ public final class OnboardingTaskLifecycle extends Lifecycle {
         // post fails when the main looper is exiting. The change is then dropped and only logged.
         if (!posted) {
             String msg = "Failed to post registry runnable: ".concat(name);
-            OnboardingLog.warn((String) OnboardingTaskLifecycle.log.NetworkFetcher$ar$networkCache, msg);
+            OnboardingLog.w((String) OnboardingTaskLifecycle.log.NetworkFetcher$ar$networkCache, msg);
         }
     }
 
     static {
         $stable = 0;
         // Reading the field makes sure OnboardingLog is initialized.
-        int onboardingLogInit = OnboardingLog.NO_OP;
+        int onboardingLogInit = OnboardingLog.noOp;
         log = new NetworkFetcher("OnboardingTaskLifecycle");
     }
 
     @Override
     public final void addObserver(LifecycleObserver observer) {
-        postRegistryRunnable("addObserver", new DescriptiveTaskMetadata$$ExternalSyntheticLambda0(observer, 2));
+        postRegistryRunnable("addObserver", registry -> { ((LifecycleRegistry) registry).addObserver(observer); return Unit.INSTANCE; });
     }
 
     @Override
@@ -69,11 +70,11 @@ public final class OnboardingTaskLifecycle extends Lifecycle {
     }
 
     public final void handleLifecycleEvent(Lifecycle$Event event) {
-        postRegistryRunnable(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_1(event, "handleLifecycleEvent(", ")"), new DescriptiveTaskMetadata$$ExternalSyntheticLambda0(event, 4));
+        postRegistryRunnable(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_1(event, "handleLifecycleEvent(", ")"), registry -> { ((LifecycleRegistry) registry).handleLifecycleEvent(event); return Unit.INSTANCE; });
     }
 
     @Override
     public final void removeObserver(LifecycleObserver observer) {
-        postRegistryRunnable("removeObserver", new DescriptiveTaskMetadata$$ExternalSyntheticLambda0(observer, 3));
+        postRegistryRunnable("removeObserver", registry -> { ((LifecycleRegistry) registry).removeObserver(observer); return Unit.INSTANCE; });
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Kotlin's suspend convention.
  */
 public interface OnboardingTaskManager extends ComponentRef, AutoCloseable {
-    Object runTask(BackgroundLaunchableForResult launchable, Object in, Continuation<? super OnboardingTaskToken> $completion);
+    Object runTask(BackgroundLaunchableForResult<?, ?> launchable, Object in, Continuation<? super OnboardingTaskToken> $completion);
 
     Object waitForCompleted(OnboardingTaskToken token, Continuation<? super UnresolvedOnboardingTaskState> $completion);
 

@@ -1,6 +1,5 @@
 package com.android.onboarding.tasks;
 
-import com.android.onboarding.config.OnboardingConfig$Companion;
 import com.android.onboarding.contracts.annotations.InternalOnboardingApi;
 import com.android.onboarding.contracts.annotations.InterruptReason;
 import com.google.mlkit.logging.schema.OnDeviceImageLabelDetectionLogEvent;
@@ -19,6 +18,6 @@ public final class TaskInterruptDecoder {
    * Maps each InterruptReason to its decoder; only InterruptReason.TEST is registered, so any
    * other reason finds no entry.
    */
-  public static final Map<InterruptReason, OnboardingConfig$Companion> deserializers =
-      OnDeviceImageLabelDetectionLogEvent.mapOf(new Pair(InterruptReason.TEST, TestTaskInterrupt.Companion$ar$class_merging$5f313b55_0));
+  public static final Map<InterruptReason, TestTaskInterrupt.Companion> deserializers =
+      OnDeviceImageLabelDetectionLogEvent.mapOf(new Pair(InterruptReason.TEST, TestTaskInterrupt.Companion));
 }

@@ -36,11 +36,11 @@ public final /* synthetic */ class EuiccGoogleBaseApplication$$ExternalSynthetic
 				// transmitter set is requested.
 				EuiccGoogleBaseApplication$$ExternalSyntheticLambda6 metricTransmitterProvider = new EuiccGoogleBaseApplication$$ExternalSyntheticLambda6(application, 1);
 				EuiccGoogleBaseApplication$$ExternalSyntheticLambda6 metricTransmittersProvider = new EuiccGoogleBaseApplication$$ExternalSyntheticLambda6(metricTransmitterProvider, 2);
-				Optional memoryConfigurations = Optional.of(new EuiccGoogleBaseApplication$$ExternalSyntheticLambda2(1));
-				Optional timerConfigurations = Optional.of(new EuiccGoogleBaseApplication$$ExternalSyntheticLambda2(0));
-				Optional crashConfigurations = Optional.of(new EuiccGoogleBaseApplication$$ExternalSyntheticLambda2(2));
-				Optional storageConfigurations = Optional.of(new EuiccGoogleBaseApplication$$ExternalSyntheticLambda2(3));
-				Optional batteryConfigurations = Optional.of(new EuiccGoogleBaseApplication$$ExternalSyntheticLambda2(4));
+				Optional memoryConfigurations = Optional.of(new PrimesConfigFactory(1));
+				Optional timerConfigurations = Optional.of(new PrimesConfigFactory(0));
+				Optional crashConfigurations = Optional.of(new PrimesConfigFactory(2));
+				Optional storageConfigurations = Optional.of(new PrimesConfigFactory(3));
+				Optional batteryConfigurations = Optional.of(new PrimesConfigFactory(4));
 				// Slots given absent stay unconfigured. Only memory, timer, crash, storage and
 				// battery get providers.
 				PrimesConfigurations primesConfigurations = new PrimesConfigurations(metricTransmittersProvider, absent, memoryConfigurations, timerConfigurations, crashConfigurations, absent, absent, absent, storageConfigurations, absent, absent, absent, absent, batteryConfigurations, absent);

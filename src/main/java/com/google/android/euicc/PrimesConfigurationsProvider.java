@@ -15,6 +15,12 @@ import javax.inject.Provider;
  * case 2 wraps another provider's result in a one-element set.
  */
 public final class PrimesConfigurationsProvider implements Provider {
+    /** The enabled configurations, by the ids PrimesConfigFactory gives them. */
+    public static final PrimesConfigFactory TIMER_ENABLED = new PrimesConfigFactory(0);
+    public static final PrimesConfigFactory MEMORY_ENABLED = new PrimesConfigFactory(1);
+    public static final PrimesConfigFactory CRASH_ENABLED = new PrimesConfigFactory(2);
+    public static final PrimesConfigFactory STORAGE_ENABLED = new PrimesConfigFactory(3);
+    public static final PrimesConfigFactory BATTERY_ENABLED = new PrimesConfigFactory(4);
     private final int caseId;
     public final Object target;
 

@@ -294,7 +294,7 @@ public class WizardAction implements Parcelable, Persistable {
     builder.flow = flow;
     builder.ifFlow = ifFlow;
     builder.branches = branches;
-    builder.dependencies$ar$ds(dependencyTree);
+    builder.setDependencyTree(dependencyTree);
     builder.config = config;
     return builder;
   }

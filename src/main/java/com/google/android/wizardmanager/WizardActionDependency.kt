@@ -126,7 +126,8 @@ class WizardActionDependency private constructor(
                 '}'
     }
 
-    companion object {
+    // Named so that its class does not take the name of the flat WizardActionDependency$Companion.
+    companion object Factory {
         // A single leaf action.
         @JvmStatic
         fun action(actionId: String): WizardActionDependency {

@@ -275,7 +275,7 @@ public final class DelegatingScheduledExecutorService$$ExternalSyntheticLambda12
                 // One decrement per release. The model is released and marked unloaded only when
                 // the count reaches 0.
                 int decrementAndGet = modelResource.refCount.decrementAndGet();
-                ViewCompat$Api30Impl.checkState(decrementAndGet >= 0);
+                com.google.common.base.Preconditions.checkState(decrementAndGet >= 0);
                 if (decrementAndGet == 0) {
                     modelResource.release();
                     modelResource.isLoaded.set(false);

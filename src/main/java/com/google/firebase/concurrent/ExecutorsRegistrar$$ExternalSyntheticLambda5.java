@@ -2,7 +2,6 @@ package com.google.firebase.concurrent;
 
 import android.content.Context;
 
-import com.android.onboarding.control.emulation.ActivityLogic$$ExternalSyntheticLambda2;
 import com.google.firebase.DataCollectionDefaultChange;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
@@ -96,7 +95,8 @@ public final class ExecutorsRegistrar$$ExternalSyntheticLambda5 implements Compo
                 return new ExecutorSelector(componentContainer.getProvider(MlKitThreadPool.class));
             case 16: {
                 final Cleaner cleaner = new Cleaner();
-                ActivityLogic$$ExternalSyntheticLambda2 cleaningAction = new ActivityLogic$$ExternalSyntheticLambda2(10);
+                // The cleaner's own entry has nothing to release when it is collected.
+                Runnable cleaningAction = () -> {};
                 final ReferenceQueue referenceQueue = (ReferenceQueue) cleaner.referenceQueue;
                 Set set = (Set) cleaner.cleanables;
                 // The cleaner registers a cleanable for itself before the thread starts. Without

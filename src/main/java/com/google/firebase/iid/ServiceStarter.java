@@ -57,7 +57,7 @@ public final class ServiceStarter {
      */
     public final GoogleApi$Settings build() {
         if (this.ServiceStarter$ar$hasWakeLockPermission == null) {
-            this.ServiceStarter$ar$hasWakeLockPermission = new MediaDescriptionCompat$Api21Impl(null);
+            this.ServiceStarter$ar$hasWakeLockPermission = new MediaDescriptionCompat$Api21Impl();
         }
         if (this.ServiceStarter$ar$hasAccessNetworkStatePermission == null) {
             this.ServiceStarter$ar$hasAccessNetworkStatePermission = Looper.getMainLooper();

@@ -2,4 +2,6 @@
 package com.google.android.gms.common.internal;
 
 public interface ClientThrottlingLoggingClient {
+    /** Sends the throttling telemetry. */
+    void logThrottlingEvents$ar$ds(ClientThrottlingTelemetryData throttlingTelemetryData);
 }

@@ -5,7 +5,7 @@ package com.google.mlkit.vision.barcode.internal;
 import android.graphics.Bitmap;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.google.mlkit.shared.logger.MLKitStatsLogger;
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 import com.google.mlkit.vision.common.InputImage;
@@ -42,8 +42,8 @@ public class BarcodeScannerImpl {
     }
 
     /** Completes with the codes found in the image (an empty list when there are none). */
-    public Task<List<GlobalLibraryVersionRegistrar>> process(InputImage image) {
-        TaskCompletionSource<List<GlobalLibraryVersionRegistrar>> source = new TaskCompletionSource<>();
+    public Task<List<MessagingClientEventExtension>> process(InputImage image) {
+        TaskCompletionSource<List<MessagingClientEventExtension>> source = new TaskCompletionSource<>();
         executor.execute(() -> {
             if (closed) {
                 source.setException(new IllegalStateException("This detector is already closed!"));
@@ -59,7 +59,7 @@ public class BarcodeScannerImpl {
     }
 
     /** Only QR codes are decoded: the app asks for no other format. */
-    static List<GlobalLibraryVersionRegistrar> decode(Bitmap bitmap) {
+    static List<MessagingClientEventExtension> decode(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
@@ -68,10 +68,10 @@ public class BarcodeScannerImpl {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.POSSIBLE_FORMATS, Collections.singletonList(BarcodeFormat.QR_CODE));
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
-        List<GlobalLibraryVersionRegistrar> codes = new ArrayList<>();
+        List<MessagingClientEventExtension> codes = new ArrayList<>();
         try {
             for (Result result : new QRCodeMultiReader().decodeMultiple(binary, hints)) {
-                codes.add(new GlobalLibraryVersionRegistrar(result.getText(), FORMAT_QR_CODE));
+                codes.add(new MessagingClientEventExtension(result.getText(), FORMAT_QR_CODE));
             }
         } catch (NotFoundException e) {
             // No code in the image: an empty list.

@@ -9,4 +9,6 @@ public interface ClientSideBatchingFlags {
   long maxBatchSizeBytes(Context context);
 
   long batchCallbackTimeoutMillis(Context context);
+
+  boolean enableFunnelLogs(Context context);
 }

@@ -4,6 +4,7 @@ package googledata.experiments.mobile.gmscore.clearcut_client.features;
 
 import android.content.Context;
 
+import com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceBooleanFlag;
 import com.google.android.libraries.phenotype.client.stable.DeviceFlag$DeviceLongFlag;
 
 public final class ClientSideBatchingFlagsImpl implements ClientSideBatchingFlags {
@@ -15,6 +16,8 @@ public final class ClientSideBatchingFlagsImpl implements ClientSideBatchingFlag
       new DeviceFlag$DeviceLongFlag(PACKAGE, "ClientSideBatching__max_batch_size_bytes", null, 512L * 1024);
   private static final DeviceFlag$DeviceLongFlag batchCallbackTimeoutMillis =
       new DeviceFlag$DeviceLongFlag(PACKAGE, "ClientSideBatching__batch_callback_timeout_millis", null, 5_000L);
+  private static final DeviceFlag$DeviceBooleanFlag enableFunnelLogs =
+      new DeviceFlag$DeviceBooleanFlag(PACKAGE, "ClientSideBatching__enable_funnel_logs", null, false);
 
   @Override
   public long maxBatchSize(Context context) {
@@ -29,5 +32,10 @@ public final class ClientSideBatchingFlagsImpl implements ClientSideBatchingFlag
   @Override
   public long batchCallbackTimeoutMillis(Context context) {
     return batchCallbackTimeoutMillis.get(context);
+  }
+
+  @Override
+  public boolean enableFunnelLogs(Context context) {
+    return enableFunnelLogs.get(context);
   }
 }

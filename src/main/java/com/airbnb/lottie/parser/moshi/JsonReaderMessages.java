@@ -4,7 +4,6 @@ import _COROUTINE._BOUNDARY;
 
 import android.os.Build;
 
-import androidx.core.view.ViewCompat$Api21Impl;
 
 import com.android.onboarding.nodes.UniqueNodeRef;
 
@@ -33,7 +32,7 @@ public class JsonReaderMessages {
      * prefix must carry the opening text.
      */
     public static String appendIdentity(Object ref, String prefix) {
-        return prefix + ViewCompat$Api21Impl.$default$identity((UniqueNodeRef) ref) + ")";
+        return prefix + ((UniqueNodeRef) ref).identity() + ")";
     }
 
 

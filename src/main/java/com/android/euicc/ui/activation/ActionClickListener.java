@@ -231,7 +231,7 @@ public final class ActionClickListener implements View.OnClickListener {
             EuiccLog.get().i("Added carrier info: %s", objArr3);
             CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance.update();
             if (EsimActivation.enableNewConversionApi()) {
-              ViewCompat$Api30Impl.updatePsimConversionSupportedCarriersList(ViewCompat$Api30Impl.getOverrideCarrierInfoListForConversion());
+              ViewCompat$Api30Impl.updatePsimConversionSupportedCarriersList((java.util.List) ViewCompat$Api30Impl.getOverrideCarrierInfoListForConversion());
             }
             ((AddCarrierActivity) obj3).setResult(-1);
             ((AddCarrierActivity) obj3).finish();

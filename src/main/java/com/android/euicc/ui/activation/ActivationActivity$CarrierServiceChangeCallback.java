@@ -10,7 +10,7 @@ import java.util.Set;
 public final class ActivationActivity$CarrierServiceChangeCallback
         implements TelephonyManager.CarrierPrivilegesCallback {
 
-    private final ActivationActivity activity;
+    public final ActivationActivity activity;
 
     public ActivationActivity$CarrierServiceChangeCallback(ActivationActivity activity) {
         this.activity = activity;

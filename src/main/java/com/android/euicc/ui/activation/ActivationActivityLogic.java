@@ -401,7 +401,7 @@ public final class ActivationActivityLogic
         // Action 1 must match the case in onConfirm. Without UI no dialog is shown and the flow
         // does not advance.
         if (isUsingUi()) {
-            ConfirmDialogFragment.show(activity,
+            ConfirmDialogFragment.show$ar$ds$f0b34711_0(activity,
                     ConfirmDialogFragment$OnConfirmListener.class, 1, null,
                     context.getString(R.string.privacy_warning_message, carrierName));
         }
@@ -1194,7 +1194,7 @@ public final class ActivationActivityLogic
             } else {
                 EuiccLog.get().i("in app update flow is succeed");
                 RemoteModelManager$RemoteModelManagerRegistration appUpdateManager =
-                        inAppUpdateSidecar.getAppUpdateManager();
+                        inAppUpdateSidecar.getAppUpdateManager$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging();
                 if (appUpdateManager != null) {
                     appUpdateManager.getAppUpdateInfo().addOnSuccessListener(
                             new ActivationActivityLogic$$ExternalSyntheticLambda0(
@@ -1319,7 +1319,7 @@ public final class ActivationActivityLogic
             // On success the update flow is requested. An error continues without it.
             if (inAppUpdateSideCarState == 2) {
                 EuiccLog.get().i("inAppUpdateSidecar:State.SUCCESS");
-                requestUpdate(inAppUpdateSidecar.getAppUpdateManager(),
+                requestUpdate(inAppUpdateSidecar.getAppUpdateManager$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging(),
                         inAppUpdateSidecar.getAppUpdateInfo());
                 inAppUpdateSidecar.reset();
             } else if (inAppUpdateSideCarState == 3) {
@@ -1397,7 +1397,7 @@ public final class ActivationActivityLogic
         } else {
             EuiccLog.get().e("esim_bootstrap: Profile discovery failed");
         }
-        profileDiscoverySidecar.removeListener(this);
+        profileDiscoverySidecar.removeListener$ar$ds$fa405e09_0(this);
         profileDiscoverySidecar.reset();
         continueActivation();
     }
@@ -1487,7 +1487,7 @@ public final class ActivationActivityLogic
 
         if (profileDiscoverySidecar != null) {
             profileDiscoverySidecar.reset();
-            profileDiscoverySidecar.removeListener(this);
+            profileDiscoverySidecar.removeListener$ar$ds$fa405e09_0(this);
         }
     }
 

@@ -5,10 +5,10 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.core.view.ViewCompat$Api26Impl;
 import androidx.core.view.WindowInsetsCompat$TypeImpl30;
 
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.logging.Pii;
 
 /** WebView client to get redirect url. **/
 public final class AuthenticationWebClient extends WebViewClient {
@@ -23,7 +23,7 @@ public final class AuthenticationWebClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         // Every finished page load, including redirects, asks the fragment to show the WebView on
         // the main thread.
-        EuiccLog.get().i("AuthenticationWebview: onPageFinished: %s", ViewCompat$Api26Impl.s(url));
+        EuiccLog.get().i("AuthenticationWebview: onPageFinished: %s", Pii.s(url));
         fragment.webViewHandler.post(
                 fragment::showWebView);
     }
@@ -37,7 +37,7 @@ public final class AuthenticationWebClient extends WebViewClient {
         int errorCode = WindowInsetsCompat$TypeImpl30.checkUrl(url, fragment.settings);
         if (errorCode != 0) {
             EuiccLog.get().e(
-                    "Invalid url: %s [%d]", ViewCompat$Api26Impl.s(url), errorCode);
+                    "Invalid url: %s [%d]", Pii.s(url), errorCode);
             WindowInsetsCompat$TypeImpl30.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(10,
                     System.currentTimeMillis() - fragment.transferByOidcAuthStartTime,
                     2,
@@ -47,12 +47,12 @@ public final class AuthenticationWebClient extends WebViewClient {
         }
 
         // Log the WebView request.
-        EuiccLog.get().i("AuthenticationWebview: Loading URL: %s", ViewCompat$Api26Impl.s(url));
+        EuiccLog.get().i("AuthenticationWebview: Loading URL: %s", Pii.s(url));
         // A redirect to the entitlement server url ends the authentication.
         if (url.startsWith(fragment.esUrl)) {
             // Remove all cookie before finishing Authentication web view.
             CookieManager.getInstance().removeAllCookies(null);
-            EuiccLog.get().i("finish Authentication url: %s", ViewCompat$Api26Impl.s(url));
+            EuiccLog.get().i("finish Authentication url: %s", Pii.s(url));
             // The match is by prefix, so an empty esUrl would match everything; onCreateView
             // refuses to load in that case. The full URL goes to transferByOIDCUrl, and returning
             // true keeps the WebView from loading it.

@@ -16,18 +16,18 @@ import com.android.onboarding.control.emulation.LifecycleLogic
 import com.android.onboarding.wizardmanager.actions.PersistableWizardResult
 
 abstract class BaseFragmentLogic(isUsingUi: Boolean) : LifecycleLogic<Any>() {
-  var downloadType = 0
+  @JvmField var downloadType = 0
   var carrierPackageName: String? = null
-  var inSetupWizard = false
-  var iosPairedInSuwOrTransferInSetting = false
+  @JvmField var inSetupWizard = false
+  @JvmField var iosPairedInSuwOrTransferInSetting = false
   lateinit var context: Context
   lateinit var arguments: Bundle
   private var controller: BaseFragment.FlowController? = null
-  var fragment: BaseFragment? = null
+  @JvmField var fragment: BaseFragment? = null
   private var uiUpdated = false
   private var startTime:Long = 0
   private var requestCode = 0
-  val isUsingUi:Boolean
+  @JvmField val isUsingUi:Boolean
 
   abstract fun getUiActionCode():Int
 

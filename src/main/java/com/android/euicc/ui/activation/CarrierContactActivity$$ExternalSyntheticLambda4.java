@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.view.ViewCompat$Api26Impl;
 import androidx.core.view.ViewCompat$Api28Impl;
 import androidx.core.view.ViewCompat$Api31Impl;
 import androidx.core.view.WindowInsetsCompat$TypeImpl30;
@@ -27,6 +26,7 @@ import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.data.ParseActivationCodeException;
 import com.android.euicc.entitlement.SubscriptionServiceInfo;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.logging.Pii;
 import com.android.euicc.service.UpdateFailureListener;
 import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.sidecar.GetSubscriptionInfoListSidecar;
@@ -144,7 +144,7 @@ public final class CarrierContactActivity$$ExternalSyntheticLambda4 implements R
                     } catch (ParseActivationCodeException e) {
                         EuiccLog.get()
                                 .e("Failed to parse default SMDP address into activation code: %s",
-                                ViewCompat$Api26Impl.s((String) defaultSmdpAddress));
+                                Pii.s((String) defaultSmdpAddress));
                         ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) euiccPortal).host)
                                 .handleError(9);
                         return;
@@ -272,7 +272,7 @@ public final class CarrierContactActivity$$ExternalSyntheticLambda4 implements R
                     WebPortalActivity activity = (WebPortalActivity) portalActivity;
                     activity.mRestoredEuiccProfile = restoredProfile;
                     if (activity.mRestoredEuiccProfile == null) {
-                        EuiccLog.get().e("Restored ICCID " + ViewCompat$Api26Impl.iccid((String) restoredIccid) + " not found.");
+                        EuiccLog.get().e("Restored ICCID " + Pii.iccid((String) restoredIccid) + " not found.");
                         activity.handleError(13);
                         return;
                     }

@@ -23,7 +23,7 @@ import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.sidecar.AbstractSwitchToRemovableSlotSidecar;
 import com.android.euicc.sidecar.AbstractSwitchToSubscriptionSidecar;
 import com.android.euicc.sidecar.SetUiccApplicationsEnabledSidecar;
-import com.android.euicc.sidecar.SwitchToRemovableSlotSidecar;
+import com.android.euicc.sidecar.SwitchToRemovableSlotSidecarMigrated;
 import com.android.euicc.sidecar.SwitchToSubscriptionSidecar;
 import com.android.euicc.storage.CachedProfileInformation;
 import com.google.android.euicc.R;
@@ -106,7 +106,7 @@ public final class ChooseNumberFragment extends BaseFragment implements Recycler
         mSwitchSubscriptionSidecar =
                 SwitchToSubscriptionSidecar.get(getChildFragmentManager());
         mSwitchToRemovableSlotSidecar =
-                SwitchToRemovableSlotSidecar.get(getChildFragmentManager());
+                SwitchToRemovableSlotSidecarMigrated.get(getChildFragmentManager());
         setUiccApplicationsEnabledSidecar =
                 SetUiccApplicationsEnabledSidecar.get(getChildFragmentManager());
         mSupportsMultipleActiveSlots = EuiccApplication.sInstance.getUiccSlotsManager$ar$class_merging()

@@ -30,7 +30,7 @@ import com.android.euicc.sidecar.AbstractDownloadSubscriptionSidecar;
 import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.AbstractSwitchToRemovableSlotSidecar;
 import com.android.euicc.sidecar.DownloadSubscriptionSidecar;
-import com.android.euicc.sidecar.SwitchToRemovableSlotSidecar;
+import com.android.euicc.sidecar.SwitchToRemovableSlotSidecarMigrated;
 import com.android.euicc.storage.CachedProfileInformation;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.telephony.SubManagerWrapper;
@@ -301,7 +301,7 @@ public final class DownloadFragment extends ProgressFragment
         mDownloadSidecar = DownloadSubscriptionSidecar
                 .get(getChildFragmentManager());
         switchToRemovableSlotSidecar =
-                SwitchToRemovableSlotSidecar.get(getChildFragmentManager());
+                SwitchToRemovableSlotSidecarMigrated.get(getChildFragmentManager());
         // Computed once: true only when multiple SIMs are enabled and a physical SIM subscription
         // is active.
         mIsDsdsWithPsimEnabled =

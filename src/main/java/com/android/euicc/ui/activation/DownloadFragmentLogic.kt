@@ -88,8 +88,8 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
     val restoreStatesTimer = RestoreStatesTimer(this)
     private var activationType = 0
     private var switchBackToRemovable = false
-    var enableEsimAfterDownload = false
-    var downloadSubIndex = 0
+    @JvmField var enableEsimAfterDownload = false
+    @JvmField var downloadSubIndex = 0
     private var downloadedCounter = 0
     var downloadResults: ArrayList<DownloadResultContainer> = ArrayList()
     var downloadInProgress = false
@@ -98,10 +98,10 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
     private var downloadingSubscription: DownloadableSubscription? = null
     private var activatedSubscriptions: ArrayList<SubscriptionInfo> = ArrayList()
     private var downloadStartTime: Long = 0
-    var pendingDownloadSubs: MutableList<DownloadableSubscription> = ArrayList()
+    @JvmField var pendingDownloadSubs: MutableList<DownloadableSubscription> = ArrayList()
 
 
-    var theme = 0
+    @JvmField var theme = 0
     private var downloadScreenKey: ScreenKey? = null
     private var isDsdsWithPsimEnabled = false
     private var isReceiverRegistered = false

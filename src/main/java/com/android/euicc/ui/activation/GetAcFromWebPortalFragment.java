@@ -25,7 +25,7 @@ public final class GetAcFromWebPortalFragment extends GetActivationCodeFragment 
                         .i("handleWebPortalResult: result code = %d.", resultCode);
                 // -1 is Activity.RESULT_OK and 0 is Activity.RESULT_CANCELED.
                 if (resultCode == -1) {
-                    EuiccProfileInfo restoredInfo =
+                    EuiccProfileInfo restoredInfo = (EuiccProfileInfo)
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(
                                     data,
                                     "restored_euicc_profile",

@@ -94,7 +94,7 @@ public final class LoadConfigByDownloadTypeFragment extends LoadConfigurationFra
                         (mDefaultConfig.mCarrierAppHasOwnUi || mDefaultConfig.mCarrierAppNeedsEid))) {
                     Object[] args = new Object[1];
                     args[0] = mDefaultConfig.mCarrierName;
-                    ConfirmDialogFragment.show(
+                    ConfirmDialogFragment.show$ar$ds(
                             this, ConfirmDialogFragment$OnConfirmListener.class, 1, null,
                             getString(R.string.privacy_warning_message, args),
                             android.R.string.ok, true);

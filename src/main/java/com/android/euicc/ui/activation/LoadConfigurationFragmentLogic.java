@@ -20,7 +20,7 @@ import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
 import com.android.euicc.util.DualIntent;
 import com.google.android.euicc.R;
-import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.libraries.performance.primes.metrics.jank.DisplayStats;
 
 import java.util.ArrayList;
 
@@ -202,7 +202,7 @@ public final class LoadConfigurationFragmentLogic extends BaseFragmentLogic {
                         // Android 14 and later use the forward transition helper. Older releases
                         // turn off the enter and exit animations instead.
                         if (BuildCompat.isAtLeastU()) {
-                            EdgeTreatment.applyForwardTransition(
+                            DisplayStats.applyForwardTransition(
                                     activityHost, -1, true);
                         } else {
                             activityHost.overridePendingTransition(

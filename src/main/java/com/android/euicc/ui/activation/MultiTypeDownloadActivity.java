@@ -347,7 +347,7 @@ public class MultiTypeDownloadActivity extends BaseActivity implements BaseFragm
                                 mCarrier.mCarrierName
                             };
                             // Show confirm dialog for privacy warning.
-                            ConfirmDialogFragment.show(this,
+                            ConfirmDialogFragment.show$ar$ds$f0b34711_0(this,
                                 ConfirmDialogFragment$OnConfirmListener.class,
                                 DOWNLOAD_STEP_USER_INITIATED,
                                 null /* extras */,

@@ -11,11 +11,11 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.SdkFullVersionCompat$Api36Impl;
 
 import androidx.core.app.NotificationCompat$BigPictureStyle$Api31Impl;
-import androidx.lifecycle.ReportFragment$LifecycleCallbacks$Companion;
 
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.util.DualIntent;
-import com.android.onboarding.tasks.OnboardingTaskContract$Companion;
+import com.android.onboarding.nodes.AndroidNodeIdKt;
+import com.android.onboarding.tasks.OnboardingTaskContract;
 import com.google.android.euicc.R;
 
 import googledata.experiments.mobile.euicc.features.EsimActivation;
@@ -68,7 +68,7 @@ public final class OrchestratedFragmentContainerActivity extends BaseActivity
             // The persistable form of the arguments takes priority. The plain bundle extra under
             // the same key is read only when the persistable one is absent.
             Bundle frameworkArgs =
-                    persistableFrameworkArgs != null ? ReportFragment$LifecycleCallbacks$Companion.toBundle$ar$ds(
+                    persistableFrameworkArgs != null ? AndroidNodeIdKt.toBundle$ar$ds(
                             persistableFrameworkArgs)
                             : this.getIntent().getBundleExtra("extra_fragment_arguments");
 
@@ -131,7 +131,7 @@ public final class OrchestratedFragmentContainerActivity extends BaseActivity
             // A persistable result supplied by the fragment is used as it is. Otherwise one is
             // built from the whole extras bundle.
             if (persistable == null) {
-                persistable = OnboardingTaskContract$Companion.toPersistableBundle(frameworkArgs,
+                persistable = OnboardingTaskContract.toPersistableBundle(frameworkArgs,
                         null);
             }
             resultIntent.persistableIntent.putExtras$ar$ds(

@@ -15,7 +15,8 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
         name = "PostActivationActivityUi",
         foreground = @ForegroundOnboardingNode(uiType = ForegroundOnboardingNode$UiType.INPUT),
         component = "com.google.android.euicc/euicc")
-public final class PostActivationActivityContract extends OnboardingActivityApiContract {
+public final class PostActivationActivityContract
+        extends OnboardingActivityApiContract<Intent, ActivityResult> {
     /**
      * Single shared instance. The constructor is private, so callers use this field.
      */
@@ -40,31 +41,18 @@ public final class PostActivationActivityContract extends OnboardingActivityApiC
         return intent;
     }
 
-    /**
-     * The untyped overrides cast and forward to the typed overloads. An input of the wrong type
-     * throws ClassCastException at the cast.
-     */
+    /** The overrides forward to the typed helpers. */
     @Override
-    public Intent performCreateIntent(Context context, Object intent) {
-        return performCreateIntent(context, (Intent) intent);
-    }
-
-    @Override
-    public Object performExtractArgument(Intent intent) {
+    public Intent performExtractArgument(Intent intent) {
         return performExtractArgumentIntent(intent);
     }
 
     @Override
-    public Object performParseResult(ActivityResult result) {
+    public ActivityResult performParseResult(ActivityResult result) {
         return performParseResultActivityResult(result);
     }
 
     public ActivityResult performSetResult(ActivityResult receiver) {
         return receiver;
-    }
-
-    @Override
-    public ActivityResult performSetResult(Object result) {
-        return performSetResult((ActivityResult) result);
     }
 }

@@ -5,13 +5,16 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.core.os.BuildCompat;
-import androidx.core.view.WindowInsetsCompat$TypeImpl30;
 import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 
 import com.android.euicc.EuiccApplication;
+import com.android.euicc.ui.dialog.AlertDialogFragment;
+import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
 import com.android.euicc.ui.suw.BaseActivityLogic;
 import com.android.euicc.ui.suw.TaskMetadataUpdater;
+import com.android.euicc.util.CarrierAppUtil;
 import com.android.onboarding.contracts.OnboardingActivityApiContract;
+import com.google.android.euicc.R;
 
 /**
  * Logic for the post-activation step. On first creation it notifies carrier apps, sets a result
@@ -52,19 +55,19 @@ public final class PostActivationActivityLogic
             // Value 4 always notifies the selected package. Value 2 falls back to the flag-driven
             // notify list when no package was chosen.
             if (downloadResult == 4) {
-                WindowInsetsCompat$TypeImpl30.enableAndNotifyCarrierApp(
+                CarrierAppUtil.enableAndNotifyCarrierApp(
                         getContext(), selectedCarrierPkgName);
             } else if (downloadResult == 2) {
                 if (selectedCarrierPkgName == null) {
                     // No carrier selected; notify the carrier apps from the activation flags.
-                    WindowInsetsCompat$TypeImpl30.enableAndNotifyCarrierApps(
+                    CarrierAppUtil.enableAndNotifyCarrierApps(
                             getContext(),
                             EuiccApplication.sInstance
                                     .getActivationFlags()
                                     .getCarrierAppNotifyList());
                 } else {
                     // Otherwise, notify the selected carrier app.
-                    WindowInsetsCompat$TypeImpl30.enableAndNotifyCarrierApp(
+                    CarrierAppUtil.enableAndNotifyCarrierApp(
                             getContext(), selectedCarrierPkgName);
                 }
             }
@@ -123,9 +126,12 @@ public final class PostActivationActivityLogic
 
     @Override
     public final void onBackPressed() {
-        // When no activity is attached, back presses are ignored.
+        // When no activity is attached, back presses are ignored. Back cannot leave this screen:
+        // it only shows an error dialog.
         if (activity != null) {
-            activity.showBackButtonAlert();
+            AlertDialogFragment.show(activity, AlertDialogFragment$OnDismissListener.class, 1,
+                    context.getString(R.string.back_button_error_title),
+                    context.getString(R.string.back_button_error_msg));
         }
     }
 }

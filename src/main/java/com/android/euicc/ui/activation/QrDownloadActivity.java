@@ -10,13 +10,13 @@ import android.telephony.euicc.DownloadableSubscription;
 import android.text.TextUtils;
 
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
-import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 
 import com.android.euicc.data.ActivationCode;
 import com.android.euicc.data.DownloadResultContainer;
 import com.android.euicc.data.ParseActivationCodeException;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.logging.LoggingEvent$Builder;
+import com.android.euicc.logging.Pii;
 import com.android.euicc.logging.ServerLog;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.dialog.AlertDialogFragment;
@@ -172,7 +172,7 @@ public class QrDownloadActivity extends DownloadActivity implements
                         .i(
                                 "handleInitialStage isDownloadFlowFromOtherApps=%b, activationCode=%s",
                                 isDownloadFlowFromOtherApps,
-                                RoomDatabaseKt__RoomDatabase_androidKt.s(mActivationCode));
+                                Pii.s(mActivationCode));
 
                 // A flow from another app already carries the activation code, so the scanner
                 // screen is skipped.

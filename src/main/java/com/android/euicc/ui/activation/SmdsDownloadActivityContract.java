@@ -8,33 +8,31 @@ import androidx.activity.result.ActivityResult;
 import com.android.onboarding.contracts.OnboardingActivityApiContract;
 
 /** OnboardingNode contract for SmdsDownloadActivity */
-public final class SmdsDownloadActivityContract extends OnboardingActivityApiContract {
+public final class SmdsDownloadActivityContract
+        extends OnboardingActivityApiContract<Intent, ActivityResult> {
     /**
      * Shared instance. There is no private constructor here, unlike the post-activation contract.
      */
     public static final SmdsDownloadActivityContract INSTANCE = new SmdsDownloadActivityContract();
 
     @Override
-    public final Object performExtractArgument(Intent receiver) {
+    public final Intent performExtractArgument(Intent receiver) {
         return receiver;
     }
 
     @Override
-    public final Object performParseResult(ActivityResult input) {
+    public final ActivityResult performParseResult(ActivityResult input) {
         return input;
     }
 
-    /**
-     * Every method returns its input unchanged. An input of the wrong type throws
-     * ClassCastException at the cast.
-     */
+    /** Every method returns its input unchanged. */
     @Override
-    public final Intent performCreateIntent(Context context, Object input) {
-        return (Intent) input;
+    public final Intent performCreateIntent(Context context, Intent input) {
+        return input;
     }
 
     @Override
-    public final ActivityResult performSetResult(Object output) {
-        return (ActivityResult) output;
+    public final ActivityResult performSetResult(ActivityResult output) {
+        return output;
     }
 }

@@ -981,7 +981,12 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                                 val fragmentNewInstance2 =
                                                     ChooseNumberFragment.newInstance(
                                                         16,
-                                                        allSubscriptionDetailsList,
+                                                        // The fragment lists SubscriptionInfo, so each metadata entry is
+                                                        // matched to the available subscription with its id.
+                                                        allSubscriptionDetailsList.mapNotNullTo(ArrayList()) { meta ->
+                                                            subscriptionManager?.availableSubscriptionInfoList
+                                                                ?.firstOrNull { it.subscriptionId == meta?.subscriptionId }
+                                                        },
                                                         hasRemovableCard,
                                                         errorKind,
                                                         inSetupWizard,

@@ -1,12 +1,10 @@
 package com.android.euicc.ui.activation;
 
 public class SmdsDownloadActivityMigrated
-        extends DownloadActivityMigrated<SmdsDownloadActivityContract, SmdsDownloadActivityLogic> {
+        extends DownloadActivityMigrated<SmdsDownloadActivityContract,
+                SmdsDownloadActivityLogic<SmdsDownloadActivityContract>> {
 
-    /**
-     * The logic is built with a null TaskMetadataUpdater.
-     */
     public SmdsDownloadActivityMigrated() {
-        super(new SmdsDownloadActivityLogic(null));
+        super(new SmdsDownloadActivityLogic<>());
     }
 }

@@ -13,10 +13,10 @@ import android.webkit.CookieManager;
 import android.webkit.JavascriptInterface;
 
 import androidx.concurrent.futures.AbstractResolvableFuture;
-import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 import androidx.window.embedding.DividerAttributes$FixedDividerAttributes$Builder;
 
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.logging.Pii;
 import com.android.euicc.service.EuiccServiceImpl$$ExternalSyntheticLambda6;
 import com.android.euicc.sidecar.EnableBootstrapSidecarLogic$$ExternalSyntheticLambda1;
 import com.google.android.euicc.pixel.cbrs.CbrsJobService;
@@ -274,7 +274,7 @@ public final class TS43CarrierWebPortalActivity$EuiccPortal {
 
     @JavascriptInterface
     public void profileReadyWithActivationCode(String activationCode) {
-        EuiccLog.get().i("JSI: profileReadyWithActivationCode: %s", RoomDatabaseKt__RoomDatabase_androidKt.s(activationCode));
+        EuiccLog.get().i("JSI: profileReadyWithActivationCode: %s", Pii.s(activationCode));
         ((TS43CarrierWebPortalActivity) this.host).jsInterfaceHandler.post(new EuiccServiceImpl$$ExternalSyntheticLambda6(this, activationCode, 8, null));
     }
 
@@ -283,7 +283,7 @@ public final class TS43CarrierWebPortalActivity$EuiccPortal {
      */
     @JavascriptInterface
     public void profileReadyWithDefaultSmdp(String smdpAddress, String iccid) {
-        EuiccLog.get().i("JSI: profileReadyWithDefaultSmdp: %s, %s", RoomDatabaseKt__RoomDatabase_androidKt.s(smdpAddress), RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid));
+        EuiccLog.get().i("JSI: profileReadyWithDefaultSmdp: %s, %s", Pii.s(smdpAddress), Pii.iccid(iccid));
         ((TS43CarrierWebPortalActivity) this.host).jsInterfaceHandler.post(new EuiccServiceImpl$$ExternalSyntheticLambda6(this, smdpAddress, 7, null));
     }
 

@@ -10,10 +10,10 @@ import android.webkit.WebView;
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
-import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 
 import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.logging.Pii;
 import com.android.euicc.ui.dialog.AlertDialogActivity$1;
 import com.android.euicc.ui.dialog.ConfirmDialogInfo;
 import com.android.euicc.util.DialogUtil$$ExternalSyntheticLambda5;
@@ -110,7 +110,7 @@ final class TS43CarrierWebPortalActivity$EuiccWebViewChromeClient extends WebChr
      */
     @Override // android.webkit.WebChromeClient
     public final void onReceivedTitle(WebView webView, String title) {
-        EuiccLog.get().i("onReceivedTitle Title: ".concat(title + " Url: " + RoomDatabaseKt__RoomDatabase_androidKt.s(webView.getUrl())));
+        EuiccLog.get().i("onReceivedTitle Title: ".concat(title + " Url: " + Pii.s(webView.getUrl())));
         super.onReceivedTitle(webView, title);
         if (this.previousTitle == null) {
             addEvent(title);

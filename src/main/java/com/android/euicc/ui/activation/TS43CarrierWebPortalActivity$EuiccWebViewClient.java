@@ -6,9 +6,9 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.logging.Pii;
 import com.android.euicc.sidecar.EnableBootstrapSidecarLogic$$ExternalSyntheticLambda1;
 import com.google.android.material.focus.FocusRingDrawable_IA;
 import com.google.common.collect.ImmutableList;
@@ -47,7 +47,7 @@ public final class TS43CarrierWebPortalActivity$EuiccWebViewClient extends WebVi
     public final void onReceivedHttpError(WebView webView, WebResourceRequest request, WebResourceResponse response) {
         Map headers;
         String lpaError;
-        EuiccLog.get().i("request url: %s, statusCode: %d, reason: %s", RoomDatabaseKt__RoomDatabase_androidKt.s(request.getUrl() != null ? request.getUrl().toString() : "empty"), Integer.valueOf(response.getStatusCode()), response.getReasonPhrase());
+        EuiccLog.get().i("request url: %s, statusCode: %d, reason: %s", Pii.s(request.getUrl() != null ? request.getUrl().toString() : "empty"), Integer.valueOf(response.getStatusCode()), response.getReasonPhrase());
         if (response.getResponseHeaders() != null) {
             headers = response.getResponseHeaders();
         } else {

@@ -1,7 +1,7 @@
 package com.android.euicc.ui.activation;
 
-import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 
+import com.android.euicc.logging.Pii;
 import java.util.Collections;
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class TS43CarrierWebPortalActivity$WebViewInfo {
     public final String toString() {
         String cookieText;
         StringBuilder sb = new StringBuilder("WebViewInfo: [url: ");
-        sb.append(RoomDatabaseKt__RoomDatabase_androidKt.s(this.url));
+        sb.append(Pii.s(this.url));
         sb.append(", isBaseUrl: ");
         sb.append(this.isBaseUrl);
         sb.append(", cookies: ");
@@ -29,7 +29,7 @@ public final class TS43CarrierWebPortalActivity$WebViewInfo {
         } else {
             cookieText = null;
         }
-        sb.append(RoomDatabaseKt__RoomDatabase_androidKt.s(cookieText));
+        sb.append(Pii.s(cookieText));
         sb.append("]");
         return sb.toString();
     }

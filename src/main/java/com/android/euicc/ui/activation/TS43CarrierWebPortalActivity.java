@@ -1,6 +1,6 @@
 package com.android.euicc.ui.activation;
 
-import static androidx.room.RoomDatabaseKt__RoomDatabase_androidKt.s;
+import static com.android.euicc.logging.Pii.s;
 
 import android.app.Activity;
 import android.content.Context;

@@ -7,9 +7,9 @@ import android.webkit.WebViewClient;
 
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
-import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.logging.Pii;
 import com.android.euicc.service.EuiccServiceImpl$$ExternalSyntheticLambda6;
 
 /**
@@ -30,18 +30,18 @@ public final class TS43OpenIDAuthFragment$AuthenticationWebClient extends WebVie
         // loading the URL.
         int checkUrl = GenericDocumentToPlatformConverter$ApiHelperForB.checkUrl(urlString, this.fragment.settings);
         if (checkUrl != 0) {
-            EuiccLog.get().e("Invalid url: %s [%d]", RoomDatabaseKt__RoomDatabase_androidKt.s(urlString), checkUrl);
+            EuiccLog.get().e("Invalid url: %s [%d]", Pii.s(urlString), checkUrl);
             GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(10, GlobalSearchSessionImpl$ApiHelperForT.getDuration(this.fragment.transferByOidcAuthStartTime), 2, 712);
             this.fragment.handleResult(3, null);
             return true;
         }
-        EuiccLog.get().i("AuthenticationWebview: Loading URL: %s", RoomDatabaseKt__RoomDatabase_androidKt.s(urlString));
+        EuiccLog.get().i("AuthenticationWebview: Loading URL: %s", Pii.s(urlString));
         // Prefix match: allowed URLs outside esUrl load normally.
         if (!urlString.startsWith(this.fragment.esUrl)) {
             return super.shouldOverrideUrlLoading(webView, webResourceRequest);
         }
         CookieManager.getInstance().removeAllCookies(null);
-        EuiccLog.get().i("finish Authentication url: %s", RoomDatabaseKt__RoomDatabase_androidKt.s(urlString));
+        EuiccLog.get().i("finish Authentication url: %s", Pii.s(urlString));
         // The redirect itself is never loaded. Its URL is handed to the fragment on the main
         // thread.
         this.fragment.webViewHandler.post(new EuiccServiceImpl$$ExternalSyntheticLambda6(this, urlString, 10, null));
@@ -50,7 +50,7 @@ public final class TS43OpenIDAuthFragment$AuthenticationWebClient extends WebVie
 
     @Override // android.webkit.WebViewClient
     public final void onPageFinished(WebView webView, String str) {
-        EuiccLog.get().i("AuthenticationWebview: onPageFinished: %s", RoomDatabaseKt__RoomDatabase_androidKt.s(str));
+        EuiccLog.get().i("AuthenticationWebview: onPageFinished: %s", Pii.s(str));
         // Runs after every page. The posted step attaches the WebView only once, because it skips
         // a WebView that already has a parent.
         this.fragment.webViewHandler.post(new TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0(this, 1));

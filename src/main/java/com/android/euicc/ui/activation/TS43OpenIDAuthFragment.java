@@ -15,11 +15,11 @@ import android.widget.FrameLayout;
 
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
-import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 
 import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.entitlement.SubscriptionServiceInfo;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.logging.Pii;
 import com.android.euicc.util.WebUtils$Settings;
 import com.google.android.euicc.R;
 
@@ -94,7 +94,7 @@ public final class TS43OpenIDAuthFragment extends BaseFragment implements Activa
         // Any missing input ends the flow with result 3 before a WebView exists. The inflated view
         // is still returned.
         if (this.carrier == null || TextUtils.isEmpty(this.oidcUrl) || TextUtils.isEmpty(this.esUrl)) {
-            EuiccLog.get().w("some data is empty, carrierInfo: %b, oidcUrl: %s, esUrl: %s", Boolean.valueOf(this.carrier == null), RoomDatabaseKt__RoomDatabase_androidKt.s(this.oidcUrl), RoomDatabaseKt__RoomDatabase_androidKt.s(this.esUrl));
+            EuiccLog.get().w("some data is empty, carrierInfo: %b, oidcUrl: %s, esUrl: %s", Boolean.valueOf(this.carrier == null), Pii.s(this.oidcUrl), Pii.s(this.esUrl));
             GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(10, GlobalSearchSessionImpl$ApiHelperForT.getDuration(this.transferByOidcAuthStartTime), 2, 712);
             handleResult(3, null);
             return inflate;

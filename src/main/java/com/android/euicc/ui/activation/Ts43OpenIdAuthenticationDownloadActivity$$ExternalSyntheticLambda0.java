@@ -18,12 +18,12 @@ import android.widget.Toast;
 
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
-import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 
 import com.android.euicc.data.ActivationCode;
 import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.data.ParseActivationCodeException;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.logging.Pii;
 import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.sidecar.GetSubscriptionInfoListSidecarMigrated;
 import com.android.euicc.storage.EuiccPrefs;
@@ -135,7 +135,7 @@ public final class Ts43OpenIdAuthenticationDownloadActivity$$ExternalSyntheticLa
                 }
                 webPortalActivity.mRestoredEuiccProfile = euiccProfileInfo;
                 if (webPortalActivity.mRestoredEuiccProfile == null) {
-                    EuiccLog.get().e("Restored ICCID " + RoomDatabaseKt__RoomDatabase_androidKt.iccid((String) iccid) + " not found.");
+                    EuiccLog.get().e("Restored ICCID " + Pii.iccid((String) iccid) + " not found.");
                     webPortalActivity.handleError(13, null);
                     return;
                 }

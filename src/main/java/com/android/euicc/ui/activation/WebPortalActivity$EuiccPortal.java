@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
-import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.logging.Pii;
 import com.android.euicc.sidecar.GetSubscriptionInfoListSidecar;
 import com.android.euicc.util.WebUtils;
 import com.google.android.gms.common.ConnectionResult;
@@ -87,7 +87,7 @@ public final class WebPortalActivity$EuiccPortal {
     public void finishWithRestoredIccid(String restoredIccid) {
         EuiccLog.get().i(
                 "JSI: finishWithRestoredIccid: %s",
-                RoomDatabaseKt__RoomDatabase_androidKt.iccid(restoredIccid));
+                Pii.iccid(restoredIccid));
         WebPortalActivity activity = (WebPortalActivity) mOwner;
         activity.mJsInterfaceHandler.post(
                 () -> {

@@ -21,12 +21,12 @@ import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase;
 import androidx.core.os.BuildCompat;
-import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 
 import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.logging.Pii;
 import com.android.euicc.service.EuiccServiceException;
 import com.android.euicc.sidecar.AbstractGetSubscriptionInfoListSidecar;
 import com.android.euicc.sidecar.AbstractSidecar;
@@ -133,7 +133,7 @@ public class WebPortalActivity extends BaseActivity implements AbstractSidecar$L
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_carrier_web_portal);
-        mExistingCarrierProfiles = SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase
+        mExistingCarrierProfiles = (ArrayList) SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase
                 .getParcelableArrayListExtra(getIntent(), "profiles", EuiccProfileInfo.class);
         mCarrierInfo =
                 (CarrierInfo) getIntent().getExtras().getParcelable("carrier_info");
@@ -393,7 +393,7 @@ public class WebPortalActivity extends BaseActivity implements AbstractSidecar$L
                     }
                     if (mRestoredSubscriptionId == -1) {
                         EuiccLog.get().e("Restored ICCID "
-                                + RoomDatabaseKt__RoomDatabase_androidKt.iccid(
+                                + Pii.iccid(
                                         mRestoredEuiccProfile.getIccid())
                                 + " not found in SubInfo.");
                         handleError(13);

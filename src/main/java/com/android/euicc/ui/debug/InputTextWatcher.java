@@ -63,7 +63,7 @@ public final class InputTextWatcher implements TextWatcher {
             case FOOTER_BUTTON_NOT_EMPTY_INPUT:
             case FOOTER_BUTTON_NOT_EMPTY_INPUT_ALT:
                 ((FooterButton) target).setEnabled(
-                        ViewCompat$Api31Impl.notEmpty(input.getText().toString().trim()));
+                        com.android.euicc.util.Strings.notEmpty(input.getText().toString().trim()));
                 break;
             // Any mode value above 5 lands here and requires target to be a UserInputActivity, or
             // the cast fails.

@@ -1078,7 +1078,7 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
         EuiccLog.get().i(
                 "PrivilegedActionDialogActivity.isEnabledEsimProfileExists: Get last_enabled_iccid,"
                         + " set enabledEsimIccid to: "
-                        + RoomDatabaseKt__RoomDatabase_androidKt.iccIdList(enabledIccids));
+                        + enabledIccids.stream().map(com.android.euicc.logging.Pii::iccid).collect(java.util.stream.Collectors.toList()));
         // Any recorded ICCID counts as an enabled eSIM profile.
         return !enabledIccids.isEmpty();
     }

@@ -207,7 +207,7 @@ public class EsimIntroActivity extends BaseActivity {
                     GenericDocumentToPlatformConverter$ApiHelperForB.displayLottieView(this, illustrationLottie, lottieResId, /* loop= */ true);
                 } else {
                     Pair<Integer, String> resInfo =
-                            EuiccApplication.sInstance
+                            (Pair) EuiccApplication.sInstance
                                     .getActivationFlags()
                                     .getEsimIntroIllustration();
                     // A null pair means no video is configured. The bundled animation then plays

@@ -260,7 +260,7 @@ public final class SimMissingActivityClickListener implements View.OnClickListen
         // Any other action reads the listener stored on the preference. Its outer object is used
         // as the fragment, and val$id is passed as the subscription id to the profile settings
         // screen.
-        FooterBarMixin$1 clickListener = ((InfoButtonPreference) target).mClickListener;
+        FooterBarMixin$1 clickListener = ((InfoButtonPreference) target).mClickListener$ar$class_merging$ar$class_merging;
         Object fragmentObject = clickListener.FooterBarMixin$1$ar$this$0;
         int subId = clickListener.val$id;
         Fragment fragment3 = (Fragment) fragmentObject;

@@ -35,7 +35,10 @@ import com.android.euicc.ui.transfer.ProfileTransferRequest;
 import com.android.euicc.util.DeviceInfo;
 import com.android.euicc.util.TransferUtil;
 import com.google.android.euicc.R;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.esim.ProfileInfo;
+import googledata.experiments.mobile.euicc.features.EsimActivation;
 
 import j$.util.Map$_EL;
 
@@ -297,6 +300,20 @@ public final class EuiccNotificationManager {
         }
         EuiccLog.get().i("Cancelling notification for id= " + ID_PROFILE_AVAILABLE);
         mNotificationManager.cancel(ID_PROFILE_AVAILABLE);
+    }
+
+    /**
+     * Posts the setup notification only when Play services meets the minimum version the
+     * activation flow requires.
+     */
+    public final void checkGmsVersionAndPostNotification(Notification notification) {
+        int status = GoogleApiAvailabilityLight.INSTANCE.isGooglePlayServicesAvailable(
+                context, (int) EsimActivation.minimumGmsCoreVersion());
+        if (status != ConnectionResult.SUCCESS) {
+            EuiccLog.get().i("GMS Core below minimum version, status: %d. Not posting notification.", status);
+            return;
+        }
+        mNotificationManager.notify(ID_SETUP, notification);
     }
 
     public final void cancelSetupSimNotification() {

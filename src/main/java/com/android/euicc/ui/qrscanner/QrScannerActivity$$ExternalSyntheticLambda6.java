@@ -112,7 +112,7 @@ public final class QrScannerActivity$$ExternalSyntheticLambda6 implements OnSucc
                 ProfilesTransferData profilesTransferData = (ProfilesTransferData) obj;
                 EuiccLog.get().i("Success to get transferable profiles");
                 EuiccLog.get().i("Transferable profile list : %s", profilesTransferData);
-                SuwFlowControllerActivity suwFlowControllerActivity = (SuwFlowControllerActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0;
+                SuwFlowControllerActivityLogic suwFlowControllerActivity = (SuwFlowControllerActivityLogic) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0;
                 suwFlowControllerActivity.transferProfileInfoList =
                         ViewCompat$Api20Impl.getTransferProfileInfoList(
                                 profilesTransferData, suwFlowControllerActivity.inSetupWizard);
@@ -129,7 +129,7 @@ public final class QrScannerActivity$$ExternalSyntheticLambda6 implements OnSucc
                     suwFlowControllerActivity.handleError(showProfileSelectionScreen);
                     return;
                 }
-                SidecarFragment sidecarFragment = suwFlowControllerActivity.enableEsimSidecar;
+                com.android.euicc.sidecar.AbstractEnableEsimSidecar sidecarFragment = suwFlowControllerActivity.enableEsimSidecar;
                 if (sidecarFragment != null) {
                     // The listener is registered before run(), so no sidecar state change is
                     // missed.
@@ -151,8 +151,8 @@ public final class QrScannerActivity$$ExternalSyntheticLambda6 implements OnSucc
                                 - CoordinatorLayout$Behavior.getStartTransferOrConversionTime(),
                         1,
                         0);
-                SuwFlowControllerActivity suwFlowControllerActivity2 =
-                        (SuwFlowControllerActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0;
+                SuwFlowControllerActivityLogic suwFlowControllerActivity2 =
+                        (SuwFlowControllerActivityLogic) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0;
                 suwFlowControllerActivity2.getProfilesTransferData();
                 return;
             case 4:
@@ -419,7 +419,7 @@ public final class QrScannerActivity$$ExternalSyntheticLambda6 implements OnSucc
                     try {
                         ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).startActivity(intent2);
                         ViewCompat$Api20Impl.logEsimTransferEventData(1,
-                                ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).startRetrieveProfileTime, null, 7, 701,
+                                ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).retrieveProfileStartTime, null, 7, 701,
                                 ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).isTransferFromSetting);
                         return;
                     } finally {
@@ -452,7 +452,7 @@ public final class QrScannerActivity$$ExternalSyntheticLambda6 implements OnSucc
                     // eSIM slot.
                     if (showProfileSelectionScreen3 != 0) {
                         ViewCompat$Api20Impl.logEsimTransferEventData(1,
-                                ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).startRetrieveProfileTime, null, 7, showProfileSelectionScreen3,
+                                ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).retrieveProfileStartTime, null, 7, showProfileSelectionScreen3,
                                 ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).isTransferFromSetting);
                         Intent intent3 =
                                 new Intent(
@@ -507,7 +507,7 @@ public final class QrScannerActivity$$ExternalSyntheticLambda6 implements OnSucc
                 } else {
                     ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).setWaitingIllustration();
                 }
-                ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).startRetrieveProfileTime = System.currentTimeMillis();
+                ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).retrieveProfileStartTime = System.currentTimeMillis();
                 Task profilesTransferData4 = new InternalEsimTransferClient(((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).getApplicationContext()).retrieveProfilesTransferData();
                 // Success goes to index 14 of this class, and failure to index 16 of the failure
                 // listener.

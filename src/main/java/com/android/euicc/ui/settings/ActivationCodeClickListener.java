@@ -208,7 +208,7 @@ public final class ActivationCodeClickListener implements View.OnClickListener {
                 return;
             case 19:
                 // The carrier app is enabled and notified before the hosting activity finishes.
-                WindowInsetsCompat$TypeImpl30.enableAndNotifyCarrierApp(((Fragment) target).getContext(), ((SuwErrorFragment) target).mCarrierPackageName);
+                com.android.euicc.util.CarrierAppUtil.enableAndNotifyCarrierApp(((Fragment) target).getContext(), ((SuwErrorFragment) target).mCarrierPackageName);
                 ((SuwErrorFragment) target).mActivity.finish();
                 return;
             default:

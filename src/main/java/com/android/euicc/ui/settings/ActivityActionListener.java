@@ -98,7 +98,7 @@ public final class ActivityActionListener implements View.OnClickListener {
                 // finishes either way.
                 if (EsimSuw.INSTANCE.get().enableAndNotifyCarrierAppOnError()) {
                     SuwErrorFragment suwErrorFragment = (SuwErrorFragment) obj;
-                    ViewCompat$Api29Impl.enableAndNotifyCarrierApp(suwErrorFragment.getContext(), suwErrorFragment.mCarrierPackageName);
+                    com.android.euicc.util.CarrierAppUtil.enableAndNotifyCarrierApp(suwErrorFragment.getContext(), suwErrorFragment.mCarrierPackageName);
                 }
                 ((SuwErrorFragment) obj).mActivity.finish();
                 return;

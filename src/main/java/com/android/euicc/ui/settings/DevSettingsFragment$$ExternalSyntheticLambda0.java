@@ -173,7 +173,7 @@ public final /* synthetic */ class DevSettingsFragment$$ExternalSyntheticLambda0
                 // run.
                 suwCarrierWebPortalActivity.mRestoredEuiccProfile = restoredProfile;
                 if (suwCarrierWebPortalActivity.mRestoredEuiccProfile == null) {
-                    EuiccLog.get().e("Restored ICCID " + RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid) + " not found.");
+                    EuiccLog.get().e("Restored ICCID " + com.android.euicc.logging.Pii.iccid(iccid) + " not found.");
                     // Stops with error code 13. The progress screen and sidecar are set up only
                     // once a matching profile exists.
                     suwCarrierWebPortalActivity.handleError(13);

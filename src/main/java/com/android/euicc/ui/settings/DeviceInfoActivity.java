@@ -62,7 +62,7 @@ public class DeviceInfoActivity extends BaseActivity implements RecyclerItemAdap
      * or already in set, so callers advance the label number only on success.
      */
     private boolean addImeiItemToList(String str, int slot, Set set) {
-        EuiccLog.get().i("addImeiItemToList: Added IMEI for slot %d: %s", slot, RoomDatabaseKt__RoomDatabase_androidKt.s(str));
+        EuiccLog.get().i("addImeiItemToList: Added IMEI for slot %d: %s", slot, com.android.euicc.logging.Pii.s(str));
         if (TextUtils.isEmpty(str) || set.contains(str)) {
             EuiccLog.get().w("addImeiItemToList: Skipping duplicate or empty IMEI");
             return false;

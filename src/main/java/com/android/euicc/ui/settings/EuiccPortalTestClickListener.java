@@ -79,7 +79,7 @@ public final class EuiccPortalTestClickListener implements DialogInterface.OnCli
                         AppCompatSpinner$Api16Impl.build$ar$objectUnboxing$a60c8ad9_0(10_000L, true,
                                 domains));
             } else {
-                    WebPortalActivity$Settings settings = AppCompatReceiveContentHelper$OnDropApi24Impl
+                    com.android.euicc.util.WebUtils$Settings settings = AppCompatReceiveContentHelper$OnDropApi24Impl
                         .build$ar$objectUnboxing$f28d7b35_0(EsimActivation.webPortalPageLoadTimeoutMillis(),
                                 true, domains);
                 // A single fake profile whose ICCID equals the id given to the builder.

@@ -16,7 +16,7 @@ import java.util.Arrays;
  * Reads the eUICC info for one slot through the internal service and logs the raw bytes. Returns
  * false when the service is not bound or the remote call throws.
  */
-class GetEuiccInfoRunnable extends InternalServiceUtil$InternalServiceRunnable<Boolean> {
+class GetEuiccInfoRunnable extends InternalServiceUtil$InternalServiceRunnable {
     final int slotId;
 
     GetEuiccInfoRunnable(GetEuiccInfoTask getEuiccInfoTask, int slotId) {
@@ -24,7 +24,7 @@ class GetEuiccInfoRunnable extends InternalServiceUtil$InternalServiceRunnable<B
     }
 
     @Override
-    protected Boolean run(IInternalEuiccService$Stub service) {
+    public Boolean run(IInternalEuiccService$Stub service) {
         if (service == null) {
             EuiccLog.get().e("Cannot bind IInternalEuiccService.");
             return false;

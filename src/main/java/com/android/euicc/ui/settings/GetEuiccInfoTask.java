@@ -33,11 +33,11 @@ class GetEuiccInfoTask extends AsyncTask<Void, Void, Boolean> {
         // The result goes through sendResult, so the recorded detailed code is 0 on both paths.
         if (success) {
             EuiccLog.get().i("get eUICC info successfully");
-            activity.sendResult(activity.createCallbackIntent(callbackIntentAction),
+            activity.sendResult$ar$ds(activity.createCallbackIntent(callbackIntentAction),
                     EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK);
         } else {
             EuiccLog.get().e("Failed to get eUICC info");
-            activity.sendResult(activity.createCallbackIntent(callbackIntentAction),
+            activity.sendResult$ar$ds(activity.createCallbackIntent(callbackIntentAction),
                     EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_ERROR);
         }
     }

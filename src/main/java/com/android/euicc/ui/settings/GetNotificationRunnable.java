@@ -16,14 +16,14 @@ import java.util.List;
  * Fetches all notifications for one slot through the internal service and only logs them. Returns
  * false when the service is not bound or the remote call throws.
  */
-class GetNotificationRunnable extends InternalServiceUtil$InternalServiceRunnable<Boolean> {
+class GetNotificationRunnable extends InternalServiceUtil$InternalServiceRunnable {
     final int slotId;
     GetNotificationRunnable(GetNotificationTask getNotificationTask, int slotId) {
         this.slotId = slotId;
     }
 
     @Override
-    protected Boolean run(IInternalEuiccService$Stub service) {
+    public Boolean run(IInternalEuiccService$Stub service) {
         if (service == null) {
             EuiccLog.get().e("Cannot bind IInternalEuiccService.");
             return false;

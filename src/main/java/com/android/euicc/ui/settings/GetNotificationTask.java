@@ -34,11 +34,11 @@ class GetNotificationTask extends AsyncTask<Void, Void, Boolean> {
         // The result goes through sendResult, so the recorded detailed code is 0 on both paths.
         if (success) {
             EuiccLog.get().i("get all notifications successfully");
-            activity.sendResult(activity.createCallbackIntent(callbackIntentAction),
+            activity.sendResult$ar$ds(activity.createCallbackIntent(callbackIntentAction),
                     EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK);
         } else {
             EuiccLog.get().e("Failed to get notifications");
-            activity.sendResult(activity.createCallbackIntent(callbackIntentAction),
+            activity.sendResult$ar$ds(activity.createCallbackIntent(callbackIntentAction),
                     EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_ERROR);
         }
     }

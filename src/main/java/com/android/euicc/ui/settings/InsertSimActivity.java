@@ -164,7 +164,7 @@ public class InsertSimActivity extends BaseSuwActivity
                         this, lottieView, simAnimationRawResId, /* isDarkTheme= */ true);
             } else {
                 Pair<Integer, String> simIllustrationInfo =
-                        EuiccApplication.sInstance
+                        (Pair) EuiccApplication.sInstance
                                 .getActivationFlags$ar$class_merging$ar$class_merging$ar$class_merging()
                                 .getSimIllustration$ar$ds();
                 // The pair's first value is the video resource and its second the string passed

@@ -84,7 +84,7 @@ public final class ProfileListFragment$$ExternalSyntheticLambda3 implements Cons
                     HandleCarrierConfigChangeJob job = (HandleCarrierConfigChangeJob)
                             this.ProfileListFragment$$ExternalSyntheticLambda3$ar$f$0;
                     EuiccLog.get().i("New Mno, iccid=%s",
-                            RoomDatabaseKt__RoomDatabase_androidKt.iccid(subInfo.getIccId()));
+                            com.android.euicc.logging.Pii.iccid(subInfo.getIccId()));
                     EuiccLog.get().i("isGrouped: %b",
                             subInfo.getGroupUuid() != null);
                     // A grouped subscription cancels any pending MSO deletion; an ungrouped one
@@ -125,7 +125,7 @@ public final class ProfileListFragment$$ExternalSyntheticLambda3 implements Cons
                         Utils.getCbrsCarrierConfig(subInfo2.getCarrierId());
                 if (carrierConfig2 != null) {
                     EuiccLog.get().i("Found disabled mno, iccid=".concat(
-                            String.valueOf(RoomDatabaseKt__RoomDatabase_androidKt.iccid(
+                            String.valueOf(com.android.euicc.logging.Pii.iccid(
                                     subInfo2.getIccId()))));
                     HandleCarrierConfigChangeJob job = (HandleCarrierConfigChangeJob)
                             this.ProfileListFragment$$ExternalSyntheticLambda3$ar$f$0;

@@ -108,7 +108,7 @@ public final class ProfileListFragmentConsumer implements Consumer {
                     if (Utils.isGrouped(subInfo)) {
                         SubscriptionInfo mso =
                                 Utils.getMsoForMno(
-                                        ((Job) handleCarrierConfigChangeJob).getSubscriptionManager(),
+                                        handleCarrierConfigChangeJob.subscriptionManager,
                                         subInfo);
                         if (mso != null) {
                             EuiccLog.get()
@@ -154,7 +154,7 @@ public final class ProfileListFragmentConsumer implements Consumer {
                                             + ViewCompat$Api28Impl.iccid(subInfo2.getIccId()));
                     SubscriptionInfo mso2 =
                             Utils.getMsoForMno(
-                                    ((Job) handleCarrierConfigChangeJob2).getSubscriptionManager(), subInfo2);
+                                    handleCarrierConfigChangeJob2.subscriptionManager, subInfo2);
                     if (mso2 != null) {
                         int msoId = mso2.getSubscriptionId();
                         Context context2 = handleCarrierConfigChangeJob2.context;
@@ -186,8 +186,8 @@ public final class ProfileListFragmentConsumer implements Consumer {
                 EuiccLog.get().i("Try enabling MSO subId=%d", subInfo3.getSubscriptionId());
                 // Target must be both a Job, for the EuiccManager, and a
                 // HandleCarrierConfigChangeJob, for its context.
-                EuiccManager euiccManager = ((Job) this.target).getEuiccManager();
-                Utils.switchToSubscription(
+                EuiccManager euiccManager = ((HandleCarrierConfigChangeJob) this.target).euiccManager;
+                Utils.switchToSubscription$ar$ds(
                         ((HandleCarrierConfigChangeJob) this.target)
                                 .context,
                         euiccManager,
@@ -196,11 +196,12 @@ public final class ProfileListFragmentConsumer implements Consumer {
             case 7:
                 SubscriptionInfo profileInfo2 = (SubscriptionInfo) t;
                 // A failed deletion is only logged; both outcomes end the case without retrying.
-                if (!Utils.deleteSubscription(
+                if (!Utils.callEuiccManagerAndAwaitPendingIntent(
                         ((MaintenanceJob) this.target)
                                 .context,
-                        ((Job) this.target).getEuiccManager(),
-                        profileInfo2.getSubscriptionId())) {
+                        new com.google.android.euicc.pixel.cbrs.DeleteSubscriptionRunnable(((MaintenanceJob) this.target).euiccManager,
+                        profileInfo2.getSubscriptionId(), ((MaintenanceJob) this.target).context),
+                        "com.google.android.euicc.pixel.cbrs.EUICC_CBRS_DELETE_SUBSCRIPTION", 120L)) {
                     EuiccLog.get()
                             .e("Failed to delete subscription id: %d.", profileInfo2.getSubscriptionId());
                     break;

@@ -194,7 +194,7 @@ public class SwitchSlotActivity extends AppCompatActivity
                                 PhysicalUiccSlotStatus.slotStateToString(slot.mSlotState),
                                 PhysicalUiccSlotStatus.cardPresenceStateToString(
                                         slot.mCardPresenceState),
-                                RoomDatabaseKt__RoomDatabase_androidKt.s(slot.mEid),
+                                com.android.euicc.logging.Pii.s(slot.mEid),
                                 portInfo));
                 // Slots are separated by a blank line, and no separator follows the last slot.
                 if (slotId < slotStatus.length - 1) {

@@ -22,7 +22,7 @@ open class BaseActivityEmulator(
 ) : LifecycleEmulator(logic) {
 
     lateinit var dualIntent: DualIntent
-    var activityLauncher: `OrchestratedTask$OrchestratedLauncher`? = null
+    @JvmField var activityLauncher: `OrchestratedTask$OrchestratedLauncher`? = null
 
     /**
      * Every field is copied into the logic before onCreate, because onCreate reads context and

@@ -62,17 +62,17 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
     var onboardingChanges: OnboardingChanges? = null
     final override lateinit var intent: Intent
 
-    var inSetupWizard = false
-    var inDeferredSetupWizard = false
-    var iosPairedInSuwOrTransferInSetting = false
-    var isEmptySmds = false
-    var isCloudTransfer = false
-    var isOemXosTransfer = false
-    var isRoamingTransferSupportedInSetting = false
-    var isExtraForProvProfile = false
-    var layoutVisibility = 0
-    var descriptionTextResId = 0
-    var transferFromSetting = false
+    @JvmField var inSetupWizard = false
+    @JvmField var inDeferredSetupWizard = false
+    @JvmField var iosPairedInSuwOrTransferInSetting = false
+    @JvmField var isEmptySmds = false
+    @JvmField var isCloudTransfer = false
+    @JvmField var isOemXosTransfer = false
+    @JvmField var isRoamingTransferSupportedInSetting = false
+    @JvmField var isExtraForProvProfile = false
+    @JvmField var layoutVisibility = 0
+    @JvmField var descriptionTextResId = 0
+    @JvmField var transferFromSetting = false
 
     /** The task and scope a headless run reports through; its task assigns both before use. */
     var task: OnboardingTask? = null
@@ -278,9 +278,11 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
         return activity?.findViewById(id)
     }
 
-    fun finish() {
+    open fun finish() {
         activity?.finish()
     }
+
+    fun isFinishing(): Boolean = activity?.isFinishing ?: false
 
     fun setFinishAnimation() {
         if (activity != null) {

@@ -29,8 +29,8 @@ public final class BaseFragmentEmulator extends LifecycleEmulator {
         return (OrchestratedResult) run(context, onboardingTask, lifecycleScope, intent);
   }
 
-  @Override protected final void start() {
-    BaseFragmentLogic logic = (BaseFragmentLogic) this.logic;
+  @Override public final void start() {
+    BaseFragmentLogic logic = (BaseFragmentLogic) getLogic();
     // The logic keeps the application context, while onAttach still receives the emulator's own
     // context.
     logic.context = getContext().getApplicationContext();
@@ -48,8 +48,8 @@ public final class BaseFragmentEmulator extends LifecycleEmulator {
     logic.onResume();
   }
 
-  @Override protected final void stop() {
-    BaseFragmentLogic logic = (BaseFragmentLogic) this.logic;
+  @Override public final void stop() {
+    BaseFragmentLogic logic = (BaseFragmentLogic) getLogic();
     logic.onPause();
     logic.onStop();
     logic.onDestroy();

@@ -20,7 +20,7 @@ public final class CurrentSuwInitActivityEmulator extends ActivityEmulator {
 
     @Override
     public final void start() {
-        CurrentSuwInitActivityLogicKt logic = (CurrentSuwInitActivityLogicKt) this.logic;
+        CurrentSuwInitActivityLogicKt logic = (CurrentSuwInitActivityLogicKt) getLogic();
         Context appContext = getContext().getApplicationContext();
         logic.context = appContext;
         logic.task = getTask();
@@ -36,6 +36,6 @@ public final class CurrentSuwInitActivityEmulator extends ActivityEmulator {
 
     @Override
     public final void stop() {
-        CurrentSuwInitActivityLogicKt logic = (CurrentSuwInitActivityLogicKt) this.logic;
+        CurrentSuwInitActivityLogicKt logic = (CurrentSuwInitActivityLogicKt) getLogic();
     }
 }

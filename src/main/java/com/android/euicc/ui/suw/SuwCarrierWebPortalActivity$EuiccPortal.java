@@ -3,10 +3,10 @@ package com.android.euicc.ui.suw;
 import android.os.SystemClock;
 import android.webkit.JavascriptInterface;
 
-import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 
 import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.logging.Pii;
 import com.android.euicc.ui.activation.TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0;
 import com.android.euicc.ui.settings.DevSettingsFragment$$ExternalSyntheticLambda0;
 import com.android.euicc.ui.transfer.TransferProfileSidecar;
@@ -61,7 +61,7 @@ public final class SuwCarrierWebPortalActivity$EuiccPortal {
         public void finishWithRestoredIccid(String iccid) {
             // The ICCID goes through iccid(...) before it is logged instead of appearing as
             // received.
-            EuiccLog.get().i("JSI: finishWithRestoredIccid: %s", RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid));
+            EuiccLog.get().i("JSI: finishWithRestoredIccid: %s", Pii.iccid(iccid));
             ((SuwCarrierWebPortalActivity)activity).mJsInterfaceHandler.post(
                     new DevSettingsFragment$$ExternalSyntheticLambda0(this, iccid, 11));
         }

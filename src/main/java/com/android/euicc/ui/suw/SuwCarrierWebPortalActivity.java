@@ -22,12 +22,12 @@ import android.widget.FrameLayout;
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 import androidx.core.os.BuildCompat;
-import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 
 import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.logging.Pii;
 import com.android.euicc.service.EuiccServiceException;
 import com.android.euicc.sidecar.AbstractGetSubscriptionInfoListSidecar;
 import com.android.euicc.sidecar.AbstractSidecar;
@@ -485,7 +485,7 @@ public class SuwCarrierWebPortalActivity extends BaseSuwActivity
                 // 13.
                 if (mRestoredSubscriptionId == -1) {
                     EuiccLog.get().e("Restored ICCID "
-                            + RoomDatabaseKt__RoomDatabase_androidKt.iccid(mRestoredEuiccProfile.getIccid())
+                            + Pii.iccid(mRestoredEuiccProfile.getIccid())
                             + " not found in SubInfo.");
                     handleError(13);
                     return;

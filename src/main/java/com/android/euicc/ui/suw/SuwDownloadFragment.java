@@ -284,7 +284,7 @@ public final class SuwDownloadFragment extends SuwProgressFragment implements
                         mActivity.maybeFinish(10);
                         mAllSubs.add(
                                 new DownloadResultContainer(mSubscriptionList.get(0), 0));
-                        ResultContinueFragment.show$ar$ds$c5b31dc0_0(
+                        ResultContinueFragment.show(
                                 (AppCompatActivity) getActivity(),
                                 EuiccPrefs.getLastDownloadedProfileCarrierName(),
                                 inSetupWizard,
@@ -415,7 +415,7 @@ public final class SuwDownloadFragment extends SuwProgressFragment implements
             if (mProfilesDownloaded < mSubscriptionList.size()) {
                 // One or more downloads have failed
                 mActivity.maybeFinish(10);
-                ResultContinueFragment.show$ar$ds$c5b31dc0_0((AppCompatActivity) getActivity(),
+                ResultContinueFragment.show((AppCompatActivity) getActivity(),
                         mSubscriptionList.get(0).getCarrierName(),
                         inSetupWizard,
                         R.id.fragment_container,
@@ -425,7 +425,7 @@ public final class SuwDownloadFragment extends SuwProgressFragment implements
             } else {
                 // Every profile was downloaded
                 mActivity.maybeFinish(10);
-                ResultContinueFragment.show$ar$ds$c5b31dc0_0((AppCompatActivity) getActivity(),
+                ResultContinueFragment.show((AppCompatActivity) getActivity(),
                         mSubscriptionList.get(0).getCarrierName(),
                         inSetupWizard,
                         R.id.fragment_container,

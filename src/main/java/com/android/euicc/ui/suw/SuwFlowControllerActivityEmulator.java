@@ -28,7 +28,7 @@ public final class SuwFlowControllerActivityEmulator extends BaseActivityEmulato
     @Override
     public void start() {
         // Copied before the base start, so the logic already has both launchers when it begins.
-        final SuwFlowControllerActivityLogic logic = (SuwFlowControllerActivityLogic) this.logic;
+        final SuwFlowControllerActivityLogic logic = (SuwFlowControllerActivityLogic) getLogic();
         logic.transferTaskLauncher = transferTaskLauncher;
         logic.transferBlockingTaskLauncher = transferBlockingTaskLauncher;
 
@@ -42,7 +42,7 @@ public final class SuwFlowControllerActivityEmulator extends BaseActivityEmulato
 
         // Copied again on every result, so the logic sees the current launchers even if they were
         // assigned or replaced after start.
-        final SuwFlowControllerActivityLogic logic = (SuwFlowControllerActivityLogic) this.logic;
+        final SuwFlowControllerActivityLogic logic = (SuwFlowControllerActivityLogic) getLogic();
         logic.transferTaskLauncher = transferTaskLauncher;
         logic.transferBlockingTaskLauncher = transferBlockingTaskLauncher;
 

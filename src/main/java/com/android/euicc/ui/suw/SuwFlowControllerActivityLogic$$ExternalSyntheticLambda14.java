@@ -19,7 +19,7 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda14 imp
         SuwFlowControllerActivityLogic suwFlowControllerActivityLogic = this.f$0;
         // Duration is measured from mEndSessionStartTime; status 1 marks success with error text
         // "0".
-        WindowInsetsCompat$TypeImpl30.logEsimTransferEndSessionInfo$ar$ds(System.currentTimeMillis() - suwFlowControllerActivityLogic.mEndSessionStartTime, 1, this.f$1, "0", suwFlowControllerActivityLogic.transferFromSetting, null);
+        WindowInsetsCompat$TypeImpl30.logEsimTransferEndSessionInfo(System.currentTimeMillis() - suwFlowControllerActivityLogic.mEndSessionStartTime, 1, this.f$1, "0", suwFlowControllerActivityLogic.transferFromSetting, null);
         EuiccLog.get().i("Successfully ended the esim transfer session.");
         // The flow is finished as skipped only when finishFlowOnSimAvailable was set; otherwise
         // the flow keeps running.

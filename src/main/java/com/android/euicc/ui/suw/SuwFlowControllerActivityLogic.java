@@ -491,7 +491,7 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
             } else {
                 bundle = intent.getExtras();
             }
-            PersistableBundle relaunchBundle = Persistable.Companion$ar$class_merging$5be92f0_0.toPersistableBundle(persistableIntent);
+            PersistableBundle relaunchBundle = Persistable.Companion.persistableToBundle(persistableIntent);
             bundle.putBundle("relaunch_intent", relaunchBundle != null ? AndroidNodeIdKt.toBundle$ar$ds(relaunchBundle) : null);
             intent.putExtras(bundle);
         } catch (RuntimeException e) {
@@ -1091,7 +1091,7 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
         }
         if (!this.iosMigration) {
             TaskMetadataUpdater metadataUpdater = this.metadataUpdater;
-            if (metadataUpdater != null && metadataUpdater.lastMetadataClass == null && useOrchestratedFlow() && EsimActivation.enableCosmicRayTransfer()) {
+            if (metadataUpdater != null && metadataUpdater.getLastMetadataClass() == null && useOrchestratedFlow() && EsimActivation.enableCosmicRayTransfer()) {
                 TransferProfileSidecar transferProfileSidecar = TransferProfileSidecar.get();
                 int state = transferProfileSidecar.mState;
                 int previousState = transferProfileSidecar.mPreviousState;
@@ -1517,7 +1517,7 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
      * old layout's registration is lost.
      */
     @Override
-    public final void onConfigurationChanged$ar$ds$e8a368f3_0() {
+    public final void onConfigurationChanged() {
         EuiccLog.get().i("onConfigurationChanged: refreshing UI for new configuration");
         if (this.loadingLayout != null && findViewById(R.id.bc_loading_layout) != null) {
             if (!this.isOemXosTransfer) {

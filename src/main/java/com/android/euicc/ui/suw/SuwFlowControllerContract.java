@@ -15,7 +15,7 @@ import com.android.onboarding.control.annotations.HasTaskAlternative;
  */
 @OnboardingNode(name = "SuwFlowControllerUi", component = "com.google.android.euicc/euicc", foreground = @ForegroundOnboardingNode(uiType = ForegroundOnboardingNode$UiType.LOADING))
 @HasTaskAlternative(task = SuwFlowControllerTaskContract.class)
-public final class SuwFlowControllerContract extends VoidOnboardingActivityApiContract {
+public final class SuwFlowControllerContract extends VoidOnboardingActivityApiContract<Intent> {
     public static final SuwFlowControllerContract INSTANCE = new SuwFlowControllerContract();
 
     private SuwFlowControllerContract() {
@@ -35,17 +35,9 @@ public final class SuwFlowControllerContract extends VoidOnboardingActivityApiCo
     }
 
     @Override
-    public Object performExtractArgument(Intent intent) {
-        // The typed overloads only run the null checks, and the generic overloads return the very
-        // object they were given.
+    public Intent performExtractArgument(Intent intent) {
+        // The typed overload only runs the null checks; the intent itself is returned.
         performExtractArgument_2(intent);
-        return intent;
-    }
-
-    @Override
-    public Intent performCreateIntent(Context context, Object argument) {
-        Intent intent = (Intent) argument;
-        performCreateIntent(context, intent);
         return intent;
     }
 }

@@ -1,6 +1,5 @@
 package com.android.euicc.ui.suw;
 
-import com.android.onboarding.config.WaitingScreenConfig$Companion;
 import com.android.onboarding.contracts.annotations.BackgroundOnboardingNode;
 import com.android.onboarding.contracts.annotations.InterruptReason;
 import com.android.onboarding.contracts.annotations.OnboardingNode;
@@ -21,7 +20,7 @@ import com.google.android.libraries.onboarding.wizardmanager.metadata.IowaLoadin
 public final class SuwFlowControllerTaskContract extends OnboardingTaskContract {
     public static final SuwFlowControllerTaskContract INSTANCE = new SuwFlowControllerTaskContract();
     // Task results are read back as persistable wizard results through this shared deserializer.
-    private static final WaitingScreenConfig$Companion outputType = PersistableWizardResult.Companion$ar$class_merging$ea0250bb_0;
+    private static final PersistableDeserializer outputType = PersistableWizardResult.Companion$ar$class_merging$ea0250bb_0;
 
     @Override
     public final PersistableDeserializer getOutputType() {

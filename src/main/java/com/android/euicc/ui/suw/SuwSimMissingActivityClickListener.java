@@ -331,7 +331,7 @@ public final class SuwSimMissingActivityClickListener implements View.OnClickLis
                                         ((ProfileTransferErrorActivity) host).transferFromSetting,
                                         ((ProfileTransferErrorActivity) host).isExtraForProvProfile,
                                         ((ProfileTransferErrorActivity) host).isCloudTransfer,
-                                        ((ProfileTransferErrorActivity) host).isMultiTransfer);
+                                        ((ProfileTransferErrorActivity) host).getIntent().getBooleanExtra("is_multi_transfer", false));
                         intent.putExtra("is_oem_xos_transfer", ((ProfileTransferErrorActivity) host).isOemXosTransfer);
                         ((ProfileTransferErrorActivity) host).startActivity(intent);
                         return;
@@ -341,7 +341,7 @@ public final class SuwSimMissingActivityClickListener implements View.OnClickLis
                             "ProfileTransferErrorOptInRetry",
                             ((ProfileTransferErrorActivity) host).getApplicationContext(),
                             true);
-                    if (((ProfileTransferErrorActivity) host).isMultiTransfer) {
+                    if (((ProfileTransferErrorActivity) host).getIntent().getBooleanExtra("is_multi_transfer", false)) {
                         MultiTransferProfileSidecar.get()
                                 .onTransferStartedForRetryableError(((ProfileTransferErrorActivity) host).mProfileTransferRequest);
                         return;

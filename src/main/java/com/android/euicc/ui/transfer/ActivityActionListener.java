@@ -103,7 +103,7 @@ public final class ActivityActionListener implements View.OnClickListener {
                         CoordinatorLayout$Behavior.logOptinMetric(errorActivity.profileTransferErrorScreen, "ProfileTransferErrorOptInRetry", errorActivity.getApplicationContext(), true);
                         TransferProfileSidecar.get().onTransferStarted(errorActivity.mProfileTransferRequest);
                     } else {
-                        Intent transferIntent = TransferProfileActivity.getIntent(activity, false, false, errorActivity.mProfileTransferRequest, errorActivity.transferFromSetting, errorActivity.isExtraForProvProfile);
+                        Intent transferIntent = TransferProfileActivity.getIntent(activity, false, false, java.util.Collections.singletonList(errorActivity.mProfileTransferRequest), errorActivity.transferFromSetting, errorActivity.isExtraForProvProfile);
                         errorActivity.startActivity(transferIntent);
                     }
                 } finally {

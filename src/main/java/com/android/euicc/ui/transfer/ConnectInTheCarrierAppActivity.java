@@ -76,7 +76,7 @@ public class ConnectInTheCarrierAppActivity extends BaseActivity {
      * then.
      */
     private boolean addImeiItemToList(String imei, int index, Set imeis) {
-        EuiccLog.get().i("addImeiItemToList: Added IMEI for slot %d: %s", index, RoomDatabaseKt__RoomDatabase_androidKt.s(imei));
+        EuiccLog.get().i("addImeiItemToList: Added IMEI for slot %d: %s", index, com.android.euicc.logging.Pii.s(imei));
         if (!TextUtils.isEmpty(imei) && !imeis.contains(imei)) {
             String string = getString(R.string.imei_number, new Object[]{String.valueOf(index)});
             DeviceInfoItem item = new DeviceInfoItem(this, string, imei, false);

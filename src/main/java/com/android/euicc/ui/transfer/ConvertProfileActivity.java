@@ -145,7 +145,7 @@ public class ConvertProfileActivity extends BaseActivity implements TransferProf
               .logTransferMetricInfo(eventInfoBuilder);
       EuiccLog.get().i(
           "onActivityResult activationCode:[%s], isDelayedDownload:[%b], errorCode:[%d]",
-          RoomDatabaseKt__RoomDatabase_androidKt.s(activationCode),
+          com.android.euicc.logging.Pii.s(activationCode),
           isDelayedDownload,
           errorCode);
 
@@ -268,7 +268,7 @@ public class ConvertProfileActivity extends BaseActivity implements TransferProf
   protected final void onCreate(Bundle icicle) {
     super.onCreate(icicle);
     EuiccLog.get().i("onCreate");
-    mProfileTransferRequest = SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase
+    mProfileTransferRequest = (ProfileTransferRequest) SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase
                                       .getParcelableExtra(
             getIntent(), "TRANSFER_REQUEST", ProfileTransferRequest.class);
     // The request extra is required here, because a missing TRANSFER_REQUEST fails on this
@@ -558,7 +558,7 @@ public class ConvertProfileActivity extends BaseActivity implements TransferProf
    */
   private final void convertFailed(boolean needRetry) {
     try {
-      Intent originIntent = SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase
+      Intent originIntent = (Intent) SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase
               .getParcelableExtra(getIntent(), "original_intent", Intent.class);
       Intent nextIntent =
             ProfileTransferErrorActivity

@@ -19,6 +19,6 @@ public final class EndSessionFailureListener implements OnFailureListener {
   public void onFailure(Exception exception) {
     // Forwards the exception with the captured status and request; this listener does no logging
     // or retry of its own.
-    sidecar.onFailureEndTransferSession(exception, status, request);
+    sidecar.onFailureEndTransferSession(String.valueOf(exception), status, request);
   }
 }

@@ -41,8 +41,8 @@ public final class EndTransferSessionRunnable implements Runnable {
         Task task = new InternalEsimTransferClient(this.sidecar.mContext).endTransferSession(build);
         // The listeners get switching_field 1 and 0, but both branch the same way, so the call
         // they make is the same.
-        task.addOnSuccessListener(new EndSessionSuccessListener(this.sidecar, this.status, this.request, 1));
-        task.addOnFailureListener(new EndSessionFailureListener(this.sidecar, this.status, this.request, 0));
+        task.addOnSuccessListener(new EndSessionSuccessListener(this.sidecar, this.status, this.request));
+        task.addOnFailureListener(new EndSessionFailureListener(this.sidecar, this.status, this.request));
         // The executor is shut down once it has issued this call; only this one task is expected
         // to run on it.
         this.executor.shutdown();

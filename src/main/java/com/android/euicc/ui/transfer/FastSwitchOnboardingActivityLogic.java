@@ -256,7 +256,7 @@ public final class FastSwitchOnboardingActivityLogic extends BaseActivityLogic {
      * configuration instead of reusing old views.
      */
     @Override
-    public void onConfigurationChanged$ar$ds$e8a368f3_0() {
+    public void onConfigurationChanged() {
         mGlifLayout = null;
         mGlifLoadingLayout = null;
         updateCompanionUi(FastSwitchOnboardingSidecar.get().getState());
@@ -616,7 +616,7 @@ public final class FastSwitchOnboardingActivityLogic extends BaseActivityLogic {
                                 messageInfo.authToken);
                 DualIntent intent = UserInputActivity.getDualIntent(
                         context, inSetupWizard, carrierName, transferMessageInfo, userInput,
-                        errorText, true);
+                        errorText);
                 startActivityForResultDual(intent, REQUEST_USER_INPUT_ACTIVITY);
             }
         }

@@ -59,7 +59,7 @@ import com.google.android.setupcompat.template.FooterButton$Builder;
 import com.google.android.setupdesign.GlifLayout;
 import com.google.android.setupdesign.GlifLoadingLayout;
 import com.google.android.setupdesign.template.FloatingBackButtonMixin;
-import com.google.android.wizardmanager.metadata.IowaLoadingInitialMetadata$Group;
+import com.google.android.libraries.onboarding.wizardmanager.metadata.IowaLoadingInitialMetadata$Group;
 import com.google.common.collect.CollectCollectors;
 import com.google.common.collect.CollectCollectors$$ExternalSyntheticLambda18;
 import com.google.common.collect.ImmutableList;
@@ -588,7 +588,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                 } catch (IllegalStateException e) {
                     EuiccLog.get().w(e.getMessage());
                 }
-                WindowInsetsCompat$TypeImpl30.notifyEsimOperationStatus(1);
+                android.support.v7.widget.RecyclerView$Api35Impl.notifyEsimOperationStatus(1);
                 sidecar.switchToEmbeddedSlot(profileTransferRequest);
                 return;
             }
@@ -725,7 +725,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
         if (this.transferFromSetting || this.isOemXosTransfer) {
             onCancelTransfer();
         } else if (isUsingUi()) {
-            AlertDialogFragment.show(this.activity, AlertDialogFragment$OnDismissListener.class, 1, this.context.getString(R.string.back_button_error_title), this.context.getString(R.string.back_button_error_msg), null);
+            AlertDialogFragment.show(getActivity(), AlertDialogFragment$OnDismissListener.class, 1, this.context.getString(R.string.back_button_error_title), this.context.getString(R.string.back_button_error_msg), null);
         }
     }
 
@@ -762,7 +762,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
     }
 
     @Override
-    public final void onConfigurationChanged$ar$ds$e8a368f3_0() {
+    public final void onConfigurationChanged() {
         EuiccLog.get().i("onConfigurationChanged");
         updateUiOnConfigChange(getTransferUiState());
     }
@@ -783,7 +783,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
         if (bundle != null) {
             this.mIsCalledPause = bundle.getBoolean("called_pause", false);
             this.mIsStartedActivityForTransferResult = bundle.getBoolean("started_activity_for_transfer_result", this.mIsStartedActivityForTransferResult);
-            parcelableArrayListExtra = EdgeEffectCompat$Api31Impl.getPersistableParcelableArrayList(bundle, "TRANSFER_REQUEST", subscriptionVerificationInfo$PersistableCreator, ProfileTransferRequest.class);
+            parcelableArrayListExtra = EdgeEffectCompat$Api31Impl.getPersistableParcelableArrayList(bundle, "TRANSFER_REQUEST", subscriptionVerificationInfo$PersistableCreator, (Class) ProfileTransferRequest.class);
             getDualIntent().putExtra$ar$ds$bf7be7a4_0("UNIQUE_KEY", bundle.getString("UNIQUE_KEY"));
         }
         this.mRelaunch = getDualIntent().getBooleanExtra("RELAUNCH_LPA", false);
@@ -986,13 +986,13 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
     }
 
     @Override
-    public final void onSaveInstanceState(DualIntent dualIntent) {
+    public final void onSaveInstanceState(Bundle dualIntent) {
         // called_pause is always written as true so a recreated instance takes the restore path
         // and does not start the transfer again.
-        dualIntent.putExtra$ar$ds$6f1f1d18_0("called_pause", true);
-        dualIntent.putExtra$ar$ds$6f1f1d18_0("started_activity_for_transfer_result", this.mIsStartedActivityForTransferResult);
-        dualIntent.putExtra$ar$ds$5583fa51_0("TRANSFER_REQUEST", ImmutableList.copyOf(this.profileTransferRequests.values()), SubscriptionVerificationInfo$PersistableCreator.INSTANCE$ar$class_merging$fa1acff9_0);
-        dualIntent.putExtra$ar$ds$bf7be7a4_0("UNIQUE_KEY", getDualIntent().getStringExtra("UNIQUE_KEY"));
+        dualIntent.putBoolean("called_pause", true);
+        dualIntent.putBoolean("started_activity_for_transfer_result", this.mIsStartedActivityForTransferResult);
+        dualIntent.putParcelableArrayList("TRANSFER_REQUEST", new java.util.ArrayList<>(this.profileTransferRequests.values()));
+        dualIntent.putString("UNIQUE_KEY", getDualIntent().getStringExtra("UNIQUE_KEY"));
     }
 
     @Override
@@ -1233,7 +1233,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                         // The previous user input is passed in so the screen can prefill it, along
                         // with any error text from the request.
                         String userInput = profileTransferRequest.mProfileTransferData.profileTransferMetaData.userInput;
-                        DualIntent dualIntent7 = UserInputActivity.getDualIntent(context5, this.inSetupWizard, str, profileTransferRequest.profileTransferMessageInfo, userInput, profileTransferRequest.errorText, false);
+                        DualIntent dualIntent7 = UserInputActivity.getDualIntent(context5, this.inSetupWizard, str, profileTransferRequest.profileTransferMessageInfo, userInput, profileTransferRequest.errorText);
                         dualIntent7.putExtra$ar$ds$6f1f1d18_0("is_oem_xos_transfer", this.isOemXosTransfer);
                         this.mIsStartedActivityForTransferResult = true;
                         startActivityForResultDual(dualIntent7, 3);

@@ -105,7 +105,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
                         }
                         EsimTransferEventInfo$Builder esimTransferEventInfo$Builder = new EsimTransferEventInfo$Builder();
                         esimTransferEventInfo$Builder.eventType = 2;
-                        esimTransferEventInfo$Builder.timeElapsedInMillis = multiTransferProfileSidecar.mWaitingForPinResponse ? 0L : AppSearchEnvironmentFactory.getDuration(multiTransferProfileSidecar.mEsimRetrieveTokenStartTime);
+                        esimTransferEventInfo$Builder.timeElapsedInMillis = multiTransferProfileSidecar.mWaitingForPinResponse ? 0L : AppSearchEnvironmentFactory.getDuration(profileTransferRequest4.esimRetrieveTokenStartTime);
                         esimTransferEventInfo$Builder.carrierId = TransferUtil.getCarrierIdFromTransferRequest(profileTransferRequest4);
                         esimTransferEventInfo$Builder.transferType = TransferUtil.getTransferTypeFromTransferRequest(profileTransferRequest4);
                         esimTransferEventInfo$Builder.transferEventResultCode = statusCode;

@@ -45,7 +45,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
             int code = this.f$1;
             // Duration is measured from mEndSessionStartTime. The fixed values 1 and "0" are
             // logged alongside the code.
-            TransferUtil.logEsimTransferEndSessionInfo$ar$ds(duration, 1, code, "0", ((BaseActivityLogic) obj2).transferFromSetting, null);
+            TransferUtil.logEsimTransferEndSessionInfo(duration, 1, code, "0", ((BaseActivityLogic) obj2).transferFromSetting, null);
             EuiccLog.get().i("Successfully ended the esim transfer session.");
             // The flow finishes with a skipped result only when finishFlowOnSimAvailable is set.
             // Otherwise the activity stays.

@@ -79,7 +79,7 @@ import googledata.experiments.mobile.euicc.features.ErrorReporting;
 import googledata.experiments.mobile.euicc.features.EsimActivation;
 import googledata.experiments.mobile.euicc.features.EsimTimeout;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.Collection$_EL;
 import j$.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
@@ -1983,21 +1983,21 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
                         case 9:
                         case 10:
                         case 11:
-                            metadata.simStatus = 3;
+                            metadata.simStatus$ar$edu = 3;
                             break;
                         case 3:
                         case 12:
-                            metadata.simStatus = 1;
+                            metadata.simStatus$ar$edu = 1;
                             break;
                         case 4:
                         case 5:
                         case 7:
                         case 13:
                         case 14:
-                            metadata.simStatus = 2;
+                            metadata.simStatus$ar$edu = 2;
                             break;
                         case 8:
-                            metadata.simStatus = 4;
+                            metadata.simStatus$ar$edu = 4;
                             break;
                         default:
                             break;
@@ -2281,7 +2281,7 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
             // The session ends only when no request is waiting for credentials or download.
             // Requests still waiting for a nickname do not hold it open.
             if (pendingTransferRequests.isEmpty() && pendingDownloadRequests.isEmpty()) {
-                WindowInsetsCompat$TypeImpl30.notifyEsimOperationStatus(2);
+                android.support.v7.widget.RecyclerView$Api35Impl.notifyEsimOperationStatus(2);
                 EuiccLog.get().i("Ending esim transfer session.");
                 // A final state 7 ends the session inline, with an empty ICCID list and a reason
                 // mapped from updateInfoType. reset() runs here only when D2D is disabled.

@@ -54,7 +54,7 @@ public final class MultiTransferProfileSidecarFailureListener implements OnFailu
             int i2 = this.code;
             // Duration is measured from mEndSessionStartTime, so that field must be set before the
             // end-session call that can fail here.
-            TransferUtil.logEsimTransferEndSessionInfo$ar$ds(AppSearchEnvironmentFactory.getDuration(logic.mEndSessionStartTime),
+            TransferUtil.logEsimTransferEndSessionInfo(AppSearchEnvironmentFactory.getDuration(logic.mEndSessionStartTime),
                     2, i2, errorText, ((BaseActivityLogic) logic).transferFromSetting, null);
             EuiccLog.get().e("failed to end start transfer session with error:".concat(String.valueOf(errorText)));
             // The flow finishes as skipped only when finishFlowOnSimAvailable is set; otherwise

@@ -137,6 +137,17 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
       return dualIntent;
     }
 
+  /** Also marks whether the request belongs to a transfer of several profiles at once. */
+  public static DualIntent getDualIntent(Context context, boolean inSetupWizard,
+      boolean isActivationFail, DualIntent originalDualIntent,
+      ProfileTransferRequest profileTransferRequest, boolean transferFromSetting,
+      boolean forProvProfile, boolean isMultiTransfer) {
+    DualIntent dualIntent = getDualIntent(context, inSetupWizard, isActivationFail,
+        originalDualIntent, profileTransferRequest, transferFromSetting, forProvProfile);
+    dualIntent.putExtra$ar$ds$6f1f1d18_0("is_multi_transfer", isMultiTransfer);
+    return dualIntent;
+  }
+
   @Override
   protected final void deserializeIntentIfNeeded() {
     // The persisted extras are copied back as plain extras, because onCreate and

@@ -271,16 +271,16 @@ public final class ProfileTransferRequest implements Parcelable {
         // are.
         str.append((mProfileTransferData == null) ? "" : mProfileTransferData.toString());
         str.append(
-                ", activationCode: " + RoomDatabaseKt__RoomDatabase_androidKt.s(getActivationCode()));
+                ", activationCode: " + com.android.euicc.logging.Pii.s(getActivationCode()));
         str.append(
                 ", downloadProfileIccId: "
-                        + RoomDatabaseKt__RoomDatabase_androidKt.s(getDownloadedProfileIccId()));
+                        + com.android.euicc.logging.Pii.s(getDownloadedProfileIccId()));
         str.append(", retryCount: " + mRetryCount);
         str.append(", profile has been activated: " + mProfileActivated);
         str.append(", convertFromSetting: " + convertFromSetting);
-        str.append(", webViewServiceUrl: " + RoomDatabaseKt__RoomDatabase_androidKt.s(webViewServiceUrl));
+        str.append(", webViewServiceUrl: " + com.android.euicc.logging.Pii.s(webViewServiceUrl));
         str.append(", webViewServiceUserData: "
-                + RoomDatabaseKt__RoomDatabase_androidKt.s(webViewServiceUserData));
+                + com.android.euicc.logging.Pii.s(webViewServiceUserData));
         str.append(", webViewServiceContentType: " + webViewServiceContentType);
         str.append(", isWebviewTransfer: " + isWebviewTransfer);
         str.append(", subId: " + subId);

@@ -221,7 +221,7 @@ public class SelectProfileTransferActivity extends BaseActivity
         selectProfileTransferScreen = ScreenKey.of("EuiccSelectProfileTransfer", this);
 
         ArrayList<TransferProfileInfo> transferProfilesList =
-                getParcelableArrayListExtra(getIntent(), TRANSFER_PROFILES_LIST, TransferProfileInfo.class);
+                (ArrayList) getParcelableArrayListExtra(getIntent(), TRANSFER_PROFILES_LIST, TransferProfileInfo.class);
         transferFromSetting = getIntent().getBooleanExtra("transfer_from_setting", false);
 
         List<TransferProfileInfo> profiles =
@@ -376,9 +376,9 @@ public class SelectProfileTransferActivity extends BaseActivity
                             .putExtra("show_page_without_discovery", true);
         } else {
             ArrayList<TransferProfileInfo> transferProfilesList =
-                    getParcelableArrayListExtra(getIntent(), TRANSFER_PROFILES_LIST, TransferProfileInfo.class);
+                    (ArrayList) getParcelableArrayListExtra(getIntent(), TRANSFER_PROFILES_LIST, TransferProfileInfo.class);
             Intent originalIntent =
-                    getParcelableExtra(getIntent(), "original_intent", Intent.class);
+                    (Intent) getParcelableExtra(getIntent(), "original_intent", Intent.class);
             // FLAG_ACTIVITY_FORWARD_RESULT hands this activity's result target to the started
             // activity. That matters because this screen finishes right after starting it.
             intent =

@@ -19,7 +19,7 @@ import com.android.onboarding.control.annotations.HasTaskAlternative;
 )
 @HasTaskAlternative(task = TransferBlockingStateCompletionTaskContract.class)
 public final class TransferBlockingStateCompletionContract
-        extends OnboardingActivityApiContract {
+        extends OnboardingActivityApiContract<Intent, Object> {
 
     /**
      * Single shared instance; the private constructor keeps it the only one.
@@ -30,13 +30,13 @@ public final class TransferBlockingStateCompletionContract
     private TransferBlockingStateCompletionContract() {}
 
     @Override
-    public Object performExtractArgument(Intent wrappedArgument) {
+    public Intent performExtractArgument(Intent wrappedArgument) {
         // Arguments pass through unchanged: the wrapped argument is the Intent itself.
         return wrappedArgument;
     }
 
     @Override
-    public Intent performCreateIntent(Context context, Object rawArgument) {
+    public Intent performCreateIntent(Context context, Intent rawArgument) {
         // The context is not used; throws ClassCastException if the raw argument is not an Intent.
         return (Intent) rawArgument;
     }

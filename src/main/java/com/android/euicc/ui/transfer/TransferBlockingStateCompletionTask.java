@@ -34,7 +34,7 @@ public final class TransferBlockingStateCompletionTask extends OrchestratedTask 
   }
 
   @Override
-  public final BaseOnboardingTaskContract getContract() {
+  public final com.android.onboarding.tasks.OnboardingTaskContract getContract() {
     return contract;
   }
 

@@ -1,6 +1,5 @@
 package com.android.euicc.ui.transfer;
 
-import com.android.onboarding.config.WaitingScreenConfig$Companion;
 import com.android.onboarding.contracts.annotations.BackgroundOnboardingNode;
 import com.android.onboarding.contracts.annotations.OnboardingNode;
 import com.android.onboarding.contracts.annotations.OnboardingNode$SpecificationType;
@@ -33,7 +32,7 @@ public final class TransferBlockingStateCompletionTaskContract
 
     // Deserializer for the task output, taken from PersistableWizardResult; built once and
     // returned on every getOutputType call.
-    private static final WaitingScreenConfig$Companion outputType =
+    private static final PersistableDeserializer outputType =
             PersistableWizardResult.Companion$ar$class_merging$ea0250bb_0;
 
     @Override

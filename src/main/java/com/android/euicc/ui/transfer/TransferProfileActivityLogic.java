@@ -153,7 +153,7 @@ public final class TransferProfileActivityLogic extends BaseActivityLogic<Transf
         if (isUsingUi()) {
             // Initialize UI
             if (mGlifLoadingLayout == null) {
-                int contentViewId = GenericDocumentToPlatformConverter$ApiHelperForB.getContentViewBasedOnTheme(
+                View contentViewId = GenericDocumentToPlatformConverter$ApiHelperForB.getContentViewBasedOnTheme(
                         context,
                         R.layout.bc_loading_fragment,
                         R.style.TransferWaitingScreenStyle,
@@ -335,7 +335,7 @@ public final class TransferProfileActivityLogic extends BaseActivityLogic<Transf
 
         if (isUsingUi()) {
             if (mGlifLoadingLayout == null) {
-                int contentViewId = GenericDocumentToPlatformConverter$ApiHelperForB.getContentViewBasedOnTheme(
+                View contentViewId = GenericDocumentToPlatformConverter$ApiHelperForB.getContentViewBasedOnTheme(
                         context,
                         R.layout.bc_loading_fragment,
                         R.style.TransferWaitingScreenStyle,
@@ -612,7 +612,7 @@ public final class TransferProfileActivityLogic extends BaseActivityLogic<Transf
             GenericDocumentToPlatformConverter$ApiHelperForB.logTransferMetricInfo(metricsBuilder);
             EuiccLog.get().i(
                     "onActivityResult activationCode: [%s] isDelayedDownload: [%b] errorCode: [%d]",
-                    RoomDatabaseKt__RoomDatabase_androidKt.s(activationCode), isDelayedDownload, errorCode);
+                    com.android.euicc.logging.Pii.s(activationCode), isDelayedDownload, errorCode);
 
             if (mTransferProfileSidecar == null) {
                 EuiccLog.get().e("Error: TransferProfileSidecar is null");
@@ -678,7 +678,7 @@ public final class TransferProfileActivityLogic extends BaseActivityLogic<Transf
         } else if (isExtraForProvProfile || inSetupWizard) {
             if (isUsingUi()) {
                 AlertDialogFragment.show(
-                        activity,
+                        getActivity(),
                         AlertDialogFragment$OnDismissListener.class,
                         1,
                         context.getString(R.string.back_button_error_title),
@@ -726,7 +726,7 @@ public final class TransferProfileActivityLogic extends BaseActivityLogic<Transf
     }
 
     @Override
-    public final void onConfigurationChanged$ar$ds$e8a368f3_0() {
+    public final void onConfigurationChanged() {
         EuiccLog.get().i("onConfigurationChanged");
         updateUiOnConfigChange(mTransferProfileSidecar.mState);
     }

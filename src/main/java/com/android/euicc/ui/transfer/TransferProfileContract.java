@@ -16,7 +16,7 @@ import com.android.onboarding.control.annotations.HasTaskAlternative;
         foreground = @ForegroundOnboardingNode(uiType = ForegroundOnboardingNode$UiType.LOADING)
 )
 @HasTaskAlternative(task = TransferProfileTaskContract.class)
-public final class TransferProfileContract extends VoidOnboardingActivityApiContract {
+public final class TransferProfileContract extends VoidOnboardingActivityApiContract<Intent> {
 
     /**
      * Single shared instance; the private constructor keeps it the only one. It is a void
@@ -27,13 +27,13 @@ public final class TransferProfileContract extends VoidOnboardingActivityApiCont
     private TransferProfileContract() {}
 
     @Override
-    public Object performExtractArgument(Intent wrappedArgument) {
+    public Intent performExtractArgument(Intent wrappedArgument) {
         // The wrapped argument is the launch Intent itself.
         return wrappedArgument;
     }
 
     @Override
-    public Intent performCreateIntent(Context context, Object rawArgument) {
+    public Intent performCreateIntent(Context context, Intent rawArgument) {
         // The context is not used; throws ClassCastException if the raw argument is not an Intent.
         return (Intent) rawArgument;
     }

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat$Api30Impl;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.ui.activation.CarrierContactActivity;
-import com.android.euicc.ui.activation.CarrierContactActivityButtonRunnable;
+import com.android.euicc.ui.activation.CarrierContactActivity$$ExternalSyntheticLambda4;
 import com.google.android.euicc.R;
 import com.google.android.setupcompat.template.FooterButton$Builder;
 
@@ -51,7 +51,7 @@ public final class TransferProfileSidecar$$ExternalSyntheticLambda21 implements 
                 footerButtonBuilder.theme = R.style.SudGlifButton_Secondary;
                 footerButtonBuilder.onClickListener = new ActionBarContextView$1(obj, 9, null);
                 // The button is built on this thread but attached on the UI thread.
-                carrierContactActivity.runOnUiThread(new CarrierContactActivityButtonRunnable(obj, footerButtonBuilder.build(), 0));
+                carrierContactActivity.runOnUiThread(new CarrierContactActivity$$ExternalSyntheticLambda4(obj, footerButtonBuilder.build(), 0));
                 return;
             }
             return;

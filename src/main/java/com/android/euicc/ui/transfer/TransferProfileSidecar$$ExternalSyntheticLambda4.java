@@ -190,13 +190,13 @@ public final class TransferProfileSidecar$$ExternalSyntheticLambda4
             GmsLogger gmsLogger = connection.gmsCoreMessenger$ar$class_merging$ar$class_merging;
             // The first messenger is preferred and the compat one is the fallback. The
             // IllegalStateException is not caught below, so it ends run().
-            if (com.google.android.gms.common.internal.GmsLogger$ar$logTag != null) {
-              ((Messenger) com.google.android.gms.common.internal.GmsLogger$ar$logTag).send(message);
+            if (gmsLogger.GmsLogger$ar$logTag != null) {
+              ((Messenger) gmsLogger.GmsLogger$ar$logTag).send(message);
             } else {
-              if (com.google.android.gms.common.internal.GmsLogger$ar$prefix == null) {
+              if (gmsLogger.GmsLogger$ar$prefix == null) {
                 throw new IllegalStateException("Both messengers are null");
               }
-              ((CloudMessagingMessengerCompat) com.google.android.gms.common.internal.GmsLogger$ar$prefix).send(message);
+              ((CloudMessagingMessengerCompat) gmsLogger.GmsLogger$ar$prefix).send(message);
             }
           } catch (RemoteException e) {
             // After a RemoteException the loop re-reads state, so it continues only while the
@@ -222,7 +222,7 @@ public final class TransferProfileSidecar$$ExternalSyntheticLambda4
         return;
       case 9:
         Api$Client apiClient = ((GoogleApiManager$ClientConnection) ((TS43CarrierWebPortalActivity$EuiccPortal) this
-            .target).type).client;
+            .target).host).client;
         apiClient.disconnect(String.valueOf(apiClient.getClass().getName())
             .concat(" disconnecting because it was signed out."));
         return;
@@ -274,7 +274,7 @@ public final class TransferProfileSidecar$$ExternalSyntheticLambda4
         RestartUtil.restartProcess();
         return;
       case 14:
-        GmsRpc traceDataSource = (GmsRpc) ((GmsRpc) this.target).GmsRpc$ar$heartbeatInfo;
+        GmsRpc traceDataSource = (GmsRpc) ((com.google.firebase.messaging.GmsRpc) this.target).GmsRpc$ar$heartbeatInfo;
         TraceCaptureImpl$1 mutation = new TraceCaptureImpl$1(traceDataSource);
         ((FlightRecorderImpl) traceDataSource.GmsRpc$ar$heartbeatInfo)
             .submitMutation(mutation);
@@ -313,7 +313,7 @@ public final class TransferProfileSidecar$$ExternalSyntheticLambda4
                 flightRecorderImpl.deferrableExecutor);
           }
         }
-        GmsRpc gmsRpc = applicationExitMetricServiceImpl.periodicTraceDataSource$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
+        com.google.firebase.messaging.GmsRpc gmsRpc = applicationExitMetricServiceImpl.periodicTraceDataSource$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
         // Periodic trace capture is scheduled only when this provider returns true.
         if (!((Boolean) ((Provider) gmsRpc.GmsRpc$ar$metadata).get()).booleanValue()) {
           return;

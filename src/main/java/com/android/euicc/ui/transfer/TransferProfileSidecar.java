@@ -80,7 +80,7 @@ import com.google.android.gms.esim.ProfileTransferWebSheetInfo;
 import com.google.android.gms.esim.RetrievePendingTransferCredentialsUpdate;
 import com.google.android.gms.esim.internal.InternalEsimTransferClient;
 import com.google.android.gms.esim.internal.InternalEsimTransferClient$$ExternalSyntheticLambda11;
-import com.google.android.gms.esim.internal.InternalEsimTransferClient$$ExternalSyntheticLambda21;
+import com.google.android.gms.esim.internal.InternalEsimTransferClientSignalCall;
 import com.google.android.gms.esim.internal.InternalEsimTransferClient$$ExternalSyntheticLambda6;
 import com.google.android.gms.stats.WakeLock$AcquireCounter;
 import com.google.android.gms.tasks.Task;
@@ -118,6 +118,8 @@ import java.util.concurrent.Executors;
  * themselves.
  */
 public final class TransferProfileSidecar implements AbstractSidecar$Listener {
+    /** The transfer state that reports a failed transfer. */
+    public static final int STATE_ERROR = 5;
     public static final int TransferProfileSidecar$ar$NoOp = 0;
 
     private static TransferProfileSidecar sInstance;
@@ -569,7 +571,7 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
                     builder.holder = holder;
                     builder.features = new Feature[] {Features.ESIM_TRANSFER};
                     builder.register =
-                            new InternalEsimTransferClient$$ExternalSyntheticLambda21(
+                            new InternalEsimTransferClientSignalCall(
                                     transferClient, transferSignal, holder, transferData, 0);
                     builder.unregister = new InternalEsimTransferClient$$ExternalSyntheticLambda11(3);
                     builder.methodKey = 30421;
@@ -597,7 +599,7 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
                     builder.holder = holder;
                     builder.features = new Feature[] {Features.ESIM_TRANSFER};
                     builder.register =
-                            new InternalEsimTransferClient$$ExternalSyntheticLambda21(
+                            new InternalEsimTransferClientSignalCall(
                                     transferClient, cancellationSignal, holder, transferData, 2);
                     builder.unregister = new InternalEsimTransferClient$$ExternalSyntheticLambda11(6);
                     builder.methodKey = 30411;
@@ -793,7 +795,7 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
                 EuiccLog.get()
                         .w(
                                 "Subscription not found by iccid [%s]",
-                                RoomDatabaseKt__RoomDatabase_androidKt.s(enabledIccid));
+                                com.android.euicc.logging.Pii.s(enabledIccid));
                 onTransferStateChanged(4, 706);
                 return;
             }
@@ -969,7 +971,7 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
     public final void getMetaData(String activationCode) {
         mEsimDownloadStartTime = SystemClock.elapsedRealtime();
         EuiccLog.get()
-                .i("Start to get metadata: %s", RoomDatabaseKt__RoomDatabase_androidKt.s(activationCode));
+                .i("Start to get metadata: %s", com.android.euicc.logging.Pii.s(activationCode));
         registerReceiver("ACTION_GET_METADATA");
         EuiccManagerWrapper.get(mContext)
                 .getDownloadableSubscriptionMetadata(
@@ -1047,7 +1049,7 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
         EuiccLog.get()
                 .i(
                         "activationCode:[%s], profileActivated:[%b]",
-                        RoomDatabaseKt__RoomDatabase_androidKt.s(activationCode), profileActivated);
+                        com.android.euicc.logging.Pii.s(activationCode), profileActivated);
         mProfileTransferRequest.mProfileActivated = profileActivated;
         if (!TextUtils.isEmpty(activationCode)) {
             EuiccLog.get().i("Setting state to downloading profile.");
@@ -1080,9 +1082,9 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
                     EuiccLog.get()
                             .i(
                                     "webviewServiceUrl: "
-                                            + RoomDatabaseKt__RoomDatabase_androidKt.s(webviewServiceUrl)
+                                            + com.android.euicc.logging.Pii.s(webviewServiceUrl)
                                             + " userData: "
-                                            + RoomDatabaseKt__RoomDatabase_androidKt.s(userData));
+                                            + com.android.euicc.logging.Pii.s(userData));
                     mProfileTransferRequest.webViewServiceUrl = webviewServiceUrl;
                     mProfileTransferRequest.webViewServiceUserData = userData;
                     mProfileTransferRequest.webViewServiceContentType =
@@ -1498,9 +1500,9 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
                         EuiccLog.get()
                                 .i(
                                         "webviewServiceUrl: "
-                                                + RoomDatabaseKt__RoomDatabase_androidKt.s(webviewServiceUrl)
+                                                + com.android.euicc.logging.Pii.s(webviewServiceUrl)
                                                 + " userData: "
-                                                + RoomDatabaseKt__RoomDatabase_androidKt.s(userData));
+                                                + com.android.euicc.logging.Pii.s(userData));
                         mProfileTransferRequest.webViewServiceUrl = webviewServiceUrl;
                         mProfileTransferRequest.webViewServiceUserData = userData;
                         mProfileTransferRequest.webViewServiceContentType =
@@ -2159,7 +2161,7 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
                     EuiccLog.get()
                             .i(
                                     "startProfileDownload activationCode: "
-                                            + RoomDatabaseKt__RoomDatabase_androidKt.s(activationCode));
+                                            + com.android.euicc.logging.Pii.s(activationCode));
                     mProfileTransferRequest.setActivationCode(activationCode);
                     mProfileTransferRequest.isWebviewTransfer = true;
                     EuiccLog.get().i("Setting state to downloading profile.");

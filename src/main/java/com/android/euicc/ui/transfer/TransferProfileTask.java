@@ -42,7 +42,7 @@ public final class TransferProfileTask extends OrchestratedTask {
     }
 
     @Override
-    public final BaseOnboardingTaskContract getContract() {
+    public final com.android.onboarding.tasks.OnboardingTaskContract getContract() {
         return contract;
     }
 
@@ -61,6 +61,6 @@ public final class TransferProfileTask extends OrchestratedTask {
         Context context = getContext();
         getLifecycleScope();
         // The wrapper keeps the plain Intent and its persistable form together.
-        return this.emulator.runDual$ar$ds(context, this, new DualIntent(persistableIntent.toIntent(), persistableIntent));
+        return this.emulator.runDual(context, this, new DualIntent(persistableIntent.toIntent(), persistableIntent));
     }
 }

@@ -1,6 +1,5 @@
 package com.android.euicc.ui.transfer;
 
-import com.android.onboarding.config.WaitingScreenConfig$Companion;
 import com.android.onboarding.contracts.annotations.BackgroundOnboardingNode;
 import com.android.onboarding.contracts.annotations.OnboardingNode;
 import com.android.onboarding.contracts.annotations.OnboardingNode$SpecificationType;
@@ -19,7 +18,7 @@ import com.google.android.libraries.onboarding.wizardmanager.metadata.IowaLoadin
 public final class TransferProfileTaskContract extends OnboardingTaskContract {
     // Single shared instance; TransferProfileTask returns this from getContract.
     public static final TransferProfileTaskContract INSTANCE = new TransferProfileTaskContract();
-    private static final WaitingScreenConfig$Companion outputType = PersistableWizardResult.Companion$ar$class_merging$ea0250bb_0;
+    private static final PersistableDeserializer outputType = PersistableWizardResult.Companion$ar$class_merging$ea0250bb_0;
 
     @Override
     public final PersistableDeserializer getOutputType() {

@@ -136,7 +136,7 @@ public class TransferQrCodeActivity extends BaseActivity
         selectedCarrierId =
                 getIntent().getIntExtra("selected_carrier_id", -1);
         selectedCloudProfile =
-                SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(
+                (ProfileTransferData) SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(
                         getIntent(),
                         "selected_cloud_profile",
                         ProfileTransferData.class);
@@ -318,7 +318,7 @@ public class TransferQrCodeActivity extends BaseActivity
             } else {
 
                 // Direct to SelectProfileTransferActivity to select another profile.
-                Intent originalIntent = SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(
+                Intent originalIntent = (Intent) SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(
                         getIntent(), "original_intent", Intent.class);
                 intent =
                         SelectProfileTransferActivity.getIntent(this, inSetupWizard,

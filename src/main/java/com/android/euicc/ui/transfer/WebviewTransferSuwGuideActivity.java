@@ -1,10 +1,12 @@
 package com.android.euicc.ui.transfer;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.core.os.BuildCompat;
 
 import com.android.euicc.ui.activation.BaseActivity;
+import com.android.euicc.util.DualIntent;
 import com.google.android.euicc.R;
 import com.google.android.setupcompat.internal.TemplateLayout;
 import com.google.android.setupcompat.template.FooterBarMixin;
@@ -18,6 +20,13 @@ import com.google.android.setupdesign.GlifLayout;
  */
 public final class WebviewTransferSuwGuideActivity extends BaseActivity {
     private boolean isSavedInstance;
+
+    /** The screen shows fixed texts, so the profile's name is not passed on. */
+    public static DualIntent getDualIntent(Context context, boolean inSetupWizard, String profileName) {
+        DualIntent dualIntent = new DualIntent(context, WebviewTransferSuwGuideActivity.class);
+        dualIntent.putExtra$ar$ds$6f1f1d18_0("in_setup_wizard", inSetupWizard);
+        return dualIntent;
+    }
 
     @Override
     protected final int getUiActionCode() {

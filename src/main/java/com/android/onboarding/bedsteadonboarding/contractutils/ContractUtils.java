@@ -5,7 +5,7 @@ import android.os.Build;
 import com.android.onboarding.nodes.NodeRef;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 
 /** Utility functions for the contract framework */
 public final class ContractUtils {
@@ -19,5 +19,5 @@ public final class ContractUtils {
    * life of the process.
    */
   public static final Lazy<Boolean> isRunningOnDebuggableDevice$delegate =
-      new SynchronizedLazyImpl<>(() -> Build.isDebuggable());
+      LazyKt.lazy(() -> Build.isDebuggable());
 }

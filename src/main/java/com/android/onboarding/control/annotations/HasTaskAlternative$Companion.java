@@ -12,13 +12,13 @@ import com.android.onboarding.utils.persistable.PersistableSerializer;
  */
 public final class HasTaskAlternative$Companion implements PersistableDeserializer, PersistableSerializer {
     static final HasTaskAlternative$Companion INSTANCE = new HasTaskAlternative$Companion();
-    private final HasTaskAlternativeRef$Companion delegate = HasTaskAlternativeRef.Companion;
+    private final HasTaskAlternativeRef.Companion delegate = HasTaskAlternativeRef.Companion;
 
     private HasTaskAlternative$Companion() {
     }
 
-    public final HasTaskAlternativeRef$Remote encode(PersistableBundle persistableOnboardingNode) {
-        return (HasTaskAlternativeRef$Remote)AndroidNodeIdKt.$default$encode(this.delegate, persistableOnboardingNode);
+    public final HasTaskAlternativeRef.Remote encode(PersistableBundle persistableOnboardingNode) {
+        return (HasTaskAlternativeRef.Remote)AndroidNodeIdKt.$default$encode(this.delegate, persistableOnboardingNode);
     }
 
     /**
@@ -29,13 +29,13 @@ public final class HasTaskAlternative$Companion implements PersistableDeserializ
     }
 
     public final Object fromPersistableBundle(PersistableBundle bundle) {
-        return HasTaskAlternativeRef$Companion.fromPersistableBundle$ar$ds$2342c60f_0(bundle);
+        return this.delegate.fromPersistableBundle(bundle);
     }
 
     /**
      * The argument must be a HasTaskAlternative, or the cast throws.
      */
     public final PersistableBundle toPersistableBundle(Object annotation) {
-        return HasTaskAlternativeRef$Companion.toPersistableBundle$ar$ds$ab8951ee_0((HasTaskAlternative)annotation);
+        return this.delegate.toPersistableBundle((HasTaskAlternative)annotation);
     }
 }

@@ -2,6 +2,8 @@ package com.android.onboarding.control.emulation;
 
 import android.content.Context;
 
+import com.android.euicc.ui.suw.BaseActivityLogic;
+
 public class ActivityEmulator extends LifecycleEmulator {
 
     public ActivityEmulator(ActivityLogic logic) {
@@ -10,12 +12,12 @@ public class ActivityEmulator extends LifecycleEmulator {
 
     @Override
     public void start() {
-        ActivityLogic logic = (ActivityLogic) this.logic;
+        BaseActivityLogic logic = (BaseActivityLogic) getLogic();
         // The logic runs against the application context rather than the emulator's own context.
         Context applicationContext = getContext().getApplicationContext();
         logic.context = applicationContext;
         logic.setIntent(getIntent());
-        logic.task = getTask();
+        logic.setTask(getTask());
 
         // onCreate runs last, so the context, intent and task set above are already in place; it
         // gets no saved state.
@@ -24,7 +26,7 @@ public class ActivityEmulator extends LifecycleEmulator {
 
     @Override
     public void stop() {
-        ActivityLogic logic = (ActivityLogic) this.logic;
+        LifecycleLogic logic = getLogic();
 
     }
 

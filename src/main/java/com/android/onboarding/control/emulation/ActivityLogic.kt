@@ -140,7 +140,7 @@ abstract class ActivityLogic : LifecycleLogic<Any>(), CanRelaunchWithUi {
             if (annotation != null) {
                 val task = prepareTaskContractClass(
                     annotation.task.java as Class<out OnboardingTaskContract<*, *>>,
-                    PersistableIntent(contract.createIntent(context, intent))
+                    PersistableIntent((contract as VoidOnboardingActivityApiContract<Intent>).createIntent(context, intent))
                 )
                 OnboardingLog.d(
                     "ActivityLogic",

@@ -4,7 +4,6 @@ import android.os.PersistableBundle;
 
 import androidx.annotation.NonNull;
 
-import com.android.onboarding.config.OnboardingConfig$Companion;
 import com.android.onboarding.contracts.annotations.InternalOnboardingApi;
 import com.android.onboarding.contracts.annotations.InterruptReason;
 import com.android.onboarding.contracts.annotations.TaskInterrupt;
@@ -37,7 +36,7 @@ public final class EncodedTaskInterrupt implements TaskInterrupt {
     super();
     this.bundle = bundle;
     // The reason is read from the bundle once here and never re-read.
-    this.reason = OnboardingConfig$Companion.fromPersistableBundle$ar$ds(bundle);
+    this.reason = InterruptReason.Companion.fromPersistableBundle(bundle);
   }
 
   @Override

@@ -4,7 +4,9 @@ import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.ConcurrentMap;
 
-import kotlinx.coroutines.CompletableDeferredImpl;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
 
 public final class BundleSplitter {
   public static final ConcurrentHashMap fullLargeDataMap;
@@ -18,18 +20,18 @@ public final class BundleSplitter {
 	/**
 	 * Returns the deferred full large data for the given id, creating it if absent.
 	 */
-	public static final CompletableDeferredImpl getFullLargeDataDeferred(int id) {
+	public static final CompletableDeferred getFullLargeDataDeferred(int id) {
 		final ConcurrentMap fullLargeDataMap = BundleSplitter.fullLargeDataMap;
     final Integer key = id;
     var value = fullLargeDataMap.get(key);
     if (value == null) {
-			value = new CompletableDeferredImpl();
+			value = CompletableDeferredKt.CompletableDeferred((Job) null);
 			final var previous = fullLargeDataMap.putIfAbsent(key, value);
 			if (previous != null) {
 				value = previous;
 			}
 		}
-    return (CompletableDeferredImpl) value;
+    return (CompletableDeferred) value;
 	}
 
 }

@@ -11,7 +11,7 @@ public interface Persistable {
     /**
      * Shared serializer used as the default for element, key and value serialization elsewhere.
      */
-    public static final CarrierInfoList$PersistableCreator Companion = CarrierInfoList$PersistableCreator.PERSISTABLE_COMPANION;
+    public static final CarrierInfoList$PersistableCreator Companion = CarrierInfoList$PersistableCreator.PERSISTABLE_NODE;
 
   /**
    * Get this object as a PersistableBundle, suitable for persistence.

@@ -28,7 +28,7 @@ public final class PersistableBitmap implements Persistable {
     /** Bitmap specific companion instance.
      */
 
-    public static final Persistable$Companion Companion = new Persistable$Companion(2);
+    public static final PersistableBitmapCompanion Companion = PersistableBitmapCompanion.INSTANCE;
 
     /** A pool of reusable ByteArrayOutputStream instances.
      */
@@ -336,7 +336,7 @@ public final class PersistableBitmap implements Persistable {
                 } finally{
                     /* Release the buffer stream. */
 
-                    Persistable$Companion.releaseStream$ar$ds(buffer);
+                    PersistableBitmapCompanion.INSTANCE.releaseStream(buffer);
                 }
 
                 /* Append to the global string cache the value of

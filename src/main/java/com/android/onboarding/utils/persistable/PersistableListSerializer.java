@@ -27,7 +27,7 @@ public final class PersistableListSerializer implements PersistableSerializer<Li
         for (Object it : value) {
             // Indexes follow iteration order, so a reader must walk item_0 up to item_(size-1) to
             // get the elements back in order.
-            AndroidNodeIdKt.putPersistable(persistableBundle1, "item_" + index, it, this.elementSerializer);
+            AndroidNodeIdKt.putPersistable(persistableBundle1, "item_" + index, it, (NullablePersistableSerializer) this.elementSerializer);
             index++;
         }
         return persistableBundle1;

@@ -30,8 +30,8 @@ public class PersistableMapSerializer implements PersistableSerializer<Map<?, ?>
         // 2, key_0/item_0 and key_1/item_1, in entry-set order.
         int index = 0;
         for (Map.Entry<?, ?> stringEntry : value.entrySet()) {
-            AndroidNodeIdKt.putPersistable((PersistableBundle) persistableBundle1, "key_" + index, stringEntry.getKey(), keySerializer);
-            AndroidNodeIdKt.putPersistable((PersistableBundle) persistableBundle1, "item_" + index, stringEntry.getValue(), valueSerializer);
+            AndroidNodeIdKt.putPersistable((PersistableBundle) persistableBundle1, "key_" + index, stringEntry.getKey(), (NullablePersistableSerializer) keySerializer);
+            AndroidNodeIdKt.putPersistable((PersistableBundle) persistableBundle1, "item_" + index, stringEntry.getValue(), (NullablePersistableSerializer) valueSerializer);
             index++;
         }
         return persistableBundle1;

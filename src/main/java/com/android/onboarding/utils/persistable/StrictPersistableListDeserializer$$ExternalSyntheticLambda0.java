@@ -5,10 +5,8 @@ import androidx.activity.result.ActivityResultRegistry;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.BlockedThreadStackBridge;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
-import kotlinx.coroutines.internal.ExceptionsConstructorKt;
 
 public final /* synthetic */ class StrictPersistableListDeserializer$$ExternalSyntheticLambda0 implements Function1 {
     // Selects which of the merged lambda bodies runs.
@@ -42,9 +40,9 @@ public final /* synthetic */ class StrictPersistableListDeserializer$$ExternalSy
                 str.getClass();
                 return str;
             case 4:
-                return Boolean.valueOf(!BlockedThreadStackBridge.isRunBlockingFrame$ar$ds((StackTraceElement) obj));
+                return Boolean.valueOf(!isRunBlockingFrame((StackTraceElement) obj));
             case 5:
-                return Boolean.valueOf(BlockedThreadStackBridge.isRunBlockingFrame$ar$ds((StackTraceElement) obj));
+                return Boolean.valueOf(isRunBlockingFrame((StackTraceElement) obj));
             case 6:
                 // Cases 6 and 7 return the element only if it has the requested dispatcher type,
                 // and null otherwise.
@@ -63,8 +61,13 @@ public final /* synthetic */ class StrictPersistableListDeserializer$$ExternalSy
                 return obj;
             // An id with no case returns null.
             default:
-                int i = ExceptionsConstructorKt.ExceptionsConstructorKt$ar$NoOp;
                 return null;
         }
+    }
+
+    /** A frame of kotlinx.coroutines' runBlocking, whose facade classes start with BuildersKt. */
+    private static boolean isRunBlockingFrame(StackTraceElement frame) {
+        return frame.getClassName().startsWith("kotlinx.coroutines.BuildersKt")
+                && frame.getMethodName().startsWith("runBlocking");
     }
 }

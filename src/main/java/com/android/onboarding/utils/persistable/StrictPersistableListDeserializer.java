@@ -32,7 +32,7 @@ public final class StrictPersistableListDeserializer<T> implements PersistableDe
 
     @NotNull
     public List<T> fromPersistableBundle(@NotNull final PersistableBundle bundle) {
-        List list = new ListBuilder(null);
+        List list = new ListBuilder();
         // A bundle without "size" reads as 0 and gives an empty list.
         int size = bundle.getInt("size");
         for (int i = 0; i < size; i++) {

@@ -3,7 +3,7 @@ package com.google.android.euicc.logging;
 import androidx.core.view.ViewCompat$Api30Impl;
 
 import com.android.euicc.data.PushMessageInfo;
-import com.google.android.libraries.consentverifier.FastCollectionBasisVerifierDecider;
+import com.google.common.flogger.context.ContextDataProvider;
 import com.google.common.logging.Euicc$EuiccEvent;
 import com.google.common.logging.Euicc$SmdsPushMessageInformation;
 import com.google.common.logging.Euicc$SmdsPushNotificationFcmInfo;
@@ -37,7 +37,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda0 implements Clearc
         Euicc$SmdsPushNotificationFcmInfo fcmInfo = (Euicc$SmdsPushNotificationFcmInfo) fcmInfoBuilder.instance;
         // The captured type is shifted down by one before the lookup. A zero result ends in the
         // throw at the bottom.
-        int typeValue = FastCollectionBasisVerifierDecider.forNumber$ar$edu$1025ae25_0(type - 1);
+        int typeValue = ContextDataProvider.forNumber$ar$edu$1025ae25_0(type - 1);
         if (typeValue != 0) {
             // The stored value is one less than the looked-up value, so a lookup of 3 stores 2.
             fcmInfo.type_ = typeValue - 1;

@@ -4,7 +4,7 @@ import androidx.core.view.ViewCompat$Api28Impl;
 
 import com.android.euicc.logging.BootstrapLog;
 import com.android.euicc.logging.LoggingEvent;
-import com.google.android.libraries.consentverifier.FastCollectionBasisVerifierDecider;
+import com.google.common.flogger.context.ContextDataProvider;
 import com.google.common.logging.Euicc$BootstrapConditionInfo;
 import com.google.common.logging.Euicc$BootstrapInfo;
 import com.google.common.logging.Euicc$BootstrapNetworkInfo;
@@ -220,7 +220,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda13 implements Clear
                         Euicc$EsimQrCodeDetectionEventInfo.DEFAULT_INSTANCE.createBuilder();
                 // forNumber returns 0 for a value it does not map, and that result is rejected
                 // below.
-                int qrCodeLibraryTypeNumber = FastCollectionBasisVerifierDecider.forNumber$ar$edu$f7dda803_0(
+                int qrCodeLibraryTypeNumber = ContextDataProvider.forNumber$ar$edu$f7dda803_0(
                         loggingEventesimqrcodelog.esimQrCodeDetectionEventInfo$ar$class_merging.selection);
                 if (!esimQrCodeInfoBuilder.instance.isMutable()) {
                     esimQrCodeInfoBuilder.copyOnWriteInternal();
@@ -237,7 +237,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda13 implements Clear
                 qrCodeInfo.qrCodeLibraryType_ = qrCodeLibraryTypeNumber - 1;
                 qrCodeInfo.bitField0_ |= 1;
 
-                int imageSourceNumber = FastCollectionBasisVerifierDecider.forNumber$ar$edu$74b9523a_0(
+                int imageSourceNumber = ContextDataProvider.forNumber$ar$edu$74b9523a_0(
                         loggingEventesimqrcodelog.esimQrCodeDetectionEventInfo$ar$class_merging.remoteVersion);
                 if (!esimQrCodeInfoBuilder.instance.isMutable()) {
                     esimQrCodeInfoBuilder.copyOnWriteInternal();

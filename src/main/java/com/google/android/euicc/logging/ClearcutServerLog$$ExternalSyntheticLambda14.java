@@ -4,7 +4,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout$Behavior;
 
 import com.android.euicc.logging.BootstrapLog;
 import com.android.euicc.logging.LoggingEvent;
-import com.google.android.material.drawable.DrawableUtils$OutlineCompatR;
+import com.google.common.flogger.context.ContextDataProvider;
 import com.google.common.logging.Euicc$BootstrapConditionInfo;
 import com.google.common.logging.Euicc$BootstrapInfo;
 import com.google.common.logging.Euicc$BootstrapNetworkInfo;
@@ -63,7 +63,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda14 implements Clear
                 qrEventBuilder.mergeFrom$ar$ds$57438c5_0(event);
                 GeneratedMessageLite$Builder qrInfoBuilder = Euicc$EsimQrCodeDetectionEventInfo.DEFAULT_INSTANCE.createBuilder();
                 LoggingEvent qrLoggingEvent = (LoggingEvent) this.ClearcutServerLog$$ExternalSyntheticLambda14$ar$f$0;
-                int libraryType = DrawableUtils$OutlineCompatR.forNumber$ar$edu$f7dda803_0(qrLoggingEvent.esimQrCodeDetectionEventInfo$ar$class_merging.selection);
+                int libraryType = ContextDataProvider.forNumber$ar$edu$f7dda803_0(qrLoggingEvent.esimQrCodeDetectionEventInfo$ar$class_merging.selection);
                 // A lite builder's instance becomes immutable once build() has returned it, so
                 // each write first checks and copies. Without the copy, a write after an earlier
                 // build() would change a message already handed out. The same guard comes before
@@ -83,7 +83,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda14 implements Clear
                     // 4 mark library type, image source and down-scaling factor, and a field
                     // written without its bit is not reported as present.
                     qrInfo.bitField0_ |= 1;
-                    int imageSource = DrawableUtils$OutlineCompatR.forNumber$ar$edu$74b9523a_0(qrLoggingEvent.esimQrCodeDetectionEventInfo$ar$class_merging.remoteVersion);
+                    int imageSource = ContextDataProvider.forNumber$ar$edu$74b9523a_0(qrLoggingEvent.esimQrCodeDetectionEventInfo$ar$class_merging.remoteVersion);
                     if (!qrInfoBuilder.instance.isMutable()) {
                         qrInfoBuilder.copyOnWriteInternal();
                     }

@@ -6,10 +6,10 @@ import androidx.core.app.NotificationCompat$BigPictureStyle$Api31Impl;
 
 import com.android.euicc.data.CarrierInfoStore$$ExternalSyntheticLambda0;
 import com.android.euicc.logging.EsimTransferEventInfo;
-import com.google.android.libraries.performance.primes.metrics.jank.JankMetricService;
 import com.google.common.collect.CollectCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.RegularImmutableList;
+import com.google.common.flogger.context.ContextDataProvider;
 import com.google.common.logging.Euicc$EsimTransferInfo;
 import com.google.common.logging.Euicc$EuiccEvent;
 import com.google.protobuf.AbstractMessageLite$Builder;
@@ -68,7 +68,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda20 implements Clear
         boolean hasWebPageInfos = true;
         // The mapper returns 0 for a value it does not know. In that case throw null raises
         // NullPointerException and the update is abandoned.
-        int eventTypeNumber = JankMetricService.forNumber$ar$edu$126b829b_0(eventType);
+        int eventTypeNumber = ContextDataProvider.forNumber$ar$edu$126b829b_0(eventType);
         if (eventTypeNumber == 0) {
             throw null;
         }

@@ -4,10 +4,10 @@ import androidx.core.view.ViewCompat$Api28Impl;
 
 import com.android.euicc.data.CarrierInfoStore$$ExternalSyntheticLambda0;
 import com.android.euicc.logging.EsimTransferEventInfo;
-import com.google.android.libraries.consentverifier.FastCollectionBasisVerifierDecider;
 import com.google.common.collect.CollectCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.RegularImmutableList;
+import com.google.common.flogger.context.ContextDataProvider;
 import com.google.common.logging.Euicc$EsimTransferInfo;
 import com.google.common.logging.Euicc$EuiccEvent;
 import com.google.protobuf.AbstractMessageLite$Builder;
@@ -59,7 +59,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda22 implements Clear
         GeneratedMessageLite$Builder createBuilder = Euicc$EsimTransferInfo.DEFAULT_INSTANCE.createBuilder();
         // A result of 0 means no mapping. Otherwise the stored value is the result minus one, so a
         // returned 3 is stored as type 2.
-        int eventTypeNumber = FastCollectionBasisVerifierDecider.forNumber$ar$edu$126b829b_0(esimTransferEventInfo.eventType);
+        int eventTypeNumber = ContextDataProvider.forNumber$ar$edu$126b829b_0(esimTransferEventInfo.eventType);
         // throw null raises NullPointerException, so an unmapped event type aborts before anything
         // is built.
         if (eventTypeNumber == 0) {
@@ -92,7 +92,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda22 implements Clear
         }
         // Same convention as the event type: 0 is unmapped, and any other number n is stored as n
         // - 1.
-        int eventResultNumber = FastCollectionBasisVerifierDecider.forNumber$ar$edu$b30901c3_0(eventResult);
+        int eventResultNumber = ContextDataProvider.forNumber$ar$edu$b30901c3_0(eventResult);
         Euicc$EsimTransferInfo resultInfo = (Euicc$EsimTransferInfo) createBuilder.instance;
         if (eventResultNumber != 0) {
             resultInfo.eventResult_ = eventResultNumber - 1;

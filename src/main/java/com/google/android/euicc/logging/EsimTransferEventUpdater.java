@@ -6,10 +6,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout$Behavior;
 
 import com.android.euicc.data.CarrierInfoStore$$ExternalSyntheticLambda0;
 import com.android.euicc.logging.EsimTransferEventInfo;
-import com.google.android.material.drawable.DrawableUtils$OutlineCompatR;
 import com.google.common.collect.CollectCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.RegularImmutableList;
+import com.google.common.flogger.context.ContextDataProvider;
 import com.google.common.logging.Euicc$EsimTransferInfo;
 import com.google.common.logging.Euicc$EuiccEvent;
 import com.google.protobuf.AbstractMessageLite$Builder;
@@ -66,7 +66,7 @@ public final class EsimTransferEventUpdater implements ClearcutServerLog$EventUp
         Euicc$EsimTransferInfo esimTransferInfo = (Euicc$EsimTransferInfo) esimTransferInfoBuilder.instance;
         // A result of 0 aborts the whole update with a NullPointerException. Any other value is
         // stored one lower, e.g. 3 is stored as 2.
-        int type = DrawableUtils$OutlineCompatR.forNumber$ar$edu$126b829b_0(eventType);
+        int type = ContextDataProvider.forNumber$ar$edu$126b829b_0(eventType);
         if (type == 0) {
             throw null;
         }

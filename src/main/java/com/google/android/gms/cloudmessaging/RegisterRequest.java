@@ -3,7 +3,7 @@ package com.google.android.gms.cloudmessaging;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.android.onboarding.config.workerforegroundpriority.WorkerForegroundPriority$Creator;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.util.StrictModeUtils$VmPolicyBuilderCompatS;
 
@@ -11,7 +11,33 @@ import com.google.android.gms.common.util.StrictModeUtils$VmPolicyBuilderCompatS
  * Parcelable registration payload; the field numbers written below define its wire layout.
  */
 public final class RegisterRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<RegisterRequest> CREATOR = new WorkerForegroundPriority$Creator(12);
+    /** Reads the tagged fields 1 to 7 that writeToParcel writes; unknown ids are skipped. */
+    public static final Parcelable.Creator<RegisterRequest> CREATOR = new Parcelable.Creator<RegisterRequest>() {
+        @Override
+        public RegisterRequest createFromParcel(Parcel in) {
+            String[] strings = new String[8];
+            int appVersion = 0;
+            int end = SafeParcelReader.validateObjectHeader(in);
+            while (in.dataPosition() < end) {
+                int header = SafeParcelReader.readHeader(in);
+                int id = SafeParcelReader.getFieldId(header);
+                if (id == 6) {
+                    appVersion = SafeParcelReader.readInt(in, header);
+                } else if (id >= 1 && id <= 7) {
+                    strings[id] = SafeParcelReader.createString(in, header);
+                } else {
+                    SafeParcelReader.skipUnknownField(in, header);
+                }
+            }
+            SafeParcelReader.ensureAtEnd(in, end);
+            return new RegisterRequest(strings[1], strings[2], strings[3], strings[4], strings[5], appVersion, strings[7]);
+        }
+
+        @Override
+        public RegisterRequest[] newArray(int size) {
+            return new RegisterRequest[size];
+        }
+    };
     public final String apiKey;
     public int appVersion;
     public final String gmpAppId;

@@ -12,6 +12,7 @@ import com.google.android.gms.client.annotations.LegacyGmsCoreInheritance;
 import com.google.android.gms.client.annotations.ReviewedExceptionGmsCoreInheritance;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.GoogleApi$Settings;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.PendingResultUtil;
@@ -30,7 +31,7 @@ public class FeedbackClient extends GoogleApi<Api$ApiOptions$NoOptions> {
   private static final String TAG = "fb_FeedbackClient";
 
   public FeedbackClient(Context context) {
-    super(context, Feedback.API, null, Settings.DEFAULT_SETTINGS);
+    super(context, Feedback.API, null, GoogleApi$Settings.DEFAULT_SETTINGS);
     // Initialised with the application context, which outlives the passed context and avoids
     // keeping an Activity alive.
     GservicesValue.init(context.getApplicationContext());

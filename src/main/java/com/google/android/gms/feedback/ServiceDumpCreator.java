@@ -21,9 +21,6 @@ import com.google.android.setupdesign.GlifLayout$GlifSavedState;
 import com.google.android.wizardmanager.WizardAction;
 import com.google.android.wizardmanager.WizardAction$Builder;
 import com.google.android.wizardmanager.WizardActionDependency;
-import com.google.android.wizardmanager.WizardActionDependency$DependencyType;
-import com.google.android.wizardmanager.WizardActionDependency$GroupingType;
-import com.google.android.wizardmanager.WizardActionDependency$RequirementType;
 import com.google.android.wizardmanager.WizardBranchArray;
 import com.google.android.wizardmanager.WizardStack;
 import com.google.firebase.messaging.RemoteMessage;
@@ -190,86 +187,17 @@ public final class ServiceDumpCreator implements Parcelable.Creator {
                 builder.flow = flow;
                 builder.ifFlow = ifFlow;
                 builder.branches = wizardBranchArray;
-                // The dependencies go in through these methods rather than direct field writes,
-                // unlike the fields above.
-                builder.dependencies$ar$ds(wizardActionDependency);
-                builder.uiDependencies$ar$ds(uiDependency);
+                // The dependencies go in through these setters, which ignore null, rather than
+                // direct field writes, unlike the fields above.
+                builder.setDependencyTree(wizardActionDependency);
+                builder.setUiDependencyTree(uiDependency);
                 builder.config = onboardingConfig;
                 return new WizardAction(builder);
             }
-            case 11: {
-                source.getClass();
-                int dependencyValue = source.readInt();
-                // Finds the enum constant whose value equals the int read, by a linear scan. An
-                // unknown value leaves null and throws IllegalArgumentException naming the value,
-                // so a parcel from a writer with newer constants fails here, not later.
-                WizardActionDependency$DependencyType[] dependencyTypes = WizardActionDependency$DependencyType.values();
-                int dependencyCount = dependencyTypes.length;
-                WizardActionDependency$DependencyType dependencyType;
-                int index = 0;
-                while (true) {
-                    if (index >= dependencyCount) {
-                        dependencyType = null;
-                        break;
-                    }
-                    dependencyType = dependencyTypes[index];
-                    if (dependencyType.value == dependencyValue) {
-                        break;
-                    }
-                    index++;
-                }
-                if (dependencyType == null) {
-                    throw new IllegalArgumentException(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_1(dependencyValue, "Unknown DependencyType value: "));
-                }
-                int groupingValue = source.readInt();
-                WizardActionDependency$GroupingType[] groupingTypes = WizardActionDependency$GroupingType.values();
-                int groupingCount = groupingTypes.length;
-                WizardActionDependency$GroupingType groupingType;
-                int groupingIndex = 0;
-                while (true) {
-                    if (groupingIndex >= groupingCount) {
-                        groupingType = null;
-                        break;
-                    }
-                    groupingType = groupingTypes[groupingIndex];
-                    if (groupingType.value == groupingValue) {
-                        break;
-                    }
-                    groupingIndex++;
-                }
-                if (groupingType == null) {
-                    throw new IllegalArgumentException(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_1(groupingValue, "Unknown GroupingType value: "));
-                }
-                // Reads come in a fixed order: dependency int, grouping int, name, typed list,
-                // requirement int. The list is filled in place by readTypedList, so it is empty,
-                // not null, when the parcel holds no elements.
-                String name = source.readString();
-                ArrayList dependencies = new ArrayList();
-                source.readTypedList(dependencies, WizardActionDependency.CREATOR);
-                // Same lookup as above for the requirement type. Here the match is assigned only
-                // when found, so the null check alone decides the error.
-                int requirementValue = source.readInt();
-                WizardActionDependency$RequirementType[] requirementTypes = WizardActionDependency$RequirementType.values();
-                int requirementCount = requirementTypes.length;
-                WizardActionDependency$RequirementType requirementType = null;
-                int requirementIndex = 0;
-                while (true) {
-                    if (requirementIndex >= requirementCount) {
-                        break;
-                    }
-                    WizardActionDependency$RequirementType candidate = requirementTypes[requirementIndex];
-                    if (candidate.value == requirementValue) {
-                        requirementType = candidate;
-                        break;
-                    }
-                    requirementIndex++;
-                }
-                if (requirementType == null) {
-                    throw new IllegalArgumentException(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_1(requirementValue, "Unknown RequirementType value: "));
-                }
-                // The last constructor argument is always null here.
-                return new WizardActionDependency(dependencyType, groupingType, name, dependencies, requirementType, null);
-            }
+            case 11:
+                // The kept WizardActionDependency is a type/actionId/children tree; its own
+                // creator reads what its writeToParcel wrote.
+                return WizardActionDependency.CREATOR.createFromParcel(source);
             case 12: {
                 WizardBranchArray branchArray = new WizardBranchArray();
                 branchArray.defaultActionIds = source.readString();

@@ -264,7 +264,7 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                 wizardAction$Builder.flow = readString14;
                 wizardAction$Builder.ifFlow = readString15;
                 wizardAction$Builder.branches = wizardBranchArray2;
-                wizardAction$Builder.dependencies$ar$ds(wizardActionDependency2);
+                wizardAction$Builder.setDependencyTree(wizardActionDependency2);
                 wizardAction$Builder.config = onboardingConfig2;
                 return new WizardAction(wizardAction$Builder);
             case 6:
@@ -299,7 +299,11 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                 // dependency can contain further dependencies. The list starts empty, so it holds
                 // only what the parcel supplies.
                 parcel.readTypedList(arrayList, WizardActionDependency.CREATOR);
-                return new WizardActionDependency(type, readString16, arrayList, null);
+                // The constructor is private to the class, so the tree is rebuilt through its
+                // factories: a leaf keeps its action id, a group its children.
+                return type == WizardActionDependency.Type.ACTION ? WizardActionDependency.action(readString16)
+                        : type == WizardActionDependency.Type.ALL_OF ? WizardActionDependency.allOf(arrayList)
+                        : WizardActionDependency.anyOf(arrayList);
             case 7:
                 WizardBranchArray wizardBranchArray = new WizardBranchArray();
                 wizardBranchArray.defaultActionIds = parcel.readString();

@@ -64,7 +64,7 @@ public final class PhenotypeClient extends GoogleApi {
             super.doNonListenerCall(0, builder.build());
             return;
         }
-        DrawableUtils$OutlineCompatR.forException(new ApiException(new Status(16, null, null, null)));
+        com.google.android.gms.tasks.Tasks.forException(new ApiException(new Status(16, null, null, null)));
     }
 
     public final Task getConfigurationSnapshot$ar$ds(String str, String str2) {

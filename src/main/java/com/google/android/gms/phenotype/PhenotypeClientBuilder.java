@@ -3,7 +3,7 @@ package com.google.android.gms.phenotype;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.core.view.ViewCompat$Api28Impl;
+import androidx.core.view.ViewCompat$Api29Impl;
 
 import com.google.android.gms.common.api.Api$Client;
 import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
@@ -14,9 +14,9 @@ import com.google.android.gms.phenotype.internal.PhenotypeClientImpl;
 /**
  * Builds the service client for the Phenotype API.
  */
-final class PhenotypeClientBuilder extends ViewCompat$Api28Impl {
+final class PhenotypeClientBuilder extends ViewCompat$Api29Impl {
     public PhenotypeClientBuilder() {
-        super(null, null);
+        super();
     }
 
     @Override

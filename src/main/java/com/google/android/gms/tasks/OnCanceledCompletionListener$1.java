@@ -16,7 +16,6 @@ import com.google.android.libraries.onboarding.wizardmanager.actions.TypedWizard
 import com.google.android.libraries.performance.primes.NoPiiString;
 import com.google.android.libraries.performance.primes.flightrecorder.FlightRecorderImpl;
 import com.google.android.libraries.performance.primes.flightrecorder.datasources.PullDataSource;
-import com.google.android.libraries.performance.primes.flightrecorder.datasources.trace.TraceCaptureImpl;
 import com.google.android.libraries.performance.primes.flightrecorder.datasources.trace.TraceCaptureImpl$1;
 import com.google.android.libraries.performance.primes.foreground.DebouncedForegroundSignalAdapter;
 import com.google.android.libraries.performance.primes.lifecycle.ProcessLifecycleOwner;
@@ -125,8 +124,10 @@ public final class OnCanceledCompletionListener$1 implements Runnable {
                 RestartUtil.restartProcess();
                 return;
             case 3:
-                TraceCaptureImpl traceCapture = (TraceCaptureImpl) ((GmsRpc) this.OnCanceledCompletionListener$1$ar$this$0).GmsRpc$ar$rpc;
-                traceCapture.flightRecorder$ar$class_merging.submitMutation(new TraceCaptureImpl$1(traceCapture));
+                // The trace capture was merged into GmsRpc; its flight recorder is the one field
+                // TraceCaptureImpl$1 leaves unread.
+                com.google.firebase.iid.GmsRpc traceCapture = (com.google.firebase.iid.GmsRpc) ((GmsRpc) this.OnCanceledCompletionListener$1$ar$this$0).GmsRpc$ar$rpc;
+                ((FlightRecorderImpl) traceCapture.GmsRpc$ar$heartbeatInfo).submitMutation(new TraceCaptureImpl$1(traceCapture));
                 return;
             case 4:
                 ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) this.OnCanceledCompletionListener$1$ar$this$0;

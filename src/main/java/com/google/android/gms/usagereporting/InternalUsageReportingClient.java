@@ -21,7 +21,7 @@ import com.google.android.gms.feedback.FeedbackOptions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gsf.GservicesValue;
 
-public final class InternalUsageReportingClient extends GoogleApi {
+public final class InternalUsageReportingClient extends GoogleApi implements UsageReportingClient {
     /**
      * Binds to the UsageReporting API with caller-supplied options.
      */

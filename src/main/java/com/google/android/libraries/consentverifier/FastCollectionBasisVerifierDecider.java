@@ -69,6 +69,11 @@ public class FastCollectionBasisVerifierDecider {
         }
     }
 
+    /** Guava's Futures.immediateFuture under the merged name. */
+    public static <V> ListenableFuture<V> immediateFuture(V value) {
+        return com.google.common.util.concurrent.Futures.immediateFuture(value);
+    }
+
     /** Guava's Futures.submit under the merged name. */
     public static <V> ListenableFuture<V> submit(java.util.concurrent.Callable<V> callable, java.util.concurrent.Executor executor) {
         return com.google.common.util.concurrent.Futures.submit(callable, executor);

@@ -406,4 +406,10 @@ public class EdgeTreatment {
 
   /** Guava's castOrCopyToCollection, under the merged name. */
   public static java.util.Collection castOrCopyToCollection(Iterable iterable) { return com.google.common.flogger.context.ContextDataProvider.castOrCopyToCollection(iterable); }
+
+  /** Whether the user has completed setup; a missing setting counts as not complete. */
+  public static boolean isUserSetupComplete(Context context) { return android.provider.Settings.Secure.getInt(context.getContentResolver(), "user_setup_complete", 0) == 1; }
+
+  /** Whether the intent was started by a setup wizard flow. */
+  public static boolean isAnySetupWizard(android.content.Intent intent) { return com.google.android.libraries.performance.primes.metrics.jank.DisplayStats.isAnySetupWizard(intent); }
 }

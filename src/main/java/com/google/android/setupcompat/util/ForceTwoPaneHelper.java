@@ -18,6 +18,6 @@ public final class ForceTwoPaneHelper {
     }
 
     static {
-        new NetworkFetcher("ForceTwoPaneHelper", null, null);
+        new NetworkFetcher("ForceTwoPaneHelper");
     }
 }

@@ -3,7 +3,6 @@ package com.google.mlkit.common.sdkinternal;
 import android.content.Context;
 
 import com.google.android.gms.clearcut.internal.LogErrorAggregator;
-import com.google.android.setupcompat.template.FooterBarMixin$$ExternalSyntheticLambda5;
 
 import googledata.experiments.mobile.gmscore.clearcut_client.features.ClientSideBatching;
 
@@ -38,7 +37,21 @@ public final class TaskQueue {
 
     private final void scheduleTask(Executor executor, Runnable runnable) {
         try {
-            executor.execute((Runnable) new FooterBarMixin$$ExternalSyntheticLambda5(this, runnable, 18, null));
+            // The task runs with the running thread recorded (when this queue tracks one), and
+            // its end always starts the next queued task.
+            executor.execute(() -> {
+                if (TaskQueue$ar$runningThread instanceof AtomicReference) {
+                    ((AtomicReference) TaskQueue$ar$runningThread).set(Thread.currentThread());
+                }
+                try {
+                    runnable.run();
+                } finally {
+                    if (TaskQueue$ar$runningThread instanceof AtomicReference) {
+                        ((AtomicReference) TaskQueue$ar$runningThread).set(null);
+                    }
+                    onTaskFinished();
+                }
+            });
         } catch (RejectedExecutionException rejectedExecutionException) {
             // A rejected task is dropped, and the next queued one is scheduled instead, so the
             // queue does not stay marked active with nothing running.

@@ -77,7 +77,7 @@ class AggregatedOnDeviceBarcodeDetectionLogEvent : WorkRequest {
   }
 
   /** A node of the component graph, with no edges yet. */
-  constructor(component: com.google.firebase.components.Component) : super(null, null, emptySet()) {
+  constructor(component: com.google.firebase.components.Component<*>) : super(null, null, emptySet()) {
     `AggregatedOnDeviceBarcodeDetectionLogEvent$ar$eventCount` = component
     `AggregatedOnDeviceBarcodeDetectionLogEvent$ar$inferenceDurationStats` = HashSet<Any?>()
     `AggregatedOnDeviceBarcodeDetectionLogEvent$ar$logEventKey` = HashSet<Any?>()

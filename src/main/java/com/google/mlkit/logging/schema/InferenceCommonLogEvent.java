@@ -500,7 +500,7 @@ public final class InferenceCommonLogEvent {
             // A failed or interrupted token fetch is only logged. The request still goes out
             // without the auth entry. This await blocks the calling thread.
             try {
-                String str = ((InstallationTokenResult) DrawableUtils$OutlineCompatR.await(((FirebaseInstallationsApi) gmsRpc.GmsRpc$ar$firebaseInstallations).getToken$ar$ds())).token;
+                String str = ((InstallationTokenResult) com.google.android.gms.tasks.Tasks.await(((FirebaseInstallationsApi) gmsRpc.GmsRpc$ar$firebaseInstallations).getToken$ar$ds())).token;
                 if (!TextUtils.isEmpty(str)) {
                     bundle.putString("Goog-Firebase-Installations-Auth", str);
                 } else {
@@ -511,7 +511,7 @@ public final class InferenceCommonLogEvent {
             }
             // This await is not caught locally. If it fails, the outer catch runs, no request is
             // sent, and the returned task fails with that exception.
-            bundle.putString("appid", (String) DrawableUtils$OutlineCompatR.await(((FirebaseInstallationsApi) gmsRpc.GmsRpc$ar$firebaseInstallations).getId()));
+            bundle.putString("appid", (String) com.google.android.gms.tasks.Tasks.await(((FirebaseInstallationsApi) gmsRpc.GmsRpc$ar$firebaseInstallations).getId()));
             bundle.putString("cliv", "fcm-25.1.2_1p");
             HeartBeatInfo heartBeatInfo = (HeartBeatInfo) ((com.google.firebase.inject.Provider) gmsRpc.GmsRpc$ar$heartbeatInfo).get();
             UserAgentPublisher userAgentPublisher = (UserAgentPublisher) ((com.google.firebase.inject.Provider) gmsRpc.GmsRpc$ar$userAgentPublisher).get();
@@ -527,7 +527,7 @@ public final class InferenceCommonLogEvent {
             }
             task = ((Rpc) gmsRpc.GmsRpc$ar$rpc).send(bundle);
         } catch (InterruptedException | ExecutionException e2) {
-            task = DrawableUtils$OutlineCompatR.forException(e2);
+            task = com.google.android.gms.tasks.Tasks.forException(e2);
         }
         // Both the sent request and the failed-task path go through the same continuation.
         return task.continueWith(new ArchTaskExecutor$2(12), new Rpc$$ExternalSyntheticLambda4(6));

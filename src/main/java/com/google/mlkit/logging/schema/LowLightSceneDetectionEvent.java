@@ -31,8 +31,8 @@ public final class LowLightSceneDetectionEvent {
      * directory [3,7], pos 2 matches index 0 and pos 3 falls to index 1.
      */
     public static final int segment(SegmentedByteString segmentedString, int pos) {
-        int[] directory = segmentedString.directory;
-        int high = segmentedString.segments.length - 1;
+        int[] directory = segmentedString.getDirectory$okio();
+        int high = segmentedString.getSegments$okio().length - 1;
         int low = 0;
         int index;
         while (true) {

@@ -13,7 +13,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Protobuf;
 import com.google.protos.experiments.proto.TypedFeatures$Int32ListParam;
-
+import com.google.protos.experiments.proto.TypedFeatures$StringListParam;
 import googledata.experiments.mobile.euicc.proto.CarrierApps;
 import googledata.experiments.mobile.euicc.proto.Carriers;
 import googledata.experiments.mobile.euicc.proto.LockCarriers;
@@ -41,7 +41,7 @@ public final class EsimActivationFlagsBytesConverter implements PhenotypeFlag$By
       case 0:
         // Kinds 0, 8, 13 and 14 share this delegate. In these flags, kind 0 backs StringListParam
         // fields, so its result must be that type.
-        return _BOUNDARY.ArtificialStackFrames$ar$MethodMerging$dc56d17a_18(bytes);
+        return GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(GeneratedMessageLite.parsePartialFrom(TypedFeatures$StringListParam.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionRegistryLite.EMPTY_REGISTRY_LITE));
       case 1: {
         CbrsCarrierConfigs defaultInstance = CbrsCarrierConfigs.DEFAULT_INSTANCE;
         int length = bytes.length;
@@ -114,7 +114,7 @@ public final class EsimActivationFlagsBytesConverter implements PhenotypeFlag$By
         return (LockCarriers) parsed;
       }
       case 8:
-        return _BOUNDARY.ArtificialStackFrames$ar$MethodMerging$dc56d17a_18(bytes);
+        return GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(GeneratedMessageLite.parsePartialFrom(TypedFeatures$StringListParam.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionRegistryLite.EMPTY_REGISTRY_LITE));
       case 9: {
         Carriers defaultInstance = Carriers.DEFAULT_INSTANCE;
         int length = bytes.length;
@@ -152,9 +152,9 @@ public final class EsimActivationFlagsBytesConverter implements PhenotypeFlag$By
         return (ProfileConfigList) parsed;
       }
       case 13:
-        return _BOUNDARY.ArtificialStackFrames$ar$MethodMerging$dc56d17a_18(bytes);
+        return GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(GeneratedMessageLite.parsePartialFrom(TypedFeatures$StringListParam.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionRegistryLite.EMPTY_REGISTRY_LITE));
       case 14:
-        return _BOUNDARY.ArtificialStackFrames$ar$MethodMerging$dc56d17a_18(bytes);
+        return GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(GeneratedMessageLite.parsePartialFrom(TypedFeatures$StringListParam.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionRegistryLite.EMPTY_REGISTRY_LITE));
       default: {
         // Reached by every kind outside 0 to 14, so a mistyped kind yields this message type.
         GmsCoreLoggerRemoteConfig defaultInstance = GmsCoreLoggerRemoteConfig.DEFAULT_INSTANCE;

@@ -4,7 +4,7 @@ import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers$SupplierOfInstance;
 
 /**
- * Static helpers cover three of the five telephony flags; the rest are read through
+ * Static helpers cover three of the six telephony flags; the rest are read through
  * INSTANCE.get(). The cast in get() requires the supplier to remain a SupplierOfInstance.
  */
 public final class EsimTelephony implements Supplier {

@@ -20,7 +20,7 @@ public final class EsimTelephonyFlagsImpl implements EsimTelephonyFlags {
     // All flags share this one factory. The numeric strings are the flag names, so changing a
     // string makes the field read a different flag.
     PhenotypeFlag$Factory factory = new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc")).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage();
-    // By default, three flags are on and two are off.
+    // By default, three flags are on and three are off.
     disableTestProfileWhenActivateEuicc = factory.createFlagRestricted("60", false);
     enableCheckingSlotRemovabilityForEsimOnly = factory.createFlagRestricted("enableCheckingSlotRemovabilityForEsimOnly", false);
     enableGettingSimSlotMappingFromTelephony = factory.createFlagRestricted("45692817", true);

@@ -2,9 +2,10 @@
 package com.google.android.gms.common.api.internal;
 
 public class RegisterListenerMethod {
-    public java.lang.Object listenerHolder$ar$class_merging;
+    public ListenerHolder listenerHolder$ar$class_merging;
     public com.google.android.gms.common.Feature[] requiredFeatures;
     public boolean shouldAutoResolveMissingFeatures;
-    public com.google.android.gms.common.api.internal.ListenerHolder$ListenerKey getListenerKey() { return null; }
+    /** The key of the held listener, or null once the holder is cleared. */
+    public com.google.android.gms.common.api.internal.ListenerHolder$ListenerKey getListenerKey() { return listenerHolder$ar$class_merging == null ? null : listenerHolder$ar$class_merging.listenerKey; }
     public void registerListener$ar$class_merging$ar$class_merging(java.lang.Object a0, com.airbnb.lottie.network.NetworkFetcher a1) {}
 }

@@ -63,6 +63,11 @@ public class SafeParcelReader {
         }
     }
 
+    /** Reads a field's size and fails unless it is the expected one. */
+    public static void readAndEnforceSize(Parcel parcel, int header, int expected) {
+        checkSize(parcel, header, expected);
+    }
+
     /** Returns the start of a variable-size field's data, or -1 after skipping a null field. */
     private static int variableStart(Parcel parcel, int header) {
         int size = readSize(parcel, header);

@@ -1,7 +1,53 @@
-// Stand-in for Play services' ProfileProvisioningMetaData: only the members the app calls.
+// Stand-in for Play services' ProfileProvisioningMetaData: only the members the app calls. It is a
+// safe parcel whose field ids follow the constructor's parameters (1 to 21).
 package com.google.android.gms.esim.provisioning.model;
 
-public class ProfileProvisioningMetaData {
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public class ProfileProvisioningMetaData extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+    public static final android.os.Parcelable.Creator<ProfileProvisioningMetaData> CREATOR = new android.os.Parcelable.Creator<ProfileProvisioningMetaData>() {
+        @Override
+        public ProfileProvisioningMetaData createFromParcel(android.os.Parcel parcel) {
+            int end = SafeParcelReader.validateObjectHeader(parcel);
+            ProfileProvisioningMetaData m = new ProfileProvisioningMetaData();
+            while (parcel.dataPosition() < end) {
+                int header = SafeParcelReader.readHeader(parcel);
+                switch (SafeParcelReader.getFieldId(header)) {
+                case 1: m.provisioningMode = SafeParcelReader.readInt(parcel, header); break;
+                case 2: m.profileActivationCode = SafeParcelReader.createString(parcel, header); break;
+                case 3: m.provisioningFailureType = SafeParcelReader.readInt(parcel, header); break;
+                case 4: m.provisioningFailureReason = SafeParcelReader.createString(parcel, header); break;
+                case 5: m.esFqdn = SafeParcelReader.createString(parcel, header); break;
+                case 6: m.activationCodeExpiryTimeMillis = SafeParcelReader.readLong(parcel, header); break;
+                case 7: m.carrierApp = SafeParcelReader.createString(parcel, header); break;
+                case 8: m.token = SafeParcelReader.createString(parcel, header); break;
+                case 9: m.tokenExpiryTimeMillis = SafeParcelReader.readLong(parcel, header); break;
+                case 10: m.carrierContactNumber = SafeParcelReader.createString(parcel, header); break;
+                case 11: m.carrierContactUrl = SafeParcelReader.createString(parcel, header); break;
+                case 12: m.retry511Limit = SafeParcelReader.readInt(parcel, header); break;
+                case 13: m.errorText = SafeParcelReader.createString(parcel, header); break;
+                case 14: m.isDelayedDownload = SafeParcelReader.readBoolean(parcel, header); break;
+                case 15: m.userInput = SafeParcelReader.createString(parcel, header); break;
+                case 16: m.userAccepted = SafeParcelReader.createString(parcel, header); break;
+                case 17: m.smdpFqdn = SafeParcelReader.createString(parcel, header); break;
+                case 18: m.errorCode = SafeParcelReader.readInt(parcel, header); break;
+                case 19: m.carrierInfo = SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.esim.CarrierInfo.CREATOR); break;
+                case 20: m.pushTokenForDelayedProvisioning = SafeParcelReader.createString(parcel, header); break;
+                case 21: m.profileRole = SafeParcelReader.readInt(parcel, header); break;
+                default: SafeParcelReader.skipUnknownField(parcel, header); break;
+                }
+            }
+            SafeParcelReader.ensureAtEnd(parcel, end);
+            return m;
+        }
+
+        @Override
+        public ProfileProvisioningMetaData[] newArray(int size) {
+            return new ProfileProvisioningMetaData[size];
+        }
+    };
+
     public long activationCodeExpiryTimeMillis;
     public java.lang.String carrierApp;
     public java.lang.String carrierContactNumber;
@@ -25,4 +71,31 @@ public class ProfileProvisioningMetaData {
     public java.lang.String userInput;
     public ProfileProvisioningMetaData(int a0, java.lang.String a1, int a2, java.lang.String a3, java.lang.String a4, long a5, java.lang.String a6, java.lang.String a7, long a8, java.lang.String a9, java.lang.String a10, int a11, java.lang.String a12, boolean a13, java.lang.String a14, java.lang.String a15, java.lang.String a16, int a17, com.google.android.gms.esim.CarrierInfo a18, java.lang.String a19, int a20) { this.provisioningMode = a0; this.profileActivationCode = a1; this.provisioningFailureType = a2; this.provisioningFailureReason = a3; this.esFqdn = a4; this.activationCodeExpiryTimeMillis = a5; this.carrierApp = a6; this.token = a7; this.tokenExpiryTimeMillis = a8; this.carrierContactNumber = a9; this.carrierContactUrl = a10; this.retry511Limit = a11; this.errorText = a12; this.isDelayedDownload = a13; this.userInput = a14; this.userAccepted = a15; this.smdpFqdn = a16; this.errorCode = a17; this.carrierInfo = a18; this.pushTokenForDelayedProvisioning = a19; this.profileRole = a20; }
     protected ProfileProvisioningMetaData() { }
+
+    @Override
+    public void writeToParcel(android.os.Parcel parcel, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, provisioningMode);
+        SafeParcelWriter.writeString(parcel, 2, profileActivationCode, false);
+        SafeParcelWriter.writeInt(parcel, 3, provisioningFailureType);
+        SafeParcelWriter.writeString(parcel, 4, provisioningFailureReason, false);
+        SafeParcelWriter.writeString(parcel, 5, esFqdn, false);
+        SafeParcelWriter.writeLong(parcel, 6, activationCodeExpiryTimeMillis);
+        SafeParcelWriter.writeString(parcel, 7, carrierApp, false);
+        SafeParcelWriter.writeString(parcel, 8, token, false);
+        SafeParcelWriter.writeLong(parcel, 9, tokenExpiryTimeMillis);
+        SafeParcelWriter.writeString(parcel, 10, carrierContactNumber, false);
+        SafeParcelWriter.writeString(parcel, 11, carrierContactUrl, false);
+        SafeParcelWriter.writeInt(parcel, 12, retry511Limit);
+        SafeParcelWriter.writeString(parcel, 13, errorText, false);
+        SafeParcelWriter.writeBoolean(parcel, 14, isDelayedDownload);
+        SafeParcelWriter.writeString(parcel, 15, userInput, false);
+        SafeParcelWriter.writeString(parcel, 16, userAccepted, false);
+        SafeParcelWriter.writeString(parcel, 17, smdpFqdn, false);
+        SafeParcelWriter.writeInt(parcel, 18, errorCode);
+        SafeParcelWriter.writeParcelable(parcel, 19, carrierInfo, flags, false);
+        SafeParcelWriter.writeString(parcel, 20, pushTokenForDelayedProvisioning, false);
+        SafeParcelWriter.writeInt(parcel, 21, profileRole);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
 }

@@ -2,6 +2,10 @@
 package com.google.android.gms.feedback.internal.flags;
 
 public class G {
-    public static java.lang.Object enableMaxAllowedBinderSizeCheck;
-    public static java.lang.Object maxAllowedBinderTransactionSize;
+    // Without the services framework each flag is its default: the size check is off, and the
+    // limit is the binder transaction buffer's 1 MiB.
+    public static com.google.android.gsf.GservicesValue<Boolean> enableMaxAllowedBinderSizeCheck =
+            com.google.android.gsf.GservicesValue.value("enableMaxAllowedBinderSizeCheck", false);
+    public static com.google.android.gsf.GservicesValue<Integer> maxAllowedBinderTransactionSize =
+            com.google.android.gsf.GservicesValue.value("maxAllowedBinderTransactionSize", 1048576);
 }

@@ -21,6 +21,8 @@ public class FlagStore<T> {
   public final boolean directBootAware;
   public final boolean canInvalidate;
   public final SnapshotHandler snapshotHandler;
+  /** The account whose flags the store holds: its snapshot's account, "" for the device. */
+  public final String account;
   /** The flags read last; null until read or after an invalidation. */
   public volatile SnapshotHandler$SnapshotWrapper cache;
 
@@ -35,6 +37,8 @@ public class FlagStore<T> {
     this.directBootAware = directBootAware;
     this.canInvalidate = canInvalidate;
     this.snapshotHandler = snapshotHandler;
+    this.account = snapshotHandler != null && snapshotHandler.SnapshotHandler$ar$account instanceof String
+        ? (String) snapshotHandler.SnapshotHandler$ar$account : "";
   }
 
   private static PersistedInstallation newRegistry() {
@@ -62,6 +66,11 @@ public class FlagStore<T> {
       android.util.Log.w("MobStoreFlagStore", "Failed to update the stored flags of " + configPackage, e);
     }
     cache = null;
+  }
+
+  /** Runs once a local flag update is stored, as after a Phenotype update. */
+  public void _lambda$handleLocalFlagUpdates$0(com.google.common.util.concurrent.ListenableFuture updateFuture) {
+    _lambda$handleFlagUpdates$3$com_google_android_libraries_phenotype_client_stable_MobStoreFlagStore(updateFuture);
   }
 
   /** Commits the cached snapshot now; the future is done once it is committed. */

@@ -114,7 +114,7 @@ public final class CheckOtaFragment extends ProgressFragment
                         case 2:
                             EuiccLog.get()
                                     .i("System update is needed. Show dialog to ask user to install.");
-                            ConfirmDialogFragment.show(
+                            ConfirmDialogFragment.show$ar$ds(
                                     this,
                                     ConfirmDialogFragment$OnConfirmListener.class,
                                     /* requestCode= */ 1,

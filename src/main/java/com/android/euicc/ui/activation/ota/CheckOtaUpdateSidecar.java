@@ -9,7 +9,7 @@ public final class CheckOtaUpdateSidecar extends AsyncTaskSidecar {
 
     @Override
     protected Object doInBackground(Object params) {
-        return EuiccApplication.sInstance.getPreActivationOta().checkIfOtaIsNecessary();
+        return EuiccApplication.sInstance.getPreActivationOta().checkIfOtaIsNecessary$ar$ds();
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class OtaUpdateSidecar extends AsyncTaskSidecar {
 
     @Override
     protected Object doInBackground(Object params) {
-        return EuiccApplication.sInstance.getPreActivationOta().otaUpdate(mOtaProgressUpdater);
+        return EuiccApplication.sInstance.getPreActivationOta().otaUpdate$ar$class_merging$ar$ds$ar$class_merging(mOtaProgressUpdater);
     }
 
     @Override

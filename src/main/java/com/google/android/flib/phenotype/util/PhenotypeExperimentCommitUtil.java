@@ -84,7 +84,7 @@ public final class PhenotypeExperimentCommitUtil {
       if (immediate) {
         Blog.i(TAG, "Forcing full experiment update.");
         Task<Configurations> forceUpdateTask =
-            phenotypeClient.getConfigurationSnapshot(packageName, defaultAccount, null);
+            phenotypeClient.getConfigurationSnapshot$ar$ds(packageName, defaultAccount);
         try {
           Tasks.await(
               forceUpdateTask,

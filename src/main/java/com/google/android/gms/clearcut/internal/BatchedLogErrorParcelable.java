@@ -17,7 +17,7 @@ import java.util.List;
  * LogErrorAggregator.getAndClearErrors.
  */
 public final class BatchedLogErrorParcelable extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<BatchedLogErrorParcelable> CREATOR = new PendingActivityContract$CREATOR(3);
+    public static final Parcelable.Creator<BatchedLogErrorParcelable> CREATOR = (Parcelable.Creator) new PendingActivityContract$CREATOR(3);
     public final List logErrors;
 
     public BatchedLogErrorParcelable(List logErrors) {

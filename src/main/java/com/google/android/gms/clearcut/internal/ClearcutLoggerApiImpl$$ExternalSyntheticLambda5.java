@@ -77,7 +77,7 @@ public final /* synthetic */ class ClearcutLoggerApiImpl$$ExternalSyntheticLambd
                 // A metalog with code 1007 is recorded for each event handed to the API.
                 logErrorAggregator.addMetalog(1007, googleApi.context);
                 GoogleApiClient wrapper = googleApi.wrapper;
-                BaseImplementation$ApiMethodImpl apiMethodImpl = new BaseImplementation$ApiMethodImpl((ClearcutLoggerApiImpl) captured, builder, wrapper, logSamplerResult);
+                BaseImplementation$ApiMethodImpl apiMethodImpl = new ClearcutLoggerApiImpl$LogEventMethodImpl((ClearcutLoggerApiImpl) captured, builder, wrapper, logSamplerResult);
                 // Equivalent to isInChain || sTransformRunning: once true, it stays true.
                 apiMethodImpl.isInChain = !apiMethodImpl.isInChain && !((Boolean) BasePendingResult.sTransformRunning.get()).booleanValue() ? false : true;
                 GoogleApiManager googleApiManager = googleApi.manager;

@@ -89,6 +89,11 @@ public final class LogErrorAggregator {
         }
     }
 
+    /** Records one occurrence of status i under the log source s (a funnel log). */
+    public final void add$ar$ds$43b95a51_0(String s, int i) {
+        add(new LogErrorParcelable(s, i, 1));
+    }
+
     /**
      * Records one occurrence of status i under "UNKNOWN", and only when metalogging is enabled for
      * the context.
@@ -153,7 +158,6 @@ public final class LogErrorAggregator {
         Context context = view.getContext();
         TopicsStore store = TopicsStore.obtainStyledAttributes$ar$class_merging$ef38c46f_0$ar$class_merging$ar$class_merging(context, attrs, R$styleable.AppCompatImageView, defStyleAttr, 0);
         TypedArray typedArray = (TypedArray) store.TopicsStore$ar$syncExecutor;
-        int[] accessibilityActionIds = ViewCompat.ACCESSIBILITY_ACTIONS_RESOURCE_IDS;
         ViewCompat$Api29Impl.saveAttributeDataForStyleable((View) this.LogErrorAggregator$ar$errorMap, view.getContext(), R$styleable.AppCompatImageView, attrs, typedArray, defStyleAttr, 0);
         try {
             Drawable drawable = ((ImageView) this.LogErrorAggregator$ar$errorMap).getDrawable();

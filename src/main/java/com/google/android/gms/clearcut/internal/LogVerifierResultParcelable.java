@@ -13,7 +13,7 @@ import java.util.Arrays;
  * Parcelable that carries a single pass or fail flag from log verification.
  */
 public final class LogVerifierResultParcelable extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<LogVerifierResultParcelable> CREATOR = new PendingActivityContract$CREATOR(6);
+    public static final Parcelable.Creator<LogVerifierResultParcelable> CREATOR = (Parcelable.Creator) new PendingActivityContract$CREATOR(6);
     public final boolean passed;
 
     public LogVerifierResultParcelable(boolean passed) {

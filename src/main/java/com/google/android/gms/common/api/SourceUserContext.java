@@ -13,7 +13,7 @@ import com.google.android.gms.common.util.StrictModeUtils$VmPolicyBuilderCompatS
  * Parcelable wrapper that identifies a source user by serial number.
  */
 public final class SourceUserContext extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<SourceUserContext> CREATOR = new PendingActivityContract$CREATOR(1);
+    public static final Parcelable.Creator<SourceUserContext> CREATOR = (Parcelable.Creator) new PendingActivityContract$CREATOR(1);
     public final long userSerial;
 
     public SourceUserContext(long userSerial) {

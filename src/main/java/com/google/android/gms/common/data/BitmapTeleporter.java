@@ -15,7 +15,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
  * only once, because the descriptor is dropped after the first write.
  */
 public class BitmapTeleporter extends AbstractSafeParcelable implements ReflectedParcelable {
-    public static final Parcelable.Creator<BitmapTeleporter> CREATOR = new PendingActivityContract$CREATOR(3);
+    public static final Parcelable.Creator<BitmapTeleporter> CREATOR = (Parcelable.Creator) new PendingActivityContract$CREATOR(3);
     final int mType;
     final int mVersionCode;
     ParcelFileDescriptor mFileDescriptor = null;

@@ -22,7 +22,7 @@ public final class ClientNotificationEvent extends AbstractSafeParcelable {
     static {
         // The same creator class serves the other parcelables here with a different int argument;
         // this class passes 1.
-        CREATOR = new PendingActivityContract$Resolved$CREATOR(1);
+        CREATOR = (Parcelable.Creator) new PendingActivityContract$Resolved$CREATOR(1);
     }
 
     public ClientNotificationEvent(int methodKey, String callingPackage, long timestampMillis, int connectionResultCode,

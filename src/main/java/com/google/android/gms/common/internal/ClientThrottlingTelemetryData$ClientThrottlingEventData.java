@@ -19,7 +19,7 @@ public final class ClientThrottlingTelemetryData$ClientThrottlingEventData exten
     static {
         // Passes 2 to the shared creator class; ConnectionThrottlingConfig passes 5 and
         // ClientNotificationEvent passes 1.
-        CREATOR = new PendingActivityContract$Resolved$CREATOR(2);
+        CREATOR = (Parcelable.Creator) new PendingActivityContract$Resolved$CREATOR(2);
     }
 
     public ClientThrottlingTelemetryData$ClientThrottlingEventData(int methodKey, String packageName, int maxInflight) {

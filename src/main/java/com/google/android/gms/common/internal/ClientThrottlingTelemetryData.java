@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class ClientThrottlingTelemetryData extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ClientThrottlingTelemetryData> CREATOR =
-            new PendingActivityContract$CREATOR(7);
+            (Parcelable.Creator) new PendingActivityContract$CREATOR(7);
     private final List events;
 
     public ClientThrottlingTelemetryData(List events) {

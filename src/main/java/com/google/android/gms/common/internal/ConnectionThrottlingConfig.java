@@ -12,7 +12,7 @@ public final class ConnectionThrottlingConfig extends AbstractSafeParcelable {
     public final SparseArray limitsMap;
 
     static {
-        CREATOR = new PendingActivityContract$Resolved$CREATOR(5);
+        CREATOR = (Parcelable.Creator) new PendingActivityContract$Resolved$CREATOR(5);
     }
 
     public ConnectionThrottlingConfig(SparseArray sparseArray) {

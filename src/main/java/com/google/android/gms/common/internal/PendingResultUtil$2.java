@@ -20,10 +20,10 @@ import java.util.concurrent.TimeUnit;
 public final class PendingResultUtil$2 implements PendingResult$StatusListener {
     /** 0: forward the pending result to a fetcher; otherwise: unregister it from a registration. */
     private final int switchingField;
-    final StrictModeUtils$VmPolicyBuilderCompatS pendingResult;
+    final Object pendingResult;
     final Object source;
 
-    public PendingResultUtil$2(StrictModeUtils$VmPolicyBuilderCompatS pendingResult, NetworkFetcher fetcher, int switchingField) {
+    public PendingResultUtil$2(Object pendingResult, NetworkFetcher fetcher, int switchingField) {
         this.switchingField = switchingField;
         this.pendingResult = pendingResult;
         source = fetcher;
@@ -53,7 +53,7 @@ public final class PendingResultUtil$2 implements PendingResult$StatusListener {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         BasePendingResult result = (BasePendingResult) pendingResult;
         StrictModeUtils$VmPolicyBuilderCompatS.checkState(!result.consumed, "Result has already been consumed.");
-        StrictModeUtils$VmPolicyBuilderCompatS transformRoot = result.transformRoot$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
+        Object transformRoot = result.transformRoot$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
         StrictModeUtils$VmPolicyBuilderCompatS.checkState(true, "Cannot await if then() has been called.");
         // Non-blocking check: the result is expected to be ready already.
         try {

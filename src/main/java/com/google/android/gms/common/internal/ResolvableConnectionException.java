@@ -9,7 +9,7 @@ public final class ResolvableConnectionException extends Exception {
 
     public ResolvableConnectionException(ConnectionResult connectionResult) {
         // Rejects results without a resolution, so holders of this exception can always start one.
-        ViewCompat$Api30Impl.checkArgument(connectionResult.hasResolution(), "ResolvableConnectionException can only be created with a connection result containing a resolution.");
+        com.google.common.base.Preconditions.checkArgument(connectionResult.hasResolution(), "ResolvableConnectionException can only be created with a connection result containing a resolution.");
         this.connectionResult = connectionResult;
     }
 }

@@ -22,7 +22,7 @@ public final class ResolveAccountRequest extends AbstractSafeParcelable {
     static {
         // CREATOR is the Parcelable.Creator Android uses to rebuild this class from a parcel.
         PendingActivityContract$CREATOR pendingActivityContract$CREATOR = new PendingActivityContract$CREATOR(19);
-        CREATOR = pendingActivityContract$CREATOR;
+        CREATOR = (Parcelable.Creator) pendingActivityContract$CREATOR;
     }
 
     public ResolveAccountRequest(int versionCode, Account account, int sessionId, GoogleSignInAccount signInAccountHint) {

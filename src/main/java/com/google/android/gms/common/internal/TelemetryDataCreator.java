@@ -675,7 +675,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                     }
                 }
                 MediaSessionCompat.ensureAtEnd(parcel, validateObjectHeader12);
-                return new EsimTransferEndSessionRequest(list, i13);
+                return new EsimTransferEndSessionRequest(list, i13, 0);
             case 12:
                 int validateObjectHeader13 = MediaSessionCompat.validateObjectHeader(parcel);
                 int i14 = 0;
@@ -778,7 +778,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                     }
                 }
                 MediaSessionCompat.ensureAtEnd(parcel, validateObjectHeader15);
-                return new ProfileTransferCredential(str17, z3);
+                return new ProfileTransferCredential(str17, z3, null, false, null, null, 0, null);
             case 15:
                 int validateObjectHeader16 = MediaSessionCompat.validateObjectHeader(parcel);
                 DeviceInfo deviceInfo = null;
@@ -805,7 +805,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                     }
                 }
                 MediaSessionCompat.ensureAtEnd(parcel, validateObjectHeader16);
-                return new ProfileTransferData(deviceInfo, profileInfo, profileTransferMetaData);
+                return new ProfileTransferData(deviceInfo, profileInfo, profileTransferMetaData, null, 0L);
             case 16:
                 int validateObjectHeader17 = MediaSessionCompat.validateObjectHeader(parcel);
                 int i21 = 0;

@@ -5,6 +5,6 @@ public final class SignatureVerificationConfigurationProvider {
 
     static {
         // Loading this class installs the default configuration unless one is already set.
-        SignatureVerificationConfigurationProvider$Loader.loadInstance$ar$class_merging$ar$ds();
+        SignatureVerificationConfigurationProvider$Loader.loadInstance$ar$ds();
     }
 }

@@ -18,6 +18,6 @@ public final class ConversionCredentialCallbackB extends IFetchConversionCredent
 
     @Override
     public final void onFetchConversionCredential(Status status, ConversionCredentialData conversionCredentialData) {
-        EdgeEffectCompat$Api31Impl.setResultOrApiException$ar$class_merging$3b9aef9e_0(status, conversionCredentialData, this.completionSource);
+        _COROUTINE._BOUNDARY.trySetResultOrApiException$ar$ds$ar$class_merging$ar$class_merging(status, conversionCredentialData, this.completionSource);
     }
 }

@@ -91,7 +91,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda1 implemen
             esimTransferSignal2.setOnCancelListener(new InternalEsimTransferClient$$ExternalSyntheticLambda7((InternalEsimTransferClient) this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$0, esimTransferSignal, listenerHolder));
             esimTransferSignal2.setOnStatusChangedListener(new InternalEsimTransferClient$$ExternalSyntheticLambda17(esimTransferSignal, 3));
             IEsimTransferService$Stub$Proxy iEsimTransferService = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl.getService();
-            InternalEsimTransferClient$16 listenerCallback = new InternalEsimTransferClient$16(listenerHolder);
+            TransferSessionListenerProxy listenerCallback = new TransferSessionListenerProxy(listenerHolder);
             Object obj4 = this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$3;
             Parcel obtainAndWriteInterfaceToken2 = iEsimTransferService.obtainAndWriteInterfaceToken();
             // Write order is fixed: result callback, request, listener callback. Reordering breaks
@@ -126,7 +126,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda1 implemen
         InternalEsimTransferClient$13 cancelListener = new InternalEsimTransferClient$13(internalEsimTransferClient, esimTransferCancellationSignal, listenerHolder2);
         ((EsimTransferCancellationSignal) this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$2).setOnCancelListener(cancelListener);
         IEsimTransferService$Stub$Proxy iEsimTransferService2 = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl2.getService();
-        InternalEsimTransferClient$14 listenerCallback2 = new InternalEsimTransferClient$14(listenerHolder2);
+        TransferSessionListenerStub listenerCallback2 = new TransferSessionListenerStub(listenerHolder2);
         Object obj5 = this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$3;
         Parcel obtainAndWriteInterfaceToken3 = iEsimTransferService2.obtainAndWriteInterfaceToken();
         Codecs.writeStrongBinder(obtainAndWriteInterfaceToken3, resultCallback2);

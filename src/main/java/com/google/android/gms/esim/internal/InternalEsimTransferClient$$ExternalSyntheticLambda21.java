@@ -40,7 +40,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda21 impleme
         IEsimTransferCancellationSignal$Stub$Proxy cancellationProxy = null;
         if (mode != 0) {
             BaseGmsClient client = (EsimTransferClientImpl) apiClient;
-            InternalEsimTransferClient$12 sessionCallbacks = new InternalEsimTransferClient$12(this.f$0, (NetworkFetcher) completionSource);
+            StartSessionCallback sessionCallbacks = new StartSessionCallback(this.f$0, (com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry) completionSource);
             EsimTransferCancellationSignal callerSignal = this.f$1;
             EsimTransferCancellationSignal operationSignal = new EsimTransferCancellationSignal();
             // The cancel listener is attached before the transaction, so it is in place before the

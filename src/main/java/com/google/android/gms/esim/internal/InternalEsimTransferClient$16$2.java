@@ -118,8 +118,6 @@ public final class InternalEsimTransferClient$16$2 implements ListenerHolder$Not
                                                     || lockedCache.isDefaultValues()
                                                     || ((FlagStore) lock).snapshotHandler.shouldUseSharedStorage())) {
                                                 ((FlagStore) lock).cache = null;
-                                                ((FlagStore) lock).packageVersionCache$ar$class_merging$ar$class_merging$ar$class_merging
-                                                        .increment();
                                             }
                                         }
                                     }
@@ -134,7 +132,7 @@ public final class InternalEsimTransferClient$16$2 implements ListenerHolder$Not
                         // becomes 1, the reaper is scheduled and reapScheduled becomes 1, so no
                         // later checker schedules it again.
                         if (staleFound != 0 && reapScheduled == 0) {
-                            listener.processReaper.scheduleReap();
+                            listener.processReaper$ar$class_merging.scheduleReap();
                             reapScheduled = 1;
                         }
                     }

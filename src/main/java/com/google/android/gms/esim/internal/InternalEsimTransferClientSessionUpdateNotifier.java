@@ -85,10 +85,6 @@ public final class InternalEsimTransferClientSessionUpdateNotifier implements Li
                                                         || lockedCache.isDefaultValues()
                                                         || store.snapshotHandler.shouldUseSharedStorage())) {
                                                     store.cache = null;
-                                                    // The cache is cleared and the version counter
-                                                    // bumped together under the lock, so the two stay in
-                                                    // step.
-                                                    store.packageVersionCache$ar$class_merging$ar$class_merging.increment();
                                                 }
                                             }
                                         }
@@ -98,7 +94,7 @@ public final class InternalEsimTransferClientSessionUpdateNotifier implements Li
                             // reapScheduled caps this at one reap per update, however many
                             // checkers ask for it.
                             if (needsReap && !reapScheduled) {
-                                reapListener.processReaper.scheduleReap();
+                                reapListener.processReaper$ar$class_merging.scheduleReap();
                                 reapScheduled = true;
                             }
                         }

@@ -99,7 +99,7 @@ public final class InternalEsimTransferRemoteCall implements RemoteCall {
                 ApiMetadata defaultMetadata = TypedWizardActivityContract$Companion.getApiMetadata$ar$ds();
                 // Builds metadata from the defaults, passing true as the second argument and
                 // copying the other fields.
-                ApiMetadata apiMetadata = RoomDatabaseKt__RoomDatabase_androidKt.build$ar$objectUnboxing$ed4f5500_0(defaultMetadata.complianceOptions, true, defaultMetadata.sourceUserContext, defaultMetadata.shouldStripFromParcel);
+                ApiMetadata apiMetadata = RoomDatabaseKt__RoomDatabase_androidKt.buildApiMetadata((com.google.android.gms.common.api.ComplianceOptions) defaultMetadata.complianceOptions, true, (com.google.android.gms.common.api.SourceUserContext) defaultMetadata.sourceUserContext, (Boolean) defaultMetadata.shouldStripFromParcel);
                 Parcel transactAndReadException = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(transactAndReadException, listener);
                 Codecs.writeParcelable(transactAndReadException, request);

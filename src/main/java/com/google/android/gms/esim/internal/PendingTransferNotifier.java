@@ -92,8 +92,6 @@ public final class PendingTransferNotifier implements ListenerHolder$Notifier {
                                             if (currentCache != null && (currentCache.isSharedStorage || currentCache.isDefaultValues()
                                                     || ((FlagStore) storeObject).snapshotHandler.shouldUseSharedStorage())) {
                                                 ((FlagStore) storeObject).cache = null;
-                                                ((FlagStore) storeObject).packageVersionCache$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging
-                                                        .increment();
                                             }
                                         }
                                     }
@@ -103,7 +101,7 @@ public final class PendingTransferNotifier implements ListenerHolder$Notifier {
                             }
                         }
                         if (needsReap != 0 && reapScheduled == 0) {
-                            updateListener.processReaper.scheduleReap();
+                            updateListener.processReaper$ar$class_merging.scheduleReap();
                             reapScheduled = 1;
                         }
                     }

@@ -24,6 +24,6 @@ final class StartSessionCallback extends IStartTransferSessionCallbacks$Stub {
         if (!status.isSuccess()) {
             this.client.unregisterDummyListener();
         }
-        EdgeEffectCompat$Api31Impl.setResultOrApiException$ar$class_merging(status, this.completionSource);
+        _COROUTINE._BOUNDARY.trySetResultOrApiException$ar$ds$ar$class_merging$ar$class_merging(status, null, this.completionSource);
     }
 }

@@ -89,7 +89,6 @@ public final class TransferSessionNotifier implements ListenerHolder$Notifier {
                                     SnapshotHandler$SnapshotWrapper lockedCache = ((FlagStore)store).cache;
                                     if (lockedCache != null && (lockedCache.isSharedStorage || lockedCache.isDefaultValues() || ((FlagStore)store).snapshotHandler.shouldUseSharedStorage())) {
                                        ((FlagStore)store).cache = null;
-                                       ((FlagStore)store).packageVersionCache.increment();
                                     }
                                  }
                               }
@@ -105,7 +104,7 @@ public final class TransferSessionNotifier implements ListenerHolder$Notifier {
                      }
 
                      if (reapNeeded && !reapScheduled) {
-                        updateListener.processReaper.scheduleReap();
+                        updateListener.processReaper$ar$class_merging.scheduleReap();
                         reapScheduled = true;
                      }
                   }

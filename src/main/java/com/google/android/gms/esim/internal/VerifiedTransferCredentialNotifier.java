@@ -4,7 +4,7 @@ import androidx.core.view.ViewCompat$Api28Impl;
 
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.ui.activation.TS43OpenIDAuthFragment$EuiccPortal;
-import com.android.euicc.ui.activation.WebPortalActivity$EuiccPortal;
+import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal;
 import com.android.euicc.ui.transfer.MultiTransferProfileSidecar;
 import com.android.euicc.ui.transfer.PendingTransferRecoverySidecar;
 import com.android.euicc.ui.transfer.ProfileTransferRequest;
@@ -69,11 +69,11 @@ public final class VerifiedTransferCredentialNotifier implements ListenerHolder$
                sidecar.handleRetrieveActivationCodeResult(request, (ProfileTransferCredential)credential);
             }
          } else {
-            ((WebPortalActivity$EuiccPortal)listener).onVerifiedTransferCredential((ProfileTransferCredential)this.result);
+            ((SuwCarrierWebPortalActivity$EuiccPortal)listener).onVerifiedTransferCredential((ProfileTransferCredential)this.result);
             ((ListenerHolder)this.listenerHolder).clear();
          }
       } else {
-         ((WebPortalActivity$EuiccPortal)listener).onVerifiedTransferCredential((ProfileTransferCredential)this.result);
+         ((SuwCarrierWebPortalActivity$EuiccPortal)listener).onVerifiedTransferCredential((ProfileTransferCredential)this.result);
          ((ListenerHolder)this.listenerHolder).clear();
       }
    }

@@ -3,7 +3,7 @@ package com.google.android.gms.esim.internal;
 import android.os.SystemClock;
 
 import com.android.euicc.logging.EuiccLog;
-import com.android.euicc.ui.activation.WebPortalActivity$EuiccPortal;
+import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal;
 import com.android.euicc.ui.transfer.MultiTransferProfileSidecar;
 import com.android.euicc.ui.transfer.ProfileTransferRequest;
 import com.android.euicc.util.EsimMetricsUtil;
@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Kinds 0 and 1 deliver the flag to a WebPortalActivity$EuiccPortal; any other kind drives the
+ * Kinds 0 and 1 deliver the flag to a SuwCarrierWebPortalActivity$EuiccPortal; any other kind drives the
  * MultiTransferProfileSidecar and request list captured in the callback.
  */
 public final class VerifiedTransferNotifier implements ListenerHolder$Notifier {
@@ -47,7 +47,6 @@ public final class VerifiedTransferNotifier implements ListenerHolder$Notifier {
 
                while(requests.hasNext()) {
                   ProfileTransferRequest request = (ProfileTransferRequest)requests.next();
-                  int noOp = EsimMetricsUtil.com_android_euicc_util_EsimMetricsUtil$ar$NoOp;
                   request.esimRetrieveTokenStartTime = SystemClock.elapsedRealtime();
                   ((MultiTransferProfileSidecar)callback.InternalEsimProvisioningClient$$ExternalSyntheticLambda1$ar$f$1).onTransferStateChanged(request, 6, -1);
                }
@@ -61,7 +60,7 @@ public final class VerifiedTransferNotifier implements ListenerHolder$Notifier {
                this.listenerHolder.clear();
             }
          } else {
-            WebPortalActivity$EuiccPortal portal = (WebPortalActivity$EuiccPortal)listener;
+            SuwCarrierWebPortalActivity$EuiccPortal portal = (SuwCarrierWebPortalActivity$EuiccPortal)listener;
             verified = this.isVerified;
             portal.onVerifiedTransfer(verified);
             // Clearing only on failure leaves the listener registered after a successful
@@ -71,7 +70,7 @@ public final class VerifiedTransferNotifier implements ListenerHolder$Notifier {
             }
          }
       } else {
-         WebPortalActivity$EuiccPortal portal = (WebPortalActivity$EuiccPortal)listener;
+         SuwCarrierWebPortalActivity$EuiccPortal portal = (SuwCarrierWebPortalActivity$EuiccPortal)listener;
          verified = this.isVerified;
          portal.onVerifiedTransfer(verified);
          if (!verified) {

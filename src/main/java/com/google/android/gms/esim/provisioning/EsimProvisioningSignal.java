@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import com.android.onboarding.pending.PendingTaskContract$CREATOR;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.util.StrictModeUtils$VmPolicyBuilderCompatS;
 import com.google.android.gms.esim.provisioning.internal.IEsimProvisioningSignal$Stub$Proxy;
@@ -16,7 +15,7 @@ import com.google.mlkit.common.model.RemoteModelManager$RemoteModelManagerRegist
  * envelope is parcelled.
  */
 public final class EsimProvisioningSignal extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<EsimProvisioningSignal> CREATOR = new PendingTaskContract$CREATOR(4);
+    public static final Parcelable.Creator<EsimProvisioningSignal> CREATOR = new ProvisioningCreator(4);
     public static final RemoteModelManager$RemoteModelManagerRegistration logger$ar$class_merging$8ff1ebd3_0$ar$class_merging$ar$class_merging = new RemoteModelManager$RemoteModelManagerRegistration("EsimProvisioningSignal", "333");
     private boolean cancelInProgress;
     public boolean isCanceled;

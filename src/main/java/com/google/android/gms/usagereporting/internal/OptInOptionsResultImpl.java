@@ -3,13 +3,20 @@ package com.google.android.gms.usagereporting.internal;
 import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase;
 
 import com.google.android.gms.common.api.Result;
+import com.google.android.gms.usagereporting.UsageReportingApi$OptInOptionsResult;
 import com.google.android.gms.usagereporting.UsageReportingOptInOptions;
 
-public final class OptInOptionsResultImpl implements Result {
+public final class OptInOptionsResultImpl implements Result, UsageReportingApi$OptInOptionsResult {
     public final UsageReportingOptInOptions optInOptions;
 
     public OptInOptionsResultImpl(UsageReportingOptInOptions optInOptions) {
         this.optInOptions = optInOptions;
+    }
+
+    /** Opted in only when optInUsageReporting is exactly 1, as toString prints it. */
+    @Override
+    public final boolean isOptedInForUsageReporting() {
+        return this.optInOptions.optInUsageReporting == 1;
     }
 
     @Override

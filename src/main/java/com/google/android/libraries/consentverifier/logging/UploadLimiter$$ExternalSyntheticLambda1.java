@@ -23,7 +23,7 @@ import com.google.common.base.Function;
 import com.google.common.base.Pair;
 import com.google.firebase.iid.ServiceStarter;
 import com.google.protobuf.GeneratedMessageLite$Builder;
-import com.google.zxing.oned.rss.expanded.decoders.GeneralAppIdDecoder;
+import com.google.android.libraries.storage.file.SynchronousFileStorage;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -148,7 +148,7 @@ public final class UploadLimiter$$ExternalSyntheticLambda1 implements Function {
           StorageInfoHandler storageInfoHandler = (StorageInfoHandler) value;
           synchronized (storageInfoHandler.storageInfoUri) {
             StorageInfoHandler storageInfoHandler2 = (StorageInfoHandler) value;
-            GeneralAppIdDecoder openerProvider = (GeneralAppIdDecoder) storageInfoHandler2.storageProvider.get();
+            SynchronousFileStorage openerProvider = (SynchronousFileStorage) storageInfoHandler2.storageProvider.get();
             Uri uri = storageInfoHandler2.storageInfoUri;
             StorageInfoProto$CredentialEncryptedStorageInfo credentialEncryptedStorageInfo =
                 response.credentialEncryptedStorageInfo_;
@@ -174,7 +174,7 @@ public final class UploadLimiter$$ExternalSyntheticLambda1 implements Function {
           StorageInfoHandler storageInfoHandler4 = (StorageInfoHandler) value;
           synchronized (storageInfoHandler4.deviceEncryptedStorageInfoUri) {
             StorageInfoHandler storageInfoHandler5 = (StorageInfoHandler) value;
-            GeneralAppIdDecoder openerProvider2 = (GeneralAppIdDecoder) storageInfoHandler5.storageProvider.get();
+            SynchronousFileStorage openerProvider2 = (SynchronousFileStorage) storageInfoHandler5.storageProvider.get();
             Uri uri2 = storageInfoHandler5.deviceEncryptedStorageInfoUri;
             StorageInfoProto$DeviceEncryptedStorageInfo deviceEncryptedStorageInfo = response
                 .deviceEncryptedStorageInfo_;

@@ -41,7 +41,7 @@ import com.google.protobuf.WireFormat$FieldType;
 import com.google.protobuf.util.Timestamps;
 import com.google.protos.android.privacy.AndroidPrivacyAnnotationsEnums;
 import com.google.protos.collection_basis_verifier.logging.VerificationFailureLogOuterClass$VerificationFailureLog;
-import com.google.zxing.oned.rss.expanded.decoders.GeneralAppIdDecoder;
+import com.google.android.libraries.storage.file.SynchronousFileStorage;
 
 import googledata.experiments.mobile.gmscore.collection_basis_verifier.features.CollectionBasisVerifierFeatures;
 import googledata.experiments.mobile.gmscore.collection_basis_verifier.features.CollectionBasisVerifierRedactedFeatures;
@@ -103,8 +103,8 @@ public final class UploadLimiter {
         // once even under concurrent construction.
         synchronized (UploadLimiterProtoDataStoreFactory.class) {
           if (UploadLimiterProtoDataStoreFactory.pdsFactorySingleton == null) {
-            GeneralAppIdDecoder storage =
-                new GeneralAppIdDecoder(
+            SynchronousFileStorage storage =
+                new SynchronousFileStorage(
                     Collections.singletonList(
                         AndroidFileBackend.builder$ar$class_merging$ar$class_merging(
                                 cbvContext.context)

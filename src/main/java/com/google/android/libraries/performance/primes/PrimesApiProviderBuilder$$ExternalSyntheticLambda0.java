@@ -14,7 +14,7 @@ import android.support.v4.media.MediaDescriptionCompat$Api21Impl;
 
 import com.android.euicc.data.EuiccActionLog;
 import com.android.euicc.reflect.TelMan;
-import com.android.euicc.ui.transfer.SelectProfileTransferActivity$$ExternalSyntheticLambda3;
+import com.android.euicc.ui.transfer.SelectProfileTransferActivity$$ExternalSyntheticLambda0;
 import com.google.android.gms.clearcut.AbstractLogEventBuilder;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.GoogleApi;
@@ -29,6 +29,7 @@ import com.google.android.gms.phenotype.Features;
 import com.google.android.gms.phenotype.Phenotype;
 import com.google.android.gms.phenotype.PhenotypeClient$$ExternalSyntheticLambda26;
 import com.google.android.gms.phenotype.internal.PhenotypeClientImpl;
+import com.google.android.libraries.consentverifier.FastCollectionBasisVerifierDecider;
 import com.google.android.libraries.performance.primes.metrics.cpuprofiling.CpuProfilingServiceScheduler_Factory;
 import com.google.android.libraries.performance.primes.metrics.core.MetricStamper;
 import com.google.android.libraries.performance.primes.metrics.jank.DisplayStats;
@@ -56,7 +57,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import com.google.firebase.iid.GmsRpc;
 import com.google.firebase.messaging.TopicsStore;
-import com.google.zxing.oned.rss.expanded.decoders.GeneralAppIdDecoder;
+import com.google.android.libraries.storage.file.SynchronousFileStorage;
 
 import dagger.Lazy;
 
@@ -92,7 +93,7 @@ public final /* synthetic */ class PrimesApiProviderBuilder$$ExternalSyntheticLa
             case 2:
                 // Copies the Lazy's iterable into an ImmutableList sorted by the given comparator;
                 // sortedCopyOf throws NullPointerException on a null element.
-                return ImmutableList.sortedCopyOf(SelectProfileTransferActivity$$ExternalSyntheticLambda3.INSTANCE$ar$class_merging$fad1765f_0, (Iterable) ((Lazy) PrimesApiProviderBuilder$$ExternalSyntheticLambda0$ar$f$0).get());
+                return ImmutableList.sortedCopyOf(SelectProfileTransferActivity$$ExternalSyntheticLambda0.INSTANCE$ar$class_merging$fad1765f_0, (Iterable) ((Lazy) PrimesApiProviderBuilder$$ExternalSyntheticLambda0$ar$f$0).get());
             case 3:
                 // Uses integer division, so 10240 yields 10 and 1023 yields 0; the long result is
                 // boxed.
@@ -134,7 +135,7 @@ public final /* synthetic */ class PrimesApiProviderBuilder$$ExternalSyntheticLa
                 // EuiccActionLog.
                 return new EuiccActionLog(Phenotype.getInstance((Context) PrimesApiProviderBuilder$$ExternalSyntheticLambda0$ar$f$0));
             case 9:
-                return new GeneralAppIdDecoder((List) PrimesApiProviderBuilder$$ExternalSyntheticLambda0$ar$f$0);
+                return new SynchronousFileStorage((List) PrimesApiProviderBuilder$$ExternalSyntheticLambda0$ar$f$0);
             case 10:
                 PhenotypeContext phenotypeContext = (PhenotypeContext) PrimesApiProviderBuilder$$ExternalSyntheticLambda0$ar$f$0;
                 // The result is discarded; the same getter is called again just below to obtain
@@ -162,7 +163,7 @@ public final /* synthetic */ class PrimesApiProviderBuilder$$ExternalSyntheticLa
                 registrationBuilder.shouldAutoResolveMissingFeatures = false;
                 // Returns a future that completes when the listener registration goes through on
                 // the GoogleApi.
-                return EuiccActionLog.toListenableFuture(googleApi.doRegisterEventListener$ar$class_merging$ar$class_merging(registrationBuilder.build$ar$class_merging$8fd660b1_0$ar$class_merging()));
+                return FastCollectionBasisVerifierDecider.toListenableFuture(googleApi.doRegisterEventListener$ar$class_merging$ar$class_merging(registrationBuilder.build$ar$class_merging$8fd660b1_0$ar$class_merging()));
             case 11:
                 Context applicationContext = PhenotypeContext.applicationContext.get();
                 try {
@@ -218,7 +219,7 @@ public final /* synthetic */ class PrimesApiProviderBuilder$$ExternalSyntheticLa
                 // PhenotypeRuntimeException is then caught and mapped, and only after that does
                 // the PhenotypeAccountStore lambda transform the result. All stages run on the
                 // same executor, so the transform also sees values recovered by the catch.
-                ListenableFuture listenableFuture = AbstractTransformFuture.create(AbstractCatchingFuture.create(GwtFluentFutureCatchingSpecialization.from$ar$class_merging(EuiccActionLog.toListenableFuture(((GoogleApi) euiccActionLog.EuiccActionLog$ar$euiccActions).doRead(call))), PhenotypeRuntimeException.class, EventSanitizer$$ExternalSyntheticLambda0.INSTANCE$ar$class_merging$9a2b2cf1_0, listeningScheduledExecutorService), new PhenotypeAccountStore$$ExternalSyntheticLambda5(gmsRpc, listeningScheduledExecutorService, 2), listeningScheduledExecutorService);
+                ListenableFuture listenableFuture = AbstractTransformFuture.create(AbstractCatchingFuture.create(GwtFluentFutureCatchingSpecialization.from$ar$class_merging(FastCollectionBasisVerifierDecider.toListenableFuture(((GoogleApi) euiccActionLog.EuiccActionLog$ar$euiccActions).doRead(call))), PhenotypeRuntimeException.class, EventSanitizer$$ExternalSyntheticLambda0.INSTANCE$ar$class_merging$9a2b2cf1_0, listeningScheduledExecutorService), new PhenotypeAccountStore$$ExternalSyntheticLambda5(gmsRpc, listeningScheduledExecutorService, 2), listeningScheduledExecutorService);
                 // Attaches a StorageInfoHandler callback to the final future before returning it,
                 // so it runs however that future completes.
                 listenableFuture.addListener(new StorageInfoHandler$$ExternalSyntheticLambda9(listenableFuture, 0), listeningScheduledExecutorService);

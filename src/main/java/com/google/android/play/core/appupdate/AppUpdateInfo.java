@@ -17,6 +17,11 @@ public final class AppUpdateInfo {
         this.flexibleUpdateIntent = flexibleUpdateIntent;
     }
 
+    /** Whether the update type the app asks for, AppUpdateOptions(null), has an intent. */
+    public final boolean isUpdateTypeAllowed$ar$ds() {
+        return pendingIntent(new AppUpdateOptions(null)) != null;
+    }
+
     /**
      * Type 0 selects the flexible intent, any other type the immediate one; null when that intent
      * was not given.

@@ -1,6 +1,6 @@
 package com.google.android.play.core.common;
 
-import com.android.euicc.telephony.TelManagerWrapper;
+import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ public final class PlayCoreVersion {
         new HashSet(Arrays.asList("app_update", "review"));
         new HashSet(Arrays.asList("native", "unity"));
         moduleMap = new HashMap();
-        new TelManagerWrapper("PlayCoreVersion");
+        new ProcessLevelExperimentIdDecoratorRegistry("PlayCoreVersion", (byte[]) null);
     }
 
     /**

@@ -122,6 +122,11 @@ public final class BarcodeLoggingUtils {
         return booleanValue;
     }
 
+    /** The logger's library name: the bundled scanner's or the Play services module's. */
+    public static String getLibraryNameForLogging() {
+        return isThickClient() ? "barcode-scanning" : "play-services-mlkit-barcode-scanning";
+    }
+
     /**
      * Sent through the throttled path under ON_DEVICE_BARCODE_LOAD, so repeated load results are
      * not all logged.

@@ -3,7 +3,7 @@ package com.google.mlkit.vision.common.aidls;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.core.view.ViewCompat$Api31Impl;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.feedback.ServiceDumpRequestCreator;
@@ -29,14 +29,14 @@ public final class ImageMetadataParcel extends AbstractSafeParcelable {
         int imageFormat = this.imageFormat;
         // The returned header position must be handed to finishVariableData after the last field,
         // which closes the object around them.
-        int beginObjectHeader = ViewCompat$Api31Impl.beginObjectHeader(parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // Ids 1 to 5 tag each value in the parcel; renumbering or reusing one changes what a
         // reader decodes.
-        ViewCompat$Api31Impl.writeInt(parcel, 1, imageFormat);
-        ViewCompat$Api31Impl.writeInt(parcel, 2, this.width);
-        ViewCompat$Api31Impl.writeInt(parcel, 3, this.height);
-        ViewCompat$Api31Impl.writeInt(parcel, 4, this.rotation);
-        ViewCompat$Api31Impl.writeLong(parcel, 5, this.timestampMs);
-        ViewCompat$Api31Impl.finishVariableData(parcel, beginObjectHeader);
+        SafeParcelWriter.writeInt(parcel, 1, imageFormat);
+        SafeParcelWriter.writeInt(parcel, 2, this.width);
+        SafeParcelWriter.writeInt(parcel, 3, this.height);
+        SafeParcelWriter.writeInt(parcel, 4, this.rotation);
+        SafeParcelWriter.writeLong(parcel, 5, this.timestampMs);
+        SafeParcelWriter.finishVariableData(parcel, beginObjectHeader);
     }
 }

@@ -1,5 +1,7 @@
 package com.google.android.gms.clearcut.internal.batching;
 
+import android.os.Handler;
+
 import com.google.android.gms.clearcut.internal.ClearcutLoggerClientImpl;
 import com.google.android.gms.clearcut.internal.IClearcutLoggerCallbacks$Stub;
 import com.google.android.gms.common.api.Status;
@@ -15,7 +17,8 @@ final class BatchingLogger$LogErrorCallbacks extends IClearcutLoggerCallbacks$St
    final BatchingLogger batchingLogger;
    public final ClearcutLoggerClientImpl client;
    public final AtomicBoolean nextBatchStarted = new AtomicBoolean(false);
-   public final AtomicReference timeoutFuture = new AtomicReference<>();
+   public final AtomicReference timeoutRunnableRef = new AtomicReference<>();
+   public final Handler callbacksHandler;
    public final String trainLogSourceName;
 
    public BatchingLogger$LogErrorCallbacks(BatchingLogger batchingLogger, String trainLogSourceName, ClearcutLoggerClientImpl client) {
@@ -23,12 +26,14 @@ final class BatchingLogger$LogErrorCallbacks extends IClearcutLoggerCallbacks$St
       this.batchingLogger = batchingLogger;
       this.trainLogSourceName = trainLogSourceName;
       this.client = client;
+      // The same shared timeout handler that batch callbacks use.
+      this.callbacksHandler = batchingLogger.getTimeoutHandler(client);
    }
 
    @Override
    public final void onLogError(Status status) {
       // The status is ignored. Success or failure, the queues keep draining.
       this.batchingLogger
-         .continueNextBatch(this.nextBatchStarted, this.timeoutFuture, this.trainLogSourceName, this.client);
+         .continueNextBatch$ar$ds(this.nextBatchStarted, this.callbacksHandler, this.timeoutRunnableRef, this.trainLogSourceName, this.client);
    }
 }

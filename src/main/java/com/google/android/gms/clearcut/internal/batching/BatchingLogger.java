@@ -314,7 +314,7 @@ public final class BatchingLogger
               BatchedLogErrorParcelable errorParcelable = LogErrorAggregator.getInstance().getAndClearErrors();
               uhoh.logError$ar$class_merging(callbacks, errorParcelable);
             
-              BatchingLogger batchingLogger2 = callbacks.this$0;
+              BatchingLogger batchingLogger2 = callbacks.batchingLogger;
               AtomicBoolean nextBatchStarted2 = callbacks.nextBatchStarted;
               Handler callbacksHandler2 = callbacks.callbacksHandler;
               AtomicReference timeoutRunnableRef2 = callbacks.timeoutRunnableRef;

@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.OnCompleteCompletionListener;
 import com.google.android.gms.tasks.Tasks$AwaitListener;
 import com.google.android.libraries.performance.primes.metrics.cpuprofiling.CpuProfilingService;
 import com.google.android.libraries.performance.primes.metrics.crash.applicationexit.ApplicationExitMetricService;
-import com.google.android.libraries.performance.primes.metrics.jank.JankMetricService;
+import com.google.android.libraries.stitch.util.ThreadUtil;
 import com.google.android.libraries.performance.primes.metrics.startup.StartupMeasure;
 import com.google.android.libraries.performance.primes.metrics.startup.StartupMeasure$StartupCallbacks;
 import com.google.android.libraries.performance.primes.metrics.startup.StartupMeasure$StartupCallbacks$RecordFirstOnDrawListener;
@@ -115,7 +115,7 @@ public final class GoogleApiManager$ClientConnection$4$1 implements Runnable {
                 return;
             case 9:
                 Object obj3 = this.target;
-                JankMetricService.ensureMainThread();
+                ThreadUtil.ensureMainThread();
                 StartupMeasure$StartupCallbacks startupCallbacks = (StartupMeasure$StartupCallbacks) obj3;
                 // Zero means no first-draw time has been recorded yet, so only the first call
                 // stores a timestamp. Later calls are no-ops.
@@ -127,7 +127,7 @@ public final class GoogleApiManager$ClientConnection$4$1 implements Runnable {
                 return;
             case 10:
                 Object obj4 = this.target;
-                JankMetricService.ensureMainThread();
+                ThreadUtil.ensureMainThread();
                 StartupMeasure$StartupCallbacks startupCallbacks2 = (StartupMeasure$StartupCallbacks) obj4;
                 // The same first-call-only rule applies here, for the pre-draw based timestamp.
                 if (startupCallbacks2.this$0.preDrawBasedFirstDrawnAt == 0) {
@@ -175,7 +175,7 @@ public final class GoogleApiManager$ClientConnection$4$1 implements Runnable {
                     // An ExecutionException is not thrown here. It is reposted to the main thread
                     // as kind 17 so the failure surfaces there instead of in whatever thread ran
                     // this check.
-                    JankMetricService.postOnMainThread(new GoogleApiManager$ClientConnection$4$1(e4, 17, null));
+                    ThreadUtil.postOnMainThread(new GoogleApiManager$ClientConnection$4$1(e4, 17, null));
                     return;
                 }
             case 17:

@@ -21,7 +21,7 @@ final class InternalTelemetryLoggingClient$1 extends SwitchCompat$Api18Impl
 		final TelemetryLoggingOptions telemetryLoggingOptions = (TelemetryLoggingOptions)o;
 		// Branch 0 of InternalTelemetryLoggingClient$$ExternalSyntheticLambda0 casts the client to
 		// TelemetryLoggingClientImpl, so this type must stay in step with it.
-		return new TelemetryLoggingClientImpl(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
+		return new TelemetryLoggingClientImpl(context, looper, clientSettings, telemetryLoggingOptions, connectionCallbacks, onConnectionFailedListener);
 	}
 
 	public InternalTelemetryLoggingClient$1() {}

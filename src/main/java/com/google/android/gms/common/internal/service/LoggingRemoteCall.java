@@ -13,7 +13,6 @@ import com.google.android.gms.clearcut.internal.ClearcutLoggerApiImpl;
 import com.google.android.gms.clearcut.internal.ClearcutLoggerApiImpl$3;
 import com.google.android.gms.clearcut.internal.ClearcutLoggerClientImpl;
 import com.google.android.gms.clearcut.internal.IClearcutLoggerService$Stub$Proxy;
-import com.google.android.gms.clearcut.internal.batching.BatchingLogger;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
@@ -80,8 +79,7 @@ public final class LoggingRemoteCall implements RemoteCall
                 return;
             case 1:
                 ClearcutLoggerClientImpl clearcutLoggerClientImpl = (ClearcutLoggerClientImpl) localClient;
-                BatchingLogger batchingLogger = ClearcutLoggerApiImpl.batchingLogger;
-                ClearcutLoggerApiImpl$3 clearcutLoggerApiImpl$3 = new ClearcutLoggerApiImpl$3((ProcessLevelExperimentIdDecoratorRegistry) taskCompletionSource);
+                ClearcutLoggerApiImpl$3 clearcutLoggerApiImpl$3 = new ClearcutLoggerApiImpl$3((com.airbnb.lottie.network.NetworkFetcher) taskCompletionSource);
                 try
                 {
                     ((IClearcutLoggerService$Stub$Proxy) clearcutLoggerClientImpl.getService()).logError$ar$class_merging(clearcutLoggerApiImpl$3, (BatchedLogErrorParcelable) payload);

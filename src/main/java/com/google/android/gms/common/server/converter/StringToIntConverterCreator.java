@@ -330,7 +330,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader9);
-                EsimTransferEndSessionRequest esimTransferEndSessionRequest = new EsimTransferEndSessionRequest(arrayList4);
+                EsimTransferEndSessionRequest esimTransferEndSessionRequest = new EsimTransferEndSessionRequest(arrayList4, 0, 0);
                 return esimTransferEndSessionRequest;
             case 9:
                 int validateObjectHeader10 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
@@ -425,7 +425,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader12);
-                ProfileTransferCredential profileTransferCredential = new ProfileTransferCredential(str25, z);
+                ProfileTransferCredential profileTransferCredential = new ProfileTransferCredential(str25, z, null, false, null, null, 0, null);
                 return profileTransferCredential;
             case 12:
                 int validateObjectHeader13 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
@@ -450,7 +450,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader13);
-                ProfileTransferData profileTransferData = new ProfileTransferData(deviceInfo3, profileInfo, profileTransferMetaData);
+                ProfileTransferData profileTransferData = new ProfileTransferData(deviceInfo3, profileInfo, profileTransferMetaData, null, 0L);
                 return profileTransferData;
             case 13:
                 int validateObjectHeader14 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);

@@ -12,7 +12,7 @@ import com.google.android.gms.common.util.StrictModeUtils$VmPolicyBuilderCompatS
  * as a typed list.
  */
 public final class FieldMappingDictionary$FieldMapPair extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<FieldMappingDictionary$FieldMapPair> CREATOR = new PendingActivityContract$Resolved$CREATOR(19);
+    public static final Parcelable.Creator<FieldMappingDictionary$FieldMapPair> CREATOR = (Parcelable.Creator) new PendingActivityContract$Resolved$CREATOR(19);
     final String key;
     final int versionCode;
     final FastJsonResponse$Field value;

@@ -20,7 +20,7 @@ import java.util.Set;
  * safe parcel.
  */
 public final class FieldMappingDictionary extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<FieldMappingDictionary> CREATOR = new PendingActivityContract$Resolved$CREATOR(20);
+    public static final Parcelable.Creator<FieldMappingDictionary> CREATOR = (Parcelable.Creator) new PendingActivityContract$Resolved$CREATOR(20);
     final int mVersionCode;
     private final HashMap dictionary;
     public final String rootClassName;

@@ -213,7 +213,6 @@ public final class CredentialRetrievedNotifier implements ListenerHolder$Notifie
         }
         // Type 4 goes straight to prompt state 11. Type 6 must pass the retry limit first.
         if (responseType != 6) {
-            int metricsNoOp = EsimMetricsUtil.com_android_euicc_util_EsimMetricsUtil$ar$NoOp;
             fastSwitchOnboardingSidecar.userInputStartTimeMs = SystemClock.elapsedRealtime();
             fastSwitchOnboardingSidecar.transitionToState(11, 0, null);
             return;
@@ -245,7 +244,6 @@ public final class CredentialRetrievedNotifier implements ListenerHolder$Notifie
             // The server's error text is used when present; otherwise the default message is used.
             fastSwitchOnboardingSidecar.onCredentialRetrievalFailed(iccid, 739, true != TextUtils.isEmpty(errorText) ? errorText : "User input retry limit exceeded");
         } else {
-            int metricsNoOp2 = EsimMetricsUtil.com_android_euicc_util_EsimMetricsUtil$ar$NoOp;
             fastSwitchOnboardingSidecar.userInputStartTimeMs = SystemClock.elapsedRealtime();
             fastSwitchOnboardingSidecar.transitionToState(11, 0, null);
         }

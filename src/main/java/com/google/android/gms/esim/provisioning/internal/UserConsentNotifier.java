@@ -49,7 +49,6 @@ public final class UserConsentNotifier implements ListenerHolder$Notifier {
             fastSwitchOnboardingSidecar.transitionToState(15, 0, null);
             return;
         }
-        int i = EsimMetricsUtil.com_android_euicc_util_EsimMetricsUtil$ar$NoOp;
         // Approval starts the credential timer that later credential metrics are measured from.
         fastSwitchOnboardingSidecar.credentialStartTimeMs = SystemClock.elapsedRealtime();
         fastSwitchOnboardingSidecar.transitionToState(0, 0, null);

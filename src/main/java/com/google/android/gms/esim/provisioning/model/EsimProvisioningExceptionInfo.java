@@ -3,7 +3,7 @@ package com.google.android.gms.esim.provisioning.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.android.onboarding.pending.PendingTaskContract$CREATOR;
+import com.google.android.gms.esim.provisioning.ProvisioningCreator;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.util.StrictModeUtils$VmPolicyBuilderCompatS;
 
@@ -13,7 +13,7 @@ import j$.util.Objects;
  * Value object. Equality and hashing use errorCode and description.
  */
 public final class EsimProvisioningExceptionInfo extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<EsimProvisioningExceptionInfo> CREATOR = new PendingTaskContract$CREATOR(5);
+    public static final Parcelable.Creator<EsimProvisioningExceptionInfo> CREATOR = new ProvisioningCreator(5);
     public final String description;
     public final int errorCode;
 

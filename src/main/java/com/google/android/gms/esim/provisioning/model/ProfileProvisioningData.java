@@ -3,7 +3,7 @@ package com.google.android.gms.esim.provisioning.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.android.onboarding.pending.PendingTaskContract$CREATOR;
+import com.google.android.gms.esim.provisioning.ProvisioningCreator;
 import com.google.android.gms.common.internal.ReflectedParcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.util.StrictModeUtils$VmPolicyBuilderCompatS;
@@ -17,7 +17,7 @@ import j$.util.Objects;
  * Immutable record carried both by Gson, through the SerializedName keys, and by parcel.
  */
 public final class ProfileProvisioningData extends AbstractSafeParcelable implements ReflectedParcelable {
-    public static final Parcelable.Creator<ProfileProvisioningData> CREATOR = new PendingTaskContract$CREATOR(6);
+    public static final Parcelable.Creator<ProfileProvisioningData> CREATOR = new ProvisioningCreator(6);
     @SerializedName("deviceInfo")
     public final DeviceInfo deviceInfo;
     @SerializedName("profileInfo")

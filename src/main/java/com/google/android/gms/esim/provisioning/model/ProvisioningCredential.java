@@ -3,7 +3,7 @@ package com.google.android.gms.esim.provisioning.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.android.onboarding.pending.PendingTaskContract$CREATOR;
+import com.google.android.gms.esim.provisioning.ProvisioningCreator;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.util.StrictModeUtils$VmPolicyBuilderCompatS;
 
@@ -12,7 +12,7 @@ import com.google.android.gms.common.util.StrictModeUtils$VmPolicyBuilderCompatS
  * constructor.
  */
 public final class ProvisioningCredential extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ProvisioningCredential> CREATOR = new PendingTaskContract$CREATOR(7);
+    public static final Parcelable.Creator<ProvisioningCredential> CREATOR = new ProvisioningCreator(7);
     public final boolean activated;
     public final String errorText;
     public final EsimProvisioningExceptionInfo exception;

@@ -3,7 +3,7 @@ package com.google.android.gms.esim.provisioning.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.android.onboarding.pending.PendingTaskContract$CREATOR;
+import com.google.android.gms.esim.provisioning.ProvisioningCreator;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.util.StrictModeUtils$VmPolicyBuilderCompatS;
 
@@ -24,7 +24,7 @@ public final class ProvisioningMessageInfo extends AbstractSafeParcelable {
     public final String rejectButtonLabel;
     public final String title;
 
-    public static final Parcelable.Creator<ProvisioningMessageInfo> CREATOR = new PendingTaskContract$CREATOR(8);
+    public static final Parcelable.Creator<ProvisioningMessageInfo> CREATOR = new ProvisioningCreator(8);
 
     /**
      * Every parameter is a String, so two swapped arguments still compile. The order is message,

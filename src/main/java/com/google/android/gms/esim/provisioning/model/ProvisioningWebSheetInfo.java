@@ -3,7 +3,7 @@ package com.google.android.gms.esim.provisioning.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.android.onboarding.pending.PendingTaskContract$CREATOR;
+import com.google.android.gms.esim.provisioning.ProvisioningCreator;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.util.StrictModeUtils$VmPolicyBuilderCompatS;
 
@@ -13,7 +13,7 @@ public final class ProvisioningWebSheetInfo extends AbstractSafeParcelable {
     public final String subscriptionServiceUrl;
     public final String subscriptionServiceUserData;
 
-    public static final Parcelable.Creator<ProvisioningWebSheetInfo> CREATOR = new PendingTaskContract$CREATOR(9);
+    public static final Parcelable.Creator<ProvisioningWebSheetInfo> CREATOR = new ProvisioningCreator(9);
 
     /**
      * All four parameters are Strings, so a swap compiles. Their order, URL, user data, contents

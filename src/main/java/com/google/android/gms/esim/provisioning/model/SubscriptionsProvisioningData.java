@@ -3,7 +3,7 @@ package com.google.android.gms.esim.provisioning.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.android.onboarding.pending.PendingTaskContract$CREATOR;
+import com.google.android.gms.esim.provisioning.ProvisioningCreator;
 import com.google.android.gms.common.internal.ReflectedParcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.util.StrictModeUtils$VmPolicyBuilderCompatS;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class SubscriptionsProvisioningData extends AbstractSafeParcelable implements ReflectedParcelable {
-    public static final Parcelable.Creator<SubscriptionsProvisioningData> CREATOR = new PendingTaskContract$CREATOR(10);
+    public static final Parcelable.Creator<SubscriptionsProvisioningData> CREATOR = new ProvisioningCreator(10);
     public final long lastUpdateTimeMillis;
     public final List profileProvisioningDataList;
 

@@ -3,7 +3,7 @@ package com.google.android.gms.esim.provisioning.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.android.onboarding.pending.PendingTaskContract$CREATOR;
+import com.google.android.gms.esim.provisioning.ProvisioningCreator;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.util.StrictModeUtils$VmPolicyBuilderCompatS;
 import com.google.android.gms.esim.internal.Pii$$ExternalSyntheticLambda0;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class EsimProvisioningEndSessionRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<EsimProvisioningEndSessionRequest> CREATOR = new PendingTaskContract$CREATOR(11);
+    public static final Parcelable.Creator<EsimProvisioningEndSessionRequest> CREATOR = new ProvisioningCreator(11);
     public final int endSessionReason;
     public final int endSessionRequestType;
     public final List provisionedProfilesIccIdList;

@@ -142,7 +142,7 @@ public class ExchangeSessionCheckpointsForUserCredentialsRequest
         int fieldId = field.getSafeParcelableFieldId();
         switch (fieldId) {
             case 3:
-                targetDeviceRiskSignals = (DeviceRiskSignals) value;
+                targetDeviceRiskSignals = (DeviceRiskSignals) (Object) value;
                 indicatorSet.add(fieldId);
                 break;
             default:

@@ -16,7 +16,7 @@ import android.graphics.BitmapFactory;
 import android.os.StrictMode;
 import android.util.Log;
 
-import com.android.euicc.telephony.TelManagerWrapper;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity$EuiccPortal;
 import com.google.android.setupdesign.GlifLoadingLayout;
 import com.google.common.flogger.LogSiteKey;
@@ -213,7 +213,7 @@ public final class MobStoreFlagStore$$ExternalSyntheticLambda6 implements Runnab
                                 if (limitedInputStream.read() != -1) {
                                     // OutOfMemoryError is an Error, not an Exception, so it
                                     // bypasses the setException handler below and leaves run
-                                    // through rethrow$, and the TelManagerWrapper gets no result.
+                                    // through rethrow$, and the TaskCompletionSource gets no result.
                                     throw new OutOfMemoryError("input is too large to fit in a byte array");
                                 }
                                 bytes = _BOUNDARY.ArtificialStackFrames$ar$MethodMerging$dc56d17a_18(chunks, 2147483639);
@@ -253,10 +253,10 @@ public final class MobStoreFlagStore$$ExternalSyntheticLambda6 implements Runnab
                         if (Log.isLoggable("FirebaseMessaging", 3)) {
                             Log.d("FirebaseMessaging", "Successfully downloaded image: ".concat(((ImageDownload) MobStoreFlagStore$$ExternalSyntheticLambda6$ar$f$1).url.toString()));
                         }
-                        ((TelManagerWrapper) MobStoreFlagStore$$ExternalSyntheticLambda6$ar$f$0$ar$class_merging$8394e_0).setResult(decodeByteArray);
+                        ((TaskCompletionSource) MobStoreFlagStore$$ExternalSyntheticLambda6$ar$f$0$ar$class_merging$8394e_0).setResult(decodeByteArray);
                         return;
                     } catch (Exception e8) {
-                        ((TelManagerWrapper) MobStoreFlagStore$$ExternalSyntheticLambda6$ar$f$0$ar$class_merging$8394e_0).setException(e8);
+                        ((TaskCompletionSource) MobStoreFlagStore$$ExternalSyntheticLambda6$ar$f$0$ar$class_merging$8394e_0).setException(e8);
                         return;
                     }
             }

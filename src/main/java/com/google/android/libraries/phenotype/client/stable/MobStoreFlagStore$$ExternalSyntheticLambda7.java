@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.StrictMode;
 import android.util.Log;
 
-import com.android.euicc.telephony.TelManagerWrapper;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity$EuiccPortal;
 import com.google.android.setupdesign.GlifLoadingLayout;
 import com.google.common.flogger.LogSiteKey;
@@ -255,17 +255,17 @@ public final /* synthetic */ class MobStoreFlagStore$$ExternalSyntheticLambda7 i
                                 throw new IOException("Failed to decode image: ".concat(String.valueOf(((ImageDownload) this.MobStoreFlagStore$$ExternalSyntheticLambda7$ar$f$1).url)));
                             } else if (Log.isLoggable("FirebaseMessaging", 3)) {
                                 Log.d("FirebaseMessaging", "Successfully downloaded image: ".concat(String.valueOf(((ImageDownload) this.MobStoreFlagStore$$ExternalSyntheticLambda7$ar$f$1).url)));
-                                ((TelManagerWrapper) this.MobStoreFlagStore$$ExternalSyntheticLambda7$ar$f$0$ar$class_merging$8394e_0).setResult(decodeByteArray);
+                                ((TaskCompletionSource) this.MobStoreFlagStore$$ExternalSyntheticLambda7$ar$f$0$ar$class_merging$8394e_0).setResult(decodeByteArray);
                                 return;
                             } else {
-                                ((TelManagerWrapper) this.MobStoreFlagStore$$ExternalSyntheticLambda7$ar$f$0$ar$class_merging$8394e_0).setResult(decodeByteArray);
+                                ((TaskCompletionSource) this.MobStoreFlagStore$$ExternalSyntheticLambda7$ar$f$0$ar$class_merging$8394e_0).setResult(decodeByteArray);
                                 return;
                             }
                         } else {
                             throw new IOException("Image exceeds max size of 1048576");
                         }
                     } catch (Exception e6) {
-                        ((TelManagerWrapper) this.MobStoreFlagStore$$ExternalSyntheticLambda7$ar$f$0$ar$class_merging$8394e_0).setException(e6);
+                        ((TaskCompletionSource) this.MobStoreFlagStore$$ExternalSyntheticLambda7$ar$f$0$ar$class_merging$8394e_0).setException(e6);
                         return;
                     }
             }

@@ -27,7 +27,7 @@ public final class MetricExtensionPullDataSource implements PullDataSource {
   
   @Override
   public final ListenableFuture createMutation() {
-    return DataCollectionDefaultChange.immediateFuture(new VersionPullDataSource$$ExternalSyntheticLambda0(this, 1));
+    return DataCollectionDefaultChange.immediateFuture(new MetricExtensionPullDataSource$1(this, 1));
   }
   
   @Override

@@ -19,7 +19,7 @@ public abstract class HealthStatsProtos$ProtoStatsOps {
 
     public abstract MessageLite convert(String str, Object obj);
 
-    final List subtract(List l1, List l2) {
+    public final List subtract(List l1, List l2) {
         // An empty l1 is returned itself, not a new list.
         if (l1.isEmpty()) {
             return l1;

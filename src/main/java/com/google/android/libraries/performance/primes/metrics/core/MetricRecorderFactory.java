@@ -21,7 +21,7 @@ import com.google.android.libraries.phenotype.client.stable.ExperimentTokenData;
 import com.google.common.base.Function;
 import com.google.common.base.Supplier;
 import com.google.firebase.iid.GmsRpc;
-import com.google.mlkit.logging.schema.DeleteModelLogEvent;
+import net.openid.appauth.JsonUtil;
 import com.google.mlkit.logging.schema.DocumentCroppingOptionalModuleLogEvent;
 
 import dagger.Lazy;
@@ -141,10 +141,10 @@ public final class MetricRecorderFactory {
       DocumentCroppingOptionalModuleLogEvent.checkArgument(
           json.has("tokenEndpoint"), "missing tokenEndpoint");
       return new MetricRecorderFactory(
-          DeleteModelLogEvent.getUri(json, "authorizationEndpoint"),
-          DeleteModelLogEvent.getUri(json, "tokenEndpoint"),
-          DeleteModelLogEvent.getUriIfDefined(json, "registrationEndpoint"),
-          DeleteModelLogEvent.getUriIfDefined(json, "endSessionEndpoint"));
+          JsonUtil.getUri(json, "authorizationEndpoint"),
+          JsonUtil.getUri(json, "tokenEndpoint"),
+          JsonUtil.getUriIfDefined(json, "registrationEndpoint"),
+          JsonUtil.getUriIfDefined(json, "endSessionEndpoint"));
     }
   }
 
@@ -409,23 +409,23 @@ public final class MetricRecorderFactory {
    */
   public final JSONObject toJson() {
     JSONObject jsonObject = new JSONObject();
-    DeleteModelLogEvent.put(jsonObject, "authorizationEndpoint",
+    JsonUtil.put(jsonObject, "authorizationEndpoint",
         ((Uri) MetricRecorderFactory$ar$globalConfigurationsProvider).toString());
-    DeleteModelLogEvent.put(jsonObject, "tokenEndpoint",
+    JsonUtil.put(jsonObject, "tokenEndpoint",
         ((Uri) MetricRecorderFactory$ar$samplerFactoryProvider).toString());
     Object uri = MetricRecorderFactory$ar$metricStamperProviderProvider;
     // Optional endpoints are omitted rather than written as null, which matches the
     // getUriIfDefined reads in fromJson.
     if (uri != null) {
-      DeleteModelLogEvent.put(jsonObject, "registrationEndpoint", ((Uri) uri).toString());
+      JsonUtil.put(jsonObject, "registrationEndpoint", ((Uri) uri).toString());
     }
     Object uri2 = MetricRecorderFactory$ar$metricDispatcherProvider;
     if (uri2 != null) {
-      DeleteModelLogEvent.put(jsonObject, "endSessionEndpoint", ((Uri) uri2).toString());
+      JsonUtil.put(jsonObject, "endSessionEndpoint", ((Uri) uri2).toString());
     }
     Object authorizationServiceDiscovery = MetricRecorderFactory$ar$shutdownProvider;
     if (authorizationServiceDiscovery != null) {
-      DeleteModelLogEvent.put(jsonObject, "discoveryDoc",
+      JsonUtil.put(jsonObject, "discoveryDoc",
           ((AuthorizationServiceDiscovery) authorizationServiceDiscovery).docJson);
     }
     return jsonObject;

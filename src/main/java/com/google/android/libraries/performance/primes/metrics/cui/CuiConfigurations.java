@@ -49,7 +49,7 @@ public final class CuiConfigurations implements MetricConfigurations {
   @Override
   public final int hashCode() {
     int i = this.enablement;
-    _BOUNDARY.ArtificialStackFrames$ar$MethodMerging$dc56d17a_7$ar$ds(i);
+    _BOUNDARY.ArtificialStackFrames$ar$MethodMerging$dc56d17a_0$ar$ds(i);
     // Equal enablement values give equal hashes, which keeps this consistent with equals.
     return i ^ (-721379959);
   }

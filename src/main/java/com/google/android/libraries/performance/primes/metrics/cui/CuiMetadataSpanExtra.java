@@ -1,6 +1,6 @@
 package com.google.android.libraries.performance.primes.metrics.cui;
 
-import com.google.android.wizardmanager.WizardActionDependency$Companion;
+import com.google.apps.tiktok.tracing.SpanExtraKey;
 import com.google.apps.tiktok.tracing.SpanExtra;
 import com.google.apps.tiktok.tracing.SpanExtras;
 import com.google.common.collect.ImmutableList;
@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class CuiMetadataSpanExtra {
     private volatile boolean isCheckpointFailed;
-    static final WizardActionDependency$Companion KEY = new WizardActionDependency$Companion(0);
+    static final SpanExtraKey KEY = new SpanExtraKey("CuiMetadataSpanExtra");
     private final AtomicReference cuiId = new AtomicReference();
     private final AtomicReference status = new AtomicReference();
     public final ConcurrentHashMap activeOperations = new ConcurrentHashMap();

@@ -17,6 +17,7 @@ import androidx.core.view.ViewCompat$Api31Impl;
 
 import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.libraries.performance.primes.metrics.startup.StartupMeasure$$ExternalSyntheticLambda4;
 import com.google.common.util.concurrent.DirectExecutor;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -424,7 +425,7 @@ public final class JankObserverFactory {
         Log.w("FirebaseMessaging", "Error while parsing use_device_time in GCM event", e2);
       }
     }
-    String messageType = true != NetworkFetcher.isNotification(bundle) ? "data" : "display";
+    String messageType = true != isNotification(bundle) ? "data" : "display";
     boolean equals = "_nr".equals(str);
     // The message type is attached only for "_nr" and "_nf" events.
     if (equals || "_nf".equals(str)) {
@@ -474,9 +475,9 @@ public final class JankObserverFactory {
       try {
         IconCompat iconCompat;
         Task task = imageDownload.task;
-        ViewCompat$Api29Impl.checkNotNull$ar$ds$ca384cd1_1(task);
+        task.getClass();
         // Blocks the calling thread for at most 5 seconds.
-        Bitmap bitmap = (Bitmap) ViewCompat$Api31Impl.await(task, 5L, TimeUnit.SECONDS);
+        Bitmap bitmap = (Bitmap) Tasks.await(task, 5L, TimeUnit.SECONDS);
         // A null bitmap clears both the large icon and the big picture.
         if (bitmap == null) {
           iconCompat = null;
@@ -518,5 +519,11 @@ public final class JankObserverFactory {
     return $default$get(
         componentContainer,
         new Qualified(Qualified$Unqualified.class, cls));
+  }
+
+  /** A message that carries a notification payload is marked so by the sender's "1" flag. */
+  private static boolean isNotification(Bundle bundle) {
+    return "1".equals(bundle.getString("gcm.n.e"))
+        || "1".equals(bundle.getString("gcm.notification.e"));
   }
 }

@@ -15,7 +15,7 @@ import android.os.Messenger;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.android.euicc.telephony.TelManagerWrapper;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.cloudmessaging.CloudMessagingMessengerCompat;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
@@ -148,7 +148,7 @@ public final class WindowTrackerFactory {
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) synchronizedMap2.entrySet()) {
             if (z || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((TelManagerWrapper) entry2.getKey()).trySetException(new ApiException(status));
+                ((TaskCompletionSource) entry2.getKey()).trySetException(new ApiException(status));
             }
         }
     }

@@ -222,7 +222,7 @@ public final class ApplicationExitInfoCaptureImpl$$ExternalSyntheticLambda0 impl
                         traceDiagnostic2.bitField0_ |= 1;
                         // Unrecognized triggers count as unknown; the first two values map through,
                         // every other one maps to the third value.
-                        int sourceTrigger = _BOUNDARY.ArtificialStackFrames$ar$MethodMerging$dc56d17a_7(traceFlightMetadata.collectionTrigger_);
+                        int sourceTrigger = _BOUNDARY.ArtificialStackFrames$ar$MethodMerging$dc56d17a_8(traceFlightMetadata.collectionTrigger_);
                         // An unrecognized trigger decodes to 0 and is treated like the first value
                         // so it still maps to a valid output.
                         if (sourceTrigger == 0) {
