@@ -24,8 +24,8 @@ public final class EnableBootstrapSidecarLogic$2$$ExternalSyntheticLambda0 imple
             throw new IllegalStateException("No step of kind " + kind);
         }
         SmdsDownloadActivityLogic logic = (SmdsDownloadActivityLogic) target;
-        logic.setShowingProgressView(false);
-        Activity activity = logic.getActivity();
+        logic.isShowingProgressView = false;
+        Activity activity = logic.activity;
         if (activity != null) {
             activity.setContentView(R.layout.activity_single_fragment);
         }

@@ -52,7 +52,7 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
      * UninitializedPropertyAccessException.
      */
     final override lateinit var context: Context
-    var activity: BaseActivityDuringBackgroundMigration<*, *>? = null
+    @JvmField var activity: BaseActivityDuringBackgroundMigration<*, *>? = null
     var activityLauncher: `OrchestratedTask$OrchestratedLauncher`? = null
     lateinit var dualIntent: DualIntent
     /**
