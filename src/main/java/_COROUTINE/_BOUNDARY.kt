@@ -1167,6 +1167,8 @@ class _BOUNDARY()
 
         // Safe-parcel reads and writes, task and future helpers merged into this class: each
         // hands on to the class that does that work.
+        @JvmStatic fun `$default$getAppFunctionDataBuilder$ar$ds`(spec: androidx.appfunctions.AppFunctionDataSpec?, name: String): androidx.appfunctions.`AppFunctionData$Builder` = if (spec != null) androidx.appfunctions.`AppFunctionData$Builder`(spec, name) else androidx.appsearch.app.AppSearchEnvironmentFactory.`$default$getAppFunctionDataBuilder$ar$ds`(name)
+        @JvmStatic fun `$default$getAppFunctionDataWithSpec$ar$ds`(data: androidx.appfunctions.AppFunctionData, name: String): androidx.appfunctions.AppFunctionData = androidx.appsearch.app.AppSearchEnvironmentFactory.`$default$getAppFunctionDataWithSpec$ar$ds`(data, name)
         @JvmStatic fun validateObjectHeader(parcel: android.os.Parcel): Int = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel)
         @JvmStatic fun skipUnknownField(parcel: android.os.Parcel, header: Int) = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header)
         @JvmStatic fun ensureAtEnd(parcel: android.os.Parcel, end: Int) = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end)

@@ -68,7 +68,7 @@ import com.google.mlkit.logging.schema.`OnDeviceDigitalInkSegmentationLogEvent$S
 
 open class `ReportFragment$LifecycleCallbacks$Companion`() {
 
-    protected constructor(bytes: ByteArray?) : this()
+    constructor(bytes: ByteArray?) : this()
 
     // Activation flags: ActivationFlags overrides them; this base gives the defaults.
     open fun checkInHeaderExtraHeight(): Int = 0

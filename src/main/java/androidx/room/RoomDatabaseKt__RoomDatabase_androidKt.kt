@@ -68,6 +68,9 @@ open class RoomDatabaseKt__RoomDatabase_androidKt() {
   open fun getRootSmdsAddress(context: android.content.Context?): String? =
     android.support.v7.widget.`AppCompatReceiveContentHelper$OnDropApi24Impl`().getRootSmdsAddress(context)
 
+  open fun getDefaultSmdpAddressOverride(context: android.content.Context): String? =
+    android.support.v7.widget.`AppCompatReceiveContentHelper$OnDropApi24Impl`().getDefaultSmdpAddressOverride(context)
+
   companion object {
 
     @JvmStatic

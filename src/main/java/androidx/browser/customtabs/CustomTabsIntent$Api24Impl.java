@@ -319,17 +319,17 @@ public final class CustomTabsIntent$Api24Impl {
             intent =
                     SelectProfileTransferActivity.getIntent(activity, isSetupWizard,
                             nextIntent, new ArrayList<>(transferProfiles), isRetry,
-                            isChooseCarrierActivity, isPreflightFailed);
+                            isChooseCarrierActivity, isPreflightFailed, false);
             // Pass the activity result on to the calling activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         } else {
             if (isPsimPreferred(transferProfiles.get(0), isSetupWizard)) {
                 intent = InsertSimActivity.getIntent(activity, isSetupWizard, true);
             } else {
-                intent = TransferConfirmActivity.getIntent(activity, isSetupWizard,
-                        nextIntent, transferProfiles.get(0).mProfileTransferData,
+                intent = TransferConfirmActivity.getDualIntent(activity, isSetupWizard,
+                        nextIntent != null ? new com.android.euicc.util.DualIntent(nextIntent, null) : null, transferProfiles.get(0).mProfileTransferData,
                         new ArrayList<>(transferProfiles), isRetry,
-                        isChooseCarrierActivity, isPreflightFailed);
+                        isChooseCarrierActivity, isPreflightFailed).intent;
             }
             // setFlags replaces every flag the helper may have set on the intent, leaving only
             // result forwarding.

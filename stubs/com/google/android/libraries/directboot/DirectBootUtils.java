@@ -31,6 +31,24 @@ public final class DirectBootUtils {
     return deviceProtected != null ? deviceProtected : context;
   }
 
+  /**
+   * Runs {@code callable} on {@code executor} now when the user is unlocked, else once the user
+   * unlocks; the future holds its result or failure.
+   */
+  public static com.google.common.util.concurrent.ListenableFuture runWhenUnlocked(
+      Context context, java.util.concurrent.Callable callable, java.util.concurrent.Executor executor) {
+    com.google.common.util.concurrent.SettableFuture future =
+        com.google.common.util.concurrent.SettableFuture.create();
+    runWhenUnlocked(context, () -> executor.execute(() -> {
+      try {
+        future.set(callable.call());
+      } catch (Throwable t) {
+        future.setException(t);
+      }
+    }));
+    return future;
+  }
+
   /** Runs {@code runnable} now when the user is unlocked, else once the user unlocks. */
   public static void runWhenUnlocked(Context context, Runnable runnable) {
     if (isUserUnlocked(context)) {

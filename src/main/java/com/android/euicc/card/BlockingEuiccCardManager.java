@@ -1,5 +1,6 @@
 package com.android.euicc.card;
 
+import com.android.euicc.logging.Pii;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Handler;
@@ -370,7 +371,7 @@ public final class BlockingEuiccCardManager implements Handler.Callback {
         RecyclerView$Api35Impl.assertNotOnMainThread();
 
         EuiccLog.get().i("loadBoundProfilePackage: cardId = %s",
-                RoomDatabaseKt__RoomDatabase_androidKt.s(cardId));
+                Pii.s(cardId));
         ResultRetriever resultRetriever = new ResultRetriever();
         // Counted down in finally, so the handler thread is freed even when retrieveResult throws
         // or times out.
@@ -395,7 +396,7 @@ public final class BlockingEuiccCardManager implements Handler.Callback {
         RecyclerView$Api35Impl.assertNotOnMainThread();
 
         EuiccLog.get().i("requestRulesAuthTable: cardId = %s",
-                RoomDatabaseKt__RoomDatabase_androidKt.s(cardId));
+                Pii.s(cardId));
         ResultRetriever resultRetriever = new ResultRetriever();
         CountDownLatch resultLatch = new CountDownLatch(1);
         try {
@@ -412,7 +413,7 @@ public final class BlockingEuiccCardManager implements Handler.Callback {
         RecyclerView$Api35Impl.assertNotOnMainThread();
 
         EuiccLog.get().i("requestEuiccInfo2: cardId = %s",
-                RoomDatabaseKt__RoomDatabase_androidKt.s(cardId));
+                Pii.s(cardId));
         ResultRetriever resultRetriever = new ResultRetriever();
         CountDownLatch resultLatch = new CountDownLatch(1);
         try {
@@ -429,7 +430,7 @@ public final class BlockingEuiccCardManager implements Handler.Callback {
         RecyclerView$Api35Impl.assertNotOnMainThread();
 
         EuiccLog.get().i("requestEuiccInfo1: cardId = %s",
-                RoomDatabaseKt__RoomDatabase_androidKt.s(cardId));
+                Pii.s(cardId));
         ResultRetriever resultRetriever = new ResultRetriever();
         CountDownLatch resultLatch = new CountDownLatch(1);
         try {
@@ -462,8 +463,8 @@ public final class BlockingEuiccCardManager implements Handler.Callback {
 
         EuiccLog.get().i(
                 "disableProfile: cardId = %s, iccid = %s, refresh = %b",
-                RoomDatabaseKt__RoomDatabase_androidKt.s(cardId),
-                RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid), true);
+                Pii.s(cardId),
+                Pii.iccid(iccid), true);
         ResultRetriever resultRetriever = new ResultRetriever();
         CountDownLatch resultLatch = new CountDownLatch(1);
         try {
@@ -483,7 +484,7 @@ public final class BlockingEuiccCardManager implements Handler.Callback {
         RecyclerView$Api35Impl.assertNotOnMainThread();
 
         EuiccLog.get().i("requestAllProfiles: cardId = %s",
-                RoomDatabaseKt__RoomDatabase_androidKt.s(cardId));
+                Pii.s(cardId));
         ResultRetriever resultRetriever = new ResultRetriever();
         CountDownLatch resultLatch = new CountDownLatch(1);
         try {
@@ -502,8 +503,8 @@ public final class BlockingEuiccCardManager implements Handler.Callback {
 
         EuiccLog.get().i(
                 "requestProfile: cardId = %s, iccid = %s",
-                RoomDatabaseKt__RoomDatabase_androidKt.s(cardId),
-                RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid));
+                Pii.s(cardId),
+                Pii.iccid(iccid));
         ResultRetriever resultRetriever = new ResultRetriever();
         CountDownLatch resultLatch = new CountDownLatch(1);
         try {
@@ -527,8 +528,8 @@ public final class BlockingEuiccCardManager implements Handler.Callback {
 
         EuiccLog.get().i(
                 "switchToProfile: cardId = %s, iccid = %s, portIndex = %d, refresh = %b",
-                RoomDatabaseKt__RoomDatabase_androidKt.s(cardId),
-                RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid), portIndex, true);
+                Pii.s(cardId),
+                Pii.iccid(iccid), portIndex, true);
         ResultRetriever resultRetriever = new ResultRetriever();
         CountDownLatch resultLatch = new CountDownLatch(1);
         try {

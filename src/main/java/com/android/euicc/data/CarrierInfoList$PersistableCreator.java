@@ -214,7 +214,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
         NodeRef$StableImpl stableRef = (NodeRef$StableImpl) nodeRef;
         // The NodeRef must be a NodeRef$StableImpl; any other implementation throws
         // ClassCastException.
-        return new UniqueNodeRef$StableImpl(stableRef.nodeComponent, stableRef.nodeName, nodeId);
+        return new UniqueNodeRef$StableImpl(stableRef.getNodeComponent(), stableRef.getNodeName(), nodeId);
     }
 
     @InternalOnboardingApi

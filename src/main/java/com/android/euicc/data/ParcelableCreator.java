@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.core.view.ViewCompat$Api31Impl;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.android.euicc.entitlement.SubscriptionActivationInfo;
 import com.android.euicc.entitlement.SubscriptionActivationRequest;
@@ -74,7 +74,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new WebUtils$WebviewPageInfo(parcel);
             case 14: {
                 // Safe-parcel fields are read by id until the end of the object.
-                int end = ViewCompat$Api31Impl.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Each local keeps its initial value when its field id does not appear in the
                 // parcel. Absent strings, the Uri and the scope list stay null, and field8 stays
                 // 0.
@@ -94,52 +94,52 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 // writer do not stop parsing.
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    switch (ViewCompat$Api31Impl.getFieldId(header)) {
+                    switch (SafeParcelReader.getFieldId(header)) {
                         case 2:
-                            field2 = ViewCompat$Api31Impl.createString(parcel, header);
+                            field2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            field3 = ViewCompat$Api31Impl.createString(parcel, header);
+                            field3 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            field4 = ViewCompat$Api31Impl.createString(parcel, header);
+                            field4 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            field5 = ViewCompat$Api31Impl.createString(parcel, header);
+                            field5 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            uri = (Uri) ViewCompat$Api31Impl.createParcelable(parcel, header, Uri.CREATOR);
+                            uri = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 7:
-                            field7 = ViewCompat$Api31Impl.createString(parcel, header);
+                            field7 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            field8 = ViewCompat$Api31Impl.readLong(parcel, header);
+                            field8 = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 9:
-                            field9 = ViewCompat$Api31Impl.createString(parcel, header);
+                            field9 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 10:
-                            scopes = ViewCompat$Api31Impl.createTypedList(parcel, header, Scope.CREATOR);
+                            scopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 11:
-                            field11 = ViewCompat$Api31Impl.createString(parcel, header);
+                            field11 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 12:
-                            field12 = ViewCompat$Api31Impl.createString(parcel, header);
+                            field12 = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            ViewCompat$Api31Impl.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
                 // Reading must end exactly at the end offset taken from the object header. Only
                 // then does the object get built.
-                ViewCompat$Api31Impl.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new GoogleSignInAccount(field2, field3, field4, field5, uri, field7, field8, field9, scopes, field11, field12);
             }
             case 15: {
-                int end = ViewCompat$Api31Impl.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // field8 starts as true, so an absent field 8 yields true rather than false.
                 boolean field8 = true;
                 int field13 = 0;
@@ -156,144 +156,144 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 // Field ids 1 and 10 have no case here and are skipped like any unknown id.
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    switch (ViewCompat$Api31Impl.getFieldId(header)) {
+                    switch (SafeParcelReader.getFieldId(header)) {
                         case 2:
-                            playLoggerContext = (PlayLoggerContext) ViewCompat$Api31Impl.createParcelable(parcel, header, PlayLoggerContext.CREATOR);
+                            playLoggerContext = (PlayLoggerContext) SafeParcelReader.createParcelable(parcel, header, PlayLoggerContext.CREATOR);
                             break;
                         case 3:
-                            field3 = ViewCompat$Api31Impl.createByteArray(parcel, header);
+                            field3 = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 4:
-                            field4 = ViewCompat$Api31Impl.createIntArray(parcel, header);
+                            field4 = SafeParcelReader.createIntArray(parcel, header);
                             break;
                         case 5:
-                            field5 = ViewCompat$Api31Impl.createStringArray(parcel, header);
+                            field5 = SafeParcelReader.createStringArray(parcel, header);
                             break;
                         case 6:
-                            field6 = ViewCompat$Api31Impl.createIntArray(parcel, header);
+                            field6 = SafeParcelReader.createIntArray(parcel, header);
                             break;
                         case 7:
-                            field7 = ViewCompat$Api31Impl.createByteArrayArray(parcel, header);
+                            field7 = SafeParcelReader.createByteArrayArray(parcel, header);
                             break;
                         case 8:
-                            field8 = ViewCompat$Api31Impl.readBoolean(parcel, header);
+                            field8 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 9:
-                            experimentTokens = (ExperimentTokens[]) ViewCompat$Api31Impl.createTypedArray(parcel, header, ExperimentTokens.CREATOR);
+                            experimentTokens = (ExperimentTokens[]) SafeParcelReader.createTypedArray(parcel, header, ExperimentTokens.CREATOR);
                             break;
                         case 11:
-                            logVerifierResultParcelable = (LogVerifierResultParcelable) ViewCompat$Api31Impl.createParcelable(parcel, header, LogVerifierResultParcelable.CREATOR);
+                            logVerifierResultParcelable = (LogVerifierResultParcelable) SafeParcelReader.createParcelable(parcel, header, LogVerifierResultParcelable.CREATOR);
                             break;
                         case 12:
-                            field12 = ViewCompat$Api31Impl.createStringArray(parcel, header);
+                            field12 = SafeParcelReader.createStringArray(parcel, header);
                             break;
                         case 13:
-                            field13 = ViewCompat$Api31Impl.readInt(parcel, header);
+                            field13 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 14:
-                            dataCollectionIdentifierParcelable = (DataCollectionIdentifierParcelable) ViewCompat$Api31Impl.createParcelable(parcel, header, DataCollectionIdentifierParcelable.CREATOR);
+                            dataCollectionIdentifierParcelable = (DataCollectionIdentifierParcelable) SafeParcelReader.createParcelable(parcel, header, DataCollectionIdentifierParcelable.CREATOR);
                             break;
                         default:
-                            ViewCompat$Api31Impl.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ViewCompat$Api31Impl.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new LogEventParcelable(playLoggerContext, field3, field4, field5, field6, field7, field8, experimentTokens, logVerifierResultParcelable, field12, field13, dataCollectionIdentifierParcelable);
             }
             // Only field 1, a typed list of LogErrorParcelable, is read. errors stays null when it
             // is absent.
             case 16: {
-                int end = ViewCompat$Api31Impl.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList errors = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    switch (ViewCompat$Api31Impl.getFieldId(header)) {
+                    switch (SafeParcelReader.getFieldId(header)) {
                         case 1:
-                            errors = ViewCompat$Api31Impl.createTypedList(parcel, header, LogErrorParcelable.CREATOR);
+                            errors = SafeParcelReader.createTypedList(parcel, header, LogErrorParcelable.CREATOR);
                             break;
                         default:
-                            ViewCompat$Api31Impl.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ViewCompat$Api31Impl.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BatchedLogErrorParcelable(errors);
             }
             // All three int fields default to 0 when absent.
             case 17: {
-                int end = ViewCompat$Api31Impl.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 int field2 = 0;
                 int field3 = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    switch (ViewCompat$Api31Impl.getFieldId(header)) {
+                    switch (SafeParcelReader.getFieldId(header)) {
                         case 1:
-                            field1 = ViewCompat$Api31Impl.readInt(parcel, header);
+                            field1 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            field2 = ViewCompat$Api31Impl.readInt(parcel, header);
+                            field2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            field3 = ViewCompat$Api31Impl.readInt(parcel, header);
+                            field3 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ViewCompat$Api31Impl.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ViewCompat$Api31Impl.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new DataCollectionIdentifierParcelable(field1, field2, field3);
             }
             // field1 stays null and the ints stay 0 when their ids are absent.
             case 18: {
-                int end = ViewCompat$Api31Impl.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field1 = null;
                 int field2 = 0;
                 int field3 = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    switch (ViewCompat$Api31Impl.getFieldId(header)) {
+                    switch (SafeParcelReader.getFieldId(header)) {
                         case 1:
-                            field1 = ViewCompat$Api31Impl.createString(parcel, header);
+                            field1 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            field2 = ViewCompat$Api31Impl.readInt(parcel, header);
+                            field2 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            field3 = ViewCompat$Api31Impl.readInt(parcel, header);
+                            field3 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ViewCompat$Api31Impl.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ViewCompat$Api31Impl.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new LogErrorParcelable(field1, field2, field3);
             }
             case 19: {
-                int end = ViewCompat$Api31Impl.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // An absent field 1 leaves the flag false.
                 boolean field1 = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    switch (ViewCompat$Api31Impl.getFieldId(header)) {
+                    switch (SafeParcelReader.getFieldId(header)) {
                         case 1:
-                            field1 = ViewCompat$Api31Impl.readBoolean(parcel, header);
+                            field1 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            ViewCompat$Api31Impl.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ViewCompat$Api31Impl.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new LogVerifierResultParcelable(field1);
             }
             // Every kind other than 0 to 19 lands here and builds a PlayLoggerContext. field7
             // defaults to true, and field ids 1 and 6 are skipped.
             default: {
-                int end = ViewCompat$Api31Impl.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean field7 = true;
                 int field3 = 0;
                 int field4 = 0;
@@ -307,34 +307,34 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 Integer field11 = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
-                    switch (ViewCompat$Api31Impl.getFieldId(header)) {
+                    switch (SafeParcelReader.getFieldId(header)) {
                         case 2:
-                            field2 = ViewCompat$Api31Impl.createString(parcel, header);
+                            field2 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            field3 = ViewCompat$Api31Impl.readInt(parcel, header);
+                            field3 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            field4 = ViewCompat$Api31Impl.readInt(parcel, header);
+                            field4 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            field5 = ViewCompat$Api31Impl.createString(parcel, header);
+                            field5 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 7:
-                            field7 = ViewCompat$Api31Impl.readBoolean(parcel, header);
+                            field7 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 8:
-                            field8 = ViewCompat$Api31Impl.createString(parcel, header);
+                            field8 = SafeParcelReader.createString(parcel, header);
                             break;
                         case 9:
-                            field9 = ViewCompat$Api31Impl.readBoolean(parcel, header);
+                            field9 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 10:
-                            field10 = ViewCompat$Api31Impl.readInt(parcel, header);
+                            field10 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 11:
                             // Nullable Integer: size 0 means null, size 4 carries the value.
-                            int size = ViewCompat$Api31Impl.readSize(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             // A zero-size field 11 leaves the Integer null, which keeps "absent"
                             // distinct from a value of 0.
                             if (size == 0) {
@@ -352,17 +352,17 @@ public final class ParcelableCreator implements Parcelable.Creator {
                                 throw new SafeParcelReader$ParseException("Expected size 4 got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
                             }
                         case 12:
-                            field12 = ViewCompat$Api31Impl.readBoolean(parcel, header);
+                            field12 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 13:
-                            field13 = ViewCompat$Api31Impl.readInt(parcel, header);
+                            field13 = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ViewCompat$Api31Impl.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ViewCompat$Api31Impl.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Constructor arguments follow field-id order; field 6 has no value to pass.
                 return new PlayLoggerContext(field2, field3, field4, field5, field7, field8, field9, field10, field11, field12, field13);
             }

@@ -1,5 +1,6 @@
 package com.android.euicc.entitlement;
 
+import com.android.euicc.logging.Pii;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -36,8 +37,8 @@ public final class SubscriptionActivationRequest implements Parcelable {
         // authToken and iccId go through helper calls before printing, while userResponse is
         // printed as is.
         return "SubscriptionActivationRequest{"
-                + "authToken=" + RoomDatabaseKt__RoomDatabase_androidKt.s(authToken)
-                + ", iccId=" + RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccId)
+                + "authToken=" + Pii.s(authToken)
+                + ", iccId=" + Pii.iccid(iccId)
                 + ", userResponse=" + userResponse
                 + "}";
     }

@@ -100,30 +100,30 @@ public final class SubscriptionVerificationInfo$PersistableCreator
     public final Object encode(Object obj) {
         int i = this.creatorType;
         if (i == 0) {
-            return ReportFragment$LifecycleCallbacks$Companion.$default$encode(this, obj);
+            return ReportFragment$LifecycleCallbacks$Companion.encodeAny(this, obj);
         }
         if (i == 1) {
-            return ReportFragment$LifecycleCallbacks$Companion.$default$encode(this, obj);
+            return ReportFragment$LifecycleCallbacks$Companion.encodeAny(this, obj);
         }
         if (i == 2) {
-            return ReportFragment$LifecycleCallbacks$Companion.$default$encode(this, obj);
+            return ReportFragment$LifecycleCallbacks$Companion.encodeAny(this, obj);
         }
-        return ReportFragment$LifecycleCallbacks$Companion.$default$encode(this, obj);
+        return ReportFragment$LifecycleCallbacks$Companion.encodeAny(this, obj);
     }
 
     @Override
     public final Object encode(PersistableBundle persistableBundle) {
         int i = this.creatorType;
         if (i == 0) {
-            return ReportFragment$LifecycleCallbacks$Companion.$default$encode(this, persistableBundle);
+            return ReportFragment$LifecycleCallbacks$Companion.encode(this, persistableBundle);
         }
         if (i == 1) {
-            return ReportFragment$LifecycleCallbacks$Companion.$default$encode(this, persistableBundle);
+            return ReportFragment$LifecycleCallbacks$Companion.encode(this, persistableBundle);
         }
         if (i == 2) {
-            return ReportFragment$LifecycleCallbacks$Companion.$default$encode(this, persistableBundle);
+            return ReportFragment$LifecycleCallbacks$Companion.encode(this, persistableBundle);
         }
-        return ReportFragment$LifecycleCallbacks$Companion.$default$encode(this, persistableBundle);
+        return ReportFragment$LifecycleCallbacks$Companion.encode(this, persistableBundle);
     }
 
     @Override

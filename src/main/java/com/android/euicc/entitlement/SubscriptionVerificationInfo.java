@@ -1,5 +1,6 @@
 package com.android.euicc.entitlement;
 
+import com.android.euicc.logging.Pii;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.PersistableBundle;
@@ -86,8 +87,8 @@ public final class SubscriptionVerificationInfo implements Parcelable {
         // authToken and iccId go through helper calls before printing. All other fields, including
         // the free text, are printed as is.
         return "SubscriptionVerificationInfo{"
-                + "authToken=" + RoomDatabaseKt__RoomDatabase_androidKt.s(authToken)
-                + ", iccId=" + RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccId)
+                + "authToken=" + Pii.s(authToken)
+                + ", iccId=" + Pii.iccid(iccId)
                 + ", message=" + message
                 + ", acceptFreetext=" + acceptFreetext
                 + ", acceptButtonText=" + acceptButtonText

@@ -1,10 +1,12 @@
 package com.android.euicc.logging;
 
+import android.util.ArraySet;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Set;
 
 /**
  * Utility functions to handle sensitive info.
@@ -50,6 +52,18 @@ public final class Pii {
                 String.valueOf(vendorId).length() + 3 + String.valueOf(obfuscatedId).length());
         stringBuilder.append("[").append(vendorId).append("-").append(obfuscatedId).append("]");
         return stringBuilder.toString();
+    }
+
+    /** Sanitizes each ICCID of the set; equal results are listed once. */
+    public static String iccIdList(Set<?> iccids) {
+        if (iccids.isEmpty()) {
+            return iccids.toString();
+        }
+        Set<String> sanitized = new ArraySet<>();
+        for (Object iccid : iccids) {
+            sanitized.add(iccid((String) iccid));
+        }
+        return sanitized.toString();
     }
 
     /**

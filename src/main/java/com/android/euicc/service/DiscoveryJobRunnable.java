@@ -2,7 +2,7 @@ package com.android.euicc.service;
 
 import android.os.RemoteException;
 
-import androidx.core.view.WindowInsetsCompat$TypeImpl30;
+import android.support.v7.widget.SdkFullVersionCompat$Api36Impl;
 
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.logging.ServerLog;
@@ -27,7 +27,7 @@ final class DiscoveryJobRunnable extends InternalServiceUtil$InternalServiceRunn
     List events = null;
     if (internalService == null) {
       EuiccLog.get().e("Cannot bind IInternalEuiccService.");
-      WindowInsetsCompat$TypeImpl30.setTokenRegistrationRetryRequired(eventType, true);
+      SdkFullVersionCompat$Api36Impl.setTokenRegistrationRetryRequired(eventType, true);
       ServerLog.get()
           .logGetDefaultDownloadableSubscriptionList(
               eventType, 786434, 0L);
@@ -38,7 +38,7 @@ final class DiscoveryJobRunnable extends InternalServiceUtil$InternalServiceRunn
       events = internalService.executeDiscoveryJob(eventType);
     } catch (RemoteException e) {
       EuiccLog.get().e(e, "Cannot get SM-DS events during discovery service.");
-      WindowInsetsCompat$TypeImpl30.setTokenRegistrationRetryRequired(eventType, true);
+      SdkFullVersionCompat$Api36Impl.setTokenRegistrationRetryRequired(eventType, true);
       ServerLog.get()
           .logGetDefaultDownloadableSubscriptionList(
               eventType,

@@ -1,5 +1,6 @@
 package com.android.euicc.service;
 
+import com.android.euicc.logging.Pii;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -67,12 +68,12 @@ public final class EuiccServiceImpl$6 implements OnFailureListener{
       case 0:
         EuiccLog.get()
             .i("failed to remove activation code for iccId: "
-            .concat(String.valueOf(RoomDatabaseKt__RoomDatabase_androidKt.iccid((String)target))));
+            .concat(String.valueOf(Pii.iccid((String)target))));
         return;
       case 1:
         EuiccLog.get()
             .i("failed to store activation code for iccId: "
-            .concat(String.valueOf(RoomDatabaseKt__RoomDatabase_androidKt.iccid((String)target))));
+            .concat(String.valueOf(Pii.iccid((String)target))));
         return;
       case 2:
         EuiccLog.get().e(

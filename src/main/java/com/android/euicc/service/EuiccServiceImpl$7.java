@@ -1,5 +1,6 @@
 package com.android.euicc.service;
 
+import com.android.euicc.logging.Pii;
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
@@ -40,11 +41,11 @@ public final class EuiccServiceImpl$7 implements OnSuccessListener, OnFailureLis
                 return;
             }
             Void unused = (Void) obj;
-            EuiccLog.get().i("stored activation code for iccId: " + RoomDatabaseKt__RoomDatabase_androidKt.iccid((String) this.EuiccServiceImpl$7$ar$val$profileIccId));
+            EuiccLog.get().i("stored activation code for iccId: " + Pii.iccid((String) this.EuiccServiceImpl$7$ar$val$profileIccId));
             return;
         }
         Void unused = (Void) obj;
-        EuiccLog.get().i("removed activation code for iccId: " + RoomDatabaseKt__RoomDatabase_androidKt.iccid((String) this.EuiccServiceImpl$7$ar$val$profileIccId));
+        EuiccLog.get().i("removed activation code for iccId: " + Pii.iccid((String) this.EuiccServiceImpl$7$ar$val$profileIccId));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.android.euicc.service;
 
+import com.android.euicc.logging.Pii;
 import android.content.BroadcastReceiver;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
@@ -1090,7 +1091,7 @@ public class EuiccServiceImpl extends EuiccService {
                                 // not run on the main thread.
                                 RecyclerView$Api35Impl.assertNotOnMainThread();
                                 EuiccLog.get().i("requestDefaultSmdpAddress: cardId = %s",
-                                        RoomDatabaseKt__RoomDatabase_androidKt.s(eid));
+                                        Pii.s(eid));
                                 ResultRetriever retriever =
                                         new ResultRetriever();
                                 CountDownLatch latch = new CountDownLatch(1);
@@ -1260,7 +1261,7 @@ public class EuiccServiceImpl extends EuiccService {
                             BlockingEuiccCardManager cardManager = this.mBlockingEuiccCardManager;
                             RecyclerView$Api35Impl.assertNotOnMainThread();
                             EuiccLog.get().i("requestSmdsAddress: cardId = %s",
-                                    RoomDatabaseKt__RoomDatabase_androidKt.s(eid));
+                                    Pii.s(eid));
                             ResultRetriever retriever =
                                     new ResultRetriever();
                             CountDownLatch latch = new CountDownLatch(1);
@@ -1532,7 +1533,7 @@ public class EuiccServiceImpl extends EuiccService {
                                             if (marketProfileIccids.contains(profileInfo.getIccid())) {
                                                 EuiccLog.get().i("Profile with iccid %s already obtained from"
                                                     + " SM-DP+. Filtering from SM-DS.",
-                                                    RoomDatabaseKt__RoomDatabase_androidKt.iccid(
+                                                    Pii.iccid(
                                                             profileInfo.getIccid()));
                                             } else {
                                                 eventMetadata.add(toDownloadableSubscription$ar$ds(
@@ -2558,7 +2559,7 @@ public class EuiccServiceImpl extends EuiccService {
                                     e);
                         }
                         waiter.setShouldAwait();
-                        EuiccLog.get().i("downloadProfile: Set last_enabled_iccid to " + RoomDatabaseKt__RoomDatabase_androidKt.iccid(profile.getIccid()));
+                        EuiccLog.get().i("downloadProfile: Set last_enabled_iccid to " + Pii.iccid(profile.getIccid()));
                         // The list is a set, so enabling an ICCID that is already listed changes
                         // nothing.
                         Set<String> enabledSubs = EuiccPrefs.getLastEnabledIccidList();
@@ -2898,7 +2899,7 @@ public class EuiccServiceImpl extends EuiccService {
     public final int onDeleteSubscription(final int cardId, final String iccid,
             final boolean includeTestProfiles) {
         try {
-            String iccidStringForLog = RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid);
+            String iccidStringForLog = Pii.iccid(iccid);
             EuiccLog.get()
                     .i("onDeleteSubscription: delete slotId = %d, iccId = %s, includeTestProfiles = %b",
                             new Object[]{Integer.valueOf(cardId), iccidStringForLog,
@@ -2941,7 +2942,7 @@ public class EuiccServiceImpl extends EuiccService {
                             }
                             EuiccLog.get()
                                     .i("onDeleteSubscriptionInternal: enabledIccIds=%s",
-                                            RoomDatabaseKt__RoomDatabase_androidKt.iccIdList(enabledProfileIccIds));
+                                            Pii.iccIdList(enabledProfileIccIds));
 
                             // An enabled profile has to be disabled before it can be deleted.
                             for (String enabledIccId : enabledProfileIccIds) {
@@ -3022,8 +3023,8 @@ public class EuiccServiceImpl extends EuiccService {
                                 RecyclerView$Api35Impl.assertNotOnMainThread();
                                 EuiccLog.get()
                                         .i("deleteProfile: cardId = %s, iccid = %s",
-                                                new Object[]{RoomDatabaseKt__RoomDatabase_androidKt.s(deviceEid),
-                                                        RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid)});
+                                                new Object[]{Pii.s(deviceEid),
+                                                        Pii.iccid(iccid)});
                                 ResultRetriever resultRetriever = new ResultRetriever();
                                 // The latch is counted down in finally, so it is released even
                                 // when sendRequest or retrieveResult throws.
@@ -3367,7 +3368,7 @@ public class EuiccServiceImpl extends EuiccService {
             Iterator<String> it = enabledIccIds.iterator();
             while (it.hasNext()) {
                 String enabledIccId = it.next();
-                EuiccLog.get().i("onEraseSubscriptionsInternal: enabledIccId = %s.", RoomDatabaseKt__RoomDatabase_androidKt.iccid(enabledIccId));
+                EuiccLog.get().i("onEraseSubscriptionsInternal: enabledIccId = %s.", Pii.iccid(enabledIccId));
             }
             // The waiter is created only when an enabled profile will be deleted, so the erase
             // waits for a SIM state change only in that case; try-with-resources closes it on
@@ -3383,7 +3384,7 @@ public class EuiccServiceImpl extends EuiccService {
                         // The reset blocks until the card answers, so it must not run on the main
                         // thread.
                         RecyclerView$Api35Impl.assertNotOnMainThread();
-                        EuiccLog.get().i("resetMemory: cardId = %s, resetOptions = %d", RoomDatabaseKt__RoomDatabase_androidKt.s(eid), resetOptions);
+                        EuiccLog.get().i("resetMemory: cardId = %s, resetOptions = %d", Pii.s(eid), resetOptions);
                         ResultRetriever callback = new ResultRetriever();
                         CountDownLatch latch = new CountDownLatch(1);
                         try {
@@ -3777,7 +3778,7 @@ public class EuiccServiceImpl extends EuiccService {
             String nickName = info.getNickname();
             if (!cachedIccids.contains(info.getIccid())) {
                 EuiccLog.get().v("Add profile %s to local cache.",
-                                          RoomDatabaseKt__RoomDatabase_androidKt.iccid(info.getIccid()));
+                                          Pii.iccid(info.getIccid()));
                 // The cache stores the profile as read from the card, before the nickname fallback
                 // below is applied. Profiles whose ICCID is already cached are not saved again.
                 CachedProfileInformation.get().saveProfile(info);
@@ -3972,7 +3973,7 @@ public class EuiccServiceImpl extends EuiccService {
             }
             EuiccLog.get()
                     .i("iccid_to_be_disabled :"
-                            + RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccidToBeDisabled));
+                            + Pii.iccid(iccidToBeDisabled));
         }
 
         // At least one attempt is made even when the flag returns zero or a negative value.
@@ -4040,7 +4041,7 @@ public class EuiccServiceImpl extends EuiccService {
                                     + " forceDeactivateSim = %b,"
                                     + " slotCheckResult = %b,"
                                     + " sloCheckErrorCode = %d.",
-                            slotId, portIndex, RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid),
+                            slotId, portIndex, Pii.iccid(iccid),
                             forceDeactivateSim, slotCheckResult, result);
 
                     // If the check failed, its error code stays as the result and the loop tries
@@ -4066,7 +4067,7 @@ public class EuiccServiceImpl extends EuiccService {
                                         RecyclerView$Api35Impl.assertNotOnMainThread();
                                         EuiccLog.get().i(
                                                 "requestEnabledProfileForPort: cardId = %s, portIndex = %d",
-                                                RoomDatabaseKt__RoomDatabase_androidKt.s(eid),
+                                                Pii.s(eid),
                                                 portIndex);
                                         // Before T there is no per-port query. The first ENABLED
                                         // profile on the whole card is taken and portIndex is
@@ -4085,7 +4086,7 @@ public class EuiccServiceImpl extends EuiccService {
                                             if (enabledProfile == null) {
                                                 EuiccLog.get().e(
                                                         "requestEnabledProfileForPort: could not find profile, cardId = %s",
-                                                        RoomDatabaseKt__RoomDatabase_androidKt.s(eid));
+                                                        Pii.s(eid));
                                             }
                                         } else {
                                             final ResultRetriever retriever =
@@ -4139,7 +4140,7 @@ public class EuiccServiceImpl extends EuiccService {
                                 enabledIccid = null;
                             }
                             EuiccLog.get().i("onSwitchToSubscriptionInternal: enabledIccId = %s",
-                                    RoomDatabaseKt__RoomDatabase_androidKt.iccid(enabledIccid));
+                                    Pii.iccid(enabledIccid));
 
                             // A break from this label leaves the current result for this attempt.
                             switchInternal:
@@ -4168,7 +4169,7 @@ public class EuiccServiceImpl extends EuiccService {
                                                                     "Profile with iccid: %s is already "
                                                                             + "active on port: %d, disable "
                                                                             + "it",
-                                                                    RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid),
+                                                                    Pii.iccid(iccid),
                                                                     portIndexInUse);
                                                     // The nested call runs the whole method for the
                                                     // other port with a null iccid. That includes its
@@ -4189,7 +4190,7 @@ public class EuiccServiceImpl extends EuiccService {
                                                                             + "active on port: %d, but port is "
                                                                             + "inactive. Continue with switch "
                                                                             + "request",
-                                                                    RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid),
+                                                                    Pii.iccid(iccid),
                                                                     portIndexInUse);
                                                 }
                                             }
@@ -4232,7 +4233,7 @@ public class EuiccServiceImpl extends EuiccService {
                                                 EuiccLog.get().i(
                                                         "onSwitchToSubscriptionInternal: Set "
                                                                 + "last_enabled_iccid to "
-                                                                + RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid));
+                                                                + Pii.iccid(iccid));
                                                 // The set is read, extended and written back. Iccids
                                                 // enabled earlier, for example on other ports, stay
                                                 // in it until reset.
@@ -4245,7 +4246,7 @@ public class EuiccServiceImpl extends EuiccService {
                                                         EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL) {
                                                     EuiccLog.get().i("setPreviousEnabledOperationalProfile:"
                                                             + " iccid = %s",
-                                                            RoomDatabaseKt__RoomDatabase_androidKt.iccIdList(
+                                                            Pii.iccIdList(
                                                                     lastEnabledIccidList));
                                                     // Only operational profiles update the pre-test-mode
                                                     // set. It receives the full last-enabled set, not
@@ -4266,7 +4267,7 @@ public class EuiccServiceImpl extends EuiccService {
                                         // The enabled profile is restricted, disable it.
                                         EuiccLog.get().i(
                                                 "Profile with iccid: %s is not allowed. Disable it.",
-                                                RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid));
+                                                Pii.iccid(iccid));
                                         // An already enabled profile whose carrier is not allowed
                                         // is disabled on the same port via the nested call.
                                         result = onSwitchToSubscriptionWithPort(slotId,
@@ -4281,7 +4282,7 @@ public class EuiccServiceImpl extends EuiccService {
                                         EuiccLog.get().i(
                                                 "Profile with iccid: %s is already enabled. Return RESULT_OK"
                                                         + " directly.",
-                                                RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid));
+                                                Pii.iccid(iccid));
                                         // No card call is made when the requested profile is
                                         // already enabled and allowed.
                                         result = 0;
@@ -4336,18 +4337,18 @@ public class EuiccServiceImpl extends EuiccService {
                             Thread.currentThread().interrupt();
                             EuiccLog.get().e(e,
                                     "onSwitchToSubscriptionInternal: Failed to switch subscription. iccid = %s",
-                                    RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid));
+                                    Pii.iccid(iccid));
                             result = 65537;
                         } catch (EuiccServiceException e) {
                             result = e.mErrorCode;
                             EuiccLog.get().e(e,
                                     "onSwitchToSubscriptionInternal: Failed to switch subscription. iccid = %s",
-                                    RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid));
+                                    Pii.iccid(iccid));
                         } catch (ExecutionException e) {
                             result = getErrorCodeFromExecutionException(e);
                             EuiccLog.get().e(e,
                                     "onSwitchToSubscriptionInternal: Failed to switch subscription. iccid = %s",
-                                    RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid));
+                                    Pii.iccid(iccid));
                         } finally {
                             // Sent after every attempt that passed the port check, whether it
                             // succeeded or threw.
@@ -4412,7 +4413,7 @@ public class EuiccServiceImpl extends EuiccService {
     public final int onUpdateSubscriptionNickname(int slotId, String iccid,
             String nickname) {
         EuiccLog euiccLog = EuiccLog.get();
-        String iccid2 = RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid);
+        String iccid2 = Pii.iccid(iccid);
         // A null nickname is treated as clearing the name. The log, the card request and the cache
         // all receive "" instead of null.
         if (nickname == null) {
@@ -4424,7 +4425,7 @@ public class EuiccServiceImpl extends EuiccService {
         // The slot must be an active eUICC. Any nonzero error here is returned without contacting
         // the card.
         EuiccServiceImpl$EuiccOperationResult slotResult = ensureSlotIsEuiccAndActive$ar$ds(slotId, false);
-        EuiccLog.get().i("onUpdateSubscriptionNicknameInternal: slotId = %d, iccId = %s, nickname = %s, ensureSlotIsEuiccAndActive = %s", Integer.valueOf(slotId), RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid), nickname, slotResult.toString());
+        EuiccLog.get().i("onUpdateSubscriptionNicknameInternal: slotId = %d, iccId = %s, nickname = %s, ensureSlotIsEuiccAndActive = %s", Integer.valueOf(slotId), Pii.iccid(iccid), nickname, slotResult.toString());
         if (slotResult.errorCode != 0) {
             result = slotResult.errorCode;
         } else {
@@ -4441,7 +4442,7 @@ public class EuiccServiceImpl extends EuiccService {
                         // Sending the request and retrieving the result block until the card
                         // answers, so this must not run on the main thread.
                         RecyclerView$Api35Impl.assertNotOnMainThread();
-                        EuiccLog.get().i("setNickname: cardId = %s, iccid = %s, nickname = %s", RoomDatabaseKt__RoomDatabase_androidKt.s(eid), RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid), nickname);
+                        EuiccLog.get().i("setNickname: cardId = %s, iccid = %s, nickname = %s", Pii.s(eid), Pii.iccid(iccid), nickname);
                         ResultRetriever retriever = new ResultRetriever();
                         CountDownLatch latch = new CountDownLatch(1);
                         try {
@@ -4468,7 +4469,7 @@ public class EuiccServiceImpl extends EuiccService {
                     CachedProfileInformation.get().setNickname(iccid, nickname);
                 }
             } catch (EuiccServiceException e) {
-                EuiccLog.get().e(e, "onUpdateSubscriptionNicknameInternal: Failed to set nickname. iccid = %s", RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid));
+                EuiccLog.get().e(e, "onUpdateSubscriptionNicknameInternal: Failed to set nickname. iccid = %s", Pii.iccid(iccid));
                 result = e.mErrorCode;
             }
         }
@@ -4773,8 +4774,8 @@ public class EuiccServiceImpl extends EuiccService {
     final boolean isCarrierAllowed(int slotId, String eid, String iccid)
         throws EuiccServiceException {
         EuiccLog.get().i("isCarrierAllowed: slotId = %d, eid = %s, iccid = %s.", slotId,
-                RoomDatabaseKt__RoomDatabase_androidKt.s(eid),
-                RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid));
+                Pii.s(eid),
+                Pii.iccid(iccid));
 
         EuiccProfileInfo profileInfo;
         try {
@@ -4793,7 +4794,7 @@ public class EuiccServiceImpl extends EuiccService {
     @Override
     public final int onDeleteSubscription(int slotId, String iccid) {
         EuiccLog.get().i("onDeleteSubscription: delete slotId = %d, iccId = %s",
-                    slotId, RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid));
+                    slotId, Pii.iccid(iccid));
         return onDeleteSubscription(slotId, iccid, false);
     }
 

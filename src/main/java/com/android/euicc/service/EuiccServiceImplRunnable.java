@@ -1,5 +1,6 @@
 package com.android.euicc.service;
 
+import com.android.euicc.logging.Pii;
 import android.app.job.JobParameters;
 import android.content.Context;
 import android.content.Intent;
@@ -246,7 +247,7 @@ public final class EuiccServiceImplRunnable implements Runnable {
                 } catch (ParseActivationCodeException unused) {
                     EuiccLog instance4 = EuiccLog.get();
                     instance4.e("Failed to parse default SMDP address into activation code: %s",
-                            RoomDatabaseKt__RoomDatabase_androidKt.s(str3));
+                            Pii.s(str3));
                     ((TS43CarrierWebPortalActivity) tS43CarrierWebPortalActivity4).handleError(9);
                     return;
                 }
@@ -363,7 +364,7 @@ public final class EuiccServiceImplRunnable implements Runnable {
                 // Assigned on every path, so a failed lookup clears any earlier restored profile.
                 webPortalActivity.mRestoredEuiccProfile = euiccProfileInfo2;
                 if (webPortalActivity.mRestoredEuiccProfile == null) {
-                    EuiccLog.get().e("Restored ICCID " + RoomDatabaseKt__RoomDatabase_androidKt.iccid(
+                    EuiccLog.get().e("Restored ICCID " + Pii.iccid(
                             str7) + " not found.");
                     webPortalActivity.handleError(13);
                     return;

@@ -118,7 +118,7 @@ public final class NotificationSender {
                     notifications = null;
                 }
                 if (notifications != null) {
-                    if (RoomDatabaseKt__RoomDatabase_androidKt.enableNotificationLogging$ar$ds()) {
+                    if (EuiccApplication.sInstance.enableDebugFeatures()) {
                         EuiccLog.get().i("Pending notifications count: %d", notifications.size());
                     }
                     if (loadKeyStoreIfNecessary()) {
@@ -143,7 +143,7 @@ public final class NotificationSender {
                                         try {
                                             SmdxClient smdxClient = new SmdxClient(mSmdpThread.getLooper(), new SmdxApiImplV2(supportedRspVersion, targetAddr, mKeyStore));
                                             AsyncResultCallback asyncResultCallback = new AsyncResultCallback();
-                                            if (RoomDatabaseKt__RoomDatabase_androidKt.enableNotificationLogging$ar$ds()) {
+                                            if (EuiccApplication.sInstance.enableDebugFeatures()) {
                                                 EuiccLog.get().i("Sending notification: %s", euiccNotification.toString());
                                             }
                                             SmdxClient$HandleNotificationRequest handleNotificationRequest = new SmdxClient$HandleNotificationRequest();

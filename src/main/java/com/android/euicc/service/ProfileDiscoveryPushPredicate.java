@@ -1,6 +1,6 @@
 package com.android.euicc.service;
 
-import androidx.core.view.WindowInsetsCompat$TypeImpl30;
+import android.support.v7.widget.SdkFullVersionCompat$Api36Impl;
 
 import j$.util.function.Predicate$_CC;
 
@@ -34,7 +34,7 @@ public final class ProfileDiscoveryPushPredicate implements java.util.function.P
   @Override
   public final boolean test(Object obj) {
     String nullableRootAddress = (String) obj;
-    return WindowInsetsCompat$TypeImpl30.isPushServiceSupported(
+    return SdkFullVersionCompat$Api36Impl.isPushServiceSupported(
         task.discoveryService.getApplicationContext(), nullableRootAddress);
   }
 }

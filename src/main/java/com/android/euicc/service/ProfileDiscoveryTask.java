@@ -12,7 +12,7 @@ import android.text.format.DateUtils;
 import androidx.core.os.BuildCompat;
 import androidx.core.view.ViewCompat$Api29Impl;
 import androidx.core.view.ViewCompat$Api30Impl;
-import androidx.core.view.WindowInsetsCompat$TypeImpl30;
+import android.support.v7.widget.SdkFullVersionCompat$Api36Impl;
 import androidx.core.view.WindowInsetsCompat$TypeImpl34;
 import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 
@@ -140,14 +140,14 @@ public final class ProfileDiscoveryTask extends AsyncTask<Void, Void, Version$EC
         EuiccLog.get().w("No eUICC available. Cancelling Profile Discovery job...");
         // No eUICC: mark retry and return no events, so onPostExecute takes the no-events path and
         // ends without rescheduling.
-        WindowInsetsCompat$TypeImpl30.setTokenRegistrationRetryRequired(smdsRequestEventType,
+        SdkFullVersionCompat$Api36Impl.setTokenRegistrationRetryRequired(smdsRequestEventType,
           true);
         ServerLog.get().logGetDefaultDownloadableSubscriptionList(smdsRequestEventType,
           131082,
                 0 /* durationMillis */);
         return new Version$ECBlocks(131082, (Object) null);
       } else if (
-        !WindowInsetsCompat$TypeImpl30.isPushRequest(smdsRequestEventType)
+        !SdkFullVersionCompat$Api36Impl.isPushRequest(smdsRequestEventType)
           && !isTokenRegistrationRetryRequired
           && notificationCounter <= 0
           && EdgeEffectCompat$Api31Impl.hasVisibleEsimProfiles(app)) {
@@ -176,7 +176,7 @@ public final class ProfileDiscoveryTask extends AsyncTask<Void, Void, Version$EC
         }
         EuiccLog.get().i("Push service is not yet supported,"
             + " set the toke registration retry flag");
-        WindowInsetsCompat$TypeImpl30.setTokenRegistrationRetryRequired(smdsRequestEventType,
+        SdkFullVersionCompat$Api36Impl.setTokenRegistrationRetryRequired(smdsRequestEventType,
           true);
         ServerLog.get().logGetDefaultDownloadableSubscriptionList(smdsRequestEventType,
           786433, 0 /* durationMillis */);
@@ -191,7 +191,7 @@ public final class ProfileDiscoveryTask extends AsyncTask<Void, Void, Version$EC
       // A slot failure is handled like having no eUICC: retry flag set, code 131082, no events.
       EuiccLog.get().w(
         e, "Unable to determine if on eSIM. Not polling SM-XX servers on boot");
-      WindowInsetsCompat$TypeImpl30.setTokenRegistrationRetryRequired(smdsRequestEventType,
+      SdkFullVersionCompat$Api36Impl.setTokenRegistrationRetryRequired(smdsRequestEventType,
         true);
       ServerLog.get().logGetDefaultDownloadableSubscriptionList(smdsRequestEventType,
         131082, 0 /* durationMillis */);

@@ -1,5 +1,6 @@
 package com.android.euicc.service;
 
+import com.android.euicc.logging.Pii;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.util.Log;
@@ -57,7 +58,7 @@ public final class UpdateFailureListener implements OnFailureListener {
     String iccIdLog;
     switch (this.kind) {
       case 0:
-        iccIdLog = ViewCompat$Api26Impl.iccid((String) this.target);
+        iccIdLog = Pii.iccid((String) this.target);
         EuiccLog.get().i("failed to remove activation code for iccId: ".concat(String.valueOf(iccIdLog)));
         return;
       case 10: {
@@ -384,7 +385,7 @@ public final class UpdateFailureListener implements OnFailureListener {
       case 1:
         EuiccLog.get()
                 .i(
-                        "failed to store activation code for iccId: ".concat(String.valueOf(ViewCompat$Api26Impl.iccid((String) this.target))));
+                        "failed to store activation code for iccId: ".concat(String.valueOf(Pii.iccid((String) this.target))));
         return;
       case 2:
         EuiccLog.get().e("SendIntentException:".concat(String.valueOf(e.getMessage())));

@@ -1,5 +1,6 @@
 package com.android.euicc.service;
 
+import com.android.euicc.logging.Pii;
 import androidx.core.view.ViewCompat$Api26Impl;
 
 import com.airbnb.lottie.network.NetworkFetcher;
@@ -18,13 +19,13 @@ public final class UpdateSuccessListener implements OnSuccessListener<Void> {
     String iccIdLog;
     int i = this.kind;
     if (i == 0) {
-      iccIdLog = ViewCompat$Api26Impl.iccid((String) this.target);
+      iccIdLog = Pii.iccid((String) this.target);
       EuiccLog.get().i("removed activation code for iccId: ".concat(String.valueOf(iccIdLog)));
     } else if (i != 1) {
       NetworkFetcher networkFetcher = (NetworkFetcher) ((WebPortalActivity$EuiccPortal) this.target).mOwner;
       ((TaskImpl) networkFetcher.NetworkFetcher$ar$networkCache).trySetCanceled$ar$ds();
     } else {
-      iccIdLog = ViewCompat$Api26Impl.iccid((String) this.target);
+      iccIdLog = Pii.iccid((String) this.target);
       EuiccLog.get().i("stored activation code for iccId: ".concat(String.valueOf(iccIdLog)));
     }
   }

@@ -7,7 +7,7 @@ import android.telephony.euicc.DownloadableSubscription;
 import android.text.TextUtils;
 
 import androidx.core.view.ViewCompat$Api29Impl;
-import androidx.core.view.WindowInsetsCompat$TypeImpl30;
+import android.support.v7.widget.SdkFullVersionCompat$Api36Impl;
 import androidx.core.view.WindowInsetsCompat$TypeImpl34;
 import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 
@@ -149,7 +149,7 @@ public final class ProfileDiscoveryJob implements Runnable {
         }
 
         // Then parked profiles
-        CarrierInfo carrierInfo = WindowInsetsCompat$TypeImpl30.getParkedProfileCarrierInfo(
+        CarrierInfo carrierInfo = SdkFullVersionCompat$Api36Impl.getParkedProfileCarrierInfo(
                 isInSetupWizard, false);
         SubscriptionVerificationInfo svInfo = null;
         if (!WindowInsetsCompat$TypeImpl34.get$ar$class_merging$5e598765_0().supportParkedProfiles()) {
@@ -173,11 +173,11 @@ public final class ProfileDiscoveryJob implements Runnable {
                 str = e.getMessage();
             } finally {
                 // The communicator for this URL is removed whether or not the lookup succeeded.
-                EntitlementServerCommunicatorWrapper.get().removeCommunicator(smdpUrl);
+                EntitlementServerCommunicatorWrapper.get().removeCommunicator$ar$ds(smdpUrl);
             }
             if (optional.isEmpty()) {
                 EuiccLog.get().e("SubscriptionVerificationInfo is empty.");
-                WindowInsetsCompat$TypeImpl30.logEsimParkedProfileEventData(carrierInfo.mCarrierName,
+                SdkFullVersionCompat$Api36Impl.logEsimParkedProfileEventData(carrierInfo.mCarrierName,
                         201, 304, str, startParkedProfileDiscoveryTime);
             } else {
                 svInfo = ((SubscriptionVerificationInfo) optional.get());
@@ -187,7 +187,7 @@ public final class ProfileDiscoveryJob implements Runnable {
                         || TextUtils.isEmpty(svInfo.iccId)
                         || TextUtils.isEmpty(svInfo.message)) {
                     EuiccLog.get().e("SubscriptionVerificationInfo is invalid: %s.", svInfo);
-                    WindowInsetsCompat$TypeImpl30.logEsimParkedProfileEventData(carrierInfo.mCarrierName,
+                    SdkFullVersionCompat$Api36Impl.logEsimParkedProfileEventData(carrierInfo.mCarrierName,
                             201, 305, str, startParkedProfileDiscoveryTime);
                     svInfo = null;
                 } else {

@@ -1,5 +1,6 @@
 package com.android.euicc.smdp;
 
+import com.android.euicc.logging.Pii;
 import android.service.carrier.CarrierIdentifier;
 import android.service.euicc.EuiccProfileInfo;
 import android.support.v7.widget.RecyclerView$Api35Impl;
@@ -151,7 +152,7 @@ public final class ProfileDownloadTransaction {
         // thread.
         RecyclerView$Api35Impl.assertNotOnMainThread();
         EuiccLog.get().i("requestEuiccChallenge: cardId = %s",
-                RoomDatabaseKt__RoomDatabase_androidKt.s(cardId));
+                Pii.s(cardId));
         ResultRetriever retriever =
                 new ResultRetriever();
         CountDownLatch latch = new CountDownLatch(1);
@@ -252,7 +253,7 @@ public final class ProfileDownloadTransaction {
                         .InferenceCommonLogEvent$ar$autoManageModelOnLowMemory).toBytes();
                 RecyclerView$Api35Impl.assertNotOnMainThread();
                 EuiccLog.get().i("authenticateServer: cardId = %s, matchingId = %s",
-                        RoomDatabaseKt__RoomDatabase_androidKt.s(cardId), matchingId);
+                        Pii.s(cardId), matchingId);
                 ResultRetriever retriever =
                         new ResultRetriever();
                 CountDownLatch latch = new CountDownLatch(1);
@@ -493,7 +494,7 @@ public final class ProfileDownloadTransaction {
                 byte[] smdpCertificate = response.mSmdpCertificate.toBytes();
                 RecyclerView$Api35Impl.assertNotOnMainThread();
                 EuiccLog.get().i("prepareDownload: cardId = %s",
-                        RoomDatabaseKt__RoomDatabase_androidKt.s(cardId));
+                        Pii.s(cardId));
                 ResultRetriever retriever =
                         new ResultRetriever();
                 CountDownLatch latch = new CountDownLatch(1);
@@ -575,7 +576,7 @@ public final class ProfileDownloadTransaction {
                     (byte[]) mInitiateAuthenticationResponse.InferenceCommonLogEvent$ar$isColdCall;
             RecyclerView$Api35Impl.assertNotOnMainThread();
             EuiccLog.get().i("cancelSession: cardId = %s, cancelReason = %d",
-                    RoomDatabaseKt__RoomDatabase_androidKt.s(cardId), reason);
+                    Pii.s(cardId), reason);
             ResultRetriever retriever =
                     new ResultRetriever();
             CountDownLatch latch = new CountDownLatch(1);

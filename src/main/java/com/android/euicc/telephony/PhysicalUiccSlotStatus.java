@@ -1,5 +1,6 @@
 package com.android.euicc.telephony;
 
+import com.android.euicc.logging.Pii;
 import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 
 import com.android.euicc.data.CarrierInfoStore$$ExternalSyntheticLambda12;
@@ -98,7 +99,7 @@ public final class PhysicalUiccSlotStatus {
                 .append(", cardPresenceState=")
                 .append(cardPresenceStateToString(this.mCardPresenceState))
                 .append(", eid=")
-                .append(RoomDatabaseKt__RoomDatabase_androidKt.s(this.mEid))
+                .append(Pii.s(this.mEid))
                 .append(", isRemovable=")
                 .append(this.mIsRemovable)
                 .append(", isEuicc=")

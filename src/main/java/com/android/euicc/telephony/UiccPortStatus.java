@@ -1,5 +1,6 @@
 package com.android.euicc.telephony;
 
+import com.android.euicc.logging.Pii;
 import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 
 /** Data wrapper for UiccPort with port info (port index, state, logical slot and ICCID) */
@@ -24,6 +25,6 @@ public final class UiccPortStatus {
         // Any nonzero state prints as active, and only 0 prints as inactive.
         String str = mPortState != 0 ? "active(1)" : "inactive(0)";
         // The ICCID is passed through iccid() rather than printed directly.
-        return "UiccPortStatus(, PortIndex=" + mPortIndex + "PortState=" + str + ", LogicalSlotIndex=" + mLogicalSlotIndex + ", IccId=" + RoomDatabaseKt__RoomDatabase_androidKt.iccid(mIccId) + ")";
+        return "UiccPortStatus(, PortIndex=" + mPortIndex + "PortState=" + str + ", LogicalSlotIndex=" + mLogicalSlotIndex + ", IccId=" + Pii.iccid(mIccId) + ")";
     }
 }

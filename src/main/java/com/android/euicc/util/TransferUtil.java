@@ -24,7 +24,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.CheckBox;
 
 import androidx.core.os.BuildCompat;
-import androidx.core.view.ViewCompat$Api29Impl;
+import com.android.euicc.appfunctions.EsimSetupFunctions;
 import androidx.core.view.WindowInsetsCompat$TypeImpl34;
 import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 import androidx.lifecycle.Lifecycle$Event$Companion;
@@ -1149,7 +1149,7 @@ public final class TransferUtil {
     EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
     logEventBuilder.esimTransferEventInfo = eventInfo;
     ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
-    ViewCompat$Api29Impl.logTransferMetric(
+    EsimSetupFunctions.logTransferMetric(
         eventInfo, EuiccApplication.sInstance.getApplicationContext());
   }
 
@@ -1173,7 +1173,7 @@ public final class TransferUtil {
     EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
     logEventBuilder.esimTransferEventInfo = eventInfo;
     ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
-    ViewCompat$Api29Impl.logTransferMetric(
+    EsimSetupFunctions.logTransferMetric(
         eventInfo, EuiccApplication.sInstance.getApplicationContext());
     // Clears the key written by storeEncodedKeyForMapping, so a later session does not reuse it.
     EuiccPrefs.open().edit().remove("transfer_encoded_key_for_map").apply();
@@ -1240,7 +1240,7 @@ public final class TransferUtil {
         transferType,
         profileType);
     logEsimTransferEnd(getTransferResultCode(errorCode), inSetupWizard, sourceDeviceType);
-    ViewCompat$Api29Impl.logTransferMetric(
+    EsimSetupFunctions.logTransferMetric(
         eventInfo, EuiccApplication.sInstance.getApplicationContext());
   }
 
@@ -1298,7 +1298,7 @@ public final class TransferUtil {
     EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
     logEventBuilder.esimTransferEventInfo = eventInfo;
     ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
-    ViewCompat$Api29Impl.logTransferMetric(
+    EsimSetupFunctions.logTransferMetric(
         eventInfo, EuiccApplication.sInstance.getApplicationContext());
   }
 
@@ -1318,7 +1318,7 @@ public final class TransferUtil {
     EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
     logEventBuilder.esimTransferEventInfo = eventInfo;
     ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
-    ViewCompat$Api29Impl.logTransferMetric(
+    EsimSetupFunctions.logTransferMetric(
         eventInfo, EuiccApplication.sInstance.getApplicationContext());
   }
 
@@ -1338,7 +1338,7 @@ public final class TransferUtil {
     EsimTransferEventInfo eventInfo = new EsimTransferEventInfo(eirb);
     logEventBuilder.esimTransferEventInfo = eventInfo;
     ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
-    ViewCompat$Api29Impl.logTransferMetric(
+    EsimSetupFunctions.logTransferMetric(
         eventInfo, EuiccApplication.sInstance.getApplicationContext());
   }
 
@@ -1438,7 +1438,7 @@ public final class TransferUtil {
     }
     logEventBuilder.esimTransferEventInfo = new EsimTransferEventInfo(eirb);
     ServerLog.get().logEuiccEvent(logEventBuilder.build$ar$edu(7));
-    ViewCompat$Api29Impl.logTransferMetric(
+    EsimSetupFunctions.logTransferMetric(
         new EsimTransferEventInfo(eirb), EuiccApplication.sInstance.getApplicationContext());
   }
 

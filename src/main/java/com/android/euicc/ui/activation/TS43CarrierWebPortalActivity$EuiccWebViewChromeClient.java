@@ -16,7 +16,7 @@ import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.logging.Pii;
 import com.android.euicc.ui.dialog.AlertDialogActivity$1;
 import com.android.euicc.ui.dialog.ConfirmDialogInfo;
-import com.android.euicc.util.DialogUtil$$ExternalSyntheticLambda5;
+import com.android.euicc.util.DialogCancelListener;
 import com.android.euicc.util.DialogUtil25$$ExternalSyntheticLambda15;
 import com.android.euicc.util.WebUtils$WebviewPageInfo;
 import com.google.android.euicc.R;
@@ -81,14 +81,14 @@ final class TS43CarrierWebPortalActivity$EuiccWebViewChromeClient extends WebChr
                                 // dismissed by an outside touch.
                                 expressiveDialog.setCancelable(false);
                                 expressiveDialog.setCanceledOnTouchOutside(true);
-                                expressiveDialog.setOnCancelListener(new DialogUtil$$ExternalSyntheticLambda5(this.activity, 2));
+                                expressiveDialog.setOnCancelListener(new DialogCancelListener(this.activity, 2));
                                 expressiveDialog.show();
                             } else {
                                 EuiccLog.get().i("showCameraPermissionDialog Glif Style");
                                 android.app.AlertDialog glifDialog = GlobalSearchSessionImpl$ApiHelperForT.createConfirmDialog(dialogActivity, new ConfirmDialogInfo(title, message, null, null, allowText, 0, denyText, 0, R.drawable.ic_videocam), new AlertDialogActivity$1(this.activity, 17, null));
                                 glifDialog.setCancelable(false);
                                 glifDialog.setCanceledOnTouchOutside(true);
-                                glifDialog.setOnCancelListener(new DialogUtil$$ExternalSyntheticLambda5(this.activity, 0));
+                                glifDialog.setOnCancelListener(new DialogCancelListener(this.activity, 0));
                                 glifDialog.show();
                             }
                             return;

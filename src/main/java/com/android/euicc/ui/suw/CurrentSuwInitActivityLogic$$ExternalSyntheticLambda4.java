@@ -165,7 +165,7 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4 impleme
             case 7:
                 SuwFlowControllerActivityLogic flowLogic = (SuwFlowControllerActivityLogic) this.arg1;
                 DualIntent subIntent = flowLogic.dualIntent.getSubIntent("original_intent");
-                ArrayList transferProfiles = flowLogic.dualIntent.getParcelableArrayListExtra("TRANSFER_PROFILES_LIST", CarrierInfoList$PersistableCreator.TRANSFER_PROFILE_INFO_INSTANCE, TransferProfileInfo.class);
+                ArrayList transferProfiles = flowLogic.dualIntent.getParcelableArrayListExtra("TRANSFER_PROFILES_LIST", CarrierInfoList$PersistableCreator.TRANSFER_PROFILE_INFO, TransferProfileInfo.class);
                 Object previousPage = this.arg0;
                 DualIntent dualIntent;
                 // arg0 must be one of these two page names. Anything else, null included, throws
@@ -174,7 +174,7 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4 impleme
                     Context context = flowLogic.context;
                     dualIntent = SelectProfileTransferActivity.getDualIntent(context, flowLogic.inSetupWizard, subIntent, transferProfiles, false, flowLogic.isExtraForProvProfile, flowLogic.isEmptySmds, false);
                 } else if ("TransferConfirmActivity".equals(previousPage)) {
-                    ProfileTransferData profileTransferData = (ProfileTransferData) flowLogic.dualIntent.getParcelableExtra("TRANSFER_REQUEST", CarrierInfoList$PersistableCreator.PROFILE_TRANSFER_DATA_INSTANCE, ProfileTransferData.class);
+                    ProfileTransferData profileTransferData = (ProfileTransferData) flowLogic.dualIntent.getParcelableExtra("TRANSFER_REQUEST", CarrierInfoList$PersistableCreator.PROFILE_TRANSFER_DATA, ProfileTransferData.class);
                     Context context = flowLogic.context;
                     dualIntent = TransferConfirmActivity.getDualIntent(context, flowLogic.inSetupWizard, subIntent, profileTransferData, transferProfiles, false, flowLogic.isExtraForProvProfile, flowLogic.isEmptySmds, flowLogic.isMultiTransfer);
                 } else {

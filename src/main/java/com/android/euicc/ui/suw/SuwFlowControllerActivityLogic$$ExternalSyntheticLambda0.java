@@ -23,7 +23,7 @@ import com.android.euicc.sidecar.InAppUpdateSidecarLogic;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.activation.BaseActivity;
 import com.android.euicc.ui.dialog.SwitchConfirmDialogActivity$$ExternalSyntheticLambda3;
-import com.android.euicc.ui.transfer.CloudProfilesTransferDataSidecar$$ExternalSyntheticLambda4;
+import com.android.euicc.ui.transfer.CloudProfilesTransferDataSidecarPredicate;
 import com.android.euicc.ui.transfer.ConnectOtherDeviceToWifiActivity;
 import com.android.euicc.ui.transfer.MultiTransferProfileSidecar;
 import com.android.euicc.ui.transfer.MultiTransferProfileSidecar$ResourceQueue;
@@ -215,7 +215,7 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0 impl
                     // retainAll must run after the terminal collect, which is what drives the
                     // filter.
                     HashSet hashSet = new HashSet();
-                    List filteredProfiles = (List) Collection$_EL.stream(cloudProfileList).filter(new CloudProfilesTransferDataSidecar$$ExternalSyntheticLambda4(hashSet, immutableSet, transferredIccids, set)).collect(Collectors.toList());
+                    List filteredProfiles = (List) Collection$_EL.stream(cloudProfileList).filter(new CloudProfilesTransferDataSidecarPredicate(hashSet, immutableSet, transferredIccids, set)).collect(Collectors.toList());
                     transferredIccids.retainAll(hashSet);
                     if (filteredProfiles.isEmpty()) {
                         EuiccLog.get().i("CloudProfilesTransferDataSidecar: All cloud profiles are from this device.");
@@ -249,7 +249,7 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0 impl
                     // throws.
                     connectOtherDeviceToWifiActivity.mTransferStarted = true;
                     try {
-                        DualIntent dualIntent2 = TransferProfileActivityLogic.getDualIntent((Context) target, ((ConnectOtherDeviceToWifiActivity) target).inSetupWizard, false, ((ConnectOtherDeviceToWifiActivity) target).profileTransferRequests, ((ConnectOtherDeviceToWifiActivity) target).transferFromSetting, ((ConnectOtherDeviceToWifiActivity) target).isExtraForProvProfile, ((ConnectOtherDeviceToWifiActivity) target).isCloudTransfer, false);
+                        DualIntent dualIntent2 = TransferProfileActivityLogic.getDualIntent((Context) target, ((ConnectOtherDeviceToWifiActivity) target).inSetupWizard, false, java.util.Collections.singletonList(((ConnectOtherDeviceToWifiActivity) target).mProfileTransferRequest), ((ConnectOtherDeviceToWifiActivity) target).transferFromSetting, ((ConnectOtherDeviceToWifiActivity) target).isExtraForProvProfile, ((ConnectOtherDeviceToWifiActivity) target).isCloudTransfer, false);
                         Intent intent = (Intent) SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(((ConnectOtherDeviceToWifiActivity) target).getIntent(), "original_intent", Intent.class);
                         if (intent != null) {
                             dualIntent = new DualIntent(intent, null);
@@ -304,8 +304,8 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0 impl
                     TransferUtil.logTransferMetricInfo(esimTransferEventInfo$Builder);
                     // Reassigned on each pass, so only the start time of the last queued request
                     // remains.
-                    multiTransferProfileSidecar.mEsimRetrieveTokenStartTime = SystemClock.elapsedRealtime();
-                    resourceQueue.execute(new SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLambda1(target, profileTransferRequest, 10));
+                    profileTransferRequest.esimRetrieveTokenStartTime = SystemClock.elapsedRealtime();
+                    resourceQueue.execute(new CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4(target, profileTransferRequest, 15, null));
                 }
                 return;
             case 8:
@@ -321,7 +321,7 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0 impl
                 // event is logged only when the UUID list has entries.
                 pendingTransferRecoverySidecar.countDownLatch.countDown();
                 if (pendingTransferRecoverySidecar.profileTransferDataUuidsList != null && !pendingTransferRecoverySidecar.profileTransferDataUuidsList.isEmpty()) {
-                    TransferUtil.logEsimTransferRecoveryEvent$ar$ds(PendingTransferRecoverySidecar.startTime, 1, 0, pendingTransferRecoverySidecar.profileTransferDataUuidsList);
+                    TransferUtil.logEsimTransferRecoveryEvent(PendingTransferRecoverySidecar.startTime, 1, 0, pendingTransferRecoverySidecar.profileTransferDataUuidsList);
                 }
                 EuiccLog.get().i("Successfully retrieved the pending profiles");
                 return;
@@ -394,7 +394,7 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0 impl
             case 15:
                 EuiccLog.get().i("Successfully started the esim transfer session.");
                 TransferQrCodeActivity transferQrCodeActivity2 = (TransferQrCodeActivity) target;
-                TransferUtil.logEsimTransferStartSessionInfo$ar$ds(6, AppSearchEnvironmentFactory.getDuration(transferQrCodeActivity2.startSessionStartTime), 1, transferQrCodeActivity2.sessionType);
+                TransferUtil.logEsimTransferStartSessionInfo(6, AppSearchEnvironmentFactory.getDuration(transferQrCodeActivity2.startSessionStartTime), 1, transferQrCodeActivity2.sessionType);
                 EuiccLog.get().i("getProfilesTransferData");
                 // Xos transfers show the source-side action UI. Other non-cloud transfers show the
                 // waiting illustration. Cloud transfers keep the UI as it is.

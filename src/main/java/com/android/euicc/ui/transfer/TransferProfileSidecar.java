@@ -1327,6 +1327,17 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
     }
 
     /**
+     * Completes a cloud transfer: state 3 is reported with the result code, which ends the
+     * session, and the teardown counts as done, so TeardownWatchdogTask has nothing left to do.
+     */
+    public final void finishWithTeardown(int resultCode) {
+        EuiccLog.get().i("finishWithTeardown: resultCode=" + resultCode);
+        deferredResultCode = resultCode;
+        teardownCompleted = true;
+        onTransferStateChanged(3, resultCode);
+    }
+
+    /**
      * Logs the successful end-session result with its duration since mSessionStartTime, then
      * resets the sidecar.
      */

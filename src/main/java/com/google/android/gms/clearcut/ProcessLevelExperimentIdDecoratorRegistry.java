@@ -185,6 +185,12 @@ public final void add(Range r) {
   /** Completes the held task with {@code result}; the task must not be complete yet. */
   public final void setResult(Object result) { ((TaskImpl)target).setResult(result); }
 
+  /** Fails the held task with {@code e}; the task must not be complete yet. */
+  public final void setException(Exception e) { ((TaskImpl)target).setException(e); }
+
+  /** As a cancellation token source: cancels the held task, unless it is already complete. */
+  public final void cancel() { ((TaskImpl)target).trySetCanceled(); }
+
   public final void register(AppLifecycleListener listener) {
     // Null listeners are rejected here, while unregister accepts any value.
     Objects.requireNonNull(listener);

@@ -292,8 +292,8 @@ public final class OnCanceledCompletionListener$1 implements Runnable {
                 FlagStore$Registry$$ExternalSyntheticLambda6 flagStore$Registry$$ExternalSyntheticLambda6 = new FlagStore$Registry$$ExternalSyntheticLambda6(0);
                 PersistedInstallation persistedInstallation = (PersistedInstallation) this.OnCanceledCompletionListener$1$ar$this$0;
                 // Every cache is cleared before the data file reference is dropped.
-                for (NetworkCache networkCache : (Collection<NetworkCache>) ((ConcurrentMap) persistedInstallation.PersistedInstallation$ar$firebaseApp).values()) {
-                    networkCache.forEach(flagStore$Registry$$ExternalSyntheticLambda6);
+                for (Object networkCache : (Collection) ((ConcurrentMap) persistedInstallation.PersistedInstallation$ar$firebaseApp).values()) {
+                    flagStore$Registry$$ExternalSyntheticLambda6.accept(null, networkCache);
                 }
                 synchronized (persistedInstallation) {
                     persistedInstallation.PersistedInstallation$ar$dataFile = null;

@@ -1,5 +1,6 @@
 package com.google.android.euicc.pixel.cbrs;
 
+import com.android.euicc.logging.Pii;
 import _COROUTINE._BOUNDARY;
 
 import android.app.AlarmManager;
@@ -798,7 +799,7 @@ public final class Ts43Job extends Job {
       return false;
     }
 
-    EuiccLog.get().i("downloadMsoAndGroup iccid: %s", RoomDatabaseKt__RoomDatabase_androidKt.s(iccid));
+    EuiccLog.get().i("downloadMsoAndGroup iccid: %s", Pii.s(iccid));
     DownloadableSubscription sub =
         DownloadableSubscription.forActivationCode(activationCode);
     Context context = this.context;
