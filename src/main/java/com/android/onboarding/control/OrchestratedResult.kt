@@ -52,6 +52,15 @@ sealed class OrchestratedResult : Persistable {
         override fun toString(): String = "StartActivity(activity=$activity)"
     }
 
+    /** Start [task] in place of the node, which ends here, in the task's target user. */
+    class StartTask(val task: PendingContract.Task<*>) : OrchestratedResult() {
+        override fun toPersistableBundle(): PersistableBundle = bundleOf(TYPE_START_TASK).apply {
+            putPersistableBundle(KEY_VALUE, task.erase().toPersistableBundle())
+        }
+
+        override fun toString(): String = "StartTask(task=$task)"
+    }
+
     /** Reads an [OrchestratedResult] back; the payload of a [Result] with [resultDeserializer]. */
     class Deserializer(private val resultDeserializer: PersistableDeserializer<*>) :
         PersistableDeserializer<OrchestratedResult> {
@@ -65,6 +74,7 @@ sealed class OrchestratedResult : Persistable {
                     StartTaskForResult(ChainedContract.Task.fromPersistableBundle(checkNotNull(value)))
                 TYPE_START_ACTIVITY ->
                     StartActivity(PendingContract.ErasedActivity.fromPersistableBundle(checkNotNull(value)))
+                TYPE_START_TASK -> StartTask(PendingContract.ErasedTask.fromPersistableBundle(checkNotNull(value)))
                 else -> throw IllegalArgumentException("Unknown OrchestratedResult type $type")
             }
         }
@@ -77,6 +87,7 @@ sealed class OrchestratedResult : Persistable {
         private const val TYPE_START_ACTIVITY_FOR_RESULT = "StartActivityForResult"
         private const val TYPE_START_TASK_FOR_RESULT = "StartTaskForResult"
         private const val TYPE_START_ACTIVITY = "StartActivity"
+        private const val TYPE_START_TASK = "StartTask"
 
         private fun bundleOf(type: String) = PersistableBundle().apply { putString(KEY_TYPE, type) }
 

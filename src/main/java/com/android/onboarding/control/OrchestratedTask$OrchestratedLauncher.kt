@@ -12,20 +12,26 @@ import kotlin.time.Duration
 /**
  * A launcher that [OrchestratedTask.registerForContractResult] hands out: launching it asks the
  * orchestrator to run [contract] and to call the task back under [callbackKey] with the result,
- * together with the state given to [launch].
+ * together with the state given to [launch]. Subclasses bound to no task override [launch].
  */
-class `OrchestratedTask$OrchestratedLauncher` internal constructor(
-    private val task: OrchestratedTask,
+open class `OrchestratedTask$OrchestratedLauncher` internal constructor(
+    private val task: OrchestratedTask?,
     val callbackKey: String,
     val contract: Any,
     val timeout: Duration?,
     internal val onResult: suspend (PersistableBundle, PersistableBundle?) -> OrchestratedResult,
 ) {
+    /** A launcher of [contract] that no task registered, so nothing is called back. */
+    protected constructor(contract: Any) : this(null, "", contract, null, { _, _ ->
+        throw IllegalStateException("No callback for $contract")
+    })
+
     /**
      * Prepares [contract] with [argument] and returns the request for the orchestrator: the task
      * ends this run with it, and [state] comes back with the callback.
      */
-    fun launch(state: Persistable, argument: Any?): OrchestratedResult {
+    open fun launch(state: Persistable, argument: Any?): OrchestratedResult {
+        val task = checkNotNull(task)
         val userId = Process.myUid() / 100000
         val stateBundle = state.toPersistableBundle()
         val callbackServiceIntent = task.getContract().taskServiceIntent
