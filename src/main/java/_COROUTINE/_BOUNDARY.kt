@@ -1203,6 +1203,10 @@ class _BOUNDARY()
         @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_10`(value: Int): Int = mapIndex10(value)
         @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_11`(value: Int): Int = mapIndex11(value)
         @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_18`(value: Int): Int = mapIndex18(value)
+        // A proto enum number to its 1-based form, 0 for an unknown one. These enums' tables are not
+        // in the tree, so every non-negative number counts as known.
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_13`(value: Int): Int = if (value >= 0) value + 1 else 0
+        @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_15`(value: Int): Int = if (value >= 0) value + 1 else 0
         @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_19`(value: Int): Int = mapIndex19(value)
         @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_21`(value: Int): Int = mapIndex21(value)
         @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging`(reference: AtomicReference<Any?>, expect: Any?, update: Any?): Boolean = casReference(reference, expect, update)
@@ -1227,6 +1231,7 @@ class _BOUNDARY()
         @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_0$ar$ds`(value: Int) = failIfZero(value)
         @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_5$ar$ds`(value: Int) = failIfZeroAlt(value)
         @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_3`(executorService: ExecutorService) = shutdownExecutor(executorService)
+        @Throws(ExecutionException::class)
         @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_31`(future: Future<*>): Any? = future.awaitUninterruptibly()
         @JvmStatic fun `ArtificialStackFrames$ar$MethodMerging$dc56d17a_6`(cause: Throwable, suppressed: Throwable) = cause.addSuppressed(suppressed)
     }

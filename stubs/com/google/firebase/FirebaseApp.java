@@ -19,7 +19,7 @@ public class FirebaseApp {
     private final FirebaseOptions options;
     private final Map<Class<?>, Object> components = new ConcurrentHashMap<>();
     private final AtomicBoolean apisInitialized = new AtomicBoolean();
-    public Object defaultHeartBeatController;
+    public com.google.firebase.inject.Provider defaultHeartBeatController;
 
     public FirebaseApp(Context applicationContext, String name, FirebaseOptions options) {
         this.applicationContext = applicationContext;

@@ -98,7 +98,7 @@ import com.google.android.libraries.performance.primes.metrics.jank.DisplayStats
 import com.google.common.collect.ImmutableList;
 import com.google.mlkit.logging.schema.OnDeviceLanguageIdentificationLogEvent$IdentifyLanguageResult;
 import com.google.mlkit.logging.schema.SapiGenerationCountTokensEvent;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import googledata.experiments.mobile.euicc.features.EsimActivation;
 import googledata.experiments.mobile.euicc.features.EsimTelephony;
@@ -283,7 +283,7 @@ public class Lifecycle$Event$Companion {
      * set before the header height is recomputed.
      */
     public static void applySuwUiOverlapFix(GlifLoadingLayout glifLoadingLayout) {
-        Version.ECBlocks resourceEntry = Partner.getResourceEntry$ar$class_merging$ar$class_merging(glifLoadingLayout.getContext(), R.bool.is_loading_header_full_text_enabled);
+        Version$ECBlocks resourceEntry = Partner.getResourceEntry$ar$class_merging$ar$class_merging(glifLoadingLayout.getContext(), R.bool.is_loading_header_full_text_enabled);
         Resources resources = (Resources) resourceEntry.Version$ECBlocks$ar$ecBlocks$adaa166_0;
         glifLoadingLayout.isHeaderFullTextEnabled = resources.getBoolean(resourceEntry.ecCodewordsPerBlock);
         glifLoadingLayout.updateHeaderHeight();
@@ -356,7 +356,7 @@ public class Lifecycle$Event$Companion {
      */
     public static void displayEsimIntroImage(Context context, ImageView imageView, int drawableResId) {
         try {
-            Version.ECBlocks resourceEntry = Partner.getResourceEntry$ar$class_merging$ar$class_merging(context, drawableResId);
+            Version$ECBlocks resourceEntry = Partner.getResourceEntry$ar$class_merging$ar$class_merging(context, drawableResId);
             Drawable drawable = ((Resources) resourceEntry.Version$ECBlocks$ar$ecBlocks$adaa166_0).getDrawable(resourceEntry.ecCodewordsPerBlock);
             if (drawable != null) {
                 imageView.setImageDrawable(drawable);
@@ -505,7 +505,7 @@ public class Lifecycle$Event$Companion {
      * more than one, are skipped. The -1 split limit keeps a trailing empty part, so "Fill:" still
      * yields two parts.
      */
-    static void parseColorCustomization$ar$class_merging$ar$class_merging(final Context context, Version.ECBlocks propertyKey, Map config) {
+    static void parseColorCustomization$ar$class_merging$ar$class_merging(final Context context, Version$ECBlocks propertyKey, Map config) {
         ArrayList value = new ArrayList();
         Collections.addAll(value, ((Resources) propertyKey.Version$ECBlocks$ar$ecBlocks$adaa166_0).getStringArray(propertyKey.ecCodewordsPerBlock));
 

@@ -5,5 +5,6 @@ public class DelegatingScheduledExecutorService {
     public static int DelegatingScheduledExecutorService$ar$NoOp;
     /** The executor the wrapped tasks run on. */
     public java.util.concurrent.Executor delegate;
-    public java.lang.Object scheduler;
+    /** The scheduler that times delayed and repeating work before handing it to the delegate. */
+    public java.util.concurrent.ScheduledExecutorService scheduler;
 }

@@ -13,7 +13,7 @@ public class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
     public final Context context;
-    public Object gmsRpc$ar$class_merging;
+    public com.google.mlkit.logging.schema.DurationStats gmsRpc$ar$class_merging;
     private boolean autoInitEnabled = true;
 
     FirebaseMessaging(Context context) {

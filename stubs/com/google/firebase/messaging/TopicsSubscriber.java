@@ -2,7 +2,7 @@
 package com.google.firebase.messaging;
 
 public class TopicsSubscriber {
-    public java.lang.Object store;
+    public TopicsStore store;
     public boolean isSyncScheduledOrRunning() { return false; }
     public void syncWithDelaySecondsInternal(long a0) {}
 }

@@ -253,9 +253,7 @@ open class `ViewCompat$Api30Impl`() {
     val builder = `LoggingEvent$Builder`()
     val esimErrorInfo = `Version$ECBlocks`(errorInfo, errorCode)
     val serverLog = ServerLog.get()
-    // The Java side names this class Version.ECBlocks, whose place it takes at run time.
-    builder.`esimErrorInfo$ar$class_merging$ar$class_merging$ar$class_merging` =
-        esimErrorInfo as Any as com.google.zxing.qrcode.decoder.Version.ECBlocks
+    builder.`esimErrorInfo$ar$class_merging$ar$class_merging$ar$class_merging` = esimErrorInfo
     serverLog.logEuiccEvent(builder.`build$ar$edu`(8))
   }
 

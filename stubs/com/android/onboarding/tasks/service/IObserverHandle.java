@@ -3,8 +3,7 @@
 package com.android.onboarding.tasks.service;
 
 import android.os.IInterface;
-import android.os.RemoteException;
 
 public interface IObserverHandle extends IInterface {
-    void close() throws RemoteException;
+    void close();
 }

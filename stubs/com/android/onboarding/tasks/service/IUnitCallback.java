@@ -3,10 +3,9 @@
 package com.android.onboarding.tasks.service;
 
 import android.os.IInterface;
-import android.os.RemoteException;
 
 public interface IUnitCallback extends IInterface {
-    void onSuccess() throws RemoteException;
+    void onSuccess();
 
-    void onError(IPersistableBundleStream error) throws RemoteException;
+    void onError(IPersistableBundleStream error);
 }

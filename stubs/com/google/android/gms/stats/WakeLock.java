@@ -3,7 +3,7 @@ package com.google.android.gms.stats;
 
 public class WakeLock {
     public java.lang.Object acquireReleaseLock;
-    public static java.lang.Object configuration$ar$class_merging$ar$class_merging$ar$class_merging;
+    public static com.google.common.flogger.context.ContextDataProvider configuration$ar$class_merging$ar$class_merging$ar$class_merging;
     public static com.google.common.flogger.context.ContextDataProvider configuration$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
     public int referenceCount;
     public java.lang.Object wakeLockName;

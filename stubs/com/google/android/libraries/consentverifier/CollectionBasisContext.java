@@ -5,6 +5,9 @@ package com.google.android.libraries.consentverifier;
 import android.content.Context;
 
 public final class CollectionBasisContext {
+  /** The throwable that marks where the logged data was collected, when one was kept. */
+  public com.google.common.base.Optional<Throwable> stacktrace = com.google.common.base.Optional.absent();
+
   public final Context context;
 
   public CollectionBasisContext(Context context) {

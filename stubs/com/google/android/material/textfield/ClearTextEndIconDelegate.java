@@ -13,7 +13,7 @@ public class ClearTextEndIconDelegate extends EndIconDelegate {
     }
 
     @Override
-    void onEditTextAttached(EditText editText) {
+    public void onEditTextAttached(EditText editText) {
         this.editText = editText;
         animateIcon(shouldBeVisible());
     }
@@ -32,7 +32,7 @@ public class ClearTextEndIconDelegate extends EndIconDelegate {
     }
 
     @Override
-    View.OnFocusChangeListener getOnEditTextFocusChangeListener() {
+    public View.OnFocusChangeListener getOnEditTextFocusChangeListener() {
         return focusListener;
     }
 

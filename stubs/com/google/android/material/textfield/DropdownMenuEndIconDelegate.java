@@ -23,7 +23,7 @@ public class DropdownMenuEndIconDelegate extends EndIconDelegate {
     }
 
     @Override
-    void onEditTextAttached(EditText editText) {
+    public void onEditTextAttached(EditText editText) {
         if (!(editText instanceof AutoCompleteTextView)) {
             throw new RuntimeException("EditText needs to be an AutoCompleteTextView if an Exposed Dropdown Menu is being used.");
         }
@@ -41,7 +41,7 @@ public class DropdownMenuEndIconDelegate extends EndIconDelegate {
     }
 
     @Override
-    View.OnFocusChangeListener getOnEditTextFocusChangeListener() {
+    public View.OnFocusChangeListener getOnEditTextFocusChangeListener() {
         return focusListener;
     }
 

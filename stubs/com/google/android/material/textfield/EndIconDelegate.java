@@ -14,7 +14,7 @@ public class EndIconDelegate {
         this.endLayout = endLayout;
     }
 
-    void onEditTextAttached(EditText editText) {
+    public void onEditTextAttached(EditText editText) {
     }
 
     void tearDown() {
@@ -26,7 +26,7 @@ public class EndIconDelegate {
     void onEndIconClicked() {
     }
 
-    View.OnFocusChangeListener getOnEditTextFocusChangeListener() {
+    public View.OnFocusChangeListener getOnEditTextFocusChangeListener() {
         return null;
     }
 

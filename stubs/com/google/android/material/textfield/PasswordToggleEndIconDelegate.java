@@ -12,7 +12,7 @@ public class PasswordToggleEndIconDelegate extends EndIconDelegate {
     }
 
     @Override
-    void onEditTextAttached(EditText editText) {
+    public void onEditTextAttached(EditText editText) {
         this.editText = editText;
         refreshIconState();
     }

@@ -4,6 +4,21 @@ package com.google.mlkit.common.model;
 public class RemoteModelManager$RemoteModelManagerRegistration {
     public RemoteModelManager$RemoteModelManagerRegistration() { }
     public RemoteModelManager$RemoteModelManagerRegistration(java.lang.Object a0) { }
+    /**
+     * The Play services messenger merged into this class: a Messenger in modelManagerInterfaceProvider
+     * or a compat messenger in remoteModelClass, chosen by the binder's interface descriptor.
+     */
+    public RemoteModelManager$RemoteModelManagerRegistration(android.os.IBinder binder) throws android.os.RemoteException {
+        String descriptor = binder.getInterfaceDescriptor();
+        if ("android.os.IMessenger".equals(descriptor)) {
+            this.RemoteModelManager$RemoteModelManagerRegistration$ar$modelManagerInterfaceProvider = new android.os.Messenger(binder);
+        } else if ("com.google.android.gms.iid.IMessengerCompat".equals(descriptor)) {
+            this.RemoteModelManager$RemoteModelManagerRegistration$ar$remoteModelClass = new com.google.android.gms.cloudmessaging.CloudMessagingMessengerCompat(binder);
+        } else {
+            android.util.Log.w("MessengerIpcClient", "Invalid interface descriptor: " + descriptor);
+            throw new android.os.RemoteException();
+        }
+    }
     public RemoteModelManager$RemoteModelManagerRegistration(java.lang.Object a0, java.lang.Object a1) {
         this.RemoteModelManager$RemoteModelManagerRegistration$ar$remoteModelClass = a0;
         this.RemoteModelManager$RemoteModelManagerRegistration$ar$modelManagerInterfaceProvider = a1;
@@ -59,6 +74,22 @@ public class RemoteModelManager$RemoteModelManagerRegistration {
         combiner.Futures$FutureCombiner$ar$futures = com.google.common.util.concurrent.Futures.immediateFuture(succeeded);
         return combiner;
     }
-    public static void startUpdateFlowForResult(com.google.android.play.core.appupdate.AppUpdateInfo a0, java.lang.Object a1, int a2) {}
-    public static void startUpdateFlowForResult$ar$ds$568ee02d_0(com.google.android.play.core.appupdate.AppUpdateInfo a0, java.lang.Object a1, int a2) {}
+    /**
+     * Play's in-app update flow: starts the update intent that the info carries for the app's
+     * update type, once, for a result under the request code. Without one nothing starts.
+     */
+    public static void startUpdateFlowForResult(com.google.android.play.core.appupdate.AppUpdateInfo a0, java.lang.Object a1, int a2)
+            throws android.content.IntentSender.SendIntentException {
+        android.app.PendingIntent intent = a0.pendingIntent(new com.google.android.play.core.appupdate.AppUpdateOptions(null));
+        if (intent == null || a0.intentUsed) {
+            return;
+        }
+        a0.intentUsed = true;
+        ((android.app.Activity) a1).startIntentSenderForResult(intent.getIntentSender(), a2, null, 0, 0, 0);
+    }
+
+    public static void startUpdateFlowForResult$ar$ds$568ee02d_0(com.google.android.play.core.appupdate.AppUpdateInfo a0, java.lang.Object a1, int a2)
+            throws android.content.IntentSender.SendIntentException {
+        startUpdateFlowForResult(a0, a1, a2);
+    }
 }

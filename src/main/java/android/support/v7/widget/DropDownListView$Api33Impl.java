@@ -1,5 +1,7 @@
 package android.support.v7.widget;
 
+import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2;
+
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -92,16 +94,9 @@ public final class DropDownListView$Api33Impl {
         return safeFuture;
     }
 
-    /**
-     * When the carrier-info override flag is off, an empty list is returned without reading
-     * preferences.
-     */
+    /** The same list as RecyclerView$Api35Impl's, which the app's callers use. */
     public static ImmutableList getOverrideCarrierInfoListForGmsCore() {
-        if (EsimActivation.enableCarrierInfoOverride()) {
-            return (ImmutableList) Collection$_EL.stream(getCarrierInfos()).map(new CarrierInfoStore$$ExternalSyntheticLambda0(8)).collect(CollectCollectors.TO_IMMUTABLE_LIST);
-        }
-        int i = ImmutableList.ImmutableList$ar$NoOp;
-        return RegularImmutableList.EMPTY;
+        return RecyclerView$Api35Impl.getOverrideCarrierInfoListForGmsCore();
     }
 
     /**
@@ -122,16 +117,13 @@ public final class DropDownListView$Api33Impl {
      */
     public static synchronized boolean showDelayedNotification() {
         int state = TransferProfileSidecar.get().mState;
-        String errorText = TransferProfileSidecar.get().mErrorText;
         EuiccLog.get().i("show a DelayedNotification [%d]", Integer.valueOf(state));
         ProfileTransferRequest request = TransferProfileSidecar.get().mProfileTransferRequest;
         // Without a current state, fall back to the previous transfer.
         if (state == -1) {
             int previousState = TransferProfileSidecar.get().mPreviousState;
-            String previousErrorText = TransferProfileSidecar.get().mPreviousErrorText;
             EuiccLog.get().i("show a Previous DelayedNotification [%d]", Integer.valueOf(previousState));
             ProfileTransferRequest previousRequest = TransferProfileSidecar.get().mPreviousProfileTransferRequest;
-            errorText = previousErrorText;
             state = previousState;
             request = previousRequest;
         }
@@ -165,7 +157,7 @@ public final class DropDownListView$Api33Impl {
                 // The first candidate that passes both filters becomes the display name, in the
                 // order number, nickname, carrier name. If none qualifies, the content text stays
                 // empty.
-                Optional displayName = Stream.of(candidates).filter(new CarrierInfoStore$$ExternalSyntheticLambda5(18)).filter(Predicate$_CC.not(new CarrierInfoStore$$ExternalSyntheticLambda5(19))).findFirst();
+                Optional displayName = Stream.of(candidates).filter(new TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2(4)).filter(Predicate$_CC.not(new TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2(5))).findFirst();
                 String content = displayName.isPresent() ? manager.context.getString(R.string.profile_transfer_success_deferred_notification_content, displayName.get()) : "";
                 String title = manager.context.getString(R.string.profile_transfer_success_deferred_notification_title);
                 // A conversion started from settings replaces both the title and the content. Its
@@ -187,7 +179,7 @@ public final class DropDownListView$Api33Impl {
                     return false;
                 }
                 EuiccNotificationManager manager = EuiccNotificationManager.get();
-                Intent errorIntent = ProfileTransferErrorActivity.getIntent(manager.context, false, true, null, request, false, "", false);
+                Intent errorIntent = ProfileTransferErrorActivity.getIntent(manager.context, false, true, null, request, false, false);
                 errorIntent.setFlags(268435456);
                 if (request.convertFromSetting) {
                     errorIntent.putExtra("convert_from_setting", true);
@@ -246,7 +238,7 @@ public final class DropDownListView$Api33Impl {
                 // below.
                 if (request.convertFromSetting || !request.isRecoverableError()) {
                     EuiccNotificationManager manager = EuiccNotificationManager.get();
-                    Intent errorIntent = ProfileTransferErrorActivity.getIntent(manager.context, false, false, null, request, false, errorText, false);
+                    Intent errorIntent = ProfileTransferErrorActivity.getIntent(manager.context, false, false, null, request, false, false);
                     errorIntent.setFlags(268435456);
                     if (request.convertFromSetting) {
                         errorIntent.putExtra("convert_from_setting", true);
@@ -310,7 +302,7 @@ public final class DropDownListView$Api33Impl {
                     return true;
                 }
                 EuiccNotificationManager manager = EuiccNotificationManager.get();
-                Intent errorIntent = ProfileTransferErrorActivity.getIntent(manager.context, false, false, null, request, false, errorText, false);
+                Intent errorIntent = ProfileTransferErrorActivity.getIntent(manager.context, false, false, null, request, false, false);
                 errorIntent.setFlags(268435456);
                 PendingIntent contentIntent = manager.createActivityPendingIntent$ar$ds(errorIntent);
                 // Unlike the non-recoverable path, this line assumes the transfer data and profile
@@ -358,7 +350,7 @@ public final class DropDownListView$Api33Impl {
         Context context = manager.context;
         // Tapping the notification reopens the conversion or transfer activity with the same
         // request, so the running flow can be resumed.
-        PendingIntent contentIntent = manager.createActivityPendingIntent$ar$ds((request.convertFromSetting ? ConvertProfileActivity.getIntent(context, request, true).setFlags(268435456) : TransferProfileActivity.getIntent(context, false, true, request, false, false).setFlags(268435456)).setFlags(268435456));
+        PendingIntent contentIntent = manager.createActivityPendingIntent$ar$ds((request.convertFromSetting ? ConvertProfileActivity.getIntent(context, request, true).setFlags(268435456) : TransferProfileActivity.getIntent(context, false, true, java.util.Arrays.asList(request), false, false).setFlags(268435456)).setFlags(268435456));
         String title;
         String content;
         if (request.convertFromSetting) {

@@ -314,7 +314,7 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
 
     public static void displayEsimIntroImage(android.content.Context context, android.widget.ImageView imageView, int resId) {
         try {
-            com.google.zxing.qrcode.decoder.Version.ECBlocks resourceEntry = com.google.android.euicc.partner.Partner.getResourceEntry$ar$class_merging$ar$class_merging$ar$class_merging(context, resId);
+            com.google.zxing.qrcode.decoder.Version$ECBlocks resourceEntry = com.google.android.euicc.partner.Partner.getResourceEntry$ar$class_merging$ar$class_merging$ar$class_merging(context, resId);
             android.graphics.drawable.Drawable drawable = ((android.content.res.Resources) resourceEntry.Version$ECBlocks$ar$ecBlocks).getDrawable(resourceEntry.ecCodewordsPerBlock);
             if (drawable != null) {
                 imageView.setImageDrawable(drawable);
@@ -1978,7 +1978,7 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
      * Entries without exactly one ':' are skipped. Each layer name becomes the KeyPath "**", name,
      * "**", so the color reaches that layer at any depth.
      */
-    static void parseColorCustomization$ar$class_merging$ar$class_merging$ar$class_merging(android.content.Context context, com.google.zxing.qrcode.decoder.Version.ECBlocks resourceEntry, java.util.Map colorMap) {
+    static void parseColorCustomization$ar$class_merging$ar$class_merging$ar$class_merging(android.content.Context context, com.google.zxing.qrcode.decoder.Version$ECBlocks resourceEntry, java.util.Map colorMap) {
         java.util.ArrayList arrayList = new java.util.ArrayList();
         java.util.Collections.addAll(arrayList, ((android.content.res.Resources) resourceEntry.Version$ECBlocks$ar$ecBlocks).getStringArray(resourceEntry.ecCodewordsPerBlock));
         int size = arrayList.size();

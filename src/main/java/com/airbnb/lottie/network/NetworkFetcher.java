@@ -32,6 +32,7 @@ import com.android.euicc.data.CarrierInfoStore$$ExternalSyntheticLambda0;
 import com.android.euicc.data.CarrierInfoStore$$ExternalSyntheticLambda8;
 import com.android.euicc.data.EuiccAction;
 import com.android.euicc.data.EuiccActionLog;
+import androidx.core.view.WindowInsetsCompat$TypeImpl30;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.receiver.CarrierConfigChangedReceiver;
 import com.android.euicc.receiver.SwitchToEmbeddedSlotReceiver;
@@ -70,6 +71,7 @@ import j$.util.DesugarCollections;
 import j$.util.Optional;
 
 import java.io.File;
+import java.net.HttpCookie;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -194,6 +196,34 @@ public final class NetworkFetcher {
   }
 
   /** Returns the number of bytes stored in this file, and in every file in this directory. */
+  /**
+   * Parses Set-Cookie header values into a fetcher that holds the cookies. A header that cannot be
+   * parsed is skipped.
+   */
+  public static NetworkFetcher parseSetCookieHeaders$ar$class_merging(List<String> headers) {
+    List<HttpCookie> cookies = new ArrayList<>();
+    for (String header : headers) {
+      try {
+        cookies.addAll(HttpCookie.parse(header));
+      } catch (IllegalArgumentException exception) {
+        WindowInsetsCompat$TypeImpl30.logPii("Failed to parse cookie: " + header);
+      }
+    }
+    return new NetworkFetcher((Object) Collections.unmodifiableList(cookies));
+  }
+
+  /** The held cookies as Cookie header values, without domain, path or ports. */
+  public final List<String> toCookieHeaders() {
+    List<String> strings = new ArrayList<>();
+    for (HttpCookie cookie : (List<HttpCookie>) NetworkFetcher$ar$networkCache) {
+      cookie.setDomain(null);
+      cookie.setPath(null);
+      cookie.setPortlist(null);
+      strings.add(cookie.toString());
+    }
+    return Collections.unmodifiableList(strings);
+  }
+
   public static long getDirSize(File f) {
     // A plain file contributes its length. If listFiles returns null, for example on an I/O error,
     // the directory counts as 0.

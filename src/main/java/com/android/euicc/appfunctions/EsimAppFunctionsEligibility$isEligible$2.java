@@ -7,6 +7,7 @@ import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.telephony.EuiccManagerWrapper;
+import com.android.euicc.telephony.UiccSlotsException;
 import com.android.euicc.util.DeviceInfo;
 import com.google.mlkit.logging.schema.OnDeviceFaceMeshLoadLogEvent;
 
@@ -69,11 +70,20 @@ public final class EsimAppFunctionsEligibility$isEligible$2 extends SuspendLambd
     }
     // A present eSIM slot is always required; an active eUICC is required only when the caller
     // asks for it.
+    try {
     if ($requireActiveEuicc
         && !EuiccApplication.sInstance.getUiccSlotsManager$ar$class_merging$ar$class_merging()
             .isAnyEuiccActive()) {
       return false;
     }
+    } catch (UiccSlotsException e) {
+      // A suspend body declares no checked exceptions: the failure reaches the caller unchanged.
+      throw sneakyThrow(e);
+    }
     return true;
+  }
+
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

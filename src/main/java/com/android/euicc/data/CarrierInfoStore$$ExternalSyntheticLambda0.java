@@ -4,7 +4,6 @@ import android.service.euicc.EuiccProfileInfo;
 import android.telephony.euicc.EuiccNotification;
 
 import androidx.core.view.ViewCompat$Api30Impl;
-import androidx.core.view.WindowInsetsCompat$TypeImpl30;
 
 import com.android.euicc.fastswitchonboarding.FastSwitchOnboardingLpaHelper;
 import com.android.euicc.storage.CachedProfileInformation;
@@ -197,7 +196,7 @@ public final /* synthetic */ class CarrierInfoStore$$ExternalSyntheticLambda0 im
                 // The status number is simStatus minus one, or the text "null" when simStatus is
                 // 0. Only whether displayText is non-empty is printed, never the text itself. A
                 // null displayText throws NullPointerException.
-                return "SimMetadata(type=" + WindowInsetsCompat$TypeImpl30.toStringGeneratedd529b3f905a9794f(taskMetadataUpdater$UlsSimMetadata.simType$ar$edu) + "(" + num + "), status=" + statusName + "(" + (simStatus != 0 ? simStatus - 1 : "null").toString() + "), hasDisplayText=" + (true ^ taskMetadataUpdater$UlsSimMetadata.displayText.isEmpty()) + ")";
+                return "SimMetadata(type=" + taskMetadataUpdater$UlsSimMetadata.getSimType().name() + "(" + num + "), status=" + statusName + "(" + (simStatus != 0 ? simStatus - 1 : "null").toString() + "), hasDisplayText=" + (true ^ taskMetadataUpdater$UlsSimMetadata.displayText.isEmpty()) + ")";
             case 11:
                 return ((EventEntry) obj).toString();
             case 12:

@@ -6,7 +6,6 @@ import android.telephony.UiccPortInfo;
 import android.telephony.euicc.DownloadableSubscription;
 import android.text.TextUtils;
 
-import androidx.core.view.ViewCompat$Api29Impl;
 
 import com.android.euicc.service.ProfileDiscoveryService;
 import com.android.euicc.service.ProfileDiscoveryTask;
@@ -25,6 +24,7 @@ import j$.util.function.Predicate$_CC;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Predicate;
+import android.support.v7.widget.RecyclerView$Api35Impl;
 
 /**
  * Predicate whose test() logic is chosen by switching_field. The type of the captured value in
@@ -217,7 +217,7 @@ public final class CarrierInfoStore$$ExternalSyntheticLambda6 implements Predica
             }
             case 3: {
                 ProfileDiscoveryService service = ((ProfileDiscoveryTask) this.predicate).discoveryService;
-                return ViewCompat$Api29Impl.isPushServiceSupported(service.getApplicationContext(), (String) object);
+                return RecyclerView$Api35Impl.isPushServiceSupported(service.getApplicationContext(), (String) object);
             }
             case 1: {
                 String carrierName = ((CarrierInfo) object).mCarrierName;

@@ -6,7 +6,6 @@ import android.telephony.UiccSlotMapping;
 import android.text.TextUtils;
 
 import androidx.core.os.BuildCompat;
-import androidx.core.view.ViewCompat$Api31Impl;
 
 import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.telephony.UiccPortStatus;
@@ -17,6 +16,7 @@ import j$.util.function.Predicate$_CC;
 
 import java.util.List;
 import java.util.function.Predicate;
+import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 
 /**
  * Packs twenty unrelated predicate bodies into one class; the int given at construction picks the
@@ -194,7 +194,7 @@ public final class CarrierInfoStorePredicate implements Predicate {
             case 6:
                 // Uses the shared helper to check that the port's ICCID is a valid operational
                 // one.
-                return ViewCompat$Api31Impl.isValidOperationalIccid(((UiccPortStatus) obj).mIccId);
+                return GlobalSearchSessionImpl$ApiHelperForT.isValidOperationalIccid(((UiccPortStatus) obj).mIccId);
             case 7:
                 return ((UiccPortStatus) obj).mPortState == 1;
             case 8:

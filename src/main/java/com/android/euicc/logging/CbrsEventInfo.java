@@ -70,8 +70,8 @@ public final class CbrsEventInfo {
     @Override
     public final int hashCode() {
         // Called on both enum-like fields before hashing; its return value is not used.
-        _BOUNDARY.ArtificialStackFrames$ar$MethodMerging$dc56d17a_6$ar$ds(eventType);
-        _BOUNDARY.ArtificialStackFrames$ar$MethodMerging$dc56d17a_6$ar$ds(eventResult);
+        _BOUNDARY.ArtificialStackFrames$ar$MethodMerging$dc56d17a_0$ar$ds(eventType);
+        _BOUNDARY.ArtificialStackFrames$ar$MethodMerging$dc56d17a_0$ar$ds(eventResult);
         // Folds fields in declaration order with the multiplier 1000003, covering the same fields
         // that equals compares.
         int hash = (((((eventType ^ 0xf4243) * 1000003 ^ eventResult) * 1000003 ^ carrierId)

@@ -2,7 +2,7 @@ package com.android.euicc.logging;
 
 import com.google.apps.tiktok.tracing.SuffixTree$TandemRepeatRegion;
 import com.google.mlkit.logging.schema.OnDeviceBarcodeDetectionLogEvent$Builder;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public final class LoggingEvent$Builder {
 
     public int parkedProfileEventType;
 
-    public Version.ECBlocks esimErrorInfo$ar$class_merging$ar$class_merging$ar$class_merging;
+    public Version$ECBlocks esimErrorInfo$ar$class_merging$ar$class_merging$ar$class_merging;
 
     public CbrsEventInfo cbrsEventInfo;
 

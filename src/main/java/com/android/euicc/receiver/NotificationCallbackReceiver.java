@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
-import androidx.core.view.ViewCompat$Api29Impl;
 import androidx.work.Data;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest$Builder;
@@ -130,11 +129,11 @@ public class NotificationCallbackReceiver extends BroadcastReceiver {
     int retryTimer = getRetryTimer(notificationTag);
 
     LinkedHashMap<String, Object> data = new LinkedHashMap<>();
-    ViewCompat$Api29Impl.putDirect$ar$ds$ar$objectUnboxing("notification_counter", executionCounter, data);
-    ViewCompat$Api29Impl.putDirect$ar$ds$ar$objectUnboxing("notification_tag", notificationTag, data);
-    ViewCompat$Api29Impl.putDirect$ar$ds$ar$objectUnboxing(
-        "is_heads_up_notification", isHeadsUpNotification, data);
-    Data inputData = ViewCompat$Api29Impl.build$ar$objectUnboxing$cc75f4bf_0(data);
+    data.put("notification_counter", executionCounter);
+    data.put("notification_tag", notificationTag);
+    data.put(
+        "is_heads_up_notification", isHeadsUpNotification);
+    Data inputData = new Data(data);
 
     WorkRequest$Builder builder =
         new WorkRequest$Builder(NotificationCallbackReceiver$NotificationWorkerCb.class);

@@ -17,7 +17,7 @@ import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 import androidx.core.app.NotificationCompat$Builder;
 import androidx.core.app.TaskStackBuilder;
-import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
+import com.android.euicc.logging.Pii;
 
 import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.EuiccApplication;
@@ -162,7 +162,7 @@ public final class SlotChangeHandler {
             throw new UiccSlotsException("embeddedSlot is null in isEnabledEsimProfileExists.");
         }
         EuiccLog log = EuiccLog.get();
-        String iccIds = String.valueOf(RoomDatabaseKt__RoomDatabase_androidKt.iccIdList(mEnabledEsimIccidList));
+        String iccIds = String.valueOf(Pii.iccIdList(mEnabledEsimIccidList));
         Object[] args = new Object[0];
         log.i("isEnabledEsimProfileExists: mEnabledEsimIccid is ".concat(iccIds), args);
         return !mEnabledEsimIccidList.isEmpty();
@@ -437,7 +437,7 @@ public final class SlotChangeHandler {
         SubscriptionManager subscriptionManager = (SubscriptionManager) context.getSystemService("telephony_subscription_service");
         mEnabledEsimIccidList = EuiccPrefs.getLastEnabledIccidList();
 
-        EuiccLog.get().i("SlotChangeHandler.updateSubscriptions(): Get last_enabled_iccid, set mEnabledEsimIccid to: " + RoomDatabaseKt__RoomDatabase_androidKt.iccIdList(mEnabledEsimIccidList));
+        EuiccLog.get().i("SlotChangeHandler.updateSubscriptions(): Get last_enabled_iccid, set mEnabledEsimIccid to: " + Pii.iccIdList(mEnabledEsimIccidList));
         // With no stored ICCIDs, the first active embedded subscription is taken and stored. The
         // break means only one is added.
         if (mEnabledEsimIccidList.isEmpty()) {
@@ -448,7 +448,7 @@ public final class SlotChangeHandler {
                     if (info.isEmbedded()) {
                         mEnabledEsimIccidList.add(info.getIccId());
                         EuiccLog log = EuiccLog.get();
-                        String iccIds = String.valueOf(RoomDatabaseKt__RoomDatabase_androidKt.iccIdList(mEnabledEsimIccidList));
+                        String iccIds = String.valueOf(Pii.iccIdList(mEnabledEsimIccidList));
                         Object[] args = new Object[0];
                         log.i("SlotChangeHandler.updateSubscriptions(): Set last_enabled_iccid to ".concat(iccIds), args);
                         EuiccPrefs.setLastEnabledIccidList(mEnabledEsimIccidList);
@@ -456,7 +456,7 @@ public final class SlotChangeHandler {
                     }
                 }
             }
-            EuiccLog.get().i("mEnabledEsimIccid in updateSubscriptions is " + RoomDatabaseKt__RoomDatabase_androidKt.iccIdList(mEnabledEsimIccidList) + " after checking with getActiveSubscriptionInfoList");
+            EuiccLog.get().i("mEnabledEsimIccid in updateSubscriptions is " + Pii.iccIdList(mEnabledEsimIccidList) + " after checking with getActiveSubscriptionInfoList");
         }
         List<SubscriptionInfo> availableSubscriptionInfoList = subscriptionManager.getAvailableSubscriptionInfoList();
         if (availableSubscriptionInfoList != null) {

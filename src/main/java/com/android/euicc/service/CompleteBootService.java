@@ -20,7 +20,7 @@ import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 import androidx.core.app.JobIntentService;
 import androidx.core.app.TaskStackBuilder;
-import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
+import com.android.euicc.logging.Pii;
 
 import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.EuiccApplication;
@@ -109,7 +109,7 @@ public class CompleteBootService extends JobIntentService {
                                     EsimSetupFunctions.stripTrailingFs(iccId));
                             EuiccLog.get().i(
                                     "Found mEnabledEsimIccid in hasEsimProfilesForFirstBoot: " +
-                                            RoomDatabaseKt__RoomDatabase_androidKt.iccIdList(mEnabledEsimIccidList));
+                                            Pii.iccIdList(mEnabledEsimIccidList));
                         }
                     }
                 }
@@ -248,7 +248,7 @@ public class CompleteBootService extends JobIntentService {
                             EuiccLog.get().i(
                                     "Found mEnabledEsimIccid in hasEnabledEsimProfiles:" +
                                             String.valueOf(
-                                                    RoomDatabaseKt__RoomDatabase_androidKt.iccIdList(mEnabledEsimIccidList)));
+                                                    Pii.iccIdList(mEnabledEsimIccidList)));
                             hasEnabledEsim = true;
                             break;
                         }
@@ -261,7 +261,7 @@ public class CompleteBootService extends JobIntentService {
             // found.
             if (hasEnabledEsim && !mEnabledEsimIccidList.isEmpty()) {
                 EuiccLog.get().i("On first boot: Set last_enabled_iccid to " +
-                        RoomDatabaseKt__RoomDatabase_androidKt.iccIdList(mEnabledEsimIccidList));
+                        Pii.iccIdList(mEnabledEsimIccidList));
                 EuiccPrefs.setLastEnabledIccidList(mEnabledEsimIccidList);
             }
         }
@@ -429,7 +429,7 @@ public class CompleteBootService extends JobIntentService {
                 String eid = euiccManager.getEid();
                 EuiccLog.get().d(
                         "Get EID in CompleteBootService: " +
-                                RoomDatabaseKt__RoomDatabase_androidKt.s(eid));
+                                Pii.s(eid));
                 // The latch must exist before the listener is registered. Otherwise the listener
                 // sees a null mLatch and never counts down. If the timeout expires, the event is
                 // only logged and the flow continues.

@@ -129,6 +129,11 @@ public final class EuiccServiceImpl$4 implements Runnable {
         return;
       case 1:
         try {
+          // setSimSlotMapping rethrows UiccSlotsException undeclared; keeps the handler below
+          // reachable for the compiler.
+          if (false) {
+            throw (UiccSlotsException) null;
+          }
           ((NetworkFetcher) target)
               .setSimSlotMapping(
                   (Collection)

@@ -1,6 +1,6 @@
 package com.android.euicc.service;
 
-import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
+import com.android.euicc.logging.Pii;
 
 import com.google.android.wizardmanager.WizardActionDependency$Companion;
 import com.google.common.collect.ImmutableList;
@@ -30,7 +30,7 @@ final class EuiccServiceImpl$EuiccOperationResult {
      * ICCID passes through iccid() first, and the slot index is appended last.
      */
     static String EuiccServiceImpl$EuiccOperationResult$ar$MethodOutlining(String profileIccId, int physicalSlotIndex, String slotLabel, String enabledLabel) {
-        return slotLabel + RoomDatabaseKt__RoomDatabase_androidKt.iccid(profileIccId) + enabledLabel + physicalSlotIndex;
+        return slotLabel + Pii.iccid(profileIccId) + enabledLabel + physicalSlotIndex;
     }
 
     @Override

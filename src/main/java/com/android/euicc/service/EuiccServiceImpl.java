@@ -166,6 +166,9 @@ public class EuiccServiceImpl extends EuiccService {
 
     public static final String ACTION_BIND_CARRIER_PROVISIONING_SERVICE = "android.service.euicc.action.BIND_CARRIER_PROVISIONING_SERVICE";
 
+    /** The carrier app's own activation screen on releases before R, which lack the framework's action. */
+    public static final String ACTION_START_CARRIER_ACTIVATION_ACTIVITY = "android.service.euicc.action.START_CARRIER_ACTIVATION";
+
     public static final String EXTRA_PACKAGE_NAME = "android.service.euicc.extra.PACKAGE_NAME";
 
     /**
@@ -1112,20 +1115,6 @@ public class EuiccServiceImpl extends EuiccService {
                                 defaultSmdpAddress = null;
                             }
                         }
-                    } catch (InterruptedException e) {
-                        // Restores the interrupt status so callers further up still see the
-                        // interrupt.
-                        Thread.currentThread().interrupt();
-                        EuiccLog.get().e(e, "Failed to get the default smdp address.");
-                        // 65537 is the same code the catch below uses for an interrupt.
-                        smdpDownloadResults = new GetDefaultDownloadableSubscriptionListResult(65537,
-                                null);
-                        break defaultSmdp;
-                    } catch (ExecutionException e) {
-                        EuiccLog.get().e(e, "Failed to get the default smdp address.");
-                        smdpDownloadResults = new GetDefaultDownloadableSubscriptionListResult(
-                                getErrorCodeFromExecutionException(e), null);
-                        break defaultSmdp;
                     } catch (EuiccServiceException e) {
                         EuiccLog.get().e(e, "Failed to get the default smdp address.");
                         smdpDownloadResults = new GetDefaultDownloadableSubscriptionListResult(
@@ -1277,7 +1266,7 @@ public class EuiccServiceImpl extends EuiccService {
                         }
                     }
                 }
-            } catch (InterruptedException | ExecutionException | EuiccServiceException e) {
+            } catch (EuiccServiceException e) {
                 // Any failure here only disables the SM-DS step. The SM-DP+ result still stands.
                 EuiccLog.get().e(e, "Failed to get SM-DS address");
                 smdsAddress = null;
@@ -2578,7 +2567,7 @@ public class EuiccServiceImpl extends EuiccService {
                         EuiccPrefs.resetSubIccidRequiresSimPin();
                     }
                 }
-            } catch (InterruptedException | ExecutionException | EuiccServiceException e) {
+            } catch (InterruptedException | EuiccServiceException e) {
                 EuiccLog.get().e(e, "Failed to switch profile.");
                 EsimSetupFunctions.requestEmbeddedSubscriptionInfoListRefresh(
                         SubscriptionManager.from(this));
@@ -3119,7 +3108,7 @@ public class EuiccServiceImpl extends EuiccService {
                                         updateEsimProfilesExistCrossFdr$ar$ds(0);
                                     }
                                 }
-                            } catch (ExecutionException | EuiccServiceException e) {
+                            } catch (EuiccServiceException e) {
                                 EuiccLog.get()
                                         .e(e, "Cannot update KEY_ESIM_PROFILE_EXIST_CROSS_FDR.");
                             }
@@ -3737,6 +3726,10 @@ public class EuiccServiceImpl extends EuiccService {
         int result = 0;
         EuiccProfileInfo[] profiles = null;
         try {
+            // Keeps the ExecutionException handler below reachable for the compiler.
+            if (false) {
+                throw (ExecutionException) null;
+            }
             profiles = getProfileInfoList(slotId);
         } catch (ExecutionException | EuiccServiceException e) {
             if (e instanceof ExecutionException) {
@@ -3959,6 +3952,10 @@ public class EuiccServiceImpl extends EuiccService {
         if (BuildCompat.isAtLeastT() && onlyDisable) {
             // Retrieve the iccid on the target port
             try {
+                // Keeps the EuiccServiceException handler below reachable for the compiler.
+                if (false) {
+                    throw (EuiccServiceException) null;
+                }
                 final Collection<UiccPortInfo> portsInSlot = uiccSlotsManager.getPortsInSlot(slotId);
                 iccidToBeDisabled =
                         Optional.ofNullable(portsInSlot)
@@ -4341,11 +4338,6 @@ public class EuiccServiceImpl extends EuiccService {
                             result = 65537;
                         } catch (EuiccServiceException e) {
                             result = e.mErrorCode;
-                            EuiccLog.get().e(e,
-                                    "onSwitchToSubscriptionInternal: Failed to switch subscription. iccid = %s",
-                                    Pii.iccid(iccid));
-                        } catch (ExecutionException e) {
-                            result = getErrorCodeFromExecutionException(e);
                             EuiccLog.get().e(e,
                                     "onSwitchToSubscriptionInternal: Failed to switch subscription. iccid = %s",
                                     Pii.iccid(iccid));

@@ -13,7 +13,7 @@ import android.telephony.euicc.EuiccNotification;
 import android.text.TextUtils;
 import android.util.ArraySet;
 
-import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
+import com.android.euicc.logging.Pii;
 
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.card.BlockingEuiccCardManager;
@@ -230,7 +230,7 @@ public final class IInternalEuiccService$Stub extends BaseStub implements IInter
       BlockingEuiccCardManager cardManager = this.service.mBlockingEuiccCardManager;
       // The card request below blocks, so it must not run on the main thread.
       RecyclerView$Api35Impl.assertNotOnMainThread();
-      EuiccLog.get().i("listNotifications: cardId = %s, notificationEvents = %d", RoomDatabaseKt__RoomDatabase_androidKt.s(cardId), 15);
+      EuiccLog.get().i("listNotifications: cardId = %s, notificationEvents = %d", Pii.s(cardId), 15);
       ResultRetriever resultRetriever = new ResultRetriever();
       // The finally block always counts this latch down, whether retrieval returns or throws.
       CountDownLatch countDownLatch = new CountDownLatch(1);
@@ -277,7 +277,7 @@ public final class IInternalEuiccService$Stub extends BaseStub implements IInter
     EuiccLog.get().i("IInternalEuiccService.getEuiccProfiles: slotId = %d.", slotId);
     try {
       return this.service.getProfileInfoList(slotId);
-    } catch (ExecutionException | EuiccServiceException e) {
+    } catch (EuiccServiceException e) {
       EuiccLog.get().e(e, "Failed to get all profiles.");
       throw new RemoteException(e.getMessage());
     }
@@ -298,7 +298,7 @@ public final class IInternalEuiccService$Stub extends BaseStub implements IInter
     try {
       BlockingEuiccCardManager cardManager = this.service.mBlockingEuiccCardManager;
       RecyclerView$Api35Impl.assertNotOnMainThread();
-      EuiccLog.get().i("removeNotificationFromList: cardId = %s, seqNumber = %d", RoomDatabaseKt__RoomDatabase_androidKt.s(cardId), seq);
+      EuiccLog.get().i("removeNotificationFromList: cardId = %s, seqNumber = %d", Pii.s(cardId), seq);
       ResultRetriever resultRetriever = new ResultRetriever();
       CountDownLatch countDownLatch = new CountDownLatch(1);
       try {
@@ -345,7 +345,7 @@ public final class IInternalEuiccService$Stub extends BaseStub implements IInter
     try {
       BlockingEuiccCardManager cardManager = this.service.mBlockingEuiccCardManager;
       RecyclerView$Api35Impl.assertNotOnMainThread();
-      EuiccLog.get().i("retrieveNotification: cardId = %s, seqNumber = %d", RoomDatabaseKt__RoomDatabase_androidKt.s(cardId), seq);
+      EuiccLog.get().i("retrieveNotification: cardId = %s, seqNumber = %d", Pii.s(cardId), seq);
       ResultRetriever resultRetriever = new ResultRetriever();
       CountDownLatch countDownLatch = new CountDownLatch(1);
       try {
@@ -371,7 +371,7 @@ public final class IInternalEuiccService$Stub extends BaseStub implements IInter
   }
 
   public final int setNickname(int slotId, String iccid, String nickname) throws RemoteException {
-    EuiccLog.get().i("IInternalEuiccService.setNickname: slotId = %d iccId = %s, nickname = %s.", slotId, RoomDatabaseKt__RoomDatabase_androidKt.iccid(iccid), nickname);
+    EuiccLog.get().i("IInternalEuiccService.setNickname: slotId = %d iccId = %s, nickname = %s.", slotId, Pii.iccid(iccid), nickname);
     return this.service.onUpdateSubscriptionNickname(slotId, iccid, nickname);
   }
 
@@ -403,7 +403,7 @@ public final class IInternalEuiccService$Stub extends BaseStub implements IInter
     try {
       // Any failure to list profiles is reported only as "No available profile."
       profileInfoList = this.service.getProfileInfoList(slotId);
-    } catch (ExecutionException | EuiccServiceException e2) {
+    } catch (EuiccServiceException e2) {
       throw new RemoteException("No available profile.");
     }
     // Only the first enabled profile is considered.
@@ -489,15 +489,15 @@ public final class IInternalEuiccService$Stub extends BaseStub implements IInter
         if (!TextUtils.isEmpty(str)) {
           for (EuiccProfileInfo euiccProfileInfo : euiccProfileInfoArr) {
             if (euiccProfileInfo != null && !TextUtils.isEmpty(euiccProfileInfo.getIccid()) && euiccProfileInfo.getIccid().equals(str) && euiccProfileInfo.getProfileClass() == 0) {
-              EuiccLog.get().i("deleteTestProfiles: profile with iccId %s is found in profile info list.", RoomDatabaseKt__RoomDatabase_androidKt.s(str));
+              EuiccLog.get().i("deleteTestProfiles: profile with iccId %s is found in profile info list.", Pii.s(str));
               i = this.service.onDeleteSubscription(slotId, str, true);
-              EuiccLog.get().i("deleteTestProfiles: request to delete profile with iccId %s is completed. result= %d", RoomDatabaseKt__RoomDatabase_androidKt.s(str), i);
+              EuiccLog.get().i("deleteTestProfiles: request to delete profile with iccId %s is completed. result= %d", Pii.s(str), i);
             }
           }
         }
       }
       return i;
-    } catch (ExecutionException | EuiccServiceException e2) {
+    } catch (EuiccServiceException e2) {
       throw new RemoteException("deleteTestProfiles: Failed to fetch profiles" + e2.getMessage());
     }
   }

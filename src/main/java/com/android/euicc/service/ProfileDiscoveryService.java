@@ -38,7 +38,7 @@ import com.google.android.libraries.phenotype.client.ConfigurationContentLoader;
 import com.google.android.libraries.phenotype.client.PhenotypeConstants;
 import com.google.android.libraries.phenotype.client.api.Configurations;
 import com.google.common.util.concurrent.FutureCallback;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import googledata.experiments.mobile.euicc.features.EsimActivation;
 import googledata.experiments.mobile.euicc.features.EsimPhenotype;
@@ -123,9 +123,9 @@ public class ProfileDiscoveryService extends JobService {
 
     // Kept in a field so onStopJob can cancel it.
     mTask =
-        new AsyncTask<Void, Void, Version.ECBlocks>() {
+        new AsyncTask<Void, Void, Version$ECBlocks>() {
           @Override
-          protected Version.ECBlocks doInBackground(Void... voids) {
+          protected Version$ECBlocks doInBackground(Void... voids) {
             EuiccApplication app = EuiccApplication.sInstance;
             // If the extra is missing, the event type reads as 0, and so does the counter on the
             // next line.
@@ -244,7 +244,7 @@ public class ProfileDiscoveryService extends JobService {
             // instead of finishing it.
             if (transferState != -1 || isProfileDownloadInProgress) {
               EuiccLog.get().i("Defer SM-DS query until transfer/download completes.");
-              return new Version.ECBlocks(786436, (Object) null /*no data yet*/);
+              return new Version$ECBlocks(786436, (Object) null /*no data yet*/);
             }
             final boolean isRegistrationRetryRequired =
                 EuiccPrefs.isTokenRegistrationRetryRequired();
@@ -273,7 +273,7 @@ public class ProfileDiscoveryService extends JobService {
               RecyclerView$Api35Impl.setTokenRegistrationRetryRequired(smdsRequestEventType, true);
               ServerLog.get()
                   .logGetDefaultDownloadableSubscriptionList(smdsRequestEventType, 131082, 0L);
-              return new Version.ECBlocks(131082, (Object) null /*no data*/);
+              return new Version$ECBlocks(131082, (Object) null /*no data*/);
             }
             if (!isEuiccActive) {
               EuiccLog.get()
@@ -281,7 +281,7 @@ public class ProfileDiscoveryService extends JobService {
               RecyclerView$Api35Impl.setTokenRegistrationRetryRequired(smdsRequestEventType, true);
               ServerLog.get()
                   .logGetDefaultDownloadableSubscriptionList(smdsRequestEventType, 131082, 0L);
-              return new Version.ECBlocks(131082, (Object) null /*no data*/);
+              return new Version$ECBlocks(131082, (Object) null /*no data*/);
             }
 
             // Discovery runs for push requests, pending registration retries, a nonzero
@@ -323,7 +323,7 @@ public class ProfileDiscoveryService extends JobService {
                               + "flag");
                   RecyclerView$Api35Impl.setTokenRegistrationRetryRequired(4, true);
                   ServerLog.get().logGetDefaultDownloadableSubscriptionList(4, 786433, 0L);
-                  return new Version.ECBlocks(786433, (Object) null /*no data*/);
+                  return new Version$ECBlocks(786433, (Object) null /*no data*/);
                 }
               }
 
@@ -363,10 +363,10 @@ public class ProfileDiscoveryService extends JobService {
                             }
                           });
               // events is null here when the internal service call failed.
-              return new Version.ECBlocks(0, events);
+              return new Version$ECBlocks(0, events);
             } else {
               EuiccLog.get().i("eSIM profiles are found on the device, ignore discovery");
-              return new Version.ECBlocks(0, (Object) null /*no data*/);
+              return new Version$ECBlocks(0, (Object) null /*no data*/);
             }
           }
 
@@ -391,7 +391,7 @@ public class ProfileDiscoveryService extends JobService {
           }
 
           @Override
-          protected void onPostExecute(Version.ECBlocks result) {
+          protected void onPostExecute(Version$ECBlocks result) {
             EuiccLog log = EuiccLog.get();
             log.i("onPostExecute jobId: " + params.getJobId());
             // A null result, or one with no list, is handled as no events.

@@ -26,7 +26,7 @@ import com.android.euicc.ui.notification.EuiccNotificationManager;
 import com.android.euicc.ui.transfer.MultiTransferProfileSidecar;
 import com.android.euicc.ui.transfer.TransferProfileSidecar;
 import com.android.euicc.util.EuiccPhenotypeUtil;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import googledata.experiments.mobile.euicc.features.EsimActivation;
 import googledata.experiments.mobile.euicc.features.EsimPhenotype;
@@ -39,11 +39,11 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Background half of a discovery job. The first Version.ECBlocks argument is a result code and the
+ * Background half of a discovery job. The first Version$ECBlocks argument is a result code and the
  * second is the event list or null; onPostExecute uses both to choose rescheduling or a
  * notification.
  */
-public final class ProfileDiscoveryTask extends AsyncTask<Void, Void, Version.ECBlocks> {
+public final class ProfileDiscoveryTask extends AsyncTask<Void, Void, Version$ECBlocks> {
 
   public final ProfileDiscoveryService discoveryService;
   final JobParameters params;
@@ -71,7 +71,7 @@ public final class ProfileDiscoveryTask extends AsyncTask<Void, Void, Version.EC
   }
 
   @Override
-  protected final Version.ECBlocks doInBackground(Void... params) {
+  protected final Version$ECBlocks doInBackground(Void... params) {
     EuiccApplication app = EuiccApplication.sInstance;
     // A missing extra reads as 0, and the counter also defaults to 0, which keeps the
     // visible-profile shortcut below possible.
@@ -124,7 +124,7 @@ public final class ProfileDiscoveryTask extends AsyncTask<Void, Void, Version.EC
       EuiccLog.get().i("Defer SM-DS query until transfer/download completes.");
       // 786436 marks a deferral. onPostExecute reschedules on it, using the backoff set at
       // scheduling.
-      return new Version.ECBlocks(786436, (Object) null);
+      return new Version$ECBlocks(786436, (Object) null);
     }
 
     // Read once; a pending retry stops visible profiles from skipping discovery.
@@ -145,7 +145,7 @@ public final class ProfileDiscoveryTask extends AsyncTask<Void, Void, Version.EC
         ServerLog.get().logGetDefaultDownloadableSubscriptionList(smdsRequestEventType,
           131082,
                 0 /* durationMillis */);
-        return new Version.ECBlocks(131082, (Object) null);
+        return new Version$ECBlocks(131082, (Object) null);
       } else if (
         !SdkFullVersionCompat$Api36Impl.isPushRequest(smdsRequestEventType)
           && !isTokenRegistrationRetryRequired
@@ -154,7 +154,7 @@ public final class ProfileDiscoveryTask extends AsyncTask<Void, Void, Version.EC
         // This shortcut needs all of: not a push request, no pending retry, counter 0 or less, and
         // visible eSIM profiles.
         EuiccLog.get().i("eSIM profiles are found on the device, ignore discovery");
-        return new Version.ECBlocks(0, (Object) null);
+        return new Version$ECBlocks(0, (Object) null);
       } else if (smdsRequestEventType == 4) {
         // only run discovery service if push service is available
         String rootSmdsAddressList =
@@ -169,7 +169,7 @@ public final class ProfileDiscoveryTask extends AsyncTask<Void, Void, Version.EC
             .filter(new ProfileDiscoveryPushPredicate(this)).findAny().isPresent()) {
           // At least one root address supports push. The list is null if binding or the remote
           // call fails.
-          return new Version.ECBlocks(
+          return new Version$ECBlocks(
               0,
               (List) ViewCompat$Api29Impl.runWithInternalService(app,
                   new DiscoveryJobRunnable(smdsRequestEventType)));
@@ -180,11 +180,11 @@ public final class ProfileDiscoveryTask extends AsyncTask<Void, Void, Version.EC
           true);
         ServerLog.get().logGetDefaultDownloadableSubscriptionList(smdsRequestEventType,
           786433, 0 /* durationMillis */);
-        return new Version.ECBlocks(786433, (Object) null);
+        return new Version$ECBlocks(786433, (Object) null);
       }
 
       // Every other case runs discovery directly.
-      return new Version.ECBlocks(0,
+      return new Version$ECBlocks(0,
           (List) ViewCompat$Api29Impl.runWithInternalService(app,
               new DiscoveryJobRunnable(smdsRequestEventType)));
     } catch (UiccSlotsException e) {
@@ -195,12 +195,12 @@ public final class ProfileDiscoveryTask extends AsyncTask<Void, Void, Version.EC
         true);
       ServerLog.get().logGetDefaultDownloadableSubscriptionList(smdsRequestEventType,
         131082, 0 /* durationMillis */);
-      return new Version.ECBlocks(131082, (Object) null);
+      return new Version$ECBlocks(131082, (Object) null);
     }
   }
 
   @Override
-  protected final void onPostExecute(Version.ECBlocks result) {
+  protected final void onPostExecute(Version$ECBlocks result) {
     EuiccLog.get().i("onPostExecute jobId: " + params.getJobId());
     // Events are null when the result or its list is null.
     List events = result != null ? (List) result.Version$ECBlocks$ar$ecBlocks$adaa166_0 : null;

@@ -330,22 +330,22 @@ public final class ServiceCallbackRunnable implements Runnable {
                 }
                 return;
             case 17:
-                DownloadFragmentLogic.RestoreStatesTimer restoreStatesTimer = (DownloadFragmentLogic.RestoreStatesTimer) this.action;
-                DownloadFragmentLogic downloadFragmentLogic = restoreStatesTimer.fragmentLogic;
+                // The restore-states timeout acts on the download fragment logic itself.
+                DownloadFragmentLogic downloadFragmentLogic = (DownloadFragmentLogic) this.action;
                 // The next step is chosen under the fragment logic's lock, but handleResult runs
                 // after the lock is released.
                 synchronized (downloadFragmentLogic) {
-                    if (!downloadFragmentLogic.downloadInProgress) {
+                    if (!downloadFragmentLogic.getDownloadInProgress()) {
                         downloadNextSubOrDeliverResultsLocked = null;
                     } else {
                         EuiccLog.get().e("Download fragment restore states timeout");
                         // An index at or past the end means no entry is pending. Otherwise the
                         // current entry gets result code 1 and the index advances: with 3 results
                         // at index 1, entry 1 is marked and the index becomes 2.
-                        if (downloadFragmentLogic.downloadSubIndex >= downloadFragmentLogic.downloadResults.size()) {
+                        if (downloadFragmentLogic.downloadSubIndex >= downloadFragmentLogic.getDownloadResults().size()) {
                             downloadNextSubOrDeliverResultsLocked = null;
                         } else {
-                            DownloadResultContainer downloadResultContainer = (DownloadResultContainer) downloadFragmentLogic.downloadResults.get(downloadFragmentLogic.downloadSubIndex);
+                            DownloadResultContainer downloadResultContainer = (DownloadResultContainer) downloadFragmentLogic.getDownloadResults().get(downloadFragmentLogic.downloadSubIndex);
                             downloadResultContainer.mResultCode = 1;
                             downloadFragmentLogic.downloadSubIndex++;
                             downloadNextSubOrDeliverResultsLocked = downloadFragmentLogic.downloadNextSubOrDeliverResultsLocked();
@@ -353,7 +353,7 @@ public final class ServiceCallbackRunnable implements Runnable {
                     }
                 }
                 if (downloadNextSubOrDeliverResultsLocked != null) {
-                    restoreStatesTimer.fragmentLogic.handleResult(downloadNextSubOrDeliverResultsLocked.getResultCode(), downloadNextSubOrDeliverResultsLocked.getOutput());
+                    downloadFragmentLogic.handleResult(downloadNextSubOrDeliverResultsLocked.getResultCode(), downloadNextSubOrDeliverResultsLocked.getOutput());
                     return;
                 }
                 return;

@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.core.os.BuildCompat;
 import androidx.core.view.ViewCompat$Api26Impl;
 import androidx.core.view.ViewCompat$Api28Impl;
-import androidx.core.view.ViewCompat$Api29Impl;
+import androidx.core.view.ViewCompat$Api30Impl;
 import androidx.core.view.WindowInsetsCompat$TypeImpl30;
 
 import com.android.euicc.logging.EsimTransferEventInfo$Builder;
@@ -73,7 +73,7 @@ public final class UpdateFailureListener implements OnFailureListener {
         // The recovery metric is logged only when there are transfer UUIDs to attach; with a null
         // or empty list it is skipped.
         if (ptrsUuids != null && !ptrsUuids.isEmpty()) {
-          WindowInsetsCompat$TypeImpl30.logEsimTransferRecoveryEvent$ar$ds(
+          WindowInsetsCompat$TypeImpl30.logEsimTransferRecoveryEvent(
               PendingTransferRecoverySidecar.startTime, 2, ptrsErrorCode, ptrs.profileTransferDataUuidsList);
         }
         EuiccLog.get().e("Failed to retrieve the pending profiles", e);
@@ -130,7 +130,7 @@ public final class UpdateFailureListener implements OnFailureListener {
               EsimTransferStartSessionRequest$Builder requestBuilder = new EsimTransferStartSessionRequest$Builder();
               requestBuilder.setConnectorType$ar$ds();
               requestBuilder.esimTransferSessionType = 0;
-              requestBuilder.overrideCarrierInfos = ViewCompat$Api29Impl.getOverrideCarrierInfoListForGmsCore();
+              requestBuilder.overrideCarrierInfos = ViewCompat$Api30Impl.getOverrideCarrierInfoListForGmsCore();
               EsimTransferStartSessionRequest request = requestBuilder.build();
               // This start time is what kind 14 subtracts from if the new session also fails.
               transferProfileSidecar.mSessionStartTime = System.currentTimeMillis();
@@ -413,13 +413,13 @@ public final class UpdateFailureListener implements OnFailureListener {
         builder.transferEventResultCode = WindowInsetsCompat$TypeImpl30.getTransferResultCode(errorTextForLogging);
         builder.sourceDeviceType = "ANDROID";
         builder.extraInformation = errorTextForLogging;
-        SuwFlowControllerActivity suwFlowControllerActivity = (SuwFlowControllerActivity) this.target;
+        SuwFlowControllerActivityLogic suwFlowControllerActivity = (SuwFlowControllerActivityLogic) this.target;
         // The session type is 1 when started from settings, 3 for an XOS transfer in setup wizard,
         // and 0 otherwise.
         builder.esimTransferSessionType =
                 suwFlowControllerActivity.transferFromSetting
                         ? 1
-                        : (suwFlowControllerActivity.isXosTransferInSuw() ? 3 : 0);
+                        : (suwFlowControllerActivity.iosMigration ? 3 : 0);
         builder.eventResult = 2;
         WindowInsetsCompat$TypeImpl30.logTransferMetricInfo(builder);
         suwFlowControllerActivity.startFallBackAction(13);
@@ -430,17 +430,17 @@ public final class UpdateFailureListener implements OnFailureListener {
         EuiccLog.get().i("Fail to get transferable profiles: ".concat(String.valueOf(errorText5)));
         EsimTransferEventInfo$Builder builder = new EsimTransferEventInfo$Builder();
         builder.eventType = 1;
-        SuwFlowControllerActivity suwFlowControllerActivity2 = (SuwFlowControllerActivity) this.target;
+        SuwFlowControllerActivityLogic suwFlowControllerActivity2 = (SuwFlowControllerActivityLogic) this.target;
         builder.timeElapsedInMillis =
                 System.currentTimeMillis() - suwFlowControllerActivity2.mStartRetrieveProfileTime;
         builder.transferEventResultCode = WindowInsetsCompat$TypeImpl30.getTransferResultCode(errorText5);
         builder.extraInformation = errorText5;
-        builder.esimTransferSessionType = suwFlowControllerActivity2.isXosTransferInSuw() ? 3 : 0;
+        builder.esimTransferSessionType = suwFlowControllerActivity2.iosMigration ? 3 : 0;
         builder.eventResult = 2;
         WindowInsetsCompat$TypeImpl30.logTransferMetricInfo(builder);
         // The transfer session is ended with 102 before the fallback action starts, in both kind 5
         // and kind 6.
-        suwFlowControllerActivity2.endTransferSession(102);
+        suwFlowControllerActivity2.endTransferSession$ar$ds(102);
         suwFlowControllerActivity2.startFallBackAction(14);
         return;
       }

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.webkit.CookieManager;
 
 import androidx.core.os.BuildCompat;
-import androidx.core.view.ViewCompat$Api31Impl;
 
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EuiccLog;
@@ -40,6 +39,7 @@ import googledata.experiments.mobile.euicc.features.EsimTimeout;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 
 /**
  * One Runnable for many unrelated tasks. mode picks the task and the class target is cast to, so a
@@ -127,7 +127,7 @@ public final class BootstrapRunnable implements Runnable {
             case 1:
                 EuiccLog.get().i("esim_bootstrap: disableProvisioningProfile");
                 if (BuildCompat.isAtLeastT()) {
-                    SubscriptionInfo info = ViewCompat$Api31Impl.getProvisioningProfile(
+                    SubscriptionInfo info = GlobalSearchSessionImpl$ApiHelperForT.getProvisioningProfile(
                             EuiccApplication.sInstance);
                     if (info == null) {
                         break;

@@ -8,7 +8,7 @@ import com.android.euicc.ui.suw.SuwSimMissingActivity;
 import com.android.euicc.ui.transfer.TransferProfileActivityLogic;
 import com.android.euicc.util.ServiceStateMonitor;
 import com.android.euicc.util.ServiceStateMonitor$SimReadyListener;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -63,11 +63,11 @@ public final class BootstrapSimReadyListener implements ServiceStateMonitor$SimR
         switch (mode) {
             case ENABLE_BOOTSTRAP_MODE:
                 executeLogic((EnableBootstrapSidecarLogic) owner,
-                        Version.ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_1());
+                        Version$ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_1());
                 break;
             case ENABLE_BOOTSTRAP_SIDECAR_MODE:
                 executeLogic((EnableBootstrapSidecar) owner,
-                        Version.ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_1());
+                        Version$ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_1());
                 break;
             // Download, SUW and transfer modes do nothing here. They act in onSimReady instead.
             default:

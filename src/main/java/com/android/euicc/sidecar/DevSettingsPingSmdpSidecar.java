@@ -3,7 +3,7 @@ package com.android.euicc.sidecar;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 
 import com.android.euicc.logging.EuiccLog;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import java.io.BufferedOutputStream;
 import java.io.OutputStream;
@@ -31,7 +31,7 @@ public final class DevSettingsPingSmdpSidecar extends AsyncTaskSidecar {
     protected Object doInBackground(Object inputObj) {
         // The cast is outside the try, so an input of the wrong type escapes as a thrown exception
         // instead of being returned as the result.
-        Version.ECBlocks request = (Version.ECBlocks) inputObj;
+        Version$ECBlocks request = (Version$ECBlocks) inputObj;
 
         // URL of the server.
         URL obj;

@@ -5,7 +5,7 @@ import com.android.euicc.ui.activation.DownloadActivity;
 import com.android.euicc.ui.suw.SuwSimMissingActivity;
 import com.android.euicc.ui.transfer.TransferProfileActivityLogic;
 import com.android.euicc.util.ServiceStateMonitor$SimReadyListener;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -29,7 +29,7 @@ public final class EnableBootstrapServiceStateListener implements ServiceStateMo
             // For EnableBootstrapSidecarLogic. Case 1 is the same flow for EnableBootstrapSidecar.
             case 0: {
                 Object obj = target;
-                boolean isSupportedInRoaming = Version.ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_5();
+                boolean isSupportedInRoaming = Version$ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_5();
                 EnableBootstrapSidecarLogic enableBootstrapSidecar =
                         (EnableBootstrapSidecarLogic) obj;
                 // The provisioning-profile check starts on every service-available event, before
@@ -69,7 +69,7 @@ public final class EnableBootstrapServiceStateListener implements ServiceStateMo
             }
             case 1: {
                 Object obj3 = target;
-                boolean isServiceSupported = Version.ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_5();
+                boolean isServiceSupported = Version$ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_5();
                 EnableBootstrapSidecar enableBootstrapSidecar1 = (EnableBootstrapSidecar) obj3;
                 enableBootstrapSidecar1.checkAndDisableProvProfile();
                 boolean isServiceSupported1;

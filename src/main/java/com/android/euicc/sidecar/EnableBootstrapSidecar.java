@@ -26,7 +26,7 @@ import com.android.euicc.service.DisableProvProfileService;
 import com.android.euicc.telephony.TelManagerWrapper;
 import com.android.euicc.util.ServiceStateMonitor;
 import com.android.euicc.util.ServiceStateMonitor$SimReadyListener;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import googledata.experiments.mobile.euicc.features.EsimActivation;
 import googledata.experiments.mobile.euicc.features.EsimTimeout;
@@ -126,7 +126,7 @@ public final class EnableBootstrapSidecar extends SidecarFragment
                     // succeeded.
                     if (bind) {
                         EuiccApplication.sInstance.isBootstrapNetworkInUse = true;
-                        Version.ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_4(network);
+                        Version$ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_4(network);
                         CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance.update();
                     }
                     // The latch is released even when binding failed, so a waiter is not blocked
@@ -191,7 +191,7 @@ public final class EnableBootstrapSidecar extends SidecarFragment
                 .enableBootstrapSwitchLogicChange()) {
             // A port index is passed only on T and later; an index of -1 falls back to port 0.
             if (BuildCompat.isAtLeastT()) {
-                int portIndex = Version.ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_3(ctx);
+                int portIndex = Version$ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_3(ctx);
                 if (portIndex == -1) {
                     portIndex = 0;
                 }

@@ -21,7 +21,7 @@ import com.android.euicc.service.DisableProvProfileService;
 import com.android.euicc.telephony.TelManagerWrapper;
 import com.android.euicc.util.ServiceStateMonitor;
 import com.android.euicc.util.ServiceStateMonitor$SimReadyListener;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import _COROUTINE._BOUNDARY;
 
@@ -72,7 +72,7 @@ public final class EnableBootstrapSidecarLogic extends SidecarFragmentLogic impl
             // The in-use flag and the follow-up calls run only when the bind took effect.
             if (bindSuccess) {
                 EuiccApplication.sInstance.isBootstrapNetworkInUse = true;
-                Version.ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_4(network);
+                Version$ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_4(network);
                 CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance.update();
             }
             // The latch is released whether or not the bind succeeded, so the waiting thread
@@ -238,7 +238,7 @@ public final class EnableBootstrapSidecarLogic extends SidecarFragmentLogic impl
                 // Port-aware switching is used only on T and later and only when the flag is off.
                 // With the flag on, the switch always runs without a port.
                 if (BuildCompat.isAtLeastT()) {
-                    int portId = Version.ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_3(
+                    int portId = Version$ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_3(
                             context);
                     // A port id of -1 falls back to port 0.
                     if (portId == -1) {

@@ -140,6 +140,11 @@ public final class GetActivationCodeFromCarrierSidecar extends SidecarFragment
         IEuiccCleanupService$Stub callback = new IEuiccCleanupService$Stub(this, 1);
 
         try {
+            // The proxy rethrows RemoteException undeclared; keeps the handler below reachable for
+            // the compiler.
+            if (false) {
+                throw (RemoteException) null;
+            }
             // A null EID, as passed to run, selects transaction 1, which leaves it out.
             if (mEid != null) {
                 EuiccLog.get().i("Sending EID to carrier app in activation code request");

@@ -7,7 +7,7 @@ import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.IInternalEuiccService$Stub;
 import com.android.euicc.service.InternalServiceUtil$InternalServiceRunnable;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 /**
  * Fetches the DownloadableSubscription of the last download attempt.
@@ -32,7 +32,7 @@ public final class GetLastAttemptedDownloadSidecar extends AsyncTaskSidecar
                 new InternalServiceUtil$InternalServiceRunnable() {
                     @Override
                     public Object run(IInternalEuiccService$Stub inSvc) {
-                        return Version.ECBlocks
+                        return Version$ECBlocks
                                 .DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_1(
                                         inSvc);
                     }

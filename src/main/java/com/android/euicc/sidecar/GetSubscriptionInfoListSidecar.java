@@ -18,7 +18,7 @@ import com.android.euicc.receiver.SlotChangeHandler$SimSlotChangeListener;
 import com.android.euicc.telephony.PhysicalUiccSlotStatus;
 import com.android.euicc.telephony.SubManagerWrapper;
 import com.android.euicc.telephony.UiccSlotsException;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import googledata.experiments.mobile.euicc.features.EsimActivation;
 
@@ -179,7 +179,7 @@ public final class GetSubscriptionInfoListSidecar extends AsyncTaskSidecar imple
                     } else {
                         // Embedded subscription.
                         mAllEmbeddedSubscriptions.add(item);
-                        Version.ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_0(
+                        Version$ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_0(
                                 item, mEmbeddedSubscriptionsMap);
                         int extensionVersion = BuildCompat.T_EXTENSION_INT;
                         // Opportunistic, provisioning and non-terrestrial-only profiles still go
@@ -192,7 +192,7 @@ public final class GetSubscriptionInfoListSidecar extends AsyncTaskSidecar imple
                             EuiccLog.get().i("Skip non displayable subscription %s.",
                                     item.getSubscriptionId());
                         } else {
-                            Version.ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_0(
+                            Version$ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_0(
                                     item, mDisplayableEuiccSubsMap);
                         }
                     }

@@ -18,7 +18,7 @@ import com.android.euicc.service.ServiceCallbackRunnable;
 import com.android.euicc.telephony.PhysicalUiccSlotStatus;
 import com.android.euicc.telephony.SubManagerWrapper;
 import com.android.euicc.telephony.UiccSlotsException;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -143,7 +143,7 @@ public final class GetSubscriptionInfoListSidecarLogic extends AsyncTaskSidecarL
                         mRemovableSubscription = sub;
                     } else {
                         mAllEmbeddedSubscriptions.add(sub);
-                        Version.ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_0(
+                        Version$ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_0(
                                 sub, mEmbeddedSubscriptionsMap);
                         int tExtensionVersion = BuildCompat.T_EXTENSION_INT;
                         if (!sub.isOpportunistic()
@@ -151,7 +151,7 @@ public final class GetSubscriptionInfoListSidecarLogic extends AsyncTaskSidecarL
                                         .isProvisioningProfile(sub)
                                 && !GenericDocumentToPlatformConverter$ApiHelperForB
                                         .isOnlyNonTerrestrialNetwork(sub)) {
-                            Version.ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_0(
+                            Version$ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging$dc56d17a_0(
                                     sub, mDisplayableEuiccSubsMap);
                         } else {
                             EuiccLog.get().i("Skip non displayable subscription %s.",

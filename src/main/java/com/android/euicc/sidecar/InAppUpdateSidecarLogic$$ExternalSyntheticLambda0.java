@@ -276,7 +276,7 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                 // event is logged only when there are pending UUIDs.
                 pendingTransferRecoverySidecar.countDownLatch.countDown();
                 if (pendingTransferRecoverySidecar.profileTransferDataUuidsList != null && !pendingTransferRecoverySidecar.profileTransferDataUuidsList.isEmpty()) {
-                    WindowInsetsCompat$TypeImpl30.logEsimTransferRecoveryEvent$ar$ds(PendingTransferRecoverySidecar.startTime, 1, 0, pendingTransferRecoverySidecar.profileTransferDataUuidsList);
+                    WindowInsetsCompat$TypeImpl30.logEsimTransferRecoveryEvent(PendingTransferRecoverySidecar.startTime, 1, 0, pendingTransferRecoverySidecar.profileTransferDataUuidsList);
                 }
                 EuiccLog.get().i("Successfully retrieved the pending profiles");
                 return;
@@ -349,7 +349,7 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
             case 14:
                 TransferQrCodeActivity transferQrCodeActivity2 = (TransferQrCodeActivity) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0;
                 EuiccLog.get().i("Successfully started the esim transfer session.");
-                WindowInsetsCompat$TypeImpl30.logEsimTransferStartSessionInfo$ar$ds(6, System.currentTimeMillis() - EuiccPrefs.getStartTransferOrConversionTime(), 1, transferQrCodeActivity2.sessionType);
+                WindowInsetsCompat$TypeImpl30.logEsimTransferStartSessionInfo(6, System.currentTimeMillis() - EuiccPrefs.getStartTransferOrConversionTime(), 1, transferQrCodeActivity2.sessionType);
                 EuiccLog.get().i("getProfilesTransferData");
                 // A cross-OS transfer shows a continue-on-new-device screen. A plain transfer
                 // shows the waiting illustration, and a cloud transfer changes neither.

@@ -108,7 +108,7 @@ public class SidecarFragment extends Fragment implements AbstractSidecar {
    * Main thread only. Listeners are notified before logging. States 0, 1 and 2 log as INIT,
    * RUNNING and SUCCESS, any other value as ERROR, and substate 0 as UNUSED.
    */
-  public final void setState(int state, int substate) {
+  public void setState(int state, int substate) {
     NotificationCompat$BigPictureStyle$Api31Impl.assertOnMainThread();
     mState = state;
     mSubstate = substate;

@@ -36,7 +36,6 @@ public class SidecarFragmentDuringBackgroundMigration extends SidecarFragment im
         return ((EuiccOperationSidecarLogic) this.logic).getErrorCodeBundle();
     }
 
-    @Override
     public final PersistableBundle getErrorCodePersistableBundle() {
         return ((EuiccOperationSidecarLogic) this.logic).getErrorCodePersistableBundle();
     }

@@ -26,7 +26,11 @@ public class SidecarFragmentLogic extends AbstractSidecarFragmentLogic implement
     /**
      * No-op hooks for subclasses to override.
      */
-    public void onActivityResult(int requestCode, int resultCode) { }
+    public void onActivityResult(int requestCode, int resultCode) {
+        onActivityResult$ar$ds(requestCode, resultCode);
+    }
+
+    public void onActivityResult$ar$ds(int requestCode, int resultCode) { }
 
     @Override
     public void onStateChange(AbstractSidecar sidecar) { }

@@ -6,7 +6,7 @@ import android.telephony.SubscriptionManager;
 
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EuiccLog;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public final class SwitchSlotAndDeleteSubscriptionSidecar extends EuiccOperation
                 case 2:
                     EuiccLog.get().i("Successfully get slots status.");
                     // This result decides whether deleting must run on the embedded slot first.
-                    mIsSwitchSlotNeeded = Version.ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging(mGetSlotsStatusSidecar.getSlots());
+                    mIsSwitchSlotNeeded = Version$ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging(mGetSlotsStatusSidecar.getSlots());
                     mGetSlotsStatusSidecar.reset();
 
                     if (mIsSwitchSlotNeeded) {

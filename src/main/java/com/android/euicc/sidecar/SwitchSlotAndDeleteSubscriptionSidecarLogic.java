@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EuiccLog;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public final class SwitchSlotAndDeleteSubscriptionSidecarLogic extends EuiccOper
             EuiccLog.get().i("Successfully get slots status.");
             // The slot status decides whether the embedded slot has to be activated before the
             // deletion can run.
-            this.mIsSwitchSlotNeeded = Version.ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging(this.mGetSlotsStatusSidecar.getSlots());
+            this.mIsSwitchSlotNeeded = Version$ECBlocks.DevSettingsPingSmdpSidecar$SmdpAddress$ar$MethodMerging(this.mGetSlotsStatusSidecar.getSlots());
             this.mGetSlotsStatusSidecar.reset();
             if (this.mIsSwitchSlotNeeded) {
                 // The status is set before the switch starts, so the switch callback knows the

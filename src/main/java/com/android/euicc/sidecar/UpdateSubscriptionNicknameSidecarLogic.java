@@ -2,10 +2,10 @@ package com.android.euicc.sidecar;
 
 import android.app.PendingIntent;
 
-import androidx.core.view.ViewCompat$Api31Impl;
 
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.telephony.EuiccManagerWrapper;
+import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 
 public final class UpdateSubscriptionNicknameSidecarLogic extends EuiccOperationSidecarLogic implements
  AbstractUpdateSubscriptionNicknameSidecar {
@@ -29,7 +29,7 @@ public final class UpdateSubscriptionNicknameSidecarLogic extends EuiccOperation
         }
         // An empty or whitespace-only nickname also ends in state 3 without any call to the eUICC
         // manager.
-        if (ViewCompat$Api31Impl.isEmptyOrWhitespace(nickname)) {
+        if (GlobalSearchSessionImpl$ApiHelperForT.isEmptyOrWhitespace(nickname)) {
             EuiccLog.get().e("UpdateSubscriptionNicknameSidecar", "Invalid nickname.");
             setState(3, 0);
         } else {

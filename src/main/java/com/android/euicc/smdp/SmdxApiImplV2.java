@@ -415,7 +415,7 @@ public final class SmdxApiImplV2 implements SmdxApi {
             return smdpResponse;
         } catch (JSONException e) {
             throw new SmdpException("Cannot parse response data.", 15, e);
-        } catch (InvalidAsn1DataException e) {
+        } catch (InvalidAsn1DataException | TagNotFoundException e) {
             throw new SmdpException("Cannot parse response data.", 18, e);
         }
     }

@@ -25,6 +25,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.android.euicc.config.EuiccDevicesFlags;
 
 /** Utility class to verify UiccSlotInfo. */
 public class UiccSlotUtil {
@@ -76,7 +77,7 @@ public class UiccSlotUtil {
     public boolean halSupportsPApis() {
         // Support is decided by the build device name and the flag list, not by querying the HAL
         // itself.
-        return !EuiccApplication.get().getEuiccDevicesFlags().getPUnsupportedDevices()
+        return !new EuiccDevicesFlags().getPUnsupportedDevices()
                 .contains(Build.DEVICE);
     }
 

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.telephony.euicc.EuiccManager;
 import android.util.ArrayMap;
 
-import androidx.core.view.ViewCompat$Api30Impl;
 
 import com.airbnb.lottie.parser.moshi.MethodOutliningHostClass0;
 import com.android.euicc.data.CarrierInfo;
@@ -30,6 +29,7 @@ import j$.util.Base64;
 import j$.util.Optional;
 
 import java.util.concurrent.Callable;
+import androidx.core.view.WindowInsetsCompat$TypeImpl34;
 
 /** Callable that returns {@link SubscriptionVerificationInfo} for OIDC activation. */
 public final class ActivationUtil$$ExternalSyntheticLambda0 implements Callable<Optional<SubscriptionVerificationInfo>> {
@@ -54,7 +54,7 @@ public final class ActivationUtil$$ExternalSyntheticLambda0 implements Callable<
         DefaultQrCodeRenderer communicator = wrapper.getCommunicator$ar$class_merging(str, carrierInfo);
         // Without parked-profile support there is nothing to verify, so this exits before any
         // network request is made.
-        if (!ViewCompat$Api30Impl.get$ar$class_merging$5e598765_0().supportParkedProfiles()) {
+        if (!WindowInsetsCompat$TypeImpl34.get$ar$class_merging$5e598765_0().supportParkedProfiles()) {
             EuiccLog.get().e("Parked profiles unsupported.", new Object[0]);
             return Optional.empty();
         } else {

@@ -14,7 +14,7 @@ import com.android.euicc.logging.LoggingEvent$Builder;
 import com.android.euicc.logging.ServerLog;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.suw.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import googledata.experiments.mobile.euicc.features.EsimLogging;
 import googledata.experiments.mobile.gmscore.smartdevice.features.BugFixes;
@@ -141,7 +141,7 @@ public final class EsimMetricsUtil {
     /** Logs an eSIM error event */
     public static void logEsimErrorMetric(String source, int code) {
         LoggingEvent$Builder builder = new LoggingEvent$Builder();
-        Version.ECBlocks errorInfo = new Version.ECBlocks((Object) source, code);
+        Version$ECBlocks errorInfo = new Version$ECBlocks((Object) source, code);
         builder.esimErrorInfo$ar$class_merging$ar$class_merging$ar$class_merging = errorInfo;
 
         ServerLog.get().logEuiccEvent(builder.build$ar$edu(8));

@@ -274,7 +274,7 @@ public final class ServiceStateMonitor$$ExternalSyntheticLambda0 implements Runn
             AbstractTransformFuture.createAsync(pullDataSource.createMutation(), new ApplicationExitMetricServiceImpl$$ExternalSyntheticLambda0(flightRecorderImpl2, 1), flightRecorderImpl2.deferrableExecutor);
           }
         }
-        GmsRpc periodicTraceDataSource = applicationExitMetricServiceImpl.periodicTraceDataSource$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
+        com.google.firebase.messaging.GmsRpc periodicTraceDataSource = applicationExitMetricServiceImpl.periodicTraceDataSource$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
         if (((Boolean) ((Provider) periodicTraceDataSource.GmsRpc$ar$metadata).get()).booleanValue()) {
           long longValue = ((Long) ((Provider) periodicTraceDataSource.GmsRpc$ar$rpc).get()).longValue();
           // The initial delay is the base delay plus a random share of one period. For example, a
@@ -287,7 +287,7 @@ public final class ServiceStateMonitor$$ExternalSyntheticLambda0 implements Runn
 
       case 16:
         ApplicationExitMetricServiceImpl applicationExitMetricServiceImpl2 = (ApplicationExitMetricServiceImpl) captured;
-        EdgeTreatment.submitAsync(new ApplicationExitMetricServiceImpl$$ExternalSyntheticLambda5(applicationExitMetricServiceImpl2), applicationExitMetricServiceImpl2.deferrableExecutor);
+        com.google.common.util.concurrent.Futures.submitAsync(new ApplicationExitMetricServiceImpl$$ExternalSyntheticLambda5(applicationExitMetricServiceImpl2), applicationExitMetricServiceImpl2.deferrableExecutor);
         return;
 
       case 17:

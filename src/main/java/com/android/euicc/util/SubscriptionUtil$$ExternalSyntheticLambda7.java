@@ -5,7 +5,6 @@ import android.telephony.CarrierConfigManager;
 import android.telephony.SubscriptionInfo;
 import android.text.TextUtils;
 
-import androidx.lifecycle.ReportFragment$LifecycleCallbacks$Companion;
 
 import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.data.TransferProfileInfo;
@@ -28,6 +27,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.function.Predicate;
 import java.util.regex.Pattern;
+import com.android.onboarding.tasks.OnboardingTaskContractKt;
 
 /** Shared predicate whose behaviour is selected by a case id. */
 public final class SubscriptionUtil$$ExternalSyntheticLambda7 implements Predicate {
@@ -424,7 +424,7 @@ public final class SubscriptionUtil$$ExternalSyntheticLambda7 implements Predica
             case 16: {
                 int subscriptionId = ((SubscriptionInfo) obj).getSubscriptionId();
                 MaintenanceJob job = (MaintenanceJob) this.SubscriptionUtil$$ExternalSyntheticLambda7$ar$f$0;
-                Instant msoDeletionDateMnoDisabled = ReportFragment$LifecycleCallbacks$Companion.getMsoDeletionDateMnoDisabled(job.context,
+                Instant msoDeletionDateMnoDisabled = OnboardingTaskContractKt.getMsoDeletionDateMnoDisabled(job.context,
                         subscriptionId);
                 // No deletion date means no match. A date equal to the clock's current instant
                 // does not match either; it must be strictly earlier.

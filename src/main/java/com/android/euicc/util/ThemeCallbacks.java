@@ -51,7 +51,8 @@ public final class ThemeCallbacks {
     } else {
       constraintState = ConstraintsState$ConstraintsMet.INSTANCE;
     }
-    ((ChannelCoroutine) context)._channel.trySend_JP2dKIU$ar$ds(constraintState);
+    // trySend's mangled name is out of Java's reach; offer sends the same way while open.
+    ((ChannelCoroutine) context).offer(constraintState);
   }
 
   /**

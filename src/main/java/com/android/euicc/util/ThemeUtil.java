@@ -195,7 +195,7 @@ public class ThemeUtil {
         }
 
         Pair<Integer, String> partnerVideo =
-                EuiccApplication.get().getActivationFlags().getSimIllustration(context);
+                (Pair<Integer, String>) (Pair) EuiccApplication.get().getActivationFlags().getSimIllustration$ar$ds();
         if (partnerVideo != null) {
             // INVISIBLE rather than GONE keeps the Lottie view's layout space while the video
             // shows.
@@ -222,7 +222,7 @@ public class ThemeUtil {
         displayLottieView(
                 context,
                 lottieView,
-                EuiccApplication.get().getActivationFlags().getBaseSimIllustrationLottie(context),
+                EuiccApplication.get().getActivationFlags().getBaseSimIllustrationLottie(context, false),
                 false);
     }
 

@@ -3,7 +3,6 @@ package com.android.euicc.util;
 import android.os.PatternMatcher;
 import android.telephony.SubscriptionInfo;
 
-import androidx.core.view.ViewCompat$Api28Impl;
 
 import com.android.euicc.data.CarrierInfo;
 import com.google.android.euicc.pixel.cbrs.HandleCarrierConfigChangeJob;
@@ -27,6 +26,7 @@ import java.util.function.Predicate;
 import logs.proto.wireless.performance.mobile.PrimesTracing$Trace;
 import logs.proto.wireless.performance.mobile.TraceMetric;
 import logs.proto.wireless.performance.mobile.android.TraceRecord;
+import com.android.onboarding.tasks.OnboardingTaskContractKt;
 
 /**
  * This class is equivalent to the lambda expressions:
@@ -140,7 +140,7 @@ public final class TransferPredicate implements Predicate {
             case 8:
                  int subscriptionId = ((SubscriptionInfo) t).getSubscriptionId();
                  MaintenanceJob job = (MaintenanceJob)this.captured;
-                 Instant msoDeletionDateMnoDisabled = ViewCompat$Api28Impl
+                 Instant msoDeletionDateMnoDisabled = OnboardingTaskContractKt
                          .getMsoDeletionDateMnoDisabled(job.context, subscriptionId);
                  // With no stored date the predicate is false. A date equal to the clock's instant
                  // is also false, because isBefore is strict.

@@ -52,7 +52,7 @@ import com.android.euicc.ui.transfer.ProfileTransferRequest;
 import com.android.euicc.ui.transfer.SelectProfileTransferActivity;
 import com.android.euicc.ui.transfer.TransferProfileActivityLogic;
 import com.android.euicc.ui.transfer.TransferProfileSidecar;
-import com.android.libraries.entitlement.eapaka.EapAkaApi;
+import com.android.euicc.data.LockCarrierIdentifier;
 import com.google.android.euicc.R;
 import com.google.android.gms.esim.ProfileInfo;
 import com.google.android.gms.esim.ProfileTransferData;
@@ -446,7 +446,7 @@ public final class TransferUtil {
     List carrierNames = new ArrayList<>();
     if (supportedCarrierIds != null && !supportedCarrierIds.isEmpty()) {
       if (!supportedCarrierIds.contains(-1)) {
-        List<EapAkaApi> carrierIdMappings =
+        List<LockCarrierIdentifier> carrierIdMappings =
             EuiccApplication.sInstance.getActivationFlags().getLockCarrierIdMappings();
         if (carrierIdMappings.isEmpty()) {
           EuiccLog.get().e("CarrierIdMappings is empty.");
@@ -465,10 +465,10 @@ public final class TransferUtil {
               carrierIdMappings.stream()
                   .filter(
                       carrierIdMapping ->
-                          supportedCarriers.equals(carrierIdMapping.EapAkaApi$ar$mTelephonyManager))
+                          supportedCarriers.equals(carrierIdMapping.carrierIds))
                   .findFirst();
           if (carrierFilter.isPresent()) {
-            carrierNames = (List) ((EapAkaApi) carrierFilter.get()).EapAkaApi$ar$mHttpClient;
+            carrierNames = (List) ((LockCarrierIdentifier) carrierFilter.get()).carrierNames;
           } else {
             // No exact set match, so this falls back to the first mapping whose mSimSubscriptionId
             // is among the ids. Only one name is returned in that case.
@@ -476,13 +476,13 @@ public final class TransferUtil {
                 carrierIdMappings.stream()
                     .filter(
                         carrierIdMapping ->
-                            supportedCarrierIds.contains(carrierIdMapping.mSimSubscriptionId))
+                            supportedCarrierIds.contains(carrierIdMapping.carrierId))
                     .findFirst();
-            EapAkaApi carrierIdMapping = (EapAkaApi) carrierFilter.orElse(null);
+            LockCarrierIdentifier carrierIdMapping = (LockCarrierIdentifier) carrierFilter.orElse(null);
             if (carrierIdMapping == null) {
               carrierNames.add("");
             } else {
-              carrierNames.add(carrierIdMapping.EapAkaApi$ar$mContext);
+              carrierNames.add(carrierIdMapping.name);
             }
           }
         } else {
@@ -491,13 +491,13 @@ public final class TransferUtil {
               carrierIdMappings.stream()
                   .filter(
                       carrierIdMapping ->
-                          supportedCarrierIds.contains(carrierIdMapping.mSimSubscriptionId))
+                          supportedCarrierIds.contains(carrierIdMapping.carrierId))
                   .findFirst();
-          EapAkaApi carrierIdMapping = (EapAkaApi) carrierFilter.orElse(null);
+          LockCarrierIdentifier carrierIdMapping = (LockCarrierIdentifier) carrierFilter.orElse(null);
           if (carrierIdMapping == null) {
             carrierNames.add("");
           } else {
-            carrierNames.add(carrierIdMapping.EapAkaApi$ar$mContext);
+            carrierNames.add(carrierIdMapping.name);
           }
         }
         EuiccLog.get().i("supported CarrierIds names[%s]", carrierNames.toString());
@@ -1996,7 +1996,7 @@ public final class TransferUtil {
       // result is an empty immutable list, and callers then treat every carrier as locked out. Any
       // other status leaves the [-1] default.
       if (restrictStatus == 2 && allowedCarrierIds != null && !allowedCarrierIds.isEmpty()) {
-        List<EapAkaApi> carrierIdMappings =
+        List<LockCarrierIdentifier> carrierIdMappings =
             EuiccApplication.sInstance.getActivationFlags().getLockCarrierIdMappings();
         if (EsimActivation.supportLockToMultipleCarriers()) {
           // The ids collected here form an immutable list, while the other paths return
@@ -2009,7 +2009,7 @@ public final class TransferUtil {
                           carrierIdMappings.stream()
                               .anyMatch(
                                   carrierIdMapping ->
-                                      ((Collection) carrierIdMapping.EapAkaApi$ar$mTelephonyManager)
+                                      ((Collection) carrierIdMapping.carrierIds)
                                           .contains(carrierId)))
                   .collect(toImmutableList());
         } else {
@@ -2020,7 +2020,7 @@ public final class TransferUtil {
                           carrierIdMappings.stream()
                               .anyMatch(
                                   carrierIdMapping ->
-                                      carrierIdMapping.mSimSubscriptionId == carrierId))
+                                      carrierIdMapping.carrierId == carrierId))
                   .collect(toImmutableList());
         }
       }
@@ -2029,7 +2029,7 @@ public final class TransferUtil {
       return contentProviderCarrierIds;
     } else {
       List<CarrierIdentifier> carrierIdentifierList = carrierRestrictionRules.getAllowedCarriers();
-      List<EapAkaApi> carrierIdMappings =
+      List<LockCarrierIdentifier> carrierIdMappings =
           EuiccApplication.sInstance.getActivationFlags().getLockCarrierIdMappings();
       // No mappings are configured, so lock rules cannot be translated and the device is treated
       // as unrestricted.
@@ -2045,14 +2045,14 @@ public final class TransferUtil {
         // concatenation, e.g. mcc "310" and mnc "260" give "310260".
         mcc = String.valueOf(mcc);
         mnc = String.valueOf(mnc);
-        for (EapAkaApi carrierIdMapping : carrierIdMappings) {
-          Object bypassEapAkaResponseList = carrierIdMapping.EapAkaApi$ar$mBypassEapAkaResponse;
+        for (LockCarrierIdentifier carrierIdMapping : carrierIdMappings) {
+          Object bypassEapAkaResponseList = carrierIdMapping.mccmnc;
           if (bypassEapAkaResponseList != null
               && ((List) bypassEapAkaResponseList).contains(mcc + mnc)) {
             // GID validation
-            Object gid1 = carrierIdMapping.EapAkaApi$ar$mAppVersion;
+            Object gid1 = carrierIdMapping.gid1;
             // GID1 rule for a mapping whose mcc+mnc matched. If the mapping's
-            // EapAkaApi$ar$mAppVersion list is null or empty, the restricted carrier must have an
+            // gid1 list is null or empty, the restricted carrier must have an
             // empty GID1. If that list is non-empty, the carrier's GID1 must be in it. Any other
             // combination skips the mapping.
             if (((gid1 == null || ((List) gid1).isEmpty())
@@ -2061,14 +2061,14 @@ public final class TransferUtil {
                 && (gid1 == null || !((List) gid1).contains(eachRestrictedCarrier.getGid1()))) {
               continue;
             }
-            Object carrierIds = carrierIdMapping.EapAkaApi$ar$mTelephonyManager;
+            Object carrierIds = carrierIdMapping.carrierIds;
             EuiccLog.get().i("found locked carrier ids[%s]", carrierIds.toString());
             if (EsimActivation.supportLockToMultipleCarriers()) {
               // With multi-carrier locking, every id of the matched mapping is added. The same id
               // can appear more than once when several restricted carriers hit one mapping.
               lockedCarrierId.addAll((Collection) carrierIds);
             } else {
-              lockedCarrierId.add(carrierIdMapping.mSimSubscriptionId);
+              lockedCarrierId.add(carrierIdMapping.carrierId);
             }
           }
         }

@@ -4,7 +4,7 @@ import android.os.PersistableBundle
 import android.os.Process
 import android.util.Log
 import com.android.onboarding.nodes.getPersistable as getPersistableValue
-import com.android.onboarding.nodes.AndroidNodeIdKt.getPersistableList
+import com.android.onboarding.nodes.AndroidNodeIdKt.Companion.getPersistableList
 import com.android.euicc.data.CarrierInfoList
 import com.android.euicc.data.`CarrierInfoList$PersistableCreator`
 import com.android.onboarding.contracts.ResultRedirectionConfig

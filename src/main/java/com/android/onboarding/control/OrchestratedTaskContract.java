@@ -4,7 +4,9 @@ import android.os.PersistableBundle;
 
 import androidx.annotation.NonNull;
 
+import com.android.onboarding.encoding.Encoder;
 import com.android.onboarding.tasks.OnboardingTaskContract;
+import com.android.onboarding.tasks.ResultEncoder;
 import com.android.onboarding.utils.persistable.Persistable;
 import com.android.onboarding.utils.persistable.PersistableDeserializer;
 
@@ -16,7 +18,7 @@ import com.android.onboarding.utils.persistable.PersistableDeserializer;
  */
 public abstract class OrchestratedTaskContract<
     I extends Persistable, O extends Persistable>
-    extends OnboardingTaskContract<I, OrchestratedResult> {
+    extends OnboardingTaskContract {
 
   public OrchestratedTaskContract() {
   }
@@ -31,29 +33,41 @@ public abstract class OrchestratedTaskContract<
 
   /**
    * Inputs and results encode themselves; these overrides are final, so subclasses only supply the
-   * two deserializers.
+   * two deserializers. The superclass is raw: results travel as OrchestratedResult while
+   * getOutputType() reads the success output O inside them.
    */
-  @Override
   protected final PersistableBundle performEncodeArgs(@NonNull I args) {
     return args.toPersistableBundle();
   }
 
-  @Override
   protected final PersistableBundle performEncodeResult(
       @NonNull OrchestratedResult result) {
     return result.toPersistableBundle();
   }
 
-  @Override
   protected final I performExtractArgs(@NonNull PersistableBundle data) {
     // Decoding relies on getInputType() being the inverse of the input's toPersistableBundle.
     return getInputType().fromPersistableBundle(data);
   }
 
-  @Override
   protected final OrchestratedResult performExtractResult(@NonNull PersistableBundle data) {
     // The result deserializer is built from getOutputType() on every call.
     return OrchestratedResult.deserializer(getOutputType()).fromPersistableBundle(data);
+  }
+
+  @Override
+  public final Encoder<PersistableBundle, I> getInputDecoder() {
+    return this::performExtractArgs;
+  }
+
+  @Override
+  public final Encoder<OrchestratedResult, PersistableBundle> getResultEncoder() {
+    return (Encoder) new ResultEncoder(this, 3);
+  }
+
+  @Override
+  public final Encoder<PersistableBundle, OrchestratedResult> getResultDecoder() {
+    return (Encoder) new ResultEncoder(this, 2);
   }
 
   /**

@@ -28,9 +28,10 @@ import com.android.onboarding.nodes.transformToBundleString as valueToBundleStri
 /**
  * The node and bundle helpers of AndroidNodeId.kt under the class name that Java and Kotlin
  * callers write, with the default bodies of the persistable interfaces that Java implementers
- * hand on to.
+ * hand on to. The optimizer merged the record base class into it, so the app's records extend it.
  */
-object AndroidNodeIdKt {
+open class AndroidNodeIdKt {
+companion object {
 
     /** The default encode of a class that is a deserializer, a serializer, or both. */
     @JvmStatic
@@ -148,4 +149,5 @@ object AndroidNodeIdKt {
 
     @JvmStatic
     fun activityNodeId(context: Context): Long = context.contextNodeId()
+}
 }

@@ -108,9 +108,6 @@ public class EuiccGoogleBaseApplication extends EuiccApplication {
 
     public static final int EuiccGoogleBaseApplication$ar$NoOp;
 
-    /** The same no-op marker under the name the Primes configuration lambdas read. */
-    public static final int NO_OP = EuiccGoogleBaseApplication$ar$NoOp;
-
     @Override
     public final boolean enableDebugFeatures() {
         // Debug features are on only for eng and userdebug builds, never for user builds.
@@ -137,6 +134,9 @@ public class EuiccGoogleBaseApplication extends EuiccApplication {
         IS_ENG = "eng".equals(android.os.Build.TYPE);
         IS_USERDEBUG = "userdebug".equals(android.os.Build.TYPE);
     }
+
+    /** The same no-op marker under the name the Primes configuration lambdas read. */
+    public static final int NO_OP = EuiccGoogleBaseApplication$ar$NoOp;
 
     @Override
     public final EuiccLog getEuiccLog() {

@@ -34,6 +34,12 @@ public class TopicsStore {
   public Object TopicsStore$ar$topicOperationsQueue;
   public Object TopicsStore$ar$topicOperationsQueue$ar$class_merging;
 
+  /** The subscriber's form: the topic operation waiting at the head of the queue, or null. */
+  public Object getNextTopicOperation() {
+    Object queue = TopicsStore$ar$topicOperationsQueue$ar$class_merging;
+    return queue instanceof java.util.Queue ? ((java.util.Queue) queue).peek() : null;
+  }
+
   public TopicsStore(Context context, CarrierConfig carrierConfig, int simSubscriptionId) {
     this.TopicsStore$ar$sharedPreferences = carrierConfig;
     EapAkaApi api = new EapAkaApi(context, simSubscriptionId);

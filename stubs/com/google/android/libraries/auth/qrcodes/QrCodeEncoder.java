@@ -1,9 +1,14 @@
 // Stand-in for the QR codes library's QrCodeEncoder: the error correction level and ZXing hints
-// that QR codes are encoded with.
+// that QR codes are encoded with, and the encoding itself. The build compiles this class on its own
+// before the rest (pom.xml, java-zxing-compile): javac 17, once it reads ZXing's Encoder, takes the
+// tree's Version$ECBlocks for the jar's nested Version.ECBlocks and fails on it.
 package com.google.android.libraries.auth.qrcodes;
 
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
 import java.util.Collections;
 import java.util.EnumMap;
@@ -19,5 +24,10 @@ public final class QrCodeEncoder {
     encodeHints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
     encodeHints.put(EncodeHintType.MARGIN, 0);
     this.hints = Collections.unmodifiableMap(encodeHints);
+  }
+
+  /** Encodes {@code contents} as a QR code with this level and these hints. */
+  public QRCode encode(String contents) throws WriterException {
+    return Encoder.encode(contents, errorCorrectionLevel, hints);
   }
 }

@@ -1,5 +1,7 @@
 package androidx.work.impl.background.systemalarm;
 
+import androidx.work.WorkerKt$$ExternalSyntheticLambda1;
+
 import _COROUTINE._BOUNDARY;
 
 import android.content.BroadcastReceiver;
@@ -143,45 +145,9 @@ public final class ConstraintProxyUpdateReceiver$1 implements Runnable {
                 ((BaseActivity) this.context).runOnUiThread(new EuiccServiceImpl$4(textView, spannableString, 3));
                 return;
             case 3:
-                Ts43OpenIdAuthenticationDownloadActivity activity = (Ts43OpenIdAuthenticationDownloadActivity) this.pendingResult;
-                // Taken before the request, so the start time covers the whole entitlement call.
-                activity.checkOidcAuthEligibilityStartTime = System.currentTimeMillis();
-                EapAkaApi api = EntitlementServerCommunicatorWrapper.get().getCommunicator$ar$ds$ar$class_merging((String) this.context);
-                Optional optional;
-                // An empty terminal id returns an empty Optional without any network call. The
-                // handler still gets a result.
-                if (TextUtils.isEmpty((CharSequence) api.EapAkaApi$ar$mBypassEapAkaResponse)) {
-                    EuiccLog.get().e("Invalid terminalId, returning empty optional value.");
-                    optional = Optional.empty();
-                } else {
-                    ServiceEntitlementRequest$Builder builder = ServiceEntitlementRequest.builder();
-                    builder.entitlementVersion = "8.0";
-                    builder.setTerminalId$ar$ds((String) api.EapAkaApi$ar$mBypassEapAkaResponse);
-                    builder.setTerminalVendor$ar$ds(Build.MANUFACTURER);
-                    builder.setTerminalModel$ar$ds(Build.MODEL);
-                    builder.setTerminalSoftwareVersion$ar$ds(Build.VERSION.RELEASE + "/" + Build.ID + "/" + Build.VERSION.INCREMENTAL);
-                    builder.acceptContentType = "text/vnd.wap.connectivity-xml";
-                    builder.appName = (String) api.EapAkaApi$ar$mAppVersion;
-                    ServiceEntitlementRequest request = builder.build();
-                    try {
-                        TopicsStore httpClient = (TopicsStore) api.EapAkaApi$ar$mHttpClient;
-                        httpClient.TopicsStore$ar$topicOperationsQueue$ar$class_merging = request;
-                        Object carrierConfig = httpClient.TopicsStore$ar$sharedPreferences;
-                        Uri.Builder uriBuilder = Uri.parse(((CarrierConfig) carrierConfig).serverUrl).buildUpon();
-                        ImmutableList appIds = ImmutableList.of("ap2009");
-                        EapAkaApi eapAkaApi = (EapAkaApi) httpClient.TopicsStore$ar$syncExecutor;
-                        eapAkaApi.appendParametersForServiceEntitlementRequest(uriBuilder, appIds, request);
-                        // Only the response location is kept. A ServiceEntitlementException gives
-                        // an empty Optional. Any other exception propagates and skips both the
-                        // post and the shutdown.
-                        optional = Optional.of(eapAkaApi.httpGet(uriBuilder.toString(), (CarrierConfig) carrierConfig, request.acceptContentType, request.terminalVendor, request.terminalModel, request.terminalSoftwareVersion).location);
-                    } catch (ServiceEntitlementException e) {
-                        EuiccLog.get().e(e, "Failed to check OIDC authentication eligibility: ".concat(String.valueOf(e.getMessage())), new Object[0]);
-                        optional = Optional.empty();
-                    }
-                }
-                activity.entitleServerHandler.post(new EuiccServiceImpl$4(this.pendingResult, optional, 9, null));
-                ((ExecutorService) this.intent).shutdown();
+                // The OIDC eligibility check of Ts43OpenIdAuthenticationDownloadActivity, as the
+                // main version runs it: serverUrl, activity, executor.
+                new WorkerKt$$ExternalSyntheticLambda1(this.context, this.pendingResult, this.intent, 7).run();
                 return;
             case 4:
                 // This replays, in order, the steps a late-added callback missed. Each status
@@ -216,7 +182,7 @@ public final class ConstraintProxyUpdateReceiver$1 implements Runnable {
                 }
                 return;
             case 6:
-                DataCollectionDefaultChange.submit$ar$ds(new TransferProfileSidecar$$ExternalSyntheticLambda4(this.pendingResult, this.context, 18), (Executor) this.intent);
+                DataCollectionDefaultChange.submit$ar$ds(new TransferProfileSidecar$$ExternalSyntheticLambda4(this.pendingResult, 18), (Executor) this.intent);
                 return;
             case 7:
                 BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) this.pendingResult;
@@ -259,7 +225,7 @@ public final class ConstraintProxyUpdateReceiver$1 implements Runnable {
                     ((EnhancedIntentService) this.intent).handleIntent((Intent) this.pendingResult);
                     return;
                 } finally {
-                    ((TelManagerWrapper) this.context).setResult(null);
+                    ((com.airbnb.lottie.network.NetworkFetcher) this.context).setResult(null);
                 }
         }
     }

@@ -214,7 +214,7 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
           // with the URL.
           ExecutorService executor = Executors.newSingleThreadExecutor();
           executor.execute(
-              new TS43OpenIDAuthFragment$$ExternalSyntheticLambda1(fragment, oidcUrl, executor));
+              new TS43OpenIDAuthFragment$$ExternalSyntheticLambda0(fragment, oidcUrl, executor));
           return;
         }
 
@@ -227,41 +227,13 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
           Ts43OpenIdAuthenticationDownloadActivity activity =
               (Ts43OpenIdAuthenticationDownloadActivity) this.captured1;
           CarrierInfo carrier = activity.carrier;
-          UploadLimiter uploadLimiter =
-              communicatorWrapper.getCommunicator$ar$ds$ar$class_merging(
-                  carrier.getUrlForDownloadType(carrier.mDownloadType));
-          ServiceEntitlementRequest$Builder requestBuilder = ServiceEntitlementRequest.builder();
-          requestBuilder.entitlementVersion = "8.0";
-          requestBuilder.setTerminalId$ar$ds((String) com.google.android.libraries.consentverifier.logging.UploadLimiter$ar$random);
-          requestBuilder.setTerminalVendor$ar$ds(Build.MANUFACTURER);
-          requestBuilder.setTerminalModel$ar$ds(Build.MODEL);
-          requestBuilder.setTerminalSoftwareVersion$ar$ds(Build.VERSION.RELEASE);
-          requestBuilder.acceptContentType = "text/vnd.wap.connectivity-xml";
-          requestBuilder.appName = (String) com.google.android.libraries.consentverifier.logging.UploadLimiter$ar$telemetryUploadRecords;
-          ServiceEntitlementRequest request = requestBuilder.build();
-          Optional locationUrl;
-          try {
-            ServiceEntitlement entitlement =
-                (ServiceEntitlement) com.google.android.libraries.consentverifier.logging.UploadLimiter$ar$lastLoggingTimes;
-            entitlement.ServiceEntitlement$ar$mOidcAcceptContentType = request.acceptContentType;
-            WindowTrackerFactory eapAkaApi =
-                (WindowTrackerFactory) entitlement.ServiceEntitlement$ar$eapAkaApi$ar$class_merging;
-            CarrierConfig carrierConfig =
-                (CarrierConfig) entitlement.ServiceEntitlement$ar$carrierConfig;
-            Uri.Builder builder = Uri.parse(carrierConfig.serverUrl).buildUpon();
-            eapAkaApi.appendParametersForServiceEntitlementRequest(
-                builder, ImmutableList.of("ap2009"), request);
-            // The location of the entitlement response is taken as the OIDC URL.
-            locationUrl =
-                Optional.of(
-                    eapAkaApi.httpGet(builder.toString(), carrierConfig, request.acceptContentType)
-                        .location);
-          } catch (ServiceEntitlementException e2) {
-            // Failure is not fatal here. An empty Optional is posted, and kind 8 turns it into a
-            // null OIDC URL.
-            EuiccLog.get().e(e2, "Failed to check OIDC authentication eligibility: " + e2.getMessage());
-            locationUrl = Optional.empty();
-          }
+          // The communicator asks the entitlement server for the OIDC endpoint; a failure is
+          // logged there and gives an empty Optional, which kind 8 turns into a null OIDC URL.
+          Optional locationUrl =
+              communicatorWrapper
+                  .getCommunicator$ar$class_merging(
+                      carrier.getUrlForDownloadType(carrier.mDownloadType), carrier)
+                  .checkOidcAuthEligibility();
           activity.entitleServerHandler.post(
               new BaseActivity$$ExternalSyntheticLambda1(
                   this.captured1,

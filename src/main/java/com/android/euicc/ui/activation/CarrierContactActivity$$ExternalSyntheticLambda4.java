@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.core.view.ViewCompat$Api28Impl;
 import androidx.core.view.ViewCompat$Api31Impl;
-import androidx.core.view.WindowInsetsCompat$TypeImpl30;
+import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 
 import com.android.euicc.data.ActivationCode;
 import com.android.euicc.data.CarrierInfo;
@@ -177,7 +177,7 @@ public final class CarrierContactActivity$$ExternalSyntheticLambda4 implements R
                         if (!TextUtils.isEmpty(url)) {
                             // The elapsed time is measured from the start of OIDC auth on the
                             // fragment.
-                            WindowInsetsCompat$TypeImpl30.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(10,
+                            GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(10,
                                     System.currentTimeMillis()
                                     - ((TS43OpenIDAuthFragment) fragment).transferByOidcAuthStartTime, 1, 0);
                             Bundle bundle = new Bundle();
@@ -188,7 +188,7 @@ public final class CarrierContactActivity$$ExternalSyntheticLambda4 implements R
                             return;
                         }
                     }
-                    WindowInsetsCompat$TypeImpl30.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(10,
+                    GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(10,
                             System.currentTimeMillis() - ((TS43OpenIDAuthFragment) fragment).transferByOidcAuthStartTime, 2,
                             713);
                     ((BaseFragment) fragment).handleResult(3, null);
@@ -217,12 +217,12 @@ public final class CarrierContactActivity$$ExternalSyntheticLambda4 implements R
                     carrier.getUrlForDownloadType(carrier.mDownloadType);
                     long elapsed = System.currentTimeMillis() - activity.checkOidcAuthEligibilityStartTime;
                     String oidcUrl = activity.oidcUrl;
-                    WindowInsetsCompat$TypeImpl30.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(9, elapsed,
+                    GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(9, elapsed,
                             oidcUrl == null ? 2 : 1, oidcUrl != null ? 0 : failureCode);
                     // With deferred auth in setup wizard, success is logged and the activity
                     // finishes with result 2, without showing the auth fragment.
                     if (activity.inSetupWizard && activity.carrier.deferredAuth) {
-                        WindowInsetsCompat$TypeImpl30.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(9,
+                        GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(9,
                                 System.currentTimeMillis() - activity.checkOidcAuthEligibilityStartTime, 1, 0);
                         activity.hideProgress();
                         ((DownloadActivity) downloadActivity).finishWithResult(2);

@@ -21,10 +21,10 @@ public class CarrierPortalDownloadActivity extends DownloadActivity
     private static final String STATE_ACTIVATION_CODE = "activation_code";
 
     private static final int REQUEST_CODE_GET_ACTIVATION_CODE = 1;
-    private static final int REQUEST_CODE_DOWNLOAD_PROFILE = 2;
-    private static final int REQUEST_CODE_COMPLETE_DOWNLOAD = 3;
-    private static final int REQUEST_CODE_SHOW_ERROR = 4;
-    private static final int REQUEST_CODE_CONFIRMATION_CODE = 5;
+    private static final int REQUEST_CODE_DOWNLOAD_PROFILE = 5;
+    private static final int REQUEST_CODE_COMPLETE_DOWNLOAD = 6;
+    private static final int REQUEST_CODE_SHOW_ERROR = 7;
+    private static final int REQUEST_CODE_CONFIRMATION_CODE = 8;
 
     private String mActivationCode;
 
@@ -51,8 +51,8 @@ public class CarrierPortalDownloadActivity extends DownloadActivity
 
         // After recreation the fragment manager restores the current fragment, so the first step
         // is only shown on a fresh start.
-        if (getFragmentManager().findFragmentById(R.id.fragment_container) == null) {
-            showGetActivationCodeFragment(REQUEST_CODE_GET_ACTIVATION_CODE, null);
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            showGetActivationCodeFragment(REQUEST_CODE_GET_ACTIVATION_CODE, null, null);
         }
     }
 
@@ -107,9 +107,7 @@ public class CarrierPortalDownloadActivity extends DownloadActivity
                             // subscription to download.
                             pendingDownloadableSubs.add(
                                         DownloadableSubscription.forActivationCode(activationCode));
-                            showDownloadFragment(REQUEST_CODE_DOWNLOAD_PROFILE,
-                                        pendingDownloadableSubs,
-                                        REQUEST_CODE_SHOW_ERROR);
+                            showDownloadFragment(pendingDownloadableSubs, 3);
                         }
                         break;
                     case REQUEST_CODE_DOWNLOAD_PROFILE:
@@ -118,10 +116,9 @@ public class CarrierPortalDownloadActivity extends DownloadActivity
                         // Only a download where every attempt failed counts as an error; partial
                         // success shows the completion screen.
                         if (isAllFailed(downloadResults)) {
-                            handleError(4, downloadResults);
+                            handleError(downloadResults);
                         } else {
-                            showActivationCompleteFragment(REQUEST_CODE_COMPLETE_DOWNLOAD,
-                                        0);
+                            showDefaultActivationCompleteFragment();
                         }
                         break;
                     case REQUEST_CODE_COMPLETE_DOWNLOAD:
@@ -153,7 +150,7 @@ public class CarrierPortalDownloadActivity extends DownloadActivity
         // step is ignored.
         if (requestCode == REQUEST_CODE_DOWNLOAD_PROFILE) {
             try {
-                handleConfirmationCodeRequest(REQUEST_CODE_CONFIRMATION_CODE, result);
+                handleConfirmationCodeRequest(result);
             } catch (IntentSender.SendIntentException e) {
                 EuiccLog.get().e(e, "Failed calling startResolutionActivity.");
                 handleError();
@@ -166,16 +163,13 @@ public class CarrierPortalDownloadActivity extends DownloadActivity
         // A non-empty error bundle gets the detailed error screen; otherwise the generic error
         // shown depends on whether a carrier name is known.
         if (errorCodeBundle != null && !errorCodeBundle.isEmpty()) {
-            showDetailedErrorFragment(REQUEST_CODE_SHOW_ERROR, errorCodeBundle);
+            showDetailedErrorFragment(errorCodeBundle);
             return;
         }
         if (TextUtils.isEmpty(mCarrierName)) {
-            showErrorFragment(REQUEST_CODE_SHOW_ERROR,
-                    0, 0);
+            showErrorFragment(0, 0);
         } else {
-            showErrorFragment(REQUEST_CODE_SHOW_ERROR,
-                    2,
-                    1);
+            showErrorFragment(2, 1);
         }
     }
 }

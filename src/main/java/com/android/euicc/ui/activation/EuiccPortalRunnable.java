@@ -71,7 +71,7 @@ public final class EuiccPortalRunnable implements Runnable {
                 // The download is flagged as delayed exactly when no activation code callback
                 // arrived. In that case activationCode may not have been set.
                 dualIntent.putExtra("delayed_download", !portalActivity.isActivationCodeCallBackReceived);
-                dualIntent.putExtra("webview_metrics", portalActivity.getWebviewPageInfos(), SubscriptionVerificationInfo$PersistableCreator.PAGE_INFO_CREATOR);
+                dualIntent.putExtra$ar$ds$5583fa51_0("webview_metrics", portalActivity.getWebviewPageInfos(), SubscriptionVerificationInfo$PersistableCreator.WEBVIEW_PAGE_INFO_INSTANCE);
                 // -1 is Activity.RESULT_OK. The dismiss path uses 0, which is RESULT_CANCELED.
                 portalActivity.setResultDual(-1, dualIntent);
                 portalActivity.finish();
@@ -86,15 +86,15 @@ public final class EuiccPortalRunnable implements Runnable {
                 CookieManager.getInstance().removeAllCookies(null);
                 DualIntent dismissIntent = new DualIntent();
                 dismissIntent.putExtra("error_code", 17);
-                dismissIntent.putExtra("webview_metrics", dismissedActivity.getWebviewPageInfos(), SubscriptionVerificationInfo$PersistableCreator.PAGE_INFO_CREATOR);
+                dismissIntent.putExtra$ar$ds$5583fa51_0("webview_metrics", dismissedActivity.getWebviewPageInfos(), SubscriptionVerificationInfo$PersistableCreator.WEBVIEW_PAGE_INFO_INSTANCE);
                 dismissedActivity.setResultDual(0, dismissIntent);
                 dismissedActivity.finish();
                 return;
             case 3:
-                ((TS43CarrierWebPortalActivity$EuiccWebViewClient) this.target).outer.cancelPageLoadTimer();
+                ((TS43CarrierWebPortalActivity$EuiccWebViewClient) this.target).activity.cancelPageLoadTimer();
                 return;
             case 4:
-                TS43OpenIDAuthFragment authFragment = ((TS43OpenIDAuthFragment$AuthenticationWebClient) this.target).outer;
+                TS43OpenIDAuthFragment authFragment = ((TS43OpenIDAuthFragment$AuthenticationWebClient) this.target).fragment;
                 WebView webView = authFragment.webView;
                 // Adding a view that already has a parent throws IllegalStateException. Skipping
                 // here makes repeated runs harmless. A null WebView is also skipped.

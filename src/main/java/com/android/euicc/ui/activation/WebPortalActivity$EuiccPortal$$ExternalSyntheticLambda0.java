@@ -3,7 +3,7 @@ package com.android.euicc.ui.activation;
 import android.view.ViewGroup;
 
 import androidx.core.view.ViewCompat$Api26Impl;
-import androidx.core.view.ViewCompat$Api29Impl;
+import androidx.core.app.NotificationCompat$BigPictureStyle$Api31Impl;
 import androidx.core.view.ViewCompat$Api30Impl;
 
 import com.airbnb.lottie.network.NetworkCache;
@@ -143,19 +143,19 @@ public final class WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0 imple
             // Defers the case 15 finish until the layout's animation completes.
             case 16:
                 SuwFlowControllerActivityLogic suwFlowControllerActivityLogic = (SuwFlowControllerActivityLogic) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
-                suwFlowControllerActivityLogic.mLayout.registerAnimationFinishRunnable(new WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0(suwFlowControllerActivityLogic, 15));
+                suwFlowControllerActivityLogic.registerAnimationFinish(new WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0(suwFlowControllerActivityLogic, 15));
                 return;
             // Defers the case 10 finish until the layout's animation completes.
             case 11:
                 SuwFlowControllerActivity flowControllerActivity = (SuwFlowControllerActivity) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
-                flowControllerActivity.mLayout.registerAnimationFinishRunnable(new WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0(flowControllerActivity, 10));
+                flowControllerActivity.registerAnimationFinish(new WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0(flowControllerActivity, 10));
                 return;
             case 14:
                 SuwFlowControllerActivity suwFlowControllerActivity = (SuwFlowControllerActivity) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
-                suwFlowControllerActivity.startSeamlessTransfer(suwFlowControllerActivity.transferProfileInfoList);
+                suwFlowControllerActivity.startSeamlessTransfer(suwFlowControllerActivity.getTransferProfileInfoList());
                 return;
             case 19:
-                ViewCompat$Api29Impl.BaseActivityLogic$Companion$ar$MethodMerging$ar$class_merging((NetworkCache) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0);
+                NotificationCompat$BigPictureStyle$Api31Impl.BaseActivityLogic$Companion$ar$MethodMerging$ar$class_merging((NetworkCache) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0);
                 return;
             case 10:
                 SuwFlowControllerActivity finishingActivity = (SuwFlowControllerActivity) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
@@ -164,7 +164,7 @@ public final class WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0 imple
                 ((BaseActivity) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0).setForwardSlideTransition();
                 return;
             case 12:
-                ViewCompat$Api29Impl.BaseActivityLogic$Companion$ar$MethodMerging$ar$class_merging((NetworkCache) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0);
+                NotificationCompat$BigPictureStyle$Api31Impl.BaseActivityLogic$Companion$ar$MethodMerging$ar$class_merging((NetworkCache) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0);
                 return;
             case 18:
                 SuwFlowControllerActivityLogic suwFlowControllerActivityLogic2 = (SuwFlowControllerActivityLogic) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;

@@ -5,6 +5,7 @@ import android.webkit.WebView;
 
 import androidx.core.app.NotificationCompat$BigPictureStyle$Api31Impl;
 import androidx.core.app.NotificationCompat$Builder$Api21Impl;
+import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 import androidx.core.view.ViewCompat$Api20Impl;
 import androidx.window.embedding.EmbeddingConfiguration$Builder;
 
@@ -20,7 +21,9 @@ import com.android.euicc.ui.suw.SuwFlowControllerActivity;
 import com.android.euicc.ui.suw.SuwFlowControllerActivityLogic;
 import com.android.euicc.ui.suw.SuwSimMissingActivity;
 import com.android.euicc.ui.transfer.TransferBlockingStateCompletionActivity;
+import com.android.euicc.ui.transfer.TransferBlockingStateCompletionActivityLogic;
 import com.android.euicc.ui.transfer.TransferProfileActivity;
+import com.android.euicc.ui.transfer.TransferProfileActivityLogic;
 import com.android.euicc.ui.transfer.TransferProfileSidecar;
 import com.google.android.euicc.R;
 
@@ -110,7 +113,7 @@ public final class QrScannerActivity$3$$ExternalSyntheticLambda0 implements Runn
                 suwFlowControllerActivity.setForwardSlideTransition();
                 return;
             case 7:
-                ((SuwFlowControllerActivity) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0).mLayout.registerAnimationFinishRunnable(new QrScannerActivity$3$$ExternalSyntheticLambda0(this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0, 6));
+                ((SuwFlowControllerActivity) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0).registerAnimationFinish(new QrScannerActivity$3$$ExternalSyntheticLambda0(this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0, 6));
                 return;
             case 8:
                 NotificationCompat$BigPictureStyle$Api31Impl.BaseActivityLogic$Companion$ar$MethodMerging$ar$class_merging((NetworkCache) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0);
@@ -123,7 +126,7 @@ public final class QrScannerActivity$3$$ExternalSyntheticLambda0 implements Runn
                 return;
             case 11:
                 SuwFlowControllerActivity suwFlowControllerActivity2 = (SuwFlowControllerActivity) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0;
-                suwFlowControllerActivity2.startSeamlessTransfer(suwFlowControllerActivity2.transferProfileInfoList);
+                suwFlowControllerActivity2.startSeamlessTransfer(suwFlowControllerActivity2.getTransferProfileInfoList());
                 return;
             case 12:
                 BaseActivityLogic baseActivityLogic = (BaseActivityLogic) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0;
@@ -135,7 +138,7 @@ public final class QrScannerActivity$3$$ExternalSyntheticLambda0 implements Runn
                 }
                 return;
             case 13:
-                ((SuwFlowControllerActivityLogic) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0).mLayout.registerAnimationFinishRunnable(new QrScannerActivity$3$$ExternalSyntheticLambda0(this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0, 12));
+                ((SuwFlowControllerActivityLogic) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0).registerAnimationFinish(new QrScannerActivity$3$$ExternalSyntheticLambda0(this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0, 12));
                 return;
             case 14:
                 ((SuwFlowControllerActivityLogic) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0).startDownloadEsim();
@@ -157,14 +160,14 @@ public final class QrScannerActivity$3$$ExternalSyntheticLambda0 implements Runn
             case 19:
                 EuiccLog.get().i("Timeout waiting to complete the transfer.");
                 TransferProfileSidecar sidecar = TransferProfileSidecar.get();
-                TransferBlockingStateCompletionActivity transferBlockingStateCompletionActivity = (TransferBlockingStateCompletionActivity) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0;
+                TransferBlockingStateCompletionActivityLogic transferBlockingStateCompletionActivity = (TransferBlockingStateCompletionActivityLogic) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0;
                 // The timeout is logged before the screen closes with result 11.
-                ViewCompat$Api20Impl.logEsimTransferEventData(24, transferBlockingStateCompletionActivity.startTime, sidecar.mProfileTransferRequest, 5, 0, false);
+                GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferEventData(24, transferBlockingStateCompletionActivity.startTime, sidecar.mProfileTransferRequest, 5, 0, false);
                 transferBlockingStateCompletionActivity.setResult(11);
                 transferBlockingStateCompletionActivity.finish();
                 return;
             default:
-                TransferProfileActivity transferProfileActivity = (TransferProfileActivity) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0;
+                TransferProfileActivityLogic transferProfileActivity = (TransferProfileActivityLogic) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0;
                 // Marked as expired even when the button is not shown, so later code can see that
                 // the timer ran out.
                 transferProfileActivity.isWaitForTransferProfileUxTimerExpired = true;

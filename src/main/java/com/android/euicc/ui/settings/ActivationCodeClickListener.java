@@ -154,7 +154,7 @@ public final class ActivationCodeClickListener implements View.OnClickListener {
                 return;
             case 9:
                 FooterBarMixin$1 listener = ((InfoButtonPreference) target).mClickListener$ar$class_merging$ar$class_merging;
-                Fragment profileFragment = (Fragment) com.google.android.setupcompat.template.FooterBarMixin$1$ar$this$0;
+                Fragment profileFragment = (Fragment) listener.FooterBarMixin$1$ar$this$0;
                 int subscriptionId = listener.val$id;
                 AppCompatActivity appCompatActivity = (AppCompatActivity) profileFragment.getActivity();
                 Intent profileSettingsIntent = new Intent(appCompatActivity, ProfileSettingsActivity.class);

@@ -17,7 +17,7 @@ import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.sidecar.DevSettingsPingSmdpSidecar;
 import com.google.android.euicc.R;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 /** Developer settings for pinging an SM-DP+ server. */
 public class DevSettingsPingSmdpActivity extends AppCompatActivity
@@ -111,7 +111,7 @@ public class DevSettingsPingSmdpActivity extends AppCompatActivity
             }
 
             // Domain and port of the server to ping
-            final Version.ECBlocks target = new Version.ECBlocks((Object) smdpDomain, smdpPort);
+            final Version$ECBlocks target = new Version$ECBlocks((Object) smdpDomain, smdpPort);
 
             // The listener is added before run() so the first state change is delivered.
             mPingSmdpSidecar = new DevSettingsPingSmdpSidecar();

@@ -34,6 +34,7 @@ public class InsertSimActivity extends BaseSuwActivity
         implements EuiccSlotStatusHandler.SimInsertedListener {
     private boolean isNonTransferablePsim;
     private boolean isCloudTransfer;
+    public boolean isResultSet;
 
     /**
      * The extra keys must match those read in onCreate: "in_setup_wizard", "NON_TRANSFERABLE_PSIM"

@@ -26,7 +26,23 @@ public final class BaseFragmentEmulator extends LifecycleEmulator {
    */
   public final OrchestratedResult run(Context context, OnboardingTask onboardingTask, CoroutineScope lifecycleScope, Bundle arguments) {
         Intent intent = new Intent().putExtras(arguments);
-        return (OrchestratedResult) run(context, onboardingTask, lifecycleScope, intent);
+        // Set before start(), which copies them into the logic; stop() runs after the result.
+        setContext(context.getApplicationContext());
+        setIntent(intent);
+        setTask(onboardingTask);
+        OrchestratedResult result;
+        try {
+            start();
+            result = (OrchestratedResult) getLogic().waitForResult();
+        } catch (RuntimeException | Error e) {
+            try {
+                stop();
+            } catch (RuntimeException | Error ignored) {
+            }
+            throw e;
+        }
+        stop();
+        return result;
   }
 
   @Override public final void start() {

@@ -31,7 +31,6 @@ import com.android.euicc.ui.transfer.ProfileTransferRequest;
 import com.android.euicc.ui.transfer.SelectProfileTransferActivity;
 import com.android.euicc.ui.transfer.TransferConfirmActivity;
 import com.android.euicc.ui.transfer.TransferProfileSidecar;
-import com.android.euicc.ui.transfer.TransferQrCodeActivity$$ExternalSyntheticLambda9;
 import com.android.euicc.util.DualIntent;
 import com.android.euicc.util.QRCodeRunnable;
 import com.android.onboarding.control.emulation.ActivityLogic;
@@ -40,6 +39,7 @@ import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
 import com.google.android.euicc.xos.ISessionConnectionCallback$Stub$Proxy;
 import com.google.android.euicc.xos.XosConnectionService;
 import com.google.android.euicc.xos.XosConnectionService$2;
+import com.google.android.euicc.xos.XosFailureListener;
 import com.google.android.gms.cloudmessaging.MessengerIpcClient$Connection;
 import com.google.android.gms.esim.EsimTransferCancellationSignal;
 import com.google.android.gms.esim.EsimTransferStartSessionRequest;
@@ -47,7 +47,7 @@ import com.google.android.gms.esim.EsimTransferStartSessionRequest$Builder;
 import com.google.android.gms.esim.ProfileTransferData;
 import com.google.android.gms.esim.internal.InternalEsimTransferClient;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.drawable.DrawableUtils$OutlineCompatR;
+import com.google.android.material.drawable.DrawableUtils$OutlineCompatL;
 import com.google.mlkit.common.model.RemoteModelManager$RemoteModelManagerRegistration;
 
 import java.lang.ref.WeakReference;
@@ -176,21 +176,19 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4 impleme
                 } else if ("TransferConfirmActivity".equals(previousPage)) {
                     ProfileTransferData profileTransferData = (ProfileTransferData) flowLogic.dualIntent.getParcelableExtra("TRANSFER_REQUEST", CarrierInfoList$PersistableCreator.PROFILE_TRANSFER_DATA, ProfileTransferData.class);
                     Context context = flowLogic.context;
-                    dualIntent = TransferConfirmActivity.getDualIntent(context, flowLogic.inSetupWizard, subIntent, profileTransferData, transferProfiles, false, flowLogic.isExtraForProvProfile, flowLogic.isEmptySmds, flowLogic.isMultiTransfer);
+                    dualIntent = TransferConfirmActivity.getDualIntent(context, flowLogic.inSetupWizard, subIntent, profileTransferData, transferProfiles, false, flowLogic.isExtraForProvProfile, flowLogic.isEmptySmds);
                 } else {
                     throw new AssertionError("Unexpected previousPage: " + String.valueOf(previousPage));
                 }
                 // This is set after either branch, so both target pages carry the SMDS-empty flag.
                 dualIntent.putExtra("is_smds_result_empty", flowLogic.isEmptySmds);
-                Consumer startConsumer = new SuwFlowControllerActivityLogic$$ExternalSyntheticLambda28(flowLogic, transferProfiles, (String) this.arg0);
-                // When the source device's Wi-Fi must be checked, checkSourceWifiAndStartIntent
-                // decides when the consumer runs. Otherwise the page starts at once.
-                if (flowLogic.shouldCheckWifiOnSourceDevice(transferProfiles)) {
-                    flowLogic.checkSourceWifiAndStartIntent(dualIntent, startConsumer);
+                // The page starts for result 1006 and this page finishes, as
+                // startSelectProfileAsPreviousPage does.
+                try {
+                    flowLogic.startActivityForResultDual(dualIntent, 1006);
                     return;
-                } else {
-                    startConsumer.accept(dualIntent);
-                    return;
+                } finally {
+                    flowLogic.finish();
                 }
             case 8:
                 SuwFlowControllerActivityLogic animationLogic = (SuwFlowControllerActivityLogic) this.arg1;
@@ -283,11 +281,11 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4 impleme
                 return;
             case 19:
                 IEuiccCleanupService$Stub cleanupStub = (IEuiccCleanupService$Stub) this.arg1;
-                Object cleanupService = cleanupStub.service;
+                Object cleanupService = cleanupStub.owner;
                 boolean xosTransferAvailable;
                 try {
                     // Interruption or a failed lookup counts as transfer not available.
-                    xosTransferAvailable = ((Boolean) DrawableUtils$OutlineCompatR.await(new InternalEsimTransferClient((Context) cleanupService).isEsimTransferAvailable(3))).booleanValue();
+                    xosTransferAvailable = ((Boolean) DrawableUtils$OutlineCompatL.await(new InternalEsimTransferClient((Context) cleanupService).isEsimTransferAvailable(3))).booleanValue();
                 } catch (InterruptedException | ExecutionException e) {
                     EuiccLog.get().i("Failed to get the result from EsimTransfer#isEsimTransferAvailable", e);
                     xosTransferAvailable = false;
@@ -299,7 +297,7 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4 impleme
                 if (!EuiccApplication.sInstance.getActivationFlags().isXosTransferSupported()) {
                     EuiccLog.get().i("xOS transfer not enabled, skipping cleanup");
                     // The callback is told false here, and no transfer session is started.
-                    XosConnectionService.notifyCallback((ISessionConnectionCallback$Stub$Proxy) this.arg0, false);
+                    XosConnectionService.notifyCallback$ar$class_merging$ar$ds((ISessionConnectionCallback$Stub$Proxy) this.arg0, false);
                     return;
                 }
                 EuiccLog.get().i("Starting startCancellableTransferSession");
@@ -312,7 +310,7 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4 impleme
                 // arg0 is the session callback. It is handed to both the success and the failure
                 // listener, so either outcome reaches it.
                 startCancellableTransferSession.addOnSuccessListener(new ActivationActivityLogic$$ExternalSyntheticLambda0((ContextWrapper) cleanupService, this.arg0, 14));
-                startCancellableTransferSession.addOnFailureListener(new TransferQrCodeActivity$$ExternalSyntheticLambda9(this.arg0, 3));
+                startCancellableTransferSession.addOnFailureListener(new XosFailureListener(this.arg0, 0));
                 return;
             default:
                 MessengerIpcClient$Connection messengerIpcClient$Connection = (MessengerIpcClient$Connection) this.arg0;

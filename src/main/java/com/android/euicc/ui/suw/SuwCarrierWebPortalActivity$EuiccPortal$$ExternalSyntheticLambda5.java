@@ -34,9 +34,8 @@ import com.android.euicc.ui.settings.QrCodeDialogFragment;
 import com.android.euicc.ui.transfer.ProfileTransferRequest;
 import com.android.euicc.ui.transfer.TransferProfileActivity;
 import com.android.euicc.ui.transfer.TransferProfileSidecar;
-import com.android.euicc.ui.transfer.TransferProfileSidecar$$ExternalSyntheticLambda19;
+import com.android.euicc.ui.transfer.ProfileTransferEndRunnable;
 import com.android.euicc.util.EuiccPhenotypeUtil;
-import com.android.euicc.util.EuiccPhenotypeUtil$1;
 import com.android.euicc.util.QRCodeRunnable;
 import com.android.onboarding.control.emulation.ActivityLogic;
 import com.google.android.euicc.EuiccGoogleBaseApplication;
@@ -165,7 +164,7 @@ public final class SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLam
                         .mGetSubscriptionInfoListSidecar =
                         GetSubscriptionInfoListSidecar.get(
                                 ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.first).activity)
-                                        .getFragmentManager());
+                                        .getSupportFragmentManager());
                 ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.first).activity)
                         .mGetSubscriptionInfoListSidecar.addListener(
                         (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.first).activity);
@@ -245,7 +244,7 @@ public final class SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLam
                 // The outcome goes back through mMainThreadHandler, and then the executor passed
                 // in as second is shut down.
                 transferProfileSidecar.mMainThreadHandler.post(
-                        new TransferProfileSidecar$$ExternalSyntheticLambda19(
+                        new ProfileTransferEndRunnable(
                                 transferProfileSidecar, switchFailed));
                 executorService.shutdown();
                 return;
@@ -289,26 +288,9 @@ public final class SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLam
                 }
                 Log.d("EuiccGoogle", "Sync and register phenotype flags");
                 Context applicationContext = euiccGoogleBaseApplication.getApplicationContext();
-                // If flags are not yet available, registration runs with a latch of count 1, and
-                // startup waits at most 5000 ms for it. The timeout result of await is not
-                // checked, and an interrupt is only logged. Either way, startup continues.
-                CountDownLatch latch = new CountDownLatch(1);
-                if (!EsimPhenotype.isAvailable()) {
-                    Log.d("EuiccPhenotypeUtil",
-                            "PhenotypeFlag unavailable at application start, running registerSync");
-                    EuiccPhenotypeUtil.registerSync(applicationContext,
-                            new EuiccPhenotypeUtil$1(applicationContext, latch));
-                    try {
-                        latch.await(5000L, TimeUnit.MILLISECONDS);
-                    } catch (InterruptedException e) {
-                        Log.e("EuiccPhenotypeUtil",
-                                "Failed to read Phenotype flags before application start.");
-                    }
-                } else {
-                    Log.d("EuiccPhenotypeUtil",
-                            "PhenotypeFlag is available at application start, commit the current configuration.");
-                    EuiccPhenotypeUtil.commitToCurrentConfiguration(applicationContext);
-                }
+                // If flags are not yet available, registration runs and startup waits at most
+                // 5000 ms for it; otherwise the current configuration is committed.
+                EuiccPhenotypeUtil.registerSync(applicationContext, 5000, "EuiccGoogleApplication");
                 // Country and carrier caches are refreshed from the flags after either path, and
                 // then the executor in second is shut down.
                 PhenotypeUpdatedReceiver.updateGlobalCountryCache();
@@ -404,7 +386,7 @@ public final class SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLam
                 // end.
                 if (signInResponse.connectionResult.isSuccess()) {
                     ResolveAccountResponse resolveAccountResponse = signInResponse.resolveAccountResponse;
-                    ViewCompat$Api30Impl.checkNotNull$ar$ds$ca384cd1_1(resolveAccountResponse);
+                    androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT.checkNotNull$ar$ds$ca384cd1_0(resolveAccountResponse);
                     ConnectionResult resolveConnectionResult = resolveAccountResponse.connectionResult;
                     if (resolveConnectionResult.isSuccess()) {
                         GoogleApiManager$GoogleApiProgressCallbacks googleApiProgressCallbacks = signInCoordinator.mCallback$ar$class_merging$71a2fb1_0;

@@ -113,7 +113,7 @@ public final class SuwCarrierWebPortalActivity$EuiccPortal {
     public final void onVerifiedTransferCredential(ProfileTransferCredential profileTransferCredential) {
         ((TransferProfileSidecar)this.activity).transferSignal = null;
         ((TransferProfileSidecar)this.activity).cancellationSignal = null;
-        TransferProfileSidecar.updateWaitingForPinResponse(((TransferProfileSidecar)this.activity));
+        TransferProfileSidecar._$$Nest$fputmWaitingForPinResponse$ar$ds(((TransferProfileSidecar)this.activity));
         EuiccLog.get().i("onSuccessRetrieveActivationCode along with pin verification");
         ((TransferProfileSidecar)this.activity).onSuccessRetrieveActivationCode(profileTransferCredential);
     }
@@ -129,6 +129,25 @@ public final class SuwCarrierWebPortalActivity$EuiccPortal {
             ((TransferProfileSidecar)this.activity).mEsimRetrieveTokenStartTime = currentTime;
             ((TransferProfileSidecar)this.activity).onTransferStateChanged(6, -1);
         }
-        TransferProfileSidecar.updateWaitingForPinResponse(((TransferProfileSidecar)this.activity));
+        TransferProfileSidecar._$$Nest$fputmWaitingForPinResponse$ar$ds(((TransferProfileSidecar)this.activity));
+    }
+
+    /** As the completer of a scheduled future (a SettableFuture): completes it with the value. */
+    public final boolean set(Object value) {
+        return ((com.google.common.util.concurrent.SettableFuture) this.activity).set(value);
+    }
+
+    /** As the completer of a scheduled future: fails it with the throwable. */
+    public final boolean setException(Throwable throwable) {
+        return ((com.google.common.util.concurrent.SettableFuture) this.activity).setException(throwable);
+    }
+
+    /** As the done-callback of a punchclock executor's repeating task: the executor stops tracking it. */
+    public final void onDone(Object task) {
+        com.google.android.gms.libs.punchclock.threads.DelegatingScheduledExecutorService service = (com.google.android.gms.libs.punchclock.threads.DelegatingScheduledExecutorService) this.activity;
+        synchronized (service.lock) {
+            service.repeatingTasks.remove(task);
+            service.lock.notifyAll();
+        }
     }
 }

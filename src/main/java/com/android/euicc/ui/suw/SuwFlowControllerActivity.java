@@ -7,6 +7,7 @@ import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.sidecar.ProfileDiscoverySidecar$DiscoveryListener;
 import com.android.euicc.util.DualIntent;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Controller activity for the setup wizard flow; the work is delegated to
@@ -36,6 +37,16 @@ public class SuwFlowControllerActivity
     /** The download flow without the cross-OS transfer selection. */
     public final void startDownloadEsim() {
         logic.startDownloadEsim(false);
+    }
+
+    /** The profiles that a transfer would move, as the logic holds them. */
+    public final ImmutableList getTransferProfileInfoList() {
+        return logic.transferProfileInfoList;
+    }
+
+    /** Starts the seamless transfer of the given profiles. */
+    public final void startSeamlessTransfer(ImmutableList profiles) {
+        logic.startSeamlessTransfer(profiles);
     }
 
     /** Runs the runnable once the loading layout's animation ends, or at once without one. */

@@ -1582,6 +1582,12 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
         runnable.run();
     }
 
+    /** Starts the seamless transfer of the given profiles at once, as case 15 does. */
+    public final void startSeamlessTransfer(ImmutableList profiles) {
+        this.transferProfileInfoList = profiles;
+        new TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0(this, 15).run();
+    }
+
     /**
      * The result is set before the finish. The finish is delayed 50 ms on the main looper only
      * while a loading page is shown.

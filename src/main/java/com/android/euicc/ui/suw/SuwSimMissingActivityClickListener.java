@@ -324,14 +324,15 @@ public final class SuwSimMissingActivityClickListener implements View.OnClickLis
                     if (!((ProfileTransferErrorActivity) host).inSetupWizard) {
                         ProfileTransferRequest request = ((ProfileTransferErrorActivity) host).mProfileTransferRequest;
                         Intent intent =
-                                TransferProfileActivityLogic.getIntent(
+                                TransferProfileActivityLogic.getDualIntent(
                                         (Context) host,
+                                        false,
                                         false,
                                         Arrays.asList(request),
                                         ((ProfileTransferErrorActivity) host).transferFromSetting,
                                         ((ProfileTransferErrorActivity) host).isExtraForProvProfile,
                                         ((ProfileTransferErrorActivity) host).isCloudTransfer,
-                                        ((ProfileTransferErrorActivity) host).getIntent().getBooleanExtra("is_multi_transfer", false));
+                                        ((ProfileTransferErrorActivity) host).getIntent().getBooleanExtra("is_multi_transfer", false)).intent;
                         intent.putExtra("is_oem_xos_transfer", ((ProfileTransferErrorActivity) host).isOemXosTransfer);
                         ((ProfileTransferErrorActivity) host).startActivity(intent);
                         return;

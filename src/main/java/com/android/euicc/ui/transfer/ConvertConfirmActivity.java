@@ -187,8 +187,7 @@ public class ConvertConfirmActivity extends BaseActivity
             // This page stays open under the PIN lock activity, so returning from it shows this
             // confirmation again.
             builder.onClickListener = v -> {
-                Intent intent = PinLockProfileTransferActivity.getIntent(this, request,
-                        inSetupWizard, transferFromSetting, isExtraForProvProfile);
+                Intent intent = PinLockVerificationActivity.getIntent(this, request);
                 startActivity(intent);
             };
         } else if (type == 2) {

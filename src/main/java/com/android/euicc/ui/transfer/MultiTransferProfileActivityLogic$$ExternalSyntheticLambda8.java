@@ -147,7 +147,7 @@ public final class MultiTransferProfileActivityLogic$$ExternalSyntheticLambda8 i
             case 17:
                 return ((BatchingLogEvent) obj).logEventParcelable;
             case 18:
-                return ((BatchingLogEvent) obj).successResultSetter;
+                return ((BatchingLogEvent) obj).resultHolder;
             case 19:
                 // Mode 2 is PatternMatcher.PATTERN_SIMPLE_GLOB, so the string is matched as a
                 // simple glob pattern.

@@ -725,7 +725,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
         if (this.transferFromSetting || this.isOemXosTransfer) {
             onCancelTransfer();
         } else if (isUsingUi()) {
-            AlertDialogFragment.show(getActivity(), AlertDialogFragment$OnDismissListener.class, 1, this.context.getString(R.string.back_button_error_title), this.context.getString(R.string.back_button_error_msg), null);
+            AlertDialogFragment.show(activity, AlertDialogFragment$OnDismissListener.class, 1, this.context.getString(R.string.back_button_error_title), this.context.getString(R.string.back_button_error_msg), null);
         }
     }
 

@@ -31,7 +31,6 @@ import com.google.android.wizardmanager.PartnerResources;
 import com.google.zxing.WriterException;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.google.zxing.qrcode.encoder.ByteMatrix;
-import com.google.zxing.qrcode.encoder.Encoder;
 
 /** Custom view for displaying a QR code based on a given string. */
 public class QrCodeView extends View {
@@ -263,9 +262,8 @@ public class QrCodeView extends View {
         QrCodeEncoder encoder = (QrCodeEncoder) renderer.qrCodeEncoder;
         ByteMatrix matrix;
         try {
-          matrix =
-              Encoder.encode(qrCodeContents, encoder.errorCorrectionLevel, encoder.hints)
-                  .getMatrix();
+          // ZXing's Encoder, through the encoder (see QrCodeEncoder on why).
+          matrix = encoder.encode(qrCodeContents).getMatrix();
         } catch (WriterException e) {
           throw new QrCodeException(e);
         }

@@ -678,7 +678,7 @@ public final class TransferProfileActivityLogic extends BaseActivityLogic<Transf
         } else if (isExtraForProvProfile || inSetupWizard) {
             if (isUsingUi()) {
                 AlertDialogFragment.show(
-                        getActivity(),
+                        activity,
                         AlertDialogFragment$OnDismissListener.class,
                         1,
                         context.getString(R.string.back_button_error_title),

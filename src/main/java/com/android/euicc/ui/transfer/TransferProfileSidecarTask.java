@@ -49,7 +49,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.libraries.performance.primes.PrimesExecutorsModule$PrimesThreadFactory;
-import com.google.android.libraries.performance.primes.metrics.jank.WindowTrackerFactory;
+import com.google.mlkit.common.model.RemoteModelManager$RemoteModelManagerRegistration;
 import com.google.android.libraries.performance.primes.metrics.memory.MemoryMetricMonitor;
 import com.google.android.libraries.performance.primes.metrics.memory.MemoryMetricMonitor$1;
 import com.google.android.libraries.performance.primes.metrics.memory.MemoryMetricMonitor$2;
@@ -94,9 +94,9 @@ public final class TransferProfileSidecarTask implements Runnable {
                 ExecutorService executorService = (ExecutorService) (this.arg1);
 
                 try {
-                    if (!sidecar.mSlotsManager.isAnyEmbeddedSlotActive()) {
+                    if (!sidecar.mSlotsManager$ar$class_merging.isAnyEmbeddedSlotActive()) {
                         EuiccLog.get().i("No active embedded slots, switch to embedded slots");
-                        sidecar.mSlotsManager.switchToEmbeddedSlot(-1);
+                        sidecar.mSlotsManager$ar$class_merging.switchToEmbeddedSlot(-1);
                     }
                     sidecar.mMainThreadHandler.post(new EmbeddedSlotResultRunnable(sidecar, false));
                 } catch (InterruptedException | UiccSlotsException e) {
@@ -159,7 +159,7 @@ public final class TransferProfileSidecarTask implements Runnable {
                     }
                     try {
                         transport.gmsCoreMessenger$ar$class_merging$ar$class_merging$ar$class_merging =
-                                new WindowTrackerFactory(service);
+                                new RemoteModelManager$RemoteModelManagerRegistration(service);
                         // The connection moves to state 2 only after the messenger wrapper is
                         // built, and only then are queued requests scheduled for sending.
                         transport.state = 2;
@@ -289,7 +289,7 @@ public final class TransferProfileSidecarTask implements Runnable {
                 } else {
                     Object result;
                     try {
-                        Continuation continuation = (Continuation) com.google.android.gms.tasks.OnCanceledCompletionListener$ar$onCanceled;
+                        Continuation continuation = (Continuation) listener.OnCanceledCompletionListener$ar$onCanceled;
                         result = continuation.then((Task) task);
                     } catch (RuntimeExecutionException e) {
                         // A RuntimeExecutionException is unwrapped when its cause is an Exception,
@@ -315,7 +315,7 @@ public final class TransferProfileSidecarTask implements Runnable {
                 Task task = (Task) (this.arg1);
                 Task continuationResult;
                 try {
-                    Continuation continuation = (Continuation) com.google.android.gms.tasks.OnSuccessTaskCompletionListener$ar$successContinuation;
+                    Continuation continuation = (Continuation) listener.OnSuccessTaskCompletionListener$ar$successContinuation;
                     // The continuation here returns a Task, and failures while calling it are set
                     // on continuationTask.
                     continuationResult = (Task) continuation.then(task);
@@ -355,7 +355,7 @@ public final class TransferProfileSidecarTask implements Runnable {
                 // Case 10 passes the whole task, case 11 its non-null exception, and case 12 its
                 // result.
                 synchronized (completionListener.lock) {
-                    OnCompleteListener onCompleteListener = (OnCompleteListener) com.google.android.gms.tasks.OnCanceledCompletionListener$ar$onCanceled;
+                    OnCompleteListener onCompleteListener = (OnCompleteListener) completionListener.OnCanceledCompletionListener$ar$onCanceled;
                     onCompleteListener.onComplete((Task) (this.arg1));
                 }
                 return;
@@ -364,7 +364,7 @@ public final class TransferProfileSidecarTask implements Runnable {
             case 11: {
                 OnCanceledCompletionListener completionListener = (OnCanceledCompletionListener) (this.arg0);
                 synchronized (completionListener.lock) {
-                    OnFailureListener onFailureListener = (OnFailureListener) com.google.android.gms.tasks.OnCanceledCompletionListener$ar$onCanceled;
+                    OnFailureListener onFailureListener = (OnFailureListener) completionListener.OnCanceledCompletionListener$ar$onCanceled;
                     Exception ex = ((Task) (this.arg1)).getException();
                     MediaSessionCompat.checkNotNull$ar$ds$ca384cd1_2(ex);
                     onFailureListener.onFailure(ex);
@@ -375,7 +375,7 @@ public final class TransferProfileSidecarTask implements Runnable {
             case 12: {
                 OnCanceledCompletionListener completionListener = (OnCanceledCompletionListener) (this.arg0);
                 synchronized (completionListener.lock) {
-                    OnSuccessListener successListener = (OnSuccessListener) com.google.android.gms.tasks.OnCanceledCompletionListener$ar$onCanceled;
+                    OnSuccessListener successListener = (OnSuccessListener) completionListener.OnCanceledCompletionListener$ar$onCanceled;
                     successListener.onSuccess((((Task) (this.arg1)).getResult()));
                 }
                 return;
@@ -386,7 +386,7 @@ public final class TransferProfileSidecarTask implements Runnable {
                 Task task = (Task) this.arg1;
                 Task continuationResult;
                 try {
-                    SuccessContinuation continuation = (SuccessContinuation) (com.google.android.gms.tasks.OnSuccessTaskCompletionListener$ar$successContinuation);
+                    SuccessContinuation continuation = (SuccessContinuation) (completionListener.OnSuccessTaskCompletionListener$ar$successContinuation);
                     // getResult on the source task may throw RuntimeExecutionException or
                     // CancellationException. Those, and any failure inside the continuation, go to
                     // completionListener's failure or cancel handlers.

@@ -113,6 +113,9 @@ open class FragmentLifecycle(context: Context?, skipInjection: Boolean)
     emulateOnFinish()
   }
 
+  /** Updates the public state with no substate. */
+  fun `setState$ar$ds$bef49fdb_0`(state: Int) = setState(state, AbstractSidecar.SUBSTATE_UNUSED)
+
   /**
    * Updates the public state.
    *

@@ -3,7 +3,7 @@ package com.android.onboarding.utils.persistable;
 import android.graphics.Bitmap;
 import android.os.PersistableBundle;
 
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import j$.util.Base64;
 import j$.util.DesugarCollections;
@@ -46,7 +46,7 @@ public final class PersistableBitmap implements Persistable {
      *  with the bitmaps they match.
      */
 
-    public static final Map<Bitmap, Version.ECBlocks> bitmapToStringCache =
+    public static final Map<Bitmap, Version$ECBlocks> bitmapToStringCache =
             DesugarCollections.synchronizedMap(
                 new WeakHashMap<>()
             );
@@ -287,7 +287,7 @@ public final class PersistableBitmap implements Persistable {
         ) {
             /* (1) Look for a string cached globally for this bitmap. */
 
-            final Version.ECBlocks stringCache = bitmapToStringCache.get(value);
+            final Version$ECBlocks stringCache = bitmapToStringCache.get(value);
 
             // A global entry is only used if the generation id stored with it
             // (ecCodewordsPerBlock, as put below) still matches the bitmap.
@@ -348,7 +348,7 @@ public final class PersistableBitmap implements Persistable {
                     // entry lasts only as long as the bitmap.
                     bitmapToStringCache.put(
                         value,
-                        new Version.ECBlocks(
+                        new Version$ECBlocks(
                             value.getGenerationId(),
                             byteString
                         )

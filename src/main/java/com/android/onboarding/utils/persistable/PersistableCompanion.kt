@@ -96,9 +96,7 @@ object PersistableBitmapCompanion : PersistableSerializer<Bitmap>,
         synchronized(PersistableBitmap.stringToBitmapCacheLock) {
             PersistableBitmap.stringToBitmapCache[string] = WeakReference(result)
         }
-        // The Java side names this class Version.ECBlocks, whose place it takes at run time.
-        PersistableBitmap.bitmapToStringCache[bitmap] =
-            `Version$ECBlocks`(bitmap.generationId, string) as Any as com.google.zxing.qrcode.decoder.Version.ECBlocks
+        PersistableBitmap.bitmapToStringCache[bitmap] = `Version$ECBlocks`(bitmap.generationId, string)
         return result
     }
 

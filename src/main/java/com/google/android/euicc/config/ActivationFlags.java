@@ -42,7 +42,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet$Builder;
 import com.google.common.collect.RegularImmutableList;
 import com.google.protobuf.Internal$ProtobufList;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import googledata.experiments.mobile.euicc.features.EsimActivation;
 import googledata.experiments.mobile.euicc.features.EsimDevice;
@@ -227,7 +227,7 @@ public final class ActivationFlags extends ReportFragment$LifecycleCallbacks$Com
     public final int checkInHeaderExtraHeight() {
         // The resolved entry carries both the Resources to read from and the resource id inside
         // them, as the cast below shows.
-        Version.ECBlocks resourceEntry = Partner.getResourceEntry$ar$ds$ar$class_merging$ar$class_merging$ar$class_merging(EuiccApplication.sInstance, R.dimen.check_in_header_extra_height);
+        Version$ECBlocks resourceEntry = Partner.getResourceEntry$ar$ds$ar$class_merging$ar$class_merging$ar$class_merging(EuiccApplication.sInstance, R.dimen.check_in_header_extra_height);
         return ((Resources) resourceEntry.Version$ECBlocks$ar$ecBlocks).getDimensionPixelSize(resourceEntry.ecCodewordsPerBlock);
     }
 
@@ -681,7 +681,7 @@ public final class ActivationFlags extends ReportFragment$LifecycleCallbacks$Com
     @Override
     public final InputStream getRawResourceAsInputStream(Context context, int resourceId) {
         // The caller owns the returned stream and must close it.
-        Version.ECBlocks resourceEntry = Partner.getResourceEntry$ar$ds$ar$class_merging$ar$class_merging$ar$class_merging(context, resourceId);
+        Version$ECBlocks resourceEntry = Partner.getResourceEntry$ar$ds$ar$class_merging$ar$class_merging$ar$class_merging(context, resourceId);
         return ((Resources) resourceEntry.Version$ECBlocks$ar$ecBlocks).openRawResource(resourceEntry.ecCodewordsPerBlock);
     }
 

@@ -19,7 +19,7 @@ import com.google.common.logging.Euicc$ProfileInfo;
 import com.google.common.logging.Euicc$SwitchSubscriptionInfo;
 import com.google.common.logging.Euicc$ToggleSubscriptionInfo;
 import com.google.protobuf.GeneratedMessageLite$Builder;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 /**
  * Copies the details of one logged operation into a EuiccEvent; caseIndex selects which kind.
@@ -29,7 +29,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda13 implements Clear
     private final int caseIndex;
     /**
      * Holds a LoggingEvent for cases 0 to 4, 7 and the default, a BootstrapLog for cases 5, 8 and
-     * 9, and a Version.ECBlocks for case 6.
+     * 9, and a Version$ECBlocks for case 6.
      */
     public final Object ClearcutServerLog$$ExternalSyntheticLambda13$ar$f$1;
 
@@ -458,7 +458,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda13 implements Clear
             }
             case 6: {
                 // The fields below are read from this payload by their names as they stand.
-                Version.ECBlocks esimErrorLog = (Version.ECBlocks) payload;
+                Version$ECBlocks esimErrorLog = (Version$ECBlocks) payload;
                 GeneratedMessageLite$Builder esimErroBuilder =
                         (GeneratedMessageLite$Builder) event.dynamicMethod$ar$edu$3137d17c_0$ar$ds(5, null);
                 esimErroBuilder.mergeFrom$ar$ds$57438c5_0(event);

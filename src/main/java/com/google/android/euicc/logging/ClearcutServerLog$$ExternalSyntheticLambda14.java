@@ -19,7 +19,7 @@ import com.google.common.logging.Euicc$ProfileInfo;
 import com.google.common.logging.Euicc$SwitchSubscriptionInfo;
 import com.google.common.logging.Euicc$ToggleSubscriptionInfo;
 import com.google.protobuf.GeneratedMessageLite$Builder;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 /**
  * Event updater whose behaviour is chosen by caseIndex. Each case builds a new EuiccEvent from the
@@ -34,7 +34,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda14 implements Clear
     /**
      * Captured source of the logged values. Its runtime type must match caseIndex: a LoggingEvent
      * for 0, 1, 2, 3, 6 and the default case, a BootstrapLog for 4, 7 and 8, and a
-     * Version.ECBlocks for 5. A mismatch shows up as a ClassCastException only when update runs.
+     * Version$ECBlocks for 5. A mismatch shows up as a ClassCastException only when update runs.
      */
     public final Object ClearcutServerLog$$ExternalSyntheticLambda14$ar$f$0;
 
@@ -344,7 +344,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda14 implements Clear
                 // Case 5 reads Version$ECBlocks$ar$ecBlocks as the screen key and
                 // ecCodewordsPerBlock as the error type. The first must hold a String, or the cast
                 // below throws ClassCastException.
-                Version.ECBlocks ecBlocks = (Version.ECBlocks) this.ClearcutServerLog$$ExternalSyntheticLambda14$ar$f$0;
+                Version$ECBlocks ecBlocks = (Version$ECBlocks) this.ClearcutServerLog$$ExternalSyntheticLambda14$ar$f$0;
                 Object screenKey = ecBlocks.Version$ECBlocks$ar$ecBlocks;
                 Euicc$EsimErrorInfo errorInfo = (Euicc$EsimErrorInfo) errorInfoBuilder.instance;
                 errorInfo.bitField0_ |= 1;

@@ -15,7 +15,7 @@ import com.google.common.logging.Euicc$EuiccEvent;
 import com.google.common.logging.Euicc$ToggleSubscriptionInfo;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$Builder;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 /**
  * Applies one of seven fixed updates to a EuiccEvent, chosen by caseIndex and fed from the
@@ -25,7 +25,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda17 implements Clear
     private final int caseIndex;
     /**
      * The cast depends on the branch: LoggingEvent for cases 0, 1, 5 and the default, BootstrapLog
-     * for cases 2, 3 and 6, Version.ECBlocks for case 4.
+     * for cases 2, 3 and 6, Version$ECBlocks for case 4.
      */
     public final Object ClearcutServerLog$$ExternalSyntheticLambda17$ar$f$0;
 
@@ -395,11 +395,11 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda17 implements Clear
                 Euicc$EsimErrorInfo esimError = (Euicc$EsimErrorInfo) mutableErrorInfo;
                 esimError.bitField0_ |= 1;
                 
-                // The captured object here is a Version.ECBlocks, and its
+                // The captured object here is a Version$ECBlocks, and its
                 // Version$ECBlocks$ar$ecBlocks field must hold a String or the cast throws
                 // ClassCastException. A null value passes the cast and is stored in screenKey_ as
                 // is.
-                Version.ECBlocks ecBlocks = (Version.ECBlocks) errorInfo;
+                Version$ECBlocks ecBlocks = (Version$ECBlocks) errorInfo;
                 esimError.screenKey_ = (String) ecBlocks.Version$ECBlocks$ar$ecBlocks;
                 
                 if (!mutableErrorInfo.isMutable()) {

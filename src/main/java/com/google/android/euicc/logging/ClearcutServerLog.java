@@ -46,7 +46,7 @@ import com.google.mlkit.logging.schema.visionextension.BarcodeInitializationOpti
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.ProtobufArrayList;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import googledata.experiments.mobile.euicc.features.EsimLogging;
 import googledata.experiments.mobile.euicc.features.EsimTimeout;
@@ -577,7 +577,7 @@ public final class ClearcutServerLog extends ServerLog {
                 }
                 return;
             case 7:
-                Version.ECBlocks esimErrorInfo = loggingEvent.esimErrorInfo$ar$class_merging$ar$class_merging$ar$class_merging;
+                Version$ECBlocks esimErrorInfo = loggingEvent.esimErrorInfo$ar$class_merging$ar$class_merging$ar$class_merging;
                 if (esimErrorInfo != null) {
                     logAsync$ar$ds$ar$edu(19, loggingEvent.eventResult, new ClearcutServerLog$$ExternalSyntheticLambda17(esimErrorInfo, 4));
                     return;

@@ -9,7 +9,7 @@ import android.content.res.Resources;
 
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EuiccLog;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public final class Partner {
      * bool/foo. It falls back to this app's own resource when there is no partner, or when
      * getIdentifier returns 0 because the partner lacks that name.
      */
-    public static Version.ECBlocks getResourceEntry(Context context, int defaultResId) {
+    public static Version$ECBlocks getResourceEntry(Context context, int defaultResId) {
         Partner partner = get(context);
         if (partner != null) {
             Resources defaultResources = context.getResources();
@@ -102,40 +102,40 @@ public final class Partner {
             EuiccLog.get().i("Partner app=" + partner.mPackageName + ", Resource name=" +
                     resourceName + ", type=" + resourceType + ", partnerResId = " + partnerResId);
             if (partnerResId != 0) {
-                return new Version.ECBlocks(partner.mResources, partnerResId);
+                return new Version$ECBlocks(partner.mResources, partnerResId);
             }
         }
-        return new Version.ECBlocks(context.getResources(), defaultResId);
+        return new Version$ECBlocks(context.getResources(), defaultResId);
     }
 
     public static synchronized Partner get$ar$ds$88282154_0(Context context) {
         return get(context);
     }
 
-    public static Version.ECBlocks getResourceEntry$ar$class_merging$ar$class_merging(Context context, int defaultResId) {
+    public static Version$ECBlocks getResourceEntry$ar$class_merging$ar$class_merging(Context context, int defaultResId) {
         return getResourceEntry(context, defaultResId);
     }
 
-    public static Version.ECBlocks getResourceEntry$ar$class_merging$ar$class_merging$ar$class_merging(Context context, int defaultResId) {
+    public static Version$ECBlocks getResourceEntry$ar$class_merging$ar$class_merging$ar$class_merging(Context context, int defaultResId) {
         return getResourceEntry(context, defaultResId);
     }
 
-    public static Version.ECBlocks getResourceEntry$ar$ds$ar$class_merging$ar$class_merging(Context context, int defaultResId) {
+    public static Version$ECBlocks getResourceEntry$ar$ds$ar$class_merging$ar$class_merging(Context context, int defaultResId) {
         return getResourceEntry(context, defaultResId);
     }
 
-    public static Version.ECBlocks getResourceEntry$ar$ds$ar$class_merging$ar$class_merging$ar$class_merging(Context context, int defaultResId) {
+    public static Version$ECBlocks getResourceEntry$ar$ds$ar$class_merging$ar$class_merging$ar$class_merging(Context context, int defaultResId) {
         return getResourceEntry(context, defaultResId);
     }
 
     public static boolean getBoolean(Context context, int defaultResId) {
         // Reads the value from whichever Resources and id getResourceEntry chose.
-        Version.ECBlocks rs = getResourceEntry(context, defaultResId);
+        Version$ECBlocks rs = getResourceEntry(context, defaultResId);
         return ((Resources) rs.Version$ECBlocks$ar$ecBlocks).getBoolean(rs.ecCodewordsPerBlock);
     }
 
     public static String getString(Context context, int defaultResId) {
-        Version.ECBlocks rs = getResourceEntry(context, defaultResId);
+        Version$ECBlocks rs = getResourceEntry(context, defaultResId);
         return ((Resources) rs.Version$ECBlocks$ar$ecBlocks).getString(rs.ecCodewordsPerBlock);
     }
 

@@ -28,7 +28,7 @@ public class DeviceUtil {
      * Get the value for the given key.
      * @return an empty string if the key isn't found.
      */
-    private static String getProperty(String key) {
+    public static String getProperty(String key) {
         String value = "";
         try {
             Class<?> systemProperties = Class.forName("android.os.SystemProperties");

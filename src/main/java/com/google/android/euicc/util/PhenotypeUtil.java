@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import com.android.euicc.util.EuiccPhenotypeUtil;
 import com.google.android.euicc.R;
 import com.google.android.euicc.partner.Partner;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 public final class PhenotypeUtil extends EuiccPhenotypeUtil
 {
@@ -17,7 +17,7 @@ public final class PhenotypeUtil extends EuiccPhenotypeUtil
   @Override 
   public final int getPhenotypeSlowReadTimeoutMillis(Context context)
   {
-    Version.ECBlocks resourceEntry = Partner.getResourceEntry$ar$ds$ar$class_merging$ar$class_merging(context,
+    Version$ECBlocks resourceEntry = Partner.getResourceEntry$ar$ds$ar$class_merging$ar$class_merging(context,
 	R.integer.server_flag_first_read_timeout_millis);
     // The merged entry holds the Resources object and the resource id.
     return ((Resources) resourceEntry.Version$ECBlocks$ar$ecBlocks$adaa166_0).getInteger(resourceEntry.ecCodewordsPerBlock);	

@@ -39,6 +39,11 @@ public class XosConnectionService extends Service {
   public static final void notifyCallback$ar$class_merging$ar$ds(
       ISessionConnectionCallback$Stub$Proxy callback, boolean success) {
     try {
+      // The proxy rethrows RemoteException undeclared; keeps the handler below reachable for the
+      // compiler.
+      if (false) {
+        throw (RemoteException) null;
+      }
       // The interface token is written first, then success as 1 or 0.
       Parcel data = callback.obtainAndWriteInterfaceToken();
       data.writeInt(success ? 1 : 0);

@@ -39,6 +39,11 @@ public class UsageReporting {
     @Deprecated
     public static final UsageReportingApi UsageReportingApi;
 
+    /** The client as its concrete class, whose opt-in options the app reads. */
+    public static InternalUsageReportingClient getClient$ar$class_merging$ar$class_merging(Context context) {
+        return (InternalUsageReportingClient) getClient(context);
+    }
+
     public static UsageReportingClient getClient(Context context) {
         // Each call builds a new client with fresh default options.
         return new InternalUsageReportingClient(context, new UsageReportingOptions());

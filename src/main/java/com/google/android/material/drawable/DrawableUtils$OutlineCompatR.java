@@ -26,6 +26,7 @@ import androidx.core.graphics.PathParser$PathDataNode;
 
 import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.firebase.iid.GmsRpc;
+import com.google.mlkit.common.model.RemoteModelManager$RemoteModelManagerRegistration;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -57,6 +58,10 @@ public class DrawableUtils$OutlineCompatR {
         if (!z) {
             throw new IllegalArgumentException(str);
         }
+    }
+
+    public static void checkArgument(boolean z, String template, Object arg1, Object arg2) {
+        com.google.common.base.Preconditions.checkArgument(z, template, arg1, arg2);
     }
 
     /**
@@ -130,6 +135,14 @@ public class DrawableUtils$OutlineCompatR {
             return mutate;
         }
         return drawable;
+    }
+
+    /**
+     * The in-app update manager for the app. The phone here has no Play update service, so its
+     * update queries fail as they would on such a phone.
+     */
+    public static RemoteModelManager$RemoteModelManagerRegistration create$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging(Context context) {
+        return new RemoteModelManager$RemoteModelManagerRegistration();
     }
 
     public static String createUpdatePreconditionKey(String str) {

@@ -58,6 +58,7 @@ public class EdgeTreatment {
   // Guava string helpers the optimizer merged into this class.
   public static String nullToEmpty(String string) { return string == null ? "" : string; }
   public static boolean stringIsNullOrEmpty(String string) { return string == null || string.isEmpty(); }
+  public static <T> T getOnlyElement(Iterable<T> iterable) { return com.google.android.libraries.onboarding.wizardmanager.actions.TypedWizardActivityContract$Companion.getOnlyElement(iterable); }
 
   public EdgeTreatment() {
   }

@@ -182,7 +182,7 @@ public final class TextInputLayout$$ExternalSyntheticLambda0 implements Runnable
                 return;
             case 7:
                 Map.Entry entry = (Map.Entry) this.TextInputLayout$$ExternalSyntheticLambda0$ar$f$0;
-                FirebaseMessaging$AutoInit eventChangeEmitter = (FirebaseMessaging$AutoInit) ((TS43CarrierWebPortalActivity$EuiccPortal) entry.getKey()).TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0;
+                FirebaseMessaging$AutoInit eventChangeEmitter = (FirebaseMessaging$AutoInit) ((TS43CarrierWebPortalActivity$EuiccPortal) entry.getKey()).host;
                 // Sync starts only while auto-init is enabled. Otherwise this does nothing.
                 if (eventChangeEmitter.isEnabled()) {
                     FirebaseMessaging firebaseMessaging = eventChangeEmitter.this$0;

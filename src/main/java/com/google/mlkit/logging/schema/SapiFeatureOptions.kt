@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.RECOVER_STACK_TRACES
-import kotlinx.coroutines.internal.recoverFromStackFrame
+import kotlinx.coroutines.internal.recoverStackTrace
 
 class SapiFeatureOptions {
 
@@ -32,8 +32,10 @@ class SapiFeatureOptions {
             // continuation is a CoroutineStackFrame.
             return when (boxedState) {
                 is CompletedExceptionally -> OnDeviceImageCaptioningCreateLogEvent.createFailure(
+                    // The library's internal entry to its private recoverFromStackFrame, with the
+                    // same checks (a private function of another module can't be reached).
                     if (!RECOVER_STACK_TRACES || uCont !is CoroutineStackFrame) boxedState.cause
-                    else recoverFromStackFrame(boxedState.cause, uCont)
+                    else recoverStackTrace(boxedState.cause, uCont)
                 )
                 else -> boxedState
             }

@@ -8,7 +8,7 @@ import com.google.protobuf.Parser;
 
 public final class ExtensionMetric$MetricExtension extends GeneratedMessageLite$ExtendableMessage implements MessageLiteOrBuilder {
     private static volatile Parser<ExtensionMetric$MetricExtension> PARSER;
-    static final ExtensionMetric$MetricExtension DEFAULT_INSTANCE;
+    public static final ExtensionMetric$MetricExtension DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = 2;
 
     static {

@@ -7,7 +7,7 @@ public class GoogleApiManager$GoogleApiProgressCallbacks {
     public com.google.android.gms.common.internal.IAccountAccessor$Stub$Proxy resolvedAccountAccessor$ar$class_merging;
     public java.util.Set scopes;
     public boolean serviceBound;
-    public java.lang.Object this$0;
+    public GoogleApiManager this$0;
     public void onSignInFailed(com.google.android.gms.common.ConnectionResult a0) {}
     public void tryGetRemoteService() {}
 }

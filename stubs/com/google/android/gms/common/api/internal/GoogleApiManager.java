@@ -10,4 +10,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class GoogleApiManager {
     public android.os.Handler handler = new Handler(Looper.getMainLooper());
     public final AtomicInteger signOutCount = new AtomicInteger();
+    /** Client connections by API key; nothing connects without Play services, so it stays empty. */
+    public final java.util.Map apiMap = new java.util.concurrent.ConcurrentHashMap();
 }

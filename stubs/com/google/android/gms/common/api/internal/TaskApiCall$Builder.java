@@ -11,7 +11,7 @@ public class TaskApiCall$Builder<A, R> {
 
     public TaskApiCall$Builder() {}
 
-    public TaskApiCall$Builder<A, R> run(RemoteCall<A, ?> call) {
+    public TaskApiCall$Builder<A, R> run(RemoteCall<A, ? super com.google.android.gms.tasks.TaskCompletionSource<R>> call) {
         this.execute = call;
         return this;
     }

@@ -6,5 +6,6 @@ public class RegisterTracker {
     public com.google.android.gms.tasks.Task doUnregisterEventListener(com.google.android.gms.smartdevice.d2d.TargetDeviceClient a0, java.lang.String a1) { return com.google.android.gms.tasks.Tasks.forException(new com.google.android.gms.common.api.ApiException(com.google.android.gms.common.api.GoogleApi.serviceMissingStatus())); }
     public static com.google.android.gms.smartdevice.d2d.internal.RegisterTracker getInstance() { return new RegisterTracker(); }
     public boolean hasListenerForKey(java.lang.String a0) { return false; }
-    public java.lang.Object registerListener(com.google.android.gms.smartdevice.d2d.TargetDeviceClient a0, java.lang.String a1) { return null; }
+    /** A holder keyed by the listener type, for the registration that pins the client's connection. */
+    public com.google.android.gms.common.api.internal.ListenerHolder registerListener(com.google.android.gms.smartdevice.d2d.TargetDeviceClient client, java.lang.String key) { return client.registerListener(key, key); }
 }

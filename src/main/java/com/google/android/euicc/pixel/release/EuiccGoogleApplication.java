@@ -161,6 +161,11 @@ public class EuiccGoogleApplication extends EuiccGoogleBaseApplication {
       boolean isDownloaded = false;
       try {
         BaseProxy proxy = manager.mService;
+        // The proxy rethrows RemoteException undeclared; keeps the handler below reachable for the
+        // compiler.
+        if (false) {
+          throw (RemoteException) null;
+        }
         Parcel reply = proxy.transactAndReadException(29, proxy.obtainAndWriteInterfaceToken());
         isDownloaded = Codecs.createBoolean(reply);
         reply.recycle();
@@ -197,6 +202,11 @@ public class EuiccGoogleApplication extends EuiccGoogleBaseApplication {
         BaseProxy proxy = manager.mService;
         Parcel data = proxy.obtainAndWriteInterfaceToken();
         data.writeInt(value);
+        // The proxy rethrows RemoteException undeclared; keeps the handler below reachable for the
+        // compiler.
+        if (false) {
+          throw (RemoteException) null;
+        }
         Parcel reply = proxy.transactAndReadException(30, data);
         result = reply.readInt();
         reply.recycle();

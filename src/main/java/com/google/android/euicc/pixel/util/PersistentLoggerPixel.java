@@ -811,7 +811,7 @@ public final class PersistentLoggerPixel implements PersistentLogger {
                   instance.euiccSessionId_ = euiccSessionId;
                   // The download atom's field order is set by the helper, not here. New message
                   // fields need a matching write there.
-                  ReportFragment$LifecycleCallbacks$Companion.writeEuiccDownloadSubscriptionReported$ar$ds((EuiccDownloadSubscriptionReported) builder.build());
+                  ReportFragment$LifecycleCallbacks$Companion.writeEuiccDownloadSubscriptionReported((EuiccDownloadSubscriptionReported) builder.build());
                   return;
                }
                case 7: {
@@ -1162,7 +1162,7 @@ public final class PersistentLoggerPixel implements PersistentLogger {
                   instance.euiccSessionId_ = euiccSessionId;
                   // As with downloads, the transfer atom is written by the helper, which fixes its
                   // field order.
-                  ReportFragment$LifecycleCallbacks$Companion.writeEuiccEsimTransferReported$ar$ds((EuiccEsimTransferReported) builder.build());
+                  ReportFragment$LifecycleCallbacks$Companion.writeEuiccEsimTransferReported((EuiccEsimTransferReported) builder.build());
                   return;
                }
                case 20: {

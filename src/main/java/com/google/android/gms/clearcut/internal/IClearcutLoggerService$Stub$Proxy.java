@@ -16,7 +16,7 @@ public final class IClearcutLoggerService$Stub$Proxy extends BaseProxy implement
      * Sends one-way transaction 8, so it returns without waiting for the service. The callback
      * binder is written before the batch, and the receiving side must read them in that order.
      */
-    public final void logError$ar$class_merging(IClearcutLoggerCallbacks$Stub iClearcutLoggerCallbacks, BatchedLogErrorParcelable batchedLogErrorParcelable) {
+    public final void logError$ar$class_merging(IClearcutLoggerCallbacks$Stub iClearcutLoggerCallbacks, BatchedLogErrorParcelable batchedLogErrorParcelable) throws android.os.RemoteException {
         Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
         Codecs.writeStrongBinder(obtainAndWriteInterfaceToken, iClearcutLoggerCallbacks);
         Codecs.writeParcelable(obtainAndWriteInterfaceToken, batchedLogErrorParcelable);

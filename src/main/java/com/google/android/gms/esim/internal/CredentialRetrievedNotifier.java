@@ -23,12 +23,12 @@ final class CredentialRetrievedNotifier implements ListenerHolder$Notifier {
     public final void notifyListener(Object listener) {
         WebPortalActivity$EuiccPortal euiccportal = (WebPortalActivity$EuiccPortal) listener;
         EuiccLog.get().i("onSuccessRetrieveActivationCode along with pin verification");
-        ((TransferProfileSidecar) euiccportal.sidecar).onSuccessRetrieveActivationCode(credential);
-        Object listenerKey = verifiedCallbacks.val$listenerHolder.ListenerHolder$ar$listenerKey;
+        ((TransferProfileSidecar) euiccportal.mOwner).onSuccessRetrieveActivationCode(credential);
+        Object listenerKey = ((InternalEsimTransferClientCancellationListenerB) verifiedCallbacks).listenerHolder.ListenerHolder$ar$listenerKey;
         // Unregisters under method key 30411, the same key the failed-verification path uses. With
         // a null key, the listener stays registered.
         if (listenerKey != null) {
-            verifiedCallbacks.this$0.doUnregisterEventListener((ListenerHolder$ListenerKey) listenerKey, 30411);
+            ((InternalEsimTransferClientCancellationListenerB) verifiedCallbacks).client.doUnregisterEventListener((ListenerHolder$ListenerKey) listenerKey, 30411);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class IEsimTransferCancellationSignal$Stub$Proxy extends BaseProxy 
     /**
      * One-way call with code 1: it returns without waiting for, or receiving, any reply.
      */
-    public final void cancel() {
+    public final void cancel() throws android.os.RemoteException {
         transactOneway(1, obtainAndWriteInterfaceToken());
     }
 }

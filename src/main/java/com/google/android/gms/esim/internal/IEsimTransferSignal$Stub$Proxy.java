@@ -2,6 +2,7 @@ package com.google.android.gms.esim.internal;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import com.google.android.aidl.BaseProxy;
 
@@ -14,11 +15,11 @@ public final class IEsimTransferSignal$Stub$Proxy extends BaseProxy implements I
      * Both calls are one-way, so neither blocks on the remote side; codes 1 and 2 must match the
      * receiving stub.
      */
-    public final void cancel() {
+    public final void cancel() throws RemoteException {
         transactOneway(1, obtainAndWriteInterfaceToken());
     }
 
-    public final void notifyStatusChanged() {
+    public final void notifyStatusChanged() throws RemoteException {
         transactOneway(2, obtainAndWriteInterfaceToken());
     }
 }

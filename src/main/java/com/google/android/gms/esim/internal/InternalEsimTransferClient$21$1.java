@@ -55,13 +55,13 @@ public final class InternalEsimTransferClient$21$1 implements ListenerHolder$Not
                 }
                 return;
             }
-            // Listener registered under 30411 through the $19 stub.
+            // Listener registered under 30411 through the verified-credential callbacks stub.
             case 1: {
                 boolean isVerified = this.val$isVerified;
                 ((SuwCarrierWebPortalActivity$EuiccPortal) obj).onVerifiedTransfer(isVerified);
                 ListenerHolder$ListenerKey listenerKey = this.val$listenerHolder.listenerKey;
                 if (listenerKey != null && !isVerified) {
-                    ((InternalEsimTransferClient$19) this.outerStub).this$0.doUnregisterEventListener$ar$ds(listenerKey, 30411);
+                    ((InternalEsimTransferClientCancellationListenerB) this.outerStub).client.doUnregisterEventListener$ar$ds(listenerKey, 30411);
                     return;
                 }
                 return;
@@ -90,7 +90,7 @@ public final class InternalEsimTransferClient$21$1 implements ListenerHolder$Not
                 // A failed verification ends the list registration under 30422, after the sidecar
                 // has already been told.
                 if (listenerKey != null && !isVerified) {
-                    ((GoogleApi) ((IVerifiedTransferListCallbacks$Stub) this.outerStub).IVerifiedTransferListCallbacks$Stub$ar$this$0)
+                    ((GoogleApi) ((IVerifiedTransferListCallbacks$Stub) this.outerStub).owner)
                             .doUnregisterEventListener$ar$ds(listenerKey, 30422);
                     return;
                 }

@@ -44,6 +44,9 @@ public final class InternalEsimTransferClientSessionUpdateNotifier implements Li
                     PhenotypeFlagUpdateRegistry$ReapEligibilityFlagUpdateListener reapListener = (PhenotypeFlagUpdateRegistry$ReapEligibilityFlagUpdateListener) listener;
                     FlagUpdateInfo flagUpdateInfo;
                     try {
+                        if (false) {
+                            throw (InvalidProtocolBufferException) null;
+                        }
                         byte[] bytes = (byte[]) this.payload;
                         // Unparseable bytes, or a message missing required fields, end in
                         // InvalidProtocolBufferException, and the update is then dropped without

@@ -48,7 +48,7 @@ public class TargetDeviceClient extends GoogleApi<Api$ApiOptions$NoOptions> {
   private static final RegisterTracker registerTracker = RegisterTracker.getInstance();
 
   public TargetDeviceClient(Context context) {
-    super(context, SmartDevice$D2D.TARGET_DEVICE_API, null, GoogleApi$Settings.DEFAULT_SETTINGS);
+    super(context, SmartDevice$D2D.TARGET_DEVICE_API$ar$class_merging, null, GoogleApi$Settings.DEFAULT_SETTINGS);
   }
 
   /**
@@ -65,7 +65,7 @@ public class TargetDeviceClient extends GoogleApi<Api$ApiOptions$NoOptions> {
     // The pin is taken only after the service call succeeds; a failed enable leaves nothing
     // registered, so no release is needed on that path.
     return doWrite(
-            TaskApiCall.builder()
+            TaskApiCall.<TargetDeviceClientImpl, Void>builder()
                 .run(
                     (targetDeviceClientImpl, completionSource) ->
                         targetDeviceClientImpl.enableTargetMode(
@@ -101,7 +101,7 @@ public class TargetDeviceClient extends GoogleApi<Api$ApiOptions$NoOptions> {
     // disable call itself fails.
     releaseGoogleApiClientConnection(LISTENER_TYPE_TARGET_NEARBY_API);
     return doWrite(
-        TaskApiCall.builder()
+        TaskApiCall.<TargetDeviceClientImpl, Void>builder()
             .run(
                 (targetDeviceClientImpl, completionSource) ->
                     targetDeviceClientImpl.disableTargetMode(
@@ -114,7 +114,7 @@ public class TargetDeviceClient extends GoogleApi<Api$ApiOptions$NoOptions> {
    */
   public Task<AdvertisingInfo> getTargetAdvertisingInfo() {
     return doRead(
-        TaskApiCall.builder()
+        TaskApiCall.<TargetDeviceClientImpl, AdvertisingInfo>builder()
             .run(
                 (targetDeviceClient, completionSource) ->
                     targetDeviceClient.getAdvertisingInfo(
@@ -137,7 +137,7 @@ public class TargetDeviceClient extends GoogleApi<Api$ApiOptions$NoOptions> {
       ParcelFileDescriptor[] parcelFileDescriptors,
       DirectTransferListener listener) {
     return doWrite(
-            TaskApiCall.builder()
+            TaskApiCall.<TargetDeviceClientImpl, Void>builder()
                 .run(
                     (clientImpl, completionSource) ->
                         clientImpl.startDirectTransfer(
@@ -179,7 +179,7 @@ public class TargetDeviceClient extends GoogleApi<Api$ApiOptions$NoOptions> {
     // No pin is taken here, so abortDirectTransfer releases nothing registered by this call; the
     // feature flag makes the call fail on services that lack progress support.
     return doWrite(
-        TaskApiCall.builder()
+        TaskApiCall.<TargetDeviceClientImpl, Void>builder()
             .setFeatures(Features.TARGET_DIRECT_TRANSFER_WITH_PROGRESS_API)
             .run(
                 (clientImpl, completionSource) ->
@@ -205,7 +205,7 @@ public class TargetDeviceClient extends GoogleApi<Api$ApiOptions$NoOptions> {
     // whatever the abort call returns.
     releaseGoogleApiClientConnection(LISTENER_TYPE_TARGET_DIRECT_TRANSFER_API);
     return doWrite(
-        TaskApiCall.builder()
+        TaskApiCall.<TargetDeviceClientImpl, Void>builder()
             .run(
                 (clientImpl, completionSource) ->
                     clientImpl.abortDirectTransfer(
@@ -218,7 +218,7 @@ public class TargetDeviceClient extends GoogleApi<Api$ApiOptions$NoOptions> {
    */
   public Task<ManagedAccountSetupInfo> getManagedAccountSetupInfo() {
     return doRead(
-        TaskApiCall.builder()
+        TaskApiCall.<TargetDeviceClientImpl, ManagedAccountSetupInfo>builder()
             .run(TargetDeviceClientImpl::getManagedAccountSetupInfo)
             .setFeatures(Features.MANAGED_ACCOUNT_SETUP)
             .build());
@@ -229,7 +229,7 @@ public class TargetDeviceClient extends GoogleApi<Api$ApiOptions$NoOptions> {
    */
   public Task<List<EsimActivationPayload>> getEsimActivationInfo() {
     return doRead(
-        TaskApiCall.builder()
+        TaskApiCall.<TargetDeviceClientImpl, List<EsimActivationPayload>>builder()
             .run(TargetDeviceClientImpl::getEsimActivationPayload)
             .setFeatures(Features.ESIM_ACTIVATION_SETUP)
             .build());
@@ -252,7 +252,7 @@ public class TargetDeviceClient extends GoogleApi<Api$ApiOptions$NoOptions> {
             : Tasks.forResult(null);
     unregisterWrittenTask.addOnCompleteListener(
         task -> {
-          ListenerHolder<Void> listenerHolder = registerTracker.registerListener(this, key);
+          ListenerHolder listenerHolder = registerTracker.registerListener(this, key);
 
           ListenerHolder$ListenerKey<Void> listenerKey =
               Preconditions.checkNotNull(listenerHolder.getListenerKey(), "Key should not be null");

@@ -8,7 +8,7 @@ import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.storage.DownloadTypeCache;
 import com.google.android.libraries.consentverifier.CollectionBasisContext;
 import com.google.android.libraries.consentverifier.MessageContext;
-import com.google.android.libraries.performance.primes.metrics.jank.JankMetricService;
+import com.google.android.libraries.phenotype.client.stable.DefaultExperimentTokenDecorator;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet$Builder;
@@ -51,7 +51,7 @@ public final class VerificationFailureLogger {
       this.VerificationFailureLogger$ar$context = new FontProvider$Api16Impl();
       this.VerificationFailureLogger$ar$appInfoHelper = new WorkerFactory();
       this.VerificationFailureLogger$ar$logger = new NetworkCache((byte[])null);
-      this.messageId = cache.downloadType;
+      this.messageId = cache.get();
       this.dataLength = 20;
    }
 
@@ -139,7 +139,7 @@ public final class VerificationFailureLogger {
       }
 
       log = (VerificationFailureLogOuterClass$VerificationFailureLog)builder.instance;
-      log.verificationFailure_ = JankMetricService.getNumber$ar$edu$f4f25676_0(verificationFailure);
+      log.verificationFailure_ = DefaultExperimentTokenDecorator.getNumber$ar$edu$f4f25676_0(verificationFailure);
       // Setting bit 64 here keeps log from replacing this value with its default.
       log.bitField0_ |= 64;
       return builder;
@@ -153,7 +153,7 @@ public final class VerificationFailureLogger {
          }
 
          VerificationFailureLogOuterClass$VerificationFailureLog log = (VerificationFailureLogOuterClass$VerificationFailureLog)builder.instance;
-         log.verificationFailure_ = JankMetricService.getNumber$ar$edu$f4f25676_0(2);
+         log.verificationFailure_ = DefaultExperimentTokenDecorator.getNumber$ar$edu$f4f25676_0(2);
          log.bitField0_ |= 64;
       }
 

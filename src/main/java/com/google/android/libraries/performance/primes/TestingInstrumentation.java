@@ -1,6 +1,6 @@
 package com.google.android.libraries.performance.primes;
 
-import logs.proto.wireless.performance.mobile.SystemHealthProto;
+import logs.proto.wireless.performance.mobile.SystemHealthProto$SystemHealthMetric;
 
 /** Interface that allow users of test instances of Primes to inject their custom logic. */
 public interface TestingInstrumentation {
@@ -18,7 +18,7 @@ public interface TestingInstrumentation {
   void flushTrace();
 
   /** Logs system health metrics. */
-  void log(SystemHealthProto.SystemHealthMetric shm);
+  void log(SystemHealthProto$SystemHealthMetric shm);
 
   /** Instruments PrimesConfigurations. */
   PrimesConfigurations instrument(PrimesConfigurations configurations);

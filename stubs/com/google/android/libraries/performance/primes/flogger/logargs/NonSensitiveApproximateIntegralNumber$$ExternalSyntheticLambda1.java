@@ -1,6 +1,7 @@
 // Stand-in for the suppliers of Primes' NonSensitiveApproximateIntegralNumber: 0 gives the exact
 // number as a string, 1 the exact number, 2 the number rounded to two significant digits, written
-// so that Double.valueOf reads it back (12345 gives "1.2e+04").
+// so that Double.valueOf reads it back (12345 gives "1.2e+04"), 3 that rounded string read back as a
+// whole number (12345 gives 12000).
 package com.google.android.libraries.performance.primes.flogger.logargs;
 
 import com.google.common.base.Supplier;
@@ -23,6 +24,8 @@ public final class NonSensitiveApproximateIntegralNumber$$ExternalSyntheticLambd
         return Long.toString(value);
       case 1:
         return value;
+      case 3:
+        return (long) Double.parseDouble(String.format(Locale.ROOT, "%.1e", (double) value));
       default:
         return String.format(Locale.ROOT, "%.1e", (double) value);
     }

@@ -61,5 +61,5 @@ abstract class ApiCallRunner$ListenerApiCallRunner extends ApiCallRunner$Feature
     /**
      * Subclasses do the call here; run turns anything it throws into a failure.
      */
-    protected abstract void doExecute(GoogleApiManager$ClientConnection googleApiManager$ClientConnection);
+    protected abstract void doExecute(GoogleApiManager$ClientConnection googleApiManager$ClientConnection) throws RemoteException;
 }

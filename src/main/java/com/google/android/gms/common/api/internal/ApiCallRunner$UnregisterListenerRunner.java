@@ -43,7 +43,7 @@ public final class ApiCallRunner$UnregisterListenerRunner extends ApiCallRunner$
      * Removing the entry first means a repeated unregister for the same key finds nothing and
      * completes with false.
      */
-    public final void doExecute(GoogleApiManager$ClientConnection googleApiManager$ClientConnection) {
+    public final void doExecute(GoogleApiManager$ClientConnection googleApiManager$ClientConnection) throws android.os.RemoteException {
         OnBackPressedDispatcher onBackPressedDispatcher = (OnBackPressedDispatcher) googleApiManager$ClientConnection.registeredListeners.remove(this.unregisterKey);
         if (onBackPressedDispatcher != null) {
             // The entry is already gone before unregister runs, so if unregister throws the map no

@@ -253,6 +253,9 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                 // A parse failure fails the task with the exception instead of throwing back
                 // across Binder. The transaction still counts as handled.
                 try {
+                    if (false) {
+                        throw (InvalidProtocolBufferException) null;
+                    }
                     StorageInfoProto$StorageInfos defaultInstance = StorageInfoProto$StorageInfos.DEFAULT_INSTANCE;
                     ExtensionRegistryLite extensionRegistryLite = ExtensionRegistryLite.EMPTY_REGISTRY_LITE;
                     // With the empty registry, no extensions are resolved; unknown fields are kept

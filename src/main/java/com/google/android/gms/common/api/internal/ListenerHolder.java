@@ -46,6 +46,10 @@ public final class ListenerHolder {
     /** The key of a listener-mode holder; null for an async result. */
     public ListenerHolder$ListenerKey listenerKey;
 
+    public ListenerHolder$ListenerKey getListenerKey() {
+        return listenerKey;
+    }
+
     /** Drops the listener; notifications after this reach nobody. */
     public final void clear() {
         this.listener = null;

@@ -83,7 +83,7 @@ public final class MobStoreFlagStore$$ExternalSyntheticLambda2 implements AsyncF
                         ListeningScheduledExecutorService service = (ListeningScheduledExecutorService) ((Supplier) gmsRpc.GmsRpc$ar$heartbeatInfo).get();
                         // After a 10 second delay, continue with kind 4 on the same executor.
                         return AbstractTransformFuture.create(
-                                AbstractTransformFuture.create(
+                                AbstractTransformFuture.createAsync(
                                         GwtFluentFutureCatchingSpecialization.from$ar$class_merging(service.schedule(PhenotypeUpdateBackgroundBroadcastReceiver$$ExternalSyntheticLambda0.INSTANCE$ar$class_merging$5e2f81e_0, 10000L, TimeUnit.MILLISECONDS)),
                                         new MobStoreFlagStore$$ExternalSyntheticLambda2(gmsRpc, 4), service),
                                 EventSanitizer$$ExternalSyntheticLambda0.INSTANCE$ar$class_merging$b9d6c622_0,

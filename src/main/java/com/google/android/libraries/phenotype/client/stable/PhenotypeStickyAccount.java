@@ -43,6 +43,11 @@ public final class PhenotypeStickyAccount {
     LISTENERS_BY_PACKAGE.put(configPackage, listener);
   }
 
+  /** The preferences that hold each config package's account. */
+  public static SharedPreferences getPreferences(Context context) {
+    return context.getSharedPreferences(PREFS_NAME, 0);
+  }
+
   public static String getAccount(Context context, String configPackage) {
     SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
     return prefs.getString(configPackage, "");

@@ -21,7 +21,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.RegularImmutableSet;
 import com.google.common.collect.SingletonImmutableSet;
 import com.google.common.flogger.GoogleLogger$Api;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -161,14 +161,14 @@ public final class PhenotypeFlagsModule_SetPidAndTimestampFromFlightRecorderDire
           // entry with a null name and code 0.
           try {
             PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
-            return new Version.ECBlocks(packageInfo.versionName, packageInfo.versionCode);
+            return new Version$ECBlocks(packageInfo.versionName, packageInfo.versionCode);
           } catch (PackageManager.NameNotFoundException e) {
             ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning())
                     .withCause(e))
                     .withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/core/PrimesCoreMetricDaggerModule",
                         "provideVersionNameAndCode", 92, "PrimesCoreMetricDaggerModule.java"))
                 .log("Failed to get PackageInfo for: %s", packageName);
-            return new Version.ECBlocks((String) null, 0);
+            return new Version$ECBlocks((String) null, 0);
           }
         }
       case 18:

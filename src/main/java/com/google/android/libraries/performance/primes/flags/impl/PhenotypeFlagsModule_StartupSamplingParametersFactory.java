@@ -23,7 +23,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.RegularImmutableSet;
 import com.google.common.collect.SingletonImmutableSet;
 import com.google.common.flogger.GoogleLogger$Api;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -119,15 +119,15 @@ public final class PhenotypeFlagsModule_StartupSamplingParametersFactory impleme
                 PackageManager packageManager = context11.getPackageManager();
                 String packageName = context11.getPackageName();
                 // A missing package is logged rather than thrown, so callers always receive a
-                // Version.ECBlocks.
+                // Version$ECBlocks.
                 try {
                     PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
-                    return new Version.ECBlocks(packageInfo.versionName, packageInfo.versionCode);
+                    return new Version$ECBlocks(packageInfo.versionName, packageInfo.versionCode);
                 } catch (PackageManager.NameNotFoundException e) {
                     ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/core/PrimesCoreMetricDaggerModule", "provideVersionNameAndCode", 92, "PrimesCoreMetricDaggerModule.java")).log("Failed to get PackageInfo for: %s", packageName);
                     // The fallback carries a null version name and code 0, so consumers must
                     // tolerate both.
-                    return new Version.ECBlocks((String) null, 0);
+                    return new Version$ECBlocks((String) null, 0);
                 }
             case 17:
                 return new PerfettoTrigger((Ticker) this.contextProvider.get());

@@ -1,7 +1,6 @@
 package com.google.android.libraries.performance.primes.flogger.logargs;
 
 import com.google.android.libraries.onboarding.wizardmanager.actions.TypedWizardActivityContract$Companion;
-import com.google.android.libraries.performance.primes.PrimesApiProviderBuilder$$ExternalSyntheticLambda0;
 import com.google.common.base.Supplier;
 
 /**
@@ -18,8 +17,8 @@ public final class NonSensitiveApproximateIntegralNumber extends NonSensitiveLog
         if (value <= -100 || value >= 100) {
             this.exposableString = TypedWizardActivityContract$Companion.memoize(new NonSensitiveApproximateIntegralNumber$$ExternalSyntheticLambda1(value, 2));
             // Here the string supplier is assigned before the value supplier, and the value
-            // supplier is built from this instance.
-            this.exposableValue = TypedWizardActivityContract$Companion.memoize(new PrimesApiProviderBuilder$$ExternalSyntheticLambda0(this, 2));
+            // supplier gives the rounded string's number.
+            this.exposableValue = TypedWizardActivityContract$Companion.memoize(new NonSensitiveApproximateIntegralNumber$$ExternalSyntheticLambda1(value, 3));
         } else {
             this.exposableValue = TypedWizardActivityContract$Companion.memoize(new NonSensitiveApproximateIntegralNumber$$ExternalSyntheticLambda1(value, 1));
             this.exposableString = TypedWizardActivityContract$Companion.memoize(new NonSensitiveApproximateIntegralNumber$$ExternalSyntheticLambda1(value, 0));

@@ -1,6 +1,6 @@
 package com.google.android.libraries.performance.primes.metrics.jank;
 
-import logs.proto.wireless.performance.mobile.SystemHealthProto;
+import logs.proto.wireless.performance.mobile.SystemHealthProto$JankMetric;
 
 /** Measures the frame times for a jank measurement. */
 interface FrameTimeMeasurement {
@@ -8,7 +8,7 @@ interface FrameTimeMeasurement {
   void addFrame(int frameTimeMs, int jankiness);
 
   /** Get the jank metric result. */
-  SystemHealthProto.JankMetric getMetric();
+  SystemHealthProto$JankMetric getMetric();
 
   /** Returns true if all of the required metric data has been recorded. */
   boolean isMetricReadyToBeSent();

@@ -31,4 +31,19 @@ public abstract class JankMetricService {
     }
     return valueCase >= 1 && valueCase <= 5 ? valueCase : 0;
   }
+
+  /** Joins the buffers, in order, into one array of totalLength bytes; the last may be partly used. */
+  public static byte[] MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_2(java.util.Queue<byte[]> buffers, int totalLength) {
+    byte[] result = new byte[totalLength];
+    int offset = 0;
+    for (byte[] buffer : buffers) {
+      int count = Math.min(buffer.length, totalLength - offset);
+      System.arraycopy(buffer, 0, result, offset, count);
+      offset += count;
+      if (offset == totalLength) {
+        break;
+      }
+    }
+    return result;
+  }
 }

@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableSet$Builder;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protos.logs.proto.wireless.performance.mobile.NativeCrashInfo$StackFrame;
 import com.google.third_party.android.tombstone_proto.BacktraceFrame;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -134,7 +134,7 @@ public final class ApplicationExitInfoCaptureImpl {
       }
       // A frame whose build id has no entry in the map is still kept, just without a library
       // index.
-      Version.ECBlocks library = (Version.ECBlocks) libraryIndexByBuildId.get(frame.buildId_);
+      Version$ECBlocks library = (Version$ECBlocks) libraryIndexByBuildId.get(frame.buildId_);
       if (library != null) {
         if (!stackFrame.instance.isMutable()) {
           stackFrame.copyOnWriteInternal();

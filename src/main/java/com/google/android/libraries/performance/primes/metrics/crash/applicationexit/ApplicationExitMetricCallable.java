@@ -56,7 +56,7 @@ import com.google.protos.logs.proto.wireless.performance.mobile.NativeCrashInfo$
 import com.google.third_party.android.tombstone_proto.BacktraceFrame;
 import com.google.third_party.android.tombstone_proto.Signal;
 import com.google.third_party.android.tombstone_proto.Tombstone;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import j$.util.DesugarCollections;
 
@@ -624,7 +624,7 @@ public final class ApplicationExitMetricCallable implements AsyncCallable {
                       }
                       sharedObjectInfoMapBuilder.put(
                           frame.buildId_,
-                          new Version.ECBlocks((NativeCrashInfo$SharedObject) sharedObject.build(), soIndex));
+                          new Version$ECBlocks((NativeCrashInfo$SharedObject) sharedObject.build(), soIndex));
                     }
                   }
                   // The seen set keeps duplicate build ids out of the builder, which is what keeps
@@ -636,7 +636,7 @@ public final class ApplicationExitMetricCallable implements AsyncCallable {
                   // and position i in the list is the shared object with index i.
                   while (sharedObjectInfos.hasNext()) {
                     Object sharedObject =
-                        ((Version.ECBlocks) sharedObjectInfos.next()).Version$ECBlocks$ar$ecBlocks;
+                        ((Version$ECBlocks) sharedObjectInfos.next()).Version$ECBlocks$ar$ecBlocks;
                     if (!nativeCrashInfoBuilder.instance.isMutable()) {
                       nativeCrashInfoBuilder.copyOnWriteInternal();
                     }

@@ -57,7 +57,7 @@ import com.google.protos.logs.proto.wireless.performance.mobile.NativeCrashInfo$
 import com.google.third_party.android.tombstone_proto.BacktraceFrame;
 import com.google.third_party.android.tombstone_proto.Signal;
 import com.google.third_party.android.tombstone_proto.Tombstone;
-import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.decoder.Version$ECBlocks;
 
 import dagger.Lazy;
 
@@ -527,13 +527,13 @@ public final class ApplicationExitMetricServiceImpl$$ExternalSyntheticLambda5 im
                                         // follows the same index order that
                                         // extractStackFramesFromThread uses through this map.
                                         sharedObjectsBuilder.put$ar$ds$de9b9d28_0(backtraceFrame.buildId_,
-                                                new Version.ECBlocks((NativeCrashInfo$SharedObject) sharedObjectBuilder.build(), sharedObjectIndex));
+                                                new Version$ECBlocks((NativeCrashInfo$SharedObject) sharedObjectBuilder.build(), sharedObjectIndex));
                                     }
                                 }
                                 ImmutableMap sharedObjects = sharedObjectsBuilder.buildOrThrow();
                                 Iterator sharedObjectIterator = ((ImmutableList) sharedObjects.values_2()).listIterator();
                                 while (sharedObjectIterator.hasNext()) {
-                                    Object ecBlocks = ((Version.ECBlocks) sharedObjectIterator.next()).Version$ECBlocks$ar$ecBlocks;
+                                    Object ecBlocks = ((Version$ECBlocks) sharedObjectIterator.next()).Version$ECBlocks$ar$ecBlocks;
                                     if (!nativeCrashInfoBuilder.instance.isMutable()) {
                                         nativeCrashInfoBuilder.copyOnWriteInternal();
                                     }
