@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.internal.IStatusCallback$Stub;
 import com.google.android.setupcompat.util.Logger;
 
 import java.util.concurrent.Executor;
@@ -24,7 +25,7 @@ public abstract class AbstractSetupBtsService extends Service {
     public IBtsTaskServiceCallback$Stub$Proxy callback;
 
     /** The binder handed to callers whose intent carries getIntentAction(). */
-    protected IBinder binder;
+    protected IBinder binder = new IStatusCallback$Stub(this, 15);
 
     public abstract Executor getExecutor();
 

@@ -444,7 +444,7 @@ public final class NetworkCache {
             for (UiccCardInfo uiccCardInfo : uiccCardsInfo) {
                 if (uiccCardInfo.getCardId() == cardId && uiccCardInfo.isEuicc()) {
                     return Collection$_EL.stream(uiccCardInfo.getPorts())
-                            .allMatch(new CarrierInfoStore$$ExternalSyntheticLambda12(10));
+                            .allMatch(new CarrierInfoStore$$ExternalSyntheticLambda12(15));
                 }
             }
         }
@@ -773,7 +773,7 @@ public final class NetworkCache {
             if (EuiccApplication.sInstance.enableDebugFeatures() && multiSimEnabled() && checkNeeded) {
                 UiccSlotInfo[] uiccSlotsInfo = getTelephonyManager().getUiccSlotsInfo();
                 if (uiccSlotsInfo != null && uiccSlotsInfo.length > 0) {
-                    return DesugarArrays.stream(uiccSlotsInfo).anyMatch(new CarrierInfoStore$$ExternalSyntheticLambda12(9));
+                    return DesugarArrays.stream(uiccSlotsInfo).anyMatch(new CarrierInfoStore$$ExternalSyntheticLambda12(14));
                 }
                 return false;
             }
@@ -794,7 +794,7 @@ public final class NetworkCache {
             // flag is used.
             if (BuildCompat.isAtLeastT()) {
                 return Collection$_EL.stream(uiccSlotsInfo[slotIndex].getPorts())
-                        .anyMatch(new CarrierInfoStore$$ExternalSyntheticLambda12(16));
+                        .anyMatch(new CarrierInfoStore$$ExternalSyntheticLambda12(18));
             }
             return uiccSlotsInfo[slotIndex].getIsActive();
         }
@@ -866,7 +866,7 @@ public final class NetworkCache {
     public final boolean isAnyEuiccSlotPresent() {
         UiccSlotInfo[] uiccSlotsInfo = getTelephonyManager().getUiccSlotsInfo();
         if (uiccSlotsInfo != null && uiccSlotsInfo.length != 0) {
-            return DesugarArrays.stream(uiccSlotsInfo).anyMatch(new CarrierInfoStore$$ExternalSyntheticLambda12(8));
+            return DesugarArrays.stream(uiccSlotsInfo).anyMatch(new CarrierInfoStore$$ExternalSyntheticLambda12(13));
         }
         EuiccLog.get().e("isAnyEuiccSlotPresent UiccSlotInfos is null");
         return false;
@@ -1228,7 +1228,7 @@ public final class NetworkCache {
                     // if it has no matching port.
                     if (!isRemovableEsimAsDefaultNeeded || uiccSlotInfo.isRemovable()) {
                         Optional findFirst = Collection$_EL.stream(uiccSlotInfo.getPorts())
-                                .filter(new CarrierInfoStore$$ExternalSyntheticLambda12(17)).findFirst();
+                                .filter(new com.android.euicc.data.CarrierInfoStore$$ExternalSyntheticLambda8(15)).findFirst();
                         if (findFirst.isPresent()) {
                             optional = Optional.ofNullable(Integer.valueOf(((UiccPortInfo) findFirst.get()).getPortIndex()));
                         } else {
@@ -1251,15 +1251,15 @@ public final class NetworkCache {
         EuiccLog.get().i("isRemovableEsimDefault: " + isRemovableEsimAsDefaultNeeded);
         Optional optional = DesugarArrays.stream(uiccSlotsInfo)
                 .filter(new UiccSlotsManager$$ExternalSyntheticLambda15(this, isRemovableEsimAsDefaultNeeded))
-                .filter(new CarrierInfoStore$$ExternalSyntheticLambda12(11)).findFirst();
+                .filter(new CarrierInfoStore$$ExternalSyntheticLambda12(16)).findFirst();
         if (optional.isPresent()) {
             // The found slot is converted back to its array index. indexOf returns the first equal
             // element.
             optional = Optional.ofNullable(Arrays.asList(uiccSlotsInfo).indexOf((UiccSlotInfo) optional.get()));
         }
         Optional optional2 = DesugarArrays.stream(uiccSlotsInfo)
-                .filter(new CarrierInfoStore$$ExternalSyntheticLambda12(14))
-                .filter(new CarrierInfoStore$$ExternalSyntheticLambda12(15)).findFirst();
+                .filter(new CarrierInfoStore$$ExternalSyntheticLambda12(19))
+                .filter(new CarrierInfoStore$$ExternalSyntheticLambda12(20)).findFirst();
         if (optional2.isPresent()) {
             optional2 = Optional.ofNullable(Arrays.asList(uiccSlotsInfo).indexOf((UiccSlotInfo) optional2.get()));
         }
@@ -1505,7 +1505,7 @@ public final class NetworkCache {
                     // NoSuchElementException.
                     if (portIndex == -1) {
                         embeddedMapping = (UiccSlotMapping) Collection$_EL.stream(getTelephonyManager().getSimSlotMapping())
-                                .filter(new CarrierInfoStore$$ExternalSyntheticLambda12(12)).findFirst().get();
+                                .filter(new CarrierInfoStore$$ExternalSyntheticLambda12(17)).findFirst().get();
                     } else {
                         embeddedMapping = (UiccSlotMapping) Collection$_EL.stream(getTelephonyManager().getSimSlotMapping())
                                 .filter(new UiccSlotsManager$$ExternalSyntheticLambda21(portIndex, 0)).findFirst().get();

@@ -23,9 +23,9 @@ public abstract class BaseEsimAppFunctionService extends AppFunctionService {
         CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
         DefaultIoScheduler ioScheduler = DefaultIoScheduler.INSTANCE;
         // The setup, delete and transfer helpers all get the one shared IO scheduler, while the
-        // convert helper is built with both arguments null.
+        // convert helper needs none.
         this.esimSetupFunctions = new NetworkFetcher(ioScheduler);
-        this.esimConvertFunctions = new ViewCompat$Api26Impl(null, null);
+        this.esimConvertFunctions = new ViewCompat$Api26Impl();
         this.esimDeleteFunctions = new NetworkFetcher(ioScheduler);
         this.esimTransferFunctions = new NetworkFetcher(ioScheduler);
     }

@@ -26,6 +26,10 @@ public final class Pii {
 
     /** Sanitize a string. */
     public static String s(String string) {
+        // An absent value (an unset URL or activation code) has nothing to hide.
+        if (string == null) {
+            return "null";
+        }
         // The brackets mark the value as hashed. The result is always "[" plus 27 URL-safe Base64
         // characters plus "]", since 20 SHA-1 bytes encode to 27 characters without padding.
         String obfuscated = obfuscate(string);
@@ -78,7 +82,6 @@ public final class Pii {
             // Every Java platform must provide SHA-1, so this path is not expected to run.
             throw new RuntimeException(e);
         }
-        // A null input throws NullPointerException here.
         byte[] sha1 = messageDigest.digest(string.getBytes(StandardCharsets.UTF_8));
         return Base64.encodeToString(sha1, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
     }

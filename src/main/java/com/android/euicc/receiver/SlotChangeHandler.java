@@ -147,7 +147,7 @@ public final class SlotChangeHandler {
         int mCardPresenceState = mRemovableSlot.mCardPresenceState;
         log.i("Storing the pSIM presence state to: " + mCardPresenceState);
         EuiccPrefs.setRemovablePresent(mCardPresenceState);
-        boolean anyMatch = Collection$_EL.stream(mRemovableSlot.mPortStatus).anyMatch(new CarrierInfoStore$$ExternalSyntheticLambda12(6));
+        boolean anyMatch = Collection$_EL.stream(mRemovableSlot.mPortStatus).anyMatch(new CarrierInfoStore$$ExternalSyntheticLambda12(10));
         EuiccLog.get().i(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_11(anyMatch, "Removable profile isOperational="));
         return (mCardPresenceState == 2) && anyMatch;
     }

@@ -3,6 +3,7 @@ package com.android.euicc.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.storage.EuiccPrefs;
@@ -25,6 +26,7 @@ public class SwitchToEmbeddedSlotReceiver extends BroadcastReceiver {
         EuiccLog.get().i("Disabling test mode and test profile on switching to eUICC slot.");
         // goAsync() lets the work outlive onReceive(). The broadcast completes only when the
         // pending result is finished.
-        new DisableTestProfileAsyncTask(goAsync(), null);
+        new DisableTestProfileAsyncTask(goAsync(), null)
+                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }

@@ -53,6 +53,6 @@ public abstract class AsyncTaskSidecar extends SidecarFragment {
             AsyncTaskSidecar.this.onPostExecute(result);
           }
         };
-    mAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    mAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
   }
 }

@@ -67,6 +67,6 @@ public abstract class AsyncTaskSidecarLogic extends FragmentLifecycle {
             AsyncTaskSidecarLogic.this.onPostExecute(result);
           }
         };
-    mAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    mAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Unit[0]);
   }
 }

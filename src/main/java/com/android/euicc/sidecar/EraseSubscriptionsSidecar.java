@@ -4,7 +4,8 @@ import android.support.v4.app.FragmentManager;
 import android.app.PendingIntent;
 
 /** A sidecar for erasing subscriptions. */
-public class EraseSubscriptionsSidecar extends EuiccOperationSidecar {
+public class EraseSubscriptionsSidecar extends EuiccOperationSidecar
+        implements AbstractEraseSubscriptionsSidecar {
     public static final int EraseSubscriptionsSidecar$ar$NoOp = 0;
     private static final String TAG = "EraseSubscriptionsSidecar";
     private static final String ACTION_ERASE_SUBSCRIPTIONS = "erase_subscriptions";

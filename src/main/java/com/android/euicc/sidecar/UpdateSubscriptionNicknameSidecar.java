@@ -7,7 +7,8 @@ import com.android.euicc.reflect.EuiccManagerReflector;
 import com.android.euicc.util.BuildUtil;
 
 /** Allows updating the nickname of a subscription. */
-public class UpdateSubscriptionNicknameSidecar extends EuiccOperationSidecar {
+public class UpdateSubscriptionNicknameSidecar extends EuiccOperationSidecar
+        implements AbstractUpdateSubscriptionNicknameSidecar {
     private static final String TAG = "UpdateSubscriptionNicknameSidecar";
 
     private static final String ACTION_UPDATE_SUBSCRIPTION_NICKNAME =

@@ -27,7 +27,7 @@ public final class PhysicalUiccSlotStatus {
 
         final boolean isActive =
                 Collection$_EL.stream(portStatus)
-                        .anyMatch(new CarrierInfoStore$$ExternalSyntheticLambda12(8));
+                        .anyMatch(new CarrierInfoStore$$ExternalSyntheticLambda12(12));
         this.mSlotState = isActive ? 1 : 0;
 
         this.mCardPresenceState = cardPresenceState;
@@ -99,7 +99,7 @@ public final class PhysicalUiccSlotStatus {
                 .append(", cardPresenceState=")
                 .append(cardPresenceStateToString(this.mCardPresenceState))
                 .append(", eid=")
-                .append(Pii.s(this.mEid))
+                .append(this.mEid == null ? null : Pii.s(this.mEid))
                 .append(", isRemovable=")
                 .append(this.mIsRemovable)
                 .append(", isEuicc=")

@@ -12,8 +12,10 @@ import com.android.onboarding.metadata.NonSensitiveString;
 import com.android.onboarding.versions.DefaultOnboardingChanges;
 import com.android.onboarding.versions.OnboardingChanges;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -45,7 +47,7 @@ public class OnboardingTaskManagerServiceBinder extends IOnboardingTaskManagerSe
     public OnboardingTaskManagerServiceBinder(Supplier contextProvider, Collection tasks,
             OnboardingTaskStateManager taskStateManager, Supplier<OnboardingChanges> onboardingChangesSupplier) {
         this.contextProvider = contextProvider;
-        this.tasks = tasks;
+        this.tasks = asFactories(tasks);
         this.taskStateManager = taskStateManager;
         this.onboardingChangesSupplier = onboardingChangesSupplier;
         this.taskRegistry = LazyKt.lazy(() -> {
@@ -57,6 +59,25 @@ public class OnboardingTaskManagerServiceBinder extends IOnboardingTaskManagerSe
             }
             return registry;
         });
+    }
+
+    /**
+     * A service may list its tasks as suppliers of new task instances; each becomes a factory for
+     * the contract of the task it supplies.
+     */
+    private static Collection asFactories(Collection tasks) {
+        List<Object> factories = new ArrayList<>();
+        for (Object task : tasks) {
+            if (task instanceof Supplier) {
+                Supplier<?> supplier = (Supplier<?>) task;
+                OnboardingTask sample = (OnboardingTask) supplier.get();
+                factories.add(new OnboardingTaskFactory(sample.getContract(), sample.getClass(),
+                        () -> (OnboardingTask) supplier.get()));
+            } else {
+                factories.add(task);
+            }
+        }
+        return factories;
     }
 
     @Override

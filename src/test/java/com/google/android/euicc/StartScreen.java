@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
 
 /**
  * The host's part of a start, as Android does it: Robolectric creates the manifest's Application;
@@ -57,6 +58,7 @@ public class StartScreen {
     /** Opens the activity that answers the action, or the activity of that class name. */
     public static Activity open(String target) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        ShadowBuild.setManufacturer("Google");
         PackageManager pm = app.getPackageManager();
         PackageInfo info = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) {

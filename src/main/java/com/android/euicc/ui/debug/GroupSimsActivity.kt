@@ -97,7 +97,6 @@ class GroupSimsActivity : AppCompatActivity() {
         footerBarMixin.setSecondaryButton(ungroupSimsButton, false)
 
         simList.setOnItemClickListener { parent, view, position, id ->
-            updateButtonStates()
             if (simList.isItemChecked(position)) {
                 // Removing the position first and then appending it moves a re-checked position to
                 // the end without duplicating it.
@@ -106,6 +105,7 @@ class GroupSimsActivity : AppCompatActivity() {
             } else {
                 selectedPositionsChronological.removeIf { it == position }
             }
+            updateButtonStates()
         }
 
         lifecycleScope.launch { updateSimList() }

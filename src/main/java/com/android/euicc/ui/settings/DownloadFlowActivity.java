@@ -120,6 +120,6 @@ public class DownloadFlowActivity extends BaseSuwActivity
         super.onCreate(savedInstanceState);
         // savedInstanceState is not checked, so this runs on every creation, including recreation.
         ProgressFragment.show$ar$ds$c35497f3_0(GetDefaultDownloadableSubscriptionListFragment.class,
-                this, null);
+                this, new Bundle());
     }
 }

@@ -589,6 +589,14 @@ val ALL_CHANGE_IDS: Map<Long, ChangeId> = mapOf(
     changeRadius = MULTI_COMPONENT,
     tags = arrayOf("p11_evt", "next"),
   ),
+  // Read by OnboardingTask.maybeCloseMetadataChannel; not yet available, as no date is known.
+  365752799L to changeId(
+    bugId = 365752799,
+    owner = "onboarding",
+    available = "NOT_AVAILABLE",
+    released = "NOT_RELEASED",
+    changeRadius = MULTI_COMPONENT,
+  ),
   /* [END ALL_CHANGE_IDS] */
 )
 

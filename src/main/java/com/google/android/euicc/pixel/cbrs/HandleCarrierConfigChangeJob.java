@@ -61,7 +61,7 @@ public final class HandleCarrierConfigChangeJob extends Job {
         List<SubscriptionInfo> allSubsInfo = this.subscriptionManager.getAllSubscriptionInfoList();
         List<SubscriptionInfo> activeSubsInfo = subscriptionManager.getActiveSubscriptionInfoList();
         Stream activeMnoStream = Collection$_EL.stream(activeSubsInfo)
-                .filter(new TransferUtil$$ExternalSyntheticLambda10(this, 11));
+                .filter(new TransferUtil$$ExternalSyntheticLambda10(this, 13));
         ImmutableList activeMnoSubs = (ImmutableList) activeMnoStream.collect(CollectCollectors.TO_IMMUTABLE_LIST);
         // The saved MNO set lives under this key. When the set is unchanged the per-sub actions
         // are skipped, so repeated runs with no change do nothing more.
@@ -84,7 +84,7 @@ public final class HandleCarrierConfigChangeJob extends Job {
             // Saved IDs are checked against the current set and then looked up in the full list,
             // because a sub that was active before may be missing from the active list now.
             Collection$_EL.stream(previousMnoSubIds)
-                    .filter(new TransferUtil$$ExternalSyntheticLambda10(activeMnoSubIds, 12))
+                    .filter(new TransferUtil$$ExternalSyntheticLambda10(activeMnoSubIds, 14))
                     .map(new SwitchConfirmDialogActivity$$ExternalSyntheticLambda2(allSubsInfo, 6))
                     .forEach(new ProfileListFragment$$ExternalSyntheticLambda3(this, 5));
         }

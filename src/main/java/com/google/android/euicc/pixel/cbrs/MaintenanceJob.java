@@ -64,9 +64,9 @@ public final class MaintenanceJob extends Job {
         // Both passes use this one list, so the second pass does not see subscription changes made
         // by the first.
         List<SubscriptionInfo> allSubsInfo = this.subscriptionManager.getAllSubscriptionInfoList();
-        Collection$_EL.stream(allSubsInfo).filter(new TransferUtil$$ExternalSyntheticLambda10(this, 13))
+        Collection$_EL.stream(allSubsInfo).filter(new TransferUtil$$ExternalSyntheticLambda10(this, 15))
                 .forEach(new ProfileListFragment$$ExternalSyntheticLambda3(this, 7));
-        Collection$_EL.stream(allSubsInfo).filter(new TransferUtil$$ExternalSyntheticLambda10(this, 14))
+        Collection$_EL.stream(allSubsInfo).filter(new TransferUtil$$ExternalSyntheticLambda10(this, 16))
                 .forEach(new ProfileListFragment$$ExternalSyntheticLambda3(this, 8));
     }
 }

@@ -816,7 +816,7 @@ public final class Ts43Job extends Job {
         (SubscriptionInfo)
             Collection$_EL.stream(subscriptionManager.getAllSubscriptionInfoList())
                 .filter(
-                    new TransferUtil$$ExternalSyntheticLambda10(iccid, 15))
+                    new TransferUtil$$ExternalSyntheticLambda10(iccid, 17))
                 .findFirst()
                 .orElse(null);
     // The download call's result is not checked; finding the ICCID is the only test of success.

@@ -130,7 +130,7 @@ public final class Utils {
         if (groupUuid == null) {
             return null;
         }
-        return (SubscriptionInfo) Collection$_EL.stream(subscriptionManager.getSubscriptionsInGroup(groupUuid)).filter(new TransferUtil$$ExternalSyntheticLambda10(mnoSubscriptionInfo, 17)).findFirst().orElse(null);
+        return (SubscriptionInfo) Collection$_EL.stream(subscriptionManager.getSubscriptionsInGroup(groupUuid)).filter(new TransferUtil$$ExternalSyntheticLambda10(mnoSubscriptionInfo, 19)).findFirst().orElse(null);
     }
 
     public static PendingIntent getPendingIntent(Context context, String str) {

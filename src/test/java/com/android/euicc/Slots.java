@@ -1,0 +1,43 @@
+package com.android.euicc;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+import android.telephony.UiccCardInfo;
+import android.telephony.UiccSlotInfo;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.shadows.UiccCardInfoBuilder;
+import org.robolectric.shadows.UiccPortInfoBuilder;
+import org.robolectric.shadows.UiccSlotInfoBuilder;
+
+/** The phone's SIM slots as telephony reports them: an active eSIM in slot 0, a pSIM in slot 1. */
+public final class Slots {
+    public static final String ESIM_ICCID = "89010000000000000011";
+    public static final String PSIM_ICCID = "89010000000000000029";
+
+    private Slots() {}
+
+    /** Slot 0 holds the active eUICC; with a card, slot 1 holds an inactive physical SIM. */
+    public static void set(Context context, boolean psimInserted) {
+        List<UiccSlotInfo> slots = new ArrayList<>();
+        List<UiccCardInfo> cards = new ArrayList<>();
+        slots.add(UiccSlotInfoBuilder.newBuilder().setIsEuicc(true).setCardStateInfo(2)
+                .addPort(ESIM_ICCID, 0, 0, true).build());
+        cards.add(UiccCardInfoBuilder.newBuilder().setCardId(0).setPhysicalSlotIndex(0)
+                .setIsEuicc(true).setEid("89049032000000000000000000000001")
+                .setPorts(List.of(UiccPortInfoBuilder.newBuilder().setIccId(ESIM_ICCID)
+                        .setLogicalSlotIndex(0).setIsActive(true).build())).build());
+        if (psimInserted) {
+            slots.add(UiccSlotInfoBuilder.newBuilder().setIsRemovable(true).setCardStateInfo(2)
+                    .addPort(PSIM_ICCID, 0, -1, false).build());
+            cards.add(UiccCardInfoBuilder.newBuilder().setCardId(1).setPhysicalSlotIndex(1)
+                    .setIsRemovable(true).setPorts(List.of(UiccPortInfoBuilder.newBuilder()
+                            .setIccId(PSIM_ICCID).setLogicalSlotIndex(-1).build())).build());
+        }
+        TelephonyManager telephony = context.getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setUiccSlotsInfo(slots.toArray(new UiccSlotInfo[0]));
+        shadowOf(telephony).setUiccCardsInfo(cards);
+    }
+}

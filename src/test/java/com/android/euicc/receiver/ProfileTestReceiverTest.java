@@ -1,0 +1,47 @@
+package com.android.euicc.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import com.android.euicc.UserdebugBuild;
+import com.android.euicc.storage.EuiccPrefs;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTestReceiverTest {
+    @Rule public final UserdebugBuild userdebug = new UserdebugBuild();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void deleteRequestsTheDeletionAndReportsItsResult() {
+        app.sendBroadcast(new Intent("android.telephony.euicc.action.TEST_PROFILE")
+                .setPackage(app.getPackageName())
+                .putExtra("operation", "delete")
+                .putExtra("subscriptionId", 5));
+        ShadowLooper.idleMainLooper();
+
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        Intent result = sent.get(sent.size() - 1);
+        assertEquals("android.telephony.euicc.action.TEST_PROFILE_RESULT", result.getAction());
+        assertEquals("Delete subscription 5", result.getStringExtra("operation"));
+    }
+
+    @Test
+    public void removableEsimAsDefaultIsStored() {
+        app.sendBroadcast(new Intent("android.telephony.euicc.action.REMOVABLE_ESIM_AS_DEFAULT")
+                .setPackage(app.getPackageName())
+                .putExtra("isDefault", true));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(EuiccPrefs.open().getBoolean("removable_esim_default_check_needed", false));
+    }
+}

@@ -1,0 +1,74 @@
+package com.android.euicc.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.telephony.SubscriptionInfo;
+import com.android.euicc.telephony.SubManagerWrapper;
+import com.google.android.euicc.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrivilegedActionDialogActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private Intent delete() {
+        return new Intent("android.service.euicc.action.DELETE_SUBSCRIPTION_PRIVILEGED")
+                .setClass(app, PrivilegedActionDialogActivity.class)
+                .putExtra("android.telephony.euicc.extra.SUBSCRIPTION_ID", 5);
+    }
+
+    @Test
+    public void deleteAsksToConfirmAndReportsAFailedErase() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        SubscriptionInfo profile = SubscriptionInfoBuilder.newBuilder()
+                .setId(5).setDisplayName("Test Carrier").setIsEmbedded(true).buildSubscriptionInfo();
+        shadowOf(SubManagerWrapper.get(app).subscriptionManager).setAllSubscriptionInfos(profile);
+        shadowOf(SubManagerWrapper.get(app).subscriptionManager).setAvailableSubscriptionInfos(profile);
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(
+                app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+
+        AppCompatActivity activity = Robolectric.buildActivity(PrivilegedActionDialogActivity.class, delete())
+                .setup().get();
+        Fragment dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            dialog = activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment");
+        }
+        assertTrue(dialog.getArguments().getCharSequence("msg").toString().contains("Test Carrier"));
+
+        // Confirmed; no eUICC answers the deletion here, so the failure is shown.
+        ((ConfirmDialogFragment) dialog).onClick(null, DialogInterface.BUTTON_POSITIVE);
+        Fragment failure = null;
+        for (int i = 0; i < 100 && failure == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            failure = activity.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment");
+        }
+        assertEquals(activity.getString(R.string.erase_sim_fail_title), failure.getArguments().getString("title"));
+    }
+
+    @Test
+    public void otherDevicesCancel() {
+        ShadowBuild.setManufacturer("other");
+        Activity activity = Robolectric.buildActivity(PrivilegedActionDialogActivity.class, delete()).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+}

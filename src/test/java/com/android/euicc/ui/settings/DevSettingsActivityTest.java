@@ -1,0 +1,41 @@
+package com.android.euicc.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.job.JobScheduler;
+import android.support.v7.app.AppCompatActivity;
+import com.android.euicc.UserdebugBuild;
+import com.android.euicc.service.ProfileDiscoveryService;
+import com.google.android.euicc.StartScreen;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DevSettingsActivityTest {
+    @Rule public final UserdebugBuild userdebug = new UserdebugBuild();
+
+    @Test
+    public void smdsPollingEntrySchedulesTheDiscoveryJob() throws Exception {
+        Activity activity = StartScreen.open(DevSettingsActivity.class.getName());
+        DevSettingsFragment fragment = (DevSettingsFragment) ((AppCompatActivity) activity)
+                .getSupportFragmentManager().findFragmentByTag("DevSettingsFragment");
+        fragment.findPreference("dev_button_smds_polling").performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.getSystemService(JobScheduler.class).getAllPendingJobs().stream()
+                .anyMatch(job -> job.getService().getClassName().equals(ProfileDiscoveryService.class.getName())));
+        assertEquals("Scheduled SM-DS polling job", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void userBuildClosesTheScreen() throws Exception {
+        UserdebugBuild.set(false);
+        assertTrue(StartScreen.open(DevSettingsActivity.class.getName()).isFinishing());
+    }
+}

@@ -1,0 +1,61 @@
+package com.android.euicc.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.telephony.SubscriptionInfo;
+import android.telephony.TelephonyManager;
+import android.telephony.UiccCardInfo;
+import android.telephony.UiccPortInfo;
+import android.telephony.UiccSlotInfo;
+import android.widget.TextView;
+import com.android.euicc.EuiccApplication;
+import com.android.euicc.UserdebugBuild;
+import com.android.euicc.telephony.SubManagerWrapper;
+import com.google.android.euicc.R;
+import com.google.android.euicc.StartScreen;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+
+@RunWith(RobolectricTestRunner.class)
+public class DevSettingsRaceConditionsActivityTest {
+    @Rule public final UserdebugBuild userdebug = new UserdebugBuild();
+
+    private static SubscriptionInfo profile(int id, int slot) {
+        return SubscriptionInfoBuilder.newBuilder().setId(id).setDisplayName("Carrier " + id)
+                .setIsEmbedded(true).setSimSlotIndex(slot).setIccId("890126000000000000" + id).buildSubscriptionInfo();
+    }
+
+    @Test
+    public void twoProfilesOnAnActiveEsimMeetThePreconditions() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TelephonyManager telephony = EuiccApplication.sInstance.getSystemService(TelephonyManager.class);
+        UiccPortInfo port = new UiccPortInfo("8901260000000000001", 0, 0, true);
+        shadowOf(telephony).setUiccSlotsInfo(new UiccSlotInfo[] {
+                new UiccSlotInfo(true, "89049032000001000000012345678901", 2, false, false, List.of(port))});
+        shadowOf(telephony).setUiccCardsInfo(List.of(new UiccCardInfo(true, 0,
+                "89049032000001000000012345678901", 0, false, false, List.of(port))));
+        shadowOf(SubManagerWrapper.get(app).subscriptionManager)
+                .setAvailableSubscriptionInfos(profile(1, 0), profile(2, -1));
+
+        Activity activity = StartScreen.open(DevSettingsRaceConditionsActivity.class.getName());
+        TextView preconditions = activity.findViewById(R.id.dev_settings_race_conditions_preconditions);
+        String checking = activity.getString(R.string.dev_settings_race_conditions_precondition_checking);
+        for (int i = 0; i < 150 && preconditions.getText().toString().equals(checking); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(activity.getString(R.string.dev_settings_race_conditions_preconditions_met, 2, 2),
+                preconditions.getText().toString());
+        assertTrue(activity.findViewById(R.id.dev_settings_race_conditions_button_switch_quickly).isEnabled());
+    }
+}

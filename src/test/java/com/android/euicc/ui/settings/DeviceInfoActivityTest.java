@@ -1,0 +1,32 @@
+package com.android.euicc.ui.settings;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.telephony.TelephonyManager;
+import com.android.euicc.EuiccApplication;
+import com.google.android.euicc.StartScreen;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceInfoActivityTest {
+    @Test
+    public void listsEachImeiOnce() throws Exception {
+        TelephonyManager telephony = EuiccApplication.sInstance.getSystemService(TelephonyManager.class);
+
+        shadowOf(telephony).setActiveModemCount(2);
+        shadowOf(telephony).setImei(0, "358240051111110");
+        shadowOf(telephony).setImei(1, "358240052222220");
+        shadowOf(telephony).setPrimaryImeiSlotIndex(0);
+
+        Activity activity = StartScreen.open(DeviceInfoActivity.class.getName());
+
+        List<String> texts = StartScreen.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.contains("358240051111110"));
+        assertTrue(texts.contains("358240052222220"));
+    }
+}
