@@ -22,7 +22,8 @@ public class ThemeResolver {
 
     public static ThemeResolver getDefault() {
         if (defaultResolver == null) {
-            defaultResolver = new ThemeResolver(android.R.style.Theme_DeviceDefault_DayNight, true);
+            // The setup wizard's own themes draw no action bar: its screens carry their header.
+            defaultResolver = new ThemeResolver(android.R.style.Theme_DeviceDefault_Light_NoActionBar, true);
         }
         return defaultResolver;
     }

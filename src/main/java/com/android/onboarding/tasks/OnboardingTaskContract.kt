@@ -54,10 +54,10 @@ abstract class OnboardingTaskContract<I, O> : BaseOnboardingTaskContract<I, O>()
   }
 
   /**
-   * Deserializes un-opinionated inputs.
+   * Deserializes un-opinionated inputs, which travel as [PersistableIntent]s.
    */
   @Suppress("UNCHECKED_CAST")
-  private val inputDecoder: Encoder<PersistableBundle, I> = Encoder { it as I }
+  private val inputDecoder: Encoder<PersistableBundle, I> = Encoder { PersistableIntent.fromPersistableBundle(it) as I }
   override fun getInputDecoder(): Encoder<PersistableBundle, I> = inputDecoder
 
   /**
@@ -73,10 +73,11 @@ abstract class OnboardingTaskContract<I, O> : BaseOnboardingTaskContract<I, O>()
   override fun getResultEncoder(): Encoder<O, PersistableBundle> = resultEncoder
 
   /**
-   * Deserializes outputs using [outputType].
+   * Deserializes the task's [com.android.onboarding.control.OrchestratedResult], reading its
+   * output with [outputType].
    */
-  private val resultDecoder: Encoder<PersistableBundle, O> =
-    Encoder { outputType.fromPersistableBundle(it) }
+  @Suppress("UNCHECKED_CAST")
+  private val resultDecoder: Encoder<PersistableBundle, O> = ResultEncoder(this, 2) as Encoder<PersistableBundle, O>
   override fun getResultDecoder(): Encoder<PersistableBundle, O> = resultDecoder
 
   /** Returns the name associated with this class. */

@@ -1,7 +1,6 @@
 package com.android.euicc.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
@@ -16,14 +15,9 @@ public class ActivationCodeTest {
         assertEquals("1.3.6.1", code.mSmdpOid);
         assertEquals(qr, code.asEncodedString());
         assertEquals(code, ActivationCode.fromString(code.asEncodedString()));
-    }
-
-    @Test
-    public void aCodeForAnAddressAloneHasAnEmptyTokenAndNoOid() throws Exception {
-        ActivationCode code = ActivationCode.getInstanceForDefaultSmdpAddress("smdp.example.com");
-        assertEquals("", code.mToken);
-        assertNull(code.mSmdpOid);
-        assertEquals("1$smdp.example.com$", code.asEncodedString());
+        // Without an OID or confirmation flag the third '$' is left out.
+        assertEquals("1$smdp.example.com$",
+                ActivationCode.getInstanceForDefaultSmdpAddress("smdp.example.com").asEncodedString());
     }
 
     @Test

@@ -42,6 +42,7 @@ import com.android.euicc.logging.EsimTransferEventInfo$Builder;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.EuiccServiceImpl$6;
 import com.android.euicc.service.UiccSlotsSwitchService;
+import com.android.euicc.sidecar.AbstractSidecarFragmentLogic;
 import com.android.euicc.sidecar.AbstractEnableEsimSidecar;
 import com.android.euicc.sidecar.AbstractPhenotypeSyncSidecar;
 import com.android.euicc.sidecar.AbstractSidecar;
@@ -1081,7 +1082,7 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
             }
             AbstractEnableEsimSidecar abstractEnableEsimSidecar = this.enableEsimSidecar;
             if (abstractEnableEsimSidecar != null) {
-                ((FragmentLifecycle) abstractEnableEsimSidecar).emulateOnFinish();
+                ((AbstractSidecarFragmentLogic) abstractEnableEsimSidecar).emulateOnFinish();
             }
         }
         AbstractEnableEsimSidecar enableSidecar = this.enableEsimSidecar;

@@ -80,6 +80,10 @@ public class DevSettingsPingSmdpActivityTest {
                 ShadowLooper.idleMainLooper();
             }
             assertEquals(activity.getString(android.R.string.ok), result.getText().toString());
+            // The server's handler thread records the request on its own time.
+            for (int i = 0; i < 250 && requests.isEmpty(); i++) {
+                Thread.sleep(20);
+            }
             assertEquals(List.of("POST {}"), requests);
         } finally {
             server.stop(0);

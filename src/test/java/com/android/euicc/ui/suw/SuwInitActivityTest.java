@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.telephony.euicc.DownloadableSubscription;
 import com.android.euicc.Await;
 import com.android.euicc.ui.transfer.Screens;
+import com.google.android.euicc.R;
 import com.google.android.euicc.StartScreen;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +30,10 @@ public class SuwInitActivityTest {
                         "android.telephony.euicc.extra.EMBEDDED_SUBSCRIPTION_DOWNLOADABLE_SUBSCRIPTIONS", discovered));
 
         Screens.click(activity, "Start");
-        Await.until(() -> texts(activity).contains("Setup failed"));
+        String failed = activity.getString(R.string.suw_default_failed_msg_no_carrier);
+        Await.until(() -> texts(activity).contains(failed));
 
-        assertTrue(texts(activity).toString(), texts(activity).contains("Setup failed"));
+        assertTrue(texts(activity).toString(), texts(activity).contains(failed));
     }
 
     private static List<String> texts(Activity activity) {

@@ -1,0 +1,38 @@
+package com.google.android.euicc;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.android.euicc.storage.EuiccPrefs;
+import com.android.euicc.ui.settings.OpenSourceLicensesActivity;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The deferred start-up task that onCreate hands to its single-thread executor. */
+@RunWith(RobolectricTestRunner.class)
+public class EuiccGoogleBaseApplicationTest {
+    @Test
+    public void deferredStartupClearsSmdsStateAndTracksActivities() {
+        EuiccGoogleBaseApplication app = (EuiccGoogleBaseApplication) RuntimeEnvironment.getApplication();
+        EuiccPrefs.open().edit().putString("smds_discovery_state", "DOWNLOADABLE")
+                .putBoolean("esim_flow_started", true).commit();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+
+        new EuiccGoogleBaseApplication$$ExternalSyntheticLambda0(app, false, executor, 0).run();
+
+        assertFalse(EuiccPrefs.open().contains("smds_discovery_state"));
+        assertTrue(executor.isShutdown());
+        ActivityController<OpenSourceLicensesActivity> screen =
+                Robolectric.buildActivity(OpenSourceLicensesActivity.class).create();
+        assertTrue(app.runningActivities.contains(OpenSourceLicensesActivity.class));
+        screen.destroy();
+        assertFalse(app.runningActivities.contains(OpenSourceLicensesActivity.class));
+        assertFalse(EuiccPrefs.getEsimFlowStarted());
+    }
+}
