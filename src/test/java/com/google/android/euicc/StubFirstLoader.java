@@ -49,11 +49,6 @@ public class StubFirstLoader extends URLClassLoader {
         return first.toArray(new URL[0]);
     }
 
-    /** Lets the JVM add a Java agent's jar, as it does with its own class loader. */
-    void appendToClassPathForInstrumentation(String path) throws Exception {
-        addURL(new File(path).toURI().toURL());
-    }
-
     @Override
     public URL getResource(String name) {
         if (name.startsWith("com/google/common/") && name.endsWith(".class")) {
@@ -84,16 +79,10 @@ public class StubFirstLoader extends URLClassLoader {
             for (MethodNode m : real.methods) methods.put(m.name + m.desc, m);
             Map<String, FieldNode> fields = new HashMap<>();
             for (FieldNode f : real.fields) fields.put(f.name + ":" + f.desc, f);
-            java.util.Set<String> finals = new java.util.HashSet<>();
-            for (String sup = real.superName; sup != null && sup.startsWith("com/google/common/"); ) {
-                URL supUrl = super.getResource(sup + ".class");
-                if (supUrl == null) break;
-                ClassNode supNode = read(supUrl);
-                for (MethodNode m : supNode.methods) if ((m.access & Opcodes.ACC_FINAL) != 0) finals.add(m.name + m.desc);
-                sup = supNode.superName;
-            }
             // Instances the stand-in's own constructors make carry a flag: on them, a method both
             // classes have runs the stand-in's code; on Guava's own instances, Guava's code.
+            // A final method of a superclass the stand-in can't override.
+            java.util.Set<String> finals = new java.util.HashSet<>();
             java.util.Map<String, String> inherited = new HashMap<>();
             for (String sup = real.superName; sup != null; ) {
                 URL supUrl = sup.startsWith("com/google/common/") ? super.getResource(sup + ".class")
@@ -101,6 +90,7 @@ public class StubFirstLoader extends URLClassLoader {
                 if (supUrl == null) break;
                 ClassNode supNode = read(supUrl);
                 for (MethodNode m : supNode.methods) {
+                    if ((m.access & Opcodes.ACC_FINAL) != 0) finals.add(m.name + m.desc);
                     if ((m.access & (Opcodes.ACC_PRIVATE | Opcodes.ACC_STATIC | Opcodes.ACC_FINAL)) == 0
                             && !m.name.startsWith("<")) inherited.putIfAbsent(m.name + m.desc, sup);
                 }
