@@ -14,6 +14,16 @@ public final class AppFunctionData$Builder {
         this.document = new GenericDocument$Builder<>("", "", qualifiedName);
     }
 
+    /** A builder with no spec, for the type named qualifiedName. */
+    public AppFunctionData$Builder(String qualifiedName) {
+        this(null, qualifiedName);
+    }
+
+    /** A builder for the object type of spec, named by that type's qualified name. */
+    public AppFunctionData$Builder(AppFunctionDataSpec.ObjectSpec spec) {
+        this(spec, spec.objectType.getQualifiedName());
+    }
+
     public void setString$ar$ds(String key, String value) {
         document.setPropertyString$ar$ds(key, value);
     }

@@ -16,6 +16,11 @@ public final class AppFunctionComponentsMetadata {
         this(Collections.emptyMap());
     }
 
+    /** No shared types. */
+    public AppFunctionComponentsMetadata() {
+        this(Collections.emptyMap());
+    }
+
     public Map<String, AppFunctionDataTypeMetadata> getDataTypes() {
         return dataTypes;
     }

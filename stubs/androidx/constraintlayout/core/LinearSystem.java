@@ -30,6 +30,11 @@ public class LinearSystem {
         addRow(a, b, margin, strength, 0.0f);
     }
 
+    /** The same equality as addEquality$ar$ds, under the name Kotlin callers use. */
+    public void addEquality(SolverVariable a, SolverVariable b, int margin, int strength) {
+        addEquality$ar$ds(a, b, margin, strength);
+    }
+
     /** a >= b + margin: a - b - slack = margin with slack >= 0. */
     public void addGreaterThan(SolverVariable a, SolverVariable b, int margin, int strength) {
         addRow(a, b, margin, strength, -1.0f);

@@ -17,13 +17,21 @@ public class AuthorizationException extends Exception {
     public final int code;
     public final String error;
     public final String errorDescription;
+    /** A page about the error, or null. */
+    public final android.net.Uri errorUri;
 
     public AuthorizationException(int type, int code, String error, String errorDescription) {
-        super(errorDescription);
+        this(type, code, error, errorDescription, null, null);
+    }
+
+    public AuthorizationException(int type, int code, String error, String errorDescription,
+            android.net.Uri errorUri, Throwable rootCause) {
+        super(errorDescription, rootCause);
         this.type = type;
         this.code = code;
         this.error = error;
         this.errorDescription = errorDescription;
+        this.errorUri = errorUri;
     }
 
     /** The error a phone without a sign-in provider answers with. */

@@ -129,4 +129,65 @@ public class AuthorizationRequest {
     private static Uri uri(JSONObject json, String key) throws JSONException {
         return json.has(key) ? Uri.parse(json.getString(key)) : null;
     }
+
+    /** Builds a request with a fresh state, nonce and PKCE code verifier. */
+    public static final class Builder {
+        private final OnDeviceBarcodeDetectionLogEvent configuration;
+        private final String clientId;
+        private final String responseType;
+        private final Uri redirectUri;
+        private String scope;
+        private String prompt;
+        private Map<String, String> additionalParameters = new HashMap<>();
+
+        public Builder(OnDeviceBarcodeDetectionLogEvent configuration, String clientId,
+                String responseType, Uri redirectUri) {
+            this.configuration = Preconditions.checkNotNull(configuration, "configuration cannot be null");
+            this.clientId = Preconditions.checkNotEmpty(clientId, "client ID cannot be null or empty");
+            this.responseType = Preconditions.checkNotEmpty(responseType,
+                    "expected response type cannot be null or empty");
+            this.redirectUri = Preconditions.checkNotNull(redirectUri, "redirect URI cannot be null or empty");
+        }
+
+        /** The scopes, joined with spaces; none leaves the scope out. */
+        public Builder setScopes(Iterable<String> scopes) {
+            StringBuilder joined = new StringBuilder();
+            for (String s : scopes) {
+                if (joined.length() > 0) {
+                    joined.append(' ');
+                }
+                joined.append(s);
+            }
+            this.scope = joined.length() == 0 ? null : joined.toString();
+            return this;
+        }
+
+        public Builder setPrompt(String prompt) {
+            this.prompt = prompt;
+            return this;
+        }
+
+        public Builder setAdditionalParameters(Map<String, String> additionalParameters) {
+            this.additionalParameters = new HashMap<>(additionalParameters);
+            return this;
+        }
+
+        public AuthorizationRequest build() {
+            String codeVerifier = randomUrlSafe(64);
+            CodeVerifierUtil.checkCodeVerifier(codeVerifier);
+            return new AuthorizationRequest(configuration, clientId, responseType, redirectUri,
+                    null, null, prompt, null, scope, randomUrlSafe(16), randomUrlSafe(16),
+                    codeVerifier, CodeVerifierUtil.deriveCodeVerifierChallenge(codeVerifier),
+                    CodeVerifierUtil.getCodeVerifierChallengeMethod(), null, null, null,
+                    java.util.Collections.unmodifiableMap(additionalParameters));
+        }
+
+        /** Random bytes as URL-safe Base64 without padding or line breaks. */
+        private static String randomUrlSafe(int byteCount) {
+            byte[] bytes = new byte[byteCount];
+            new java.security.SecureRandom().nextBytes(bytes);
+            return android.util.Base64.encodeToString(bytes,
+                    android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP | android.util.Base64.NO_PADDING);
+        }
+    }
 }

@@ -15,12 +15,30 @@ public class AuthorizationResponse {
     public final String authorizationCode;
     public final String scope;
 
+    public final String tokenType;
+    public final String accessToken;
+    public final Long accessTokenExpirationTime;
+    public final String idToken;
+    public final java.util.Map<String, String> additionalParameters;
+
     public AuthorizationResponse(AuthorizationRequest request, String state,
             String authorizationCode, String scope) {
+        this(request, state, null, authorizationCode, null, null, null, scope,
+                java.util.Collections.emptyMap());
+    }
+
+    public AuthorizationResponse(AuthorizationRequest request, String state, String tokenType,
+            String authorizationCode, String accessToken, Long accessTokenExpirationTime,
+            String idToken, String scope, java.util.Map<String, String> additionalParameters) {
         this.request = request;
         this.state = state;
+        this.tokenType = tokenType;
         this.authorizationCode = authorizationCode;
+        this.accessToken = accessToken;
+        this.accessTokenExpirationTime = accessTokenExpirationTime;
+        this.idToken = idToken;
         this.scope = scope;
+        this.additionalParameters = additionalParameters;
     }
 
     /** The request that redeems the authorization code at the token endpoint. */

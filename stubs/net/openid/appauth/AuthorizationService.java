@@ -57,4 +57,47 @@ public class AuthorizationService {
     public void dispose() {
         mDisposed = true;
     }
+
+    /**
+     * Opens the request in the chosen browser through AuthorizationManagementActivity, which sends
+     * the outcome through the completion or cancel PendingIntent.
+     */
+    public void performAuthorizationRequest(AuthorizationRequest request,
+            android.app.PendingIntent completedIntent, android.app.PendingIntent canceledIntent,
+            androidx.browser.customtabs.CustomTabsIntent customTabsIntent) {
+        checkNotDisposed();
+        if (mBrowser == null) {
+            throw new android.content.ActivityNotFoundException();
+        }
+        Intent authIntent = mBrowser.useCustomTab ? customTabsIntent.intent : new Intent(Intent.ACTION_VIEW);
+        authIntent.setPackage(mBrowser.packageName);
+        Uri.Builder uri = ((Uri) request.configuration$ar$class_merging$4fe1982a_0
+                .OnDeviceBarcodeDetectionLogEvent$ar$detectedBarcodeFormats).buildUpon()
+                .appendQueryParameter("redirect_uri", request.redirectUri.toString())
+                .appendQueryParameter("client_id", request.clientId)
+                .appendQueryParameter("response_type", request.responseType);
+        String[][] optional = {{"prompt", request.prompt}, {"state", request.state},
+                {"nonce", request.nonce}, {"scope", request.scope},
+                {"code_challenge", request.codeVerifierChallenge},
+                {"code_challenge_method", request.codeVerifierChallengeMethod}};
+        for (String[] parameter : optional) {
+            if (parameter[1] != null) {
+                uri.appendQueryParameter(parameter[0], parameter[1]);
+            }
+        }
+        for (Object entry : request.additionalParameters.entrySet()) {
+            java.util.Map.Entry<?, ?> e = (java.util.Map.Entry<?, ?>) entry;
+            uri.appendQueryParameter(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
+        }
+        authIntent.setData(uri.build());
+        Intent intent = new Intent(mContext, AuthorizationManagementActivity.class)
+                .putExtra("authIntent", authIntent)
+                .putExtra("authRequest", request.jsonSerializeString())
+                .putExtra("completeIntent", completedIntent)
+                .putExtra("cancelIntent", canceledIntent);
+        if (!(mContext instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        mContext.startActivity(intent);
+    }
 }

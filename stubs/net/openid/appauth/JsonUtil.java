@@ -54,4 +54,36 @@ public final class JsonUtil {
         }
         return Uri.parse(value);
     }
+
+    /** Reads an optional string field: null when the field is absent. */
+    public static String getStringIfDefined(JSONObject json, String field) throws JSONException {
+        if (!json.has(field)) {
+            return null;
+        }
+        String value = json.getString(field);
+        if (value == null) {
+            throw new JSONException("field \"" + field + "\" is mapped to a null value");
+        }
+        return value;
+    }
+
+    /** Reads the access token's expiry time ("expires_at"): null when the field is absent. */
+    public static Long getLongIfDefined(JSONObject json) throws JSONException {
+        return json.has("expires_at") ? json.getLong("expires_at") : null;
+    }
+
+    /** Reads an object field of string values as a map: empty when the field is absent. */
+    public static java.util.Map<String, String> getStringMap(JSONObject json, String field)
+            throws JSONException {
+        java.util.Map<String, String> map = new java.util.LinkedHashMap<>();
+        if (!json.has(field)) {
+            return map;
+        }
+        JSONObject values = json.getJSONObject(field);
+        for (java.util.Iterator<String> keys = values.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            map.put(key, values.getString(key));
+        }
+        return map;
+    }
 }

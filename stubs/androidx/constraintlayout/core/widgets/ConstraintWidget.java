@@ -2,6 +2,12 @@
 package androidx.constraintlayout.core.widgets;
 
 public class ConstraintWidget {
+    /** The mVisibility of a widget that takes no space. */
+    public static final int GONE = 8;
+
+    /** How a widget is sized along one orientation; the codes of mListDimensionBehaviors$ar$edu are ordinal + 1. */
+    public enum DimensionBehaviour { FIXED, WRAP_CONTENT, MATCH_CONSTRAINT, MATCH_PARENT }
+
     public final ConstraintAnchor mLeft = new ConstraintAnchor(this);
     public final ConstraintAnchor mTop = new ConstraintAnchor(this);
     public final ConstraintAnchor mRight = new ConstraintAnchor(this);
@@ -27,6 +33,18 @@ public class ConstraintWidget {
 
     public int getDimensionBehaviour$ar$edu(int orientation) {
         return mListDimensionBehaviors$ar$edu[orientation];
+    }
+
+    public DimensionBehaviour getDimensionBehaviour(int orientation) {
+        return DimensionBehaviour.values()[mListDimensionBehaviors$ar$edu[orientation] - 1];
+    }
+
+    /**
+     * The behaviours per orientation as enum values, read by Kotlin callers as
+     * mListDimensionBehaviors. It is a copy: a behaviour is set in mListDimensionBehaviors$ar$edu.
+     */
+    public DimensionBehaviour[] getMListDimensionBehaviors() {
+        return new DimensionBehaviour[] {getDimensionBehaviour(0), getDimensionBehaviour(1)};
     }
 
     public int getWidth() {

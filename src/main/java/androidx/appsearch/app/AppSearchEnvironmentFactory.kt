@@ -26,13 +26,14 @@ import android.net.NetworkInfo
 import android.os.Parcelable
 import android.os.PersistableBundle
 import android.support.v7.app.AlertDialog
+import android.support.v7.app.`AlertDialog$Builder`
 import android.support.v7.app.AppCompatActivity
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appfunctions.AppFunctionData
-import androidx.appfunctions.AppFunctionData.Builder as AppFunctionDataBuilder
+import androidx.appfunctions.`AppFunctionData$Builder` as AppFunctionDataBuilder
 import androidx.appfunctions.AppFunctionDataSpec.ObjectSpec
 import androidx.appfunctions.AppFunctionFunctionNotFoundException
 import androidx.appfunctions.internal.AppFunctionInventory
@@ -48,7 +49,7 @@ import androidx.appsearch.exceptions.AppSearchException
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl
 import androidx.appsearch.platformstorage.`GlobalSearchSessionImpl$ApiHelperForT`
 import androidx.appsearch.platformstorage.SearchResultsImpl
-import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter
+import androidx.appsearch.platformstorage.converter.`GenericDocumentToPlatformConverter$ApiHelperForB`
 import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter
 import androidx.concurrent.futures.ResolvableFuture
 import androidx.concurrent.futures.await
@@ -742,7 +743,7 @@ class AppSearchEnvironmentFactory private constructor() {
             if (carrierApp == null) {
                 return false
             }
-            val packageName = carrierApp.packageName
+            val packageName = carrierApp.packageName_
             val info: PackageInfo
             try {
                 info = context.packageManager.getPackageInfo(packageName!!, 671121920)
@@ -775,7 +776,7 @@ class AppSearchEnvironmentFactory private constructor() {
                 val hex = Asn1Converter.bytesToHex(bytes)
                 // The match is exact string equality, so configured entries must use the same
                 // letter case and format that Asn1Converter.bytesToHex produces.
-                if (carrierApp.appCertsList.contains(hex) == true) {
+                if (carrierApp.appCerts_.contains(hex) == true) {
                     match = true
                     break
                 }
@@ -877,10 +878,10 @@ class AppSearchEnvironmentFactory private constructor() {
         @JvmStatic
         fun createMaterialAlertDialogBuilder(
           context: Context
-        ): AlertDialog.Builder {
+        ): `AlertDialog$Builder` {
           if (!context.getResources().getBoolean(R.bool.use_glif_express_dialog_theme_in_transfer_screen)) {
             EuiccLog.get().i("Using AlertDialog.Builder for AlertDialogTheme")
-            return AlertDialog.Builder(context, R.style.AlertDialogTheme)
+            return `AlertDialog$Builder`(context, R.style.AlertDialogTheme)
           }
           return MaterialAlertDialogBuilder(context)
         }
@@ -919,15 +920,15 @@ class AppSearchEnvironmentFactory private constructor() {
                     )
                 }
             }
-            val resId = EuiccApplication.sInstance.activationFlags.simIllustrationLottie
+            val resId = EuiccApplication.sInstance.activationFlags.getSimIllustrationLottie()
             // The animation supplied by the flags is used only when its id is non-zero and
             // isIllustrationP25AboveDevice is false; otherwise the default from
             // getBaseSimIllustrationLottie is shown.
-            if (resId != 0 && !GenericDocumentToPlatformConverter.ApiHelperForB.isIllustrationP25AboveDevice(
+            if (resId != 0 && !`GenericDocumentToPlatformConverter$ApiHelperForB`.isIllustrationP25AboveDevice(
                     activityContext
                 )
             ) {
-                GenericDocumentToPlatformConverter.ApiHelperForB.displayLottieView(
+                `GenericDocumentToPlatformConverter$ApiHelperForB`.displayLottieView(
                     activityContext, illustrationView, resId, true
                 )
             } else {
@@ -937,7 +938,7 @@ class AppSearchEnvironmentFactory private constructor() {
                         .activationFlags
                         .getBaseSimIllustrationLottie(activityContext, true)
 
-                GenericDocumentToPlatformConverter.ApiHelperForB.displayLottieView(
+                `GenericDocumentToPlatformConverter$ApiHelperForB`.displayLottieView(
                     activityContext,
                     illustrationView, defResId, false
                 )

@@ -53,22 +53,22 @@ import com.android.euicc.telephony.SubManagerWrapper
 import com.android.euicc.telephony.TelManagerWrapper
 import com.android.euicc.util.MccTable
 import com.google.android.euicc.R
-import com.google.android.gms.common.api.internal.GooglePlayServicesUpdatedReceiver.Callback
+import com.google.android.gms.common.api.internal.`GooglePlayServicesUpdatedReceiver$Callback` as Callback
 import com.google.android.libraries.performance.primes.metrics.battery.BatteryMetricService
-import com.google.android.material.drawable.DrawableUtils.OutlineCompatL
-import com.google.android.material.drawable.DrawableUtils.OutlineCompatR
+import com.google.android.material.drawable.`DrawableUtils$OutlineCompatL` as OutlineCompatL
+import com.google.android.material.drawable.`DrawableUtils$OutlineCompatR` as OutlineCompatR
 import com.google.android.material.shape.EdgeTreatment
 import com.google.android.setupcompat.partnerconfig.PartnerConfig
 import com.google.android.setupcompat.partnerconfig.PartnerConfigHelper
 import com.google.android.setupdesign.DividerItemDecoration
-import com.google.android.setupdesign.util.Partner
-import com.google.android.setupdesign.util.TextViewPartnerStyler.TextPartnerConfigs
+import com.google.android.euicc.partner.Partner
+import com.google.android.setupdesign.util.`TextViewPartnerStyler$TextPartnerConfigs` as TextPartnerConfigs
 import com.google.android.setupdesign.util.ThemeHelper
 import com.google.android.setupdesign.util.ThemeResolver
 import com.google.android.setupdesign.view.IllustrationVideoView
 import com.google.common.collect.ImmutableList
 import com.google.firebase.internal.DataCollectionConfigStorage
-import com.google.mlkit.logging.schema.visionextension.BarcodeInitializationOptions.Builder
+import com.google.mlkit.logging.schema.visionextension.`BarcodeInitializationOptions$Builder` as Builder
 import com.google.zxing.qrcode.decoder.`Version$ECBlocks` as ECBlocks
 import googledata.experiments.mobile.euicc.features.EsimActivation
 import googledata.experiments.mobile.euicc.features.EsimPhenotype
@@ -543,7 +543,7 @@ object `ViewCompat$Api20Impl` {
             videoView: IllustrationVideoView
     ) {
         val esimIntroIllustrationLottie =
-                EuiccApplication.sInstance.activationFlags.esimIntroIllustrationLottie
+                EuiccApplication.sInstance.activationFlags.getEsimIntroIllustrationLottie()
         // Priority is a partner Lottie file (non-zero id), then a partner video, then the base
         // Lottie from app resources.
         if (esimIntroIllustrationLottie != 0) {
@@ -551,7 +551,7 @@ object `ViewCompat$Api20Impl` {
             return
         }
         val esimIntroIllustration =
-                EuiccApplication.sInstance.activationFlags.esimIntroIllustration
+                EuiccApplication.sInstance.activationFlags.getEsimIntroIllustration()
         if (esimIntroIllustration != null) {
             // INVISIBLE, not GONE, keeps the animation view's space in the layout while the video
             // shows.
@@ -662,7 +662,7 @@ object `ViewCompat$Api20Impl` {
         for (i in 0 until size) {
             val setting = colorSettings[i]
             val split =
-                    DataCollectionConfigStorage.on(':').splitToList(setting)
+                    DataCollectionConfigStorage.`on$ar$class_merging`(':').splitToList(setting)
             // colorKey:colorValue
             if (split.size == 2) {
                 // The "**" on both sides match the named layer at any depth of the Lottie tree.
@@ -893,7 +893,7 @@ object `ViewCompat$Api20Impl` {
     }
 
     @JvmStatic
-    fun getActiveProvisioningProfile(): Optional<SubscriptionInfo?> {
+    fun getActiveProvisioningProfile(): Optional<SubscriptionInfo> {
         if (BuildCompat.isAtLeastR()) {
             val subscriptionInfos =
                     SubManagerWrapper.get(EuiccApplication.sInstance)
@@ -1302,7 +1302,7 @@ object `ViewCompat$Api20Impl` {
     fun getWrappedDb(refHolder: Builder, sqLiteDatabase: SQLiteDatabase): FrameworkSQLiteDatabase {
         // The holder caches one wrapper. It is reused only while it wraps this same database
         // instance.
-        val dbRef = refHolder.format
+        val dbRef = refHolder.`BarcodeInitializationOptions$Builder$ar$format`
         if (dbRef != null) {
             val wrappedDb = dbRef as FrameworkSQLiteDatabase
             if (wrappedDb.delegate == sqLiteDatabase) {
@@ -1311,7 +1311,7 @@ object `ViewCompat$Api20Impl` {
         }
         // A new database replaces the cached wrapper, so an older wrapper is no longer returned.
         val wrappedDb = FrameworkSQLiteDatabase(sqLiteDatabase)
-        refHolder.format = wrappedDb
+        refHolder.`BarcodeInitializationOptions$Builder$ar$format` = wrappedDb
         return wrappedDb
     }
 

@@ -7,16 +7,17 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.work.`ConfigurationKt$createDefaultExecutor$factory$1`
 import androidx.work.Data
-import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.`Api$Client`
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.`GoogleApiClient$ConnectionCallbacks`
+import com.google.android.gms.common.api.`GoogleApiClient$OnConnectionFailedListener`
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.ConnectionCallbacks
 import com.google.android.gms.common.api.internal.ListenerHolder
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener
 import com.google.android.gms.common.internal.ClientSettings
-import com.google.android.libraries.performance.primes.lifecycle.AppLifecycleMonitor
+import com.airbnb.lottie.network.NetworkFetcher
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.Method
@@ -37,9 +38,9 @@ open class `ViewCompat$Api28Impl` {
         looper: Looper,
         clientSettings: ClientSettings?,
         options: Any?,
-        connectionCallbacks: GoogleApiClient.ConnectionCallbacks?,
-        onConnectionFailedListener: GoogleApiClient.OnConnectionFailedListener?
-    ): Api.Client {
+        connectionCallbacks: `GoogleApiClient$ConnectionCallbacks`?,
+        onConnectionFailedListener: `GoogleApiClient$OnConnectionFailedListener`?
+    ): `Api$Client` {
         // The casts let the platform-style callbacks reach the internal overload; null passes
         // through, while a callback not implementing the internal interface throws
         // ClassCastException.
@@ -60,7 +61,7 @@ open class `ViewCompat$Api28Impl` {
         options: Any?,
         connectionCallbacks: ConnectionCallbacks?,
         onConnectionFailedListener: OnConnectionFailedListener?
-    ): Api.Client {
+    ): `Api$Client` {
         // The base class has no client to build, so a subclass must override this overload; the
         // deprecated one forwards here.
         throw UnsupportedOperationException("buildClient must be implemented")
@@ -113,7 +114,7 @@ open class `ViewCompat$Api28Impl` {
             listener: Any?,
             looper: Looper?,
             type: String?,
-        ): ListenerHolder<Any?> {
+        ): ListenerHolder {
             `ViewCompat$Api29Impl`.`checkNotNull$ar$ds$4e7b8cd1_1`(listener, "Listener must not be null")
             `ViewCompat$Api29Impl`.`checkNotNull$ar$ds$4e7b8cd1_1`(looper, "Looper must not be null")
             `ViewCompat$Api29Impl`.`checkNotNull$ar$ds$4e7b8cd1_1`(type, "Listener type must not be null")
@@ -268,7 +269,7 @@ open class `ViewCompat$Api28Impl` {
         }
 
         @JvmStatic
-        fun `setInitialSurroundingSubText$ar$ds`(editorInfo: EditorInfo, subText: CharSequence?) {
+        fun `setInitialSurroundingSubText$ar$ds`(editorInfo: EditorInfo, subText: CharSequence) {
             // The sub-text is taken as starting at offset 0 of the surrounding text.
             editorInfo.setInitialSurroundingSubText(subText, 0)
         }
@@ -281,7 +282,7 @@ open class `ViewCompat$Api28Impl` {
         fun `setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging`(
             status: Status,
             result: Any?,
-            monitor: AppLifecycleMonitor
+            monitor: NetworkFetcher
         ) {
             if (status.isSuccess) {
                 monitor.setResult(result)
@@ -294,7 +295,7 @@ open class `ViewCompat$Api28Impl` {
          * For calls with no result value; a successful status stores null.
          */
         @JvmStatic
-        fun `setResultOrApiException$ar$class_merging$ar$class_merging`(status: Status, monitor: AppLifecycleMonitor) {
+        fun `setResultOrApiException$ar$class_merging$ar$class_merging`(status: Status, monitor: NetworkFetcher) {
             `setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging`(status, null, monitor)
         }
 
@@ -310,7 +311,7 @@ open class `ViewCompat$Api28Impl` {
         fun `trySetResultOrApiException$ar$ds$ar$class_merging$ar$class_merging`(
             status: Status,
             result: Any?,
-            monitor: AppLifecycleMonitor
+            monitor: NetworkFetcher
         ) {
             if (status.isSuccess) {
                 monitor.`trySetResult$ar$ds`(result)

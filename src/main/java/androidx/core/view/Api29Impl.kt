@@ -27,7 +27,7 @@ import com.android.euicc.EuiccApplication
 import com.android.euicc.logging.EsimTransferEventInfo
 import com.android.euicc.logging.EuiccLog
 import com.android.euicc.service.EuiccServiceImpl
-import com.android.euicc.service.InternalServiceUtil.InternalServiceRunnable
+import com.android.euicc.service.`InternalServiceUtil$InternalServiceRunnable` as InternalServiceRunnable
 import com.android.euicc.util.ClickableTextBuilder
 import com.google.android.euicc.R
 import com.google.android.material.shape.EdgeTreatment

@@ -96,12 +96,41 @@ import com.google.android.setupdesign.GlifLayout
 import com.google.android.setupdesign.template.IconMixin
 import com.google.common.collect.CollectCollectors
 import java.util.Arrays
+import com.google.android.gms.common.util.`StrictModeUtils$VmPolicyBuilderCompatS`
 import com.android.euicc.logging.`LoggingEvent$Builder`
 import com.google.mlkit.logging.schema.visionextension.`BarcodeInitializationOptions$Builder`
 
 // Open with a no-argument constructor: the work library's run results extend it.
 open class `ViewCompat$Api30Impl`() {
   companion object {
+  /** Play services' precondition: throws IllegalStateException with the message when false. */
+  @JvmStatic
+  fun checkState(expression: Boolean, errorMessage: String) {
+    `StrictModeUtils$VmPolicyBuilderCompatS`.checkState(expression, errorMessage)
+  }
+
+  @JvmStatic
+  fun `checkNotNull$ar$ds$ca384cd1_1`(reference: Any?) {
+    `StrictModeUtils$VmPolicyBuilderCompatS`.`checkNotNull$ar$ds$ca384cd1_2`(reference)
+  }
+
+  /** The ApiException of a failed status. */
+  @JvmStatic
+  fun fromStatus(status: com.google.android.gms.common.api.Status): com.google.android.gms.common.api.ApiException {
+    return `StrictModeUtils$VmPolicyBuilderCompatS`.fromStatus(status)
+  }
+
+  /** Logs a severe message, as the wake lock's forced release reports itself. */
+  @JvmStatic
+  fun `logSevere$ar$ds`(format: String, vararg args: Any?) {
+    com.google.android.libraries.onboarding.wizardmanager.actions.`TypedWizardActivityContract$Companion`.`logSevere$ar$ds`(format, *args)
+  }
+
+  /** The flags that the application holds. */
+  @JvmStatic
+  fun `get$ar$class_merging$5e598765_0$ar$class_merging`(): androidx.lifecycle.`ReportFragment$LifecycleCallbacks$Companion` =
+    androidx.appsearch.app.AppSearchEnvironmentFactory.`get$ar$class_merging$5e598765_0$ar$class_merging`()
+
   /** Opens the fragment class with its arguments in OrchestratedFragmentContainerActivity. */
   @JvmStatic
   fun `getDualIntent$ar$ds`(context: Context, fragmentClass: Class<*>, arguments: android.os.PersistableBundle?): DualIntent {

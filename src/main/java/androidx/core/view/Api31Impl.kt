@@ -758,6 +758,11 @@ class `ViewCompat$Api31Impl` {
             return Collections.emptySet<String>()
         }
 
+        /** The flags that the application holds. */
+        @JvmStatic
+        fun `get$ar$class_merging$5e598765_0$ar$class_merging`(): androidx.lifecycle.`ReportFragment$LifecycleCallbacks$Companion` =
+            androidx.appsearch.app.AppSearchEnvironmentFactory.`get$ar$class_merging$5e598765_0$ar$class_merging`()
+
         @JvmStatic
         fun supportTransferInLegacyFlow(provisioningEntryPoint: Int): Boolean {
             val prevSelectedCarrier: CarrierInfo? = `ViewCompat$Api28Impl`.getPrevSelectedCarrier()

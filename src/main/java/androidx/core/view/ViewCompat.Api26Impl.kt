@@ -327,7 +327,7 @@ open class `ViewCompat$Api26Impl` {
             val addresses =
                 Settings.Global.getString(context.getContentResolver(), "push_supported_addresses")
             if (`ViewCompat$Api30Impl`.notEmpty(addresses)) {
-                return ImmutableList.copyOf<String?>(
+                return ImmutableList.copyOf<String>(
                     addresses.split(",").dropLastWhile { it.isEmpty() }
                 )
             }

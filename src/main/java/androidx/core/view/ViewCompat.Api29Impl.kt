@@ -127,6 +127,20 @@ public open class `ViewCompat$Api29Impl` {
     }
 
     companion object {
+        /** Gives the reference, or throws NullPointerException with the message when it is null. */
+        @JvmStatic
+        fun <T> `checkNotNull$ar$ds$4e7b8cd1_1`(reference: T?, errorMessage: Any?): T =
+            reference ?: throw NullPointerException(errorMessage.toString())
+
+        /**
+         * Serializes the data once to check that it can be stored: a value of a type that can't be
+         * serialized throws IllegalArgumentException here, when the data is built.
+         */
+        @JvmStatic
+        fun `toByteArrayInternalV1$ar$ds`(data: androidx.work.Data) {
+            data.toByteArray()
+        }
+
         @JvmStatic
         fun `getBoolean$ar$ds$c6ae1067_0`(key: String?): Boolean {
             // An empty or null key returns false without touching the properties.

@@ -21,8 +21,8 @@ import androidx.coordinatorlayout.widget.`CoordinatorLayout$Behavior`
 import androidx.core.app.`NotificationCompat$Action`
 import androidx.core.app.`NotificationCompat$BigTextStyle`
 import androidx.core.app.`NotificationCompat$Builder`
-import androidx.core.widget.EdgeEffectCompat
-import androidx.datastore.preferences.protobuf.`Internal$ProtobufList`
+import androidx.core.widget.`EdgeEffectCompat$Api31Impl`
+import androidx.datastore.preferences.protobuf.Internal.ProtobufList
 import androidx.datastore.preferences.protobuf.MapFieldLite
 import androidx.datastore.preferences.protobuf.UnsafeUtil
 import androidx.lifecycle.`ReportFragment$LifecycleCallbacks$Companion`
@@ -65,7 +65,7 @@ import com.google.common.collect.CollectCollectors
 import com.google.common.collect.ImmutableList
 import googledata.experiments.mobile.euicc.features.EsimActivation
 import `j$`.util.`Collection$_EL`
-import `j$`.util.Optional
+import java.util.Optional
 import java.util.Arrays
 
 open class `ViewCompat$Api30Impl`() {
@@ -195,7 +195,7 @@ open class `ViewCompat$Api30Impl`() {
             intent.`putExtra$ar$ds$bf7be7a4_0`("extra_fragment_class_name", fragmentClass.name)
             intent.intent.putExtra(
                 "extra_fragment_arguments",
-                `ReportFragment$LifecycleCallbacks$Companion`.`toBundle$ar$ds`(arguments)
+                arguments?.let { `ReportFragment$LifecycleCallbacks$Companion`.toBundle(it) }
             )
             intent.persistableIntent.`putExtra$ar$ds$5e1dc304_0`("extra_fragment_arguments", arguments)
             return intent
@@ -256,8 +256,8 @@ open class `ViewCompat$Api30Impl`() {
         }
 
         @JvmStatic
-        fun getProtobufList(message: Any?, offset: Long): `Internal$ProtobufList`<*> {
-            return UnsafeUtil.getObject(message, offset) as `Internal$ProtobufList`<*>
+        fun getProtobufList(message: Any?, offset: Long): ProtobufList<*> {
+            return UnsafeUtil.getObject(message, offset) as ProtobufList<*>
         }
 
         @JvmStatic
@@ -817,7 +817,7 @@ open class `ViewCompat$Api30Impl`() {
                         val displayNames: ImmutableList<*> =
                             `Collection$_EL`.stream(successfulResults)
                                 .map(`CarrierInfoStore$$ExternalSyntheticLambda0`(18))
-                                .flatMap(`CarrierInfoStore$$ExternalSyntheticLambda0`(19))
+                                .flatMap<Any?>(`CarrierInfoStore$$ExternalSyntheticLambda0`(19))
                                 .collect(CollectCollectors.TO_IMMUTABLE_LIST) as ImmutableList<*>
                         val notificationContent: String?
                         if (displayNames.isEmpty()) {
@@ -845,7 +845,7 @@ open class `ViewCompat$Api30Impl`() {
 
                     val manager = EuiccNotificationManager.get()
                     val context = manager.context
-                    val subscriptionInfo = EdgeEffectCompat.Api31Impl.getSubscriptionByIccid(
+                    val subscriptionInfo = `EdgeEffectCompat$Api31Impl`.getSubscriptionByIccid(
                         context,
                         request.downloadedProfileIccId
                     )

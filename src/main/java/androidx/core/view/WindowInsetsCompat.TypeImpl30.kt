@@ -1077,6 +1077,25 @@ public open class `WindowInsetsCompat$TypeImpl30` {
             return interpolator
         }
 
+        @JvmStatic
+        fun `logEsimTransferCarrierWebPortal$ar$ds$38091f62_0`(eventType: Int, startTime: Long, eventResult: Int, transferEventResult: Int) {
+            logEsimTransferCarrierWebPortal(eventType, startTime, eventResult, transferEventResult)
+        }
+
+        @JvmStatic
+        fun `logEsimTransferRecoveryEvent$ar$ds`(elapsedTime: Long, eventResult: Int, transferEventResult: Int, uuids: MutableList<String?>?) {
+            logEsimTransferRecoveryEvent(elapsedTime, eventResult, transferEventResult, uuids)
+        }
+
+        @JvmStatic
+        fun `logEsimTransferStartSessionInfo$ar$ds`(eventType: Int, startTimeInMilliseconds: Long, logEventResult: Int, sessionType: Int) {
+            logEsimTransferStartSessionInfo(eventType, startTimeInMilliseconds, logEventResult, sessionType)
+        }
+
+        @JvmStatic
+        fun supportTransferInLegacyFlow(provisioningEntryPoint: Int): Boolean =
+            `ViewCompat$Api31Impl`.supportTransferInLegacyFlow(provisioningEntryPoint)
+
         /** Log eSIM Transfer carrier support website data metrics */
         @JvmStatic
         fun logEsimTransferCarrierWebPortal(

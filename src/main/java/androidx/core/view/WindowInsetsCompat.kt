@@ -31,17 +31,19 @@ import android.view.WindowInsets
 import android.view.inputmethod.InputConnection
 import android.webkit.URLUtil
 import android.widget.TextView
-import androidx.core.app.NotificationCompat.BigPictureStyle.Api31Impl
+import androidx.core.app.`NotificationCompat$BigPictureStyle$Api31Impl` as Api31Impl
 import androidx.core.os.BuildCompat
 import androidx.core.widget.TextViewCompat.OreoCallback
 import androidx.emoji2.text.EmojiSpan
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import com.airbnb.lottie.network.NetworkCache
 import com.android.euicc.EuiccApplication
+import com.android.euicc.appfunctions.EsimSetupFunctions
 import com.android.euicc.data.CarrierInfo
 import com.android.euicc.data.`CarrierInfoStore$$ExternalSyntheticLambda0`
 import com.android.euicc.data.TransferProfileInfo
 import com.android.euicc.logging.EsimTransferEventInfo
+import com.android.euicc.logging.`EsimTransferEventInfo$Builder`
 import com.android.euicc.logging.EuiccLog
 import com.android.euicc.logging.`LoggingEvent$Builder` as Builder
 import com.android.euicc.logging.ServerLog
@@ -65,20 +67,20 @@ import com.android.euicc.util.WebUtilsSettings
 import com.android.libraries.entitlement.ServiceEntitlementException
 import com.android.libraries.entitlement.http.HttpRequest
 import com.android.libraries.entitlement.http.HttpResponse
-import com.android.libraries.entitlement.http.HttpResponse.Builder as HttpResponseBuilder
+import com.android.libraries.entitlement.http.`HttpResponse$Builder` as HttpResponseBuilder
 import com.android.onboarding.contracts.inputStreamToStringSafe
 import com.android.onboarding.contracts.nullToEmpty
 import com.google.android.euicc.R
-import com.google.android.gms.common.api.internal.GooglePlayServicesUpdatedReceiver.Callback
+import com.google.android.gms.common.api.internal.`GooglePlayServicesUpdatedReceiver$Callback` as Callback
 import com.google.android.gms.esim.ProfileTransferData
 import com.google.android.gms.esim.ProfilesTransferData
 import com.google.android.libraries.performance.primes.metrics.core.`MetricDispatcher$$ExternalSyntheticLambda1`
 import com.google.android.setupwizard.deviceorigin.DeviceOrigin
-import com.google.android.setupwizard.deviceorigin.DeviceOrigin.Contract
+import com.google.android.setupwizard.deviceorigin.`DeviceOrigin$Contract` as Contract
 import com.google.common.collect.CollectCollectors
 import com.google.common.collect.ImmutableList
 import com.google.firebase.DataCollectionDefaultChange
-import com.google.mlkit.logging.schema.visionextension.BarcodeInitializationOptions.Builder as BarcodeInitializationOptionsBuilder
+import com.google.mlkit.logging.schema.visionextension.`BarcodeInitializationOptions$Builder` as BarcodeInitializationOptionsBuilder
 import googledata.experiments.mobile.euicc.features.EsimActivation
 import `j$`.nio.file.Path
 import `j$`.time.Instant
@@ -328,7 +330,7 @@ class WindowInsetsCompat {
                 }
                 if (request != null && request.convertFromSetting) {
                     val subscriptionInfo: SubscriptionInfo? =
-                        ViewCompat.Api31Impl.getActiveSubscriptionInfo(
+                        `ViewCompat$Api30Impl`.getActiveSubscriptionInfo(
                             EuiccApplication.sInstance, request.subId
                         )
                     if (subscriptionInfo == null) {
@@ -749,7 +751,7 @@ class WindowInsetsCompat {
                 sQLiteDatabase: SQLiteDatabase
             ): FrameworkSQLiteDatabase {
                 val currentWrapper: FrameworkSQLiteDatabase? =
-                    builder.format as FrameworkSQLiteDatabase?
+                    builder.`BarcodeInitializationOptions$Builder$ar$format` as FrameworkSQLiteDatabase?
                 var wrappedDb: FrameworkSQLiteDatabase? = null
                 val innerDatabase: FrameworkSQLiteDatabase? = currentWrapper
                 if (innerDatabase != null && innerDatabase.delegate == sQLiteDatabase) {
@@ -757,7 +759,7 @@ class WindowInsetsCompat {
                 }
                 if (wrappedDb == null) {
                     wrappedDb = FrameworkSQLiteDatabase(sQLiteDatabase)
-                    builder.format = wrappedDb
+                    builder.`BarcodeInitializationOptions$Builder$ar$format` = wrappedDb
                 }
                 return wrappedDb
             }
@@ -1206,7 +1208,7 @@ class WindowInsetsCompat {
                 resultCode: Int
             ) {
                 val loggingEvent = Builder()
-                val eventInfo = EsimTransferEventInfo.Builder()
+                val eventInfo = `EsimTransferEventInfo$Builder`()
                 eventInfo.eventType = eventType
                 eventInfo.timeElapsedInMillis = startTimeMillis
                 eventInfo.eventResult = requestType
@@ -1216,11 +1218,11 @@ class WindowInsetsCompat {
                 eventInfo.sourceDeviceType = "IOS"
                 eventInfo.esimTransferSessionType = if (EuiccPrefs.getInSetupWizard()) 1 else 0
                 eventInfo.networkConnectionType =
-                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
+                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
                 val newMetricInfo = EsimTransferEventInfo(eventInfo)
                 loggingEvent.esimTransferEventInfo = newMetricInfo
-                ServerLog.get().logEuiccEvent(loggingEvent.build(7))
-                ViewCompat.Api26Impl.logTransferMetric(newMetricInfo, EuiccApplication.sInstance.getApplicationContext())
+                ServerLog.get().logEuiccEvent(loggingEvent.`build$ar$edu`(7))
+                EsimSetupFunctions.logTransferMetric(newMetricInfo, EuiccApplication.sInstance.getApplicationContext())
             }
 
             @JvmStatic
@@ -1233,17 +1235,17 @@ class WindowInsetsCompat {
                 val sessionType = session.getSessionType(isFromWifiOrSearchSettings)
 
                 val loggingEvent = Builder()
-                val eventInfo = EsimTransferEventInfo.Builder()
+                val eventInfo = `EsimTransferEventInfo$Builder`()
                 eventInfo.eventType = 13
                 eventInfo.sourceDeviceType = sourceDeviceType
                 eventInfo.transferEventResultCode = resultCode
                 eventInfo.esimTransferSessionType = sessionType
                 eventInfo.networkConnectionType =
-                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
+                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
                 val eventInfoObj = EsimTransferEventInfo(eventInfo)
                 loggingEvent.esimTransferEventInfo = eventInfoObj
-                ServerLog.get().logEuiccEvent(loggingEvent.build(7))
-                ViewCompat.Api26Impl.logTransferMetric(eventInfoObj, EuiccApplication.sInstance.getApplicationContext())
+                ServerLog.get().logEuiccEvent(loggingEvent.`build$ar$edu`(7))
+                EsimSetupFunctions.logTransferMetric(eventInfoObj, EuiccApplication.sInstance.getApplicationContext())
 
                 // Clears the stored encoded key and the setup wizard session once the transfer session ends.
                 EuiccPrefs.open().edit().remove("transfer_encoded_key_for_map").apply()
@@ -1266,7 +1268,7 @@ class WindowInsetsCompat {
                 val transferType = getTransferTypeFromTransferRequest(request)
                 val carrierId = getCarrierIdFromTransferRequest(request)
                 val profileType = getProfileTypeFromTransferRequest(request)
-                val eventInfo = EsimTransferEventInfo.Builder()
+                val eventInfo = `EsimTransferEventInfo$Builder`()
                 eventInfo.eventType = 7
                 eventInfo.timeElapsedInMillis = startTimeMillis
                 eventInfo.eventResult = eventResult
@@ -1279,16 +1281,16 @@ class WindowInsetsCompat {
                 val sourceDeviceTypeForEnd = if (isXos) "IOS" else "ANDROID"
                 eventInfo.sourceDeviceType = sourceDeviceTypeForEnd
                 eventInfo.networkConnectionType =
-                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
+                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
                 val newMetricInfo = EsimTransferEventInfo(eventInfo)
                 loggingEvent.esimTransferEventInfo = newMetricInfo
-                ServerLog.get().logEuiccEvent(loggingEvent.build(7))
+                ServerLog.get().logEuiccEvent(loggingEvent.`build$ar$edu`(7))
                 if (EuiccPrefs.getStartTransferOrConversionTime() != -1L) {
                     val sourceDeviceType =
                         if (isXosSessionType(sessionType)) "IOS" else "ANDROID"
 
                     val builder = Builder()
-                    val builderEventTime = EsimTransferEventInfo.Builder()
+                    val builderEventTime = `EsimTransferEventInfo$Builder`()
                     builderEventTime.eventType = 8
                     builderEventTime.timeElapsedInMillis =
                         (System.currentTimeMillis()
@@ -1302,9 +1304,9 @@ class WindowInsetsCompat {
                     builderEventTime.esimTransferSessionType = sessionType
                     builderEventTime.sourceDeviceType = sourceDeviceType
                     builderEventTime.networkConnectionType =
-                        ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
+                        `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
                     builder.esimTransferEventInfo = EsimTransferEventInfo(builderEventTime)
-                    ServerLog.get().logEuiccEvent(builder.build(7))
+                    ServerLog.get().logEuiccEvent(builder.`build$ar$edu`(7))
                     EuiccPrefs.resetStartTransferOrConversionTime()
                 }
                 logEsimTransferEnd(
@@ -1312,7 +1314,7 @@ class WindowInsetsCompat {
                     isFromWifiOrSearchSettings,
                     sourceDeviceTypeForEnd
                 )
-                ViewCompat.Api26Impl.logTransferMetric(newMetricInfo, EuiccApplication.sInstance.getApplicationContext())
+                EsimSetupFunctions.logTransferMetric(newMetricInfo, EuiccApplication.sInstance.getApplicationContext())
             }
 
             @JvmStatic
@@ -1337,7 +1339,7 @@ class WindowInsetsCompat {
 
                 val sessionType = TransferProfileSidecar.get()
                     .getSessionType(isFromWifiOrSearchSettings)
-                val loggingEventData = EsimTransferEventInfo.Builder()
+                val loggingEventData = `EsimTransferEventInfo$Builder`()
                 loggingEventData.eventType = eventType
                 loggingEventData.timeElapsedInMillis = (System.currentTimeMillis() - startTimeMillis)
                 loggingEventData.carrierId = getCarrierIdFromTransferRequest(request)
@@ -1352,7 +1354,7 @@ class WindowInsetsCompat {
                 loggingEventData.transferResponseType =
                     if (request != null) request.transferResponseType else 0
                 loggingEventData.networkConnectionType =
-                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
+                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
                 loggingEventData.isWebviewDelayedDownload =
                     request != null && request.isWebviewDelayedDownload
                 loggingEventData.isEventRetry = getIsEventRetry(request, eventType)
@@ -1360,8 +1362,8 @@ class WindowInsetsCompat {
                 loggingEventData.eventResult = requestType
                 val eventInfo = EsimTransferEventInfo(loggingEventData)
                 builder.esimTransferEventInfo = eventInfo
-                ServerLog.get().logEuiccEvent(builder.build(7))
-                ViewCompat.Api26Impl.logTransferMetric(eventInfo, EuiccApplication.sInstance.getApplicationContext())
+                ServerLog.get().logEuiccEvent(builder.`build$ar$edu`(7))
+                EsimSetupFunctions.logTransferMetric(eventInfo, EuiccApplication.sInstance.getApplicationContext())
             }
 
             @JvmStatic
@@ -1388,7 +1390,7 @@ class WindowInsetsCompat {
                 val currentTimeMillis = Instant.now().minusMillis(startTimeMillis).toEpochMilli()
 
                 val loggingEvent = Builder()
-                val eventInfo = EsimTransferEventInfo.Builder()
+                val eventInfo = `EsimTransferEventInfo$Builder`()
 
                 eventInfo.eventType = 28
                 eventInfo.timeElapsedInMillis = currentTimeMillis
@@ -1396,12 +1398,12 @@ class WindowInsetsCompat {
                 eventInfo.sourceDeviceType = "ANDROID"
                 eventInfo.transferEventResultCode = resultCode
                 eventInfo.networkConnectionType =
-                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
+                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
                 eventInfo.profileTransferDataUuidsList = profileTransferDataUuids
                 val newMetricInfo = EsimTransferEventInfo(eventInfo)
                 loggingEvent.esimTransferEventInfo = newMetricInfo
-                ServerLog.get().logEuiccEvent(loggingEvent.build(7))
-                ViewCompat.Api26Impl.logTransferMetric(
+                ServerLog.get().logEuiccEvent(loggingEvent.`build$ar$edu`(7))
+                EsimSetupFunctions.logTransferMetric(
                     newMetricInfo,
                     EuiccApplication.sInstance.getApplicationContext()
                 )
@@ -1415,7 +1417,7 @@ class WindowInsetsCompat {
                 sessionType: Int
             ) {
                 val loggingEvent = Builder()
-                val eventInfo = EsimTransferEventInfo.Builder()
+                val eventInfo = `EsimTransferEventInfo$Builder`()
 
                 eventInfo.eventType = eventType
                 eventInfo.timeElapsedInMillis = startTimeMillis
@@ -1426,12 +1428,12 @@ class WindowInsetsCompat {
                     if (isXosSessionType(sessionType)) "IOS"
                     else "ANDROID"
                 eventInfo.networkConnectionType =
-                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
+                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
 
                 val newMetricInfo = EsimTransferEventInfo(eventInfo)
                 loggingEvent.esimTransferEventInfo = newMetricInfo
-                ServerLog.get().logEuiccEvent(loggingEvent.build(7))
-                ViewCompat.Api26Impl.logTransferMetric(newMetricInfo, EuiccApplication.sInstance.getApplicationContext())
+                ServerLog.get().logEuiccEvent(loggingEvent.`build$ar$edu`(7))
+                EsimSetupFunctions.logTransferMetric(newMetricInfo, EuiccApplication.sInstance.getApplicationContext())
             }
 
             @JvmStatic
@@ -1444,17 +1446,17 @@ class WindowInsetsCompat {
             // Logs the event of the given builder, filling in the network type and the iOS source
             // device type for XOS sessions.
             @JvmStatic
-            fun logTransferMetricInfo(builder: EsimTransferEventInfo.Builder) {
+            fun logTransferMetricInfo(builder: `EsimTransferEventInfo$Builder`) {
                 val loggingEvent = Builder()
 
                 builder.networkConnectionType =
-                    ViewCompat.Api30Impl.getNetworkType(EuiccApplication.sInstance)
+                    `ViewCompat$Api30Impl`.getNetworkType(EuiccApplication.sInstance)
                 if (isXosSessionType(EsimTransferEventInfo(builder).esimTransferSessionType)) {
                     builder.sourceDeviceType = "IOS"
                 }
                 loggingEvent.esimTransferEventInfo = EsimTransferEventInfo(builder)
-                ServerLog.get().logEuiccEvent(loggingEvent.build(7))
-                ViewCompat.Api26Impl.logTransferMetric(
+                ServerLog.get().logEuiccEvent(loggingEvent.`build$ar$edu`(7))
+                EsimSetupFunctions.logTransferMetric(
                     EsimTransferEventInfo(builder),
                     EuiccApplication.sInstance.getApplicationContext()
                 )
@@ -1482,7 +1484,7 @@ class WindowInsetsCompat {
                             + "resultCode: %d",
                         carrierId, carrierApp, eventResult, resultCode
                     )
-                val builder = EsimTransferEventInfo.Builder()
+                val builder = `EsimTransferEventInfo$Builder`()
                 builder.eventType = 30
                 builder.carrierId = parsedCarrierId
                 builder.extraInformation = carrierApp
@@ -1600,14 +1602,14 @@ class WindowInsetsCompat {
 
                 try {
                     val url = URL(urlStr)
-                    val factory: Callback? = request.urlConnectionFactory
+                    val factory: Callback? = request.`urlConnectionFactory$ar$class_merging$8eee0f97_0` as Callback?
                     if (factory == null) {
                         conn = url.openConnection() as HttpURLConnection
                     } else {
                         if (Build.VERSION.SDK_INT >= 34 /* Build.VERSION_CODES.UPSIDE_DOWN_CAKE */
-                            && (factory.config as CarrierInfo).useNewHttpStack
+                            && (factory.`GooglePlayServicesUpdatedReceiver$Callback$ar$this$1` as CarrierInfo).useNewHttpStack
                         ) {
-                            conn = HttpEngine.Builder(factory.context as Context).build()
+                            conn = HttpEngine.Builder(factory.`GooglePlayServicesUpdatedReceiver$Callback$ar$val$updatingDialog` as Context).build()
                                 .openConnection(url) as HttpURLConnection
                         } else {
                             conn = url.openConnection() as HttpURLConnection
@@ -1621,8 +1623,8 @@ class WindowInsetsCompat {
                     }
                     requestMethod = request.requestMethod
                     conn.requestMethod = requestMethod
-                    conn.connectTimeout = TimeUnit.SECONDS.toMillis(request.timeoutInSec).toInt()
-                    conn.readTimeout = TimeUnit.SECONDS.toMillis(request.timeoutInSec).toInt()
+                    conn.connectTimeout = TimeUnit.SECONDS.toMillis(request.timeoutInSec.toLong()).toInt()
+                    conn.readTimeout = TimeUnit.SECONDS.toMillis(request.timeoutInSec.toLong()).toInt()
                     if ("POST" == requestMethod) {
                         conn.setDoOutput(true)
                     }
@@ -1646,11 +1648,11 @@ class WindowInsetsCompat {
                         conn.connect()
 
                         val builder = HttpResponseBuilder()
-                        builder.setContentType(-1)
-                        builder.setBody("")
-                        builder.setResponseCode(0)
+                        builder.`setContentType$ar$ds`(-1)
+                        builder.`setBody$ar$ds`("")
+                        builder.`setResponseCode$ar$ds`(0)
                         builder.setResponseMessage("")
-                        builder.setCookies(Collections.emptyList())
+                        builder.`setCookies$ar$ds`(Collections.emptyList())
                         builder.setLocation("")
 
                         val headerStr = conn.getHeaderField("Content-Type")
@@ -1665,7 +1667,7 @@ class WindowInsetsCompat {
                         } else {
                             contentType = -1
                         }
-                        builder.setContentType(contentType)
+                        builder.`setContentType$ar$ds`(contentType)
 
                         try {
                             val responseCode = conn.responseCode
@@ -1678,20 +1680,20 @@ class WindowInsetsCompat {
                                     "Invalid connection response: " + responseCode
                                 )
                             }
-                            builder.setResponseCode(responseCode)
-                            builder.setResponseMessage(nullToEmpty(conn.responseMessage))
-                            builder.setLocation(nullToEmpty(conn.getHeaderField("Location")))
+                            builder.`setResponseCode$ar$ds`(responseCode)
+                            builder.setResponseMessage(conn.responseMessage.nullToEmpty())
+                            builder.setLocation(conn.getHeaderField("Location").nullToEmpty())
                         } catch (e: IOException) {
                             throw ServiceEntitlementException("Read response code failed!", e)
                         }
 
                         val cookieList = conn.headerFields["Set-Cookie"]
-                        builder.setCookies(cookieList ?: Collections.emptyList())
+                        builder.`setCookies$ar$ds`(cookieList ?: Collections.emptyList())
 
                         try {
                             if (conn.responseCode != HttpURLConnection.HTTP_MOVED_TEMP) {
                                 conn.inputStream.use { inputStream ->
-                                    body = inputStreamToStringSafe(inputStream)
+                                    body = inputStream.inputStreamToStringSafe()
                                 }
                             }
                         } catch (e: IOException) {
@@ -1699,13 +1701,13 @@ class WindowInsetsCompat {
                         }
 
                         logPii("HttpClient.response body: $body")
-                        builder.setBody(body)
+                        builder.`setBody$ar$ds`(body)
                         val response = builder.build()
                         Log.d("ServiceEntitlement", "HttpClient.response : " + response)
                         return response
                     } catch (e: IOException) {
                         throw ServiceEntitlementException(
-                            "Connection error stream: " + inputStreamToStringSafe(conn.errorStream)
+                            "Connection error stream: " + conn.errorStream.inputStreamToStringSafe()
                                 + " IOException: " + e.toString(),
                             e
                         )
@@ -1799,7 +1801,7 @@ class WindowInsetsCompat {
                         return true
                     }
 
-                    return ViewCompat.Api31Impl.isEsimOnlyDevice(context)
+                    return `ViewCompat$Api31Impl`.isEsimOnlyDevice(context)
                         || transferProfileInfo.getProfileType() != 1
                 } else {
                     return false
@@ -1828,7 +1830,7 @@ class WindowInsetsCompat {
                 }
                 return (EsimActivation.supportPostSetUpSimPopup()
                     || EsimActivation.repeatSimPopup())
-                    && !ViewCompat.Api31Impl.visibleActiveSubscriptionsFound(context)
+                    && !`ViewCompat$Api30Impl`.visibleActiveSubscriptionsFound(context)
                     && !EuiccPrefs.getIsDownloadingProfile()
                     && transferState == -1
             }
@@ -1885,7 +1887,7 @@ class WindowInsetsCompat {
                         getTransferableProfilesCount(allTransferProfilesInfoList)
                     if (size != 0 &&
                         (size != totalProfileCount || transferableProfilesCount >= 1 ||
-                            ViewCompat.Api31Impl.isEsimOnlyDevice(context))) {
+                            `ViewCompat$Api31Impl`.isEsimOnlyDevice(context))) {
                         resultCode = 0
                     }
 

@@ -237,7 +237,7 @@ public fun enableCarrierAppIfNeeded(context: Context, pkg: String?) {
 }
 
 public fun escapeBytes(string: ByteString): String {
-    return _BOUNDARY.`ArtificialStackFrames$ar$MethodMerging$dc56d17a_15`(string.toByteArray())
+    return `ViewCompat$Api31Impl`.escapeBytes(string)
 }
 
 public fun execSQL(connection: SupportSQLiteConnection, sql: String) {
@@ -460,7 +460,7 @@ public fun logEsimParkedProfileEventData(
     builder.eventResult = eventResult
     builder.eventDuration = EsimMetricsUtil.getDuration(timeMs)
     builder.errorText = errorText
-    serverLog.logEuiccEvent(builder.build(13))
+    serverLog.logEuiccEvent(builder.`build$ar$edu`(13))
 }
 
 /**

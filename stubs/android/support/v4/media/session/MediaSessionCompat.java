@@ -2,6 +2,16 @@
 package android.support.v4.media.session;
 
 public class MediaSessionCompat extends com.google.android.gms.common.internal.safeparcel.SafeParcelWriter {
+    /** The colour a fraction of the way from startColor to endColor, each ARGB channel moved in a straight line. */
+    public static int evaluate(float fraction, int startColor, int endColor) {
+        int color = 0;
+        for (int shift = 0; shift < 32; shift += 8) {
+            int start = (startColor >>> shift) & 0xFF;
+            int end = (endColor >>> shift) & 0xFF;
+            color |= (Math.round(start + fraction * (end - start)) & 0xFF) << shift;
+        }
+        return color;
+    }
     public static void checkArgument(boolean a0) {
         if (!a0) {
             throw new IllegalArgumentException();

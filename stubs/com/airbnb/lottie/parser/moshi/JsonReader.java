@@ -6,6 +6,25 @@ import java.io.Closeable;
 
 
 public abstract class JsonReader implements Closeable {
+    /**
+     * The JSON escape for each ASCII character, by its code: the control characters, the quote and
+     * the backslash; null where the character is written as it is.
+     */
+    public static final String[] REPLACEMENT_CHARS = new String[128];
+
+    static {
+        for (int c = 0; c < 0x20; c++) {
+            REPLACEMENT_CHARS[c] = String.format("\\u%04x", c);
+        }
+        REPLACEMENT_CHARS['"'] = "\\\"";
+        REPLACEMENT_CHARS['\\'] = "\\\\";
+        REPLACEMENT_CHARS['\t'] = "\\t";
+        REPLACEMENT_CHARS['\b'] = "\\b";
+        REPLACEMENT_CHARS['\n'] = "\\n";
+        REPLACEMENT_CHARS['\r'] = "\\r";
+        REPLACEMENT_CHARS['\f'] = "\\f";
+    }
+
     public abstract void beginArray();
 
     public abstract void endArray();

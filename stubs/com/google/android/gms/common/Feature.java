@@ -36,6 +36,11 @@ public class Feature extends AbstractSafeParcelable {
     public final long version;
     public final boolean fullyRolledOut;
 
+    /** A feature named without a version, which counts as version 1. */
+    public Feature(String name) {
+        this(name, 1L);
+    }
+
     public Feature(String name, long version) {
         this(name, version, false);
     }

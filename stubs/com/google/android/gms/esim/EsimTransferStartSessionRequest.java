@@ -43,6 +43,11 @@ public class EsimTransferStartSessionRequest extends AbstractSafeParcelable {
     }
 
     public EsimTransferStartSessionRequest(int sessionType, int connectorType, String deepLinkUrl, String secondString,
+            boolean flag, List overrideCarrierInfos, String thirdString, String fourthString) {
+        this(sessionType, connectorType, deepLinkUrl, secondString, flag, overrideCarrierInfos, thirdString, fourthString, null);
+    }
+
+    public EsimTransferStartSessionRequest(int sessionType, int connectorType, String deepLinkUrl, String secondString,
             boolean flag, List overrideCarrierInfos, String thirdString, String fourthString,
             ProfileTransferData cloudProfileTransferData) {
         this.esimTransferSessionType = sessionType;

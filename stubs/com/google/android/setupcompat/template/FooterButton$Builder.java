@@ -38,6 +38,10 @@ public final class FooterButton$Builder {
         return this;
     }
 
+    public FooterButton$Builder setOnClickListener(View.OnClickListener listener) {
+        return setListener(listener);
+    }
+
     public FooterButton$Builder setButtonType(int buttonType) {
         this.buttonType = buttonType;
         return this;

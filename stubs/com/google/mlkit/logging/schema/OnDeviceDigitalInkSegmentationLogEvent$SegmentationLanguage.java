@@ -2,5 +2,6 @@
 package com.google.mlkit.logging.schema;
 
 public class OnDeviceDigitalInkSegmentationLogEvent$SegmentationLanguage {
-    public static long m(long a0, int a1) { return 0L; }
+    /** Checked addition: throws ArithmeticException on overflow. */
+    public static long m(long a0, int a1) { return Math.addExact(a0, (long) a1); }
 }

@@ -4,7 +4,8 @@ package com.google.mlkit.logging.schema;
 public class OnDeviceDigitalInkSegmentationLogEvent$SegmentationModel {
     public static int forNumber$ar$edu$ab5a9bf4_0(int a0) { return 0; }
     public static int getNumber$ar$edu$3c9fed85_0(int a0) { return 0; }
-    public static j$.time.Duration toJavaDuration(com.google.protobuf.Duration a0) { return null; }
+    /** Protobuf's Durations.toJavaDuration, under the merged name: the same length as a Duration. */
+    public static j$.time.Duration toJavaDuration(com.google.protobuf.Duration a0) { return j$.time.Duration.ofSeconds(a0.seconds_, a0.nanos_); }
     /** Protobuf's Timestamps.toJavaInstant, under the merged name: the same moment as an Instant. */
     public static j$.time.Instant toJavaInstant(com.google.protobuf.Timestamp a0) { return j$.time.Instant.ofEpochSecond(a0.seconds_, a0.nanos_); }
 }

@@ -88,6 +88,8 @@ public final class BatteryMetric$UidHealthProto extends GeneratedMessageLite imp
     public Internal$ProtobufList wakelocksWindow_ = ProtobufArrayList.EMPTY_LIST;
     public Internal$ProtobufList statsPackages_ = ProtobufArrayList.EMPTY_LIST;
     public Internal$ProtobufList statsProcesses_ = ProtobufArrayList.EMPTY_LIST;
+    /** Per-pid stats; the tree converts none from HealthStats, so the schema above holds no field for them. */
+    public Internal$ProtobufList statsPids_ = ProtobufArrayList.EMPTY_LIST;
 
     static {
         BatteryMetric$UidHealthProto defaultInstance = new BatteryMetric$UidHealthProto();

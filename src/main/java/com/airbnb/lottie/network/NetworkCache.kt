@@ -30,12 +30,13 @@ import androidx.core.app.`NotificationCompat$Builder$Api21Impl`
 import androidx.core.os.BuildCompat
 import androidx.lifecycle.ViewModel
 import androidx.room.migration.Migration
-import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.`SavedStateRegistry$SavedStateProvider`
+import androidx.savedstate.SavedStateReader
 import androidx.savedstate.internal.SavedStateRegistryImpl
-import androidx.savedstate.read
 import androidx.window.core.ConsumerAdapter
 import androidx.window.embedding.EmbeddingAdapter
 import androidx.window.embedding.EmbeddingBackend
+import androidx.window.embedding.`EmbeddingBackend$Companion`
 import androidx.window.embedding.EmbeddingCompat
 import androidx.window.embedding.`EmbeddingConfiguration$Builder`
 import androidx.window.embedding.ExtensionEmbeddingBackend
@@ -73,7 +74,7 @@ import com.android.euicc.service.EuiccServiceException
 import com.android.euicc.telephony.PhysicalUiccSlotStatus
 import com.android.euicc.telephony.UiccPortStatus
 import com.android.euicc.telephony.UiccSlotsException
-import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity
+import com.android.euicc.ui.activation.`TS43CarrierWebPortalActivity$EuiccPortal`
 import com.android.euicc.util.SimStateUtil
 import com.google.android.libraries.performance.primes.metrics.core.MetricRecorderFactory
 import com.google.common.collect.ImmutableList
@@ -387,7 +388,7 @@ class NetworkCache {
         // exactly one clear call.
         val viewModels = cacheProvider as MutableMap<String, ViewModel>
         for (viewModel in viewModels.values) {
-            viewModel.`clear$lifecycle_viewmodel_release`()
+            viewModel.clear()
         }
         viewModels.clear()
     }
@@ -409,7 +410,7 @@ class NetworkCache {
         val restoredState = registry.restoredState ?: return null
         // Each key can be consumed once: it is removed after reading, so a second call returns
         // null.
-        val consumed = restoredState.read { if (contains(key)) getSavedState(key) else null }
+        val consumed = if (restoredState.containsKey(key)) SavedStateReader.getSavedState_impl(restoredState, key) else null
         restoredState.remove(key)
         // The empty bundle is dropped so later calls return null at once.
         if (restoredState.isEmpty) {
@@ -1105,9 +1106,9 @@ class NetworkCache {
 
     /** Returns the Lottie network cache directory, creating it when needed. */
     fun parentDir(): File {
-        val portal = cacheProvider as TS43CarrierWebPortalActivity.EuiccPortal
+        val portal = cacheProvider as `TS43CarrierWebPortalActivity$EuiccPortal`
         val file = File(
-            (portal.`TS43CarrierWebPortalActivity$EuiccPortal$ar$this$0` as Context).cacheDir,
+            (portal.host as Context).cacheDir,
             "lottie_network_cache"
         )
         // A plain file with the directory's name is deleted first, so mkdirs can create the
@@ -1168,13 +1169,13 @@ class NetworkCache {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun registerSavedStateProvider(key: String, provider: SavedStateRegistry.SavedStateProvider) {
+    fun registerSavedStateProvider(key: String, provider: `SavedStateRegistry$SavedStateProvider`) {
         val registry = cacheProvider as SavedStateRegistryImpl
         // Registration happens under the registry's lock. A duplicate key throws instead of
         // replacing the existing provider.
         synchronized(registry.`lock$ar$class_merging$2dcd00b6_0`) {
             val keyToProviders =
-                registry.keyToProviders as MutableMap<String, SavedStateRegistry.SavedStateProvider>
+                registry.keyToProviders as MutableMap<String, `SavedStateRegistry$SavedStateProvider`>
             if (keyToProviders.containsKey(key)) {
                 throw IllegalArgumentException("SavedStateProvider with the given key is already registered")
             }
@@ -1417,6 +1418,30 @@ class NetworkCache {
 
     companion object {
 
+        /**
+         * The slot's supported SIM types. The framework names them only from Android 16 on; an
+         * older framework lists none.
+         */
+        @JvmStatic
+        fun getSupportedSimTypes(slotInfo: UiccSlotInfo): IntArray =
+            try {
+                UiccSlotInfo::class.java.getMethod("getSupportedSimTypes").invoke(slotInfo) as IntArray
+            } catch (e: ReflectiveOperationException) {
+                IntArray(0)
+            }
+
+        /** A slot mapping with a SIM type, on a framework that has none: the type is left out. */
+        @JvmStatic
+        fun newUiccSlotMapping(portIndex: Int, physicalSlotIndex: Int, logicalSlotIndex: Int, simType: Int): UiccSlotMapping =
+            try {
+                UiccSlotMapping::class.java
+                    .getConstructor(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+                        Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+                    .newInstance(portIndex, physicalSlotIndex, logicalSlotIndex, simType)
+            } catch (e: ReflectiveOperationException) {
+                UiccSlotMapping(portIndex, physicalSlotIndex, logicalSlotIndex)
+            }
+
         @JvmStatic
         fun filenameForUrl(url: String, extension: FileExtension, isTemp: Boolean): String {
             return "lottie_cache_" + url.replace(Regex("\\W+"), "") +
@@ -1440,7 +1465,7 @@ class NetworkCache {
             // The backend is created at most once: the unlocked null check skips the lock on later
             // calls, and the second check inside the lock stops two threads that both saw null
             // from each building an instance.
-            val decorator = EmbeddingBackend.Companion.decorator
+            val decorator = `EmbeddingBackend$Companion`.decorator
             if (ExtensionEmbeddingBackend.globalInstance == null) {
                 val globalLock = ExtensionEmbeddingBackend.globalLock
                 globalLock.lock()
@@ -1479,7 +1504,7 @@ class NetworkCache {
                                     if (extensionVersion >= 6) {
                                         ReentrantLock()
                                         ArrayMap<Any?, Any?>()
-                                        Logger(null).`requireExtensionVersion$window_release`(6)
+                                        Logger(null).`requireExtensionVersion$window`(6)
                                     }
                                     embeddingCompat = EmbeddingCompat(embeddingComponent, adapter, consumerAdapter)
                                 } else {
@@ -1599,7 +1624,7 @@ class NetworkCache {
             // is false.
             if (BuildCompat.isAtLeastT() && isMultipleEnabledProfilesSupported(cardId)) {
                 val cardInfos = EuiccApplication.sInstance.getSystemService(TelephonyManager::class.java)
-                    .uiccCardsInfo
+                    ?.uiccCardsInfo
                 if (cardInfos == null) {
                     EuiccLog.get().d("UICC cards info list is empty.")
                     return false
@@ -1618,7 +1643,7 @@ class NetworkCache {
         fun isMultipleEnabledProfilesSupported(cardId: Int): Boolean {
             if (BuildCompat.isAtLeastT()) {
                 val cardInfos = EuiccApplication.sInstance.getSystemService(TelephonyManager::class.java)
-                    .uiccCardsInfo
+                    ?.uiccCardsInfo
                 if (cardInfos == null) {
                     EuiccLog.get().d("UICC cards info list is empty.")
                     return false

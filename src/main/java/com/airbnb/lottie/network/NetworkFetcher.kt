@@ -13,7 +13,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
-import android.support.v7.widget.SdkFullVersionCompat.Api36Impl
+import android.support.v7.widget.`SdkFullVersionCompat$Api36Impl` as Api36Impl
 import android.telephony.CarrierConfigManager
 import android.telephony.SubscriptionInfo
 import android.telephony.SubscriptionManager
@@ -31,16 +31,16 @@ import android.util.LongSparseArray
 import androidx.appsearch.platformstorage.`GlobalSearchSessionImpl$ApiHelperForT` as ApiHelperForT
 import androidx.core.os.BuildCompat
 import androidx.core.view.`ViewCompat$Api21Impl` as Api21Impl
-import androidx.core.widget.EdgeEffectCompat.Api31Impl
-import androidx.lifecycle.Lifecycle
+import androidx.core.view.`ViewCompat$Api26Impl`
+import androidx.lifecycle.`Lifecycle$State`
 import androidx.lifecycle.LifecycleRegistry
 import androidx.room.migration.Migration
-import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateWriter
 import androidx.savedstate.internal.SavedStateRegistryControllerImpl
 import androidx.window.core.ConsumerAdapter
 import androidx.window.embedding.EmbeddingAdapter
 import androidx.window.embedding.EmbeddingBackend
+import androidx.window.embedding.`EmbeddingBackend$Companion`
 import androidx.window.embedding.EmbeddingCompat
 import androidx.window.embedding.ExtensionEmbeddingBackend
 import androidx.window.embedding.OverlayControllerImpl
@@ -77,17 +77,17 @@ import com.android.euicc.telephony.UiccSlotsException
 import com.android.euicc.telephony.`UiccSlotsManager$$ExternalSyntheticLambda14`
 import com.android.euicc.telephony.`UiccSlotsManager$$ExternalSyntheticLambda16`
 import com.android.euicc.telephony.`UiccSlotsManager$$ExternalSyntheticLambda21`
-import com.android.euicc.telephony.UiccSlotsManager.UiccSlotInfoValidationResult
+import com.android.euicc.telephony.`UiccSlotsManager$UiccSlotInfoValidationResult` as UiccSlotInfoValidationResult
 import com.android.euicc.ui.dialog.PrivilegedActionDialogActivity
 import com.android.euicc.util.SimStateUtil
 import com.android.onboarding.contracts.logPii
 import com.google.android.euicc.R
 import com.google.android.gms.libs.throttling.InFlightThrottler
 import com.google.android.gms.tasks.TaskImpl
-import com.google.android.setupdesign.GlifLoadingLayout.LottieAnimationFinishListener
+import com.google.android.setupdesign.`GlifLoadingLayout$LottieAnimationFinishListener` as LottieAnimationFinishListener
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMap
-import com.google.common.collect.ImmutableSet
+import com.google.common.collect.`ImmutableSet$Builder`
 import com.google.mlkit.logging.schema.OnDeviceFaceMeshLoadLogEvent
 import com.google.mlkit.logging.schema.OnDeviceImageCaptioningInferenceLogEvent
 import googledata.experiments.mobile.euicc.features.EsimActivation
@@ -154,7 +154,7 @@ public class NetworkFetcher {
   private fun activateSimType(simType: Int) {
     try {
       // update simSlotMapping
-      val builder = ImmutableSet.Builder<UiccSlotMapping>(4)
+      val builder = `ImmutableSet$Builder`(4)
       val i = ImmutableList.copyOf(getTelephonyManager().getSimSlotMapping()).listIterator(0)
       while (i.hasNext()) {
         val slotMapping = i.next()
@@ -170,7 +170,7 @@ public class NetworkFetcher {
             EuiccLog.get().e("getTargetSimType invalid slotIndex")
             simTypeInt = -1
           } else {
-            val supportedSimTypes: IntArray = uiccSlotInfos[slotIndex].getSupportedSimTypes()
+            val supportedSimTypes: IntArray = NetworkCache.getSupportedSimTypes(uiccSlotInfos[slotIndex])
             if (simType != 0) {
               simTypeInt =
                 if (
@@ -194,7 +194,7 @@ public class NetworkFetcher {
             throw UiccSlotsException("Failed to switch, unknown sim type")
           }
           builder.`add$ar$ds$4f674a09_0`(
-            UiccSlotMapping(
+            NetworkCache.newUiccSlotMapping(
               slotMapping.getPortIndex(),
               slotMapping.getPhysicalSlotIndex(),
               slotMapping.getLogicalSlotIndex(),
@@ -205,7 +205,7 @@ public class NetworkFetcher {
           builder.`add$ar$ds$4f674a09_0`(slotMapping)
         }
       }
-      val simSlotMapping = builder.build_2()
+      val simSlotMapping = builder.build<ImmutableList<UiccSlotMapping>>()
       EuiccLog.get().i("setSimSlotMapping: $simSlotMapping")
       setSimSlotMapping(simSlotMapping)
     } catch (e: UnsupportedOperationException) {
@@ -233,10 +233,10 @@ public class NetworkFetcher {
     }
     targetMap.put(endVersion, migration)
   }
-  public suspend fun checkEligibility(context: Context): Any? {
+  public suspend fun checkEligibility(context: Context): EsimDeleteResponse? {
     val eligible =
       suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-        Api31Impl.`isEligible$default$ar$ds`(
+        `ViewCompat$Api26Impl`.`isEligible$default$ar$ds`(
           context,
           this.networkCache as CoroutineDispatcher,
           continuation,
@@ -256,7 +256,7 @@ public class NetworkFetcher {
       newValue,
     )
   }
-  public suspend fun executeDeletion(context: Context, subscriptions: List<SubscriptionInfo>): Any {
+  public suspend fun executeDeletion(context: Context, subscriptions: List<SubscriptionInfo>): DeletionResult {
     val deletedProfiles: MutableList<String> = ArrayList()
     for (info in subscriptions) {
       val subscriptionId = info.getSubscriptionId()
@@ -271,12 +271,12 @@ public class NetworkFetcher {
       intent.setAction("android.service.euicc.action.DELETE_SUBSCRIPTION_PRIVILEGED")
       intent.putExtra("android.telephony.euicc.extra.SUBSCRIPTION_ID", subscriptionId)
       try {
-        val status = AppFunctionLauncher.launchActivityForResult(context, intent).`status$ar$edu`
+        val status = AppFunctionLauncher.launchActivityForResult(context, intent).status
         if (status != 1) {
           EuiccLog.get()
             .w(
               "EsimDeleteFunctions: eSIM deletion action was canceled or failed inside the dialog. status=" +
-                Api31Impl.toStringGenerated3fa8f84235539d77(status)
+                `ViewCompat$Api26Impl`.toStringGenerated3fa8f84235539d77(status)
             )
           val errorCode: String
           if (status == 2) {
@@ -840,8 +840,8 @@ public class NetworkFetcher {
       return physicalSlotPortIndexes.value
     }
   }
-  public fun getSavedStateRegistry(): SavedStateRegistry {
-    return (this.networkCache as SavedStateRegistryControllerImpl).savedStateRegistry
+  public fun getSavedStateRegistry(): NetworkCache {
+    return (this.networkCache as SavedStateRegistryControllerImpl).`savedStateRegistry$ar$class_merging$ar$class_merging`
   }
   public fun getTelephonyManager(): TelephonyManager {
     return (this.networkCache as Context).getSystemService("phone") as TelephonyManager
@@ -941,7 +941,7 @@ public class NetworkFetcher {
       controller.performAttach()
     }
     val owner = controller.owner
-    if ((owner.lifecycle as LifecycleRegistry).internalState.isAtLeast(Lifecycle.State.STARTED)) {
+    if ((owner.lifecycle as LifecycleRegistry).internalState.isAtLeast(`Lifecycle$State`.STARTED)) {
       val internalState = (owner.lifecycle as LifecycleRegistry).internalState
       throw IllegalStateException("performRestore cannot be called when owner is $internalState")
     }
@@ -1345,11 +1345,11 @@ public class NetworkFetcher {
         }
         isSupportedSimTypesValid =
           isSupportedSimTypesValid and
-            DesugarArrays.stream(slotInfo.getSupportedSimTypes())
+            DesugarArrays.stream(NetworkCache.getSupportedSimTypes(slotInfo))
               .noneMatch(`UiccSlotsManager$$ExternalSyntheticLambda14`(0))
         isEsimTypeSupported =
           isEsimTypeSupported or
-            DesugarArrays.stream(slotInfo.getSupportedSimTypes())
+            DesugarArrays.stream(NetworkCache.getSupportedSimTypes(slotInfo))
               .anyMatch(`UiccSlotsManager$$ExternalSyntheticLambda14`(2))
       }
       EuiccLog.get()
@@ -1363,7 +1363,7 @@ public class NetworkFetcher {
     EuiccLog.get().w("validateUiccSlotInfos UiccSlotInfos is null or empty")
     return UiccSlotInfoValidationResult(false, false)
   }
-  public suspend fun verifyCredentials(context: Context): Any {
+  public suspend fun verifyCredentials(context: Context): CredentialsVerification {
     val manager = context.getSystemService("keyguard") as KeyguardManager
     if (!manager.isDeviceSecure()) {
       return CredentialsVerification.Success
@@ -1372,12 +1372,12 @@ public class NetworkFetcher {
     val intent =
       manager.createConfirmDeviceCredentialIntent(null, context.getString(R.string.device_password_text))
         ?: return CredentialsVerification.Success
-    val status = AppFunctionLauncher.launchActivityForResult(context, intent).`status$ar$edu`
+    val status = AppFunctionLauncher.launchActivityForResult(context, intent).status
     if (status != 1) {
       EuiccLog.get()
         .w(
           "EsimDeleteFunctions: Keyguard lock screen verification failed or was canceled. status=" +
-            Api31Impl.toStringGenerated3fa8f84235539d77(status)
+            `ViewCompat$Api26Impl`.toStringGenerated3fa8f84235539d77(status)
         )
       val canceled = status == 2
       ServerLog.get().`logAppFunctionActivityCall$ar$edu`(5, if (canceled) 5 else 6)
@@ -1396,7 +1396,7 @@ public class NetworkFetcher {
     }
     @JvmStatic
     public fun getInstance(context: Context): NetworkFetcher {
-      val decorator = EmbeddingBackend.Companion.decorator
+      val decorator = `EmbeddingBackend$Companion`.decorator
       if (ExtensionEmbeddingBackend.globalInstance == null) {
         val globalLock: Lock = ExtensionEmbeddingBackend.globalLock
         globalLock.lock()
@@ -1502,7 +1502,7 @@ public class NetworkFetcher {
           val uiccCardInfos =
             EuiccApplication.sInstance
               .getSystemService(TelephonyManager::class.java)
-              .getUiccCardsInfo()
+              ?.getUiccCardsInfo()
           if (uiccCardInfos == null) {
             EuiccLog.get().d("UICC cards info list is empty.")
             return isEuiccMep
@@ -1525,7 +1525,7 @@ public class NetworkFetcher {
         val uiccCardInfos =
           EuiccApplication.sInstance
             .getSystemService(TelephonyManager::class.java)
-            .getUiccCardsInfo()
+            ?.getUiccCardsInfo()
         if (uiccCardInfos == null) {
           EuiccLog.get().d("UICC cards info list is empty.")
           return false
@@ -1546,7 +1546,7 @@ public class NetworkFetcher {
     public fun isValidEid(eid: String?): Boolean {
       return ApiHelperForT.notEmpty(eid) &&
         eid!!.length == 32 &&
-        !IntStream.VivifiedWrapper.convert(eid.chars())
+        !IntStream.wrap(eid.chars())
           .allMatch(`UiccSlotsManager$$ExternalSyntheticLambda14`(3))
     }
     @JvmStatic
@@ -1558,7 +1558,7 @@ public class NetworkFetcher {
           httpCookies = HttpCookie.parse(header)
         } catch (exception: IllegalArgumentException) {
           // Skip headers that cannot be parsed.
-          "Failed to parse cookie: $header".logPii()
+          logPii("Failed to parse cookie: $header")
           continue
         }
         cookies.addAll(httpCookies)

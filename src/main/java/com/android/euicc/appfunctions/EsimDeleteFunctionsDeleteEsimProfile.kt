@@ -11,7 +11,7 @@ package com.android.euicc.appfunctions
 import android.content.Context
 import android.telephony.SubscriptionInfo
 import androidx.appsearch.platformstorage.`GlobalSearchSessionImpl$ApiHelperForT` as ApiHelperForT
-import com.airbnb.lottie.network.NetworkCache
+import com.airbnb.lottie.network.NetworkFetcher
 import com.android.euicc.logging.EuiccLog
 import com.android.euicc.logging.ServerLog
 
@@ -28,7 +28,7 @@ import com.android.euicc.logging.ServerLog
  */
 suspend fun deleteEsimProfile(
     profileDisplayNames: List<String>?,
-    cache: NetworkCache,
+    cache: NetworkFetcher,
     context: Context,
 ): EsimDeleteResponse {
     EuiccLog.get().i("EsimDeleteFunctions: deleteEsimProfile called by Gemini ODA. profileDisplayNames=$profileDisplayNames")
@@ -41,13 +41,13 @@ suspend fun deleteEsimProfile(
         .filter { it.isEmbedded && !ApiHelperForT.isNonVisibleProfile(it) }
 
     // An empty list after filtering means no visible embedded profile exists, so the response has
-    // an empty availableSims and no later step runs.
+    // an empty profileNames and no later step runs.
     if (availableSubs.isEmpty()) {
         EuiccLog.get().i("EsimDeleteFunctions: No available eSIM profile found for deletion.")
         ServerLog.get().logAppFunctionActivityCall(5, 8);
         return EsimDeleteResponse(
             status = "NO_ESIM_PROFILE",
-            availableSims = emptyList()
+            profileNames = emptyList()
         )
     }
 
@@ -130,7 +130,7 @@ private fun resolveProfiles(
                         EuiccLog.get().i("EsimDeleteFunctions: Multiple partial matches for '$name'. Returning NeedsDisambiguation.")
                         ServerLog.get().logAppFunctionActivityCall(5, 4);
                         return ProfileResolution.NeedsDisambiguation(
-                            EsimDeleteResponse(status = "NEEDS_DISAMBIGUATION", availableSims = alernativeSims)
+                            EsimDeleteResponse(status = "NEEDS_DISAMBIGUATION", profileNames = alernativeSims)
                         )
                     }
                 }
@@ -144,7 +144,7 @@ private fun resolveProfiles(
         EuiccLog.get().i("EsimDeleteFunctions: Multiple eSIM profiles found. Returning NeedsDisambiguation with $alernativeSims")
         ServerLog.get().logAppFunctionActivityCall(5, 4);
         return ProfileResolution.NeedsDisambiguation(
-            EsimDeleteResponse(status = "NEEDS_DISAMBIGUATION", availableSims = alernativeSims)
+            EsimDeleteResponse(status = "NEEDS_DISAMBIGUATION", profileNames = alernativeSims)
         )
     }
 
@@ -155,7 +155,7 @@ private fun resolveProfiles(
         EuiccLog.get().i("EsimDeleteFunctions: Specified profile(s) '$profileDisplayNames' not found among eSIM profiles. Returning NeedsDisambiguation with $alernativeSims")
         ServerLog.get().logAppFunctionActivityCall(5, 4);
         return ProfileResolution.NeedsDisambiguation(
-            EsimDeleteResponse(status = "NEEDS_DISAMBIGUATION", availableSims = alernativeSims)
+            EsimDeleteResponse(status = "NEEDS_DISAMBIGUATION", profileNames = alernativeSims)
         )
     }
 

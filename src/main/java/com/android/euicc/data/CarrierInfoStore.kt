@@ -9,10 +9,10 @@ import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v7.appcompat.`R$styleable`
-import android.support.v7.view.WindowCallbackWrapper
+import android.support.v7.view.`WindowCallbackWrapper$Api26Impl`
 import android.support.v7.widget.`AppCompatTextHelper$Api28Impl`
 import android.support.v7.widget.`DefaultItemAnimator$1`
-import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.`RecyclerView$ViewHolder`
 import android.support.v7.widget.ViewBoundsCheck
 import android.support.v7.widget.ViewInfoStore
 import android.text.SpannableString
@@ -41,14 +41,16 @@ import com.airbnb.lottie.network.NetworkCache
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.android.euicc.logging.EuiccLog
 import com.android.euicc.util.`ClickableTextBuilder$1`
-import com.android.euicc.util.ClickableTextBuilder.OnClickListener
+import com.android.euicc.util.`ClickableTextBuilder$OnClickListener` as OnClickListener
 import com.google.android.euicc.proto.CarrierList
+import com.google.android.euicc.proto.`CarrierList$Options`
 import com.google.android.euicc.proto.CountryCarrierLists
 import com.google.android.euicc.proto.TransferCarrierList
 import com.google.android.libraries.performance.primes.metrics.crash.applicationexit.ApplicationExitMetricService
-import com.google.common.util.concurrent.Futures
-import com.google.protobuf.AbstractMessageLite
+import com.google.common.util.concurrent.`Futures$FutureCombiner`
+import com.google.protobuf.`AbstractMessageLite$Builder`
 import com.google.protobuf.GeneratedMessageLite
+import com.google.protobuf.`GeneratedMessageLite$Builder`
 import com.google.zxing.qrcode.decoder.`Version$ECBlocks`
 import googledata.experiments.mobile.euicc.features.EsimCarrier
 import googledata.experiments.mobile.euicc.features.EsimCarrierApp
@@ -57,6 +59,7 @@ import googledata.experiments.mobile.euicc.features.EsimTransferCarrierList
 import googledata.experiments.mobile.euicc.proto.CarrierApp
 import googledata.experiments.mobile.euicc.proto.CarrierApps
 import googledata.experiments.mobile.euicc.proto.Carriers
+import googledata.experiments.mobile.euicc.proto.`Carriers$Carrier`
 import java.io.EOFException
 import java.io.IOException
 import java.util.Arrays
@@ -177,7 +180,7 @@ class CarrierInfoStore {
    *
    * @param holder The item about to disappear.
    */
-  fun addToDisappearedInLayout(holder: RecyclerView.ViewHolder?) {
+  fun addToDisappearedInLayout(holder: `RecyclerView$ViewHolder`?) {
     // A record is made lazily from the pool the first time a holder is seen, and later calls reuse
     // it.
     var record: ViewInfoStore.InfoRecord? =
@@ -193,11 +196,11 @@ class CarrierInfoStore {
   /**
    * A later key replaces the holder stored under it.
    */
-  fun addToOldChangeHolders(key: Long, holder: RecyclerView.ViewHolder?) {
+  fun addToOldChangeHolders(key: Long, holder: `RecyclerView$ViewHolder`?) {
     (countryCarrierInfoMap as LongSparseArray<Any?>).put(key, holder)
   }
   
-  fun addToPostLayout(holder: RecyclerView.ViewHolder?, info: NestedScrollingParentHelper?) {
+  fun addToPostLayout(holder: `RecyclerView$ViewHolder`?, info: NestedScrollingParentHelper?) {
     var record: ViewInfoStore.InfoRecord? =
       (carrierInfoMap as SimpleArrayMap<Any?, Any?>).get(holder) as ViewInfoStore.InfoRecord?
     if (record == null) {
@@ -210,7 +213,7 @@ class CarrierInfoStore {
     record.flags = record.flags or FLAG_POST
   }
   
-  fun addToPreLayout(holder: RecyclerView.ViewHolder?, info: NestedScrollingParentHelper?) {
+  fun addToPreLayout(holder: `RecyclerView$ViewHolder`?, info: NestedScrollingParentHelper?) {
     var record: ViewInfoStore.InfoRecord? =
       (carrierInfoMap as SimpleArrayMap<Any?, Any?>).get(holder) as ViewInfoStore.InfoRecord?
     if (record == null) {
@@ -343,7 +346,7 @@ class CarrierInfoStore {
     }
     // The copy-on-write iterator works on a snapshot, so callbacks added or removed during
     // dispatch do not affect this pass.
-    val cbs = (carrierInfoMap as CopyOnWriteArrayList<Futures.FutureCombiner<*>>).iterator()
+    val cbs = (carrierInfoMap as CopyOnWriteArrayList<`Futures$FutureCombiner`<*>>).iterator()
     while (cbs.hasNext()) {
       val entry = cbs.next()
       if (!recursive) {
@@ -359,14 +362,14 @@ class CarrierInfoStore {
     recursive: Boolean,
   ) {
     val manager = countryCarrierInfoMap as FragmentManager
-    val context: Context? = manager.mHost.mContext
+    val context: Context? = manager.mHost
     val parent: Fragment? = manager.mParent
     if (parent != null) {
       parent.parentFragmentManager
         .`mLifecycleCallbacksDispatcher$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`
         .dispatchOnFragmentAttached(f, true)
     }
-    val cbs = (carrierInfoMap as CopyOnWriteArrayList<Futures.FutureCombiner<*>>).iterator()
+    val cbs = (carrierInfoMap as CopyOnWriteArrayList<`Futures$FutureCombiner`<*>>).iterator()
     while (cbs.hasNext()) {
       val entry = cbs.next()
       if (!recursive) {
@@ -388,7 +391,7 @@ class CarrierInfoStore {
         .`mLifecycleCallbacksDispatcher$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`
         .dispatchOnFragmentCreated(f, savedInstanceState, true)
     }
-    val cbs = (carrierInfoMap as CopyOnWriteArrayList<Futures.FutureCombiner<*>>).iterator()
+    val cbs = (carrierInfoMap as CopyOnWriteArrayList<`Futures$FutureCombiner`<*>>).iterator()
     while (cbs.hasNext()) {
       val entry = cbs.next()
       if (!recursive) {
@@ -409,7 +412,7 @@ class CarrierInfoStore {
         .`mLifecycleCallbacksDispatcher$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`
         .dispatchOnFragmentDestroyed(f, true)
     }
-    val cbs = (carrierInfoMap as CopyOnWriteArrayList<Futures.FutureCombiner<*>>).iterator()
+    val cbs = (carrierInfoMap as CopyOnWriteArrayList<`Futures$FutureCombiner`<*>>).iterator()
     while (cbs.hasNext()) {
       val entry = cbs.next()
       if (!recursive) {
@@ -430,7 +433,7 @@ class CarrierInfoStore {
         .`mLifecycleCallbacksDispatcher$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`
         .dispatchOnFragmentDetached(f, true)
     }
-    val cbs = (carrierInfoMap as CopyOnWriteArrayList<Futures.FutureCombiner<*>>).iterator()
+    val cbs = (carrierInfoMap as CopyOnWriteArrayList<`Futures$FutureCombiner`<*>>).iterator()
     while (cbs.hasNext()) {
       val entry = cbs.next()
       if (!recursive) {
@@ -451,7 +454,7 @@ class CarrierInfoStore {
         .`mLifecycleCallbacksDispatcher$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`
         .dispatchOnFragmentPaused(f, true)
     }
-    val cbs = (carrierInfoMap as CopyOnWriteArrayList<Futures.FutureCombiner<*>>).iterator()
+    val cbs = (carrierInfoMap as CopyOnWriteArrayList<`Futures$FutureCombiner`<*>>).iterator()
     while (cbs.hasNext()) {
       val entry = cbs.next()
       if (!recursive) {
@@ -467,14 +470,14 @@ class CarrierInfoStore {
     recursive: Boolean,
   ) {
     val manager = countryCarrierInfoMap as FragmentManager
-    val context: Context? = manager.mHost.mContext
+    val context: Context? = manager.mHost
     val parent: Fragment? = manager.mParent
     if (parent != null) {
       parent.parentFragmentManager
         .`mLifecycleCallbacksDispatcher$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`
         .dispatchOnFragmentPreAttached(f, true)
     }
-    val cbs = (carrierInfoMap as CopyOnWriteArrayList<Futures.FutureCombiner<*>>).iterator()
+    val cbs = (carrierInfoMap as CopyOnWriteArrayList<`Futures$FutureCombiner`<*>>).iterator()
     while (cbs.hasNext()) {
       val entry = cbs.next()
       if (!recursive) {
@@ -496,7 +499,7 @@ class CarrierInfoStore {
         .`mLifecycleCallbacksDispatcher$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`
         .dispatchOnFragmentPreCreated(f, savedInstanceState, true)
     }
-    val cbs = (carrierInfoMap as CopyOnWriteArrayList<Futures.FutureCombiner<*>>).iterator()
+    val cbs = (carrierInfoMap as CopyOnWriteArrayList<`Futures$FutureCombiner`<*>>).iterator()
     while (cbs.hasNext()) {
       val entry = cbs.next()
       if (!recursive) {
@@ -517,7 +520,7 @@ class CarrierInfoStore {
         .`mLifecycleCallbacksDispatcher$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`
         .dispatchOnFragmentResumed(f, true)
     }
-    val cbs = (carrierInfoMap as CopyOnWriteArrayList<Futures.FutureCombiner<*>>).iterator()
+    val cbs = (carrierInfoMap as CopyOnWriteArrayList<`Futures$FutureCombiner`<*>>).iterator()
     while (cbs.hasNext()) {
       val entry = cbs.next()
       if (!recursive) {
@@ -539,7 +542,7 @@ class CarrierInfoStore {
         .`mLifecycleCallbacksDispatcher$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`
         .dispatchOnFragmentSaveInstanceState(f, outState, true)
     }
-    val cbs = (carrierInfoMap as CopyOnWriteArrayList<Futures.FutureCombiner<*>>).iterator()
+    val cbs = (carrierInfoMap as CopyOnWriteArrayList<`Futures$FutureCombiner`<*>>).iterator()
     while (cbs.hasNext()) {
       val entry = cbs.next()
       if (!recursive) {
@@ -560,7 +563,7 @@ class CarrierInfoStore {
         .`mLifecycleCallbacksDispatcher$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`
         .dispatchOnFragmentStarted(f, true)
     }
-    val cbs = (carrierInfoMap as CopyOnWriteArrayList<Futures.FutureCombiner<*>>).iterator()
+    val cbs = (carrierInfoMap as CopyOnWriteArrayList<`Futures$FutureCombiner`<*>>).iterator()
     while (cbs.hasNext()) {
       val entry = cbs.next()
       if (!recursive) {
@@ -581,7 +584,7 @@ class CarrierInfoStore {
         .`mLifecycleCallbacksDispatcher$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`
         .dispatchOnFragmentStopped(f, true)
     }
-    val cbs = (carrierInfoMap as CopyOnWriteArrayList<Futures.FutureCombiner<*>>).iterator()
+    val cbs = (carrierInfoMap as CopyOnWriteArrayList<`Futures$FutureCombiner`<*>>).iterator()
     while (cbs.hasNext()) {
       val entry = cbs.next()
       if (!recursive) {
@@ -602,7 +605,7 @@ class CarrierInfoStore {
         .`mLifecycleCallbacksDispatcher$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging`
         .dispatchOnFragmentViewDestroyed(f, true)
     }
-    val cbs = (carrierInfoMap as CopyOnWriteArrayList<Futures.FutureCombiner<*>>).iterator()
+    val cbs = (carrierInfoMap as CopyOnWriteArrayList<`Futures$FutureCombiner`<*>>).iterator()
     while (cbs.hasNext()) {
       val entry = cbs.next()
       if (!recursive) {
@@ -684,7 +687,7 @@ class CarrierInfoStore {
     (carrierInfoMap as MutableMap<Any?, Any?>).clear()
     
     val carrierProto: Carriers?
-    val carrierListOverrideStr: String? = WindowCallbackWrapper.Api26Impl.getOverrideCarriers()
+    val carrierListOverrideStr: String? = `WindowCallbackWrapper$Api26Impl`.getOverrideCarriers()
     // A non-empty override JSON always takes precedence over the flag value.
     if (`AppCompatTextHelper$Api28Impl`.notEmpty(carrierListOverrideStr)) {
       // If the JSON yields null, an empty proto is built, and the early return below leaves the
@@ -692,12 +695,12 @@ class CarrierInfoStore {
       val carrierInfoArray: Array<CarrierInfo>? =
         JsonUtil.fromJson(carrierListOverrideStr, Array<CarrierInfo>::class.java) as Array<CarrierInfo>?
       
-      val carrierBuilder: GeneratedMessageLite.Builder<*, *> =
+      val carrierBuilder: `GeneratedMessageLite$Builder`<*, *> =
         Carriers.DEFAULT_INSTANCE.createBuilder()
       if (carrierInfoArray != null) {
         for (carrierInfo: CarrierInfo in carrierInfoArray) {
-          val carrierItemBuilder: GeneratedMessageLite.Builder<*, *> =
-            Carriers.Carrier.DEFAULT_INSTANCE.createBuilder()
+          val carrierItemBuilder: `GeneratedMessageLite$Builder`<*, *> =
+            `Carriers$Carrier`.DEFAULT_INSTANCE.createBuilder()
           val urls = carrierInfo.mDownloadTypeToUrlMap
           if (urls != null) {
             for (downloadType: Int in urls.keys) {
@@ -710,7 +713,7 @@ class CarrierInfoStore {
               if (!carrierItemBuilder.instance.isMutable()) {
                 carrierItemBuilder.copyOnWriteInternal()
               }
-              (carrierItemBuilder.instance as Carriers.Carrier).let {
+              (carrierItemBuilder.instance as `Carriers$Carrier`).let {
                 if (!it.urls_.isMutable) {
                   it.urls_ = it.urls_.mutableCopy()
                 }
@@ -721,7 +724,7 @@ class CarrierInfoStore {
           if (!carrierItemBuilder.instance.isMutable()) {
             carrierItemBuilder.copyOnWriteInternal()
           }
-          (carrierItemBuilder.instance as Carriers.Carrier).let {
+          (carrierItemBuilder.instance as `Carriers$Carrier`).let {
             // Each bitField0_ bit marks its field as set. Scalar fields always get their bit; the
             // nullable fields below get it only when the value is non-null.
             it.bitField0_ = it.bitField0_ or 0x400
@@ -730,63 +733,63 @@ class CarrierInfoStore {
           if (!carrierItemBuilder.instance.isMutable()) {
             carrierItemBuilder.copyOnWriteInternal()
           }
-          (carrierItemBuilder.instance as Carriers.Carrier).let {
+          (carrierItemBuilder.instance as `Carriers$Carrier`).let {
             it.bitField0_ = it.bitField0_ or 0x800
             it.carrierAppNeedsEid_ = carrierInfo.mCarrierAppNeedsEid
           }
           if (!carrierItemBuilder.instance.isMutable()) {
             carrierItemBuilder.copyOnWriteInternal()
           }
-          (carrierItemBuilder.instance as Carriers.Carrier).let {
+          (carrierItemBuilder.instance as `Carriers$Carrier`).let {
             it.bitField0_ = it.bitField0_ or 0x20
             it.supportMultipleProfiles_ = carrierInfo.mSupportedMultipleProfiles
           }
           if (!carrierItemBuilder.instance.isMutable()) {
             carrierItemBuilder.copyOnWriteInternal()
           }
-          (carrierItemBuilder.instance as Carriers.Carrier).let {
+          (carrierItemBuilder.instance as `Carriers$Carrier`).let {
             it.bitField0_ = it.bitField0_ or 0x2000
             it.supportDataPlanSelect_ = carrierInfo.mSupportedDataPlanSelect
           }
           if (!carrierItemBuilder.instance.isMutable()) {
             carrierItemBuilder.copyOnWriteInternal()
           }
-          (carrierItemBuilder.instance as Carriers.Carrier).let {
+          (carrierItemBuilder.instance as `Carriers$Carrier`).let {
             it.bitField0_ = it.bitField0_ or 0x40
             it.supportSimTransfer_ = carrierInfo.mSupportedTransfer
           }
           if (!carrierItemBuilder.instance.isMutable()) {
             carrierItemBuilder.copyOnWriteInternal()
           }
-          (carrierItemBuilder.instance as Carriers.Carrier).let {
+          (carrierItemBuilder.instance as `Carriers$Carrier`).let {
             it.bitField0_ = it.bitField0_ or 0x100
             it.gaiaLoginRequired_ = carrierInfo.mGaiaAccountRequired
           }
           if (!carrierItemBuilder.instance.isMutable()) {
             carrierItemBuilder.copyOnWriteInternal()
           }
-          (carrierItemBuilder.instance as Carriers.Carrier).let {
+          (carrierItemBuilder.instance as `Carriers$Carrier`).let {
             it.bitField0_ = it.bitField0_ or 0x1000
             it.hideFromCarrierList_ = carrierInfo.hideFromCarrierList
           }
           if (!carrierItemBuilder.instance.isMutable()) {
             carrierItemBuilder.copyOnWriteInternal()
           }
-          (carrierItemBuilder.instance as Carriers.Carrier).let {
+          (carrierItemBuilder.instance as `Carriers$Carrier`).let {
             it.bitField0_ = it.bitField0_ or 0x4000
             it.deferredAuth_ = carrierInfo.deferredAuth
           }
           if (!carrierItemBuilder.instance.isMutable()) {
             carrierItemBuilder.copyOnWriteInternal()
           }
-          (carrierItemBuilder.instance as Carriers.Carrier).let {
+          (carrierItemBuilder.instance as `Carriers$Carrier`).let {
             it.bitField0_ = it.bitField0_ or 0x8000
             it.enableEsimAfterDownload_ = carrierInfo.enableEsimAfterDownload
           }
           if (!carrierItemBuilder.instance.isMutable()) {
             carrierItemBuilder.copyOnWriteInternal()
           }
-          (carrierItemBuilder.instance as Carriers.Carrier).let {
+          (carrierItemBuilder.instance as `Carriers$Carrier`).let {
             it.bitField0_ = it.bitField0_ or 0x10000
             it.supportSmdsDiscoveryRetry_ = carrierInfo.supportSmdsDiscoveryRetry
           }
@@ -795,7 +798,7 @@ class CarrierInfoStore {
             if (!carrierItemBuilder.instance.isMutable()) {
               carrierItemBuilder.copyOnWriteInternal()
             }
-            (carrierItemBuilder.instance as Carriers.Carrier).let {
+            (carrierItemBuilder.instance as `Carriers$Carrier`).let {
               it.bitField0_ = it.bitField0_ or 2
               it.name_ = carrierInfo.mCarrierName
             }
@@ -809,18 +812,18 @@ class CarrierInfoStore {
             if (!carrierItemBuilder.instance.isMutable()) {
               carrierItemBuilder.copyOnWriteInternal()
             }
-            (carrierItemBuilder.instance as Carriers.Carrier).let {
+            (carrierItemBuilder.instance as `Carriers$Carrier`).let {
               if (!it.downloadTypes_.isModifiable()) {
                 it.downloadTypes_ = GeneratedMessageLite.mutableCopy(it.downloadTypes_)
               }
-              AbstractMessageLite.Builder.addAll(downloadTypes, it.downloadTypes_)
+              `AbstractMessageLite$Builder`.addAll(downloadTypes, it.downloadTypes_)
             }
           }
           if (carrierInfo.mCarrierApp != null) {
             if (!carrierItemBuilder.instance.isMutable()) {
               carrierItemBuilder.copyOnWriteInternal()
             }
-            (carrierItemBuilder.instance as Carriers.Carrier).let {
+            (carrierItemBuilder.instance as `Carriers$Carrier`).let {
               it.bitField0_ = it.bitField0_ or 0x200
               it.carrierApp_ = carrierInfo.mCarrierApp
             }
@@ -829,18 +832,18 @@ class CarrierInfoStore {
             if (!carrierItemBuilder.instance.isMutable()) {
               carrierItemBuilder.copyOnWriteInternal()
             }
-            (carrierItemBuilder.instance as Carriers.Carrier).let {
+            (carrierItemBuilder.instance as `Carriers$Carrier`).let {
               if (!it.carrierAppCerts_.isModifiable()) {
                 it.carrierAppCerts_ = GeneratedMessageLite.mutableCopy(it.carrierAppCerts_)
               }
-              AbstractMessageLite.Builder.addAll(carrierInfo.mCarrierAppCerts!!, it.carrierAppCerts_)
+              `AbstractMessageLite$Builder`.addAll(carrierInfo.mCarrierAppCerts!!, it.carrierAppCerts_)
             }
           }
           if (carrierInfo.mCustomerSupportNumber != null) {
             if (!carrierItemBuilder.instance.isMutable()) {
               carrierItemBuilder.copyOnWriteInternal()
             }
-            (carrierItemBuilder.instance as Carriers.Carrier).let {
+            (carrierItemBuilder.instance as `Carriers$Carrier`).let {
               it.bitField0_ = it.bitField0_ or 0x10
               it.customerServiceNumber_ = carrierInfo.mCustomerSupportNumber
             }
@@ -849,7 +852,7 @@ class CarrierInfoStore {
             if (!carrierItemBuilder.instance.isMutable()) {
               carrierItemBuilder.copyOnWriteInternal()
             }
-            (carrierItemBuilder.instance as Carriers.Carrier).let {
+            (carrierItemBuilder.instance as `Carriers$Carrier`).let {
               it.bitField0_ = it.bitField0_ or 8
               it.spn_ = carrierInfo.mSpn
             }
@@ -858,7 +861,7 @@ class CarrierInfoStore {
             if (!carrierItemBuilder.instance.isMutable()) {
               carrierItemBuilder.copyOnWriteInternal()
             }
-            (carrierItemBuilder.instance as Carriers.Carrier).let {
+            (carrierItemBuilder.instance as `Carriers$Carrier`).let {
               it.bitField0_ = it.bitField0_ or 0x80
               it.carrierId_ = carrierInfo.mCarrierId
             }
@@ -867,18 +870,18 @@ class CarrierInfoStore {
             if (!carrierItemBuilder.instance.isMutable()) {
               carrierItemBuilder.copyOnWriteInternal()
             }
-            (carrierItemBuilder.instance as Carriers.Carrier).let {
+            (carrierItemBuilder.instance as `Carriers$Carrier`).let {
               if (!it.whiteListDomains_.isModifiable()) {
                 it.whiteListDomains_ = GeneratedMessageLite.mutableCopy(it.whiteListDomains_)
               }
-              AbstractMessageLite.Builder.addAll(carrierInfo.mWhitelistedDomains!!, it.whiteListDomains_)
+              `AbstractMessageLite$Builder`.addAll(carrierInfo.mWhitelistedDomains!!, it.whiteListDomains_)
             }
           }
           if (carrierInfo.mIconUrl != null) {
             if (!carrierItemBuilder.instance.isMutable()) {
               carrierItemBuilder.copyOnWriteInternal()
             }
-            (carrierItemBuilder.instance as Carriers.Carrier).let {
+            (carrierItemBuilder.instance as `Carriers$Carrier`).let {
               it.bitField0_ = it.bitField0_ or 4
               it.icon_ = carrierInfo.mIconUrl
             }
@@ -887,13 +890,13 @@ class CarrierInfoStore {
             if (!carrierItemBuilder.instance.isMutable()) {
               carrierItemBuilder.copyOnWriteInternal()
             }
-            (carrierItemBuilder.instance as Carriers.Carrier).let {
+            (carrierItemBuilder.instance as `Carriers$Carrier`).let {
               it.bitField0_ = it.bitField0_ or 1
               it.carrierConfigName_ = carrierInfo.carrierConfigName
             }
           }
           
-          val carrierItem: Carriers.Carrier = carrierItemBuilder.build() as Carriers.Carrier
+          val carrierItem: `Carriers$Carrier` = carrierItemBuilder.build() as `Carriers$Carrier`
           if (!carrierBuilder.instance.isMutable()) {
             carrierBuilder.copyOnWriteInternal()
           }
@@ -907,7 +910,7 @@ class CarrierInfoStore {
       }
       carrierProto = carrierBuilder.build() as Carriers
     } else {
-      carrierProto = EsimCarrier.INSTANCE.get().carriers()
+      carrierProto = EsimCarrier.carriers()
     }
     if (carrierProto == null || carrierProto.carriers_.size == 0) {
       EuiccLog.get().i("Carrier proto is empty.")
@@ -917,29 +920,29 @@ class CarrierInfoStore {
     // Both sources go through the Carriers proto, so JSON and flag data become CarrierInfo the
     // same way.
     for (i in 0 until carrierProto.carriers_.size) {
-      val carrierProtoItem = carrierProto.carriers_[i] as Carriers.Carrier
+      val carrierProtoItem = carrierProto.carriers_[i] as `Carriers$Carrier`
       val downloadTypeToUrlMap: MutableMap<Int, String?> = ArrayMap<Int, String?>()
       // URL keys are narrowed from Long to Int; only keys within Int range round-trip unchanged.
-      for (downloadType: Long in Collections.unmodifiableMap(carrierProtoItem.urls_).keys) {
+      for (downloadType: Long in Collections.unmodifiableMap(carrierProtoItem.urls_ as Map<Long, String?>).keys) {
         downloadTypeToUrlMap.put(
           downloadType.toInt(),
-          Collections.unmodifiableMap(carrierProtoItem.urls_)[downloadType],
+          Collections.unmodifiableMap(carrierProtoItem.urls_ as Map<Long, String?>)[downloadType],
         )
       }
-      val builder = CarrierInfo.Builder()
+      val builder = `CarrierInfo$Builder`()
       builder.mCarrierName = carrierProtoItem.name_
       builder.mDownloadTypeToUrlMap = downloadTypeToUrlMap
       builder.mDownloadTypes = carrierProtoItem.downloadTypes_.stream()
         .mapToInt { it.toInt() }
         .boxed().collect(Collectors.toList())
       builder.mCarrierApp = carrierProtoItem.carrierApp_
-      builder.mCarrierAppCerts = carrierProtoItem.carrierAppCerts_
+      builder.mCarrierAppCerts = carrierProtoItem.carrierAppCerts_ as List<String>
       builder.mCarrierAppHasOwnUi = carrierProtoItem.carrierAppUseOwnUi_
       builder.mCarrierAppNeedsEid = carrierProtoItem.carrierAppNeedsEid_
       builder.mCustomerSupportNumber = carrierProtoItem.customerServiceNumber_
       builder.mSpn = carrierProtoItem.spn_
       builder.mCarrierId = carrierProtoItem.carrierId_
-      builder.mWhitelistedDomains = carrierProtoItem.whiteListDomains_
+      builder.mWhitelistedDomains = carrierProtoItem.whiteListDomains_ as List<String>
       builder.mSupportedMultipleProfiles = carrierProtoItem.supportMultipleProfiles_
       builder.mSupportedDataPlanSelect = carrierProtoItem.supportDataPlanSelect_
       builder.mSupportedTransfer = carrierProtoItem.supportSimTransfer_
@@ -965,9 +968,9 @@ class CarrierInfoStore {
     (countryCarrierInfoMap as MutableMap<Any?, Any?>).clear()
     
     val countryCarrierListProto: CountryCarrierLists
-    val countryCarrierListOverrideStr: String? = WindowCallbackWrapper.Api26Impl.getOverrideCarrierCountryList()
+    val countryCarrierListOverrideStr: String? = `WindowCallbackWrapper$Api26Impl`.getOverrideCarrierCountryList()
     if (`AppCompatTextHelper$Api28Impl`.notEmpty(countryCarrierListOverrideStr)) {
-      val carrierInfoBuilder: GeneratedMessageLite.Builder<*, *> =
+      val carrierInfoBuilder: `GeneratedMessageLite$Builder`<*, *> =
         CountryCarrierLists.DEFAULT_INSTANCE.createBuilder()
       // If parsing fails partway, the countries added before the failure are kept.
       try {
@@ -992,11 +995,11 @@ class CarrierInfoStore {
       }
       countryCarrierListProto = carrierInfoBuilder.build() as CountryCarrierLists
     } else {
-      countryCarrierListProto = EsimCountryCarrierList.INSTANCE.get().countryCarrierLists()
+      countryCarrierListProto = EsimCountryCarrierList.countryCarrierLists()
     }
     
     val countryCarrierListTemp: Map<String, String> =
-      Collections.unmodifiableMap(countryCarrierListProto.countryCarrierLists_)
+      Collections.unmodifiableMap(countryCarrierListProto.countryCarrierLists_ as Map<String, String>)
     for (country: String in countryCarrierListTemp.keys) {
       val carrierIds = countryCarrierListTemp[country]
       if (`AppCompatTextHelper$Api28Impl`.isEmptyOrWhitespace(carrierIds)) {
@@ -1023,7 +1026,7 @@ class CarrierInfoStore {
     }
   }
   
-  fun isDisappearing(holder: RecyclerView.ViewHolder?): Boolean {
+  fun isDisappearing(holder: `RecyclerView$ViewHolder`?): Boolean {
     val record: ViewInfoStore.InfoRecord =
       (carrierInfoMap as SimpleArrayMap<Any?, Any?>).get(holder) as ViewInfoStore.InfoRecord? ?: return false
     return (record.flags and FLAG_DISAPPEARED) != 0
@@ -1118,7 +1121,7 @@ class CarrierInfoStore {
    * @param flag The layout tracking flag that is interested, either [FLAG_PRE] or [FLAG_POST].
    * @return The tracking info associated with the provided ViewHolder or null if there is no such record.
    */
-  fun popFromLayoutStep(vh: RecyclerView.ViewHolder?, flag: Int): NestedScrollingParentHelper? {
+  fun popFromLayoutStep(vh: `RecyclerView$ViewHolder`?, flag: Int): NestedScrollingParentHelper? {
     // Looking up the index once lets valueAt and removeAt reuse it instead of hashing the holder
     // again.
     val index: Int = (carrierInfoMap as SimpleArrayMap<Any?, Any?>).indexOfKey(vh)
@@ -1182,7 +1185,7 @@ class CarrierInfoStore {
     }
   }
   
-  fun removeFromDisappearedInLayout(holder: RecyclerView.ViewHolder?) {
+  fun removeFromDisappearedInLayout(holder: `RecyclerView$ViewHolder`?) {
     val record: ViewInfoStore.InfoRecord =
       (carrierInfoMap as SimpleArrayMap<Any?, Any?>).get(holder) as ViewInfoStore.InfoRecord? ?: return
     // The record stays in the map even when no flags remain; only popFromLayoutStep and
@@ -1190,7 +1193,7 @@ class CarrierInfoStore {
     record.flags = record.flags and FLAG_DISAPPEARED.inv()
   }
   
-  fun removeViewHolder(holder: RecyclerView.ViewHolder?) {
+  fun removeViewHolder(holder: `RecyclerView$ViewHolder`?) {
     // The scan runs from the highest index and removes only the first slot holding this exact
     // instance. The slot is marked DELETED and compacted later.
     for (i in (countryCarrierInfoMap as LongSparseArray<Any?>).size() - 1 downTo 0) {
@@ -1469,9 +1472,9 @@ class CarrierInfoStore {
     protected val allowedCarrierAppsProto: CarrierApps
       get() {
         // The proto is rebuilt on every access, so each lookup below reparses the override.
-        val carrierAppListOverrideStr: String? = WindowCallbackWrapper.Api26Impl.getOverrideCarrierAppAllowList()
+        val carrierAppListOverrideStr: String? = `WindowCallbackWrapper$Api26Impl`.getOverrideCarrierAppAllowList()
         if (`AppCompatTextHelper$Api28Impl`.notEmpty(carrierAppListOverrideStr)) {
-          val carrierAppsBuilder: GeneratedMessageLite.Builder<*, *> =
+          val carrierAppsBuilder: `GeneratedMessageLite$Builder`<*, *> =
             CarrierApps.DEFAULT_INSTANCE.createBuilder()
           
           try {
@@ -1479,7 +1482,7 @@ class CarrierInfoStore {
             for (i in 0 until jsonArr.length()) {
               val obj = jsonArr.getJSONObject(i)
               val packageNames: Iterator<String> = obj.keys()
-              val carrierAppItemBuilder: GeneratedMessageLite.Builder<*, *> =
+              val carrierAppItemBuilder: `GeneratedMessageLite$Builder`<*, *> =
                 CarrierApp.DEFAULT_INSTANCE.createBuilder()
               // Each object is read by position: its first key gives the package name, its second
               // the certificates, and its third the config name. Every object therefore needs at
@@ -1589,12 +1592,12 @@ class CarrierInfoStore {
     @JvmStatic
     val transferCarrierListProto: TransferCarrierList
       get() {
-        val carrierListOverrideStr: String? = WindowCallbackWrapper.Api26Impl.getOverrideCarrierTransferList()
+        val carrierListOverrideStr: String? = `WindowCallbackWrapper$Api26Impl`.getOverrideCarrierTransferList()
         
         if (`AppCompatTextHelper$Api28Impl`.notEmpty(carrierListOverrideStr)) {
-          val optionsBuilder: GeneratedMessageLite.Builder<*, *> =
-            CarrierList.Options.DEFAULT_INSTANCE.createBuilder()
-          val carrierListBuilder: GeneratedMessageLite.Builder<*, *> =
+          val optionsBuilder: `GeneratedMessageLite$Builder`<*, *> =
+            `CarrierList$Options`.DEFAULT_INSTANCE.createBuilder()
+          val carrierListBuilder: `GeneratedMessageLite$Builder`<*, *> =
             CarrierList.DEFAULT_INSTANCE.createBuilder()
           
           try {
@@ -1607,7 +1610,7 @@ class CarrierInfoStore {
               if (!optionsBuilder.instance.isMutable()) {
                 optionsBuilder.copyOnWriteInternal()
               }
-              (optionsBuilder.instance as CarrierList.Options).let {
+              (optionsBuilder.instance as `CarrierList$Options`).let {
                 it.bitField0_ = it.bitField0_ or 2
                 it.settingsDirect_ = settingsDirect
               }
@@ -1615,7 +1618,7 @@ class CarrierInfoStore {
               if (!optionsBuilder.instance.isMutable()) {
                 optionsBuilder.copyOnWriteInternal()
               }
-              (optionsBuilder.instance as CarrierList.Options).let {
+              (optionsBuilder.instance as `CarrierList$Options`).let {
                 it.bitField0_ = it.bitField0_ or 1
                 it.suwDirect_ = suwDirect
               }
@@ -1623,7 +1626,7 @@ class CarrierInfoStore {
               if (!optionsBuilder.instance.isMutable()) {
                 optionsBuilder.copyOnWriteInternal()
               }
-              (optionsBuilder.instance as CarrierList.Options).let {
+              (optionsBuilder.instance as `CarrierList$Options`).let {
                 it.bitField0_ = it.bitField0_ or 8
                 it.settingsExclusive_ = settingsExclusive
               }
@@ -1631,7 +1634,7 @@ class CarrierInfoStore {
               if (!optionsBuilder.instance.isMutable()) {
                 optionsBuilder.copyOnWriteInternal()
               }
-              (optionsBuilder.instance as CarrierList.Options).let {
+              (optionsBuilder.instance as `CarrierList$Options`).let {
                 it.bitField0_ = it.bitField0_ or 4
                 it.suwExclusive_ = suwExclusive
               }
@@ -1640,7 +1643,7 @@ class CarrierInfoStore {
             if (temp.has("carriers_config_names")) {
               for (carrierName in
               JsonUtil.getStringListField(temp, "carriers_config_names")) {
-                carrierListBuilder.addCarriersConfigNames(carrierName as String)
+                carrierListBuilder.`addCarriersConfigNames$ar$ds`(carrierName as String)
               }
             }
             
@@ -1660,19 +1663,19 @@ class CarrierInfoStore {
               }
               (carrierListBuilder.instance as CarrierList).let {
                 it.bitField0_ = it.bitField0_ or 2
-                it.carrierId_ = carrierId
+                it.carrierId_ = carrierId.toLong()
               }
             }
           } catch (ex: JSONException) {
             EuiccLog.get().e(ex, "Failed to parse Transfer carrier list.")
           }
-          val transferCarrierListBuilder: GeneratedMessageLite.Builder<*, *> =
+          val transferCarrierListBuilder: `GeneratedMessageLite$Builder`<*, *> =
             TransferCarrierList.DEFAULT_INSTANCE.createBuilder()
           if (!carrierListBuilder.instance.isMutable()) {
             carrierListBuilder.copyOnWriteInternal()
           }
           // Options are attached and marked present even after a parse error.
-          val builtOptions = optionsBuilder.build() as CarrierList.Options
+          val builtOptions = optionsBuilder.build() as `CarrierList$Options`
           (carrierListBuilder.instance as CarrierList).let {
             it.options_ = builtOptions
             it.bitField0_ = it.bitField0_ or 1
@@ -1687,7 +1690,7 @@ class CarrierInfoStore {
           }
           return transferCarrierListBuilder.build() as TransferCarrierList
         } else {
-          return EsimTransferCarrierList.INSTANCE.get().transferCarrierList()
+          return EsimTransferCarrierList.transferCarrierList()
         }
       }
     
@@ -1708,7 +1711,7 @@ class CarrierInfoStore {
         return false
       }
       // Null options fall back to the default instance, whose flags are false.
-      val options: CarrierList.Options = transferrableList.options_ ?: CarrierList.Options.DEFAULT_INSTANCE
+      val options: `CarrierList$Options` = transferrableList.options_ ?: `CarrierList$Options`.DEFAULT_INSTANCE
       return (if (isSuw) {
         options.suwDirect_
       } else {
@@ -1732,7 +1735,7 @@ class CarrierInfoStore {
       if (transferrableList == null || (transferrableList.bitField0_ and 1) == 0) {
         return false
       }
-      val options: CarrierList.Options = transferrableList.options_ ?: CarrierList.Options.DEFAULT_INSTANCE
+      val options: `CarrierList$Options` = transferrableList.options_ ?: `CarrierList$Options`.DEFAULT_INSTANCE
       return (if (isSuw) {
         options.suwExclusive_
       } else {

@@ -6,13 +6,12 @@
 package com.android.euicc.data
 
 import android.service.euicc.EuiccProfileInfo
-import android.support.v7.app.AppCompatDelegateImpl.Api21Impl
 import android.telephony.UiccPortInfo
 import com.android.euicc.storage.CachedProfileInformation
 import com.google.android.euicc.logging.ClearcutServerLog
 import com.google.android.euicc.proto.MatchingRule
 import com.google.android.euicc.proto.ProfileConfig
-import com.google.android.libraries.storage.file.OpenContext
+import com.google.android.libraries.storage.file.`OpenContext$Builder`
 import java.util.function.Function
 
 /**
@@ -34,7 +33,7 @@ class CarrierInfoStoreLambda(private val switchingField: Int) : Function<Any?, A
         val certHashes = ruleInfo.certHashes_
         val spns = ruleInfo.spns_
         val mccMncs = ruleInfo.mccMncs_
-        val rules = EsimProfileConfig.MatchingRules(
+        val rules = `EsimProfileConfig$MatchingRules`(
           mccMncs,
           certHashes,
           spns
@@ -52,21 +51,21 @@ class CarrierInfoStoreLambda(private val switchingField: Int) : Function<Any?, A
           matchesAnUnknownRule = true
           break
         }
-        return Api21Impl.`build$ar$objectUnboxing$1d68885e_0`(
-          rules, matchesAnUnknownRule,
+        return EsimProfileConfig(
+          rules,
           config.hideAllNumbers_, config.prefixesToHide_, config.autoNickname_,
           config.toggleOnRuleAbsent_, config.toggledDevices_, config.carrierServiceComponent_,
-          config.carrierBlocked_
+          matchesAnUnknownRule, config.carrierBlocked_
         )
       }
       4 -> return (input as EventEntry).toString()
       5 -> {
         val info = input as EuiccProfileInfo
-        return CachedProfileInformation.get().`getProfileInfo$ar$class_merging`(info.iccid)
+        return CachedProfileInformation.get().getProfileInfo(info.iccid)
       }
       // The port index comes back boxed, because apply returns Any?.
       6 -> return (input as UiccPortInfo).portIndex
-      else -> return ClearcutServerLog.`getProfileInfo$ar$ds$ar$class_merging`(input as OpenContext.Builder)
+      else -> return ClearcutServerLog.`getProfileInfo$ar$ds$ar$class_merging`(input as `OpenContext$Builder`)
     }
   }
 

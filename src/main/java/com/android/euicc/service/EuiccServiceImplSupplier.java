@@ -11,6 +11,7 @@ import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableRangeSet;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableSet$Builder;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -66,9 +67,9 @@ public final class EuiccServiceImplSupplier implements Supplier {
                 return new ArrayDeque();
             case 10:
                 int listNoOp = ImmutableList.ImmutableList$ar$NoOp;
-                return new ImmutableSet.Builder(null);
+                return new ImmutableSet$Builder(null);
             case 11:
-                return new ImmutableSet.Builder();
+                return new ImmutableSet$Builder();
             default:
                 ImmutableRangeSet emptyRangeSet = ImmutableRangeSet.EMPTY;
                 return new ProcessLevelExperimentIdDecoratorRegistry((char[]) null);

@@ -17,9 +17,11 @@ import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
+import androidx.work.impl.foreground.SystemForegroundDispatcher$1;
 
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.EuiccServiceImpl;
+import com.android.euicc.service.EuiccServiceImpl$2$$ExternalSyntheticLambda0;
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
 
@@ -252,5 +254,15 @@ public final class GetActivationCodeFromCarrierSidecar extends SidecarFragment
             }
         }
         mCarrierProvisioningService = null;
+    }
+
+    /** The carrier app's activation code, handled on the main thread. */
+    public final void handleGetActivationCodeOnSuccess(String activationCode) {
+        mMainThreadHandler.post(new SystemForegroundDispatcher$1(this, activationCode, 10, null));
+    }
+
+    /** The carrier app's failure to give a code, handled on the main thread. */
+    public final void handleGetActivationCodeOnFailure() {
+        mMainThreadHandler.post(new EuiccServiceImpl$2$$ExternalSyntheticLambda0(this, 9));
     }
 }

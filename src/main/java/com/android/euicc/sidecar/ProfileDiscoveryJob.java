@@ -21,7 +21,7 @@ import com.android.euicc.service.InternalServiceUtil$InternalServiceRunnable;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.telephony.UiccSlotsException;
 import com.android.euicc.ui.activation.EntitlementServerCommunicatorWrapper;
-import com.android.euicc.ui.activation.TS43OpenIDAuthFragment$EuiccPortal;
+import com.android.euicc.ui.activation.WebPortalActivity$EuiccPortal;
 import com.android.euicc.ui.suw.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0;
 import com.android.euicc.ui.transfer.PendingTransferRecoverySidecar;
 import com.android.euicc.ui.transfer.TransferProfileSidecar;
@@ -223,7 +223,7 @@ public final class ProfileDiscoveryJob implements Runnable {
                 // The earlier update is cleared and a fresh latch is created before the request.
                 // That way the wait and the read below see only this request's outcome.
                 pendingRecoverySidecar.clearRetrievePendingTransferCredentialsUpdate();
-                pendingRecoverySidecar.listener = new TS43OpenIDAuthFragment$EuiccPortal(pendingRecoverySidecar);
+                pendingRecoverySidecar.listener = new WebPortalActivity$EuiccPortal(pendingRecoverySidecar);
                 pendingRecoverySidecar.countDownLatch = new CountDownLatch(1);
                 Task task = pendingRecoverySidecar.esimTransferClient.retrievePendingTransferCredentials(
                         pendingRecoverySidecar.listener);

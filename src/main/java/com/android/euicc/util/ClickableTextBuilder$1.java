@@ -23,7 +23,7 @@ public final class ClickableTextBuilder$1 extends ClickableSpan {
      * with no registered listener does nothing.
      */
     public final void onClick(View widget) {
-        ClickableTextBuilder$OnClickListener listener = (ClickableTextBuilder$OnClickListener) ((Map) this.store.CarrierInfoStore$ar$carrierInfoMap).get(this.stringResId);
+        ClickableTextBuilder$OnClickListener listener = (ClickableTextBuilder$OnClickListener) ((Map) this.store.carrierInfoMap).get(this.stringResId);
         if (listener != null) {
             listener.onClick(this.stringResId);
         }

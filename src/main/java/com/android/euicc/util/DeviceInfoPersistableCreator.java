@@ -10,6 +10,7 @@ import android.telephony.UiccAccessRule;
 import android.telephony.euicc.DownloadableSubscription;
 
 import androidx.activity.result.ActivityResult;
+import androidx.appsearch.app.AppSearchEnvironmentFactory;
 import androidx.core.view.ViewCompat$Api31Impl;
 
 import com.android.onboarding.contracts.annotations.InternalOnboardingApi;
@@ -294,8 +295,8 @@ public final class DeviceInfoPersistableCreator implements PersistableSerializer
                 for (int index = 0; index < length; index += 2) {
                     // The high nibble comes first. For example, "7f" gives 0x7 << 4 | 0xF = 0x7F,
                     // which is 127, and "ff" gives 255, which narrows to the byte -1.
-                    certificateHash[index / 2] = (byte) (ViewCompat$Api31Impl.hexCharToInt(certificateHex.charAt(index)) << 4
-                            | ViewCompat$Api31Impl.hexCharToInt(certificateHex.charAt(index + 1)));
+                    certificateHash[index / 2] = (byte) (AppSearchEnvironmentFactory.hexCharToInt(certificateHex.charAt(index)) << 4
+                            | AppSearchEnvironmentFactory.hexCharToInt(certificateHex.charAt(index + 1)));
                 }
             }
             return new UiccAccessRule(certificateHash, bundle.getString("mPackageName"), bundle.getLong("mAccessType"));

@@ -6,7 +6,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.ServiceState;
 
 import androidx.core.os.BuildCompat;
-import androidx.core.view.ViewCompat$Api31Impl;
+import android.support.v7.widget.DrawableUtils$Api29Impl;
 
 import com.android.euicc.logging.EuiccLog;
 
@@ -55,7 +55,7 @@ final class ServiceStatePhoneStateListener
         }
         if (serviceStateMonitor.mServiceState == ServiceState.STATE_IN_SERVICE) {
             EuiccLog.get().i("esim_bootstrap: STATE_IN_SERVICE");
-            serviceStateMonitor.mMdn = ViewCompat$Api31Impl.getPhoneNumber(
+            serviceStateMonitor.mMdn = DrawableUtils$Api29Impl.getPhoneNumber(
                 serviceStateMonitor.mActivatedSub);
             if (ServiceStateMonitor.isMdnProvisioned(serviceStateMonitor.mMdn)) {
                 serviceStateMonitor.onSimReady();

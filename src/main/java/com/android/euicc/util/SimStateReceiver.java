@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.ServiceState;
 
-import androidx.core.view.ViewCompat$Api31Impl;
+import android.support.v7.widget.DrawableUtils$Api29Impl;
 
 import com.android.euicc.logging.EuiccLog;
 
@@ -29,7 +29,7 @@ final class SimStateReceiver
                     serviceStateMonitor.onServiceAvailable();
                 }
                 EuiccLog.get().i("esim_bootstrap: SIM loaded");
-                serviceStateMonitor.mMdn = ViewCompat$Api31Impl.getPhoneNumber(
+                serviceStateMonitor.mMdn = DrawableUtils$Api29Impl.getPhoneNumber(
                     serviceStateMonitor.mActivatedSub);
                 if (ServiceStateMonitor.isMdnProvisioned(serviceStateMonitor.mMdn)) {
                     EuiccLog.get().i("esim_bootstrap: MDN loaded");

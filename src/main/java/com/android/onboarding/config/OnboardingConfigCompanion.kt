@@ -13,7 +13,7 @@ package com.android.onboarding.config
 import android.os.PersistableBundle
 import android.os.Process
 import android.util.Log
-import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter
+import androidx.appsearch.platformstorage.converter.`SearchResultToPlatformConverter$ApiHelperForB` as ApiHelperForB
 import com.android.euicc.data.CarrierInfoList
 import com.android.euicc.data.`CarrierInfoList$PersistableCreator`
 import com.android.onboarding.contracts.OnboardingActivityApiContract
@@ -35,14 +35,14 @@ import com.android.onboarding.pending.PendingActivityContract
 import com.android.onboarding.pending.PendingContract
 import com.android.onboarding.pending.PendingTaskContract
 import com.android.onboarding.tasks.ContractMetadata
-import com.android.onboarding.tasks.DefaultOnboardingTaskManager
+import com.android.onboarding.tasks.BaseOnboardingTaskManager
 import com.android.onboarding.tasks.DescriptiveTaskMetadata
 import com.android.onboarding.tasks.DiagnosisProviderContract
 import com.android.onboarding.tasks.ErasedOnboardingTaskToken
 import com.android.onboarding.tasks.PendingContractProviderContract
 import com.android.onboarding.tasks.precalculation.annotations.PPrecalculation
 import com.android.onboarding.tasks.precalculation.annotations.PUsesPrecalculatedResult
-import com.android.onboarding.tasks.precalculation.annotations.UsesPrecalculatedResult
+import com.android.onboarding.tasks.precalculation.annotations.PUsesPrecalculatedResult as UsesPrecalculatedResult
 import com.android.onboarding.utils.persistable.PersistableBitmap
 import com.android.onboarding.utils.persistable.PersistableIntent
 import com.android.onboarding.utils.persistable.PersistableListSerializer
@@ -194,7 +194,7 @@ fun OnboardingConfig.Companion.fromPersistableBundleActivityToTask(bundle: Persi
                 callbackServiceIntent,
                 bundle.getString("cc.KEY_ESTIMATED_CALLBACK_RUNTIME")?.let { Duration.parseIsoString(it) },
                 bundle.getPersistable("cc.KEY_CALLBACK_METADATA_STORE", OnboardingMetadataStore.Companion),
-                SearchResultToPlatformConverter.ApiHelperForB.compatGetBoolean(bundle, "cc.HANDLES_FAILURE", false),
+                ApiHelperForB.compatGetBoolean(bundle, "cc.HANDLES_FAILURE", false),
                 callbackUserId,
                 state,
                 bundle.getString("cc.KEY_CALLBACK_KEY") ?: target.asNodeRef().identity(),
@@ -238,7 +238,7 @@ fun OnboardingConfig.Companion.fromPersistableBundleTaskToTask(bundle: Persistab
                 bundle.getPersistable("cc.KEY_CALLBACK_SERVICE_INTENT", PersistableIntent.CREATOR)
             )
             // When no callback source is stored, the target itself acts as the callback source.
-            val callbackSource = bundle.getPersistable("cc.KEY_CALLBACK_SOURCE", NodeRef.CREATOR) ?: target
+            val callbackSource = bundle.getPersistable("cc.KEY_CALLBACK_SOURCE", NodeRef.PersistableCreator) ?: target
             // The metadata store is optional here and stays null when absent.
             val metadataStore =
                 bundle.getPersistable("cc.KEY_CALLBACK_METADATA_STORE", OnboardingMetadataStore.Companion)
@@ -251,7 +251,7 @@ fun OnboardingConfig.Companion.fromPersistableBundleTaskToTask(bundle: Persistab
                 callbackSource,
                 bundle.getString("cc.KEY_ESTIMATED_CALLBACK_RUNTIME")?.let { Duration.parseIsoString(it) },
                 metadataStore,
-                SearchResultToPlatformConverter.ApiHelperForB.compatGetBoolean(bundle, "cc.HANDLES_FAILURE", false),
+                ApiHelperForB.compatGetBoolean(bundle, "cc.HANDLES_FAILURE", false),
                 extractCallbackUserId(bundle),
                 state,
                 bundle.getString("cc.KEY_CALLBACK_KEY") ?: target.asNodeRef().identity(),
@@ -303,7 +303,7 @@ fun OnboardingConfig.Companion.fromPersistableBundleKClassMetadata(bundle: Persi
                 "DATA",
                 PersistableMapDeserializer(
                     PersistableString::fromPersistableBundle,
-                    PersistablePersistableBundle::fromPersistableBundle,
+                    PersistablePersistableBundle.Companion::fromPersistableBundle,
                 )
             )
         ),
@@ -330,7 +330,7 @@ fun OnboardingConfig.Companion.fromPersistableBundleMetadataStore(bundle: Persis
         return OnboardingMetadataStore()
     }
     // lastUpdate is in epoch seconds, and a missing value reads as 0, which is the epoch itself.
-    val lastUpdate = Instant.ofEpochSecond(bundle.getLong("lastUpdate"))
+    val lastUpdate = `j$`.time.Instant.ofEpochSecond(bundle.getLong("lastUpdate"))
     val storedBundle = bundle.getPersistableBundle("bundle")
         ?: error("Missing bundle in OnboardingMetadataStore")
     return OnboardingMetadataStore(lastUpdate, storedBundle)
@@ -349,19 +349,19 @@ fun OnboardingConfig.Companion.fromPersistableBundlePendingContract(bundle: Pers
 fun OnboardingConfig.Companion.fromPersistableBundleContractMetadata(bundle: PersistableBundle): ContractMetadata {
     // Besides the two boolean flags, only the onboarding node is mandatory; the three
     // annotation-derived values stay null when absent.
-    val isTask = SearchResultToPlatformConverter.ApiHelperForB.compatGetBoolean(bundle, "IS_TASK")
-    val isActivity = SearchResultToPlatformConverter.ApiHelperForB.compatGetBoolean(bundle, "IS_ACTIVITY")
+    val isTask = ApiHelperForB.compatGetBoolean(bundle, "IS_TASK")
+    val isActivity = ApiHelperForB.compatGetBoolean(bundle, "IS_ACTIVITY")
     val onboardingNode: POnboardingNode =
-        requireNotNull(bundle.getPersistable("ONBOARDING_NODE", OnboardingNode.Companion))
+        requireNotNull(bundle.getPersistable("ONBOARDING_NODE", OnboardingNode.Companion)) as POnboardingNode
     // -1 is returned when no worker ID is stored.
     val workerId = bundle.getInt("WORKER_ID", -1)
     val usesPrecalculatedResult: PUsesPrecalculatedResult? =
         bundle.getPersistable("USES_PRECALCULATION_RESULT", UsesPrecalculatedResult.Companion)
     val precalculation: PPrecalculation? = bundle.getPersistable("PRECALCULATION", PPrecalculation.Companion)
     val hasTaskAlternative: PHasTaskAlternative? =
-        bundle.getPersistable("HAS_TASK_ALTERNATIVE", HasTaskAlternative.Companion)
+        bundle.getPersistable("HAS_TASK_ALTERNATIVE", PHasTaskAlternative.Companion) as PHasTaskAlternative?
     val isCrossProcessSynchronous =
-        SearchResultToPlatformConverter.ApiHelperForB.compatGetBoolean(bundle, "IS_CROSS_PROCESS_SYNCHRONOUS")
+        ApiHelperForB.compatGetBoolean(bundle, "IS_CROSS_PROCESS_SYNCHRONOUS")
     return ContractMetadata(
         isTask,
         isActivity,
@@ -376,25 +376,25 @@ fun OnboardingConfig.Companion.fromPersistableBundleContractMetadata(bundle: Per
 
 fun OnboardingConfig.Companion.fromPersistableBundleTaskExecutionHistories(
     bundle: PersistableBundle
-): DefaultOnboardingTaskManager.PersistableTaskExecutionHistories {
+): BaseOnboardingTaskManager.PersistableTaskExecutionHistories {
     // A missing list key is an error, while null entries inside the list are silently dropped.
     val histories = bundle.getPersistableList(
         "TaskExecutionHistoryList",
-        DefaultOnboardingTaskManager.TaskExecutionHistory.Companion
+        BaseOnboardingTaskManager.TaskExecutionHistory.Companion
     ) ?: error("Missing persistable task execution histories")
-    return DefaultOnboardingTaskManager.PersistableTaskExecutionHistories(histories.filterNotNull())
+    return BaseOnboardingTaskManager.PersistableTaskExecutionHistories(histories.filterNotNull())
 }
 
 fun OnboardingConfig.Companion.fromPersistableBundleTaskExecutionHistory(
     bundle: PersistableBundle
-): DefaultOnboardingTaskManager.TaskExecutionHistory {
+): BaseOnboardingTaskManager.TaskExecutionHistory {
     val contractInputHash = bundle.getInt("contractInputHash")
     val token: ErasedOnboardingTaskToken =
-        requireNotNull(bundle.getPersistable("token", ErasedOnboardingTaskToken.CREATOR))
+        requireNotNull(bundle.getPersistable("token", ErasedOnboardingTaskToken.CREATOR)) as ErasedOnboardingTaskToken
     // Execution time is stored in epoch milliseconds, unlike the metadata store's lastUpdate in
     // seconds.
     val executionTime = Instant.ofEpochMilli(bundle.getLong("executionTime"))
-    return DefaultOnboardingTaskManager.TaskExecutionHistory(contractInputHash, token, executionTime)
+    return BaseOnboardingTaskManager.TaskExecutionHistory(contractInputHash, token, executionTime)
 }
 
 fun OnboardingConfig.Companion.fromPersistableBundleDescriptiveTaskMetadata(bundle: PersistableBundle): DescriptiveTaskMetadata {
@@ -430,7 +430,7 @@ fun OnboardingConfig.Companion.fromPersistableBundleProviderRequest(
 ): PendingContractProviderContract.Request {
     // The node reference is decoded from the top-level keys of this same bundle, while the input
     // sits nested under "INPUT" and is mandatory.
-    val nodeRef = `CarrierInfoList$PersistableCreator`.fromPersistableBundle(bundle)
+    val nodeRef = `CarrierInfoList$PersistableCreator`.nodeRefFromBundle(bundle)
     val input = requireNotNull(bundle.getPersistableBundle("INPUT"))
     return PendingContractProviderContract.Request(nodeRef, input)
 }

@@ -1,6 +1,10 @@
 package com.android.onboarding.encoding;
 
 /**
- * Marker interface with no members; implementers gain no methods from it.
+ * Types that expose the decoder of their results.
  */
-public interface WithResultDecoder {}
+public interface WithResultDecoder {
+
+    Encoder<?, ?> getResultDecoder();
+
+}

@@ -11,6 +11,13 @@ data class StableImpl(
 ) : `UniqueNodeRef$Stable` {
     constructor(ref: UniqueNodeRef) : this(ref.nodeComponent, ref.nodeName, ref.nodeId)
 
+    override val nodePackage: String
+        get() = nodeComponent.substringBefore('/')
+    override val subcomponent: String
+        get() = nodeComponent.substringAfter('/').removePrefix(".")
+
+    override fun toPersistableBundle(): android.os.PersistableBundle = UniqueNodeRef.toPersistableBundle(this)
+
     override fun asUniqueNodeRef(): `UniqueNodeRef$Stable` = this
 
     override fun asComponentRef(): `ComponentRef$Stable` = `ComponentRef$StableImpl`(this)

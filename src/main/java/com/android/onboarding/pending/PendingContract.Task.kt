@@ -6,6 +6,6 @@ package com.android.onboarding.pending
 
 import com.android.onboarding.utils.persistable.PersistableDeserializer
 
-interface Task : PendingContract<Any>, BackgroundLaunchableForResult {
+interface Task : PendingContract<Any>, BackgroundLaunchableForResult<Unit, Any> {
     companion object : PersistableDeserializer<ErasedTask> by ErasedTask
 }

@@ -8,7 +8,7 @@ import com.android.onboarding.utils.persistable.PersistableDeserializer
  * Deserialization is delegated entirely to PendingContract.ErasedActivity.
  */
 object PendingContractActivityCompanion :
-    LaunchableActivityForResult,
+    LaunchableActivityForResult<Any, Any?>,
     PersistableDeserializer<PendingContract.ErasedActivity> by PendingContract.ErasedActivity {
 
     // Each user owns a range of 100000 UIDs.
@@ -19,12 +19,12 @@ object PendingContractActivityCompanion :
      * The input passes through unchanged.
      */
     @InternalOnboardingApi
-    override fun launcher(untypedProvider: Any): ActivityLauncher =
+    override fun launcher(untypedProvider: Any): ActivityLauncher<Any> =
         (untypedProvider as PendingContract.ErasedActivity)
             .launcherForResult(Unit)
             .mapInput { input: Any? -> input }
 
     @InternalOnboardingApi
-    override fun launcherForResult(untypedProvider: Any): ActivityLauncherForResult<*, *> =
+    override fun launcherForResult(untypedProvider: Any): ActivityLauncherForResult<Any, Any?> =
         throw NullPointerException()
 }

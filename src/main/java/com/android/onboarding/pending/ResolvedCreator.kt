@@ -8,7 +8,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.SparseArray
 
-import androidx.core.widget.`EdgeEffectCompat$Api31Impl` as Api31Impl
+import androidx.appsearch.platformstorage.converter.`SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase` as Api31Impl
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.ConnectionResult
@@ -522,7 +522,7 @@ class `PendingActivityContract$Resolved$CREATOR`(private val kind: Int) : Parcel
                 }
             }
             Api31Impl.ensureAtEnd(parcel, end)
-            ProfileInfo(iccid, state, profileClass, profileVersion, top, nickname, priority, name, serviceProviderName, bottom, profilePolicyRules)
+            ProfileInfo(iccid, state, profileClass, profileVersion, top, nickname, priority, name, serviceProviderName, bottom, profilePolicyRules.toInt())
         }
 
         else -> {
@@ -612,7 +612,7 @@ class `PendingActivityContract$Resolved$CREATOR`(private val kind: Int) : Parcel
 
         @JvmStatic
         fun `writeToParcel$ar$ds`(config: ConnectionThrottlingConfig, parcel: Parcel) {
-            val limitsMap = config.limitsMap
+            val limitsMap = config.limitsMap as SparseArray<ThrottlingLimits?>
             val seqHeader = VmPolicyBuilderCompatS.beginObjectHeader(parcel)
             // The map is cloned before writing, so the size and entries written come from one copy
             // even if the original map changes meanwhile.

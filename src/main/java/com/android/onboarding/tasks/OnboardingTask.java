@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public abstract class OnboardingTask {
 
     public OnboardingTask() {
-        StateFlowKt.MutableStateFlow$ar$class_merging$ar$class_merging(null);
+        StateFlowKt.MutableStateFlow(null);
     }
 
     public abstract OnboardingTaskContract getContract();

@@ -9,23 +9,22 @@ import com.android.onboarding.contracts.annotations.InterruptReason;
 import com.android.onboarding.contracts.annotations.OnboardingNode;
 import com.android.onboarding.encoding.Encoder;
 import com.android.onboarding.nodes.NodeRef$Stable;
-import com.android.onboarding.nodes.OnboardingEvent$PendingContractPreparedForTask;
+import com.android.onboarding.nodes.OnboardingEvent;
 import com.android.onboarding.nodes.OnboardingGraphLog;
 import com.android.onboarding.nodes.OnboardingGraphLog$Companion;
-import com.android.onboarding.pending.PendingContract$Task;
+import com.android.onboarding.pending.PendingContract;
 import com.android.onboarding.pending.PendingTaskContract;
 import com.android.onboarding.pending.PendingTaskContract$Resolved;
 import com.android.onboarding.utils.persistable.Persistable;
 import com.android.onboarding.utils.persistable.PersistableDeserializer;
 import com.android.onboarding.utils.persistable.PersistableIntent;
-import com.android.onboarding.utils.persistable.PersistableIntent$CREATOR;
 import com.google.mlkit.logging.schema.OnDeviceImageCaptioningCreateLogEvent;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 
 /**
  * Base for task contracts whose metadata, interrupt reasons, component, name, service intent and
@@ -45,12 +44,12 @@ public abstract class OnboardingTaskContract<I, O>
 
   public OnboardingTaskContract() {
     // Each lazy value is computed on first use and at most once, even under concurrent access.
-    this.metadataLazy = new SynchronizedLazyImpl(new WorkManagerImpl$$ExternalSyntheticLambda1(this, 12));
-    this.acceptsInterruptsLazy = new SynchronizedLazyImpl(new WorkManagerImpl$$ExternalSyntheticLambda1(this, 13));
-    this.nodeComponentLazy = new SynchronizedLazyImpl(new WorkManagerImpl$$ExternalSyntheticLambda1(this, 14));
-    this.name = new SynchronizedLazyImpl(new WorkManagerImpl$$ExternalSyntheticLambda1(this, 15));
-    this.taskServiceIntentLazy = new SynchronizedLazyImpl(new WorkManagerImpl$$ExternalSyntheticLambda1(this, 16));
-    this.timeoutLazy = new SynchronizedLazyImpl(new WorkManagerImpl$$ExternalSyntheticLambda1(this, 17));
+    this.metadataLazy = LazyKt.lazy(new WorkManagerImpl$$ExternalSyntheticLambda1(this, 12));
+    this.acceptsInterruptsLazy = LazyKt.lazy(new WorkManagerImpl$$ExternalSyntheticLambda1(this, 13));
+    this.nodeComponentLazy = LazyKt.lazy(new WorkManagerImpl$$ExternalSyntheticLambda1(this, 14));
+    this.name = LazyKt.lazy(new WorkManagerImpl$$ExternalSyntheticLambda1(this, 15));
+    this.taskServiceIntentLazy = LazyKt.lazy(new WorkManagerImpl$$ExternalSyntheticLambda1(this, 16));
+    this.timeoutLazy = LazyKt.lazy(new WorkManagerImpl$$ExternalSyntheticLambda1(this, 17));
     // Turns an incoming argument bundle into a PersistableIntent. A null bundle throws
     // NullPointerException.
     this.inputDecoder = new Encoder() {
@@ -58,11 +57,11 @@ public abstract class OnboardingTaskContract<I, O>
       public Object encode(Object input) {
         PersistableBundle bundle = (PersistableBundle) input;
         bundle.getClass();
-        return PersistableIntent$CREATOR.fromPersistableBundle$ar$ds$20c5ff80_0(bundle);
+        return PersistableIntent.fromPersistableBundle$ar$ds$20c5ff80_0(bundle);
       }
     };
-    this.resultEncoder = new ContractMetadataProviderContract$resultEncoder$1(this, 3);
-    this.resultDecoder = new ContractMetadataProviderContract$resultEncoder$1(this, 2);
+    this.resultEncoder = new ResultEncoder(this, 3);
+    this.resultDecoder = new ResultEncoder(this, 2);
   }
 
   /**
@@ -128,7 +127,7 @@ public abstract class OnboardingTaskContract<I, O>
    * Encodes the arguments, wraps them in a pending contract for the calling user, logs the
    * preparation and returns the resolved contract.
    */
-  public final PendingContract$Task prepare(Object taskArgs) {
+  public final PendingContract.Task prepare(Object taskArgs) {
     PersistableBundle taskArgsBundle = performEncodeArgs$ar$ds(taskArgs);
     // Android offsets UIDs by 100000 per user, so uid 1010045 gives user 10.
     PendingTaskContract pendingContract = new PendingTaskContract(
@@ -137,7 +136,7 @@ public abstract class OnboardingTaskContract<I, O>
             // User id of the calling process.
             android.os.Process.myUid() / 100000,
             getNodeComponent(),
-            getTimeout());
+            j$.time.Duration.ofMillis(getTimeout().toMillis()));
     PendingTaskContract$Resolved resolved = new PendingTaskContract$Resolved<>(pendingContract, this);
     PersistableBundle resolvedBundle = resolved.raw.bundle;
     OnboardingGraphLog$Companion graphLog = OnboardingGraphLog.Companion;
@@ -147,7 +146,7 @@ public abstract class OnboardingTaskContract<I, O>
     NodeRef$Stable nodeRef = asNodeRef();
     // The event is logged on every prepare call, even if the caller never launches the returned
     // contract.
-    graphLog.log(new OnboardingEvent$PendingContractPreparedForTask(nodeRef, creatorId, taskArgs, now));
+    graphLog.log(new OnboardingEvent.PendingContractPreparedForTask(nodeRef, creatorId, taskArgs, now));
     return resolved;
   }
 

@@ -35,6 +35,8 @@ import java.util.Collection;
  */
 public final class OnboardingTaskContractKt {
     private static final String EUICC_CBRS_PREFS_FILE_NAME = "euicc_cbrs";
+    /** The log upload endpoint of the transport backend: a log server stand-in on this machine. */
+    public static final String DEFAULT_END_POINT = "http://localhost/log/batch";
 
     /**
      * Reads a comma-joined value stored by setSubIds. A missing or empty key yields an empty set.

@@ -9,11 +9,14 @@ package com.android.onboarding.tasks
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.`Lifecycle$Event` as Event
+import androidx.lifecycle.`Lifecycle$State` as State
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry
 import java.lang.ref.WeakReference
+import com.android.onboarding.tasks.`OnboardingTaskLifecycle$RegistryRunnable` as RegistryRunnable
 
 /**
  * Lifecycle capable of representing the current state of an [OnboardingTask]

@@ -13,6 +13,7 @@ import com.android.onboarding.encoding.WithResultDecoder
 import com.android.onboarding.metadata.IString
 import com.android.onboarding.metadata.OnboardingMetadataStore
 import com.android.onboarding.nodes.NodeRef
+import com.android.onboarding.nodes.refersTo
 import com.android.onboarding.utils.contentDeepEquals
 import com.android.onboarding.utils.forceToString
 import com.android.onboarding.utils.generateHash
@@ -22,24 +23,24 @@ import java.util.Objects
 public class Failure
 @InternalOnboardingApi
 public constructor(
-  public val parser: Encoder,
+  override val decoder: Encoder<*, *>?,
   override val nodeRef: NodeRef,
   override val nodeId: Long,
-  public val resultBundle: PersistableBundle?,
-  override val lastMetadata: OnboardingMetadataStore,
+  override val resultBundle: PersistableBundle?,
+  override val metadata: OnboardingMetadataStore,
   public val errorMessage: IString,
   private val failureReason: FailureReason,
-) : OnboardingTaskState.Completed(resultBundle) {
+) : OnboardingTaskState.Completed() {
 
   // Computed by createResult on first access and cached after that.
   public val result: Any? by lazy { createResult() }
 
-  override val type: String
+  val type: String
     get() = "Failed"
 
   override fun equals(other: Any?): Boolean {
     return when {
-      other !is Failure -> false
+      other !is com.android.onboarding.tasks.Failure -> false
       !other.refersTo(this) -> false
       // Compares bundle contents, not references; hashCode hashes the same bundle by content.
       !other.resultBundle.contentDeepEquals(resultBundle) -> false
@@ -77,9 +78,9 @@ public constructor(
   }
 
   // Builds a new Failure, so the lazy result is computed again with the new parser.
-  override fun resolve(encoder: Encoder): Failure =
-    Failure(encoder, nodeRef, nodeId, resultBundle, lastMetadata, errorMessage, failureReason)
+  override fun resolve(encoder: Encoder<*, *>?): com.android.onboarding.tasks.Failure =
+    com.android.onboarding.tasks.Failure(encoder, nodeRef, nodeId, resultBundle, metadata, errorMessage, failureReason)
 
   // Passes only the decoder's resultDecoder on to the other resolve.
-  override fun resolve(decoder: WithResultDecoder): OnboardingTaskState = resolve(decoder.resultDecoder)
+  override fun resolve(decoder: WithResultDecoder?): OnboardingTaskState = resolve(decoder?.resultDecoder)
 }

@@ -72,6 +72,9 @@ public sealed class OnboardingTaskState : UnresolvedOnboardingTaskState {
         @Suppress("UNCHECKED_CAST")
         public val parser: Encoder<PersistableBundle, *>
             get() = (decoder ?: Encoder<PersistableBundle, PersistableBundle> { it }) as Encoder<PersistableBundle, *>
+
+        /** The result read from [resultBundle] by [parser]; null without a result bundle. */
+        protected fun createResult(): Any? = resultBundle?.let { parser.encode(it) }
     }
 
     /** The task has completed with [resultBundle], decoded by [parser] into [result]. */

@@ -5,7 +5,7 @@ import android.content.ServiceConnection
 import android.os.BaseBundle
 import android.os.PersistableBundle
 import android.util.SparseArray
-import com.android.onboarding.contracts.OnboardingActivityApiContract.PreparedResultReturner
+import com.android.onboarding.contracts.`OnboardingActivityApiContract$PreparedResultReturner` as PreparedResultReturner
 import com.android.onboarding.tasks.service.IPersistableBundleStream
 import com.android.onboarding.tasks.service.OnboardingTaskServiceException
 import com.android.onboarding.tasks.service.ServerCall

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.Codecs;
-import com.google.android.grilservice.IGRilInterface$Stub$Proxy;
+import com.google.android.grilservice.IGRilInterface;
 
 /**
  * Publishes the bound proxy into the manager and wakes threads waiting on its mLock.
@@ -21,7 +21,7 @@ final class GRilServiceConnection implements ServiceConnection {
     @Override
     public final void onServiceConnected(ComponentName name, IBinder iBinder) {
         GRilManager manager = grilManager;
-        IGRilInterface$Stub$Proxy binder;
+        IGRilInterface.Stub.Proxy binder;
         if (iBinder == null) {
             binder = null;
         } else {
@@ -29,13 +29,13 @@ final class GRilServiceConnection implements ServiceConnection {
                     .queryLocalInterface("com.google.android.grilservice.IGRilInterface");
             // A binder in the same process returns its local interface. Otherwise the raw binder
             // is wrapped in a proxy.
-            binder = (iInterface instanceof IGRilInterface$Stub$Proxy)
-                    ? (IGRilInterface$Stub$Proxy) iInterface
-                    : new IGRilInterface$Stub$Proxy(iBinder);
+            binder = (iInterface instanceof IGRilInterface.Stub.Proxy)
+                    ? (IGRilInterface.Stub.Proxy) iInterface
+                    : new IGRilInterface.Stub.Proxy(iBinder);
         }
-        manager.mService$ar$class_merging = binder;
+        manager.mService = binder;
         // On a failed bind, waiters are woken here so they do not block on mLock forever.
-        if (grilManager.mService$ar$class_merging == null) {
+        if (grilManager.mService == null) {
             Log.e("GRIL-L", "GRilService binding failed");
             synchronized (grilManager.mLock) {
                 grilManager.mLock.notifyAll();
@@ -54,14 +54,14 @@ final class GRilServiceConnection implements ServiceConnection {
         if (manager1.mListenerMask == 0) {
             return;
         }
-        BaseProxy proxy = manager1.mService$ar$class_merging;
+        BaseProxy proxy = manager1.mService;
         if (proxy == null) {
             return;
         }
         try {
             // Register the listener callback with the service
             Parcel request = proxy.obtainAndWriteInterfaceToken();
-            Codecs.writeStrongBinder(request, manager1.mListener$ar$class_merging$6d40c091_0$ar$class_merging);
+            Codecs.writeStrongBinder(request, manager1.mListener);
             request.writeInt(1);
             Parcel parcelResp = proxy.transactAndReadException(2, request);
             // The boolean reply is read so the exception header is checked, but its value is
@@ -79,7 +79,7 @@ final class GRilServiceConnection implements ServiceConnection {
         GRilManager manager = grilManager;
         // With the proxy cleared, later manager calls fall back to their not-ready results until
         // the service reconnects.
-        manager.mService$ar$class_merging = null;
+        manager.mService = null;
         synchronized (manager.mLock) {
             grilManager.mLock.notifyAll();
         }

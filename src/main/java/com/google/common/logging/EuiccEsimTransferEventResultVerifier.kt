@@ -1,11 +1,11 @@
 package com.google.common.logging
 
-import android.support.v4.media.MediaDescriptionCompat
-import com.google.android.libraries.performance.primes.metrics.jank.JankMetricService
+import _COROUTINE._BOUNDARY
+import com.google.android.libraries.performance.primes.metrics.crash.applicationexit.ApplicationExitMetricService
 import com.google.protobuf.Internal
 import com.google.protos.android.privacy.AndroidPrivacyAnnotationsEnums.CollectionBasis
 import com.google.protos.android.privacy.AndroidPrivacyAnnotationsEnums.CollectionUseCase
-import kotlin.jvm.internal.Intrinsics
+import com.google.android.libraries.phenotype.client.stable.DefaultExperimentTokenDecorator
 import logs.proto.wireless.performance.mobile.`BatteryMetric$BatteryStatsDiff$SampleInfo` as SampleInfo
 /**
  * One EnumVerifier class serves many enum fields. switchingField picks which set of numbers
@@ -18,10 +18,10 @@ class `Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier` private co
     // fails. Every other branch returns directly.
     when (switchingField) {
       // Branches 0, 1, 14 and 15 use the same check, so these instances accept the same numbers.
-      0 -> if (MediaDescriptionCompat.Api21Impl.`CollectionBasisConfigurations$ar$MethodMerging$dc56d17a_7`(number) != 0) return true
-      1 -> return MediaDescriptionCompat.Api21Impl.`CollectionBasisConfigurations$ar$MethodMerging$dc56d17a_7`(number) != 0
-      2 -> return MediaDescriptionCompat.Api21Impl.`CollectionBasisConfigurations$ar$MethodMerging$dc56d17a_8`(number) != 0
-      3 -> return MediaDescriptionCompat.Api21Impl.`CollectionBasisConfigurations$ar$MethodMerging$dc56d17a_9`(number) != 0
+      0 -> if (_BOUNDARY.`ArtificialStackFrames$ar$MethodMerging$dc56d17a_8`(number) != 0) return true
+      1 -> return _BOUNDARY.`ArtificialStackFrames$ar$MethodMerging$dc56d17a_8`(number) != 0
+      2 -> return ApplicationExitMetricService.`MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_0`(number) != 0
+      3 -> return ApplicationExitMetricService.`MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_1`(number) != 0
       // Accepts exactly 0, 1 and 2. For example, 3 or -1 gives false.
       4 -> return when (number) {
         0 -> true
@@ -29,13 +29,13 @@ class `Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier` private co
         2 -> true
         else -> false
       }
-      5 -> return MediaDescriptionCompat.Api21Impl.`CollectionBasisConfigurations$ar$MethodMerging$dc56d17a_11`(number) != 0
+      5 -> return ApplicationExitMetricService.`MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_2`(number) != 0
       // Here and in the branches below that compare with zero, a zero result means the number is
       // out of range.
       6 -> return CollectionBasis.`forNumber$ar$edu$debd265c_0`(number) != 0
       7 -> return CollectionUseCase.`forNumber$ar$edu$8bf4e79a_0`(number) != 0
-      8 -> return JankMetricService.`forNumber$ar$edu$99d34b09_0`(number) != 0
-      9 -> return JankMetricService.`forNumber$ar$edu$229c0bb2_0`(number) != 0
+      8 -> return DefaultExperimentTokenDecorator.`forNumber$ar$edu$99d34b09_0`(number) != 0
+      9 -> return DefaultExperimentTokenDecorator.`forNumber$ar$edu$229c0bb2_0`(number) != 0
       // Accepts 0 to 18 inclusive, so 19 or any negative number gives false. instance10 uses this
       // set.
       10 -> return when (number) {
@@ -47,18 +47,18 @@ class `Euicc$EsimTransferEventResult$EsimTransferEventResultVerifier` private co
         in 0..9 -> true
         else -> false
       }
-      12 -> return Intrinsics.`forNumber$ar$edu$f66dba11_0`(number) != 0
+      12 -> return ApplicationExitMetricService.`forNumber$ar$edu$f66dba11_0`(number) != 0
       // Unlike the other branches, this one accepts the number when the lookup result is non-null,
       // not when it is non-zero.
       13 -> return SampleInfo.forNumber(number) != null
-      14 -> return MediaDescriptionCompat.Api21Impl.`CollectionBasisConfigurations$ar$MethodMerging$dc56d17a_7`(number) != 0
-      15 -> return MediaDescriptionCompat.Api21Impl.`CollectionBasisConfigurations$ar$MethodMerging$dc56d17a_7`(number) != 0
-      16 -> return MediaDescriptionCompat.Api21Impl.`CollectionBasisConfigurations$ar$MethodMerging$dc56d17a_11`(number) != 0
+      14 -> return _BOUNDARY.`ArtificialStackFrames$ar$MethodMerging$dc56d17a_8`(number) != 0
+      15 -> return _BOUNDARY.`ArtificialStackFrames$ar$MethodMerging$dc56d17a_8`(number) != 0
+      16 -> return ApplicationExitMetricService.`MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_2`(number) != 0
       // Branches 17 and 18 share one check and accept the same numbers.
-      17 -> return Intrinsics.`MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_0`(number) != 0
-      18 -> return Intrinsics.`MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_0`(number) != 0
-      19 -> return MediaDescriptionCompat.Api21Impl.`CollectionBasisConfigurations$ar$MethodMerging$dc56d17a_9`(number) != 0
-      else -> if (MediaDescriptionCompat.Api21Impl.`CollectionBasisConfigurations$ar$MethodMerging$dc56d17a_8`(number) != 0) return true
+      17 -> return ApplicationExitMetricService.`MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_0`(number) != 0
+      18 -> return ApplicationExitMetricService.`MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_0`(number) != 0
+      19 -> return ApplicationExitMetricService.`MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_1`(number) != 0
+      else -> if (ApplicationExitMetricService.`MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_0`(number) != 0) return true
     }
     // Reached only when branch 0 or the else branch fails its check.
     return false

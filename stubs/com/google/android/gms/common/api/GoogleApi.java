@@ -97,6 +97,10 @@ public class GoogleApi<O> {
         return failed();
     }
 
+    public Task<Void> doRegisterEventListener(RegistrationMethods methods) {
+        return doRegisterEventListener$ar$class_merging$ar$class_merging(methods);
+    }
+
     /** Nothing was registered, so there is nothing to remove: the Task answers false. */
     public Task<Boolean> doUnregisterEventListener(ListenerHolder$ListenerKey key, int methodKey) {
         if (key == null) {

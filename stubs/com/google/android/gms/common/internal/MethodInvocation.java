@@ -1,36 +1,45 @@
-// Stand-in for Play services' MethodInvocation: only the members the app calls.
+// Stand-in for Play services' MethodInvocation: one remote call's telemetry record, parcelled by the
+// tree's MethodInvocationCreator (field ids 1 to 9 in constructor order).
 package com.google.android.gms.common.internal;
 
 public class MethodInvocation extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public MethodInvocation(int a0, int a1, int a2, long a3, long a4, java.lang.String a5, java.lang.String a6, int a7, int a8) { }
-    protected MethodInvocation() { }
-    public static final android.os.Parcelable.Creator<MethodInvocation> CREATOR = new android.os.Parcelable.Creator<MethodInvocation>() {
-        @Override public MethodInvocation createFromParcel(android.os.Parcel parcel) {
-            MethodInvocation value = new MethodInvocation();
-            int end = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.validateObjectHeader(parcel);
-            while (parcel.dataPosition() < end) {
-                int header = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.readHeader(parcel);
-                switch (com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.getFieldId(header)) {
-                    default: com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.skipUnknownField(parcel, header); break;
-                }
-            }
-            com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.ensureAtEnd(parcel, end);
-            return value;
-        }
-        @Override public MethodInvocation[] newArray(int size) { return new MethodInvocation[size]; }
-    };
+    public static final android.os.Parcelable.Creator<MethodInvocation> CREATOR = new MethodInvocationCreator();
+    private final int methodKey;
+    private final int resultStatusCode;
+    private final int connectionResultStatusCode;
+    private final long startTimeMillis;
+    private final long endTimeMillis;
+    private final java.lang.String callingModuleId;
+    private final java.lang.String callingEntryPoint;
+    private final int serviceId;
+    private final int latencyMillis;
+
+    public MethodInvocation(int methodKey, int resultStatusCode, int connectionResultStatusCode,
+            long startTimeMillis, long endTimeMillis, java.lang.String callingModuleId,
+            java.lang.String callingEntryPoint, int serviceId, int latencyMillis) {
+        this.methodKey = methodKey;
+        this.resultStatusCode = resultStatusCode;
+        this.connectionResultStatusCode = connectionResultStatusCode;
+        this.startTimeMillis = startTimeMillis;
+        this.endTimeMillis = endTimeMillis;
+        this.callingModuleId = callingModuleId;
+        this.callingEntryPoint = callingEntryPoint;
+        this.serviceId = serviceId;
+        this.latencyMillis = latencyMillis;
+    }
+
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
-        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
+        MethodInvocationCreator.writeToParcel(this, parcel, flags);
     }
-    public java.lang.String getCallingEntryPoint() { return null; }
-    public java.lang.String getCallingModuleId() { return null; }
-    public int getConnectionResultStatusCode() { return 0; }
-    public long getEndTimeMillis() { return 0L; }
-    public int getLatencyMillis() { return 0; }
-    public int getMethodKey() { return 0; }
-    public int getResultStatusCode() { return 0; }
-    public int getServiceId() { return 0; }
-    public long getStartTimeMillis() { return 0L; }
+
+    public java.lang.String getCallingEntryPoint() { return callingEntryPoint; }
+    public java.lang.String getCallingModuleId() { return callingModuleId; }
+    public int getConnectionResultStatusCode() { return connectionResultStatusCode; }
+    public long getEndTimeMillis() { return endTimeMillis; }
+    public int getLatencyMillis() { return latencyMillis; }
+    public int getMethodKey() { return methodKey; }
+    public int getResultStatusCode() { return resultStatusCode; }
+    public int getServiceId() { return serviceId; }
+    public long getStartTimeMillis() { return startTimeMillis; }
 }

@@ -38,14 +38,30 @@ public class StrictModeUtils$VmPolicyBuilderCompatS extends com.google.android.g
             throw new NullPointerException("null reference");
         }
     }
+    /** Throws IllegalStateException with the message when called on the main thread. */
+    public static void checkNotMainThread(java.lang.String errorMessage) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException(errorMessage);
+        }
+    }
+    public static void checkNotGoogleApiHandlerThread() {
+        androidx.core.widget.EdgeEffectCompat$Api31Impl.checkNotGoogleApiHandlerThread();
+    }
+    /** Gives the reference, or throws NullPointerException with the message when it is null. */
+    public static <T> T checkNotNull(T reference, java.lang.Object errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+        return reference;
+    }
     public static void checkState(boolean a0, java.lang.String a1) {
         if (!a0) {
             throw new IllegalStateException(a1);
         }
     }
-    public static int forNumber$ar$edu$1025ae25_0(int a0) { return 0; }
-    public static int forNumber$ar$edu$126b829b_0(int a0) { return 0; }
-    public static int forNumber$ar$edu$b30901c3_0(int a0) { return 0; }
+    public static int forNumber$ar$edu$1025ae25_0(int a0) { return com.google.android.libraries.performance.primes.metrics.jank.DisplayStats.forNumber$ar$edu$1025ae25_0(a0); }
+    public static int forNumber$ar$edu$126b829b_0(int a0) { return com.google.common.flogger.context.ContextDataProvider.forNumber$ar$edu$126b829b_0(a0); }
+    public static int forNumber$ar$edu$b30901c3_0(int a0) { return com.google.common.flogger.context.ContextDataProvider.forNumber$ar$edu$b30901c3_0(a0); }
     /** The exception of a failed status: resolvable when the status carries a resolution. */
     public static com.google.android.gms.common.api.ApiException fromStatus(com.google.android.gms.common.api.Status a0) {
         return a0.hasResolution()

@@ -10,6 +10,9 @@ public final class Primes {
 
   private static volatile Primes primes;
 
+  /** Set by tests only; when set, it adjusts the configurations Primes starts with. */
+  public static volatile TestingInstrumentation testingInstrumentation;
+
   public final PrimesApi primesApi;
 
   public Primes(PrimesApi primesApi) {

@@ -2,6 +2,15 @@
 // metrics to monitor, each an optional provider of its configuration.
 package com.google.android.libraries.performance.primes;
 
+import com.google.android.libraries.performance.primes.metrics.battery.BatteryConfigurations;
+import com.google.android.libraries.performance.primes.metrics.crash.CrashConfigurations;
+import com.google.android.libraries.performance.primes.metrics.jank.JankConfigurations;
+import com.google.android.libraries.performance.primes.metrics.memory.MemoryConfigurations;
+import com.google.android.libraries.performance.primes.metrics.network.NetworkConfigurations;
+import com.google.android.libraries.performance.primes.metrics.storage.StorageConfigurations;
+import com.google.android.libraries.performance.primes.metrics.timer.TimerConfigurations;
+import com.google.android.libraries.performance.primes.metrics.trace.TikTokTraceConfigurations;
+import com.google.android.libraries.performance.primes.metrics.trace.TraceConfigurations;
 import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 
@@ -78,5 +87,62 @@ public final class PrimesConfigurations {
     this.experimentalConfigurationsProvider = experimentalConfigurationsProvider;
     this.batteryConfigurationsProvider = batteryConfigurationsProvider;
     this.monitorAllActivitiesProvider = monitorAllActivitiesProvider;
+  }
+
+  /** The configuration that an optional provider gives, or absent when the app set none. */
+  private static <T> Optional<T> configurations(Optional configurationsProvider) {
+    return configurationsProvider.isPresent()
+        ? Optional.of((T) ((Provider) configurationsProvider.get()).get())
+        : Optional.absent();
+  }
+
+  /** The memory configurations; the default ones when the app set none. */
+  public MemoryConfigurations memoryConfigurations() {
+    return this.<MemoryConfigurations>configurations(memoryConfigurationsProvider)
+        .or(MemoryConfigurations.newBuilder().build());
+  }
+
+  public Optional<TimerConfigurations> timerConfigurations() {
+    return configurations(timerConfigurationsProvider);
+  }
+
+  public Optional<CrashConfigurations> crashConfigurations() {
+    return configurations(crashConfigurationsProvider);
+  }
+
+  public Optional<NetworkConfigurations> networkConfigurations() {
+    return configurations(networkConfigurationsProvider);
+  }
+
+  public Optional<StorageConfigurations> storageConfigurations() {
+    return configurations(storageConfigurationsProvider);
+  }
+
+  public Optional<JankConfigurations> jankConfigurations() {
+    return configurations(jankConfigurationsProvider);
+  }
+
+  /** The trace configurations when the app's trace provider gives Primes trace ones. */
+  public Optional<TraceConfigurations> primesTraceConfigurations() {
+    Optional<Object> configurations = configurations(traceConfigurationsProvider);
+    return configurations.isPresent() && configurations.get() instanceof TraceConfigurations
+        ? Optional.of((TraceConfigurations) configurations.get())
+        : Optional.absent();
+  }
+
+  /** The trace configurations when the app's trace provider gives TikTok trace ones. */
+  public Optional<TikTokTraceConfigurations> tikTokTraceConfigurations() {
+    Optional<Object> configurations = configurations(traceConfigurationsProvider);
+    return configurations.isPresent() && configurations.get() instanceof TikTokTraceConfigurations
+        ? Optional.of((TikTokTraceConfigurations) configurations.get())
+        : Optional.absent();
+  }
+
+  public Optional<BatteryConfigurations> batteryConfigurations() {
+    return configurations(batteryConfigurationsProvider);
+  }
+
+  public Optional<PrimesExperimentalConfigurations> experimentalConfigurations() {
+    return configurations(experimentalConfigurationsProvider);
   }
 }

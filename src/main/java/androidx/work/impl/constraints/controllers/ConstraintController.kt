@@ -1,5 +1,6 @@
 package androidx.work.impl.constraints.controllers
 
+import androidx.work.Constraints
 import androidx.work.Logger
 import androidx.work.impl.constraints.trackers.ConstraintListener
 import androidx.work.impl.constraints.trackers.ConstraintTracker
@@ -17,6 +18,13 @@ abstract class ConstraintController(val tracker: ConstraintTracker<*>) {
     abstract fun isConstrained(value: Any): Boolean
 
     abstract val reason: Int
+
+    /** True when the spec declares this constraint and the tracker's present state breaks it. */
+    fun isCurrentlyConstrained(workSpec: WorkSpec): Boolean =
+        hasConstraint(workSpec) && tracker.readSystemState()?.let { isConstrained(it) } == true
+
+    /** The constraint's states for work that declares [constraints]; the tracker alone gives them. */
+    fun track(constraints: Constraints): Flow<Any> = track()
 
     /**
      * Each collector adds its own listener to the shared tracker, and all changes to the listener

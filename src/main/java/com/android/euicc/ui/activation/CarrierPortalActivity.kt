@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.android.euicc.logging.EuiccLog
+import com.android.euicc.storage.EuiccPrefs as CarrierPortalPrefs
 import com.google.android.euicc.R
 
 import net.openid.appauth.AuthorizationException
@@ -12,6 +13,7 @@ import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.JsonUtil
 import net.openid.appauth.Preconditions
+import androidx.core.view.`ViewCompat$Api30Impl` as TextUtil
 
 import org.json.JSONException
 import org.json.JSONObject

@@ -1,14 +1,14 @@
 package com.android.euicc.ui.debug
 
 import com.google.android.setupcompat.template.`FooterButton$Builder`
-import androidx.lifecycle.`Lifecycle$Event`
+import androidx.lifecycle.`Lifecycle$Event$Companion`
 import android.content.Intent
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.text.TextUtils
 import android.widget.EditText
 import androidx.lifecycle.Lifecycle
-import com.android.euicc.ui.activation.`DelayedDownloadFragment$$ExternalSyntheticLambda0`
+import com.android.euicc.ui.activation.ActivationClickListener
 import com.google.android.euicc.R
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
@@ -36,7 +36,7 @@ class AddCarrierActivity : AppCompatActivity() {
 
     public override fun onCreate(icicle: Bundle?) {
         // Runs before super.onCreate and setContentView so the layout inflates with this theme.
-        `Lifecycle$Event`.Companion.applyThemeHelper(this)
+        `Lifecycle$Event$Companion`.applyThemeHelper(this)
         super.onCreate(icicle)
         setContentView(R.layout.debug_add_carrier_activity)
         val intent = getIntent()
@@ -49,17 +49,17 @@ class AddCarrierActivity : AppCompatActivity() {
         httpRequestType = intent.getIntExtra(KEY_HTTP_REQUEST_TYPE, INVALID_CARRIER_ID_TO_ADD)
         pSimConversionType =
             intent.getIntExtra(KEY_P_SIM_CONVERSION_TYPE, INVALID_CARRIER_ID_TO_ADD)
-        val glifLayout = findViewById<GlifLayout>(R.id.glif_layout)
+        val glifLayout = requireViewById<GlifLayout>(R.id.glif_layout)
         val saveButtonBuilder = `FooterButton$Builder`(/* context= */ this)
         saveButtonBuilder.setText(R.string.save_carrier)
         saveButtonBuilder.setButtonType(5)
         saveButtonBuilder.setOnClickListener(
-            `DelayedDownloadFragment$$ExternalSyntheticLambda0`(this, 20)
+            ActivationClickListener(this, 13)
         )
 
         val saveButton = saveButtonBuilder.build()
         glifLayout.getMixin(FooterBarMixin::class.java).setPrimaryButton(saveButton)
-        val carrierIdLayout = findViewById<EditText>(R.id.carrier_id_input)
+        val carrierIdLayout = requireViewById<EditText>(R.id.carrier_id_input)
         // Mode 0 parses the trimmed text into carrierId. Text that is not a number leaves the
         // previous value.
         carrierIdLayout.addTextChangedListener(CarrierInputWatcher(this, carrierIdLayout, 0))
@@ -68,21 +68,21 @@ class AddCarrierActivity : AppCompatActivity() {
             // writes the same value to carrierId.
             carrierIdLayout.setText(carrierId.toString())
         }
-        val carrierNameLayout = findViewById<EditText>(R.id.carrier_name_input)
+        val carrierNameLayout = requireViewById<EditText>(R.id.carrier_name_input)
         carrierNameLayout.addTextChangedListener(CarrierInputWatcher(this, carrierNameLayout, 2))
         if (!TextUtils.isEmpty(carrierName)) {
             carrierNameLayout.setText(carrierName)
         }
-        val esFqdnLayout = findViewById<EditText>(R.id.es_fqdn_input)
+        val esFqdnLayout = requireViewById<EditText>(R.id.es_fqdn_input)
         esFqdnLayout.addTextChangedListener(CarrierInputWatcher(this, esFqdnLayout, 3))
         if (!TextUtils.isEmpty(esFqdn)) {
             esFqdnLayout.setText(esFqdn?.replace("https://", ""))
         }
-        val esFqdnTextInputLayout = findViewById<TextInputLayout>(R.id.es_fqdn_layout)
+        val esFqdnTextInputLayout = requireViewById<TextInputLayout>(R.id.es_fqdn_layout)
         esFqdnTextInputLayout.startLayout.setPrefixText("https://")
 
         // Transfer type input
-        val transferTypeTv = findViewById<MaterialAutoCompleteTextView>(R.id.transfer_type_input)
+        val transferTypeTv = requireViewById<MaterialAutoCompleteTextView>(R.id.transfer_type_input)
         if (transferType != INVALID_CARRIER_ID_TO_ADD) {
             // Shows the label of the current type. The list below offers only types 0 and 1.
             transferTypeTv.setText(CarrierInfo.transferTypeToString(transferType))
@@ -104,7 +104,7 @@ class AddCarrierActivity : AppCompatActivity() {
 
         // HTTP request type input
         val httpRequestTypeTv =
-            findViewById<MaterialAutoCompleteTextView>(R.id.http_request_type_input)
+            requireViewById<MaterialAutoCompleteTextView>(R.id.http_request_type_input)
         if (httpRequestType != INVALID_CARRIER_ID_TO_ADD) {
             // Left blank when no HTTP request type was supplied.
             httpRequestTypeTv.setText(CarrierInfo.httpRequestTypeToString(httpRequestType))
@@ -125,7 +125,7 @@ class AddCarrierActivity : AppCompatActivity() {
 
         // PSim conversion type input
         val pSimConversionTypeTv =
-            findViewById<MaterialAutoCompleteTextView>(R.id.psim_conversion_type_input)
+            requireViewById<MaterialAutoCompleteTextView>(R.id.psim_conversion_type_input)
         if (pSimConversionType != INVALID_CARRIER_ID_TO_ADD) {
             pSimConversionTypeTv.setText(CarrierInfo.pSimConversionTypeToString(pSimConversionType))
         }

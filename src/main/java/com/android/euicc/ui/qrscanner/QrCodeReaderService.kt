@@ -1,7 +1,5 @@
 package com.android.euicc.ui.qrscanner
 
-import com.google.apps.tiktok.tracing.`SuffixTree$TandemRepeatRegion`
-import com.google.mlkit.logging.schema.`MLKitEnum$EventName`
 import com.google.android.gms.common.api.internal.`TaskApiCall$Builder`
 import com.google.common.collect.`ImmutableSet$Builder`
 import com.android.euicc.logging.`LoggingEvent$Builder`
@@ -21,14 +19,14 @@ import com.google.android.gms.common.api.internal.TaskApiCall
 import com.google.android.gms.common.internal.service.`InternalClientNotificationLoggingClient$$ExternalSyntheticLambda0`
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse
 import com.google.android.gms.common.moduleinstall.internal.InternalModuleInstallClient
-import com.google.android.gms.dynamite.DynamiteModule
+import com.google.android.gms.dynamite.`DynamiteModule$VersionPolicy$SelectionResult`
 import com.google.android.gms.moduleinstall.Features
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.libraries.barhopper.Barhopper
 import com.google.android.libraries.barhopper.RecognitionOptions
 import com.google.android.material.focus.FocusRingDrawable_IA
-import com.google.apps.tiktok.tracing.SuffixTree
+import com.google.apps.tiktok.tracing.`SuffixTree$TandemRepeatRegion`
 import com.google.common.collect.ImmutableSet
 import com.google.firebase.inject.Provider
 import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar
@@ -36,7 +34,7 @@ import com.google.mlkit.common.sdkinternal.ExecutorSelector
 import com.google.mlkit.common.sdkinternal.LazyInstanceMap
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.mlkit.common.sdkinternal.`OptionalModuleUtils$$ExternalSyntheticLambda0`
-import com.google.mlkit.logging.schema.MLKitEnum
+import com.google.mlkit.logging.schema.`MLKitEnum$EventName`
 import com.google.mlkit.shared.logger.utils.`LoggingUtils$$ExternalSyntheticLambda0`
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.internal.BarcodeLoggingUtils
@@ -102,7 +100,7 @@ class QrCodeReaderService {
                             builder.`setAutoResolveMissingFeatures$ar$ds`(false)
                             builder.execute =
                                 `InternalClientNotificationLoggingClient$$ExternalSyntheticLambda0`(request, 5)
-                            installTask = moduleInstallClient.doRead(builder.build())
+                            installTask = moduleInstallClient.doRead<Any?, Any?>(builder.build())
                         }
                         installTask.`addOnSuccessListener$ar$ds$da2406da_0`(
                             OnSuccessListener<Any?> {
@@ -189,7 +187,7 @@ class QrCodeReaderService {
         } else {
             EuiccLog.get().i("recognize QR code using zxing.")
             val startTime = SystemClock.elapsedRealtime()
-            var downscaledBitmap = bitmap
+            var downscaledBitmap: Bitmap = bitmap
             var result: com.google.zxing.Result? = null
             // The zxing path uses the same compounding downscale as the other paths: 1, 1/2, 1/8
             // and then 1/64 of the original width.
@@ -283,7 +281,7 @@ class QrCodeReaderService {
                         .get(options) as BarcodeScannerTaskWithResource
                 val executor =
                     ((factory.`BarcodeScannerImpl$Factory$ar$executorSelector` as ExecutorSelector)
-                        .`ExecutorSelector$ar$defaultExecutorProvider` as Provider<*>)
+                        .`ExecutorSelector$ar$defaultExecutorProvider` as Provider)
                         .get() as Executor
                 val scannerLogger =
                     DefaultConstructorMarker.getLoggerInstance(BarcodeLoggingUtils.getLibraryNameForLogging())
@@ -362,7 +360,7 @@ class QrCodeReaderService {
 
         @JvmStatic
         fun getRequiredModules(): OptionalModuleApi {
-            val builder = `ImmutableSet$Builder`<Feature>(null)
+            val builder = `ImmutableSet$Builder`(null)
             builder.`add$ar$ds$4f674a09_0`(Feature("vision.barcode"))
             val features = builder.build_2().toTypedArray()
             return `OptionalModuleUtils$$ExternalSyntheticLambda0`(features, 1)
@@ -390,7 +388,7 @@ class QrCodeReaderService {
             val elapsedTime: Long = `GlobalSearchSessionImpl$ApiHelperForT`.getDuration(startTime)
             val serverLog = ServerLog.get()
             val builder = `LoggingEvent$Builder`()
-            val detectionInfo = DynamiteModule.VersionPolicy.SelectionResult(null)
+            val detectionInfo = `DynamiteModule$VersionPolicy$SelectionResult`(null)
             detectionInfo.selection = qrCodeScanImplementation
             detectionInfo.remoteVersion = 1
             detectionInfo.localVersion = inSampleSize

@@ -53,7 +53,7 @@ public class BaseActivityDuringBackgroundMigration<
     @Override
     public final void onConfigurationChanged(Configuration config) {
         super.onConfigurationChanged(config);
-        logic.onConfigurationChanged$ar$ds$e8a368f3_0();
+        logic.onConfigurationChanged();
     }
 
     @Override

@@ -11,23 +11,23 @@ public final class BaseActivityEmulator extends LifecycleEmulator {
   }
 
   @Override
-  protected final void start() {
+  public final void start() {
     // Runs the logic without a real activity, using the application context instead.
-    BaseActivityLogic logic = (BaseActivityLogic) this.logic;
+    BaseActivityLogic logic = (BaseActivityLogic) getLogic();
     logic.setContext(getContext().getApplicationContext());
     logic.setIntent(getIntent());
-    logic.onCreate$ar$ds$aa6d3cfc_0();
+    logic.onCreate(null);
     // The start time is taken after onCreate, so the duration logged in stop() leaves out
     // creation.
-    logic.mStartTime = SystemClock.elapsedRealtime();
+    logic.setMStartTime(SystemClock.elapsedRealtime());
     logic.onResume();
   }
 
   @Override
-  protected final void stop() {
-    BaseActivityLogic logic = (BaseActivityLogic) this.logic;
+  public final void stop() {
+    BaseActivityLogic logic = (BaseActivityLogic) getLogic();
     logic.onPause();
-    ServerLog.get().logUiAction(52, 0, SystemClock.elapsedRealtime() - logic.mStartTime);
+    ServerLog.get().logUiAction(52, 0, SystemClock.elapsedRealtime() - logic.getMStartTime());
     logic.onDestroy();
   }
 }

@@ -31,13 +31,12 @@ import com.android.onboarding.control.annotations.HasTaskAlternative;
 import com.android.onboarding.control.emulation.ActivityLogic;
 import com.android.onboarding.nodes.AndroidNodeIdKt;
 import com.android.onboarding.nodes.NodeRef$Stable;
-import com.android.onboarding.nodes.OnboardingEvent$ActivityNodeExecutedDirectly;
+import com.android.onboarding.nodes.OnboardingEvent;
 import com.android.onboarding.nodes.OnboardingGraphLog;
 import com.android.onboarding.nodes.OnboardingGraphLog$Companion;
 import com.android.onboarding.pending.ActivityLauncher;
 import com.android.onboarding.pending.Launchable;
-import com.android.onboarding.pending.PendingContract$ErasedActivity;
-import com.android.onboarding.pending.PendingContract$ErasedTask;
+import com.android.onboarding.pending.PendingContract;
 import com.android.onboarding.tasks.DefaultOnboardingTaskManager$Companion;
 import com.android.onboarding.tasks.OnboardingTask;
 import com.android.onboarding.tasks.OnboardingTaskManager;
@@ -50,7 +49,7 @@ import com.google.android.libraries.consentverifier.FastCollectionBasisVerifierD
 import com.google.android.libraries.onboarding.contracts.esim.EsimSetupContract;
 import com.google.mlkit.common.model.RemoteModelManager$RemoteModelManagerRegistration;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -58,7 +57,7 @@ import java.util.concurrent.Executors;
 import kotlin.Unit;
 
 public final class CurrentSuwInitActivityLogic
-    extends ActivityLogic<EsimSetupContract, PersistableWizardResult> {
+    extends ActivityLogic {
   @Override
   public final OnboardingActivityApiContract getActivityContract() {
     return EsimSetupContract.INSTANCE;
@@ -155,12 +154,12 @@ public final class CurrentSuwInitActivityLogic
         // A relaunch contract is only honoured with UI; createRestartWithUiIntent is what stores
         // it under "relaunch_contract".
         if (isUsingUi() && intent.hasExtra("relaunch_contract")) {
-          PendingContract$ErasedActivity erasedActivity =
-              (PendingContract$ErasedActivity)
+          PendingContract.ErasedActivity erasedActivity =
+              (PendingContract.ErasedActivity)
                   BundleKt.getPersistable(
                       intent.getExtras(),
                       "relaunch_contract",
-                      PendingContract$ErasedActivity.Companion$ar$class_merging$8e46d0d_0);
+                      PendingContract.ErasedActivity.Companion$ar$class_merging$8e46d0d_0);
           if (erasedActivity != null) {
             EuiccLog.get()
                 .i("Relaunching Euicc with UI to launch erasedActivity: " + erasedActivity.toString());
@@ -187,7 +186,7 @@ public final class CurrentSuwInitActivityLogic
             Instant now = Instant.now();
             NodeRef$Stable nodeRef = launcher.asNodeRef();
             graphLog.log(
-                new OnboardingEvent$ActivityNodeExecutedDirectly(
+                new OnboardingEvent.ActivityNodeExecutedDirectly(
                     nodeRef, activityNodeId, outgoingId, eventArgument, now));
             launchIntent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
             int targetUserId = launchable.getTargetUserId(unit);
@@ -254,7 +253,7 @@ public final class CurrentSuwInitActivityLogic
         if (taskAlternative != null) {
           Class taskClass = taskAlternative.task();
           Intent taskIntent = contract.createIntent(getContext(), flowControllerIntent);
-          PendingContract$ErasedTask pendingTask =
+          PendingContract.ErasedTask pendingTask =
               ActivityLogic.prepareTaskContractClass$ar$ds(
                   taskClass, new PersistableIntent(taskIntent));
           OnboardingLog.d$ar$ds(
@@ -349,7 +348,7 @@ public final class CurrentSuwInitActivityLogic
     // The stored relaunch contract is added so that the restarted instance can launch it directly
     // in onCreate.
     Intent restartIntent = DefaultActivityLauncherKt.$default$createRestartWithUiIntent(this);
-    PendingContract$ErasedActivity relaunchPendingContract = this.relaunchPendingContract;
+    PendingContract.ErasedActivity relaunchPendingContract = this.relaunchPendingContract;
     if (relaunchPendingContract != null) {
       Bundle bundle =
           new Bundle(

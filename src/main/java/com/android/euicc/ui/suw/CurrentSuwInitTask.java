@@ -29,7 +29,7 @@ public final class CurrentSuwInitTask extends OrchestratedTask {
   }
 
   @Override
-  public final BaseOnboardingTaskContract getContract() {
+  public final EsimSetupTaskContract getContract() {
     return this.contract;
   }
 
@@ -39,7 +39,7 @@ public final class CurrentSuwInitTask extends OrchestratedTask {
     // Only user cancellation force-stops the emulator. Other interrupt reasons complete at once
     // with Unit.
     if (reason == InterruptReason.USER_CANCELLED) {
-      final Object ret = this.emulator.forceStop$ar$ds(continuation);
+      final Object ret = this.emulator.forceStop(continuation);
       // A suspended marker must be returned unchanged so the coroutine resumes once the stop
       // finishes.
       if (ret == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -12,7 +12,6 @@ import com.android.onboarding.contracts.annotations.InterruptReason;
 import com.android.onboarding.control.OrchestratedTask;
 import com.android.onboarding.tasks.BaseOnboardingTaskContract;
 import com.android.onboarding.utils.persistable.PersistableIntent;
-import com.android.onboarding.utils.persistable.PersistableIntent$CREATOR;
 import com.android.onboarding.utils.persistable.PersistableUnit;
 
 import kotlin.Unit;
@@ -30,7 +29,7 @@ public final class SuwFlowControllerTask extends OrchestratedTask {
 
     public SuwFlowControllerTask() {
         EuiccLog.get().v(MethodOutliningHostClass0.MethodOutliningHostClass0$ar$MethodOutlining$dc56d17a_0(this, "[Euicc Component Trace]: ", " : init()"));
-        PersistableIntent$CREATOR creator = PersistableIntent.CREATOR;
+        PersistableIntent.CREATOR creator = PersistableIntent.CREATOR;
         TrampolinedActivityContract trampolinedActivityContract = TrampolinedActivityContract.INSTANCE;
         long callbackTimeout = OrchestratedTask.CALLBACK_SHORT;
         // All three launchers are set on the emulator here, before runTask hands it control. The
@@ -43,7 +42,7 @@ public final class SuwFlowControllerTask extends OrchestratedTask {
     }
 
     @Override // com.android.onboarding.control.OrchestratedTask
-    public final BaseOnboardingTaskContract getContract() {
+    public final SuwFlowControllerTaskContract getContract() {
         return this.contract;
     }
 
@@ -52,7 +51,7 @@ public final class SuwFlowControllerTask extends OrchestratedTask {
         // Only a user cancellation force-stops the emulator. Every other interrupt reason returns
         // at once and leaves it running.
         if (interruptReason == InterruptReason.USER_CANCELLED) {
-            Object forceStopResult = this.emulator.forceStop$ar$ds(continuation);
+            Object forceStopResult = this.emulator.forceStop(continuation);
             // forceStop can suspend. COROUTINE_SUSPENDED must be passed back as-is so the caller
             // resumes later, and any finished result maps to Unit.
             return forceStopResult == CoroutineSingletons.COROUTINE_SUSPENDED ? forceStopResult : Unit.INSTANCE;
@@ -67,6 +66,6 @@ public final class SuwFlowControllerTask extends OrchestratedTask {
         getLifecycleScope();
         // The argument is passed both as a plain Intent and in its persistable form, wrapped
         // together in a DualIntent.
-        return this.emulator.runDual$ar$ds(context, this, new DualIntent(persistableIntent.toIntent(), persistableIntent));
+        return this.emulator.runDual(context, this, new DualIntent(persistableIntent.toIntent(), persistableIntent));
     }
 }

@@ -157,7 +157,7 @@ public final class MultiTransferProfileSidecarFunction implements Function {
             case 17:
                 return ((BatchingLogEvent) obj).logEventParcelable;
             case 18:
-                return ((BatchingLogEvent) obj).successResultSetter;
+                return ((BatchingLogEvent) obj).resultHolder;
             case 19:
                 // Flag 2 is PatternMatcher.PATTERN_SIMPLE_GLOB, so the string is matched as a
                 // simple glob.

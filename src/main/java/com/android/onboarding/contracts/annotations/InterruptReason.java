@@ -2,7 +2,7 @@ package com.android.onboarding.contracts.annotations;
 
 import android.os.PersistableBundle;
 
-import com.android.onboarding.config.OnboardingConfig$Companion;
+import com.android.onboarding.config.OnboardingConfigDeserializer;
 import com.android.onboarding.utils.persistable.Persistable;
 import com.google.mlkit.logging.schema.OnDeviceSegmentationLogEvent;
 
@@ -26,7 +26,7 @@ public enum InterruptReason implements Persistable {
     return bundle;
   }
 
-  public static final OnboardingConfig$Companion Companion = new OnboardingConfig$Companion(2);
+  public static final OnboardingConfigDeserializer Companion = new OnboardingConfigDeserializer(2);
 
   private InterruptReason(final int type) {
     this.type = type;

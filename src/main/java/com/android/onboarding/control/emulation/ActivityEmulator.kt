@@ -1,19 +1,21 @@
 package com.android.onboarding.control.emulation
 
+import com.android.euicc.ui.suw.BaseActivityLogic
+
 /** Emulates the Android Activity lifecycle for an [ActivityLogic]. */
-class ActivityEmulator(logic: ActivityLogic<*, *>) : LifecycleEmulator(logic) {
+class ActivityEmulator(logic: ActivityLogic) : LifecycleEmulator(logic) {
   override fun start() {
-    (logic as ActivityLogic<*, *>).apply {
+    (logic as BaseActivityLogic<*>).apply {
       // Assigned before onCreate() so the lateinit fields of the logic are initialized when it
       // runs.
       context = this@ActivityEmulator.context.applicationContext
       intent = this@ActivityEmulator.intent
       task = this@ActivityEmulator.task
-      onCreate()
+      onCreate(null)
     }
   }
 
   override fun stop() {
-    (logic as ActivityLogic<*, *>).apply {}
+    (logic as ActivityLogic).apply {}
   }
 }

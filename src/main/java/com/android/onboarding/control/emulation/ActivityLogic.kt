@@ -181,6 +181,13 @@ abstract class ActivityLogic : LifecycleLogic<Any>(), CanRelaunchWithUi {
     }
 
     companion object {
+        /** [prepareTaskContractClass] for callers outside the logic classes. */
+        @JvmStatic
+        fun `prepareTaskContractClass$ar$ds`(
+            task: Class<out OnboardingTaskContract<*, *>>,
+            data: PersistableIntent
+        ): PendingContract.ErasedTask = prepareTaskContractClass(task, data)
+
         /**
          * Instantiates the task contract class, using its `INSTANCE` field when it has one, and
          * prepares it with [data].

@@ -110,6 +110,10 @@ public final class OnboardingLog {
     Log.d("AndroidOnboarding", format(tag, msg));
   }
 
+  public static final void d$ar$ds(String tag, String msg) {
+    d(tag, msg);
+  }
+
   public static final void e(String tag, String msg) {
     Log.e("AndroidOnboarding", format(tag, msg));
   }

@@ -13,4 +13,9 @@ public final class Persistable$Companion implements PersistableSerializer {
         // An argument that is not Persistable throws ClassCastException.
         return ((Persistable) persistable).toPersistableBundle();
     }
+
+    /** {@link #toPersistableBundle(Object)} without the companion instance. */
+    public static PersistableBundle toPersistableBundle$ar$ds$2c18e401_0(Object persistable) {
+        return $$INSTANCE.toPersistableBundle(persistable);
+    }
 }

@@ -19,11 +19,18 @@ public final class PhenotypeClient$$ExternalSyntheticLambda13 implements RemoteC
     public final String name;
     public final int version;
     public final String[] names;
+    /** The registration's extension bytes; null when registerSync$ar$ds sends none. */
+    public final byte[] extension;
 
     public PhenotypeClient$$ExternalSyntheticLambda13(String name, int version, String[] names) {
+        this(name, version, names, null);
+    }
+
+    public PhenotypeClient$$ExternalSyntheticLambda13(String name, int version, String[] names, byte[] extension) {
         this.name = name;
         this.version = version;
         this.names = names;
+        this.extension = extension;
     }
 
     @Override
@@ -41,8 +48,8 @@ public final class PhenotypeClient$$ExternalSyntheticLambda13 implements RemoteC
         parcel.writeString(this.name);
         parcel.writeInt(this.version);
         parcel.writeStringArray(this.names);
-        // The trailing fields are always sent as these same constants.
-        parcel.writeByteArray(null);
+        // The extension bytes (null unless register gave some), then two fixed values.
+        parcel.writeByteArray(this.extension);
         parcel.writeString("");
         parcel.writeString(null);
         // Any exception reported by the service is rethrown here; there is no return value.

@@ -88,4 +88,11 @@ public final class PhenotypeClient extends GoogleApi {
         builder.execute = new PhenotypeClient$$ExternalSyntheticLambda13(str, i, strArr);
         return super.doNonListenerCall(0, builder.build());
     }
+
+    /** Registers the package like registerSync$ar$ds, sending the extension bytes as well. */
+    public final Task register(String str, int i, String[] strArr, byte[] extension) {
+        TaskApiCall$Builder builder = new TaskApiCall$Builder();
+        builder.execute = new PhenotypeClient$$ExternalSyntheticLambda13(str, i, strArr, extension);
+        return super.doNonListenerCall(0, builder.build());
+    }
 }

@@ -769,4 +769,8 @@ public class FastCollectionBasisVerifierDecider {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static boolean isAnySetupWizard(android.content.Intent intent) {
+        return com.google.android.libraries.performance.primes.metrics.jank.DisplayStats.isAnySetupWizard(intent);
+    }
 }

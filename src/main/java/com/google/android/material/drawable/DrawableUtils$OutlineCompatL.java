@@ -2054,4 +2054,9 @@ public class DrawableUtils$OutlineCompatL {
     public static int[] values() {
         return new int[]{1, 2, 3};
     }
+
+    /** Whether the configuration is in night mode, as DrawableUtils$OutlineCompatR.isNightMode reads it. */
+    public static boolean isNightMode(android.content.res.Configuration configuration) {
+        return DrawableUtils$OutlineCompatR.isNightMode(configuration);
+    }
 }

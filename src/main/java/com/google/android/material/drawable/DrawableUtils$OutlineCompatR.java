@@ -390,4 +390,18 @@ public class DrawableUtils$OutlineCompatR {
     public static boolean isAtLeastU() {
         return androidx.core.os.BuildCompat.isAtLeastU();
     }
+
+    public static boolean isAtLeastS() {
+        return androidx.core.os.BuildCompat.isAtLeastS();
+    }
+
+    /** Whether the intent was started by a setup wizard flow. */
+    public static boolean isAnySetupWizard(android.content.Intent intent) {
+        return com.google.android.libraries.performance.primes.metrics.jank.DisplayStats.isAnySetupWizard(intent);
+    }
+
+    /** Waits for the task without a time limit, as DrawableUtils$OutlineCompatL.await does. */
+    public static Object await(com.google.android.gms.tasks.Task task) throws InterruptedException, java.util.concurrent.ExecutionException {
+        return DrawableUtils$OutlineCompatL.await(task);
+    }
 }

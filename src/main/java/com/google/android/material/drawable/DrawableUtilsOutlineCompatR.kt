@@ -44,23 +44,26 @@ import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.LottieTask
 import com.airbnb.lottie.SimpleColorFilter
 import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieFrameInfo
+import com.airbnb.lottie.value.SimpleLottieValueCallback
 import com.airbnb.lottie.network.NetworkCache
 import com.android.euicc.logging.EuiccLog
 import com.google.android.euicc.R
-import com.google.android.gms.appdoctor.proto.AppDoctorEvent
+import com.google.android.gms.appdoctor.proto.`AppDoctorEvent$EntryPoint`
 import com.google.android.gms.appdoctor.proto.TeleDoctorConfig
+import com.google.android.gms.appdoctor.proto.`TeleDoctorConfig$FixConfig$IntentExtra`
 import com.google.android.gms.common.api.internal.GoogleApiManagerClientConnection1
 import com.google.android.gms.common.util.StrictModeUtils
-import com.google.android.gms.tasks.OnCanceledCompletionListener1
+import com.google.android.gms.tasks.`OnCanceledCompletionListener$1`
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.tasks.TaskImpl
 import com.google.android.gms.tasks.Tasks
 import com.google.android.libraries.appdoctor.AppDoctorProviderClient
 import com.google.android.libraries.appdoctor.fixerframework.FixerContext
-import com.google.android.libraries.onboarding.wizardmanager.actions.TypedWizardActivityContract
+import com.google.android.libraries.onboarding.wizardmanager.actions.`TypedWizardActivityContract$Companion`
 import com.google.android.libraries.performance.primes.metrics.battery.HashingNameSanitizer
-import com.google.android.libraries.performance.primes.metrics.battery.HealthStatsProtos
+import com.google.android.libraries.performance.primes.metrics.battery.`HealthStatsProtos$TimerOps`
 import com.google.android.libraries.storage.file.backends.AndroidFileBackend
 import com.google.android.libraries.storage.file.common.MalformedUriException
 import com.google.android.libraries.storage.file.openers.ReadFileOpener
@@ -71,8 +74,8 @@ import com.google.android.libraries.ux.comms.swatchie.SwatchieAndroid
 import com.google.android.libraries.ux.comms.swatchie.SwatchiePalette
 import com.google.android.material.focus.FocusRingDrawable_IA
 import com.google.android.setupdesign.util.Partner
-import com.google.android.wizardmanager.WizardActionDependency
-import com.google.common.base.Functions
+import com.google.android.wizardmanager.`WizardActionDependency$Companion`
+import com.google.common.base.`Functions$ConstantFunction`
 import com.google.common.util.concurrent.AbstractTransformFuture
 import com.google.common.util.concurrent.DirectExecutor
 import com.google.common.util.concurrent.ListenableFuture
@@ -81,7 +84,7 @@ import com.google.firebase.messaging.GmsRpc
 import com.google.mlkit.logging.schema.AggregatedOnDeviceBarcodeDetectionLogEvent
 import com.google.protobuf.GeneratedMessageLite
 import com.google.ux.comms.swatchie.models.SwatchieIllustrationPaletteKeys
-import com.google.ux.comms.swatchie.models.SwatchieNode
+import com.google.ux.comms.swatchie.models.`SwatchieNode$SwatchieType`
 
 import java.time.Instant
 
@@ -98,7 +101,12 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
-import logs.proto.wireless.performance.mobile.BatteryMetric
+import logs.proto.wireless.performance.mobile.`BatteryMetric$HashedString`
+import logs.proto.wireless.performance.mobile.`BatteryMetric$PackageHealthProto`
+import logs.proto.wireless.performance.mobile.`BatteryMetric$ProcessHealthProto`
+import logs.proto.wireless.performance.mobile.`BatteryMetric$ServiceHealthProto`
+import logs.proto.wireless.performance.mobile.`BatteryMetric$Timer`
+import logs.proto.wireless.performance.mobile.`BatteryMetric$UidHealthProto`
 import com.google.android.gms.appdoctor.proto.`TeleDoctorConfig$FixConfig`
 import com.google.android.gms.common.util.`StrictModeUtils$VmPolicyBuilderCompatS`
 import com.google.android.gms.tasks.`Tasks$AwaitListener`
@@ -178,34 +186,40 @@ class DrawableUtilsOutlineCompatR() {
         when {
           // Stroke and Fill use only the first resolved color. Any extra keys in cl are checked
           // for presence but otherwise ignored.
-          node.type == SwatchieNode.SwatchieType.Stroke.key -> {
-            view.addValueCallback(keys, LottieProperty.STROKE_COLOR) {
+          node.type == `SwatchieNode$SwatchieType`.Stroke.key -> {
+            view.addValueCallback(keys, LottieProperty.STROKE_COLOR, valueCallback {
               colors.firstOrNull()
-            }
+            })
           }
-          node.type == SwatchieNode.SwatchieType.Fill.key -> {
-            view.addValueCallback(keys, LottieProperty.COLOR) { colors.firstOrNull() }
+          node.type == `SwatchieNode$SwatchieType`.Fill.key -> {
+            view.addValueCallback(keys, LottieProperty.COLOR, valueCallback { colors.firstOrNull() })
           }
           // Solid tints through a color filter instead of a color property. The filter is built
           // once, outside the callback, so every frame gets the same instance.
-          node.type == SwatchieNode.SwatchieType.Solid.key -> {
+          node.type == `SwatchieNode$SwatchieType`.Solid.key -> {
             val colorFilter = SimpleColorFilter(colors.first())
-            view.addValueCallback(keys, LottieProperty.COLOR_FILTER) { colorFilter }
+            view.addValueCallback(keys, LottieProperty.COLOR_FILTER, valueCallback { colorFilter })
           }
           // Gradients receive every resolved color, in cl order, as the gradient's color array.
-          node.type == SwatchieNode.SwatchieType.GradientFill.key ||
-              node.type == SwatchieNode.SwatchieType.GradientStroke.key -> {
-            view.addValueCallback(keys, LottieProperty.GRADIENT_COLOR) {
+          node.type == `SwatchieNode$SwatchieType`.GradientFill.key ||
+              node.type == `SwatchieNode$SwatchieType`.GradientStroke.key -> {
+            view.addValueCallback(keys, LottieProperty.GRADIENT_COLOR, valueCallback {
               colors.toTypedArray()
-            }
+            })
           }
         }
       }
     }
 
+    // The same value for every frame, as a Lottie value callback.
+    private fun <T> valueCallback(value: () -> T?): SimpleLottieValueCallback<T> =
+        object : SimpleLottieValueCallback<T> {
+          override fun getValue(frameInfo: LottieFrameInfo<T>?): T? = value()
+        }
+
     /** valueType_ 0 is unknown, 1..8 are scalar extras and 9..16 are array extras. */
     @JvmStatic
-    fun putIntentExtra(intent: Intent, extra: `TeleDoctorConfig$FixConfig`.IntentExtra) {
+    fun putIntentExtra(intent: Intent, extra: `TeleDoctorConfig$FixConfig$IntentExtra`) {
       // Each scalar branch reads value_ only when valueCase_ holds the case that branch expects.
       // Otherwise it writes that type's default: an empty string, 0, 0f, 0.0 or false. The extra's
       // type therefore comes from valueType_ alone, even when the oneof holds something else.
@@ -333,7 +347,7 @@ class DrawableUtilsOutlineCompatR() {
         factory: XDataStoreVariantFactory,
         factoriesByVariant: HashMap<String, XDataStoreVariantFactory>,
     ) {
-      WizardActionDependency.Companion.checkArgument(
+      `WizardActionDependency$Companion`.checkArgument(
           !factoriesByVariant.containsKey("singleproc"),
           "There is already a factory registered for the ID %s",
           "singleproc",
@@ -469,7 +483,7 @@ class DrawableUtilsOutlineCompatR() {
 
     @JvmStatic
     fun crashOnFailure(future: ListenableFuture<*>) {
-      future.addListener(OnCanceledCompletionListener1(future, 19), DirectExecutor.INSTANCE)
+      future.addListener(`OnCanceledCompletionListener$1`(future, 19), DirectExecutor.INSTANCE)
     }
 
     @JvmStatic
@@ -705,11 +719,11 @@ class DrawableUtilsOutlineCompatR() {
     fun getProtoDataStoreFactory(context: Context): GmsRpc {
       val backends =
           Collections.singletonList(
-              AndroidFileBackend(NetworkCache(context, null as CharArray?))
+              AndroidFileBackend(NetworkCache(context, null as ByteArray?))
           )
       val protoFileOpener = AggregatedOnDeviceBarcodeDetectionLogEvent(backends)
       return getProtoDataStoreFactoryWithExecutor(
-          protoFileOpener, TypedWizardActivityContract.Companion.newThreadPool())
+          protoFileOpener, `TypedWizardActivityContract$Companion`.newThreadPool())
     }
 
     @JvmStatic
@@ -766,7 +780,7 @@ class DrawableUtilsOutlineCompatR() {
     }
 
     @JvmStatic
-    fun getTimer(stats: HealthStats?, key: Int): BatteryMetric.Timer? {
+    fun getTimer(stats: HealthStats?, key: Int): `BatteryMetric$Timer`? {
       return if (stats != null && stats.hasTimer(key)) timer(null, stats.getTimer(key)) else null
     }
 
@@ -774,7 +788,7 @@ class DrawableUtilsOutlineCompatR() {
     fun getTimers(stats: HealthStats?, key: Int): List<*> {
       return if (stats != null && stats.hasTimers(key)) {
         val timerStats = stats.getTimers(key)
-        HealthStatsProtos.TimerOps.INSTANCE.convert(timerStats)
+        `HealthStatsProtos$TimerOps`.INSTANCE.convert(timerStats)
       } else Collections.emptyList<Any?>()
     }
 
@@ -794,13 +808,13 @@ class DrawableUtilsOutlineCompatR() {
     }
 
     @JvmStatic
-    fun hashedString(unhashedName: String): BatteryMetric.HashedString {
-      val builder = BatteryMetric.HashedString.DEFAULT_INSTANCE.createBuilder()
+    fun hashedString(unhashedName: String): `BatteryMetric$HashedString` {
+      val builder = `BatteryMetric$HashedString`.DEFAULT_INSTANCE.createBuilder()
       builder.copyOnWrite()
-      val message = builder.instance as BatteryMetric.HashedString
+      val message = builder.instance as `BatteryMetric$HashedString`
       message.bitField0_ = message.bitField0_ or 2
       message.unhashedName_ = unhashedName
-      return builder.build() as BatteryMetric.HashedString
+      return builder.build() as `BatteryMetric$HashedString`
     }
 
     @JvmStatic
@@ -858,13 +872,13 @@ class DrawableUtilsOutlineCompatR() {
     }
 
     @JvmStatic
-    fun isZero(`in`: BatteryMetric.PackageHealthProto?): Boolean {
+    fun isZero(`in`: `BatteryMetric$PackageHealthProto`?): Boolean {
       if (`in` == null) return true
       return `in`.statsServices_.size == 0 && `in`.wakeupAlarmsCount_.size == 0
     }
 
     @JvmStatic
-    fun isZero(`in`: BatteryMetric.ProcessHealthProto?): Boolean {
+    fun isZero(`in`: `BatteryMetric$ProcessHealthProto`?): Boolean {
       if (`in` == null) return true
       // Every counter must be at most 0. A single positive value, for example one start or 1 ms of
       // user time, makes the proto non-zero.
@@ -876,13 +890,13 @@ class DrawableUtilsOutlineCompatR() {
     }
 
     @JvmStatic
-    fun isZero(`in`: BatteryMetric.ServiceHealthProto?): Boolean {
+    fun isZero(`in`: `BatteryMetric$ServiceHealthProto`?): Boolean {
       if (`in` == null) return true
       return `in`.startServiceCount_ <= 0 && `in`.launchCount_ <= 0
     }
 
     @JvmStatic
-    fun isZero(`in`: BatteryMetric.UidHealthProto?): Boolean {
+    fun isZero(`in`: `BatteryMetric$UidHealthProto`?): Boolean {
       if (`in` == null) return true
       // The proto is zero only when every duration, byte, packet, power and count field is at most
       // 0 and every repeated timer and nested-stats list is empty. A new field added to the proto
@@ -990,7 +1004,7 @@ class DrawableUtilsOutlineCompatR() {
         context: FixerContext,
         functionName: String,
     ) {
-      if (context.entryPoint == AppDoctorEvent.EntryPoint.STARTUP || context.entryPoint == AppDoctorEvent.EntryPoint.TELEDOCTOR) {
+      if (context.entryPoint == `AppDoctorEvent$EntryPoint`.STARTUP || context.entryPoint == `AppDoctorEvent$EntryPoint`.TELEDOCTOR) {
         try {
           Log.e(
               "ExceptionUtil",
@@ -1011,14 +1025,14 @@ class DrawableUtilsOutlineCompatR() {
         sanitizer: HashingNameSanitizer,
     ) {
       // The builder may swap its instance on write, so it is read again on every access.
-      fun uidHealthProto() = `in`.instance as BatteryMetric.UidHealthProto
+      fun uidHealthProto() = `in`.instance as `BatteryMetric$UidHealthProto`
       run {
         var i = 0
         Collections.unmodifiableList(uidHealthProto().wakelocksFull_)
         // The list size is read again on each pass, and each element is read through the builder
         // before it is replaced. This keeps the loop in step with the builder's current instance.
         while (i < uidHealthProto().wakelocksFull_.size) {
-          `in`.setWakelocksFull(
+          `in`.`setWakelocksFull$ar$ds`(
               i,
               sanitizer.sanitizeHashedTimerName(`in`.getWakelocksFull(i)),
           )
@@ -1029,7 +1043,7 @@ class DrawableUtilsOutlineCompatR() {
         var i = 0
         Collections.unmodifiableList(uidHealthProto().wakelocksPartial_)
         while (i < uidHealthProto().wakelocksPartial_.size) {
-          `in`.setWakelocksPartial(
+          `in`.`setWakelocksPartial$ar$ds`(
               i,
               sanitizer.sanitizeHashedTimerName(`in`.getWakelocksPartial(i)),
           )
@@ -1040,7 +1054,7 @@ class DrawableUtilsOutlineCompatR() {
         var i = 0
         Collections.unmodifiableList(uidHealthProto().wakelocksWindow_)
         while (i < uidHealthProto().wakelocksWindow_.size) {
-          `in`.setWakelocksWindow(
+          `in`.`setWakelocksWindow$ar$ds`(
               i,
               sanitizer.sanitizeHashedTimerName(`in`.getWakelocksWindow(i)),
           )
@@ -1051,7 +1065,7 @@ class DrawableUtilsOutlineCompatR() {
         var i = 0
         Collections.unmodifiableList(uidHealthProto().wakelocksDraw_)
         while (i < uidHealthProto().wakelocksDraw_.size) {
-          `in`.setWakelocksDraw(
+          `in`.`setWakelocksDraw$ar$ds`(
               i,
               sanitizer.sanitizeHashedTimerName(`in`.getWakelocksDraw(i)),
           )
@@ -1062,7 +1076,7 @@ class DrawableUtilsOutlineCompatR() {
         var i = 0
         Collections.unmodifiableList(uidHealthProto().syncs_)
         while (i < uidHealthProto().syncs_.size) {
-          `in`.setSyncs(i, sanitizer.sanitizeHashedTimerName(`in`.getSyncs(i)))
+          `in`.`setSyncs$ar$ds`(i, sanitizer.sanitizeHashedTimerName(`in`.getSyncs(i)))
           i++
         }
       }
@@ -1070,7 +1084,7 @@ class DrawableUtilsOutlineCompatR() {
         var i = 0
         Collections.unmodifiableList(uidHealthProto().jobs_)
         while (i < uidHealthProto().jobs_.size) {
-          `in`.setJobs(i, sanitizer.sanitizeHashedTimerName(`in`.getJobs(i)))
+          `in`.`setJobs$ar$ds`(i, sanitizer.sanitizeHashedTimerName(`in`.getJobs(i)))
           i++
         }
       }
@@ -1078,19 +1092,19 @@ class DrawableUtilsOutlineCompatR() {
         var i = 0
         Collections.unmodifiableList(uidHealthProto().sensors_)
         while (i < uidHealthProto().sensors_.size) {
-          `in`.setSensors(i, sanitizer.sanitizeHashedTimerName(`in`.getSensors(i)))
+          `in`.`setSensors$ar$ds`(i, sanitizer.sanitizeHashedTimerName(`in`.getSensors(i)))
           i++
         }
       }
     }
 
     @JvmStatic
-    fun setPath(outline: Outline, path: Path?) {
+    fun setPath(outline: Outline, path: Path) {
       outline.setPath(path)
     }
 
     @JvmStatic
-    fun subtract(a: BatteryMetric.Timer?, b: BatteryMetric.Timer?): BatteryMetric.Timer? {
+    fun subtract(a: `BatteryMetric$Timer`?, b: `BatteryMetric$Timer`?): `BatteryMetric$Timer`? {
       if (a == null || b == null) {
         return a
       }
@@ -1104,67 +1118,67 @@ class DrawableUtilsOutlineCompatR() {
         count = 0
       }
 
-      val timer = BatteryMetric.Timer.DEFAULT_INSTANCE.createBuilder()
+      val timer = `BatteryMetric$Timer`.DEFAULT_INSTANCE.createBuilder()
       // The name is copied only when a has presence bit 0x4 set. An unset name stays absent rather
       // than being set to the default HashedString.
       if ((a.bitField0_ and 0x4) != 0) {
-        val name: BatteryMetric.HashedString =
-            if (a.name_ == null) BatteryMetric.HashedString.DEFAULT_INSTANCE else a.name_
+        val name: `BatteryMetric$HashedString` =
+            if (a.name_ == null) `BatteryMetric$HashedString`.DEFAULT_INSTANCE else a.name_
         timer.copyOnWrite()
-        val messageTimer = timer.instance as BatteryMetric.Timer
+        val messageTimer = timer.instance as `BatteryMetric$Timer`
         messageTimer.name_ = name
         messageTimer.bitField0_ = messageTimer.bitField0_ or 0x4
       }
       timer.copyOnWrite()
-      val messageTimer = timer.instance as BatteryMetric.Timer
+      val messageTimer = timer.instance as `BatteryMetric$Timer`
       // Bits 0x1 and 0x2 are set along with count_ and durationMs_, so both fields count as
       // present even when they are zero.
       messageTimer.bitField0_ = messageTimer.bitField0_ or 0x1
       messageTimer.count_ = count
       timer.copyOnWrite()
-      val messageTimer2 = timer.instance as BatteryMetric.Timer
+      val messageTimer2 = timer.instance as `BatteryMetric$Timer`
       messageTimer2.bitField0_ = messageTimer2.bitField0_ or 0x2
       messageTimer2.durationMs_ = durationMs
-      return timer.build() as BatteryMetric.Timer?
+      return timer.build() as `BatteryMetric$Timer`?
     }
 
     @JvmStatic
-    fun timer(hashedTimerName: String?, time: TimerStat): BatteryMetric.Timer? {
-      val timer = BatteryMetric.Timer.DEFAULT_INSTANCE.createBuilder()
+    fun timer(hashedTimerName: String?, time: TimerStat): `BatteryMetric$Timer`? {
+      val timer = `BatteryMetric$Timer`.DEFAULT_INSTANCE.createBuilder()
       val count: Int = time.count
       timer.copyOnWrite()
-      val messageTimer = timer.instance as BatteryMetric.Timer
+      val messageTimer = timer.instance as `BatteryMetric$Timer`
       messageTimer.bitField0_ = messageTimer.bitField0_ or 0x1
       messageTimer.count_ = count
 
       val durationMs: Long = time.time
       timer.copyOnWrite()
-      val messageTimer2 = timer.instance as BatteryMetric.Timer
+      val messageTimer2 = timer.instance as `BatteryMetric$Timer`
       messageTimer2.bitField0_ = messageTimer2.bitField0_ or 0x2
       messageTimer2.durationMs_ = durationMs
 
       // A negative count is clamped to zero.
       if (messageTimer2.count_ < 0) {
         timer.copyOnWrite()
-        val messageTimer3 = timer.instance as BatteryMetric.Timer
+        val messageTimer3 = timer.instance as `BatteryMetric$Timer`
         messageTimer3.bitField0_ = messageTimer3.bitField0_ or 0x1
         messageTimer3.count_ = 0
       }
 
       if (hashedTimerName != null) {
-        val name: BatteryMetric.HashedString = hashedString(hashedTimerName)
+        val name: `BatteryMetric$HashedString` = hashedString(hashedTimerName)
         timer.copyOnWrite()
-        val messageTimer3 = timer.instance as BatteryMetric.Timer
+        val messageTimer3 = timer.instance as `BatteryMetric$Timer`
         messageTimer3.name_ = name
         messageTimer3.bitField0_ = messageTimer3.bitField0_ or 0x4
       }
 
       // This final zero check reads the clamped count, so clamping must stay before it.
-      val messageTimer3 = timer.instance as BatteryMetric.Timer
+      val messageTimer3 = timer.instance as `BatteryMetric$Timer`
       if (messageTimer3.count_ == 0 && messageTimer3.durationMs_ == 0L) {
         return null
       }
-      return timer.build() as BatteryMetric.Timer
+      return timer.build() as `BatteryMetric$Timer`
     }
 
     @JvmStatic
@@ -1183,7 +1197,7 @@ class DrawableUtilsOutlineCompatR() {
 
     @JvmStatic
     fun toVoid(future: ListenableFuture<*>): ListenableFuture<*> {
-      return AbstractTransformFuture.create(future, Functions.ConstantFunction(), DirectExecutor.INSTANCE)
+      return AbstractTransformFuture.create(future, `Functions$ConstantFunction`<Void?>(), DirectExecutor.INSTANCE)
     }
   }
 }

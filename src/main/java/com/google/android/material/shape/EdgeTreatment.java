@@ -57,6 +57,12 @@ public class EdgeTreatment {
 
   // Guava string helpers the optimizer merged into this class.
   public static String nullToEmpty(String string) { return string == null ? "" : string; }
+  /** Throws IllegalArgumentException with the message when the expression is false. */
+  public static void checkArgument(boolean expression, Object errorMessage) {
+    if (!expression) {
+      throw new IllegalArgumentException(String.valueOf(errorMessage));
+    }
+  }
   public static boolean stringIsNullOrEmpty(String string) { return string == null || string.isEmpty(); }
   public static <T> T getOnlyElement(Iterable<T> iterable) { return com.google.android.libraries.onboarding.wizardmanager.actions.TypedWizardActivityContract$Companion.getOnlyElement(iterable); }
 
@@ -413,4 +419,7 @@ public class EdgeTreatment {
 
   /** Whether the intent was started by a setup wizard flow. */
   public static boolean isAnySetupWizard(android.content.Intent intent) { return com.google.android.libraries.performance.primes.metrics.jank.DisplayStats.isAnySetupWizard(intent); }
+
+  /** Whether the view takes the partner's heavy-theme resources. */
+  public static boolean shouldApplyPartnerHeavyThemeResource(android.view.View view) { return com.google.android.material.drawable.DrawableUtils$OutlineCompatL.shouldApplyPartnerHeavyThemeResource(view); }
 }

@@ -23,6 +23,13 @@ class TracePropagation {
       return `ExecutionSequencer$2`(trace, callable, 1)
     }
 
+    /** Like propagateAsyncCallable, keeping the callable's result type. */
+    @JvmStatic
+    fun <T> propagate(callable: AsyncCallable<T>): AsyncCallable<T> {
+      val trace = FrameworkTracer.getOrCreateDebug()
+      return `ExecutionSequencer$2`(trace, callable, 1)
+    }
+
     @JvmStatic
     fun propagateAsyncFunction(function: AsyncFunction<*, *>): AsyncFunction<*, *> {
       // As with callables, the trace is taken at wrap time and handed to the wrapper.

@@ -19,8 +19,15 @@ public abstract class BaseImplementation$ApiMethodImpl<R extends Result, A> exte
         this.api = owner;
     }
 
-    /** The call itself, run against a connected client. */
-    protected void doExecute(A client) throws android.os.RemoteException {}
+    /** The call itself, run against a connected client; by default the any-client form below. */
+    protected void doExecute(A client) throws android.os.RemoteException {
+        if (client instanceof com.google.android.gms.common.api.Api$AnyClient) {
+            doExecute((com.google.android.gms.common.api.Api$AnyClient) client);
+        }
+    }
+
+    /** The call written against any client, for calls that cast the client themselves. */
+    protected void doExecute(com.google.android.gms.common.api.Api$AnyClient client) throws android.os.RemoteException {}
 
     /** Runs the call; a binder failure fails the result. */
     public final void run(A client) {

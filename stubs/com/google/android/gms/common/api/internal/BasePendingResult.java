@@ -18,7 +18,7 @@ public abstract class BasePendingResult<R extends Result> extends PendingResult<
     public Result result;
     public boolean consumed;
     public final java.util.concurrent.atomic.AtomicReference<Object> consumedCallback = new java.util.concurrent.atomic.AtomicReference<>();
-    public Object transformRoot$ar$class_merging$ar$class_merging;
+    public androidx.core.view.ViewCompat$Api29Impl transformRoot$ar$class_merging$ar$class_merging;
     public Object transformRoot$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
 
     protected BasePendingResult() {}

@@ -17,4 +17,8 @@ public class RegistrationMethods$Builder {
         }
         return new RegistrationMethods(this);
     }
+
+    public RegistrationMethods build() {
+        return build$ar$class_merging$8fd660b1_0$ar$class_merging();
+    }
 }

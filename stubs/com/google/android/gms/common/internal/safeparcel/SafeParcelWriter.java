@@ -112,6 +112,10 @@ public class SafeParcelWriter extends SafeParcelReader {
         finishVariableData(parcel, start);
     }
 
+    public static void writeString$ar$ds(Parcel parcel, int id, String value) {
+        writeString(parcel, id, value, false);
+    }
+
     public static void writeStringArray(Parcel parcel, int id, String[] value, boolean writeNull) {
         if (value == null) {
             writeNull(parcel, id, writeNull);

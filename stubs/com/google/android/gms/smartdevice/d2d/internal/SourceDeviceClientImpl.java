@@ -1,15 +1,32 @@
-// Stand-in for Play services' SourceDeviceClientImpl: only the members the app calls.
+// Stand-in for Play services' SourceDeviceClientImpl: only the members the app calls, each sent to
+// the source-device service through its binder.
 package com.google.android.gms.smartdevice.d2d.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.smartdevice.postsetup.HandshakeData;
+import com.google.android.gms.smartdevice.postsetup.internal.IPostSetupPairCallbacks;
 
 public class SourceDeviceClientImpl extends com.google.android.gms.common.internal.GmsClient {
     public SourceDeviceClientImpl(android.content.Context a0, android.os.Looper a1, com.google.android.gms.common.internal.ClientSettings a2, java.lang.Object a3, java.lang.Object a4, boolean a5) { super(a0, a1, 0, a2, null, null); }
     @Override
     protected android.os.IInterface createServiceInterface(android.os.IBinder binder) {
-        return null;
+        return binder == null ? null : ISourceDeviceService.Stub.asInterface(binder);
     }
     @Override protected String getServiceDescriptor() { return "com.google.android.gms.smartdevice.d2d.internal.ISourceDeviceService"; }
     @Override protected String getStartServiceAction() { return "com.google.android.gms.smartdevice.d2d.internal.ISourceDeviceService"; }
-    public void authenticate(com.google.android.gms.smartdevice.postsetup.internal.AbstractPostSetupCallbacks a0, com.google.android.gms.smartdevice.postsetup.HandshakeData a1) {}
-    public void getConnectionHint(com.google.android.gms.smartdevice.postsetup.internal.AbstractPostSetupCallbacks a0) {}
-    public void handshakeInit(com.google.android.gms.smartdevice.postsetup.internal.AbstractPostSetupCallbacks a0, com.google.android.gms.smartdevice.postsetup.HandshakeData a1) {}
+
+    private ISourceDeviceService service() {
+        return (ISourceDeviceService) getService();
+    }
+
+    public void authenticate(IPostSetupPairCallbacks callbacks, HandshakeData handshakeData) throws RemoteException {
+        service().authenticate(callbacks, handshakeData);
+    }
+    public void getConnectionHint(IPostSetupPairCallbacks callbacks) throws RemoteException {
+        service().getConnectionHint(callbacks);
+    }
+    public void handshakeInit(IPostSetupPairCallbacks callbacks, HandshakeData handshakeData) throws RemoteException {
+        service().handshakeInit(callbacks, handshakeData);
+    }
 }

@@ -27,6 +27,11 @@ public final class TypedWizardActivityContract$Companion {
         return defaultConfigurations.get();
     }
 
+    /** A pool for blocking storage work: new threads as needed, idle ones kept a minute. */
+    public static java.util.concurrent.ExecutorService newThreadPool() {
+        return java.util.concurrent.Executors.newCachedThreadPool();
+    }
+
     public static <T> Supplier<T> memoize(java.util.function.Supplier<T> delegate) {
         return delegate instanceof Supplier ? Suppliers.memoize((Supplier<T>) delegate) : Suppliers.memoize(delegate::get);
     }

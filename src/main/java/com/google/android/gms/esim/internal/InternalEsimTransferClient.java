@@ -179,6 +179,18 @@ public final class InternalEsimTransferClient extends GoogleApi implements EsimT
         return doRegisterEventListener$ar$class_merging$ar$class_merging(builder.build$ar$class_merging$8fd660b1_0$ar$class_merging());
     }
 
+    /** As above, for a recovery sidecar's web portal listener. */
+    public final Task retrievePendingTransferCredentials(WebPortalActivity$EuiccPortal webPortal) {
+        ListenerHolder holder = registerListener(webPortal, "retrievePendingTransferCredentialsListener");
+        RegistrationMethods$Builder builder = new RegistrationMethods$Builder();
+        builder.holder = holder;
+        builder.features = new Feature[]{Features.ESIM_TRANSFER};
+        builder.register = new InternalEsimTransferClientCall(this, holder, 2);
+        builder.unregister = new InternalEsimTransferClientRemoteCall(4);
+        builder.methodKey = 30415;
+        return doRegisterEventListener$ar$class_merging$ar$class_merging(builder.build$ar$class_merging$8fd660b1_0$ar$class_merging());
+    }
+
     /**
      * Starts a session that needs no signal (transaction 6). The placeholder listener stays
      * registered for the session, as for the cancellable forms.

@@ -69,6 +69,11 @@ public final class FeedbackClientImpl extends GmsClient {
         return "com.google.android.gms.feedback.internal.IFeedbackService";
     }
 
+    /** Records that a feedback report starts, with its session and category. */
+    public final void logStartFeedbackMetric(FeedbackOptions options) {
+        android.util.Log.i("gF_FeedbackClientImpl", "Start feedback: session " + options.sessionId + ", category " + options.categoryTag);
+    }
+
     public final void startFeedback(FeedbackOptions options) {
         ((IFeedbackService$Stub$Proxy) getService()).startFeedback(options);
     }

@@ -2,6 +2,7 @@ package com.google.android.gms.googlehelp.proto;
 
 import com.google.support.intelligence.logging.proto.MoltronInteraction;
 import com.google.support.mojo.flatproto.SharedEnums;
+import com.google.support.mojo.flatproto.SharedEnums$UserActionType;
 
 public final class MetricsDataProto {
     private MetricsDataProto() {}
@@ -49,7 +50,7 @@ public final class MetricsDataProto {
 
         boolean hasUserActionType();
 
-        SharedEnums.UserActionType getUserActionType();
+        SharedEnums$UserActionType getUserActionType();
 
         boolean hasSubUserAction();
 
@@ -529,12 +530,12 @@ public final class MetricsDataProto {
             return ((bitField0_ & 0x00000100) != 0);
         }
 
-        public SharedEnums.UserActionType getUserActionType() {
-            SharedEnums.UserActionType result = SharedEnums.UserActionType.forNumber(userActionType_);
-            return result == null ? SharedEnums.UserActionType.UNKNOWN_USER_ACTION : result;
+        public SharedEnums$UserActionType getUserActionType() {
+            SharedEnums$UserActionType result = SharedEnums$UserActionType.forNumber(userActionType_);
+            return result == null ? SharedEnums$UserActionType.UNKNOWN_USER_ACTION : result;
         }
 
-        private void setUserActionType(SharedEnums.UserActionType value) {
+        private void setUserActionType(SharedEnums$UserActionType value) {
             userActionType_ = value.getNumber();
             bitField0_ |= 0x00000100;
         }
@@ -1521,11 +1522,11 @@ public final class MetricsDataProto {
                 return instance.hasUserActionType();
             }
 
-            public SharedEnums.UserActionType getUserActionType() {
+            public SharedEnums$UserActionType getUserActionType() {
                 return instance.getUserActionType();
             }
 
-            public Builder setUserActionType(SharedEnums.UserActionType value) {
+            public Builder setUserActionType(SharedEnums$UserActionType value) {
                 copyOnWrite();
                 instance.setUserActionType(value);
                 return this;
@@ -2320,7 +2321,7 @@ public final class MetricsDataProto {
                             "clientVersion_",
                             "offline_",
                             "userActionType_",
-                            SharedEnums.UserActionType.internalGetVerifier(),
+                            SharedEnums$UserActionType.internalGetVerifier(),
                             "subUserActionType_",
                             SharedEnums.SubUserActionType.internalGetVerifier(),
                             "contactModeType_",

@@ -1,5 +1,7 @@
 package com.google.android.gms.libs.throttling;
 
+import android.util.LongSparseArray;
+
 import com.google.android.setupdesign.GlifLoadingLayout$LottieAnimationFinishListener;
 
 import java.util.Arrays;
@@ -12,6 +14,8 @@ public final class InFlightThrottler {
     public int allocatedChunks;
     public int size;
     public long sequenceCounter;
+    /** Per token: its in-flight count and the sequence number of its last release. */
+    public final LongSparseArray<long[]> inFlightCounts = new LongSparseArray<>();
 
     /**
      * Mixes every bit of the token into the low bits, so the 7-bit mask below still spreads close

@@ -80,6 +80,16 @@ public final class UploadLimiterProtoDataStoreFactory {
       return uri.buildUpon().path(String.valueOf(uri.getPath()).concat(suffix)).build();
    }
 
+   /** Feedback's background thread, as DrawableUtils$OutlineCompatL starts it. */
+   public static void startBackgroundThread(Runnable runnable) {
+      com.google.android.material.drawable.DrawableUtils$OutlineCompatL.startBackgroundThread(runnable);
+   }
+
+   /** Feedback's binder-size check of the options, as DrawableUtils$OutlineCompatL makes it. */
+   public static void checkFeedbackOptionsDataSize(com.google.android.gms.feedback.FeedbackOptions feedbackOptions) {
+      com.google.android.material.drawable.DrawableUtils$OutlineCompatL.checkFeedbackOptionsDataSize(feedbackOptions);
+   }
+
    public static final void addCodePoint$ar$ds$ar$objectUnboxing(int codePoint, Set set) {
       set.add(codePoint);
    }
@@ -480,5 +490,10 @@ public final class UploadLimiterProtoDataStoreFactory {
    }
 
    private UploadLimiterProtoDataStoreFactory() {
+   }
+
+   /** The eSIM transfer client of Play services, bound to the given context. */
+   public static com.google.android.gms.esim.internal.InternalEsimTransferClient getClient(android.content.Context context) {
+      return new com.google.android.gms.esim.internal.InternalEsimTransferClient(context);
    }
 }

@@ -34,4 +34,9 @@ public final class AppUpdateOptions {
     public final String toString() {
         return "AppUpdateOptions{appUpdateType=" + this.appUpdateType + ", allowAssetPackDeletion=false}";
     }
+
+    /** The options an immediate update asks for, as AppUpdateInfo.isUpdateTypeAllowed$ar$ds builds them. */
+    public static AppUpdateOptions defaultOptions$ar$ds() {
+        return new AppUpdateOptions(null);
+    }
 }

@@ -24,4 +24,21 @@ public final class CpuProfilingConfigurations implements MetricConfigurations {
 
   @Override
   public void getGeneralConfigurationsMetricExtension$ar$ds() {}
+
+  /** The sample sizes and rates; none is set in a configuration built this way, so each is 0. */
+  public int getMaxBufferSizeBytes() {
+    return 0;
+  }
+
+  public int getSampleDurationMs() {
+    return 0;
+  }
+
+  public int getSampleFrequencyMicro() {
+    return 0;
+  }
+
+  public int getSamplesPerEpoch() {
+    return 0;
+  }
 }

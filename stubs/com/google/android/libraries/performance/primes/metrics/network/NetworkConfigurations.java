@@ -30,6 +30,17 @@ public final class NetworkConfigurations implements MetricConfigurations {
         Collections.emptyList());
   }
 
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  /** Builds the default configurations: disabled, with no extension provider. */
+  public static final class Builder {
+    public NetworkConfigurations build() {
+      return new NetworkConfigurations(Optional.absent());
+    }
+  }
+
   @Override
   public boolean isEnabled() {
     return MetricEnablement.isEnabled(enablement);

@@ -35,6 +35,11 @@ public final class ClearcutMetricSnapshotBuilder {
     this.primesMendelPackageName = null;
   }
 
+  /** The form that names no log source. */
+  public ClearcutMetricSnapshotBuilder(String packageName) {
+    this(packageName, null);
+  }
+
   /** The flight record writer form. */
   public ClearcutMetricSnapshotBuilder(Context context, Provider enableCleanupProvider) {
     this.packageName = null;

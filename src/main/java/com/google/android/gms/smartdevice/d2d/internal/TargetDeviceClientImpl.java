@@ -21,6 +21,8 @@ import com.google.android.gms.smartdevice.d2d.AdvertisingInfoResult;
 import com.google.android.gms.smartdevice.d2d.BootstrapOptions;
 import com.google.android.gms.smartdevice.d2d.EsimActivationPayload;
 import com.google.android.gms.smartdevice.d2d.ManagedAccountSetupInfo;
+import com.google.android.gms.smartdevice.postsetup.HandshakeData;
+import com.google.android.gms.smartdevice.postsetup.internal.IPostSetupPairCallbacks;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
 import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
@@ -34,6 +36,11 @@ public final class TargetDeviceClientImpl extends GmsClient {
     public TargetDeviceClientImpl(Context context, Looper looper, ClientSettings clientSettings, GoogleApiClient$ConnectionCallbacks connectionCallbacks, GoogleApiClient$OnConnectionFailedListener onConnectionFailedListener) {
         super(context, looper, 76, clientSettings, connectionCallbacks, onConnectionFailedListener);
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.INSTANCE;
+    }
+
+    /** The post-setup API's form; the flag is the one its client builder always passes. */
+    public TargetDeviceClientImpl(Context context, Looper looper, ClientSettings clientSettings, GoogleApiClient$ConnectionCallbacks connectionCallbacks, GoogleApiClient$OnConnectionFailedListener onConnectionFailedListener, boolean postSetup) {
+        this(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
     }
 
     @Override
@@ -122,6 +129,22 @@ public final class TargetDeviceClientImpl extends GmsClient {
 
     public final void getEsimActivationPayload(TaskCompletionSource<List<EsimActivationPayload>> completionSource) throws RemoteException {
         service().getEsimActivationPayload(new Callbacks(null, completionSource));
+    }
+
+    public final void getConnectionHint(IPostSetupPairCallbacks callbacks) throws RemoteException {
+        service().getConnectionHint(callbacks);
+    }
+
+    public final void handshakeInit(IPostSetupPairCallbacks callbacks) throws RemoteException {
+        service().handshakeInit(callbacks);
+    }
+
+    public final void handshakeFinish(IPostSetupPairCallbacks callbacks, HandshakeData initData) throws RemoteException {
+        service().handshakeFinish(callbacks, initData);
+    }
+
+    public final void authenticate(IPostSetupPairCallbacks callbacks, HandshakeData initData) throws RemoteException {
+        service().authenticate(callbacks, initData);
     }
 
     /**

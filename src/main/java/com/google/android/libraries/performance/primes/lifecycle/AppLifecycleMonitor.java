@@ -168,4 +168,9 @@ public final class AppLifecycleMonitor {
     public AppLifecycleMonitor(String str) {
         this.tracker = _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_1(str, "[", "] ");
     }
+
+    /** For a tracker that is a TaskCompletionSource: fails its task unless it is already complete. */
+    public final boolean trySetException(Exception e) {
+        return ((com.google.android.gms.tasks.TaskCompletionSource) this.tracker).trySetException(e);
+    }
 }

@@ -13,6 +13,11 @@ public final class NonSensitiveString extends NonSensitiveLogParameterInternal {
         this.value = noPiiString.value;
     }
 
+    /** Logs the enum constant by its name. */
+    public NonSensitiveString(Enum<?> value) {
+        this.value = value.toString();
+    }
+
     public NonSensitiveString(String value) {
         // Stored unchecked, so both getters may return null.
         this.value = value;

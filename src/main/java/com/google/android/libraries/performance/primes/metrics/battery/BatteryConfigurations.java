@@ -34,4 +34,9 @@ public final class BatteryConfigurations implements MetricConfigurations {
   public static final StorageConfigurations$Builder newBuilder$ar$class_merging() {
     return new StorageConfigurations$Builder();
   }
+
+  /** The same shared builder, under the name that older callers use. */
+  public static StorageConfigurations$Builder newBuilder() {
+    return newBuilder$ar$class_merging();
+  }
 }

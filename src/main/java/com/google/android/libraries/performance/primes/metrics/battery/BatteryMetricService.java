@@ -37,6 +37,9 @@ public abstract class BatteryMetricService {
   public static <T> T await(com.google.android.gms.tasks.Task<T> task, long timeout, java.util.concurrent.TimeUnit unit) throws java.util.concurrent.ExecutionException, InterruptedException, java.util.concurrent.TimeoutException { return com.google.android.gms.tasks.Tasks.await(task, timeout, unit); }
   public static <T> com.google.android.gms.tasks.Task<T> forResult(T result) { return com.google.android.gms.tasks.Tasks.forResult(result); }
 
+  /** EdgeTreatment.applyPartnerCustomizationStyle under the merged name that ViewCompat$Api20Impl calls. */
+  public static void applyPartnerCustomizationStyle(android.widget.TextView textView, com.google.android.setupdesign.util.TextViewPartnerStyler$TextPartnerConfigs configs) { com.google.android.material.shape.EdgeTreatment.applyPartnerCustomizationStyle(textView, configs); }
+
   /** Notifies the service that a foreground service has started. */
   @CheckReturnValue
   public abstract ListenableFuture<Void> onForegroundServiceStarted();

@@ -59,6 +59,22 @@ public final class JankConfigurations implements MetricConfigurations {
 
   public JankConfigurations() {}
 
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  /** Builds the default configurations: those of the byte[] constructor. */
+  public static final class Builder {
+    public JankConfigurations build() {
+      return new JankConfigurations((byte[]) null);
+    }
+  }
+
+  /** Whether jank is measured through animator callbacks; these configurations never ask for it. */
+  public final boolean isUseAnimator() {
+    return false;
+  }
+
   /** Creates configurations with enablement 2 and a rate limit of 10 per second. */
   public JankConfigurations(byte[] bytes) {
     // The bytes argument is ignored.

@@ -24,6 +24,13 @@ public abstract class JankMetricService {
   /** Ensure all implementations are in this package. */
   JankMetricService() {}
 
+  /** Throws when called on the main thread: the caller's work blocks on disk and services. */
+  public static void ensureBackgroundThread() {
+    if (android.os.Looper.getMainLooper().getThread() == Thread.currentThread()) {
+      throw new IllegalStateException("Must be called on a background thread");
+    }
+  }
+
   /** A flag's value case as its kind: cases 1 to 5 keep their number, no value (0) is 6, others 0. */
   public static int forNumber$ar$edu$1de43b6c_0(int valueCase) {
     if (valueCase == 0) {

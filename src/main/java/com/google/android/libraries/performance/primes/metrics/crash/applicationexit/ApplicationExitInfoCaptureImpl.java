@@ -29,6 +29,8 @@ public final class ApplicationExitInfoCaptureImpl {
   public final Provider<Boolean> enableCollectingAnrDiagnostics;
   public final Provider<Long> maxAnrStackLength;
   public final Provider<Long> maxAnrStackLengthAfterCompression;
+  /** Whether ANR stack traces are gzip-compressed; this version always compresses them. */
+  public final Provider<Boolean> enableAnrDiagnosticsCompression = () -> Boolean.TRUE;
 
   public final Provider<Boolean> enableCollectingVersionOverrides;
 

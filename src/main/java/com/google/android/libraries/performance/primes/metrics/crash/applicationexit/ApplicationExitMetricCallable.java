@@ -489,7 +489,7 @@ public final class ApplicationExitMetricCallable implements AsyncCallable {
                   instance14.signalCode_ = signalCode;
 
                   int architecture =
-                      _BOUNDARY.ArtificialStackFrames$ar$MethodMerging$dc56d17a_34(tombstone.arch_);
+                      _BOUNDARY.ArtificialStackFrames$ar$MethodMerging$dc56d17a_9(tombstone.arch_);
                   // An architecture value of 0 is treated like 1, which falls to the default
                   // below.
                   if (architecture == 0) {
@@ -903,7 +903,7 @@ public final class ApplicationExitMetricCallable implements AsyncCallable {
 
       // Process possible flight record
       PersistentRateLimiting flightRecordReader =
-          applicationExitInfoCapture.flightRecordReader$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
+          applicationExitInfoCapture.flightRecordReader;
       int pid = pie26ExitInfo.getPid();
       // The platform timestamp is in milliseconds, while file names carry seconds, so only
       // seconds_ is compared below.
@@ -912,12 +912,12 @@ public final class ApplicationExitMetricCallable implements AsyncCallable {
 
       // With flight records disabled, every exit gets an already completed empty Optional, so the
       // transform below runs all the same.
-      if (!((Boolean) ((Provider) flightRecordReader.PersistentRateLimiting$ar$application).get())) {
+      if (!((Boolean) ((Provider) flightRecordReader.sharedPrefs).get())) {
         flightRecordFuture = FastCollectionBasisVerifierDecider.immediateFuture(Absent.INSTANCE);
       } else {
         File flightRecordsDir =
             new File(
-                ((Context) flightRecordReader.PersistentRateLimiting$ar$sharedPrefs).getFilesDir(),
+                ((Context) flightRecordReader.application).getFilesDir(),
                 "flight_records");
         // A missing directory is logged at info level and treated as "no record"; nothing is
         // created here.

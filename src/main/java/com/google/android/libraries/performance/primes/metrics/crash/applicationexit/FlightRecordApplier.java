@@ -15,7 +15,7 @@ import com.google.android.libraries.performance.primes.flightrecorder.datasource
 import com.google.android.libraries.performance.primes.flogger.logargs.NonSensitiveString;
 import com.google.android.libraries.performance.primes.metrics.core.PrimesCoreMetricDaggerModule_ProvideVersionCodeFactory;
 import com.google.android.libraries.performance.primes.metrics.core.PrimesCoreMetricDaggerModule_ProvideVersionNameFactory;
-import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.libraries.performance.primes.metrics.jank.DisplayStats;
 import com.google.common.base.Function;
 import com.google.common.base.Optional;
 import com.google.common.collect.CollectCollectors;
@@ -24,8 +24,9 @@ import com.google.common.collect.RegularImmutableList;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.flogger.GoogleLogger$Api;
 import com.google.mlkit.logging.schema.AggregatedCustomModelInferenceLogEvent;
-import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractMessageLite$Builder;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Internal$ProtobufList;
 import com.google.protobuf.Timestamp;
@@ -37,7 +38,7 @@ import j$.util.Collection$_EL;
 import java.util.List;
 
 import logs.proto.wireless.performance.mobile.ApplicationExitInfo;
-import logs.proto.wireless.performance.mobile.ExtensionMetric;
+import logs.proto.wireless.performance.mobile.ExtensionMetric$MetricExtension;
 import logs.proto.wireless.performance.mobile.TraceDiagnostic;
 import logs.proto.wireless.performance.mobile.TraceMetric;
 import logs.proto.wireless.performance.mobile.VersionOverrides;
@@ -49,9 +50,9 @@ import logs.proto.wireless.performance.mobile.VersionOverrides;
  */
 public final class FlightRecordApplier implements Function {
     public final ApplicationExitInfoCaptureImpl impl;
-    public final GeneratedMessageLite.Builder builder;
+    public final GeneratedMessageLite$Builder builder;
 
-    public FlightRecordApplier(ApplicationExitInfoCaptureImpl impl, GeneratedMessageLite.Builder builder) {
+    public FlightRecordApplier(ApplicationExitInfoCaptureImpl impl, GeneratedMessageLite$Builder builder) {
         this.impl = impl;
         this.builder = builder;
     }
@@ -78,10 +79,10 @@ public final class FlightRecordApplier implements Function {
                                 .log("FlightRecord should not contain more than one MetricExtension. Only the first will be logged.");
                         break;
                     } else {
-                        ExtensionMetric.MetricExtension metricExtension =
+                        ExtensionMetric$MetricExtension metricExtension =
                                 metadata.metadataCase_ == 1
-                                        ? (ExtensionMetric.MetricExtension) metadata.metadata_
-                                        : ExtensionMetric.MetricExtension.DEFAULT_INSTANCE;
+                                        ? (ExtensionMetric$MetricExtension) metadata.metadata_
+                                        : ExtensionMetric$MetricExtension.DEFAULT_INSTANCE;
                         // The builder's instance may be shared with a message already built, so it
                         // is copied before any field is written. Every mutation below follows the
                         // same rule.
@@ -113,15 +114,15 @@ public final class FlightRecordApplier implements Function {
                     int leadingZeros = Long.numberOfLeadingZeros(seconds) + Long.numberOfLeadingZeros(~seconds)
                             + Long.numberOfLeadingZeros(1000L) + Long.numberOfLeadingZeros(-1001L);
                     if (leadingZeros <= 65) {
-                        EdgeTreatment.checkNoOverflow(leadingZeros >= 64, "checkedMultiply", seconds, 1000L);
-                        EdgeTreatment.checkNoOverflow(true, "checkedMultiply", seconds, 1000L);
-                        EdgeTreatment.checkNoOverflow(seconds == 0L || secondsAsMillis / seconds == 1000L,
+                        DisplayStats.checkNoOverflow(leadingZeros >= 64, "checkedMultiply", seconds, 1000L);
+                        DisplayStats.checkNoOverflow(true, "checkedMultiply", seconds, 1000L);
+                        DisplayStats.checkNoOverflow(seconds == 0L || secondsAsMillis / seconds == 1000L,
                                 "checkedMultiply", seconds, 1000L);
                     }
                     // Nanos are truncated to whole milliseconds. For example, 12 s and 345_678_901
                     // ns give 12_000 + 345 = 12_345 ms. The add is checked too.
                     long processStartTimeMillis =
-                            EdgeTreatment.checkedAdd(secondsAsMillis, processStartTime.nanos_ / 1000000);
+                            DisplayStats.checkedAdd(secondsAsMillis, processStartTime.nanos_ / 1000000);
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWriteInternal();
                     }
@@ -211,7 +212,7 @@ public final class FlightRecordApplier implements Function {
                         // 2048 is never checked, so a later non-empty trace entry replaces an
                         // earlier one.
                         if (!filteredTraces.isEmpty()) {
-                            GeneratedMessageLite.Builder diagnosticBuilder = TraceDiagnostic.DEFAULT_INSTANCE.createBuilder();
+                            GeneratedMessageLite$Builder diagnosticBuilder = TraceDiagnostic.DEFAULT_INSTANCE.createBuilder();
                             if (!diagnosticBuilder.instance.isMutable()) {
                                 diagnosticBuilder.copyOnWriteInternal();
                             }
@@ -222,7 +223,7 @@ public final class FlightRecordApplier implements Function {
                             if (!associatedTrace.isModifiable()) {
                                 diagnosticInstance.associatedTrace_ = GeneratedMessageLite.mutableCopy(associatedTrace);
                             }
-                            AbstractMessageLite.Builder.addAll(filteredTraces, diagnosticInstance.associatedTrace_);
+                            AbstractMessageLite$Builder.addAll(filteredTraces, diagnosticInstance.associatedTrace_);
                             // The snapshot's capture time is recorded. An unset timestamp falls
                             // back to the default instance.
                             Timestamp captureTimestamp =
@@ -296,7 +297,7 @@ public final class FlightRecordApplier implements Function {
                     // Only the version fields that differ from the values of the running app are
                     // recorded. If all of them match, versionOverrides_ stays unset.
                     if (((Boolean) impl.enableCollectingVersionOverrides.get()).booleanValue()) {
-                        GeneratedMessageLite.Builder overrides = VersionOverrides.DEFAULT_INSTANCE.createBuilder();
+                        GeneratedMessageLite$Builder overrides = VersionOverrides.DEFAULT_INSTANCE.createBuilder();
                         boolean needsOverride = false;
                         String currentVersionName =
                                 ((PrimesCoreMetricDaggerModule_ProvideVersionNameFactory) impl.versionName).get();
