@@ -31,11 +31,11 @@ public final class CarrierDetailFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View root = layoutInflater.inflate(2131558520, viewGroup, false);
         GlifLayout layout = (GlifLayout) root.findViewById(2131362019);
-        layout.q(this.getString(2131952417, this.carrierName));
+        layout.setHeaderText(this.getString(2131952417, this.carrierName));
         TextView descTextView = (TextView) layout.findViewById(2131362082);
         descTextView.setText(this.getString(2131952080, this.carrierName));
         SetupWizardUtils.applyTextStyle(descTextView, this.usePartnerOverlay);
-        DialogMixin overlay = (DialogMixin) layout.j(DialogMixin.class);
+        DialogMixin overlay = (DialogMixin) layout.getMixin(DialogMixin.class);
         overlay.setPrimaryButton(this.createTextButton(this.getString(2131952081, this.carrierName), new ClickListener2(this, 17)));
         // The secondary button exists only inside the setup wizard.
         if (this.inSetupWizard) {

@@ -26,8 +26,8 @@ public final class CarrierIconFragment extends BaseFragment {
         LayerDrawable icon = new LayerDrawable(icons);
         icon.setLayerInsetRight(0, 2);
         icon.setLayerGravity(1, 8388693);
-        layout.r(icon);
-        DialogMixin overlay = (DialogMixin) layout.j(DialogMixin.class);
+        layout.setIcon(icon);
+        DialogMixin overlay = (DialogMixin) layout.getMixin(DialogMixin.class);
         overlay.setPrimaryButton(createButton(2131951786, new ClickListener(this, 1)));
         return root;
     }

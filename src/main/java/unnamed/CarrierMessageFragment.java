@@ -249,10 +249,10 @@ public final class CarrierMessageFragment extends BaseFragment implements Sideca
 
         // The title is always set. Content text is set only when non-empty, so an empty value
         // leaves the layout's own text in place.
-        layout.q(title);
+        layout.setHeaderText(title);
         rootView.getRootView().setAccessibilityPaneTitle(title);
         if (!TextUtils.isEmpty(contentText)) {
-            layout.o(contentText);
+            layout.setDescriptionText(contentText);
         }
 
         if (TextUtils.isEmpty(infoText)) {
@@ -274,7 +274,7 @@ public final class CarrierMessageFragment extends BaseFragment implements Sideca
         }
 
         cns mixin =
-                (cns) layout.j(cns.class);
+                (cns) layout.getMixin(cns.class);
 
         // This reads the fragment's own resultType and errorCode, from ConfigProto mode and level,
         // not dialogInfo's fields. For example, mode 6 with level 10017 gives listener 10 and
@@ -303,7 +303,7 @@ public final class CarrierMessageFragment extends BaseFragment implements Sideca
                                 9));
 
         mixin =
-                ((cns) layout.j(cns.class));
+                ((cns) layout.getMixin(cns.class));
         mixin.g(button);
     }
 

@@ -75,10 +75,10 @@ public final class ChooseSubscriptionFragment extends BaseFragment
      * can pick another entry. It expects selectedIndex to hold the row that was being switched.
      */
     private void disableSelectedItem(SidecarFragment sidecar) {
-        if (itemGroup.e(selectedIndex) instanceof Item) {
-            Item item = (Item) itemGroup.e(selectedIndex);
-            item.q();
-            item.o(this.getString(R.string.this_card_unavailable));
+        if (itemGroup.getItemAt(selectedIndex) instanceof Item) {
+            Item item = (Item) itemGroup.getItemAt(selectedIndex);
+            item.setEnabled(false);
+            item.setSummary(this.getString(R.string.this_card_unavailable));
         }
         // Recording the index lets onCreateView show the unavailable label again when the view is
         // rebuilt.
@@ -103,7 +103,7 @@ public final class ChooseSubscriptionFragment extends BaseFragment
         Item selectedItem = (Item) selectableItem;
         // The value is either a position in subscriptions or CHOICE_REMOVABLE_CARD, as assigned in
         // onCreateView. Any other negative value would fail in subscriptions.get.
-        selectedIndex = selectedItem.c;
+        selectedIndex = selectedItem.id;
 
         if (selectedIndex == CHOICE_REMOVABLE_CARD) {
             // Removable card selected.
@@ -113,7 +113,7 @@ public final class ChooseSubscriptionFragment extends BaseFragment
             primarySwitch.switchToSubscription(
                     ((SubscriptionInfo) subscriptions.get(selectedIndex)).getSubscriptionId());
         }
-        selectedItem.o(this.getString(R.string.activating_this_card));
+        selectedItem.setSummary(this.getString(R.string.activating_this_card));
         // Set only after the switch has started. It stays set until a final failure clears it in
         // disableSelectedItem; on success the step finishes instead.
         switching = true;
@@ -258,7 +258,7 @@ public final class ChooseSubscriptionFragment extends BaseFragment
         // It tries the phone number first, then the carrier display name, then falls back to
         // generic text.
         if (featureEnabled && activeSubInfo != null) {
-            layout.p(R.string.choose_subscription_title);
+            layout.setHeaderText(R.string.choose_subscription_title);
             rootView.setAccessibilityPaneTitle(getString(R.string.choose_subscription_title));
             String phoneNumber = SetupWizardUtils.getPhoneNumber(activeSubInfo, getContext());
             if (StringUtils.isNotEmpty(phoneNumber)) {
@@ -276,11 +276,11 @@ public final class ChooseSubscriptionFragment extends BaseFragment
             description = ResourceStrings.getQuantityString(R.string.choose_subscription_count_title,
                 subscriptions.size() + (hasRemovableCard ? 1 : 0));
         }
-        layout.o(description);
+        layout.setDescriptionText(description);
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.setup_content);
 
         Context context = getContext();
-        recyclerView.T(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager());
 
         cok itemHierarchy = (cok) new coq(context).c(R.xml.setup_items_all);
         cop recyclerViewAdapter =
@@ -291,7 +291,7 @@ public final class ChooseSubscriptionFragment extends BaseFragment
 
         itemGroup = (ItemGroup) itemHierarchy;
         // Group id, distinct from the subscription indices and the removable card item.
-        itemGroup.c = -3;
+        itemGroup.id = -3;
 
         ProfileInfoCache profileInfoCache = ProfileInfoCache.getInstance();
 
@@ -310,16 +310,16 @@ public final class ChooseSubscriptionFragment extends BaseFragment
             if (displayName.equals("CARD")) {
                 displayName = getString(R.string.no_carrier);
             }
-            item.p(displayName);
+            item.setTitle(displayName);
 
             int selectedItemIndex = selectedTotalIndex;
             // The activating label takes priority over the unavailable label, and both take
             // priority over the phone or plan subtitle.
             if (switching && selectedItemIndex == selectedIndex) {
-                item.o(getString(R.string.activating_this_card));
+                item.setSummary(getString(R.string.activating_this_card));
             } else if (failedSubscriptions.contains(selectedItemIndex)) {
-                item.q();
-                item.o(this.getString(R.string.this_card_unavailable));
+                item.setEnabled(false);
+                item.setSummary(this.getString(R.string.this_card_unavailable));
             } else {
                 String formattedPhone =
                 profileInfoCache.getFormattedPhone(subscription.getIccId());
@@ -327,14 +327,14 @@ public final class ChooseSubscriptionFragment extends BaseFragment
                 // When the cached formatted number matches the profile config, the carrier plan
                 // label is shown instead of the number.
                 if (CarrierNameUtil.matches(formattedPhone, ProfileConfigManager.getInstance().getProfileConfig(subscription))) {
-                    item.o(getString(R.string.gms_carrier_plan));
+                    item.setSummary(getString(R.string.gms_carrier_plan));
                 } else {
-                    item.o(formattedPhone);
+                    item.setSummary(formattedPhone);
                 }
             }
 
-            item.c = selectedItemIndex;
-            itemGroup.k(item);
+            item.id = selectedItemIndex;
+            itemGroup.addChild(item);
             selectedTotalIndex++;
         }
 
@@ -342,9 +342,9 @@ public final class ChooseSubscriptionFragment extends BaseFragment
         // present.
         if (hasRemovableCard && !featureEnabled) {
             DisableableItem item = new DisableableItem();
-            item.p(this.getString(R.string.ese_profiles_title));
-            item.c = CHOICE_REMOVABLE_CARD;
-            itemGroup.k(item);
+            item.setTitle(this.getString(R.string.ese_profiles_title));
+            item.id = CHOICE_REMOVABLE_CARD;
+            itemGroup.addChild(item);
         }
 
         SetupWizardUtils.addListDivider(context, usePartnerOverlay, recyclerView,

@@ -31,7 +31,7 @@ public final class DataPlanFragment extends BaseFragment implements con {
     @Override
     public final void a(coi selectableItem) {
         // The cast requires the selected item to hold a String.
-        String planName = (String) ((Item) selectableItem).e;
+        String planName = (String) ((Item) selectableItem).title;
         Bundle resultData = new Bundle();
         resultData.putString("selected_data_plan", planName);
         finishWithResult(0, resultData);
@@ -58,7 +58,7 @@ public final class DataPlanFragment extends BaseFragment implements con {
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.setup_content);
 
         Context context = getContext();
-        recyclerView.T(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager());
 
         cok itemHierarchy = (cok) new coq(context).c(R.xml.setup_items_all);
         cop recyclerViewAdapter =
@@ -71,8 +71,8 @@ public final class DataPlanFragment extends BaseFragment implements con {
 
         for (String plan : (List<String>) dataPlans) {
             Item item = new Item();
-            item.p(plan);
-            itemGroup.k(item);
+            item.setTitle(plan);
+            itemGroup.addChild(item);
         }
 
         String description;
@@ -112,7 +112,7 @@ public final class DataPlanFragment extends BaseFragment implements con {
                                 this, 8));
 
         cns mixin =
-                ((cns) layout.j(cns.class));
+                ((cns) layout.getMixin(cns.class));
         mixin.g(button);
 
         return rootView;

@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 
 import androidx.preference.Preference;
+import androidx.preference.Preference$OnPreferenceClickListener;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.SwitchPreference;
 
@@ -23,7 +24,7 @@ import com.android.euicc.ui.settings.SwitchSlotActivity;
  * Developer settings screen. Preference clicks are routed here and matched by identity against the
  * stored preferences.
  */
-public final class DevSettingsFragment extends BasePreferenceFragment implements PreferenceClickListener {
+public final class DevSettingsFragment extends BasePreferenceFragment implements Preference$OnPreferenceClickListener {
     
     private Preference certsPreference;
     private Preference pingSmdpPreference;
@@ -111,12 +112,12 @@ public final class DevSettingsFragment extends BasePreferenceFragment implements
         this.addPreferencesFromResource(2132148229);
         PreferenceGroup preferenceGroup = this.getPreferenceScreen();
         this.certsPreference = preferenceGroup.findPreference("dev_button_certs");
-        this.certsPreference.n = this;
+        this.certsPreference.mOnClickListener = this;
         this.pingSmdpPreference = preferenceGroup.findPreference("dev_button_ping_smdp");
-        this.pingSmdpPreference.n = this;
+        this.pingSmdpPreference.mOnClickListener = this;
         this.removableEuiccPreference = (SwitchPreference) preferenceGroup.findPreference("dev_button_removable_euicc");
         this.removableEuiccPreference.k(EuiccPreferences.getSharedPreferences().getBoolean("dev_option_removable_euicc_enabled", false));
-        this.removableEuiccPreference.C = this;
+        this.removableEuiccPreference.mOnChangeListener$ar$class_merging = this;
         // The resource chosen depends on whether the slot manager currently reports a removable
         // eUICC.
         this.removableEuiccPreference.I(!EuiccApp.instance.getSlotManager().hasRemovableEuicc() ? 2131951878 : 2131951877);
@@ -127,25 +128,25 @@ public final class DevSettingsFragment extends BasePreferenceFragment implements
             this.removableEuiccPreference.d();
         }
         this.apduPreference = preferenceGroup.findPreference("dev_button_apdu");
-        this.apduPreference.n = this;
+        this.apduPreference.mOnClickListener = this;
         this.verboseLoggingPreference = preferenceGroup.findPreference("dev_button_verbose_logging");
-        this.verboseLoggingPreference.n = this;
+        this.verboseLoggingPreference.mOnClickListener = this;
         this.euiccPortalPreference = preferenceGroup.findPreference("dev_button_euicc_portal");
-        this.euiccPortalPreference.n = this;
+        this.euiccPortalPreference.mOnClickListener = this;
         this.switchSlotPreference = preferenceGroup.findPreference("dev_button_switch_slot_ui");
-        this.switchSlotPreference.n = this;
+        this.switchSlotPreference.mOnClickListener = this;
         this.dumpEuiccInfo1Preference = preferenceGroup.findPreference("dev_button_dump_euicc_info1");
-        this.dumpEuiccInfo1Preference.n = this;
+        this.dumpEuiccInfo1Preference.mOnClickListener = this;
         this.dumpEuiccInfo2Preference = preferenceGroup.findPreference("dev_button_dump_euicc_info2");
-        this.dumpEuiccInfo2Preference.n = this;
+        this.dumpEuiccInfo2Preference.mOnClickListener = this;
         this.smdsPollingPreference = preferenceGroup.findPreference("dev_button_smds_polling");
-        this.smdsPollingPreference.n = this;
+        this.smdsPollingPreference.mOnClickListener = this;
         this.testDeferredNotificationPreference = preferenceGroup.findPreference("dev_button_test_deferred_notification");
-        this.testDeferredNotificationPreference.n = this;
+        this.testDeferredNotificationPreference.mOnClickListener = this;
         this.raceConditionsPreference = preferenceGroup.findPreference("dev_button_euiccservice_race_conditions");
-        this.raceConditionsPreference.n = this;
+        this.raceConditionsPreference.mOnClickListener = this;
         this.phenotypeFlagsPreference = preferenceGroup.findPreference("dev_button_phenotype_flags_available");
-        this.phenotypeFlagsPreference.C = this;
+        this.phenotypeFlagsPreference.mOnChangeListener$ar$class_merging = this;
     }
 
     /**

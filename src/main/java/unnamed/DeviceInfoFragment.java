@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.preference.Preference;
+import androidx.preference.Preference$OnPreferenceClickListener;
 import androidx.preference.PreferenceGroup;
 
 /**
  * Preference screen showing the EID and OS version, each loaded by its own sidecar.
  */
-public final class DeviceInfoFragment extends BasePreferenceFragment implements PreferenceClickListener, SidecarCallback {
+public final class DeviceInfoFragment extends BasePreferenceFragment implements Preference$OnPreferenceClickListener, SidecarCallback {
   private void showEid() {
     // A non-empty EID is shown as a QR code dialog; an empty or missing one gives an alert.
     if (StringUtils.isNotEmpty(this.eidSidecar.eid)) {
@@ -54,9 +55,9 @@ public final class DeviceInfoFragment extends BasePreferenceFragment implements 
   public final void onCreatePreferences(Bundle savedInstanceState) {
     addPreferencesFromResource(2132148230);
     PreferenceGroup preferenceGroup = getPreferenceScreen();
-    this.eidPreference = preferenceGroup.l("pref_button_eid");
-    this.eidPreference.n = this;
-    this.osPreference = preferenceGroup.l("pref_button_os");
+    this.eidPreference = preferenceGroup.findPreference("pref_button_eid");
+    this.eidPreference.mOnClickListener = this;
+    this.osPreference = preferenceGroup.findPreference("pref_button_os");
     this.eidSidecar = EidSidecar.newInstance(getChildFragmentManager());
     // The EID fetch starts when the preferences are created, not on resume.
     this.eidSidecar.fetchEid();
@@ -88,7 +89,7 @@ public final class DeviceInfoFragment extends BasePreferenceFragment implements 
       EidSidecar eidSidecar = this.eidSidecar;
       // Only state 2 updates the EID preference; failures leave it unchanged.
       if (eidSidecar.state == 2) {
-        this.eidPreference.n(eidSidecar.eid);
+        this.eidPreference.setSummary(eidSidecar.eid);
         if (this.qrRequested)
           showEid(); 
       } 
@@ -97,7 +98,7 @@ public final class DeviceInfoFragment extends BasePreferenceFragment implements 
     EosVersionSidecar eosVersionSidecar = this.osSidecar;
     if (changedSidecar == eosVersionSidecar && 
       eosVersionSidecar.state == 2)
-      this.osPreference.n(eosVersionSidecar.eosVersion); 
+      this.osPreference.setSummary(eosVersionSidecar.eosVersion); 
   }
   
   private EosVersionSidecar osSidecar;

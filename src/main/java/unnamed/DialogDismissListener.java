@@ -19,6 +19,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         // Clear the link highlight left on the description once the dialog closes
-        ((GlifLayout) this.activity.findViewById(2131362019)).m().setHighlightColor(0);
+        ((GlifLayout) this.activity.findViewById(2131362019)).getDescriptionTextView().setHighlightColor(0);
     }
 }

@@ -102,10 +102,10 @@ public final class DownloadConfirmationFragment extends Fragment implements View
     // Title uses the first subscription's carrier name; the body is pluralised by list size, e.g.
     // 3 profiles selects the plural form and shows 3.
     String title = getString(2131952303, new Object[] { carrierName });
-    layout.q(title);
+    layout.setHeaderText(title);
     // Keeps the accessibility pane title in step with the visible title.
     view.setAccessibilityPaneTitle(title);
-    layout.o(Html.fromHtml(ResourceStrings.format(2131952302, this.subscriptions
+    layout.setDescriptionText(Html.fromHtml(ResourceStrings.format(2131952302, this.subscriptions
           .size(), new Object[] { carrierName, Integer.valueOf(this.subscriptions.size()) }), 0));
     return view;
   }

@@ -152,13 +152,13 @@ public final class DownloadResultFragment
         combinedDrawable.setLayerInsetRight(0, 2);
         combinedDrawable.setLayerGravity(1, 8388693);
         GlifLayout layout = view.findViewById(R.id.setup_header);
-        layout.r(combinedDrawable);
+        layout.setIcon(combinedDrawable);
 
         // Must be read before buildTitle, which branches on it.
         this.successType = getArguments().getInt(ARG_SUCCESS_TYPE);
 
         titleText = buildTitle();
-        layout.q(titleText);
+        layout.setHeaderText(titleText);
         view.setAccessibilityPaneTitle(titleText);
 
         TextView n2Label = view.findViewById(R.id.n2_label);
@@ -244,7 +244,7 @@ public final class DownloadResultFragment
         builder.theme = 2132017762;
         ActionButtonConfig config = builder.build();
 
-        ((DialogMixin) layout.j(DialogMixin.class)).setButton(config);
+        ((DialogMixin) layout.getMixin(DialogMixin.class)).setButton(config);
         return view;
     }
 }

@@ -168,7 +168,7 @@ public final class EuiccNotifier {
         PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(context, EuiccOtaRebootReceiver.class),
                 201326592);
         String actionLabel = this.context.getString(2131952263);
-        IconCompat icon = IconCompat.c(2131230961);
+        IconCompat icon = IconCompat.createWithResource(null, "", 2131230961);
         Bundle bundle = new Bundle();
         // The action gets its own empty extras bundle.
         ol action = SetupWizardUtils.createAction(icon, oo.c(actionLabel), broadcast, bundle);

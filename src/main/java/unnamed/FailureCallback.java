@@ -51,7 +51,7 @@ public final class FailureCallback implements FailureListener {
                 // If a loading layout is shown, the next step is handed to it; otherwise the
                 // download starts directly.
                 if (glifLoadingLayout != null) {
-                    glifLoadingLayout.z(new TaskRunnable4(suwFlowControllerActivity, 5));
+                    glifLoadingLayout.registerAnimationFinishRunnable(new TaskRunnable4(suwFlowControllerActivity, 5));
                     return;
                 } else {
                     suwFlowControllerActivity.startEsimDownload();

@@ -41,7 +41,7 @@ public final class GetHelpFragment extends CarrierInfoFragment implements NamedF
         getActivity().setTitle(getString(2131952003));
         View inflate = layoutInflater.inflate(2131558473, viewGroup, false);
         GlifLayout glifLayout = (GlifLayout) inflate.findViewById(2131362019);
-        glifLayout.r(getCarrierIcon());
+        glifLayout.setIcon(getCarrierIcon());
         if (this.inSetupWizard) {
             ActionButtonConfigBuilder actionButtonConfigBuilder = new ActionButtonConfigBuilder(getContext());
             actionButtonConfigBuilder.setText(2131951996);
@@ -49,7 +49,7 @@ public final class GetHelpFragment extends CarrierInfoFragment implements NamedF
             actionButtonConfigBuilder.type = 7;
             actionButtonConfigBuilder.theme = 2132017763;
             ActionButtonConfig actionButtonConfig = actionButtonConfigBuilder.build();
-            ((DialogMixin) glifLayout.j(DialogMixin.class)).setSecondaryButton(actionButtonConfig);
+            ((DialogMixin) glifLayout.getMixin(DialogMixin.class)).setSecondaryButton(actionButtonConfig);
         }
         TextView textView = (TextView) inflate.findViewById(2131362024);
         // Theme 1 shows a fixed message, ignoring the carrier name, phone number and line number.

@@ -28,7 +28,7 @@ public abstract class GlifLoadingFragment extends BaseFragment {
      */
     protected final void updateHeader() {
         if (this.layout != null) {
-            this.layout.q(this.getTitle());
+            this.layout.setHeaderText(this.getTitle());
             this.layout.getRootView().setAccessibilityPaneTitle(this.getTitle());
         }
     }
@@ -37,11 +37,11 @@ public abstract class GlifLoadingFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(2131558438, container, false);
         this.layout = (GlifLoadingLayout) root.findViewById(2131361874);
-        this.layout.A("default");
-        this.layout.r(this.getCarrierIcon());
-        this.layout.q(this.getTitle());
+        this.layout.setIllustrationType("default");
+        this.layout.setIcon(this.getCarrierIcon());
+        this.layout.setHeaderText(this.getTitle());
         root.setAccessibilityPaneTitle(this.getTitle());
-        this.layout.o(this.getMessage());
+        this.layout.setDescriptionText(this.getMessage());
         return root;
     }
 }

@@ -24,7 +24,7 @@ public final class LearnMoreSpan extends ClickableSpan {
         if (simMissingActivity.learnMoreDialog == null) {
             LottieAnimationView lottieAnimationView = new LottieAnimationView(simMissingActivity);
             SetupWizardUtils.setupAnimation(simMissingActivity, lottieAnimationView, EuiccApplication.instance.getConfig().getAnimation(simMissingActivity, true), false);
-            lottieAnimationView.c.n(-1);
+            lottieAnimationView.setRepeatCount(-1);
             AlertDialog.Builder builder = new AlertDialog.Builder(simMissingActivity);
             // The positive button has no listener, so pressing it only closes the dialog. Closing
             // it still triggers the dismiss listener.

@@ -46,7 +46,7 @@ public final class MultiCarrierConfirmFragment extends ActivationFragment implem
     public final void onItemSelected(SelectableItem item) {
         // Only the trailing add-network row is given c = -1 in onCreateView, so carrier checkbox
         // rows never match here.
-        if (item instanceof Item && ((Item) item).c == -1) {
+        if (item instanceof Item && ((Item) item).id == -1) {
             Logger.getInstance().verbose("Selected add another network item");
             BroadcastSender.getInstance(EuiccApp.instance).sendBroadcast(new Intent(EuiccServiceImpl.ACTION_ADD_NETWORK));
             Telemetry.getInstance().onRetry(35);
@@ -59,9 +59,9 @@ public final class MultiCarrierConfirmFragment extends ActivationFragment implem
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflated = layoutInflater.inflate(2131558498, viewGroup, false);
         GlifRecyclerLayout layout = (GlifRecyclerLayout) inflated.findViewById(2131362019);
-        layout.p(2131952247);
+        layout.setHeaderText(2131952247);
         inflated.setAccessibilityPaneTitle(getString(2131952247));
-        DialogMixin mixin = (DialogMixin) layout.j(DialogMixin.class);
+        DialogMixin mixin = (DialogMixin) layout.getMixin(DialogMixin.class);
         proceedButton = createButton(2131952273, createSkipListener());
         // The enabled state has to follow a selection restored in onCreate, so a recreated screen
         // with checked rows starts with proceed enabled.
@@ -69,11 +69,11 @@ public final class MultiCarrierConfirmFragment extends ActivationFragment implem
         mixin.setPrimaryButton(proceedButton);
         if (this.inSetupWizard) {
             mixin.setSecondaryButton(createSecondaryButton(createRetryListener()));
-            this.screenKey = ScreenKey.a("EuiccMultiCarrierConfirmDownload", this.getContext());
+            this.screenKey = ScreenKey.of("EuiccMultiCarrierConfirmDownload", this.getContext());
             SetupMetricsUtils.reportEventMetric(this.screenKey, "EuiccMultiCarrierConfirmDownload", this.getContext());
         }
-        layout.o(ResourceStrings.getPluralString(2131952248, this.subscriptions.size()));
-        ItemGroupAdapter adapter = (ItemGroupAdapter) layout.x();
+        layout.setDescriptionText(ResourceStrings.getPluralString(2131952248, this.subscriptions.size()));
+        ItemGroupAdapter adapter = (ItemGroupAdapter) layout.getAdapter();
         ItemGroup group = (ItemGroup) adapter.itemHierarchy;
         List carriers = EuiccApp.instance.getCarrierStore().forSetupWizard(this.inSetupWizard).getCarriers();
         IndexedMap carrierNameToIconUrlMap = new IndexedMap();
@@ -90,12 +90,12 @@ public final class MultiCarrierConfirmFragment extends ActivationFragment implem
             String carrierName = (String) entry.getKey();
             int numProfiles = ((List) entry.getValue()).size();
             CheckboxItem item = new CheckboxItem(index, this.checkedIndices.contains(index));
-            item.n(icon);
-            item.p(carrierName);
-            item.o(ResourceStrings.getPluralString(2131952147, numProfiles));
+            item.setIcon(icon);
+            item.setTitle(carrierName);
+            item.setSummary(ResourceStrings.getPluralString(2131952147, numProfiles));
             item.listener = this;
 
-            group.k(item);
+            group.addChild(item);
 
             // Icons are looked up by carrier name. Loading happens on the thread pool, so rows are
             // shown first and the icon arrives later through the callback.
@@ -108,11 +108,11 @@ public final class MultiCarrierConfirmFragment extends ActivationFragment implem
         Item addNewCarrierItem = new Item();
         Drawable icon1 = this.getResources().getDrawable(2131230918, this.getActivity().getTheme());
         icon1.setTint(SetupWizardUtils.resolveColor(this.getContext(), 2130968845));
-        addNewCarrierItem.n(icon1);
-        addNewCarrierItem.p(this.getString(2131952439));
+        addNewCarrierItem.setIcon(icon1);
+        addNewCarrierItem.setTitle(this.getString(2131952439));
         // This marker is what onItemSelected uses to tell this row from carrier rows.
-        addNewCarrierItem.c = -1;
-        group.k(addNewCarrierItem);
+        addNewCarrierItem.id = -1;
+        group.addChild(addNewCarrierItem);
         adapter.itemSelectedListener = this;
         return inflated;
     }

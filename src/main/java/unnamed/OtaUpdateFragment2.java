@@ -81,7 +81,7 @@ public final class OtaUpdateFragment2 extends GlifLoadingFragment
                 // The message is refreshed only once the layout exists. Progress is stored either
                 // way.
                 if (this.layout != null) {
-                    this.layout.o(getMessage());
+                    this.layout.setDescriptionText(getMessage());
                 }
                 this.sidecar.acknowledgeState();
                 break;

@@ -16,6 +16,7 @@ import android.util.Pair;
 import android.util.TypedValue;
 
 import androidx.preference.Preference;
+import androidx.preference.Preference$OnPreferenceClickListener;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceGroup;
 
@@ -39,7 +40,7 @@ import java.util.stream.Collectors;
  * beyond the current count are removed.
  */
 public final class ProfileListFragment2 extends BasePreferenceFragment implements
-        PreferenceClickListener, SidecarCallback, OptionListener, ProgressCallback {
+        Preference$OnPreferenceClickListener, SidecarCallback, OptionListener, ProgressCallback {
     /**
      * Highest active row count ever rendered, never decreased. This lets removeStalePreferences
      * reach rows left over from any earlier, longer list.
@@ -177,11 +178,11 @@ public final class ProfileListFragment2 extends BasePreferenceFragment implement
         getActivity().getTheme().resolveAttribute(android.R.attr.colorAccent, value, true);
         // mutate() keeps the tint from spreading to other users of the same drawable.
         DrawableTint.applyTint(addIcon.mutate(), value.data);
-        addProfilePref.E(addIcon);
-        addProfilePref.n = this;
-        euiccSettingsPref.n = this;
-        devSettingsPref.n = this;
-        resetCarriersPref.n = this;
+        addProfilePref.setIcon(addIcon);
+        addProfilePref.mOnClickListener = this;
+        euiccSettingsPref.mOnClickListener = this;
+        devSettingsPref.mOnClickListener = this;
+        resetCarriersPref.mOnClickListener = this;
 
         enabledIcon = createIcon(false);
         disabledIcon = createIcon(true);
@@ -262,7 +263,7 @@ public final class ProfileListFragment2 extends BasePreferenceFragment implement
 
         // Rows carry card_id, plus subscription_id and switch_to_removable on inactive rows only.
         // A row without subscription_id leaves targetSubscriptionId at its previous value.
-        Bundle bundle = preference.q();
+        Bundle bundle = preference.getExtras();
         boolean switchToRemovable = bundle.getBoolean("switch_to_removable");
         if (bundle.containsKey("subscription_id")) {
             targetSubscriptionId = bundle.getInt("subscription_id");
@@ -282,7 +283,7 @@ public final class ProfileListFragment2 extends BasePreferenceFragment implement
                 String title =
                         this.getString(
                                 R.string.profile_not_available_with_removable_slot,
-                                this.clickedPreference.p.toString());
+                                this.clickedPreference.mTitle.toString());
                 String body =
                         this.getString(
                                 R.string.select_next_profile_to_turn_on);
@@ -323,10 +324,10 @@ public final class ProfileListFragment2 extends BasePreferenceFragment implement
                                 : !subscriptionToBeDisabled.isEmbedded()
                                 ? getString(
                                         R.string.no_euicc_on_other_removable_slot_body,
-                                        preference.p.toString())
+                                        preference.mTitle.toString())
                                 : getString(
                                 R.string.no_euicc_on_other_removable_slot_have_active_profile_body,
-                                preference.p.toString(), returnText);
+                                preference.mTitle.toString(), returnText);
                 ConfirmDialogFragment.showConfirmDialogFromFragment(
                         this,
                         OptionListener.class,
@@ -478,7 +479,7 @@ public final class ProfileListFragment2 extends BasePreferenceFragment implement
                                     : 0;
                     Object errorMsg = null;
                     if (carrierError != 0) {
-                        String carrierErrorCode = clickedPreference != null ? clickedPreference.p.toString() : null;
+                        String carrierErrorCode = clickedPreference != null ? clickedPreference.mTitle.toString() : null;
                         CarrierConfigManager2 carrierConfigRet = ResultResolver.resolve(getContext(), carrierError, carrierErrorCode);
                         if (carrierConfigRet != null) {
                             errorMsg = carrierConfigRet.store;
@@ -561,7 +562,7 @@ public final class ProfileListFragment2 extends BasePreferenceFragment implement
     private void addProfilePreference(SubscriptionInfo si, boolean enabled, String key) {
         QrCodePreference pref;
         int id = si.getSubscriptionId();
-        Preference preference = enabled ? enabledCategory.l(key) : disabledCategory.l(key);
+        Preference preference = enabled ? enabledCategory.findPreference(key) : disabledCategory.findPreference(key);
         if (preference == null) {
             pref = new QrCodePreference(preferenceManager.context);
         } else {
@@ -569,19 +570,19 @@ public final class ProfileListFragment2 extends BasePreferenceFragment implement
             pref.resetState();
         }
         // onPreferenceClick reads card_id to find the subscription to turn off.
-        pref.q().putInt("card_id", CardIdUtil.getCardId(si));
+        pref.getExtras().putInt("card_id", CardIdUtil.getCardId(si));
         if (si.isEmbedded()) {
-            pref.E(enabledIcon);
-            pref.K(si.getDisplayName());
+            pref.setIcon(enabledIcon);
+            pref.setTitle(si.getDisplayName());
             pref.qrCode = new SwitchSubscriptionClickListener(this, id);
-            pref.z = R.layout.preference_enabled_profile;
+            pref.mLayoutResId = R.layout.preference_enabled_profile;
         } else {
             // slotType mirrors removableSlotIndex. A value of 1 gives a removable SIM the disabled
             // icon.
             if (slotType == 1) {
-                pref.E(disabledIcon);
+                pref.setIcon(disabledIcon);
             } else {
-                pref.E(enabledIcon);
+                pref.setIcon(enabledIcon);
             }
             TelephonyManager manager =
                     ((TelephonyManager) TelephonyHolder.get(getContext()).telephonyManager)
@@ -597,7 +598,7 @@ public final class ProfileListFragment2 extends BasePreferenceFragment implement
             } else if (carrierNames.containsKey(carrierName)) {
                 carrierName = (String) carrierNames.get(carrierName);
             }
-            pref.K(carrierName);
+            pref.setTitle(carrierName);
         }
         String phoneNumber =
                 ProfileInfoCache.getInstance()
@@ -609,32 +610,32 @@ public final class ProfileListFragment2 extends BasePreferenceFragment implement
             String newNumber = (String) formattedPhone.first;
             boolean populated = (Boolean) formattedPhone.second;
             if (SubscriptionUtils.isNotBlank(newNumber)) {
-                pref.n(getString(R.string.phone_number_title, newNumber));
+                pref.setSummary(getString(R.string.phone_number_title, newNumber));
                 if (populated) {
                     ProfileInfoCache.getInstance()
                             .setFormattedPhone(si.getIccId(), newNumber);
                 }
             } else if (SubscriptionUtils.isNotBlank(phoneNumber)) {
-                pref.n(getString(R.string.phone_number_title, phoneNumber));
+                pref.setSummary(getString(R.string.phone_number_title, phoneNumber));
             } else {
                 pref.I(R.string.no_phone_number_title);
             }
             pref.H(false);
-            if (TextUtils.isEmpty(pref.r_2)) {
-                pref.F(key);
-                enabledCategory.X(pref);
+            if (TextUtils.isEmpty(pref.mKey)) {
+                pref.setKey(key);
+                enabledCategory.addPreference(pref);
             }
         } else {
             if (SubscriptionUtils.isNotBlank(phoneNumber)) {
-                pref.n(phoneNumber);
+                pref.setSummary(phoneNumber);
             } else {
                 pref.I(R.string.empty_iccid_msg);
             }
-            pref.q().putInt("subscription_id", id);
-            pref.n = this;
-            if (TextUtils.isEmpty(pref.r_2)) {
-                pref.F(key);
-                disabledCategory.X(pref);
+            pref.getExtras().putInt("subscription_id", id);
+            pref.mOnClickListener = this;
+            if (TextUtils.isEmpty(pref.mKey)) {
+                pref.setKey(key);
+                disabledCategory.addPreference(pref);
             }
         }
     }
@@ -728,25 +729,25 @@ public final class ProfileListFragment2 extends BasePreferenceFragment implement
             if (hasRemovableSlot && !isGroupedWithActive()) {
                 int inactiveIndex = ++disabledCount;
                 String inactivePrefKey = "inactive_sub_".concat(String.valueOf(String.valueOf(inactiveIndex)));
-                QrCodePreference pref = (QrCodePreference) disabledCategory.l(inactivePrefKey);
+                QrCodePreference pref = (QrCodePreference) disabledCategory.findPreference(inactivePrefKey);
                 if (pref == null) {
                     pref = new QrCodePreference(preferenceManager.context);
                 } else {
                     pref.resetState();
                 }
-                pref.F(inactivePrefKey);
-                pref.K(getString(R.string.sim_card_title));
+                pref.setKey(inactivePrefKey);
+                pref.setTitle(getString(R.string.sim_card_title));
                 if (slotType == 1) {
-                    pref.E(disabledIcon);
+                    pref.setIcon(disabledIcon);
                 } else {
-                    pref.E(enabledIcon);
+                    pref.setIcon(enabledIcon);
                 }
-                pref.q().putBoolean("switch_to_removable", true);
+                pref.getExtras().putBoolean("switch_to_removable", true);
                 if (activeSubscription != null) {
-                    pref.q().putInt("subscription_id", activeSubscription.getSubscriptionId());
+                    pref.getExtras().putInt("subscription_id", activeSubscription.getSubscriptionId());
                 }
-                pref.n = this;
-                disabledCategory.X(pref);
+                pref.mOnClickListener = this;
+                disabledCategory.addPreference(pref);
             }
 
             if (disabledCount > inactiveCount) {
@@ -757,9 +758,9 @@ public final class ProfileListFragment2 extends BasePreferenceFragment implement
         }
 
         // Empty categories are taken off the screen.
-        boolean hasEnabled = enabledCategory.k() > 0;
+        boolean hasEnabled = enabledCategory.getPreferenceCount() > 0;
         setPreferenceVisible(enabledCategory, hasEnabled);
-        boolean hasDisabled = disabledCategory.k() > 0;
+        boolean hasDisabled = disabledCategory.getPreferenceCount() > 0;
         setPreferenceVisible(disabledCategory, hasDisabled);
 
         boolean carrierNameEnabled = CarrierNameUtil.isCarrierNameEnabled();
@@ -770,7 +771,7 @@ public final class ProfileListFragment2 extends BasePreferenceFragment implement
             setPreferenceVisible(resetCarriersPref, !subscriptionGroups.isEmpty());
         }
 
-        int total = enabledCategory.k() + disabledCategory.k();
+        int total = enabledCategory.getPreferenceCount() + disabledCategory.getPreferenceCount();
         setPreferenceVisible(dividerPref, total > 0);
         setPreferenceVisible(euiccSettingsPref, EuiccPreferences.isInTestMode());
 
@@ -785,11 +786,11 @@ public final class ProfileListFragment2 extends BasePreferenceFragment implement
      */
     private void setPreferenceVisible(Preference pref, boolean visible) {
         PreferenceGroup parent = getPreferenceScreen();
-        boolean isAdded = parent.l(pref.r_2) != null;
+        boolean isAdded = parent.findPreference(pref.mKey) != null;
         if (visible && !isAdded) {
-            parent.X(pref);
+            parent.addPreference(pref);
         } else if (!visible && isAdded) {
-            parent.Y(pref);
+            parent.removePreference(pref);
         }
     }
 
@@ -823,9 +824,9 @@ public final class ProfileListFragment2 extends BasePreferenceFragment implement
     private static void removeStalePreferences(PreferenceCategory category, String keyPrefix,
                                                int oldCount, int newCount) {
         for (int i = oldCount + 1; i <= newCount; i++) {
-            Preference pref = category.l(keyPrefix + (i));
+            Preference pref = category.findPreference(keyPrefix + (i));
             if (pref != null) {
-                category.Y(pref);
+                category.removePreference(pref);
             }
         }
     }

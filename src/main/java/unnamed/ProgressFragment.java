@@ -49,7 +49,7 @@ public abstract class ProgressFragment extends Fragment {
     View v = inflater.inflate(R.layout.fragment_download_progress, container, false /* attachToRoot */);
 
     GlifLayout layout = v.findViewById(R.id.setup_wizard_layout);
-    layout.q(getHeaderText());
+    layout.setHeaderText(getHeaderText());
 
     messageView = v.findViewById(R.id.message);
     messageView.setText(getMessageText());

@@ -79,7 +79,7 @@ public final class ResultCallback implements SuccessListener {
                     // While a loading layout exists, the next step is handed to its z; otherwise
                     // the step runs directly.
                     if (glifLoadingLayout != null) {
-                        glifLoadingLayout.z(new TaskRunnable3(suwFlowControllerActivity, list, 12));
+                        glifLoadingLayout.registerAnimationFinishRunnable(new TaskRunnable3(suwFlowControllerActivity, list, 12));
                     } else {
                         suwFlowControllerActivity.startProfileTransfer(list);
                     }

@@ -35,8 +35,8 @@ public final class ServiceSetupCompleteFragment extends CarrierInfoFragment impl
         layerDrawable.setLayerInsetRight(0, 2);
         layerDrawable.setLayerGravity(1, 8388693);
         GlifLayout glifLayout = (GlifLayout) inflate.findViewById(2131362019);
-        glifLayout.r(layerDrawable);
-        glifLayout.q(getString(2131951740, this.carrierName));
+        glifLayout.setIcon(layerDrawable);
+        glifLayout.setHeaderText(getString(2131951740, this.carrierName));
         ((TextView) inflate.findViewById(2131362174)).setText(getString(2131951739, this.carrierName));
         ((LinearLayout) inflate.findViewById(2131362171)).setVisibility(8);
         // The button label differs inside and outside setup wizard. The `true !=` form picks the
@@ -48,7 +48,7 @@ public final class ServiceSetupCompleteFragment extends CarrierInfoFragment impl
         actionButtonConfigBuilder.type = 5;
         actionButtonConfigBuilder.theme = 2132017762;
         ActionButtonConfig actionButtonConfig = actionButtonConfigBuilder.build();
-        ((DialogMixin) glifLayout.j(DialogMixin.class)).setPrimaryButton(actionButtonConfig);
+        ((DialogMixin) glifLayout.getMixin(DialogMixin.class)).setPrimaryButton(actionButtonConfig);
         return inflate;
     }
 }

@@ -32,9 +32,9 @@ public abstract class SetupStepFragment extends CarrierInfoFragment implements A
         getActivity().setTitle(getTitle());
         View inflate = layoutInflater.inflate(2131558474, viewGroup, false);
         GlifLayout glifLayout = (GlifLayout) inflate.findViewById(2131362301);
-        glifLayout.r(getCarrierIcon());
-        glifLayout.q(getTitle());
-        glifLayout.o(getDescription());
+        glifLayout.setIcon(getCarrierIcon());
+        glifLayout.setHeaderText(getTitle());
+        glifLayout.setDescriptionText(getDescription());
         View findViewById = inflate.findViewById(2131362302);
         View findViewById2 = inflate.findViewById(2131361995);
         // Exactly one of the two views is VISIBLE (0), and the other is GONE (8).

@@ -271,7 +271,7 @@ public final class SetupWizardUtils {
 
         try {
             // dark picks the provider's dark or light animation for animationResId.
-            lottieAnimationView.m(dark ? EuiccApp.app.getIllustrationProvider().getDarkAnimation(EuiccApp.app, animationResId) : EuiccApp.app.getIllustrationProvider().getLightAnimation(EuiccApp.app, animationResId));
+            lottieAnimationView.setAnimation(dark ? EuiccApp.app.getIllustrationProvider().getDarkAnimation(EuiccApp.app, animationResId) : EuiccApp.app.getIllustrationProvider().getLightAnimation(EuiccApp.app, animationResId));
             // Both maps are fresh locals, so these emptiness checks always pass and both arrays
             // are loaded on every call.
             if(lightColors.isEmpty()) {
@@ -297,11 +297,11 @@ public final class SetupWizardUtils {
                 for(ResourceKey key : (Set<ResourceKey>) lightColors.keySet()) {
                     ColorFilter filter = ColorFilters.COLOR_FILTER;
                     CarrierTokenCallback callback = (CarrierTokenCallback) lightColors.get(key);
-                    lottieAnimationView.c.f(key, filter, new LottieColorCallback(callback));
+                    lottieAnimationView.lottieDrawable.addValueCallback(key, filter, new LottieColorCallback(callback));
                 }
             }
 
-            lottieAnimationView.e();
+            lottieAnimationView.playAnimation();
         }
         catch(NullPointerException | Resources.NotFoundException | IllegalStateException e) {
             Logger.getInstance().warn("Fail to display lottie illustration.");
@@ -323,7 +323,7 @@ public final class SetupWizardUtils {
                 // video view as given.
                 lottieAnimationView.setVisibility(4);
                 illustrationVideoView.setVisibility(0);
-                illustrationVideoView.c((Integer) videoIllustration.first, ((String) videoIllustration.second));
+                illustrationVideoView.setVideoResource((Integer) videoIllustration.first, ((String) videoIllustration.second));
                 return;
             }
 

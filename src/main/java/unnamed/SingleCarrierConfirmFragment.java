@@ -24,7 +24,7 @@ public final class SingleCarrierConfirmFragment extends ActivationFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558466, container, false);
         if(this.inSetupWizard) {
-            this.screenKey = ScreenKey.a("EuiccSingleCarrierConfirmDownload", this.getContext());
+            this.screenKey = ScreenKey.of("EuiccSingleCarrierConfirmDownload", this.getContext());
             SetupMetricsUtils.reportEventMetric(this.screenKey, "EuiccSingleCarrierConfirmDownload", this.getContext());
         }
         GlifLayout glifLayout = (GlifLayout) view.findViewById(2131362019);
@@ -50,7 +50,7 @@ public final class SingleCarrierConfirmFragment extends ActivationFragment {
                 } else {
                     message = getString(2131952300, carrierName);
                 }
-                glifLayout.q(message);
+                glifLayout.setHeaderText(message);
                 view.setAccessibilityPaneTitle(message);
                 CharSequence text = "";
                 if (ConfigFactory.isEnabled(this.inSetupWizard)) {
@@ -58,22 +58,22 @@ public final class SingleCarrierConfirmFragment extends ActivationFragment {
                 } else {
                     text = Html.fromHtml(ResourceStrings.getPluralString(2131952249, this.subscriptions.size(), carrierName), 0);
                 }
-                glifLayout.o(text);
+                glifLayout.setDescriptionText(text);
                 break;
             case 1:
             case 2:
-                glifLayout.r(this.getContext().getDrawable(2131230974));
+                glifLayout.setIcon(this.getContext().getDrawable(2131230974));
                 String heading = this.getString(2131951779, carrierName);
-                glifLayout.q(heading);
+                glifLayout.setHeaderText(heading);
                 view.setAccessibilityPaneTitle(heading);
                 // Requires phoneNumbers to be non-empty. Themes 1 and 2 differ only in this
                 // description string.
                 String description = this.getString(this.theme == 1 ? 2131951778 : 2131951777, new Object[]{this.phoneNumbers.get(0)});
-                glifLayout.o(description);
+                glifLayout.setDescriptionText(description);
                 proceedButtonTextId = 2131952421;
                 break;
         }
-        DialogMixin dialogMixin = (DialogMixin) glifLayout.j(DialogMixin.class);
+        DialogMixin dialogMixin = (DialogMixin) glifLayout.getMixin(DialogMixin.class);
         dialogMixin.setPrimaryButton(this.createButton(proceedButtonTextId, this.createSkipListener()));
         if (this.inSetupWizard) {
             dialogMixin.setSecondaryButton(this.createSecondaryButton(this.createRetryListener()));

@@ -337,7 +337,7 @@ public final class SubscriptionDownloadFragment extends SetupStepFragment implem
         View view = super.onCreateView(inflater, container, savedInstanceState);
         GlifLayout layout = (GlifLayout)view.findViewById(2131362301);
         if(this.isAlternateLayout()) {
-            layout.s(true);
+            layout.setProgressBarShown(true);
         }
         return view;
     }

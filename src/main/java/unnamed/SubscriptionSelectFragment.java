@@ -75,7 +75,7 @@ public final class SubscriptionSelectFragment extends Fragment implements Checkb
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558498, container, false);
         GlifRecyclerLayout layout = (GlifRecyclerLayout)view;
-        layout.p(2131952247);
+        layout.setHeaderText(2131952247);
         DialogMixin footerMixin = (DialogMixin)layout.getMixin(DialogMixin.class);
         ActionButtonConfigBuilder primaryButtonBuilder = new ActionButtonConfigBuilder(this.getContext());
         primaryButtonBuilder.setText(2131952273);
@@ -99,8 +99,8 @@ public final class SubscriptionSelectFragment extends Fragment implements Checkb
             footerMixin.setSecondaryButton(secondaryButton);
         }
         String description = ResourceStrings.format(2131952248, new Object[]{this.subscriptions.size()});
-        layout.o(description);
-        SubscriptionSelectAdapter adapter = (SubscriptionSelectAdapter)layout.x();
+        layout.setDescriptionText(description);
+        SubscriptionSelectAdapter adapter = (SubscriptionSelectAdapter)layout.getAdapter();
         ItemGroup itemGroup = (ItemGroup)adapter.itemGroup;
         List carriers = EuiccApp.instance.getCarrierProvider().loadCarrierList(this.inSetupWizard).getList();
         // Carrier name to icon URL
@@ -121,10 +121,10 @@ public final class SubscriptionSelectFragment extends Fragment implements Checkb
             // Restores the tick from a previous instance.
             CheckboxItem checkboxItem = new CheckboxItem(index, this.checkedIndices.contains(index));
             checkboxItem.setIcon(placeholderIcon);
-            checkboxItem.p(carrierName);
-            checkboxItem.o(ResourceStrings.format(2131952147, new Object[]{count}));
+            checkboxItem.setTitle(carrierName);
+            checkboxItem.setSummary(ResourceStrings.format(2131952147, new Object[]{count}));
             checkboxItem.listener = this;
-            itemGroup.k(checkboxItem);
+            itemGroup.addChild(checkboxItem);
             String url = (String)iconUrls.get(((Map.Entry)object).getKey());
             // Icons load on the shared thread pool. Carriers with no non-empty URL keep the
             // placeholder.
@@ -139,11 +139,11 @@ public final class SubscriptionSelectFragment extends Fragment implements Checkb
         int tint = SetupWizardUtils.resolveThemeAttribute(this.getContext(), 2130968845);
         addIcon.setTint(tint);
         addItem.setIcon(addIcon);
-        addItem.p(this.getString(2131952439));
+        addItem.setTitle(this.getString(2131952439));
         // onItemClicked recognises this entry by the -1, so carrier rows must never use that
         // value.
-        addItem.c = -1;
-        itemGroup.k(addItem);
+        addItem.id = -1;
+        itemGroup.addChild(addItem);
         adapter.listener = this;
         return view;
     }
@@ -162,7 +162,7 @@ public final class SubscriptionSelectFragment extends Fragment implements Checkb
     @Override  // unnamed.CheckboxListener2
     public final void onItemClicked(SelectableItem selectableItem) {
         // Carrier rows are handled by onCheckboxChanged; only the add-network entry acts here.
-        if(selectableItem instanceof Item && ((Item)selectableItem).c == -1) {
+        if(selectableItem instanceof Item && ((Item)selectableItem).id == -1) {
             unnamed.Logger.getInstance().verbose("Selected add another network item");
             BroadcastSender.from(EuiccApp.instance).send(new Intent(EuiccServiceImpl.ADD_NETWORK_ACTION));
             // User action 1 carries no subscription list.

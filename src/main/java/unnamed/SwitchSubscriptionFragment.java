@@ -57,11 +57,11 @@ public final class SwitchSubscriptionFragment
             Item selectedItem = (Item) item;
             // The position onCreateView stored on the item, used as an index into
             // activatedSubscriptions.
-            int subscriptionIndex = selectedItem.c;
+            int subscriptionIndex = selectedItem.id;
             selectedIndex = subscriptionIndex;
             subscriptionSwitcher.switchToSubscription(
                     ((SubscriptionInfo) activatedSubscriptions.get(this.selectedIndex)).getSubscriptionId());
-            selectedItem.o(getString(2131951708));
+            selectedItem.setSummary(getString(2131951708));
             isSwitching = true;
         }
     }
@@ -139,7 +139,7 @@ public final class SwitchSubscriptionFragment
         View view = inflater.inflate(2131558445, container, false);
         String title = QuantityStrings.get(2131951714, activatedSubscriptions.size());
         GlifLayout layout = view.findViewById(R.id.setup_header);
-        layout.o(title);
+        layout.setDescriptionText(title);
         RecyclerView recyclerView = view.findViewById(R.id.list);
         Context context = getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager());
@@ -156,15 +156,15 @@ public final class SwitchSubscriptionFragment
         for (Object subscriptionObj : this.activatedSubscriptions) {
             SubscriptionInfo subscription = (SubscriptionInfo) subscriptionObj;
             DisableableItem item = new DisableableItem();
-            item.p(subscription.getDisplayName());
+            item.setTitle(subscription.getDisplayName());
 
             // failedSubscriptions holds list positions, and contains boxes the int to an Integer,
             // so its entries must be Integers.
             if (isSwitching && subscriptionIndex == selectedIndex) {
-                item.o(getString(2131951708));
+                item.setSummary(getString(2131951708));
             } else if (failedSubscriptions.contains(subscriptionIndex)) {
                 item.disable();
-                item.o(getString(2131951709));
+                item.setSummary(getString(2131951709));
             } else {
                 ProfileConfigManager profileConfigManager = ProfileConfigManager.getInstance2();
 
@@ -175,16 +175,16 @@ public final class SwitchSubscriptionFragment
                 // When the formatted phone matches the profile config, a fixed string replaces the
                 // number.
                 if (CarrierNameUtil.areEqual(formattedPhone, profileConfigManager.getProfileConfig(subscription))) {
-                    item.o(getString(2131951713));
+                    item.setSummary(getString(2131951713));
                 } else {
-                    item.o(formattedPhone);
+                    item.setSummary(formattedPhone);
                 }
             }
 
             // Must equal the position in activatedSubscriptions, because onItemClick indexes the
             // list with it.
-            item.c = subscriptionIndex;
-            subscriptionGroup.k(item);
+            item.id = subscriptionIndex;
+            subscriptionGroup.addChild(item);
             subscriptionIndex += 1;
         }
 

@@ -38,4 +38,17 @@ public class AccessibilityNodeInfoCompat {
     public void setContentDescription(CharSequence contentDescription) {
         mInfo.setContentDescription(contentDescription);
     }
+
+    /**
+     * Wraps the object it is given, as the node-info wrappers do. The merged code also wraps its
+     * emoji edit-text helper in it (CarrierInfoStore's EditText constructor) and reads it back
+     * from mInfo.
+     */
+    public static class CollectionItemInfoCompat {
+        public final Object mInfo;
+
+        public CollectionItemInfoCompat(Object info) {
+            mInfo = info;
+        }
+    }
 }

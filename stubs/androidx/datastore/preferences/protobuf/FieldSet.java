@@ -1,9 +1,21 @@
-// Stand-in for DataStore's bundled protobuf FieldSet: sizes and writes one field element (tag and
-// value) of a scalar, string, bytes or enum type.
+// Stand-in for DataStore's bundled protobuf FieldSet: the extension fields of a message, which can be
+// frozen; sizes and writes one field element (tag and value) of a scalar, string, bytes or
+// enum type.
 package androidx.datastore.preferences.protobuf;
 
-public final class FieldSet {
-    private FieldSet() {
+public final class FieldSet<T> {
+    private boolean isImmutable;
+
+    FieldSet() {
+    }
+
+    /** Freezes the fields, as a built message's are. */
+    public void makeImmutable() {
+        isImmutable = true;
+    }
+
+    public boolean isImmutable() {
+        return isImmutable;
     }
 
     public static int computeElementSize(WireFormat$FieldType type, int number, Object value) {

@@ -6,14 +6,40 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteProgram;
 import android.database.sqlite.SQLiteQuery;
+import android.database.sqlite.SQLiteTransactionListener;
+import android.os.CancellationSignal;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
+import java.lang.reflect.Method;
 
 public final class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
     private static final String[] EMPTY = new String[0];
+
+    /** SQLiteDatabase's hidden getThreadSession(), found by reflection; null where it is missing. */
+    public static final Method getThreadSessionMethod =
+            findMethod(SQLiteDatabase.class, "getThreadSession");
+
+    /**
+     * The thread session's beginTransaction(mode, listener, connection flags, cancellation signal),
+     * found by reflection; null where it is missing.
+     */
+    public static final Method beginTransactionMethod = getThreadSessionMethod == null
+            ? null
+            : findMethod(getThreadSessionMethod.getReturnType(), "beginTransaction",
+                    int.class, SQLiteTransactionListener.class, int.class, CancellationSignal.class);
+
+    private static Method findMethod(Class<?> type, String name, Class<?>... parameterTypes) {
+        try {
+            Method method = type.getDeclaredMethod(name, parameterTypes);
+            method.setAccessible(true);
+            return method;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
+    }
     public final SQLiteDatabase delegate;
 
     public FrameworkSQLiteDatabase(SQLiteDatabase delegate) {

@@ -55,6 +55,40 @@ public final class EsimOdsaOperation {
     this.messageButton = builder.messageButton;
   }
 
+  /** Takes the fields in the builder's order; the message response and button stay empty. */
+  public EsimOdsaOperation(String operation, int operationType, List<String> operationTargets,
+      String companionTerminalId, String companionTerminalVendor, String companionTerminalModel,
+      String companionTerminalSoftwareVersion, String companionTerminalFriendlyName,
+      String companionTerminalService, String companionTerminalIccid, String companionTerminalEid,
+      String terminalIccid, String terminalEid, String targetTerminalId,
+      List<String> targetTerminalIds, String targetTerminalIccid, String targetTerminalEid,
+      String targetTerminalSerialNumber, String targetTerminalModel, String oldTerminalId,
+      String oldTerminalIccid) {
+    this.operation = operation;
+    this.operationType = operationType;
+    this.operationTargets = operationTargets;
+    this.companionTerminalId = companionTerminalId;
+    this.companionTerminalVendor = companionTerminalVendor;
+    this.companionTerminalModel = companionTerminalModel;
+    this.companionTerminalSoftwareVersion = companionTerminalSoftwareVersion;
+    this.companionTerminalFriendlyName = companionTerminalFriendlyName;
+    this.companionTerminalService = companionTerminalService;
+    this.companionTerminalIccid = companionTerminalIccid;
+    this.companionTerminalEid = companionTerminalEid;
+    this.terminalIccid = terminalIccid;
+    this.terminalEid = terminalEid;
+    this.targetTerminalId = targetTerminalId;
+    this.targetTerminalIds = targetTerminalIds;
+    this.targetTerminalIccid = targetTerminalIccid;
+    this.targetTerminalEid = targetTerminalEid;
+    this.targetTerminalSerialNumber = targetTerminalSerialNumber;
+    this.targetTerminalModel = targetTerminalModel;
+    this.oldTerminalId = oldTerminalId;
+    this.oldTerminalIccid = oldTerminalIccid;
+    this.messageResponse = "";
+    this.messageButton = "";
+  }
+
   public static EsimOdsaOperation$Builder builder() {
     return new EsimOdsaOperation$Builder();
   }

@@ -50,7 +50,7 @@ import androidx.appsearch.platformstorage.GlobalSearchSessionImpl
 import androidx.appsearch.platformstorage.`GlobalSearchSessionImpl$ApiHelperForT`
 import androidx.appsearch.platformstorage.SearchResultsImpl
 import androidx.appsearch.platformstorage.converter.`GenericDocumentToPlatformConverter$ApiHelperForB`
-import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter
+import androidx.appsearch.platformstorage.converter.`SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase`
 import androidx.concurrent.futures.ResolvableFuture
 import androidx.concurrent.futures.await
 import androidx.constraintlayout.core.LinearSystem
@@ -1077,6 +1077,11 @@ class AppSearchEnvironmentFactory private constructor() {
         @JvmStatic
         fun get() = EuiccApplication.sInstance.bootstrapAvailableFallbackFlags
 
+        // The same flags, under the name the merged callers use.
+        @JvmStatic
+        fun `get$ar$class_merging$5e598765_0$ar$class_merging`() =
+            EuiccApplication.sInstance.`getBootstrapAvailableFallbackFlags$ar$class_merging$ar$class_merging`()
+
         // With a local inventory, the metadata is built from its function map for this app's
         // package, and an unknown identifier returns null. Without an inventory, the lookup goes
         // to AppSearch through AppSearchAppFunctionReader, and the exception declared by @Throws
@@ -1218,9 +1223,9 @@ class AppSearchEnvironmentFactory private constructor() {
           intent: Intent, extraName: String, deserializer: PersistableDeserializer<T>, itemClazz: Class<T>?
         ): ArrayList<T>? {
           val persistableBundle: PersistableBundle? =
-            SearchResultToPlatformConverter.ApiHelperForSdkExtensionBBase.getParcelableExtra(
+            `SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase`.getParcelableExtra(
               intent, extraName, PersistableBundle::class.java
-            )
+            ) as PersistableBundle?
           if (persistableBundle != null) {
             // The outer bundle is read as a list of PersistableBundles, and each element is then
             // passed to deserializer; requireNonNull rejects null elements first.
@@ -1243,9 +1248,9 @@ class AppSearchEnvironmentFactory private constructor() {
           }
           // Reached when no PersistableBundle is stored under extraName; the plain parcelable list
           // lookup then reads the same key with itemClazz.
-          return SearchResultToPlatformConverter.ApiHelperForSdkExtensionBBase.getParcelableArrayListExtra(
+          return `SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase`.getParcelableArrayListExtra(
             intent, extraName, itemClazz
-          )
+          ) as ArrayList<T>?
         }
 
         /**
@@ -1265,9 +1270,9 @@ class AppSearchEnvironmentFactory private constructor() {
           intent: Intent, extraName: String, deserializer: PersistableDeserializer<T>, clazz: Class<T>?
         ): T? {
           val persistableBundle: PersistableBundle? =
-            SearchResultToPlatformConverter.ApiHelperForSdkExtensionBBase.getParcelableExtra(
+            `SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase`.getParcelableExtra(
               intent, extraName, PersistableBundle::class.java
-            )
+            ) as PersistableBundle?
           if (persistableBundle != null) {
             // A null result from the deserializer falls through to the plain parcelable lookup,
             // which reads the same key again as clazz.
@@ -1276,9 +1281,9 @@ class AppSearchEnvironmentFactory private constructor() {
               return parcelable
             }
           }
-          return SearchResultToPlatformConverter.ApiHelperForSdkExtensionBBase.getParcelableExtra(
+          return `SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase`.getParcelableExtra(
             intent, extraName, clazz
-          )
+          ) as T?
         }
 
         // Reads a nested intent stored either as a PersistableBundle, which is rebuilt through
@@ -1287,18 +1292,18 @@ class AppSearchEnvironmentFactory private constructor() {
         @JvmStatic
         fun getSubIntent(parentIntent: Intent, extraName: String): Intent? {
           val persistableBundle: PersistableBundle? =
-            SearchResultToPlatformConverter.ApiHelperForSdkExtensionBBase.getParcelableExtra(
+            `SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase`.getParcelableExtra(
               parentIntent, extraName, PersistableBundle::class.java
-            )
+            ) as PersistableBundle?
           if (persistableBundle != null) {
             val persistableIntent: PersistableIntent = PersistableIntent.fromPersistableBundle(
               persistableBundle
             )
             return persistableIntent.toIntent()
           }
-          return SearchResultToPlatformConverter.ApiHelperForSdkExtensionBBase.getParcelableExtra(
+          return `SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase`.getParcelableExtra(
             parentIntent, extraName, Intent::class.java
-          )
+          ) as Intent?
         }
 
         // Looks at the first byte of the trailing status word, which is the two characters before

@@ -1630,7 +1630,7 @@ class WindowInsetsCompat {
                     }
                 } catch (e: IOException) {
                     throw ServiceEntitlementException(
-                        "Configure connection failed!", e
+                        30, "Configure connection failed!", e
                     )
                 }
                 logPii("HttpClient.request headers (partial): " + conn.requestProperties.toString())
@@ -1677,14 +1677,14 @@ class WindowInsetsCompat {
                             ) {
                                 conn.getHeaderField("Retry-After")
                                 throw ServiceEntitlementException(
-                                    "Invalid connection response: " + responseCode
+                                    31, responseCode, "Invalid connection response: " + responseCode
                                 )
                             }
                             builder.`setResponseCode$ar$ds`(responseCode)
                             builder.setResponseMessage(conn.responseMessage.nullToEmpty())
                             builder.setLocation(conn.getHeaderField("Location").nullToEmpty())
                         } catch (e: IOException) {
-                            throw ServiceEntitlementException("Read response code failed!", e)
+                            throw ServiceEntitlementException(31, "Read response code failed!", e)
                         }
 
                         val cookieList = conn.headerFields["Set-Cookie"]
@@ -1697,7 +1697,7 @@ class WindowInsetsCompat {
                                 }
                             }
                         } catch (e: IOException) {
-                            throw ServiceEntitlementException("Read response body/message failed!", e)
+                            throw ServiceEntitlementException(32, "Read response body/message failed!", e)
                         }
 
                         logPii("HttpClient.response body: $body")
@@ -1707,7 +1707,7 @@ class WindowInsetsCompat {
                         return response
                     } catch (e: IOException) {
                         throw ServiceEntitlementException(
-                            "Connection error stream: " + conn.errorStream.inputStreamToStringSafe()
+                            31, "Connection error stream: " + conn.errorStream.inputStreamToStringSafe()
                                 + " IOException: " + e.toString(),
                             e
                         )

@@ -47,6 +47,14 @@ public final class ApplicationExitInfo extends GeneratedMessageLite implements M
         GeneratedMessageLite.registerDefaultInstance(ApplicationExitInfo.class, defaultInstance);
     }
 
+    /** Makes the repeated cuiDiagnostic field a list that can be added to. */
+    public void ensureCuiDiagnosticIsMutable() {
+        Internal$ProtobufList list = this.cuiDiagnostic_;
+        if (!list.isModifiable()) {
+            this.cuiDiagnostic_ = GeneratedMessageLite.mutableCopy(list);
+        }
+    }
+
     private ApplicationExitInfo() {
     }
 

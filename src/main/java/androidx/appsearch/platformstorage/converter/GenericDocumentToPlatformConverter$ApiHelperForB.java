@@ -2383,6 +2383,12 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
      * Jetpack document. Nested documents are converted recursively. A negative score or an
      * unsupported value type throws.
      */
+    public static androidx.appsearch.app.GenericDocument toJetpackGenericDocument(android.app.appsearch.GenericDocument platformDocument, androidx.appsearch.platformstorage.PlatformConversionAdapter conversionAdapter) {
+        // The adapter is the one a session's documents are converted with; every value type that
+        // the conversion below handles needs none of its help.
+        return toJetpackGenericDocument(platformDocument);
+    }
+
     public static androidx.appsearch.app.GenericDocument toJetpackGenericDocument(android.app.appsearch.GenericDocument platformDocument) {
         androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT.checkNotNull$ar$ds$ca384cd1_0(platformDocument);
         androidx.appsearch.app.GenericDocument$Builder builder = new androidx.appsearch.app.GenericDocument$Builder(platformDocument.getNamespace(), platformDocument.getId(), platformDocument.getSchemaType());

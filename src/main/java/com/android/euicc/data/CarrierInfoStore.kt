@@ -126,7 +126,7 @@ class CarrierInfoStore {
   
   constructor(text: EditText, bs: ByteArray?) {
     countryCarrierInfoMap = text
-    carrierInfoMap = AccessibilityNodeInfoCompat.CollectionItemInfoCompat(text)
+    carrierInfoMap = AccessibilityNodeInfoCompat.CollectionItemInfoCompat(CarrierInfoStore(text))
   }
   
   /**

@@ -14,7 +14,7 @@ import androidx.appsearch.app.AppSearchEnvironmentFactory;
 import androidx.core.view.ViewCompat$Api31Impl;
 
 import com.android.onboarding.contracts.annotations.InternalOnboardingApi;
-import com.android.onboarding.contracts.annotations.POnboardingNode$$ExternalSyntheticLambda2;
+import com.android.onboarding.utils.persistable.PersistablePersistableBundle;
 import com.android.onboarding.nodes.ComponentRef;
 import com.android.onboarding.nodes.ComponentRef$Stable;
 import com.android.onboarding.nodes.ComponentRef$StableImpl;
@@ -32,7 +32,7 @@ import com.android.onboarding.utils.persistable.PersistableBitmap;
 import com.android.onboarding.utils.persistable.PersistableDeserializer;
 import com.android.onboarding.utils.persistable.PersistableIntent;
 import com.android.onboarding.utils.persistable.PersistableSerializer;
-import com.android.onboarding.versions.DefaultOnboardingChanges$Companion;
+import com.android.onboarding.nodes.AndroidNodeIdKt;
 import com.google.android.gms.esim.CarrierInfo;
 import com.google.android.gms.esim.ProfileInfo;
 import com.google.android.gms.esim.ProfileTransferData;
@@ -132,7 +132,7 @@ public final class DeviceInfoPersistableCreator implements PersistableSerializer
         // This cast accepts only NodeRef$StableImpl. Any other NodeRef implementation throws
         // ClassCastException here.
         NodeRef$StableImpl stableRef = (NodeRef$StableImpl) ref;
-        return new UniqueNodeRef$StableImpl(stableRef.nodeComponent, stableRef.nodeName, nodeId);
+        return new UniqueNodeRef$StableImpl(stableRef.getNodeComponent(), stableRef.getNodeName(), nodeId);
     }
 
     @InternalOnboardingApi
@@ -188,7 +188,7 @@ public final class DeviceInfoPersistableCreator implements PersistableSerializer
         if (this.kind == 8) {
             throw null;
         }
-        return DefaultOnboardingChanges$Companion.$default$encode(this, bundle);
+        return AndroidNodeIdKt.$default$encode(this, bundle);
     }
 
     @Override
@@ -324,7 +324,7 @@ public final class DeviceInfoPersistableCreator implements PersistableSerializer
         }
         case 14:
             Objects.requireNonNull(bundle);
-            return new POnboardingNode$$ExternalSyntheticLambda2(bundle, 4);
+            return new PersistablePersistableBundle(bundle);
         case 15: {
             Objects.requireNonNull(bundle);
             String value = bundle.getString("value");
@@ -576,6 +576,6 @@ public final class DeviceInfoPersistableCreator implements PersistableSerializer
         if (this.kind == 8) {
             throw null;
         }
-        return DefaultOnboardingChanges$Companion.$default$encode(this, obj);
+        return AndroidNodeIdKt.$default$encode(this, obj);
     }
 }

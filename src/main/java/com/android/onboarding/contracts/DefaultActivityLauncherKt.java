@@ -12,6 +12,7 @@ import com.android.onboarding.nodes.OnboardingEvent;
 import com.android.onboarding.nodes.UniqueNodeRef;
 import com.android.onboarding.pending.Launchable;
 import com.google.android.gms.common.internal.GmsLogger;
+import com.google.mlkit.common.model.RemoteModelManager$RemoteModelManagerRegistration;
 
 import java.time.Instant;
 import j$.util.Objects;
@@ -26,6 +27,18 @@ public final class DefaultActivityLauncherKt {
     // Throws NullPointerException for a null context before a launcher is built.
     context.getClass();
     return new GmsLogger(context, launchable);
+  }
+
+  /**
+   * The same launch registration in the form the optimizer gave its Java callers: the launchable
+   * in the first field, the context in the second.
+   */
+  public static final RemoteModelManager$RemoteModelManagerRegistration
+      registerForActivityLaunch$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging(
+          final Context context, final Launchable launchable) {
+    // Throws NullPointerException for a null context before the registration is built.
+    context.getClass();
+    return new RemoteModelManager$RemoteModelManagerRegistration(launchable, context);
   }
 
   /** Returns a new random outgoing id. */

@@ -174,4 +174,19 @@ abstract class OnboardingTask : UniqueNodeRef {
 
     return stateFailure
   }
+
+  companion object {
+    /**
+     * [async] for Java callers: bit 0 of [mask] leaves [context] out, so the block runs with no
+     * extra context.
+     */
+    @JvmStatic
+    fun `async$default$ar$ds`(
+      task: OnboardingTask,
+      context: CoroutineContext?,
+      block: suspend CoroutineScope.() -> Any?,
+      mask: Int,
+    ): Deferred<Any?> =
+      task.async(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context, block)
+  }
 }

@@ -15,7 +15,9 @@ import com.android.onboarding.tasks.service.ServerCall
 import com.android.onboarding.utils.logging.OnboardingLog
 import kotlin.coroutines.resume
 import com.android.onboarding.nodes.getPersistable as getPersistableValue
+import com.android.onboarding.nodes.getPersistableList as getPersistableValues
 import com.android.onboarding.nodes.putPersistable as putPersistableValue
+import com.android.onboarding.nodes.putPersistableList as putPersistableValues
 import com.android.onboarding.utils.persistable.NullablePersistableSerializer
 import com.android.onboarding.utils.persistable.Persistable
 import com.android.onboarding.utils.persistable.PersistableDeserializer
@@ -334,3 +336,11 @@ fun BaseBundle.putPersistable(key: String, value: Persistable?) = putPersistable
 /** Stores [value] under [key] as the [PersistableBundle] that [serializer] makes of it. */
 fun <T> BaseBundle.putPersistable(key: String, value: T?, serializer: NullablePersistableSerializer<T>) =
     putPersistableValue(key, value, serializer)
+
+/** Reads the list stored under [key], each element with [deserializer], or null when it is missing. */
+fun <T> BaseBundle.getPersistableList(key: String, deserializer: PersistableDeserializer<T>): List<T>? =
+    getPersistableValues(key, deserializer)
+
+/** Stores [list] under [key], each element as the [PersistableBundle] that [serializer] makes of it. */
+fun <T> BaseBundle.putPersistableList(key: String, list: List<T>?, serializer: NullablePersistableSerializer<T>) =
+    putPersistableValues(key, list, serializer)

@@ -96,6 +96,17 @@ public final class PrimesConfigurations {
         : Optional.absent();
   }
 
+  /** The one transmitter of the older single-transmitter form: the first of the set. */
+  public Provider<com.google.android.libraries.performance.primes.transmitter.MetricTransmitter> metricTransmitterProvider() {
+    return () -> (com.google.android.libraries.performance.primes.transmitter.MetricTransmitter)
+        ((Iterable) metricTransmittersProvider.get()).iterator().next();
+  }
+
+  /** The global configurations, or absent when the app set none. */
+  public Optional globalConfigurations() {
+    return configurations(globalConfigurationsProvider);
+  }
+
   /** The memory configurations; the default ones when the app set none. */
   public MemoryConfigurations memoryConfigurations() {
     return this.<MemoryConfigurations>configurations(memoryConfigurationsProvider)

@@ -10,7 +10,12 @@ public final class TimerEvent {
 
   /** How a timed span ended; UNKNOWN until a status is set. */
   public enum TimerStatus {
-    UNKNOWN
+    UNKNOWN;
+
+    /** The trace end status of the same name. */
+    public logs.proto.wireless.performance.mobile.PrimesTraceOuterClass$EndStatus toProto() {
+      return logs.proto.wireless.performance.mobile.PrimesTraceOuterClass$EndStatus.valueOf(name());
+    }
   }
 
   private final long startTimeMs;

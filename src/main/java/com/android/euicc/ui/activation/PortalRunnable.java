@@ -247,13 +247,13 @@ public final class PortalRunnable implements Runnable {
                     data.putBundle("data", toSend.data);
                     message.setData(data);
                     try {
-                        GmsLogger gmsCoreMessenger = connection.gmsCoreMessenger;
+                        GmsLogger gmsCoreMessenger = connection.gmsCoreMessenger$ar$class_merging$ar$class_merging;
                         // Prefers the Messenger in logTag, then the compat messenger in prefix. If
                         // both are null, it throws.
-                        if (gmsCoreMessenger.logTag != null) {
-                            ((Messenger) gmsCoreMessenger.logTag).send(message);
-                        } else if (gmsCoreMessenger.prefix != null) {
-                            ((CloudMessagingMessengerCompat) gmsCoreMessenger.prefix).send(message);
+                        if (gmsCoreMessenger.GmsLogger$ar$logTag != null) {
+                            ((Messenger) gmsCoreMessenger.GmsLogger$ar$logTag).send(message);
+                        } else if (gmsCoreMessenger.GmsLogger$ar$prefix != null) {
+                            ((CloudMessagingMessengerCompat) gmsCoreMessenger.GmsLogger$ar$prefix).send(message);
                         } else {
                             throw new IllegalStateException("Both messengers are null");
                         }

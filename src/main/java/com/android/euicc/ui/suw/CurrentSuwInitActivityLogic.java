@@ -159,7 +159,7 @@ public final class CurrentSuwInitActivityLogic
                   BundleKt.getPersistable(
                       intent.getExtras(),
                       "relaunch_contract",
-                      PendingContract.ErasedActivity.Companion$ar$class_merging$8e46d0d_0);
+                      PendingContract.ErasedActivity.Companion);
           if (erasedActivity != null) {
             EuiccLog.get()
                 .i("Relaunching Euicc with UI to launch erasedActivity: " + erasedActivity.toString());
@@ -348,7 +348,7 @@ public final class CurrentSuwInitActivityLogic
     // The stored relaunch contract is added so that the restarted instance can launch it directly
     // in onCreate.
     Intent restartIntent = DefaultActivityLauncherKt.$default$createRestartWithUiIntent(this);
-    PendingContract.ErasedActivity relaunchPendingContract = this.relaunchPendingContract;
+    PendingContract.Activity relaunchPendingContract = getRelaunchPendingContract();
     if (relaunchPendingContract != null) {
       Bundle bundle =
           new Bundle(

@@ -323,10 +323,10 @@ public final class TransferProfileRunnable implements Runnable {
             case 15:
                 TraceCaptureImpl$1 mutation =
                         new TraceCaptureImpl$1(
-                                (GmsRpc) ((GmsRpc) target).GmsRpc$ar$heartbeatInfo);
+                                (com.google.firebase.iid.GmsRpc) ((GmsRpc) target).GmsRpc$ar$heartbeatInfo);
                 FlightRecorderImpl flightRecorderImpl =
                         (FlightRecorderImpl)
-                                ((GmsRpc) ((GmsRpc) target).GmsRpc$ar$heartbeatInfo)
+                                ((com.google.firebase.iid.GmsRpc) ((GmsRpc) target).GmsRpc$ar$heartbeatInfo)
                                         .GmsRpc$ar$heartbeatInfo;
                 flightRecorderImpl.submitMutation(mutation);
                 return;

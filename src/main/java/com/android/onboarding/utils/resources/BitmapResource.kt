@@ -7,7 +7,7 @@ import com.android.onboarding.utils.persistable.Persistable
 import com.android.onboarding.utils.persistable.PersistableDeserializer
 
 /** An image to show in another process: a drawable resource of the package [packageName]. */
-class BitmapResource private constructor(
+class BitmapResource(
     val packageName: String,
     val resId: Int,
 ) : Persistable {

@@ -236,6 +236,11 @@ public final void add(Range r) {
     this.target = EdgeTreatment.memoize(new ConfigurationsModule$$ExternalSyntheticLambda0(context, 6));
   }
 
+  /** Holds the context that a file backend is built for. */
+  public ProcessLevelExperimentIdDecoratorRegistry(Context context, char[] marker) {
+    this.target = context;
+  }
+
   public ProcessLevelExperimentIdDecoratorRegistry(Object target) {
     this.target = target;
   }

@@ -121,6 +121,31 @@ public final class CarrierInfo extends AbstractSafeParcelable implements Reflect
         this.requiredTargetTransferFeatures = requiredTargetTransferFeatures == null 
                 ? RegularImmutableList.EMPTY : ImmutableList.copyOf(requiredTargetTransferFeatures);
     }
+
+    /**
+     * Fields 1 to 31, as a parcel without fields 32 to 34 reads: no delayed push notification and
+     * empty feature lists.
+     */
+    public CarrierInfo(int carrierId, String carrierName, String icon, int transferTypePsim,
+            int transferTypeEsim, String customerServiceContact, int tokenExpirySeconds, String esFqdn, String carrierApp,
+            String carrierContactUrl, int subscriptionDownloadTimeoutSeconds,
+            int acquireConfigurationPollingIntervalMinutes, int acquireConfigurationPollingTimeoutMinutes,
+            int autoRetry511Limit, boolean useHttpPost, boolean supportConversion,
+            boolean supportTransferOverWifiOnly, String appName, String entitlementVersion,
+            boolean supportRetryAfter, boolean useServerRetryAfterDelay, String smdpFqdn, boolean useAuthService,
+            int smdpRacPollingTimeoutSeconds, boolean enableOperation100Detection,
+            boolean useSmdsDelayedDownload, boolean useTempTokenConversion, boolean supportXosTransfer,
+            boolean useNewHttpStack, boolean setTargetTerminalFields,
+            long waitForProfileDeletionOnSourceDeviceTimeoutMillis) {
+        this(carrierId, carrierName, icon, transferTypePsim, transferTypeEsim, customerServiceContact,
+                tokenExpirySeconds, esFqdn, carrierApp, carrierContactUrl, subscriptionDownloadTimeoutSeconds,
+                acquireConfigurationPollingIntervalMinutes, acquireConfigurationPollingTimeoutMinutes,
+                autoRetry511Limit, useHttpPost, supportConversion, supportTransferOverWifiOnly, appName,
+                entitlementVersion, supportRetryAfter, useServerRetryAfterDelay, smdpFqdn, useAuthService,
+                smdpRacPollingTimeoutSeconds, enableOperation100Detection, useSmdsDelayedDownload,
+                useTempTokenConversion, supportXosTransfer, useNewHttpStack, setTargetTerminalFields,
+                waitForProfileDeletionOnSourceDeviceTimeoutMillis, false, null, null);
+    }
     
     /**
      * Returns an immutable list, so callers cannot change the stored features. It is never null

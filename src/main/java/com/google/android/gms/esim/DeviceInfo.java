@@ -44,6 +44,11 @@ public final class DeviceInfo extends AbstractSafeParcelable implements Reflecte
         this(deviceModel, deviceImei, deviceEid, targetDeviceImei, targetDeviceEid, 0, 0, null, "");
     }
 
+    /** Fields 1 to 6 of the parcel: no device type and no service capabilities. */
+    public DeviceInfo(String deviceModel, String deviceImei, String deviceEid, String targetDeviceImei, String targetDeviceEid, int gmsCoreVersion) {
+        this(deviceModel, deviceImei, deviceEid, targetDeviceImei, targetDeviceEid, gmsCoreVersion, 0, null);
+    }
+
     /** Fields 1 to 8 of the parcel; a parcel without field 9 has no registration id. */
     public DeviceInfo(String deviceModel, String deviceImei, String deviceEid, String targetDeviceImei, String targetDeviceEid, int gmsCoreVersion, int deviceType, List serviceCapabilities) {
         this(deviceModel, deviceImei, deviceEid, targetDeviceImei, targetDeviceEid, gmsCoreVersion, deviceType, serviceCapabilities, "");

@@ -28,6 +28,11 @@ public final class EsimTransferEndSessionRequest extends AbstractSafeParcelable 
         this.endSessionReason = endSessionReason;
     }
 
+    /** A request without field 3: the reason stays 0, as the builder leaves it. */
+    public EsimTransferEndSessionRequest(List transferredProfilesIccIdList, int endSessionRequestType) {
+        this(transferredProfilesIccIdList, endSessionRequestType, 0);
+    }
+
     @Override
     public final String toString() {
         String iccIds = String.valueOf(this.transferredProfilesIccIdList);

@@ -40,6 +40,11 @@ import java.util.concurrent.TimeUnit;
 public class DrawableUtils$OutlineCompatR {
     private static GmsRpc component;
 
+    public DrawableUtils$OutlineCompatR() {}
+
+    /** The byte array only selects this overload; it builds the same empty instance. */
+    public DrawableUtils$OutlineCompatR(byte[] unused) {}
+
     /**
      * Compares only indices 0..3. Arrays shorter than 4 throw ArrayIndexOutOfBoundsException, and
      * longer ones are not fully checked.

@@ -428,6 +428,16 @@ public final class EsimActivation implements Supplier<EsimActivationFlags> {
         return INSTANCE.get().webPortalPageLoadTimeoutMillis();
     }
 
+    /** Not served by this version's flag set: see EsimActivationFlags. */
+    public static boolean disableProfileBeforeSwitch() {
+        return INSTANCE.get().disableProfileBeforeSwitch();
+    }
+
+    /** Not served by this version's flag set: see EsimActivationFlags. */
+    public static boolean shouldHandleSimPinLock() {
+        return INSTANCE.get().shouldHandleSimPinLock();
+    }
+
     public static TypedFeatures$Int32ListParam hideCarriersProfilesList() {
         return INSTANCE.get().hideCarriersProfilesList();
     }

@@ -301,4 +301,9 @@ public interface EsimActivationFlags {
   default boolean enablePsimGuideDialogAnimationAccessibility() { return false; }
   default boolean enableTransferRetryInBootstrap() { return false; }
   default boolean guardActivityIntentAndThemeEdgeCases() { return false; }
+  default boolean enableCarrierLockStatusLogging() { return false; }
+  default boolean enableCosmicRaySmdsDownload() { return false; }
+  /** On: the boot profile is disabled before another is enabled (as EuiccActivationFlags has it). */
+  default boolean disableProfileBeforeSwitch() { return true; }
+  default boolean shouldHandleSimPinLock() { return false; }
 }

@@ -43,4 +43,7 @@ public interface EsimDeviceFlags {
   boolean isPixelBottomRightCornerSimTrayDevice();
 
   boolean isThalesDevice();
+
+  /** Not served by this version's flag set: no device is on the test or allow list. */
+  default boolean isTestOrAllowListedDevice() { return false; }
 }

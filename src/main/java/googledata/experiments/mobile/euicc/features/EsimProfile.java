@@ -24,6 +24,11 @@ public final class EsimProfile implements Supplier {
     return INSTANCE.get().defaultToggleOnRuleAbsent();
   }
 
+  /** Not served by this version's flag set: see EsimProfileFlags. */
+  public static boolean provisioningProfileDeleteAfterActivation() {
+    return INSTANCE.get().provisioningProfileDeleteAfterActivation();
+  }
+
   @Override
   public final EsimProfileFlags get() {
     return (EsimProfileFlags) ((Suppliers$SupplierOfInstance) this.supplier).instance;

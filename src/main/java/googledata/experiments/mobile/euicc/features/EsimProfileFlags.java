@@ -26,4 +26,7 @@ public interface EsimProfileFlags {
   TypedFeatures$StringListParam spnsWithoutDefaultNicknames();
 
   TypedFeatures$StringListParam ts48TestProfileIccidList();
+
+  /** Not served by this version's flag set: the provisioning profile is kept after activation. */
+  default boolean provisioningProfileDeleteAfterActivation() { return false; }
 }

@@ -2,7 +2,7 @@ package com.google.android.libraries.appdoctor.fixerframework;
 
 import android.os.StrictMode;
 
-import androidx.core.view.ViewCompat$Api28Impl;
+import androidx.core.view.ViewCompat$Api30Impl;
 import androidx.window.embedding.OverlayControllerImpl;
 
 import com.google.android.gms.clearcut.AbstractLogEventBuilder;
@@ -202,7 +202,7 @@ public final class FixerDataStore$$ExternalSyntheticLambda3 implements Function 
                         (OptInOptionsResultImpl)
                                 ((BarcodeInitializationOptions$Builder) value)
                                         .BarcodeInitializationOptions$Builder$ar$format;
-                ViewCompat$Api28Impl.checkNotNull$ar$ds$ca384cd1_1(result.optInOptions);
+                ViewCompat$Api30Impl.checkNotNull$ar$ds$ca384cd1_1(result.optInOptions);
                 int optInType = result.optInOptions.optInUsageReporting;
                 // Only opt-in types 1 and 3 count as enabled; every other value, including 0,
                 // disables the checkbox.
@@ -313,7 +313,7 @@ public final class FixerDataStore$$ExternalSyntheticLambda3 implements Function 
                                     StorageInfoProto$CredentialEncryptedStorageInfo
                                             .DEFAULT_INSTANCE;
                         }
-                        WriteProtoOpener openResult = new WriteProtoOpener(credentialInfo);
+                        WriteProtoOpener openResult = WriteProtoOpener.create(credentialInfo);
                         openResult.behaviors$ar$class_merging$ar$class_merging$ar$class_merging =
                                 new ImageInfo$Builder[] {imageInfoBuilder};
                         event.open(uri, openResult);
@@ -345,7 +345,7 @@ public final class FixerDataStore$$ExternalSyntheticLambda3 implements Function 
                                     StorageInfoProto$DeviceEncryptedStorageInfo
                                             .DEFAULT_INSTANCE;
                         }
-                        WriteProtoOpener openResult = new WriteProtoOpener(deviceInfo);
+                        WriteProtoOpener openResult = WriteProtoOpener.create(deviceInfo);
                         openResult.behaviors$ar$class_merging$ar$class_merging$ar$class_merging =
                                 new ImageInfo$Builder[] {imageInfoBuilder};
                         event.open(uri, openResult);

@@ -156,7 +156,7 @@ abstract class InternalModule {
   // Despite its name, this method provides StorageConfigurations.
   @Provides
   static StorageConfigurations providePackageConfigurations(PrimesConfigurations configurations) {
-    return configurations.storageConfigurations().or(StorageConfigurations.newBuilder().build());
+    return configurations.storageConfigurations().or(StorageConfigurations.newBuilder().build_2());
   }
 
   @Provides

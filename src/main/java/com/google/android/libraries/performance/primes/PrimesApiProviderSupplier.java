@@ -191,7 +191,7 @@ public final class PrimesApiProviderSupplier implements Supplier {
          clientCache.getClass();
          // Only PhenotypeRuntimeException from the storage-info call is caught and mapped. Other
          // failures pass through the transform unchanged. Both steps run on listeningExecutor.
-         ListenableFuture future = AbstractTransformFuture.create(AbstractCatchingFuture.create(GwtFluentFutureCatchingSpecialization.from$ar$class_merging(NetworkCache.toListenableFuture(((PhenotypeClient) com.airbnb.lottie.network.NetworkCache$ar$cacheProvider$ar$class_merging).getStorageInfo())), PhenotypeRuntimeException.class, new ProcessImportanceCapture$$ExternalSyntheticLambda1(11), listeningExecutor), new ClearcutLoggerApiImpl$$ExternalSyntheticLambda4(handlerArg, 10), listeningExecutor);
+         ListenableFuture future = AbstractTransformFuture.create(AbstractCatchingFuture.create(GwtFluentFutureCatchingSpecialization.from$ar$class_merging(NetworkCache.toListenableFuture(((PhenotypeClient) clientCache.NetworkCache$ar$cacheProvider$ar$class_merging).getStorageInfo())), PhenotypeRuntimeException.class, new ProcessImportanceCapture$$ExternalSyntheticLambda1(11), listeningExecutor), new ClearcutLoggerApiImpl$$ExternalSyntheticLambda4(handlerArg, 10), listeningExecutor);
          // The listener runs on the same executor once the transformed future completes, whether
          // it succeeds or fails.
          future.addListener(new StartupMeasure$StartupCallbacks$RecordFirstOnDrawListener$$ExternalSyntheticLambda1(future, 14), listeningExecutor);

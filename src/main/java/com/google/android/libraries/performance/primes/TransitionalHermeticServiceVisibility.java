@@ -1,6 +1,6 @@
 package com.google.android.libraries.performance.primes;
 
-import logs.proto.wireless.performance.mobile.PrimesTraceOuterClass;
+import logs.proto.wireless.performance.mobile.PrimesTraceOuterClass$EndStatus;
 
 /**
  * Visibility bridge to expose {@link TimerEvent APIs} to hermetic services to avoid unnecessary
@@ -61,7 +61,7 @@ public final class TransitionalHermeticServiceVisibility {
    * Delegates the mapping to the status itself so callers outside the package need no access to
    * it.
    */
-  public static PrimesTraceOuterClass.EndStatus toProto(TimerEvent.TimerStatus status) {
+  public static PrimesTraceOuterClass$EndStatus toProto(TimerEvent.TimerStatus status) {
     return status.toProto();
   }
 

@@ -27,6 +27,12 @@ public final class StartupMeasure {
     return instance;
   }
 
+  /** When the application class was loaded, in elapsed-realtime milliseconds; 0 if not recorded. */
+  public long getAppClassLoadedAt() {
+    PrimesInstant loadedAt = appClassLoadedAt;
+    return loadedAt == null ? 0 : loadedAt.elapsedRealtimeMs;
+  }
+
   /**
    * Posted once after the application starts: on its run the main thread has handled the launch
    * messages, so whether an activity exists tells a user start from a background one.

@@ -6,7 +6,8 @@ public final class AutoValue_ParcelableBatchEntry extends ParcelableBatchEntry {
 
   @Override
   public final String toString() {
-    long sizeBytes = this.sizeBytes;
+    // The merged entry keeps the size as the text the constructor wrote.
+    long sizeBytes = Long.parseLong(this.sizeBytes);
     // Each nested newline gains two spaces, so a multi-line parcelable or callbacks string stays
     // indented inside this entry's braces.
     String parcelable = this.parcelable.toString().replace("\n", "\n  ");

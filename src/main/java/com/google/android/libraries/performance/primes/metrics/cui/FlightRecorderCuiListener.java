@@ -45,7 +45,7 @@ public final class FlightRecorderCuiListener implements DataSource {
     }
 
     @Override
-    public final void unpack(FlightRecord record, GeneratedMessageLite$Builder builder) {
+    public final void unpack$ar$class_merging(FlightRecord record, GeneratedMessageLite$Builder builder) {
         // Nothing is added unless bit 0x200 of the exit info is set and the provider returns true.
         // A null from the provider would throw on unboxing.
         if ((((ApplicationExitInfo) builder.instance).bitField0_ & 0x200) != 0

@@ -34,7 +34,7 @@ public final class MemoryEventCallback implements MemoryMetricMonitor$Callback {
   }
 
   @Override
-  public void onEvent(int memoryEventCode, String activityName) {
+  public void onEvent$ar$edu(int memoryEventCode, String activityName) {
     // Once the service is shut down, nothing is captured or recorded for the event.
     if (service.shutdown.shutdown) {
       ApplicationExitMetricService.immediateCancelledFuture();

@@ -5,8 +5,8 @@ import com.google.errorprone.annotations.DoNotMock;
 
 import javax.annotation.Nullable;
 
-import logs.proto.wireless.performance.mobile.ExtensionMetric;
-import logs.proto.wireless.performance.mobile.PrimesTraceOuterClass;
+import logs.proto.wireless.performance.mobile.ExtensionMetric$MetricExtension;
+import logs.proto.wireless.performance.mobile.PrimesTraceOuterClass$PrimesTrace;
 
 /**
  * An interface to support persisting trace metric logs.
@@ -18,8 +18,8 @@ public abstract class TraceMetricService {
    * Persists a trace that was built elsewhere, with an optional extension attached to the metric.
    */
   public abstract ListenableFuture<Void> record(
-      PrimesTraceOuterClass.PrimesTrace trace,
-      @Nullable ExtensionMetric.MetricExtension metricExtension);
+      PrimesTraceOuterClass$PrimesTrace trace,
+      @Nullable ExtensionMetric$MetricExtension metricExtension);
 
   /**
    * Package-private constructor keeps implementations inside this package.
