@@ -17,4 +17,8 @@ public class ActivityStack {
     public List<Activity> getActivities() { return activities; }
 
     public boolean isEmpty() { return isEmpty; }
+
+    /** The extensions' token of an activity stack: only its Class is looked up. */
+    public static final class Token {
+    }
 }

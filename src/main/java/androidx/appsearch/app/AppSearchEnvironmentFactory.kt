@@ -18,6 +18,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.pm.Signature
+import android.content.pm.SigningInfo
 import android.icu.text.MessageFormat
 import android.net.ConnectivityManager
 import android.net.Network
@@ -755,11 +756,12 @@ class AppSearchEnvironmentFactory private constructor() {
             // A package with several signers is checked against its current content signers;
             // otherwise the whole signing certificate history is used, so a certificate from
             // before a key rotation can also match.
-            if (info.signingInfo.hasMultipleSigners() == true) {
+            val signingInfo = Objects.requireNonNull<SigningInfo>(info.signingInfo)
+            if (signingInfo.hasMultipleSigners() == true) {
                 EuiccLog.get().i("Package has multiple signers")
-                appCerts = info.signingInfo.apkContentsSigners
+                appCerts = signingInfo.apkContentsSigners
             } else {
-                appCerts = info.signingInfo.signingCertificateHistory
+                appCerts = signingInfo.signingCertificateHistory
             }
             val digest: MessageDigest
             try {
@@ -905,9 +907,9 @@ class AppSearchEnvironmentFactory private constructor() {
             }
             val customTitleView = inflater.inflate(layout, /* root= */ null, /* attachToRoot= */ false)
             // The title icon is always hidden.
-            customTitleView.findViewById<View>(R.id.icon).visibility = View.GONE
+            customTitleView.requireViewById<View>(R.id.icon).visibility = View.GONE
             val illustrationView: LottieAnimationView = if (withScrollView) {
-                customTitleView.findViewById(R.id.psim_guide_illustration_lottie)
+                customTitleView.requireViewById(R.id.psim_guide_illustration_lottie)
             } else {
                 LottieAnimationView(activityContext).apply {
                     setPadding(
@@ -1220,7 +1222,7 @@ class AppSearchEnvironmentFactory private constructor() {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun <T : Parcelable?> getPersistableParcelableArrayListExtra(
-          intent: Intent, extraName: String, deserializer: PersistableDeserializer<T>, itemClazz: Class<T>?
+          intent: Intent, extraName: String, deserializer: PersistableDeserializer<T>, itemClazz: Class<T>
         ): ArrayList<T>? {
           val persistableBundle: PersistableBundle? =
             `SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase`.getParcelableExtra(
@@ -1231,14 +1233,14 @@ class AppSearchEnvironmentFactory private constructor() {
             // passed to deserializer; requireNonNull rejects null elements first.
             val elements =
               StrictPersistableListDeserializer(PersistablePersistableBundle.Companion) { o: Any ->
-                  if (o is PersistableBundle) return@StrictPersistableListDeserializer o
+                  if (o is PersistableBundle) return@StrictPersistableListDeserializer PersistablePersistableBundle(o)
                   else return@StrictPersistableListDeserializer null
               }
                 .fromPersistableBundle(persistableBundle)
                 .stream()
-                .map { o: PersistableBundle ->
+                .map { o: PersistablePersistableBundle ->
                   Objects.requireNonNull(o)
-                  deserializer.fromPersistableBundle(o)
+                  deserializer.fromPersistableBundle(o.toPersistableBundle())
                 }
                 .toList()
             if (elements != null) {
@@ -1267,7 +1269,7 @@ class AppSearchEnvironmentFactory private constructor() {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun <T : Parcelable?> getPersistableParcelableExtra(
-          intent: Intent, extraName: String, deserializer: PersistableDeserializer<T>, clazz: Class<T>?
+          intent: Intent, extraName: String, deserializer: PersistableDeserializer<T>, clazz: Class<T>
         ): T? {
           val persistableBundle: PersistableBundle? =
             `SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase`.getParcelableExtra(

@@ -405,7 +405,7 @@ object `ViewCompat$Api20Impl` {
         val mcc = info.mcc
         // An mcc that is not in the table maps to an empty country code, which leads to the
         // unformatted branch below.
-        val countryCode = MccTable.mccTable[mcc, ""]
+        val countryCode = MccTable.mccTable[mcc, ""] as String?
         // An empty line number returns ("", false) before any country handling.
         if (TextUtils.isEmpty(phoneNumber)) {
             return Pair("", success)
@@ -433,7 +433,7 @@ object `ViewCompat$Api20Impl` {
     @JvmStatic
     fun isProvisioningProfileFound(context: Context): Boolean {
         return context
-                .getSystemService(SubscriptionManager::class.java)
+                .getSystemService(SubscriptionManager::class.java)!!
                 .allSubscriptionInfoList
                 .stream()
                 .anyMatch { isProvisioningProfile(it) }
@@ -458,7 +458,7 @@ object `ViewCompat$Api20Impl` {
     @JvmStatic
     fun hasEsimProfiles(context: Context): Boolean {
         val availableSubscriptions =
-                context.getSystemService(SubscriptionManager::class.java).availableSubscriptionInfoList
+                context.getSystemService(SubscriptionManager::class.java)!!.availableSubscriptionInfoList
         if (availableSubscriptions == null) {
             EuiccLog.get().i("No profiles found.")
             return false
@@ -487,7 +487,7 @@ object `ViewCompat$Api20Impl` {
     @JvmStatic
     fun activeSubscriptionsFound(context: Context): Boolean {
         val activeSubscriptions =
-                context.getSystemService(SubscriptionManager::class.java).activeSubscriptionInfoList
+                context.getSystemService(SubscriptionManager::class.java)!!.activeSubscriptionInfoList
         return activeSubscriptions != null && !activeSubscriptions.isEmpty()
     }
 
@@ -557,7 +557,7 @@ object `ViewCompat$Api20Impl` {
             // shows.
             animationView.visibility = View.INVISIBLE
             videoView.visibility = View.VISIBLE
-            videoView.setVideoResource(esimIntroIllustration.first, esimIntroIllustration.second)
+            videoView.setVideoResource(esimIntroIllustration.first as Int, esimIntroIllustration.second as String)
             return
         }
         val baseSimIllustrationLottie =
@@ -803,7 +803,7 @@ object `ViewCompat$Api20Impl` {
                 .noneOperationalIccidPrefixes()
                 .element_
                 .stream()
-                .anyMatch { iccid.startsWith(it) }) {
+                .anyMatch { iccid.startsWith(it as String) }) {
             return false
         }
         return true
@@ -916,7 +916,7 @@ object `ViewCompat$Api20Impl` {
 
     @JvmStatic
     fun shouldEnableProvisioningProfile(context: Context): Boolean {
-        val mgr = context.getSystemService(SubscriptionManager::class.java)
+        val mgr = context.getSystemService(SubscriptionManager::class.java)!!
         // The checks short-circuit in order. A free active slot is required, meaning the active
         // count is below the maximum.
         return (Api21Impl.get().provisioningProfileEnabled()
@@ -938,7 +938,7 @@ object `ViewCompat$Api20Impl` {
                                         .element_
                         )
         val networkCountry: String? =
-                context.getSystemService(TelephonyManager::class.java).networkCountryIso
+                context.getSystemService(TelephonyManager::class.java)!!.networkCountryIso
         // getNetworkCountryIso returns a lowercase ISO 3166-1 alpha-2 code, so listed countries
         // must be lowercase to match.
         return countries.isEmpty() || countries.contains(networkCountry)
@@ -1001,7 +1001,7 @@ object `ViewCompat$Api20Impl` {
     @JvmStatic
     fun getProvisioningProfile(context: Context): SubscriptionInfo? {
         for (info in
-                context.getSystemService(SubscriptionManager::class.java).allSubscriptionInfoList) {
+                context.getSystemService(SubscriptionManager::class.java)!!.allSubscriptionInfoList) {
             if (isProvisioningProfile(info)) {
                 return info
             }
@@ -1335,7 +1335,7 @@ object `ViewCompat$Api20Impl` {
         // Below V the status is only logged and not stored.
         if (BuildCompat.isAtLeastV()) {
             context
-                    .getSystemService(SubscriptionManager::class.java)
+                    .getSystemService(SubscriptionManager::class.java)!!
                     .setTransferStatus(subscriptionId, status)
         }
     }
@@ -1530,7 +1530,7 @@ object `ViewCompat$Api20Impl` {
     @JvmStatic
     fun getVisibleActiveSubscriptions(context: Context): MutableList<SubscriptionInfo> {
         val actives =
-                context.getSystemService(SubscriptionManager::class.java).activeSubscriptionInfoList
+                context.getSystemService(SubscriptionManager::class.java)!!.activeSubscriptionInfoList
         if (actives == null) {
             EuiccLog.get().e("getActiveSubscriptionInfoList returned null.")
             // The null case returns an immutable empty list, so callers must not add to or remove

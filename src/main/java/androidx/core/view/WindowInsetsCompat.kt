@@ -129,7 +129,7 @@ class WindowInsetsCompat {
                 try {
                     val host = URL(url).host
                     if (settings.mAllowlistedDomains == null) {
-                        settings.mAllowlistedDomains = ArrayList()
+                        settings.mAllowlistedDomains = ArrayList<Any?>()
                     }
                     settings.mAllowlistedDomains.add(host)
                     return 0
@@ -161,7 +161,7 @@ class WindowInsetsCompat {
 
                         val allowList = settings.mAllowlistedDomains
                         if (!allowList.isNullOrEmpty()) {
-                            for (allowedDomain in allowList) {
+                            for (allowedDomain in allowList as List<String>) {
                                 if (TextUtils.isEmpty(allowedDomain)) {
                                     continue
                                 }
@@ -200,7 +200,7 @@ class WindowInsetsCompat {
                 val carrierIds: List<Int>
                 if (EsimActivation.enableConversionXosCarrierIdFromTransferConfig()) {
                     carrierIds = EuiccApplication.sInstance.getActivationFlags()
-                        .getXosSupportedTransferableCarrierIds(inSetupWizard)
+                        .getXosSupportedTransferableCarrierIds(inSetupWizard) as List<Int>
                 } else {
                     carrierIds =
                         `Collection$_EL`.stream(
@@ -547,7 +547,7 @@ class WindowInsetsCompat {
                 if (transferData != null && transferData.profileTransferDataList != null) {
                     val profileTransferDataList = `Collection$_EL`.stream(transferData.profileTransferDataList)
                         .filter(`SwitchConfirmDialogActivity$$ExternalSyntheticLambda3`(14))
-                        .collect(Collectors.toList())
+                        .collect(Collectors.toList<ProfileTransferData>())
                     return profileTransferDataList
                 }
                 EuiccLog.get().i("Empty transferable profiles data list.")
@@ -783,7 +783,7 @@ class WindowInsetsCompat {
                 if (carrierInfoList != null && !carrierInfoList.isEmpty()) {
                     val carrierInfoListForStockTransfer: List<CarrierInfo>? =
                         EuiccApplication.sInstance.getActivationFlags()
-                            .getTransferStockCarrierList()
+                            .getTransferStockCarrierList() as List<CarrierInfo>?
                     if (carrierInfoListForStockTransfer != null && !carrierInfoListForStockTransfer.isEmpty()) {
                         val stockCarrierIds = `Collection$_EL`.stream(
                             carrierInfoListForStockTransfer
@@ -830,7 +830,7 @@ class WindowInsetsCompat {
                         intent.putExtra("CS_TEL", csTel)
                         return intent
                     } else {
-                        return ConnectInTheCarrierAppActivity.getIntent(
+                        return ConnectInTheCarrierAppActivity.`getIntent$ar$ds`(
                             context, carrierName, carrierInfo.mCarrierId, carrierApp, csTel
                         )
                     }
@@ -1768,18 +1768,18 @@ class WindowInsetsCompat {
                 if (TextUtils.isEmpty(sourceDeviceModel)) { //Source device model name is not set from the callback
                     if (transferData.profileTransferDataList == null
                         || transferData.profileTransferDataList.isEmpty()
-                        || transferData.profileTransferDataList.get(0).deviceInfo == null
+                        || (transferData.profileTransferDataList.get(0) as ProfileTransferData).deviceInfo == null
                         || TextUtils.isEmpty(
-                            transferData.profileTransferDataList
-                                .get(0).deviceInfo.deviceModel
+                            (transferData.profileTransferDataList
+                                .get(0) as ProfileTransferData).deviceInfo.deviceModel
                         )
                     ) {
                         EuiccLog.get().i("No source device model found")
                         return
                     }
                     val modelName: String? =
-                        transferData.profileTransferDataList
-                            .get(0).deviceInfo.deviceModel
+                        (transferData.profileTransferDataList
+                            .get(0) as ProfileTransferData).deviceInfo.deviceModel
                     EuiccPrefs.setSourceDeviceModel(modelName)
                     EuiccLog.get().i("Source device model name from ProfilesTransferData: %s", modelName)
                 } else {
@@ -1790,7 +1790,7 @@ class WindowInsetsCompat {
             @JvmStatic
             fun shouldDisplayAsNonTransferable(
                 transferProfileInfo: TransferProfileInfo,
-                context: Context?
+                context: Context
             ): Boolean {
                 if (!transferProfileInfo.mTransferable) {
                     if (isDeviceTypeOrCapabilityMismatch(
@@ -2070,7 +2070,7 @@ class WindowInsetsCompat {
                             val carrierIds = carrierLockIdentifier.carrierIds
                             EuiccLog.get().i("found locked carrier ids[%s]", carrierIds.toString())
                             if (EsimActivation.supportLockToMultipleCarriers()) {
-                                lockedCarrierId.addAll(carrierIds)
+                                lockedCarrierId.addAll(carrierIds as List<Int>)
                             } else {
                                 lockedCarrierId.add(carrierLockIdentifier.carrierId)
                             }

@@ -346,7 +346,7 @@ public fun getParkedProfileCarrierInfo(
     val carrierInfoList = EuiccApplication.sInstance.activationFlags
         .getFullCarrierList(refreshList, includeUnmapped)
     // Get only carrier Info with download url for retry
-    return carrierInfoList.carrierInfos
+    return (carrierInfoList.carrierInfos as List<CarrierInfo>?)
         ?.firstOrNull {
             // Returns the first carrier with a non-empty URL for download type 11. It is null when
             // there is none or the list is null.
@@ -579,7 +579,7 @@ public fun queryState(context: Context): CarrierLockAndSalesState {
     } else {
         var lockedCarrierIds: List<Int>
         try {
-            lockedCarrierIds = TransferUtil.supportedLockCarrierIdsForTransfer(context)
+            lockedCarrierIds = TransferUtil.supportedLockCarrierIdsForTransfer(context) as List<Int>
         } catch (e: RuntimeException) {
             EuiccLog.get().w(e, "Failed to get supported lock carrier IDs for transfer")
             lockedCarrierIds = ImmutableList.of()
@@ -595,7 +595,7 @@ public fun queryState(context: Context): CarrierLockAndSalesState {
             val carrierInfoStore = CarrierInfoStoreInstanceHolder.instance
             val fallbackNames = TransferUtil.getLockedCarrierNames(
                 lockedCarrierIds
-            )
+            ) as List<String>
             // The first name for the whole id list, used as the fallback for ids that have no name
             // of their own.
             val fallbackSingleName =
@@ -630,7 +630,7 @@ public fun queryState(context: Context): CarrierLockAndSalesState {
                 if (name == null) {
                     val singleFallback = TransferUtil.getLockedCarrierNames(
                         Collections.singletonList(id)
-                    )
+                    ) as List<String>
                     if (singleFallback.isEmpty() ||
                         TextUtils.isEmpty(singleFallback.get(0))
                     ) {

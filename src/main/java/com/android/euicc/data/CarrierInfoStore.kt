@@ -1283,7 +1283,7 @@ class CarrierInfoStore {
         val bytes: Array<ByteString> = Array(length) { index ->
           val s = byteStrings[index]
           val replacements = JsonReader.REPLACEMENT_CHARS
-          buffer.`writeByte$ar$class_merging$ar$ds`()
+          buffer.writeByte(34)
           val stringLength = s.length
           var last = 0
           for (current in 0 until stringLength) {
@@ -1301,15 +1301,15 @@ class CarrierInfoStore {
             // The unchanged run before an escaped character is flushed in one write, so plain text
             // is copied in runs rather than one character at a time.
             if (last < current) {
-              buffer.`writeUtf8$ar$ds$90f9580c_0`(s, last, current)
+              buffer.writeUtf8(s, last, current)
             }
-            buffer.`writeUtf8$ar$ds$90f9580c_0`(replacement, 0, replacement.length)
+            buffer.writeUtf8(replacement, 0, replacement.length)
             last = current + 1
           }
           if (last < stringLength) {
-            buffer.`writeUtf8$ar$ds$90f9580c_0`(s, last, stringLength)
+            buffer.writeUtf8(s, last, stringLength)
           }
-          buffer.`writeByte$ar$class_merging$ar$ds`()
+          buffer.writeByte(34)
           // Drop the opening quote.
           buffer.readByte()
           val size = buffer.size
@@ -1324,7 +1324,7 @@ class CarrierInfoStore {
             buffer.skip(size)
             snapshot
           } else {
-            ByteString(buffer.readByteArray(size))
+            buffer.readByteString(size)
           }
         }
         // The caller's vararg array is cloned, so later writes to it do not change the stored
@@ -1378,7 +1378,7 @@ class CarrierInfoStore {
         }
         // The empty byte string sorts first, so checking only the head of the sorted list is
         // enough to reject it.
-        if (list[0].`getSize$third_party_java_src_okio_okio_jvm`() <= 0) {
+        if (list[0].size <= 0) {
           throw IllegalArgumentException("the empty byte string is not a supported option")
         }
         
@@ -1389,13 +1389,13 @@ class CarrierInfoStore {
           var b = a + 1
           while (b < list.size) {
             val byteString = list[b]
-            if (!byteString.`rangeEquals$ar$ds`(prefix, prefix.`getSize$third_party_java_src_okio_okio_jvm`())) {
+            if (!byteString.rangeEquals(0, prefix, 0, prefix.size)) {
               break
             }
             // If a byte string equals its prefix in length, it is the same string, so repeated
             // options are rejected here instead of producing an ambiguous trie.
-            if (byteString.`getSize$third_party_java_src_okio_okio_jvm`() ==
-              prefix.`getSize$third_party_java_src_okio_okio_jvm`()
+            if (byteString.size ==
+              prefix.size
             ) {
               throw IllegalArgumentException("duplicate option: $byteString")
             }

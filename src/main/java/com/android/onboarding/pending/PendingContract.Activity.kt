@@ -4,20 +4,21 @@
  */
 package com.android.onboarding.pending
 
-import androidx.activity.result.ActivityResult
+import com.android.onboarding.pending.PendingContract.ErasedActivity
 import com.android.onboarding.utils.persistable.PersistableDeserializer
 
 interface Activity<R> :
-    PendingContract<R>,
-    LaunchableActivityForResult<Unit, R> {
-    companion object : LaunchableActivityForResult<ErasedActivity, ActivityResult>,
+    PendingContract.Activity<R> {
+    companion object : LaunchableActivityForResult<ErasedActivity, Any?>,
         PersistableDeserializer<ErasedActivity> by ErasedActivity {
 
-        override fun launcherForResult(contract: ErasedActivity) = contract.launcherForResult(Unit)
+        /** Maps every input to Unit, the only input that an erased activity's launcher accepts. */
+        override fun launcherForResult(contract: ErasedActivity) =
+            contract.launcherForResult(Unit).mapInput(ErasedActivity::toEventArgument) { }
 
         /**
-         * The plain launcher reuses the result launcher and maps every input to Unit.
+         * The plain launcher reuses the result launcher.
          */
-        override fun launcher(contract: ErasedActivity) = launcherForResult(contract).mapInput { }
+        override fun launcher(contract: ErasedActivity) = launcherForResult(contract)
     }
 }

@@ -4,8 +4,9 @@
  */
 package com.android.onboarding.pending
 
+import com.android.onboarding.pending.PendingContract.ErasedTask
 import com.android.onboarding.utils.persistable.PersistableDeserializer
 
-interface Task : PendingContract<Any>, BackgroundLaunchableForResult<Unit, Any> {
+interface Task : PendingContract.Task<Any> {
     companion object : PersistableDeserializer<ErasedTask> by ErasedTask
 }

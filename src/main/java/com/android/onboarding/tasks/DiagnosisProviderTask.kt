@@ -24,7 +24,7 @@ internal class DiagnosisProviderTask(
     }
     // The hash comes from construction, so every run reports the same identity.
     return DiagnosisProviderContract.Output(
-      binderIdentityHash = binderIdentityHash,
+      ownerIdentityHash = binderIdentityHash,
     )
   }
 

@@ -3,17 +3,17 @@ package com.android.onboarding.tasks;
 import android.os.PersistableBundle;
 
 import com.android.onboarding.contracts.OnboardingActivityApiContract$Companion;
-import com.android.onboarding.contracts.annotations.InterruptReason$Companion;
-import com.android.onboarding.control.annotations.HasTaskAlternativeRef$Companion;
 import com.android.onboarding.nodes.ComponentRef$Stable;
 import com.android.onboarding.nodes.ComponentRef$StableImpl;
+import com.android.onboarding.encoding.Encoder;
 import com.android.onboarding.nodes.NodeRef;
 import com.android.onboarding.nodes.NodeRef$Stable;
 import com.android.onboarding.nodes.NodeRef$StableImpl;
 import com.android.onboarding.utils.persistable.Persistable;
 
 public final class PendingContractProviderContract$Request implements Persistable, NodeRef {
-    public static final InterruptReason$Companion Companion = new InterruptReason$Companion(13);
+    public static final Encoder<PersistableBundle, PendingContractProviderContract$Request> Companion =
+        bundle -> new PendingContractProviderContract$Request(NodeRef.Companion.fromPersistableBundle(bundle), bundle.getPersistableBundle("INPUT"));
     public final PersistableBundle input;
     public final NodeRef node;
 
@@ -44,12 +44,12 @@ public final class PendingContractProviderContract$Request implements Persistabl
     public final String getNodeComponent() {
         // This requires the node to be a NodeRef$StableImpl specifically; any other NodeRef throws
         // ClassCastException.
-        return ((NodeRef$StableImpl) this.node).nodeComponent;
+        return ((NodeRef$StableImpl) this.node).getNodeComponent();
     }
 
     @Override
     public final String getNodeName() {
-        return ((NodeRef$StableImpl) this.node).nodeName;
+        return ((NodeRef$StableImpl) this.node).getNodeName();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class PendingContractProviderContract$Request implements Persistabl
     public final PersistableBundle toPersistableBundle() {
         // Node fields are written first and the input is nested under the INPUT key; the decoder
         // has to read this same layout.
-        PersistableBundle persistableBundle = HasTaskAlternativeRef$Companion.toPersistableBundle(this.node);
+        PersistableBundle persistableBundle = this.node.asNodeRef().toPersistableBundle();
         persistableBundle.putPersistableBundle("INPUT", this.input);
         return persistableBundle;
     }

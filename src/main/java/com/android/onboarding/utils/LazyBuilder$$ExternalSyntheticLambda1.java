@@ -1,6 +1,6 @@
 package com.android.onboarding.utils;
 
-import com.android.onboarding.nodes.ComponentRef$StableImpl$$ExternalSyntheticLambda1;
+import androidx.work.impl.constraints.NetworkRequestConstraintController$track$1$$ExternalSyntheticLambda1;
 
 import j$.util.function.Function$_CC;
 
@@ -31,7 +31,7 @@ public final class LazyBuilder$$ExternalSyntheticLambda1 implements UnaryOperato
     if (obj == null) {
       // The argument handed to get is read back from the captured lambda and passed to the
       // builder.
-      Object capturedValue = ((ComponentRef$StableImpl$$ExternalSyntheticLambda1) function).capturedValue;
+      Object capturedValue = ((NetworkRequestConstraintController$track$1$$ExternalSyntheticLambda1) function).NetworkRequestConstraintController$track$1$$ExternalSyntheticLambda1$ar$f$0;
       // A null result from the builder leaves the reference empty, so the next call builds again.
       invoke = lazyBuilder.builder.invoke(capturedValue);
     } else {

@@ -68,7 +68,7 @@ final class GRilServiceConnection implements ServiceConnection {
             // ignored.
             Codecs.createBoolean(parcelResp);
             parcelResp.recycle();
-        } catch (RemoteException | NullPointerException e) {
+        } catch (Exception e) { // BaseProxy rethrows RemoteException undeclared
             Log.e("GRIL-L", e.toString());
         }
     }

@@ -62,7 +62,7 @@ public abstract class BaseFragment extends Fragment {
      * The in_setup_wizard and use_partner_overlay keys are left unset here, so onCreate reads both
      * as false.
      */
-    protected static Bundle createArguments(int requestCode, int downloadType,
+    public static Bundle createArguments(int requestCode, int downloadType,
             String carrierPackageName) {
         Bundle args = new Bundle();
         args.putString("carrier_package_name", carrierPackageName);

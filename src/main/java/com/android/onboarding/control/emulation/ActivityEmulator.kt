@@ -9,7 +9,7 @@ class ActivityEmulator(logic: ActivityLogic) : LifecycleEmulator(logic) {
       // Assigned before onCreate() so the lateinit fields of the logic are initialized when it
       // runs.
       context = this@ActivityEmulator.context.applicationContext
-      intent = this@ActivityEmulator.intent
+      intent = checkNotNull(this@ActivityEmulator.intent)
       task = this@ActivityEmulator.task
       onCreate(null)
     }

@@ -3,7 +3,7 @@ package com.google.android.gms.feedback;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.RemoteException;
-import android.support.v7.app.AppCompatDelegate$Api33Impl;
+import com.google.android.material.drawable.DrawableUtils$OutlineCompatL;
 
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.Codecs;
@@ -47,13 +47,13 @@ public final class Feedback$2 extends Feedback$LoadFeedbackImplementation {
       long startTickNanos = this.startTickNanos;
       // Two background collectors start before the report is sent, both sharing the same start
       // tick.
-      AppCompatDelegate$Api33Impl.startBackgroundThread(
+      DrawableUtils$OutlineCompatL.startBackgroundThread(
           new GetAsyncFeedbackPsdRunnable(this.context, this.startTickNanos, 1));
-      AppCompatDelegate$Api33Impl.startBackgroundThread(
+      DrawableUtils$OutlineCompatL.startBackgroundThread(
           new GetAsyncFeedbackPsdRunnable(this.context, this.startTickNanos, 0));
       FeedbackOptions feedbackOptions2 = this.feedbackOptions;
       // Size is checked before the metric is logged or the service is reached.
-      AppCompatDelegate$Api33Impl.checkFeedbackOptionsDataSize(feedbackOptions2);
+      DrawableUtils$OutlineCompatL.checkFeedbackOptionsDataSize(feedbackOptions2);
       feedbackClient.logStartFeedbackMetric(feedbackOptions2);
       BaseProxy proxy = (IFeedbackService$Stub$Proxy) feedbackClient.getService();
       ErrorReport errorReport = new ErrorReport(this.feedbackOptions,
@@ -68,7 +68,7 @@ public final class Feedback$2 extends Feedback$LoadFeedbackImplementation {
       setResult(Status.RESULT_SUCCESS);
       return;
     }
-    AppCompatDelegate$Api33Impl.checkFeedbackOptionsDataSize(feedbackOptions);
+    DrawableUtils$OutlineCompatL.checkFeedbackOptionsDataSize(feedbackOptions);
     feedbackClient.logStartFeedbackMetric(feedbackOptions);
     BaseProxy proxy = (IFeedbackService$Stub$Proxy) feedbackClient.getService();
     ErrorReport errorReport = new ErrorReport(this.feedbackOptions,

@@ -2,7 +2,7 @@ package com.google.android.gms.feedback;
 
 import android.os.Bundle;
 import android.os.Parcel;
-import android.support.v7.app.AppCompatDelegate$Api33Impl;
+import com.google.android.material.drawable.DrawableUtils$OutlineCompatL;
 import android.util.Log;
 
 import com.google.android.aidl.BaseProxy;
@@ -33,7 +33,7 @@ public final class Feedback$5 extends Feedback$LoadFeedbackImplementation {
     try {
       Bundle bundle = this.asyncPsd;
       long startTickNanos = this.startTickNanos;
-      AppCompatDelegate$Api33Impl.checkBundleSize(bundle);
+      DrawableUtils$OutlineCompatL.checkBundleSize(bundle);
       BaseProxy proxy = (IFeedbackService$Stub$Proxy) feedbackClient.getService();
         Parcel parcel = proxy.obtainAndWriteInterfaceToken();
         Codecs.writeParcelable(parcel, bundle);

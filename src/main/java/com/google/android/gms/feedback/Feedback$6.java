@@ -2,7 +2,7 @@ package com.google.android.gms.feedback;
 
 import android.os.Bundle;
 import android.os.Parcel;
-import android.support.v7.app.AppCompatDelegate$Api33Impl;
+import com.google.android.material.drawable.DrawableUtils$OutlineCompatL;
 import android.util.Log;
 
 import com.google.android.aidl.BaseProxy;
@@ -40,8 +40,8 @@ public final class Feedback$6 extends Feedback$LoadFeedbackImplementation {
       FeedbackOptions feedbackOptions = this.feedbackOptions;
       Bundle bundle = this.psbdMetrics;
       long startTickNanos = this.startTickNanos;
-      AppCompatDelegate$Api33Impl.checkBundleSize(bundle);
-      AppCompatDelegate$Api33Impl.checkFeedbackOptionsDataSize(feedbackOptions);
+      DrawableUtils$OutlineCompatL.checkBundleSize(bundle);
+      DrawableUtils$OutlineCompatL.checkFeedbackOptionsDataSize(feedbackOptions);
       BaseProxy proxy = (IFeedbackService$Stub$Proxy) feedbackClient.getService();
         Parcel parcel = proxy.obtainAndWriteInterfaceToken();
         Codecs.writeParcelable(parcel, feedbackOptions);

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.internal.BaseImplementation$ApiMethodIm
  */
 abstract class Feedback$LoadFeedbackImplementation extends BaseImplementation$ApiMethodImpl {
   public Feedback$LoadFeedbackImplementation(GoogleApiClient googleClient) {
-    super(googleClient);
+    super(Feedback.API, googleClient);
   }
 
   /**

@@ -26,7 +26,7 @@ import com.google.android.gms.common.api.internal.BaseImplementation$ApiMethodIm
  * report success once the client call returns without throwing.
  */
 public final class Feedback {
-  private static final Status RESULT_FAILURE = new Status(13);
+  static final Status RESULT_FAILURE = new Status(13);
 
   public static final String ANONYMOUS = "anonymous";
 

@@ -3,7 +3,7 @@ package com.google.android.gms.phenotype;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.android.euicc.telephony.TelManagerWrapper;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.aidl.Codecs;
 import com.google.android.gms.common.api.internal.IStatusCallback$Stub;
 import com.google.android.gms.common.api.internal.RemoteCall;
@@ -34,7 +34,7 @@ public final class PhenotypeClient$$ExternalSyntheticLambda12 implements RemoteC
         switch (this.switching_field) {
             case 0:
                 PhenotypeClientImpl phenotypeClientImpl = (PhenotypeClientImpl) client;
-                TelManagerWrapper telManagerWrapper = (TelManagerWrapper) callback;
+                NetworkFetcher telManagerWrapper = (NetworkFetcher) callback;
                 IUsageReportingOptInOptionsChangedListener$Stub iUsageReportingOptInOptionsChangedListener$Stub =
                         new IUsageReportingOptInOptionsChangedListener$Stub(telManagerWrapper, 1);
                 IPhenotypeService$Stub$Proxy iPhenotypeService$Stub$Proxy =
@@ -59,7 +59,7 @@ public final class PhenotypeClient$$ExternalSyntheticLambda12 implements RemoteC
             // still sends transaction 3 here.
             default:
                 EsimTransferClientImpl esimTransferClientImpl = (EsimTransferClientImpl) client;
-                TelManagerWrapper transferCallback = (TelManagerWrapper) callback;
+                NetworkFetcher transferCallback = (NetworkFetcher) callback;
                 // The status callback completes the caller's TelManagerWrapper callback.
                 IStatusCallback$Stub iStatusCallback$Stub = new IStatusCallback$Stub(transferCallback, 2, (byte[]) null);
                 IEsimTransferService$Stub$Proxy iEsimTransferService$Stub$Proxy =

@@ -1,8 +1,8 @@
 package com.google.android.gms.phenotype;
 
-import com.airbnb.lottie.network.NetworkFetcher;
+import com.google.firebase.installations.local.PersistedInstallation;
 import com.google.android.gms.common.api.internal.ListenerHolder$Notifier;
-import com.google.android.libraries.performance.primes.metrics.jank.JankObserverFactory;
+import com.google.android.libraries.performance.primes.metrics.jank.DisplayStats;
 import com.google.android.libraries.phenotype.client.stable.FlagStore;
 import com.google.android.libraries.phenotype.client.stable.FlagUpdateInfo;
 import com.google.android.libraries.phenotype.client.stable.PhenotypeFlagUpdateRegistry$ReapEligibilityFlagUpdateListener;
@@ -53,19 +53,19 @@ public final class PhenotypeClient$6$1 implements ListenerHolder$Notifier {
         }
         // Stops at the first eligible pass, so at most one reap is scheduled. With no checkers
         // registered, nothing happens.
-        for (JankObserverFactory jankObserverFactory : (Collection<JankObserverFactory>) listener.this$0.eligibilityCheckers.values()) {
+        for (DisplayStats jankObserverFactory : (Collection<DisplayStats>) listener.this$0.eligibilityCheckers) {
             List list = flagUpdateInfo.configPackages_;
-            NetworkFetcher networkFetcher = FlagStore.SHARED_REGISTRY$ar$class_merging$ar$class_merging;
+            PersistedInstallation networkFetcher = FlagStore.SHARED_REGISTRY$ar$class_merging$ar$class_merging;
             // An update that lists no config packages is never eligible.
             if (list == null || list.isEmpty()) {
                 eligible = false;
             } else {
                 boolean found = false;
-                // Eligible when any cached store's key has a first element among the update's
-                // config packages.
-                for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentMap) networkFetcher.NetworkFetcher$ar$networkCache).entrySet()) {
-                    if (list.contains(((Pair) entry.getKey()).first)) {
-                        boolean canInvalidate = ((FlagStore) entry.getValue()).canInvalidate;
+                // Eligible when any of the update's config packages has a flag store in the
+                // shared registry.
+                for (String configPackage : (List<String>) list) {
+                    FlagStore[] flagStores = networkFetcher.getFlagStores(configPackage);
+                    if (flagStores != null && flagStores.length > 0) {
                         found = true;
                     }
                 }

@@ -1,14 +1,13 @@
 /*
  * Turns a raw flag-update payload into a reap request. It checks that the bytes parse as a
- * FlagUpdateInfo and, only if they do, asks the PhenotypeProcessReaper held by the listener to
+ * FlagUpdateInfo and, only if they do, asks the process reaper held by the listener to
  * schedule a reap.
  */
 package com.google.android.gms.phenotype;
 
-import com.android.euicc.reflect.TelMan;
 import com.google.android.gms.common.api.internal.ListenerHolder$Notifier;
 import com.google.android.libraries.phenotype.client.stable.FlagUpdateInfo;
-import com.google.android.libraries.phenotype.client.stable.PhenotypeProcessReaper;
+import com.google.android.libraries.phenotype.client.stable.PhenotypeFlagUpdateRegistry$ReapEligibilityFlagUpdateListener;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -22,9 +21,13 @@ public final class PhenotypeFlagUpdateNotifier implements ListenerHolder$Notifie
 
     @Override
     public final void notifyListener(Object listener) {
-        TelMan oldCallback = (TelMan) listener;
+        PhenotypeFlagUpdateRegistry$ReapEligibilityFlagUpdateListener oldCallback = (PhenotypeFlagUpdateRegistry$ReapEligibilityFlagUpdateListener) listener;
         // The reap is only scheduled when the payload parses as a FlagUpdateInfo.
         try {
+            // Keeps the checked catch clause below valid.
+            if (false) {
+                throw (InvalidProtocolBufferException) null;
+            }
             byte[] bytes = this.bytes;
             ExtensionRegistryLite extensionRegistryLite = ExtensionRegistryLite.EMPTY_REGISTRY_LITE;
             // Parses the whole array, from offset 0 to its length, using the empty extension
@@ -37,7 +40,7 @@ public final class PhenotypeFlagUpdateNotifier implements ListenerHolder$Notifie
         } catch (InvalidProtocolBufferException e) {
             return;
         }
-        ((PhenotypeProcessReaper) oldCallback.mTm).scheduleReap();
+        oldCallback.processReaper$ar$class_merging.scheduleReap();
     }
 
     public PhenotypeFlagUpdateNotifier(byte[] bArr) {

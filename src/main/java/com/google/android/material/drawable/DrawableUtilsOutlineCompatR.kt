@@ -339,7 +339,7 @@ class DrawableUtilsOutlineCompatR() {
       if (Build.VERSION.SDK_INT < 36) {
         return Build.VERSION.SDK_INT * 100000
       }
-      return Build.VERSION.SDK_INT_FULL
+      return Build.VERSION::class.java.getField("SDK_INT_FULL").getInt(null)
     }
 
     @JvmStatic

@@ -63,6 +63,12 @@ public class EdgeTreatment {
       throw new IllegalArgumentException(String.valueOf(errorMessage));
     }
   }
+  /** As above; the message is the template with its %s replaced by the argument. */
+  public static void checkArgument(boolean expression, String template, Object arg) {
+    if (!expression) {
+      throw new IllegalArgumentException(template.replace("%s", String.valueOf(arg)));
+    }
+  }
   public static boolean stringIsNullOrEmpty(String string) { return string == null || string.isEmpty(); }
   public static <T> T getOnlyElement(Iterable<T> iterable) { return com.google.android.libraries.onboarding.wizardmanager.actions.TypedWizardActivityContract$Companion.getOnlyElement(iterable); }
 

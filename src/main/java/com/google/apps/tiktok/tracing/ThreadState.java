@@ -7,7 +7,7 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 
 public final class ThreadState {
-    boolean enableSystrace;
+    public boolean enableSystrace;
     public Object ThreadState$ar$trace;
     // Guards the listener queue and the flushing flag.
     public final Object ThreadState$ar$externalStorage$ar$class_merging$ar$class_merging$ar$class_merging;

@@ -30,6 +30,21 @@ class TracePropagation {
       return `ExecutionSequencer$2`(trace, callable, 1)
     }
 
+    /** Like propagateAsyncFunction, keeping the function's input and result types. */
+    @JvmStatic
+    fun <I, O> propagate(function: AsyncFunction<I, O>): AsyncFunction<I, O> {
+      val trace = FrameworkTracer.getOrCreateDebug()
+      return AsyncFunction { input ->
+        val state = Tracer.CURRENT.get()
+        val previous = Tracer.set(state, trace)
+        try {
+          function.apply(input)
+        } finally {
+          Tracer.set(state, previous)
+        }
+      }
+    }
+
     @JvmStatic
     fun propagateAsyncFunction(function: AsyncFunction<*, *>): AsyncFunction<*, *> {
       // As with callables, the trace is taken at wrap time and handed to the wrapper.

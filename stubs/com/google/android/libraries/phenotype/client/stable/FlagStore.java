@@ -6,6 +6,7 @@ import com.google.android.libraries.phenotype.client.PhenotypeContext;
 import com.google.firebase.installations.local.PersistedInstallation;
 
 import java.util.Collections;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class FlagStore<T> {
@@ -25,6 +26,10 @@ public class FlagStore<T> {
   public final String account;
   /** The flags read last; null until read or after an invalidation. */
   public volatile SnapshotHandler$SnapshotWrapper cache;
+  /** Whether the store follows the account the app last chose rather than one fixed account. */
+  public boolean stickyAccountSupport;
+  /** The log sources whose events carry this package's experiment tokens. */
+  public Set<String> logSourceNames = Collections.emptySet();
 
   public FlagStore(
       PhenotypeContext context,
@@ -39,6 +44,23 @@ public class FlagStore<T> {
     this.snapshotHandler = snapshotHandler;
     this.account = snapshotHandler != null && snapshotHandler.SnapshotHandler$ar$account instanceof String
         ? (String) snapshotHandler.SnapshotHandler$ar$account : "";
+  }
+
+  /** A device store of the package that may follow the app's chosen account. */
+  public FlagStore(PhenotypeContext context, String configPackage, boolean stickyAccountSupport) {
+    this(context, configPackage, stickyAccountSupport, Collections.<String>emptySet());
+  }
+
+  public FlagStore(
+      PhenotypeContext context, String configPackage, boolean stickyAccountSupport, Set<String> logSourceNames) {
+    this(context, configPackage, false, false, null);
+    this.stickyAccountSupport = stickyAccountSupport;
+    this.logSourceNames = logSourceNames;
+  }
+
+  /** The account whose flags the store holds, "" for the device. */
+  public String getAccount() {
+    return account;
   }
 
   private static PersistedInstallation newRegistry() {

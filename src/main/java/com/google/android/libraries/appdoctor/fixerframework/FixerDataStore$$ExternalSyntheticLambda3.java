@@ -20,12 +20,12 @@ import com.google.android.libraries.phenotype.client.stable.Accounts;
 import com.google.android.libraries.phenotype.client.stable.ExperimentTokenData;
 import com.google.android.libraries.phenotype.client.stable.PhenotypeAccountStore;
 import com.google.android.libraries.phenotype.client.stable.StorageInfoHandler;
+import com.google.android.libraries.storage.file.SynchronousFileStorage;
 import com.google.android.libraries.storage.file.openers.WriteProtoOpener;
 import com.google.common.base.Function;
+import com.google.firebase.iid.ServiceStarter;
 import com.google.identity.signedoutstate.v1.MobileSignedOutConsent;
 import com.google.identity.signedoutstate.v1.SignedOutState;
-import com.google.mlkit.logging.schema.AggregatedOnDeviceBarcodeDetectionLogEvent;
-import com.google.mlkit.logging.schema.ImageInfo$Builder;
 import com.google.mlkit.logging.schema.visionextension.BarcodeInitializationOptions$Builder;
 import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.wireless.android.play.playlog.proto.ClientAnalytics$LogEvent;
@@ -227,9 +227,10 @@ public final class FixerDataStore$$ExternalSyntheticLambda3 implements Function 
                 GeneratedMessageLite$Builder builder =
                         Accounts.DEFAULT_INSTANCE.createBuilder();
                 // Every key is kept, even when its list ends up empty.
-                for (Map.Entry entry :
+                for (Object item :
                         DesugarCollections.unmodifiableMap(accounts.accountLists_)
                                 .entrySet()) {
+                    Map.Entry entry = (Map.Entry) item;
                     String account = (String) FixerDataStore$$ExternalSyntheticLambda3$ar$f$0;
                     AccountList list = (AccountList) entry.getValue();
                     GeneratedMessageLite$Builder builder2 =
@@ -287,7 +288,7 @@ public final class FixerDataStore$$ExternalSyntheticLambda3 implements Function 
                 // Persist both storage infos, temporarily allowing disk writes.
                 StorageInfoProto$StorageInfos storageInfos =
                         (StorageInfoProto$StorageInfos) value;
-                ImageInfo$Builder imageInfoBuilder = new ImageInfo$Builder();
+                ServiceStarter writeBehavior = new ServiceStarter((byte[]) null);
                 // Disk writes are allowed only inside the try below; the original policy is kept
                 // so it can be put back exactly.
                 StrictMode.ThreadPolicy original = StrictMode.getThreadPolicy();
@@ -299,8 +300,8 @@ public final class FixerDataStore$$ExternalSyntheticLambda3 implements Function 
                     // credential-encrypted first, then device-encrypted; readers holding one lock
                     // see the file and the cached field change together.
                     synchronized (StorageInfoHandler.CREDENTIAL_ENCRYPTED_STORAGE_INFO_LOCK) {
-                        AggregatedOnDeviceBarcodeDetectionLogEvent event =
-                                (AggregatedOnDeviceBarcodeDetectionLogEvent)
+                        SynchronousFileStorage event =
+                                (SynchronousFileStorage)
                                         ((StorageInfoHandler) FixerDataStore$$ExternalSyntheticLambda3$ar$f$0)
                                                 .storageProvider.get();
                         android.net.Uri uri =
@@ -315,7 +316,7 @@ public final class FixerDataStore$$ExternalSyntheticLambda3 implements Function 
                         }
                         WriteProtoOpener openResult = WriteProtoOpener.create(credentialInfo);
                         openResult.behaviors$ar$class_merging$ar$class_merging$ar$class_merging =
-                                new ImageInfo$Builder[] {imageInfoBuilder};
+                                new ServiceStarter[] {writeBehavior};
                         event.open(uri, openResult);
 
                         StorageInfoProto$CredentialEncryptedStorageInfo storedInfo =
@@ -331,8 +332,8 @@ public final class FixerDataStore$$ExternalSyntheticLambda3 implements Function 
                     // Reached only if the credential-encrypted write succeeded, so a failure there
                     // leaves the device-encrypted file untouched.
                     synchronized (StorageInfoHandler.DEVICE_ENCRYPTED_STORAGE_INFO_LOCK) {
-                        AggregatedOnDeviceBarcodeDetectionLogEvent event =
-                                (AggregatedOnDeviceBarcodeDetectionLogEvent)
+                        SynchronousFileStorage event =
+                                (SynchronousFileStorage)
                                         ((StorageInfoHandler) FixerDataStore$$ExternalSyntheticLambda3$ar$f$0)
                                                 .storageProvider.get();
                         android.net.Uri uri =
@@ -347,7 +348,7 @@ public final class FixerDataStore$$ExternalSyntheticLambda3 implements Function 
                         }
                         WriteProtoOpener openResult = WriteProtoOpener.create(deviceInfo);
                         openResult.behaviors$ar$class_merging$ar$class_merging$ar$class_merging =
-                                new ImageInfo$Builder[] {imageInfoBuilder};
+                                new ServiceStarter[] {writeBehavior};
                         event.open(uri, openResult);
 
                         StorageInfoProto$DeviceEncryptedStorageInfo storedInfo =

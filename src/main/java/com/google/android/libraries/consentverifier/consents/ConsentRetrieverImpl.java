@@ -115,7 +115,7 @@ public final class ConsentRetrieverImpl implements ConsentRetriever {
         collectionBasisContext2 = AlwaysRejectedConsent.instance$ar$class_merging$a163d457_0;
         return (Consent) collectionBasisContext2;
       case 2:
-        TelManagerWrapper telManagerWrapper = new TelManagerWrapper(collectionBasisContext.context.getApplicationContext(), null);
+        TelManagerWrapper telManagerWrapper = TelManagerWrapper.get(collectionBasisContext.context.getApplicationContext());
         // Checked again under the lock so racing callers create one consent object, one
         // HandlerThread and one registered observer.
         if (DeviceUsageAndDiagnosticsConsent.cachedConsent == null) {

@@ -47,7 +47,7 @@ public final class ProtoDataMigrationInitializer<T extends MessageLite>
     // to the stored value t.
     ListenableFuture<?> migrateFuture =
         api.updateDataAsync(
-            TracePropagation.propagateAsyncFunction(
+            TracePropagation.propagate(
                 t ->
                     Futures.whenAllComplete(shouldMigrateResults)
                         .callAsync(
@@ -69,7 +69,7 @@ public final class ProtoDataMigrationInitializer<T extends MessageLite>
                                           migratingProto =
                                               Futures.transformAsync(
                                                   migratingProto,
-                                                  TracePropagation.propagateAsyncFunction(
+                                                  TracePropagation.propagate(
                                                       migration::migrate),
                                                   MoreExecutors.directExecutor());
                                         }
@@ -83,7 +83,7 @@ public final class ProtoDataMigrationInitializer<T extends MessageLite>
     // sources remain for the next attempt.
     return Futures.transformAsync(
         migrateFuture,
-        TracePropagation.propagateAsyncFunction(
+        TracePropagation.propagate(
             unused -> {
               List<ListenableFuture<?>> cleanupResults = new ArrayList<>(numMigrations);
               for (int i = 0; i < numMigrations; i++) {

@@ -1,5 +1,6 @@
 package com.google.android.libraries.storage.protostore;
 
+import com.google.android.libraries.storage.protostore.loggers.NoOpLogger;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.MessageLite;
 
@@ -16,11 +17,11 @@ public final class ProtoDataStore<T extends MessageLite> extends XDataStore<T> {
 
   /** Internal constructor designed to be called only from implementations of the interface. */
   ProtoDataStore(
-      XDataStoreVariant<T> dataStoreVariant,
-      Logger logger,
+      SingleProcProtoDataStore dataStoreVariant,
+      NoOpLogger logger,
       ListenableFuture<String> keyedDataStoreKey) {
-    // The key future is passed through unchanged; this class adds no behavior beyond fixing the
-    // proto type bound.
-    super(dataStoreVariant, logger, keyedDataStoreKey);
+    // The store reads and writes through its variant alone, which logs nothing and keys nothing;
+    // this class adds no behavior beyond fixing the proto type bound.
+    super(dataStoreVariant);
   }
 }

@@ -13,7 +13,14 @@ public final class StartupMeasure {
     public volatile PrimesInstant resumedAt;
   }
 
+  /** Which first-draw moments the pre-draw steps have recorded. */
+  public static final class TimestampsRecorded {
+    public volatile boolean preDrawBasedFirstDrawn;
+    public volatile boolean preDrawFrontOfQueueBasedFirstDrawn;
+  }
+
   public final ActivityInfo firstActivity = new ActivityInfo();
+  public final TimestampsRecorded timestampsRecorded = new TimestampsRecorded();
   public volatile PrimesInstant appClassLoadedAt;
   public volatile PrimesInstant appOnCreateAt;
   public volatile PrimesInstant onDrawBasedFirstDrawnAt;

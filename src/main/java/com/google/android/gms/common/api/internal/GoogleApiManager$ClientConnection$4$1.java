@@ -19,13 +19,14 @@ import com.google.android.libraries.stitch.util.ThreadUtil;
 import com.google.android.libraries.performance.primes.metrics.startup.StartupMeasure;
 import com.google.android.libraries.performance.primes.metrics.startup.StartupMeasure$StartupCallbacks;
 import com.google.android.libraries.performance.primes.metrics.startup.StartupMeasure$StartupCallbacks$RecordFirstOnDrawListener;
+import com.google.android.libraries.performance.primes.metrics.core.PrimesInstant;
 import com.google.android.libraries.performance.primes.metrics.trace.TraceConfigurations;
 import com.google.android.libraries.performance.primes.metrics.trace.TraceMetricServiceImpl;
 import com.google.android.libraries.performance.primes.transmitter.clearcut.CheckboxChecker$$ExternalSyntheticLambda0;
 import com.google.android.libraries.phenotype.client.PhenotypeContext;
 import com.google.android.libraries.phenotype.client.stable.FlagStore;
 import com.google.android.libraries.phenotype.client.stable.PhenotypeAccountStore;
-import com.google.android.libraries.phenotype.client.stable.PhenotypeAccountStore$$ExternalSyntheticLambda6;
+import com.google.android.libraries.performance.primes.metrics.crash.applicationexit.ApplicationExitMetricServiceImpl$$ExternalSyntheticLambda4;
 import com.google.android.libraries.phenotype.client.stable.PhenotypeProcessReaper;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior$StateSettlingTracker;
@@ -117,10 +118,10 @@ public final class GoogleApiManager$ClientConnection$4$1 implements Runnable {
                 Object obj3 = this.target;
                 ThreadUtil.ensureMainThread();
                 StartupMeasure$StartupCallbacks startupCallbacks = (StartupMeasure$StartupCallbacks) obj3;
-                // Zero means no first-draw time has been recorded yet, so only the first call
+                // Null means no first-draw time has been recorded yet, so only the first call
                 // stores a timestamp. Later calls are no-ops.
-                if (startupCallbacks.this$0.preDrawFrontOfQueueBasedFirstDrawnAt == 0) {
-                    startupCallbacks.this$0.preDrawFrontOfQueueBasedFirstDrawnAt = SystemClock.elapsedRealtime();
+                if (startupCallbacks.this$0.preDrawFrontOfQueueBasedFirstDrawnAt == null) {
+                    startupCallbacks.this$0.preDrawFrontOfQueueBasedFirstDrawnAt = PrimesInstant.createFromSystemClock();
                     startupCallbacks.this$0.timestampsRecorded.preDrawFrontOfQueueBasedFirstDrawn = true;
                     return;
                 }
@@ -130,8 +131,8 @@ public final class GoogleApiManager$ClientConnection$4$1 implements Runnable {
                 ThreadUtil.ensureMainThread();
                 StartupMeasure$StartupCallbacks startupCallbacks2 = (StartupMeasure$StartupCallbacks) obj4;
                 // The same first-call-only rule applies here, for the pre-draw based timestamp.
-                if (startupCallbacks2.this$0.preDrawBasedFirstDrawnAt == 0) {
-                    startupCallbacks2.this$0.preDrawBasedFirstDrawnAt = SystemClock.elapsedRealtime();
+                if (startupCallbacks2.this$0.preDrawBasedFirstDrawnAt == null) {
+                    startupCallbacks2.this$0.preDrawBasedFirstDrawnAt = PrimesInstant.createFromSystemClock();
                     startupCallbacks2.this$0.timestampsRecorded.preDrawBasedFirstDrawn = true;
                     return;
                 }
@@ -160,10 +161,10 @@ public final class GoogleApiManager$ClientConnection$4$1 implements Runnable {
                 if (!flagStore.account.equals("")) {
                     PhenotypeContext phenotypeContext = flagStore.context;
                     String str = flagStore.configPackage;
-                    ListenableFuture updateData = PhenotypeAccountStore.getAccountsStore$ar$class_merging(phenotypeContext).updateData(new PhenotypeAccountStore$$ExternalSyntheticLambda6(str, 0), phenotypeContext.getExecutor());
-                    // When the account store update finishes, a kind 13 callback runs on the same
+                    ListenableFuture updateData = PhenotypeAccountStore.getAccountsStore$ar$class_merging(phenotypeContext).updateData(new ApplicationExitMetricServiceImpl$$ExternalSyntheticLambda4(str, 4), phenotypeContext.getExecutor());
+                    // When the account store update finishes, a kind 18 callback runs on the same
                     // executor with the flag store and the update future.
-                    updateData.addListener(new GoogleApiManager$GoogleApiProgressCallbacks$1(flagStore, (Object) updateData, 13, (char[]) null), flagStore.context.getExecutor());
+                    updateData.addListener(new GoogleApiManager$ClientConnection$1((Object) flagStore, (Object) updateData, 18, (byte[]) null), flagStore.context.getExecutor());
                     return;
                 }
                 return;

@@ -35,7 +35,7 @@ public final /* synthetic */ class FlagStoreFunctionBuilder$$ExternalSyntheticLa
         PersistedInstallation registry = FlagStore.SHARED_REGISTRY$ar$class_merging$ar$class_merging;
         Context appContext = context.context;
         String configPackage =
-                ((Function<Context, String>) state.ThreadState$ar$externalStorage$ar$class_merging)
+                ((Function<Context, String>) state.ThreadState$ar$externalStorage$ar$class_merging$ar$class_merging$ar$class_merging)
                         .apply(appContext);
         boolean enableSystrace = state.enableSystrace;
         Object logSourceNames = state.ThreadState$ar$trace;

@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentMap;
  * Resolves a FlagStore on the first call and returns the same one afterwards. Replacing config
  * with EMPTY_CONFIG marks it as resolved.
  */
-public final class FlagStoreFunctionBuilder$MemoizedDeviceFlagStoreFunction {
+public final class FlagStoreFunctionBuilder$MemoizedDeviceFlagStoreFunction implements FlagStoreFunction {
     private FlagStore flagStore;
     /**
      * This field is volatile because flagStore is written before config is cleared. A reader that

@@ -91,9 +91,9 @@ final class ProtoDataStoreFlagStore extends FlagStore<Object> {
   }
 
   @Override
-  protected void handleFlagUpdates() {
+  public void handleFlagUpdates() {
     Phenotype.getInstance(context.getContext())
-        .getConfigurationSnapshot(configPackage, getAccount(), "")
+        .getConfigurationSnapshot$ar$ds(configPackage, getAccount())
         .addOnCompleteListener(
             context.getExecutor(),
             PhenotypeExecutor.crashOnFailure(this::onConfigurationSnapshotComplete));

@@ -1,0 +1,5 @@
+// Stand-in for the window extensions' ActivityStackAttributesCalculatorParams type: only its Class is looked up or cast to.
+package androidx.window.extensions.embedding;
+
+public class ActivityStackAttributesCalculatorParams {
+}
