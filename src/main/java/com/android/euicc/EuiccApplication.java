@@ -20,6 +20,7 @@ import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.appfunctions.EsimSetupFunctions;
 import com.android.euicc.config.ApiFlags;
 import com.android.euicc.config.EuiccProfileFlags;
+import com.android.euicc.config.EuiccProvisioningProfileFlags;
 import com.android.euicc.config.EuiccTimeoutFlags;
 import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping;
 import com.android.euicc.data.ProfileConfigManager;
@@ -221,6 +222,10 @@ public class EuiccApplication extends Application {
 
     public EuiccTimeoutFlags getEuiccTimeoutFlags() {
         return new EuiccTimeoutFlags();
+    }
+
+    public EuiccProvisioningProfileFlags getProvProfileFlags() {
+        return new EuiccProvisioningProfileFlags();
     }
 
     public EsimSetupFunctions getCompleteBootFlags$ar$class_merging() {

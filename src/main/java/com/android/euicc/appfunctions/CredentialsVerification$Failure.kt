@@ -1,6 +1,6 @@
 package com.android.euicc.appfunctions
 
-data class `CredentialsVerification$Failure`(val response: EsimDeleteResponse) : VerificationResult {
+data class `CredentialsVerification$Failure`(val response: EsimDeleteResponse) : CredentialsVerification() {
     /**
      * Prints only Failure(response=...) without the enclosing type prefix.
      */

@@ -3,4 +3,4 @@ package com.android.euicc.appfunctions
 /**
  * Stateless singleton; every success is this same instance.
  */
-object `CredentialsVerification$Success` : VerificationResult
+object `CredentialsVerification$Success` : CredentialsVerification()

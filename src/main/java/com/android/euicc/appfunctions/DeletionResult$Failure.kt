@@ -1,6 +1,6 @@
 package com.android.euicc.appfunctions
 
-data class `DeletionResult$Failure`(val response: EsimDeleteResponse) : FunctionResult() {
+data class `DeletionResult$Failure`(val response: EsimDeleteResponse) : DeletionResult() {
     /**
      * Prints only Failure(response=...) without the enclosing type prefix.
      */

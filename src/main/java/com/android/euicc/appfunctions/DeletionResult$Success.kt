@@ -1,6 +1,6 @@
 package com.android.euicc.appfunctions
 
-data class `DeletionResult$Success`(val deletedNames: List<String>) : FunctionResult() {
+data class `DeletionResult$Success`(val deletedNames: List<String>) : DeletionResult() {
     /**
      * Prints Success(deletedNames=...) using the list's own string form.
      */

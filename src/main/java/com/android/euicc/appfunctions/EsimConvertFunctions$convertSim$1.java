@@ -1,6 +1,6 @@
 package com.android.euicc.appfunctions;
 
-import androidx.core.widget.EdgeEffectCompat$Api31Impl;
+import androidx.core.view.ViewCompat$Api26Impl;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -14,10 +14,10 @@ public final class EsimConvertFunctions$convertSim$1 extends ContinuationImpl {
   public String L$1;
   public int label;
   public Object result;
-  final EdgeEffectCompat$Api31Impl this$0;
+  final ViewCompat$Api26Impl this$0;
 
   public EsimConvertFunctions$convertSim$1(
-      EdgeEffectCompat$Api31Impl convertFunctions, Continuation continuation) {
+      ViewCompat$Api26Impl convertFunctions, Continuation continuation) {
     super(continuation);
     this$0 = convertFunctions;
   }

@@ -93,7 +93,7 @@ final class EsimDeleteFunctions$deleteEsimProfile$2 extends SuspendLambda
           // The label is set before each call, so a call that suspends resumes at the matching
           // step.
           label = 1;
-          eligibility = this$0.checkEligibility($context, this);
+          eligibility = EsimDeleteFunctionsKt.checkEligibility(this$0, $context, this);
           if (eligibility == suspended) {
             return suspended;
           }
@@ -124,31 +124,31 @@ final class EsimDeleteFunctions$deleteEsimProfile$2 extends SuspendLambda
         }
 
         Object resolution = resolveProfiles(subscriptions);
-        if (resolution instanceof ProfileResolution$NeedsDisambiguation) {
+        if (resolution instanceof ProfileResolution.NeedsDisambiguation) {
           ServerLog.get().logAppFunctionActivityCall$ar$edu(5, 4);
-          return ((ProfileResolution$NeedsDisambiguation) resolution).response;
+          return ((ProfileResolution.NeedsDisambiguation) resolution).getResponse();
         }
 
-        targetProfiles = ((ProfileResolution$Success) resolution).profiles;
+        targetProfiles = ((ProfileResolution.Success) resolution).getProfiles();
         // The resolved profiles are stored in L$0 so they survive suspension in verifyCredentials.
         L$0 = targetProfiles;
         label = 2;
-        verification = this$0.verifyCredentials($context, this);
+        verification = EsimDeleteFunctionsKt.verifyCredentials(this$0, $context, this);
         if (verification == suspended) {
           return suspended;
         }
       }
 
-      if (verification instanceof CredentialsVerification$Failure) {
+      if (verification instanceof CredentialsVerification.Failure) {
         ServerLog.get().logAppFunctionActivityCall$ar$edu(5, 11);
-        return ((CredentialsVerification$Failure) verification).response;
+        return ((CredentialsVerification.Failure) verification).getResponse();
       }
 
       // L$0 is cleared because targetProfiles is passed straight to executeDeletion and is not
       // needed after resuming.
       L$0 = null;
       label = 3;
-      deletionResult = this$0.executeDeletion($context, (List) targetProfiles, this);
+      deletionResult = EsimDeleteFunctionsKt.executeDeletion(this$0, $context, (List) targetProfiles, this);
       if (deletionResult == suspended) {
         return suspended;
       }
@@ -158,16 +158,16 @@ final class EsimDeleteFunctions$deleteEsimProfile$2 extends SuspendLambda
       deletionResult = result;
     }
 
-    if (deletionResult instanceof DeletionResult$Success) {
+    if (deletionResult instanceof DeletionResult.Success) {
       ServerLog.get().logAppFunctionActivityCall$ar$edu(5, 2);
       return new EsimDeleteResponse(
-          "SUCCESS", ((DeletionResult$Success) deletionResult).deletedNames);
+          "SUCCESS", ((DeletionResult.Success) deletionResult).getDeletedNames());
     }
     // Only Success and Failure results are handled; any other type throws.
-    if (!(deletionResult instanceof DeletionResult$Failure)) {
+    if (!(deletionResult instanceof DeletionResult.Failure)) {
       throw new NoWhenBranchMatchedException();
     }
-    return ((DeletionResult$Failure) deletionResult).response;
+    return ((DeletionResult.Failure) deletionResult).getResponse();
   }
 
   /** Picks the profiles to delete from the requested names, or asks the caller to choose. */
@@ -228,7 +228,7 @@ final class EsimDeleteFunctions$deleteEsimProfile$2 extends SuspendLambda
               "EsimDeleteFunctions: Multiple partial matches for '",
               "'. Returning NeedsDisambiguation."));
           ServerLog.get().logAppFunctionActivityCall$ar$edu(5, 4);
-          return new ProfileResolution$NeedsDisambiguation(
+          return new ProfileResolution.NeedsDisambiguation(
               new EsimDeleteResponse("NEEDS_DISAMBIGUATION", choices));
         }
       }
@@ -241,7 +241,7 @@ final class EsimDeleteFunctions$deleteEsimProfile$2 extends SuspendLambda
             "EsimDeleteFunctions: Multiple eSIM profiles found. Returning NeedsDisambiguation with "
                 .concat(names.toString()));
         ServerLog.get().logAppFunctionActivityCall$ar$edu(5, 4);
-        return new ProfileResolution$NeedsDisambiguation(
+        return new ProfileResolution.NeedsDisambiguation(
             new EsimDeleteResponse("NEEDS_DISAMBIGUATION", names));
       }
       profilesToDelete.add(OnDeviceImageCaptioningInferenceLogEvent.first(subscriptions));
@@ -255,10 +255,10 @@ final class EsimDeleteFunctions$deleteEsimProfile$2 extends SuspendLambda
           "EsimDeleteFunctions: Specified profile(s) '",
           "' not found among eSIM profiles. Returning NeedsDisambiguation with "));
       ServerLog.get().logAppFunctionActivityCall$ar$edu(5, 4);
-      return new ProfileResolution$NeedsDisambiguation(
+      return new ProfileResolution.NeedsDisambiguation(
           new EsimDeleteResponse("NEEDS_DISAMBIGUATION", names));
     }
-    return new ProfileResolution$Success(profilesToDelete);
+    return new ProfileResolution.Success(profilesToDelete);
   }
 
   /**

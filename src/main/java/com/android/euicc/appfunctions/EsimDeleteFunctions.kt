@@ -163,7 +163,7 @@ private fun resolveProfiles(
  * Returns the FEATURE_DISABLED response when eSIM app functions may not delete on this device (an
  * active eUICC is required), or null when the deletion may go on.
  */
-private suspend fun NetworkFetcher.checkEligibility(context: Context): EsimDeleteResponse? {
+internal suspend fun NetworkFetcher.checkEligibility(context: Context): EsimDeleteResponse? {
   if (!EsimAppFunctionsEligibility.isEligible(context, true)) {
     ServerLog.get().`logAppFunctionActivityCall$ar$edu`(5, 3)
     return EsimDeleteResponse("FEATURE_DISABLED", emptyList())
@@ -175,7 +175,7 @@ private suspend fun NetworkFetcher.checkEligibility(context: Context): EsimDelet
  * Asks for the screen lock credentials when the device is secure. A device without a secure lock,
  * or without a confirm-credential screen, passes at once.
  */
-private suspend fun NetworkFetcher.verifyCredentials(context: Context): CredentialsVerification {
+internal suspend fun NetworkFetcher.verifyCredentials(context: Context): CredentialsVerification {
   val manager = context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
   if (!manager.isDeviceSecure) {
     return CredentialsVerification.Success
@@ -203,7 +203,7 @@ private suspend fun NetworkFetcher.verifyCredentials(context: Context): Credenti
  * Deletes the profiles one by one through the privileged delete dialog. The first one that is
  * canceled or fails stops the loop; its response lists the profiles deleted before it.
  */
-private suspend fun NetworkFetcher.executeDeletion(
+internal suspend fun NetworkFetcher.executeDeletion(
   context: Context,
   subscriptions: List<SubscriptionInfo>,
 ): DeletionResult {

@@ -24,6 +24,6 @@ public final class EsimSetupFunctions$setupEsim$1 extends ContinuationImpl {
     this.result = result;
     // High bit tells setupEsim that it is resuming this continuation.
     label |= 0x80000000;
-    return this$0.setupEsim(null, this);
+    return EsimSetupFunctions.setupEsim(null);
   }
 }

@@ -46,7 +46,7 @@ import com.google.android.euicc.proto.CarrierList
 import com.google.android.euicc.proto.`CarrierList$Options`
 import com.google.android.euicc.proto.CountryCarrierLists
 import com.google.android.euicc.proto.TransferCarrierList
-import com.google.android.libraries.performance.primes.metrics.crash.applicationexit.ApplicationExitMetricService
+import com.google.mlkit.logging.schema.LowLightImageCaptureOptions
 import com.google.common.util.concurrent.`Futures$FutureCombiner`
 import com.google.protobuf.`AbstractMessageLite$Builder`
 import com.google.protobuf.GeneratedMessageLite
@@ -1330,7 +1330,7 @@ class CarrierInfoStore {
         // The caller's vararg array is cloned, so later writes to it do not change the stored
         // names.
         val strings: Array<out String> = byteStrings.clone()
-        val service = Options.`Companion$ar$class_merging$ar$class_merging$ar$class_merging`
+        val service = LowLightImageCaptureOptions()
         
         val list: MutableList<ByteString> = bytes.toMutableList()
         // The sorted order is needed both by the binary search below and by the trie builder,
@@ -1411,7 +1411,7 @@ class CarrierInfoStore {
         
         val trieBytes = Buffer()
         service.buildTrieRecursive(0L, trieBytes, 0, list, 0, list.size, indexes)
-        val trie = IntArray(ApplicationExitMetricService.`getIntCount$ar$ds`(trieBytes).toInt())
+        val trie = IntArray(LowLightImageCaptureOptions.`getIntCount$ar$ds`(trieBytes).toInt())
         var i = 0
         // The trie buffer holds big-endian 4-byte ints. Each one is copied into the array until
         // the buffer is drained. Example: bytes 00 00 01 02 become 258.

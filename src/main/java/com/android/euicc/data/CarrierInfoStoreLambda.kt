@@ -11,7 +11,7 @@ import com.android.euicc.storage.CachedProfileInformation
 import com.google.android.euicc.logging.ClearcutServerLog
 import com.google.android.euicc.proto.MatchingRule
 import com.google.android.euicc.proto.ProfileConfig
-import com.google.android.libraries.storage.file.`OpenContext$Builder`
+import com.google.mlkit.logging.schema.`OnDeviceBarcodeDetectionLogEvent$Builder`
 import java.util.function.Function
 
 /**
@@ -65,7 +65,7 @@ class CarrierInfoStoreLambda(private val switchingField: Int) : Function<Any?, A
       }
       // The port index comes back boxed, because apply returns Any?.
       6 -> return (input as UiccPortInfo).portIndex
-      else -> return ClearcutServerLog.`getProfileInfo$ar$ds$ar$class_merging`(input as `OpenContext$Builder`)
+      else -> return ClearcutServerLog.`getProfileInfo$ar$ds$ar$class_merging$ar$class_merging$ar$class_merging`(input as `OnDeviceBarcodeDetectionLogEvent$Builder`, null)
     }
   }
 

@@ -112,6 +112,12 @@ public final class TelMan {
         TelephonyManager.class.getMethod("switchMultiSimConfig", int.class).invoke(mTm, numOfSims);
     }
 
+    /** Turns carrier data on or off through the hidden-API guard. */
+    public void setCarrierDataEnabled(boolean enabled)
+            throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
+        TelephonyManager.class.getMethod("setCarrierDataEnabled", boolean.class).invoke(mTm, enabled);
+    }
+
     public TelMan() {
         mTm =
                 (TelephonyManager)

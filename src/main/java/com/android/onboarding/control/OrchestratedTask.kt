@@ -142,6 +142,11 @@ abstract class OrchestratedTask : OnboardingTask() {
         /** How long a short callback is expected to take. */
         val CALLBACK_SHORT: Duration = 30.seconds
 
+        /** [CALLBACK_SHORT] for Java callers, which can't read a Duration val. */
+        @JvmStatic
+        @JvmName("callbackShort")
+        fun callbackShort(): Duration? = CALLBACK_SHORT
+
         private const val KEY_STATE = "cc.STATE"
         private const val KEY_RESULT = "ci.RESULT"
         private const val KEY_RESULT_CODE = "ci.RESULT_CODE"

@@ -10,7 +10,7 @@ import com.android.euicc.storage.EuiccPrefs;
 
 import java.util.Set;
 
-final class EuiccGoogleBaseApplication$2 implements Application.ActivityLifecycleCallbacks {
+public final class EuiccGoogleBaseApplication$2 implements Application.ActivityLifecycleCallbacks {
     final EuiccGoogleBaseApplication this$0;
 
     public EuiccGoogleBaseApplication$2(EuiccGoogleBaseApplication application) {

@@ -20,6 +20,7 @@ import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.appfunctions.EsimSetupFunctions;
 import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping;
+import com.android.euicc.config.EuiccProvisioningProfileFlags;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.logging.ServerLog;
 import com.android.euicc.service.PostSetupSimPopupService;
@@ -36,6 +37,7 @@ import com.google.android.euicc.config.DevicesFlags;
 import com.google.android.euicc.config.NtnProfileClassOverrideMapping;
 import com.google.android.euicc.config.OtaFlags;
 import com.google.android.euicc.config.ProfileFlags;
+import com.google.android.euicc.config.ProvisioningProfileFlags;
 import com.google.android.euicc.config.SimSlotMapping;
 import com.google.android.euicc.config.SmdpFlags;
 import com.google.android.euicc.config.SmdsFlags;
@@ -241,6 +243,11 @@ public class EuiccGoogleBaseApplication extends EuiccApplication {
     @Override
     public final RoomDatabaseKt__RoomDatabase_androidKt getSmdsFlags$ar$class_merging$ar$class_merging() {
         return new SmdsFlags();
+    }
+
+    @Override
+    public final EuiccProvisioningProfileFlags getProvProfileFlags() {
+        return new ProvisioningProfileFlags();
     }
 
     private BootstrapAvailableFallbackFlags mBootstrapAvailableFallbackFlags;

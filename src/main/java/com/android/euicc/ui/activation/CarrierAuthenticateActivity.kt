@@ -77,7 +77,7 @@ class CarrierAuthenticateActivity : BaseActivity() {
     private fun getCompletePendingIntent(): PendingIntent {
         val completeIntent =
             Intent(this, CarrierPortalActivity::class.java).apply {
-                putExtra(CarrierPortalActivity.EXTRA_COMPLETE, true)
+                putExtra("complete", true)
             }
         return PendingIntent.getActivity(this, 0, completeIntent, 0)
     }
@@ -85,7 +85,7 @@ class CarrierAuthenticateActivity : BaseActivity() {
     private fun getCancelPendingIntent(): PendingIntent {
         val failedIntent =
             Intent(this, CarrierPortalActivity::class.java).apply {
-                putExtra(CarrierPortalActivity.EXTRA_FAILED, true)
+                putExtra("failed", true)
             }
         return PendingIntent.getActivity(this, 0, failedIntent, 0)
     }

@@ -131,13 +131,8 @@ class CarrierPortalActivity : BaseActivity(), BaseFragment.FlowController {
             .apply()
 
         // launch authentication flow.
-        val intent1 = Intent(this, CarrierAuthenticateActivity::class.java).apply {
-            putExtra(CarrierAuthenticateActivity.EXTRA_CLIENT_ID, "client_id")
-            putExtra(CarrierAuthenticateActivity.EXTRA_AUTH_URI, "auth_uri")
-            putExtra(CarrierAuthenticateActivity.EXTRA_TOKEN_URI, "token_uri")
-            putExtra(CarrierAuthenticateActivity.EXTRA_REDIRECT_URI, "redirect_uri")
-            putExtra(CarrierAuthenticateActivity.EXTRA_SCOPE, "profile")
-        }
+        val intent1 = CarrierAuthenticateActivity.getIntent(
+            this, "client_id", "auth_uri", "token_uri", "redirect_uri", "profile")
         startActivity(intent1)
     }
 

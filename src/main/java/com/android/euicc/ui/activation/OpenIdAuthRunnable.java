@@ -31,6 +31,7 @@ import com.android.libraries.entitlement.ServiceEntitlementRequest;
 import com.android.libraries.entitlement.ServiceEntitlementRequest$Builder;
 import com.android.libraries.entitlement.eapaka.EapAkaApi;
 import com.android.libraries.entitlement.http.HttpResponse;
+import com.google.android.libraries.auth.qrcodes.DefaultQrCodeRenderer;
 import com.google.common.base.Platform;
 import com.google.common.collect.ImmutableList;
 import com.google.firebase.messaging.TopicsStore;
@@ -93,8 +94,8 @@ public final class OpenIdAuthRunnable implements Runnable {
             CarrierInfo carrierInfo = fragment.carrier;
             // The communicator is picked by the same download-type URL that the fragment stores as
             // esUrl.
-            EapAkaApi eapAkaApi = entitlementServerCommunicatorWrapper.getCommunicator$ar$ds$ar$class_merging(
-                    carrierInfo.getUrlForDownloadType(carrierInfo.mDownloadType));
+            DefaultQrCodeRenderer eapAkaApi = entitlementServerCommunicatorWrapper.getCommunicator$ar$class_merging(
+                    carrierInfo.getUrlForDownloadType(carrierInfo.mDownloadType), carrierInfo);
             // get token from intercepted url as authentication token.
             Optional<String> token = getSubscription(url, eapAkaApi);
 
@@ -112,7 +113,7 @@ public final class OpenIdAuthRunnable implements Runnable {
          * @param interceptedUrl  url to be intercepted to get authentication token.
          * @return the authentication token for further eSIM profile transfer.
          */
-        private Optional<String> getSubscription(String interceptedUrl, EapAkaApi eapAkaApi) {
+        private Optional<String> getSubscription(String interceptedUrl, DefaultQrCodeRenderer eapAkaApi) {
             // Sends a GET to the intercepted URL after parsing it and rebuilding it through Uri,
             // using the carrier config and the accept type and terminal headers of the default
             // request held by the communicator's client; it returns the token read from the reply.
@@ -121,10 +122,10 @@ public final class OpenIdAuthRunnable implements Runnable {
                 // The client objects are reached through the communicator's fields under their
                 // existing names; the casts fail with ClassCastException if those fields hold
                 // other types.
-                TopicsStore serviceEntitlement = (TopicsStore) eapAkaApi.EapAkaApi$ar$mHttpClient;
+                TopicsStore serviceEntitlement = (TopicsStore) eapAkaApi.finderPatternRenderer;
                 String requestUrl = Uri.parse(interceptedUrl).buildUpon().toString();
                 ServiceEntitlementRequest defaultRequest = (ServiceEntitlementRequest)
-                        serviceEntitlement.TopicsStore$ar$topicOperationsQueue$ar$class_merging;
+                        serviceEntitlement.TopicsStore$ar$topicOperationsQueue;
                 responseBody = ((EapAkaApi) serviceEntitlement.TopicsStore$ar$syncExecutor).httpGet(
                         requestUrl,
                         (CarrierConfig) serviceEntitlement.TopicsStore$ar$sharedPreferences,
@@ -158,13 +159,13 @@ public final class OpenIdAuthRunnable implements Runnable {
          * @return an Optional containing a SubscriptionServiceInfo object with the result of the
          *     transfer if it was successful, Optional.isEmpty() otherwise.
          */
-        private Optional<SubscriptionServiceInfo> getSubscriptionServiceInfo(String token, EapAkaApi eapAkaApi) {
+        private Optional<SubscriptionServiceInfo> getSubscriptionServiceInfo(String token, DefaultQrCodeRenderer eapAkaApi) {
             // Reads the EID from the system "euicc" service. A missing service or a null EID both
             // give "", and the terminal id comes from the communicator.
-            EuiccManager euiccManager = (EuiccManager) ((Context) eapAkaApi.EapAkaApi$ar$mContext)
+            EuiccManager euiccManager = (EuiccManager) ((Context) eapAkaApi.qrCodeEncoder)
                     .getSystemService("euicc");
             String eid = euiccManager != null ? Platform.nullToEmpty(euiccManager.getEid()) : "";
-            String terminalId = (String) eapAkaApi.EapAkaApi$ar$mBypassEapAkaResponse;
+            String terminalId = (String) eapAkaApi.moduleRenderer;
 
             // Both identifiers are required, and a missing one stops here before any network call.
             if (TextUtils.isEmpty(eid) || TextUtils.isEmpty(terminalId)) {
@@ -186,7 +187,7 @@ public final class OpenIdAuthRunnable implements Runnable {
             // EAP-AKA.
             requestBuilder.acceptContentType = "text/vnd.wap.connectivity-xml";
             requestBuilder.authenticationToken = token;
-            requestBuilder.appName = (String) eapAkaApi.EapAkaApi$ar$mAppVersion;
+            requestBuilder.appName = (String) eapAkaApi.iconRenderer;
             ServiceEntitlementRequest request = requestBuilder.build();
 
             // Start from the builder defaults, then request a subscription transfer.
@@ -286,7 +287,7 @@ public final class OpenIdAuthRunnable implements Runnable {
 
             // Success only when both result codes are "1" and a service URL is present.
             return Optional.of(
-                    SubscriptionServiceInfo.create(
+                    new SubscriptionServiceInfo(
                             subscriptionServiceUrl,
                             subscriptionServiceUserData,
                             subscriptionServiceContentsType));
@@ -403,13 +404,13 @@ public final class OpenIdAuthRunnable implements Runnable {
         }
 
         /** Sends the ODSA operation to the entitlement server and returns its response. */
-        private static HttpResponse transferSubscription(EapAkaApi eapAkaApi,
+        private static HttpResponse transferSubscription(DefaultQrCodeRenderer eapAkaApi,
                 ServiceEntitlementRequest request, EsimOdsaOperation operation)
                 throws ServiceEntitlementException {
             // Builds the ODSA request on the carrier config's serverUrl, adds authentication,
             // common and operation query parameters, then sends a single GET or runs a full
             // EAP-AKA exchange.
-            TopicsStore serviceEntitlement = (TopicsStore) eapAkaApi.EapAkaApi$ar$mHttpClient;
+            TopicsStore serviceEntitlement = (TopicsStore) eapAkaApi.finderPatternRenderer;
             CarrierConfig carrierConfig =
                     (CarrierConfig) serviceEntitlement.TopicsStore$ar$sharedPreferences;
             Uri.Builder uriBuilder = Uri.parse(carrierConfig.serverUrl).buildUpon();

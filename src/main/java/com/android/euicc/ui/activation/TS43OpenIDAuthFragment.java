@@ -25,6 +25,8 @@ import com.google.android.euicc.R;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Hosts the carrier's OpenID sign-in page in a WebView. Navigation is limited to allowlisted
@@ -171,6 +173,23 @@ public final class TS43OpenIDAuthFragment extends BaseFragment implements Activa
         bundle.putString("user_data", serviceInfo.userData);
         bundle.putString("content_type", serviceInfo.contentsType);
         handleResult(0, bundle);
+    }
+
+    /** Puts the sign-in WebView into its container, once: a WebView with a parent is left. */
+    public final void showWebView() {
+        if (this.webView == null || this.webView.getParent() != null) {
+            return;
+        }
+        this.webViewContainer.addView(this.webView, 0, new ViewGroup.LayoutParams(-1, -1));
+    }
+
+    /**
+     * Hands the redirect URL caught at esUrl to a new single-thread executor, which asks the
+     * entitlement server for the service and shuts itself down.
+     */
+    public final void transferByOIDCUrl(String url) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new TS43OpenIDAuthFragment$$ExternalSyntheticLambda0(this, url, executor));
     }
 
     /**

@@ -145,7 +145,7 @@ class CarrierItemClickListener(
                 val str = if (position < 0) {
                     val li = searchview.modalListPopup
                     if (li.isShowing())
-                        li.listView.selectedItem
+                        li.mDropDownList.selectedItem
                     else
                         null
                 } else {
@@ -166,9 +166,9 @@ class CarrierItemClickListener(
                     // and INVALID_ROW_ID.
                     if (searchview1 == null || position < 0) {
                         val li = searchview.modalListPopup
-                        searchview1 =  if (li.isShowing()) li.listView.selectedView  else null
+                        searchview1 =  if (li.isShowing()) li.mDropDownList.selectedView  else null
                         index = li.getSelectedItemPosition()
-                        lid = if (li.isShowing()) li.listView.selectedItemId else AdapterView.INVALID_ROW_ID
+                        lid = if (li.isShowing()) li.mDropDownList.selectedItemId else AdapterView.INVALID_ROW_ID
                     }
                     onItemClickListener.onItemClick(searchview.modalListPopup.listView,
                         searchview1, index, lid)

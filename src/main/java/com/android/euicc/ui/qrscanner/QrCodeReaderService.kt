@@ -362,7 +362,7 @@ class QrCodeReaderService {
         fun getRequiredModules(): OptionalModuleApi {
             val builder = `ImmutableSet$Builder`(null)
             builder.`add$ar$ds$4f674a09_0`(Feature("vision.barcode"))
-            val features = builder.build_2().toTypedArray()
+            val features = builder.build<List<Feature>>().toTypedArray()
             return `OptionalModuleUtils$$ExternalSyntheticLambda0`(features, 1)
         }
 

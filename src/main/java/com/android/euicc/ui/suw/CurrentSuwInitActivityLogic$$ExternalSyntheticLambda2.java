@@ -18,8 +18,10 @@ import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.data.ActivationCode;
 import com.android.euicc.data.ParseActivationCodeException;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.logging.Pii;
 import com.android.euicc.receiver.PhenotypeUpdatedReceiver;
 import com.android.euicc.service.DeleteTestProfileService;
+import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.sidecar.GetSubscriptionInfoListSidecar;
 import com.android.euicc.telephony.UiccSlotsException;
@@ -40,6 +42,7 @@ import com.google.android.euicc.util.DeviceUtil;
 import com.google.android.gms.cloudmessaging.MessengerIpcClient$Connection;
 import com.google.android.gms.esim.internal.InternalEsimTransferClient;
 import com.google.android.libraries.consentverifier.FastCollectionBasisVerifierDecider;
+import com.google.android.libraries.performance.primes.metrics.jank.DisplayStats;
 import com.google.common.flogger.context.ContextDataProvider;
 import com.google.mlkit.common.model.RemoteModelManager$RemoteModelManagerRegistration;
 
@@ -165,14 +168,14 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda2 impleme
         // The field is always overwritten, so a failed lookup clears any earlier restored profile.
         restoreActivity.mRestoredEuiccProfile = restoredProfile;
         if (restoreActivity.mRestoredEuiccProfile == null) {
-          EuiccLog.get().e("Restored ICCID " + ViewCompat$Api26Impl.iccid(iccid) + " not found.");
+          EuiccLog.get().e("Restored ICCID " + Pii.iccid(iccid) + " not found.");
           restoreActivity.handleError(13);
           return;
         }
         restoreActivity.showProgress(restoreActivity.getString(R.string.download_web_sub_title));
         // The listener is added before run so the sidecar's result is not missed.
         restoreActivity.mGetSubscriptionInfoListSidecar =
-            GetSubscriptionInfoListSidecar.get(restoreActivity.getFragmentManager());
+            GetSubscriptionInfoListSidecar.get(restoreActivity.getSupportFragmentManager());
         restoreActivity.mGetSubscriptionInfoListSidecar.addListener(
             (AbstractSidecar$Listener) restoreActivity);
         restoreActivity.mGetSubscriptionInfoListSidecar.run();
@@ -275,8 +278,8 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda2 impleme
         // The result is posted to the main thread because this runs on the executor, which is shut
         // down afterwards.
         profileTransferSidecar.mMainThreadHandler.post(
-            new SuwFlowControllerActivity$$ExternalSyntheticLambda11(
-                profileTransferSidecar, switchFailed, 3));
+            new SuwFlowControllerActivityLogic$$ExternalSyntheticLambda13(
+                profileTransferSidecar, switchFailed, 2));
         executorService.shutdown();
         return;
       case 17:
@@ -309,7 +312,7 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda2 impleme
           // cid appears in it.
           if (Arrays.asList(TextUtils.split(property, ","))
               .contains(cid)) {
-            new EuiccGoogleBaseApplication$2(application)
+            new EuiccGoogleBaseApplication$1(application)
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
           }
         }
@@ -329,7 +332,7 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda2 impleme
         ViewCompat$Api28Impl.resetSmdsDiscoveryState();
         boolean isSystemUser = DeviceInfo.isSystemUser(application.getApplicationContext());
         boolean isDeviceProvisioned =
-            FastCollectionBasisVerifierDecider.isDeviceProvisioned(
+            DisplayStats.isDeviceProvisioned(
                 application.getApplicationContext());
         boolean deleteTs48TestProfile = new ProfileFlags().shouldDeleteTs48TestProfile();
 
@@ -344,7 +347,7 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda2 impleme
                 + " deleteTs48TestProfile flag: "
                 + deleteTs48TestProfile
                 + " esimFlowStarted: "
-                + ViewCompat$Api28Impl.getEsimFlowStarted());
+                + EuiccPrefs.getEsimFlowStarted());
         // Test profile deletion is scheduled only on the system user of a provisioned device, and
         // only when both flags allow it.
         if (isSystemUser && isDeviceProvisioned && ViewCompat$Api28Impl.getDeleteTestProfile()
@@ -353,7 +356,7 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda2 impleme
               application.getApplicationContext(), true);
         }
         application.showSetupSimNotification(true, true);
-        application.registerActivityLifecycleCallbacks(new EuiccGoogleBaseApplication$1(application));
+        application.registerActivityLifecycleCallbacks(new EuiccGoogleBaseApplication$2(application));
         ((ExecutorService) first).shutdown();
         return;
       default:

@@ -24,7 +24,7 @@ import com.android.euicc.service.EuiccServiceImpl$6;
 import com.android.euicc.sidecar.GetSubscriptionInfoListSidecarMigrated;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.telephony.UiccSlotsException;
-import com.android.euicc.ui.activation.ActivationActivityLogic$$ExternalSyntheticLambda0;
+import com.android.euicc.ui.qrscanner.QrScannerSuccessListener;
 import com.android.euicc.ui.settings.QrCodeDialogFragment;
 import com.android.euicc.ui.transfer.MultiTransferProfileSidecar;
 import com.android.euicc.ui.transfer.ProfileTransferRequest;
@@ -237,7 +237,7 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4 impleme
                 MultiTransferProfileSidecar credentialSidecar = (MultiTransferProfileSidecar) this.arg1;
                 ProfileTransferRequest credentialRequest = (ProfileTransferRequest) this.arg0;
                 Task retrieveProfileTransferCredential = new InternalEsimTransferClient(credentialSidecar.mContext).retrieveProfileTransferCredential(credentialRequest.mProfileTransferData);
-                retrieveProfileTransferCredential.addOnSuccessListener(new ActivationActivityLogic$$ExternalSyntheticLambda0(credentialSidecar, credentialRequest, 12));
+                retrieveProfileTransferCredential.addOnSuccessListener(new QrScannerSuccessListener(credentialSidecar, credentialRequest, 2));
                 retrieveProfileTransferCredential.addOnFailureListener(new FastSwitchOnboardingSidecar$$ExternalSyntheticLambda8(credentialSidecar, credentialRequest, 12));
                 return;
             case 16:
@@ -309,7 +309,7 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4 impleme
                 Task startCancellableTransferSession = new InternalEsimTransferClient((Context) cleanupService).startCancellableTransferSession(build, new EsimTransferCancellationSignal(), new XosConnectionService$2(0));
                 // arg0 is the session callback. It is handed to both the success and the failure
                 // listener, so either outcome reaches it.
-                startCancellableTransferSession.addOnSuccessListener(new ActivationActivityLogic$$ExternalSyntheticLambda0((ContextWrapper) cleanupService, this.arg0, 14));
+                startCancellableTransferSession.addOnSuccessListener(new QrScannerSuccessListener((ContextWrapper) cleanupService, this.arg0, 11));
                 startCancellableTransferSession.addOnFailureListener(new XosFailureListener(this.arg0, 0));
                 return;
             default:

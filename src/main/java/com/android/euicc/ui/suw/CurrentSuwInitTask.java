@@ -25,7 +25,7 @@ public final class CurrentSuwInitTask extends OrchestratedTask {
 
   public CurrentSuwInitTask() {
     this.contract = EsimSetupTaskContract.INSTANCE;
-    this.emulator = new ActivityEmulator(new CurrentSuwInitActivityLogic());
+    this.emulator = new CurrentSuwInitActivityEmulator();
   }
 
   @Override

@@ -12,9 +12,9 @@ import com.android.onboarding.wizardmanager.actions.PersistableWizardResult
 class CurrentSuwInitTaskResultCallback(
     private val task: OrchestratedTask,
     private val kind: Int,
-) {
+) : suspend (PersistableUnit, Persistable) -> OrchestratedResult {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         input: PersistableUnit,
         output: Persistable,
     ): OrchestratedResult {

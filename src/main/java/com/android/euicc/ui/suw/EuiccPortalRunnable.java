@@ -22,6 +22,7 @@ import android.support.v7.widget.RecyclerView$Api35Impl;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.airbnb.lottie.network.NetworkCache;
 import com.airbnb.lottie.network.NetworkFetcher;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping;
@@ -35,6 +36,7 @@ import com.android.euicc.sidecar.GetSubscriptionInfoListSidecarMigrated;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.telephony.UiccSlotsException;
 import com.android.euicc.ui.qrscanner.QrScannerActivity$$ExternalSyntheticLambda6;
+import com.android.euicc.ui.qrscanner.QrScannerSuccessListener;
 import com.android.euicc.ui.settings.QrCodeDialogFragment;
 import com.android.euicc.ui.transfer.MultiTransferProfileSidecar;
 import com.android.euicc.ui.transfer.MultiTransferProfileSidecar$$ExternalSyntheticLambda1;
@@ -49,7 +51,7 @@ import com.google.android.euicc.R;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
 import com.google.android.euicc.xos.ISessionConnectionCallback$Stub$Proxy;
 import com.google.android.euicc.xos.XosConnectionService;
-import com.google.android.euicc.xos.XosConnectionService$$ExternalSyntheticLambda4;
+import com.google.android.euicc.xos.XosFailureListener;
 import com.google.android.euicc.xos.XosConnectionService$2;
 import com.google.android.gms.cloudmessaging.MessengerIpcClient$Connection;
 import com.google.android.gms.cloudmessaging.MessengerIpcClient$Request;
@@ -70,6 +72,7 @@ import com.google.mlkit.common.model.RemoteModelManager$RemoteModelManagerRegist
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 
@@ -124,7 +127,7 @@ public final class EuiccPortalRunnable implements Runnable {
                 EuiccProfileInfo restoredProfile = null;
                 if (!TextUtils.isEmpty(iccid) && activity.mExistingCarrierProfiles != null
                         && !activity.mExistingCarrierProfiles.isEmpty()) {
-                    for (EuiccProfileInfo profile : activity.mExistingCarrierProfiles) {
+                    for (EuiccProfileInfo profile : (List<EuiccProfileInfo>) activity.mExistingCarrierProfiles) {
                         if (profile.getIccid().equals(iccid)) {
                             restoredProfile = profile;
                             break;
@@ -179,7 +182,7 @@ public final class EuiccPortalRunnable implements Runnable {
                 DualIntent originalIntent = logic.dualIntent.getSubIntent("original_intent");
                 ArrayList transferProfiles = logic.dualIntent.getParcelableArrayListExtra(
                         "TRANSFER_PROFILES_LIST",
-                        CarrierInfoList$PersistableCreator.TRANSFER_PROFILE_INFO_CREATOR,
+                        CarrierInfoList$PersistableCreator.TRANSFER_PROFILE_INFO,
                         TransferProfileInfo.class);
                 Object previousPage = secondArg;
                 DualIntent dualIntent;
@@ -194,12 +197,11 @@ public final class EuiccPortalRunnable implements Runnable {
                     }
                     ProfileTransferData transferData = (ProfileTransferData)
                             logic.dualIntent.getParcelableExtra("TRANSFER_REQUEST",
-                                    CarrierInfoList$PersistableCreator.PROFILE_TRANSFER_DATA_CREATOR,
+                                    CarrierInfoList$PersistableCreator.PROFILE_TRANSFER_DATA,
                                     ProfileTransferData.class);
                     dualIntent = TransferConfirmActivity.getDualIntent(logic.context,
                             baseLogic.inSetupWizard, originalIntent, transferData, transferProfiles,
-                            false, baseLogic.isExtraForProvProfile, baseLogic.isEmptySmds,
-                            baseLogic.isMultiTransfer);
+                            false, baseLogic.isExtraForProvProfile, baseLogic.isEmptySmds);
                 }
                 dualIntent.putExtra$ar$ds$6f1f1d18_0("is_smds_result_empty", baseLogic.isEmptySmds);
                 // When a non-null transfer list passes cosmicRayTransferSupported, the page is
@@ -282,7 +284,7 @@ public final class EuiccPortalRunnable implements Runnable {
                 Object request = secondArg;
                 Task task = client.retrieveProfileTransferCredential(
                         ((ProfileTransferRequest) request).mProfileTransferData);
-                task.addOnSuccessListener(new QrScannerActivity$$ExternalSyntheticLambda6(firstArg, request, 10));
+                task.addOnSuccessListener(new QrScannerSuccessListener(firstArg, request, 2));
                 task.addOnFailureListener(new MultiTransferProfileSidecar$$ExternalSyntheticLambda1(sidecar, request, 10));
                 return;
             }
@@ -292,7 +294,7 @@ public final class EuiccPortalRunnable implements Runnable {
             case 13: {
                 Object sidecar = firstArg;
                 try {
-                    NetworkFetcher slotsManager = ((TransferProfileSidecar) sidecar).mSlotsManager;
+                    NetworkCache slotsManager = ((TransferProfileSidecar) sidecar).mSlotsManager$ar$class_merging;
                     if (!slotsManager.isAnyEmbeddedSlotActive()) {
                         EuiccLog.get().i("No active embedded slots, switch to embedded slots");
                         slotsManager.switchToEmbeddedSlot(1, -1);
@@ -302,7 +304,7 @@ public final class EuiccPortalRunnable implements Runnable {
                     EuiccLog.get().e("Failed to switch to the embedded slot");
                 }
                 ((TransferProfileSidecar) sidecar).mMainThreadHandler
-                        .post(new SuwFlowControllerActivityLogic$$ExternalSyntheticLambda14(sidecar, switchFailed, 2));
+                        .post(new SuwFlowControllerActivityLogic$$ExternalSyntheticLambda13(sidecar, switchFailed, 2));
                 ((ExecutorService) secondArg).shutdown();
                 return;
             }
@@ -350,7 +352,7 @@ public final class EuiccPortalRunnable implements Runnable {
                 EuiccPrefs.setXosTransferAvailabilityInGmsCore(transferAvailable);
                 if (!EuiccApplication.sInstance.getActivationFlags().isXosTransferSupported()) {
                     EuiccLog.get().i("xOS transfer not enabled, skipping cleanup");
-                    XosConnectionService.notifyCallback((ISessionConnectionCallback$Stub$Proxy) callback,
+                    XosConnectionService.notifyCallback$ar$class_merging$ar$ds((ISessionConnectionCallback$Stub$Proxy) callback,
                             false);
                     return;
                 }
@@ -363,9 +365,9 @@ public final class EuiccPortalRunnable implements Runnable {
                 Task task = new InternalEsimTransferClient((Context) service)
                         .startCancellableTransferSession(request, new EsimTransferCancellationSignal(),
                                 new XosConnectionService$2(0));
-                task.addOnSuccessListener(new QrScannerActivity$$ExternalSyntheticLambda6(
-                        (ContextWrapper) service, callback, 13));
-                task.addOnFailureListener(new XosConnectionService$$ExternalSyntheticLambda4(callback, 0));
+                task.addOnSuccessListener(new QrScannerSuccessListener(
+                        (ContextWrapper) service, callback, 11));
+                task.addOnFailureListener(new XosFailureListener(callback, 0));
                 return;
             }
             // Runs under the connection's lock. A null binder, or a RemoteException while wrapping

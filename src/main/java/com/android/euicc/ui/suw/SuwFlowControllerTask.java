@@ -31,14 +31,14 @@ public final class SuwFlowControllerTask extends OrchestratedTask {
         EuiccLog.get().v(MethodOutliningHostClass0.MethodOutliningHostClass0$ar$MethodOutlining$dc56d17a_0(this, "[Euicc Component Trace]: ", " : init()"));
         PersistableIntent.CREATOR creator = PersistableIntent.CREATOR;
         TrampolinedActivityContract trampolinedActivityContract = TrampolinedActivityContract.INSTANCE;
-        long callbackTimeout = OrchestratedTask.CALLBACK_SHORT;
+        Duration callbackTimeout = OrchestratedTask.callbackShort();
         // All three launchers are set on the emulator here, before runTask hands it control. The
         // activity launcher waits for its result with the short callback timeout.
-        this.emulator.activityLauncher = OrchestratedTask.registerForContractResult_BZiP2OM$default$ar$ds(this, creator, trampolinedActivityContract, new Duration(callbackTimeout), new TransferBlockingStateCompletionTask$1(this, null, 1), 8);
+        this.emulator.activityLauncher = OrchestratedTask.registerForContractResult_BZiP2OM$default$ar$ds(this, creator, trampolinedActivityContract, callbackTimeout, new SuwFlowControllerTask$1(this, null, 0), 8);
         TransferProfileTaskContract transferProfileTaskContract = TransferProfileTaskContract.INSTANCE;
         PersistableUnit unit = PersistableUnit.INSTANCE;
-        this.emulator.transferTaskLauncher = OrchestratedTask._access$registerForContractResult_BZiP2OM$ar$class_merging$ar$ds(this, unit, transferProfileTaskContract, new CurrentSuwInitTask$special$$inlined$registerForContractResult_hhJSO8g$default$4(null, this, 2));
-        this.emulator.transferBlockingTaskLauncher = OrchestratedTask._access$registerForContractResult_BZiP2OM$ar$class_merging$ar$ds(this, unit, TransferBlockingStateCompletionTaskContract.INSTANCE, new CurrentSuwInitTask$special$$inlined$registerForContractResult_hhJSO8g$default$4(null, this, 3, null));
+        this.emulator.transferTaskLauncher = OrchestratedTask._access$registerForContractResult_BZiP2OM$ar$class_merging$ar$ds(this, unit, transferProfileTaskContract, new CurrentSuwInitTaskResultCallback(this, 2));
+        this.emulator.transferBlockingTaskLauncher = OrchestratedTask._access$registerForContractResult_BZiP2OM$ar$class_merging$ar$ds(this, unit, TransferBlockingStateCompletionTaskContract.INSTANCE, new CurrentSuwInitTaskResultCallback(this, 3));
     }
 
     @Override // com.android.onboarding.control.OrchestratedTask

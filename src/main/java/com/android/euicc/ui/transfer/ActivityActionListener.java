@@ -334,7 +334,7 @@ public final class ActivityActionListener implements View.OnClickListener {
             // current state as the result.
             default: {
                 TransferProfileActivity profileActivity = (TransferProfileActivity) activity;
-                profileActivity.finishWithResult(profileActivity.mTransferProfileSidecar.mState);
+                profileActivity.finishWithResult(TransferProfileSidecar.get().mState);
                 activity.setFinishAnimation(false);
                 return;
             }

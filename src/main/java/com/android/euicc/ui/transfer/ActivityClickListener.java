@@ -148,7 +148,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 14:
                 // The sidecar state read at click time becomes the activity result.
-                int i = ((TransferProfileActivity) this.target).mTransferProfileSidecar.mState;
+                int i = TransferProfileSidecar.get().mState;
                 TransferProfileActivity profileActivity = (TransferProfileActivity) this.target;
                profileActivity.finishWithResult(i);
                     BuildCompat.isAtLeastU();

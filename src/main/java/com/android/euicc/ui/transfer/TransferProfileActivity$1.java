@@ -25,13 +25,13 @@ import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api$Client;
 import com.google.android.gms.common.api.internal.GoogleApiManager$ClientConnection;
-import com.google.android.gms.common.api.internal.GoogleApiManager$GoogleApiProgressCallbacks$1;
+import com.google.android.gms.cloudmessaging.MessengerIpcClient$Connection$$ExternalSyntheticLambda0;
 import com.google.android.gms.common.api.internal.SignInCoordinator;
 import com.google.android.gms.stats.WakeLock;
 import com.google.android.gms.tasks.OnCanceledCompletionListener;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.libraries.appdoctor.fixerframework.RestartUtil;
-import com.google.android.libraries.consentverifier.FastCollectionBasisVerifierDecider;
+import com.google.firebase.DataCollectionDefaultChange;
 import com.google.android.libraries.performance.primes.NoPiiString;
 import com.google.android.libraries.performance.primes.flightrecorder.FlightRecorderImpl;
 import com.google.android.libraries.performance.primes.flightrecorder.datasources.PullDataSource;
@@ -98,7 +98,7 @@ public final class TransferProfileActivity$1 implements Runnable {
                                 recorder.deferrableExecutor);
                     }
                 }
-                GmsRpc traceSource = flusher.periodicTraceDataSource$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
+                com.google.firebase.messaging.GmsRpc traceSource = flusher.periodicTraceDataSource$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
                 if (!(Boolean) ((Provider) traceSource.GmsRpc$ar$metadata).get()) {
                     return;
                 }
@@ -121,13 +121,13 @@ public final class TransferProfileActivity$1 implements Runnable {
             case 19: {
                 ApplicationExitMetricServiceImpl flusher =
                         (ApplicationExitMetricServiceImpl) this.wrappedObject;
-                FastCollectionBasisVerifierDecider.submitAsync(new ApplicationExitMetricServiceImpl$$ExternalSyntheticLambda5(flusher), flusher.deferrableExecutor);
+                DataCollectionDefaultChange.submitAsync(new ApplicationExitMetricServiceImpl$$ExternalSyntheticLambda5(flusher), flusher.deferrableExecutor);
                 return;
             }
             // The flag is set first so a later updateUi also shows the button. No button appears
             // in state 9 (web portal). A null sidecar counts as -1 and gets the button.
             case 0: {
-                TransferProfileActivity that = (TransferProfileActivity) this.wrappedObject;
+                TransferProfileActivityLogic that = (TransferProfileActivityLogic) this.wrappedObject;
                 that.isWaitForTransferProfileUxTimerExpired = true;
                 TransferProfileSidecar sidecar = that.mTransferProfileSidecar;
                 int transferState =
@@ -145,7 +145,7 @@ public final class TransferProfileActivity$1 implements Runnable {
             case 1: {
                 EuiccLog.get().i("Timeout waiting to complete the transfer.");
                 TransferProfileSidecar sidecar = TransferProfileSidecar.get();
-                TransferBlockingStateCompletionActivity activity = (TransferBlockingStateCompletionActivity) this.wrappedObject;
+                TransferBlockingStateCompletionActivityLogic activity = (TransferBlockingStateCompletionActivityLogic) this.wrappedObject;
                 WindowInsetsCompat$TypeImpl30.logEsimTransferEventData(
                         24,
                         activity.startTime,
@@ -208,7 +208,7 @@ public final class TransferProfileActivity$1 implements Runnable {
                         connection.requestsWaitingForResponse.put(
                                 msg.requestId, msg);
                         connection.this$0.executor.schedule(
-                                new GoogleApiManager$GoogleApiProgressCallbacks$1(connection, msg, 1),
+                                new MessengerIpcClient$Connection$$ExternalSyntheticLambda0(connection, (Object) msg, 2, (byte[]) null),
                                 30L,
                                 TimeUnit.SECONDS);
                     }
@@ -305,7 +305,7 @@ public final class TransferProfileActivity$1 implements Runnable {
             case 13: {
                 OnCanceledCompletionListener l = (OnCanceledCompletionListener) this.wrappedObject;
                 synchronized (l.lock) {
-                    ((OnCanceledListener) com.google.android.gms.tasks.OnCanceledCompletionListener$ar$onCanceled).onCanceled();
+                    ((OnCanceledListener) l.OnCanceledCompletionListener$ar$onCanceled).onCanceled();
                     return;
                 }
             }
@@ -327,7 +327,7 @@ public final class TransferProfileActivity$1 implements Runnable {
                 return;
             }
             case 15: {
-                GmsRpc outer = (GmsRpc) this.wrappedObject;
+                com.google.firebase.messaging.GmsRpc outer = (com.google.firebase.messaging.GmsRpc) this.wrappedObject;
                 GmsRpc rpc = (GmsRpc) outer.GmsRpc$ar$heartbeatInfo;
                 TraceCaptureImpl$1 mutation = new TraceCaptureImpl$1(rpc);
                 ((FlightRecorderImpl) rpc.GmsRpc$ar$heartbeatInfo).submitMutation(mutation);

@@ -49,6 +49,16 @@ public class TransferProfileActivity extends
         logic.setContinueButtonAndDescriptionText();
     }
 
+    /** The cancel button was tapped; the logic asks whether to cancel the transfer. */
+    public final void onCancelTransfer() {
+        logic.onCancelTransfer();
+    }
+
+    /** Finishes with the activity result that the logic maps from the transfer state. */
+    public final void finishWithResult(int state) {
+        logic.finishWithResult(state);
+    }
+
     @Override
     public final void finish() {
         // Logged before finishing, so every exit path, including back and error exits, records the

@@ -2,14 +2,14 @@
  * Failure callback for end-session tasks, mirroring
  * TransferProfileSidecar$$ExternalSyntheticLambda0. Variants 0 and 2 pass the exception text and
  * the stored reason to onFailureEndTransferSession. Variant 1 logs the end-session duration for a
- * SuwFlowControllerActivity with status 2 and the exception text.
+ * SuwFlowControllerActivityLogic with status 2 and the exception text.
  */
 package com.android.euicc.ui.transfer;
 
 import android.support.v7.widget.GridLayoutManager$Api21Impl;
 
 import com.android.euicc.logging.EuiccLog;
-import com.android.euicc.ui.suw.SuwFlowControllerActivity;
+import com.android.euicc.ui.suw.SuwFlowControllerActivityLogic;
 import com.google.android.gms.tasks.OnFailureListener;
 
 public final class TransferProfileSidecar$$ExternalSyntheticLambda13 implements OnFailureListener {
@@ -18,7 +18,7 @@ public final class TransferProfileSidecar$$ExternalSyntheticLambda13 implements 
      */
     private final int switching_field;
     /**
-     * TransferProfileSidecar for variants 0 and 2, SuwFlowControllerActivity for variant 1.
+     * TransferProfileSidecar for variants 0 and 2, SuwFlowControllerActivityLogic for variant 1.
      */
     public final Object TransferProfileSidecar$$ExternalSyntheticLambda13$ar$f$0;
     /**
@@ -40,11 +40,13 @@ public final class TransferProfileSidecar$$ExternalSyntheticLambda13 implements 
             // just its message.
             String error = exception.toString();
             int reason = this.f$1;
-            ((TransferProfileSidecar) this.TransferProfileSidecar$$ExternalSyntheticLambda13$ar$f$0).onFailureEndTransferSession(error, reason);
+            TransferProfileSidecar sidecar = (TransferProfileSidecar) this.TransferProfileSidecar$$ExternalSyntheticLambda13$ar$f$0;
+            // The end-session callbacks log the request the sidecar is ending.
+            sidecar.onFailureEndTransferSession(error, reason, sidecar.mProfileTransferRequest);
         } else if (variant == 1) {
             String error = exception.toString();
             Object activity = this.TransferProfileSidecar$$ExternalSyntheticLambda13$ar$f$0;
-            long duration = System.currentTimeMillis() - ((SuwFlowControllerActivity) activity).mEndSessionStartTime;
+            long duration = System.currentTimeMillis() - ((SuwFlowControllerActivityLogic) activity).mEndSessionStartTime;
             int reason = this.f$1;
             GridLayoutManager$Api21Impl.logEsimTransferEndSessionInfo$ar$ds(duration, 2, reason, error);
             GridLayoutManager$Api21Impl.logEsimTransferTotalDuration(2, reason, error);
@@ -53,7 +55,9 @@ public final class TransferProfileSidecar$$ExternalSyntheticLambda13 implements 
         } else {
             String error = exception.toString();
             int reason = this.f$1;
-            ((TransferProfileSidecar) this.TransferProfileSidecar$$ExternalSyntheticLambda13$ar$f$0).onFailureEndTransferSession(error, reason);
+            TransferProfileSidecar sidecar = (TransferProfileSidecar) this.TransferProfileSidecar$$ExternalSyntheticLambda13$ar$f$0;
+            // The end-session callbacks log the request the sidecar is ending.
+            sidecar.onFailureEndTransferSession(error, reason, sidecar.mProfileTransferRequest);
         }
     }
 }

@@ -8,7 +8,7 @@ package com.android.euicc.ui.transfer;
 
 import com.google.android.gms.esim.EsimTransferEndSessionRequest;
 import com.google.android.gms.tasks.Task;
-import com.google.android.libraries.consentverifier.logging.UploadLimiterProtoDataStoreFactory;
+import com.google.android.gms.esim.internal.InternalEsimTransferClient;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -32,10 +32,10 @@ public final class TransferProfileSidecar$$ExternalSyntheticLambda6 implements R
     @Override
     public final void run() {
         TransferProfileSidecar sidecar = this.f$0;
-        EsimTransferEndSessionRequest request = UploadLimiterProtoDataStoreFactory.build$ar$objectUnboxing$d78ed8f1_0(this.f$1);
+        EsimTransferEndSessionRequest request = new EsimTransferEndSessionRequest(this.f$1, 0);
         // Stamped before the call so the callbacks can log how long ending took.
         sidecar.mSessionStartTime = System.currentTimeMillis();
-        Task endTransferSession = UploadLimiterProtoDataStoreFactory.getClient$ar$class_merging$8142959b_0(sidecar.mContext).endTransferSession(request);
+        Task endTransferSession = new InternalEsimTransferClient(sidecar.mContext).endTransferSession(request);
         int reason = this.f$2;
         endTransferSession.addOnSuccessListener$ar$ds$da2406da_0(new TransferProfileSidecar$$ExternalSyntheticLambda0(sidecar, reason, 2));
         endTransferSession.addOnFailureListener$ar$ds(new TransferProfileSidecar$$ExternalSyntheticLambda13(sidecar, reason, 0));

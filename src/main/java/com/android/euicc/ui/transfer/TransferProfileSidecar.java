@@ -996,6 +996,24 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
         }
     }
 
+    /**
+     * Sets the nickname of a subscription that is already known by id. The receiver is registered
+     * before the update starts, so the ACTION_UPDATE_NICKNAME result is not missed; the call runs
+     * on its own executor, which is shut down once the call is made.
+     */
+    public final void dispatchRobustSubscriptionNicknameUpdate(int subId, String nickname) {
+        registerReceiver("ACTION_UPDATE_NICKNAME");
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
+            try {
+                EuiccManagerWrapper.get(mContext).updateSubscriptionNickname(
+                        subId, nickname, getCallbackIntent("ACTION_UPDATE_NICKNAME"));
+            } finally {
+                executor.shutdown();
+            }
+        });
+    }
+
     /** Get list of uuids for transfers that are initiated but not completed. */
     public final List getProfileTransferRequestUuids() {
         // Holds at most one uuid, that of the current request. It is empty when there is no
