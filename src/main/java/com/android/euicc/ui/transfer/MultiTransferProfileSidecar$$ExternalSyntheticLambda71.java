@@ -11,8 +11,8 @@ import androidx.arch.core.executor.ArchTaskExecutor$2;
 import com.android.euicc.fastswitchonboarding.FastSwitchOnboardingSidecar$$ExternalSyntheticLambda8;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.telephony.SubManagerWrapper;
-import com.android.euicc.ui.activation.ActivationActivityLogic$$ExternalSyntheticLambda0;
 import com.android.euicc.ui.activation.TS43OpenIDAuthFragment$EuiccPortal;
+import com.android.euicc.ui.qrscanner.QrScannerSuccessListener;
 import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
 import com.google.android.gms.cloudmessaging.CloudMessage;
 import com.google.android.gms.cloudmessaging.MessengerIpcClient;
@@ -111,10 +111,10 @@ public final class MultiTransferProfileSidecar$$ExternalSyntheticLambda71 implem
                 // f$2 gets the result through whichever listener fires.
                 Task retrieveProfileTransferCredential = new InternalEsimTransferClient(((MultiTransferProfileSidecar) multiTransferProfileSidecar).mContext).retrieveProfileTransferCredential((ProfileTransferData) this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$1);
                 Object multiTransferProfileCallback = this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$2;
-                // The success and failure listeners share the sidecar and callback. The trailing
-                // number picks which handler each listener runs, and it must stay paired with this
-                // case.
-                retrieveProfileTransferCredential.addOnSuccessListener$ar$ds$da2406da_0(new ActivationActivityLogic$$ExternalSyntheticLambda0(multiTransferProfileSidecar, multiTransferProfileCallback, 11));
+                // The success and failure listeners share the sidecar and request; the trailing
+                // number picks the handler in each listener class (here, the sidecar's
+                // activation-code ones).
+                retrieveProfileTransferCredential.addOnSuccessListener$ar$ds$da2406da_0(new QrScannerSuccessListener(multiTransferProfileSidecar, multiTransferProfileCallback, 3));
                 retrieveProfileTransferCredential.addOnFailureListener$ar$ds$cdc8d67c_0(new FastSwitchOnboardingSidecar$$ExternalSyntheticLambda8(multiTransferProfileSidecar, multiTransferProfileCallback, 11));
                 return;
             case 1:
@@ -122,7 +122,7 @@ public final class MultiTransferProfileSidecar$$ExternalSyntheticLambda71 implem
                 // Unlike case 0, this request takes a second argument, which is passed as null.
                 Task fetchConversionCredentialWithConversionRequest = new InternalEsimTransferClient(((MultiTransferProfileSidecar) multiTransferProfileSidecar2).mContext).fetchConversionCredentialWithConversionRequest((ProfileConversionData) this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$1, null);
                 Object multiTransferProfileCallback2 = this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$2;
-                fetchConversionCredentialWithConversionRequest.addOnSuccessListener$ar$ds$da2406da_0(new ActivationActivityLogic$$ExternalSyntheticLambda0(multiTransferProfileSidecar2, multiTransferProfileCallback2, 6));
+                fetchConversionCredentialWithConversionRequest.addOnSuccessListener$ar$ds$da2406da_0(new QrScannerSuccessListener(multiTransferProfileSidecar2, multiTransferProfileCallback2, 7));
                 fetchConversionCredentialWithConversionRequest.addOnFailureListener$ar$ds$cdc8d67c_0(new FastSwitchOnboardingSidecar$$ExternalSyntheticLambda8(multiTransferProfileSidecar2, multiTransferProfileCallback2, 6));
                 return;
             case 2:
