@@ -1191,8 +1191,8 @@ class _BOUNDARY()
         @JvmStatic fun appendParam(value: String?, key: String?): String = key + value
         @JvmStatic fun getFuture(resolver: androidx.concurrent.futures.`CallbackToFutureAdapter$Resolver`) = android.support.v7.widget.`DropDownListView$Api33Impl`.getFuture(resolver)
         /** Completes the task with the result on success, else fails it with an ApiException. */
-        @JvmStatic fun `trySetResultOrApiException$ar$ds$ar$class_merging$ar$class_merging`(status: com.google.android.gms.common.api.Status, result: Any?, source: com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry) {
-            val task = source.target as com.google.android.gms.tasks.TaskImpl<*>
+        @JvmStatic fun `trySetResultOrApiException$ar$ds$ar$class_merging$ar$class_merging`(status: com.google.android.gms.common.api.Status, result: Any?, source: com.airbnb.lottie.network.NetworkFetcher) {
+            val task = source.`NetworkFetcher$ar$networkCache` as com.google.android.gms.tasks.TaskImpl<*>
             if (status.isSuccess) task.trySetResult(result) else task.trySetException(com.google.android.gms.common.api.ApiException(status))
         }
 

@@ -2,5 +2,5 @@
 package com.google.firebase.heartbeatinfo;
 
 public class HeartBeatInfo {
-    public int getHeartBeatCode$ar$edu$ar$ds() { return 0; }
+    public int getHeartBeatCode$ar$edu$ar$ds() { return 1; } // 1: no heartbeat stored, as on a phone without Firebase
 }

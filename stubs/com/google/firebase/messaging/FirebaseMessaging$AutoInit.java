@@ -3,5 +3,5 @@ package com.google.firebase.messaging;
 
 public class FirebaseMessaging$AutoInit {
     public com.google.firebase.messaging.FirebaseMessaging this$0;
-    public boolean isEnabled() { return false; }
+    public boolean isEnabled() { return this$0.isAutoInitEnabled(); }
 }

@@ -8,7 +8,15 @@ public class GmsRpc {
     public java.lang.Object GmsRpc$ar$metadata;
     public java.lang.Object GmsRpc$ar$rpc;
     public java.lang.Object GmsRpc$ar$userAgentPublisher;
-    public java.lang.String getHashedFirebaseAppName() { return null; }
+    /** The app's name as URL-safe unpadded Base64 of its SHA-1. */
+    public java.lang.String getHashedFirebaseAppName() {
+        java.lang.String name = ((com.google.firebase.FirebaseApp) GmsRpc$ar$app).getName();
+        try {
+            return android.util.Base64.encodeToString(java.security.MessageDigest.getInstance("SHA-1").digest(name.getBytes()), 11);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            return "[HASH-ERROR]";
+        }
+    }
 
     // The protostore ProtoDataStoreFactory merged into this class: data stores over the given file
     // storage (the app's merged storage class), made by the registered variant factories.

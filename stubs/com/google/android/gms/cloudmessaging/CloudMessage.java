@@ -5,6 +5,6 @@ public class CloudMessage {
     public android.content.Intent intent;
     public CloudMessage() { }
     public CloudMessage(android.content.Intent intent) { this.intent = intent; }
-    public java.lang.String getMessageId() { return null; }
-    public int getProductId() { return 0; }
+    public java.lang.String getMessageId() { return intent.getStringExtra("google.message_id"); }
+    public int getProductId() { return intent.getIntExtra("google.product_id", 0); }
 }

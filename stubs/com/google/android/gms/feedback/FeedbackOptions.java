@@ -23,8 +23,13 @@ public class FeedbackOptions extends com.google.android.gms.common.internal.safe
     public java.lang.String sessionId;
     public long startTickNanos;
     public com.google.android.gms.feedback.ThemeSettings themeSettings;
-    public FeedbackOptions(android.app.ApplicationErrorReport a0) { }
-    public FeedbackOptions(java.lang.String a0, android.os.Bundle a1, java.lang.String a2, android.app.ApplicationErrorReport a3, java.lang.String a4, com.google.android.gms.common.data.BitmapTeleporter a5, java.lang.String a6, java.util.List a7, boolean a8, com.google.android.gms.feedback.ThemeSettings a9, com.google.android.gms.feedback.LogOptions a10, boolean a11, android.graphics.Bitmap a12, java.lang.String a13, boolean a14, long a15, boolean a16, java.lang.String a17) { this.themeSettings = a9; }
+    public FeedbackOptions(android.app.ApplicationErrorReport a0) { this.applicationErrorReport = a0; }
+    public FeedbackOptions(java.lang.String a0, android.os.Bundle a1, java.lang.String a2, android.app.ApplicationErrorReport a3, java.lang.String a4, com.google.android.gms.common.data.BitmapTeleporter a5, java.lang.String a6, java.util.List a7, boolean a8, com.google.android.gms.feedback.ThemeSettings a9, com.google.android.gms.feedback.LogOptions a10, boolean a11, android.graphics.Bitmap a12, java.lang.String a13, boolean a14, long a15, boolean a16, java.lang.String a17) {
+        this.accountInUse = a0; this.psdBundle = a1; this.description = a2; this.applicationErrorReport = a3; this.categoryTag = a4;
+        this.bitmapTeleporter = a5; this.packageName = a6; this.fileTeleporters = a7; this.excludePii = a8; this.themeSettings = a9;
+        this.logOptions = a10; this.psdHasNoPii = a11; this.screenshot = a12; this.sessionId = a13; this.isSilentSend = a14;
+        this.startTickNanos = a15; this.enableDynamicColor = a16; this.configuratorTriggerId = a17;
+    }
     protected FeedbackOptions() { }
     public static final android.os.Parcelable.Creator<FeedbackOptions> CREATOR = new android.os.Parcelable.Creator<FeedbackOptions>() {
         @Override public FeedbackOptions createFromParcel(android.os.Parcel parcel) {

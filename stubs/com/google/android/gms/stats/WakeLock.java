@@ -7,7 +7,7 @@ public class WakeLock {
     public static com.google.common.flogger.context.ContextDataProvider configuration$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
     public int referenceCount;
     public java.lang.Object wakeLockName;
-    public boolean isHeld() { return false; }
-    public void releaseAllHeldLocks() {}
-    public void safeRelease$ar$ds() {}
+    public boolean isHeld() { return referenceCount > 0; }
+    public void releaseAllHeldLocks() { referenceCount = 0; }
+    public void safeRelease$ar$ds() { if (referenceCount > 0) referenceCount--; }
 }

@@ -2,9 +2,12 @@
 package com.google.android.gms.usagereporting;
 
 public class ConsentInformation {
-    public ConsentInformation(java.util.List a0, boolean a1, boolean a2) { }
+    private java.util.List accountInformation = java.util.Collections.emptyList();
+    private boolean zwiebackKeyed;
+    private boolean isAnonymous;
+    public ConsentInformation(java.util.List a0, boolean a1, boolean a2) { this.accountInformation = a0; this.zwiebackKeyed = a1; this.isAnonymous = a2; }
     protected ConsentInformation() { }
-    public java.util.List getAccountInformation() { return java.util.Collections.emptyList(); }
-    public boolean getIsAnonymous() { return false; }
-    public boolean getZwiebackKeyed() { return false; }
+    public java.util.List getAccountInformation() { return accountInformation; }
+    public boolean getIsAnonymous() { return isAnonymous; }
+    public boolean getZwiebackKeyed() { return zwiebackKeyed; }
 }

@@ -2,12 +2,12 @@
 // task through its completion source.
 package com.google.android.gms.usagereporting;
 
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 
 public abstract class UsageReporting$TaskResultHolder {
-    public final ProcessLevelExperimentIdDecoratorRegistry completionSource$ar$class_merging;
+    public final NetworkFetcher completionSource$ar$class_merging;
 
-    public UsageReporting$TaskResultHolder(ProcessLevelExperimentIdDecoratorRegistry completionSource) {
+    public UsageReporting$TaskResultHolder(NetworkFetcher completionSource) {
         this.completionSource$ar$class_merging = completionSource;
     }
 

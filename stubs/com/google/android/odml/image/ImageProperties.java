@@ -1,7 +1,7 @@
 // Stand-in for ML Kit odml's ImageProperties: only the members the app calls.
 package com.google.android.odml.image;
 
-public class ImageProperties {
-    public int getImageFormat() { return 0; }
-    public int getStorageType() { return 0; }
+public abstract class ImageProperties {
+    public abstract int getImageFormat();
+    public abstract int getStorageType();
 }

@@ -9,6 +9,11 @@ public class PersistedInstallation {
     protected PersistedInstallation() { }
     public com.google.firebase.encoders.FieldDescriptor build() { return null; }
     public void commitDirectBootAwarePackagesOnUnlock$ar$ds(com.google.android.libraries.phenotype.client.PhenotypeContext a0) {}
-    public com.google.android.libraries.phenotype.client.stable.FlagStore[] getFlagStores(java.lang.String a0) { return null; }
+    public com.google.android.libraries.phenotype.client.stable.FlagStore[] getFlagStores(java.lang.String a0) {
+        // As the shared flag-store registry: the store registered for the package, null when none is.
+        Object entry = ((java.util.Map) PersistedInstallation$ar$firebaseApp).get(a0);
+        return entry == null ? null : new com.google.android.libraries.phenotype.client.stable.FlagStore[] {
+            (com.google.android.libraries.phenotype.client.stable.FlagStore) ((com.airbnb.lottie.network.NetworkCache) entry).NetworkCache$ar$cacheProvider$ar$class_merging};
+    }
     public void withProperty$ar$ds(java.lang.Object a0) {}
 }

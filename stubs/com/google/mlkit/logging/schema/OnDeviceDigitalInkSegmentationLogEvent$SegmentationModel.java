@@ -2,8 +2,8 @@
 package com.google.mlkit.logging.schema;
 
 public class OnDeviceDigitalInkSegmentationLogEvent$SegmentationModel {
-    public static int forNumber$ar$edu$ab5a9bf4_0(int a0) { return 0; }
-    public static int getNumber$ar$edu$3c9fed85_0(int a0) { return 0; }
+    public static int forNumber$ar$edu$ab5a9bf4_0(int a0) { return a0 >= 0 ? a0 + 1 : 0; } // one-based int enum value of a proto number, 0 for none (member lists not in this build)
+    public static int getNumber$ar$edu$3c9fed85_0(int a0) { if (a0 == 0) throw new NullPointerException(); return a0 - 1; } // proto number of a one-based int enum value
     /** Protobuf's Durations.toJavaDuration, under the merged name: the same length as a Duration. */
     public static j$.time.Duration toJavaDuration(com.google.protobuf.Duration a0) { return j$.time.Duration.ofSeconds(a0.seconds_, a0.nanos_); }
     /** Protobuf's Timestamps.toJavaInstant, under the merged name: the same moment as an Instant. */

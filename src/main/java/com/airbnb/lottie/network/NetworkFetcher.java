@@ -1580,6 +1580,9 @@ public final class NetworkFetcher {
   public final void trySetResult$ar$ds(Object result) {
     ((TaskImpl) this.NetworkFetcher$ar$networkCache).trySetResult$ar$ds$1a61d2a5_0(result);
   }
+  public final boolean trySetResult(Object result) {
+    return ((TaskImpl) this.NetworkFetcher$ar$networkCache).trySetResult(result);
+  }
   public final void w(String message) {
     Log.w("SetupLibrary", ((String) this.NetworkFetcher$ar$networkCache).concat(message));
   }

@@ -15,7 +15,7 @@ import android.util.Log
 import com.android.onboarding.control.CanRelaunchWithUi
 import com.android.onboarding.control.OrchestratedResult
 import com.android.onboarding.pending.Launchable
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry
+import com.airbnb.lottie.network.NetworkFetcher
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
@@ -257,7 +257,7 @@ internal fun Context.registerForActivityLaunch(launchable: Launchable<*>): Remot
 }
 
 internal fun trySetResultOrApiException(
-    status: Status, resultObject: Any?, statusExceptionMapper: ProcessLevelExperimentIdDecoratorRegistry
+    status: Status, resultObject: Any?, statusExceptionMapper: NetworkFetcher
 ) {
     if (status.isSuccess) {
         statusExceptionMapper.trySetResult(resultObject)

@@ -140,12 +140,12 @@ public final class DefaultActivityLauncherKt {
   }
 
   public static void trySetResultOrApiException(com.google.android.gms.common.api.Status status, Object result,
-      com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry source) {
+      com.airbnb.lottie.network.NetworkFetcher source) {
     DefaultActivityLauncherFunctions.trySetResultOrApiException(status, result, source);
   }
 
   public static void trySetResultOrApiException$ar$ds$ar$class_merging(com.google.android.gms.common.api.Status status,
-      Object result, com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry source) {
+      Object result, com.airbnb.lottie.network.NetworkFetcher source) {
     DefaultActivityLauncherFunctions.trySetResultOrApiException(status, result, source);
   }
 

@@ -37,5 +37,7 @@ public class ResolveAccountResponse extends com.google.android.gms.common.intern
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeValue(parcel, 1, connectionResult);
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
-    public com.google.android.gms.common.internal.IAccountAccessor$Stub$Proxy getAccountAccessor$ar$class_merging() { return null; }
+    public com.google.android.gms.common.internal.IAccountAccessor$Stub$Proxy getAccountAccessor$ar$class_merging() {
+        return accountAccessorBinder == null ? null : new com.google.android.gms.common.internal.IAccountAccessor$Stub$Proxy(accountAccessorBinder);
+    }
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.common.util;
 
 public class DeviceProperties {
-    public static boolean isUserBuild() { return false; }
+    public static boolean isUserBuild() { return "user".equals(android.os.Build.TYPE); }
 }

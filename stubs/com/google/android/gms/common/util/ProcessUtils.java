@@ -2,5 +2,5 @@
 package com.google.android.gms.common.util;
 
 public class ProcessUtils {
-    public static java.lang.String getMyProcessName() { return null; }
+    public static java.lang.String getMyProcessName() { return android.app.Application.getProcessName(); }
 }

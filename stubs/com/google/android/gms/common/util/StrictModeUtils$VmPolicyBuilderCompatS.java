@@ -16,8 +16,8 @@ public class StrictModeUtils$VmPolicyBuilderCompatS extends com.google.android.g
         return value;
     }
     public static void MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_6(java.lang.Object a0, java.lang.Object a1) {}
-    public static int[] MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_7() { return null; }
-    public static com.google.android.gms.common.api.ApiMetadata build$ar$objectUnboxing$e4f8768a_0(com.google.android.gms.common.api.ComplianceOptions a0, boolean a1) { return null; }
+    public static int[] MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_7() { return new int[] {1, 2, 3}; } // values of a three-valued one-based int enum
+    public static com.google.android.gms.common.api.ApiMetadata build$ar$objectUnboxing$e4f8768a_0(com.google.android.gms.common.api.ComplianceOptions a0, boolean a1) { return com.google.android.gms.clearcut.internal.batcher.FairNextFitIncreasingBatchingAlgorithm.build$ar$objectUnboxing$e4f8768a_0(a0, a1); }
     public static void checkArgument(boolean a0, java.lang.String a1) {
         if (!a0) {
             throw new IllegalArgumentException(a1);
@@ -68,7 +68,15 @@ public class StrictModeUtils$VmPolicyBuilderCompatS extends com.google.android.g
                 ? new com.google.android.gms.common.api.ResolvableApiException(a0)
                 : new com.google.android.gms.common.api.ApiException(a0);
     }
-    public static java.lang.Object obfuscate(java.lang.String a0) { return null; }
+    /** A stable token for a value kept out of logs: SHA-1 of its UTF-8 bytes, URL-safe Base64 without padding. */
+    public static java.lang.Object obfuscate(java.lang.String a0) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-1").digest(a0.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return android.util.Base64.encodeToString(digest, android.util.Base64.URL_SAFE | android.util.Base64.NO_PADDING | android.util.Base64.NO_WRAP);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new RuntimeException(e);
+        }
+    }
     /** Completes the task: with the result on success, else with the status's exception. */
     public static void setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging(com.google.android.gms.common.api.Status a0, java.lang.Object a1, com.airbnb.lottie.network.NetworkFetcher a2) {
         if (a0.isSuccess()) {

@@ -3,7 +3,13 @@ package com.google.android.gms.smartdevice.d2d;
 
 public class PostTransferAction extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public java.util.Set indicatorSet;
-    public PostTransferAction(java.util.Set a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, java.lang.String a4) { this.indicatorSet = a0; }
+    private java.lang.String uri;
+    private java.lang.String wifiD2D;
+    private java.lang.String oemUri;
+    private java.lang.String oemPackageName;
+    public PostTransferAction(java.util.Set a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, java.lang.String a4) {
+        this.indicatorSet = a0; this.uri = a1; this.wifiD2D = a2; this.oemUri = a3; this.oemPackageName = a4;
+    }
     protected PostTransferAction() { }
     public static final android.os.Parcelable.Creator<PostTransferAction> CREATOR = new android.os.Parcelable.Creator<PostTransferAction>() {
         @Override public PostTransferAction createFromParcel(android.os.Parcel parcel) {
@@ -27,8 +33,8 @@ public class PostTransferAction extends com.google.android.gms.common.internal.s
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeValue(parcel, 1, indicatorSet);
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
-    public java.lang.String getOemPackageName() { return null; }
-    public java.lang.String getOemUri() { return null; }
-    public java.lang.String getUri() { return null; }
-    public java.lang.String getWifiD2D() { return null; }
+    public java.lang.String getOemPackageName() { return oemPackageName; }
+    public java.lang.String getOemUri() { return oemUri; }
+    public java.lang.String getUri() { return uri; }
+    public java.lang.String getWifiD2D() { return wifiD2D; }
 }

@@ -20,7 +20,7 @@ import com.android.euicc.ui.suw.CurrentSuwInitActivityLogic$$ExternalSyntheticLa
 import com.android.onboarding.contracts.DefaultActivityLauncherKt;
 import com.google.android.aidl.BaseStub;
 import com.google.android.aidl.Codecs;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.ApiMetadata;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.ListenerHolder;
@@ -74,7 +74,7 @@ import kotlinx.coroutines.channels.ProducerScope;
  * owner's type, or the first transaction fails with ClassCastException. Branch 0 casts to
  * XosConnectionService, 1 to GetActivationCodeFromCarrierSidecar, 8, 12, 14 and 16 to
  * ListenerHolder, 18 to GRilManager, 19 to AbstractSetupBtsService, any unlisted kind to
- * SendChannel, and the rest to ProcessLevelExperimentIdDecoratorRegistry.
+ * SendChannel, and the rest to NetworkFetcher.
  */
 public final class IEuiccCleanupService$Stub extends BaseStub implements IInterface {
    // Selects which AIDL interface this instance dispatches for.
@@ -112,73 +112,73 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
       this.owner = holder;
    }
 
-   public IEuiccCleanupService$Stub(ProcessLevelExperimentIdDecoratorRegistry registry, int kind) {
+   public IEuiccCleanupService$Stub(NetworkFetcher registry, int kind) {
       super("com.google.android.gms.cloudmessaging.internal.IRegisterCallback");
       this.switching_field = kind;
       this.owner = registry;
    }
 
-   public IEuiccCleanupService$Stub(ProcessLevelExperimentIdDecoratorRegistry registry, int kind, byte[] overloadTag) {
+   public IEuiccCleanupService$Stub(NetworkFetcher registry, int kind, byte[] overloadTag) {
       super("com.google.android.gms.esim.internal.IActivateServiceCallbacks");
       this.switching_field = kind;
       this.owner = registry;
    }
 
-   public IEuiccCleanupService$Stub(ProcessLevelExperimentIdDecoratorRegistry registry, int kind, char[] overloadTag) {
+   public IEuiccCleanupService$Stub(NetworkFetcher registry, int kind, char[] overloadTag) {
       super("com.google.android.gms.esim.internal.IGetQrCodeDeepLinkUrlCallbacks");
       this.switching_field = kind;
       this.owner = registry;
    }
 
-   public IEuiccCleanupService$Stub(ProcessLevelExperimentIdDecoratorRegistry registry, int kind, float[] overloadTag) {
+   public IEuiccCleanupService$Stub(NetworkFetcher registry, int kind, float[] overloadTag) {
       super("com.google.android.gms.esim.internal.IRetrieveProfilesCallbacks");
       this.switching_field = kind;
       this.owner = registry;
    }
 
-   public IEuiccCleanupService$Stub(ProcessLevelExperimentIdDecoratorRegistry registry, int kind, int[] overloadTag) {
+   public IEuiccCleanupService$Stub(NetworkFetcher registry, int kind, int[] overloadTag) {
       super("com.google.android.gms.esim.internal.INotifyDownloadStatusCallbacks");
       this.switching_field = kind;
       this.owner = registry;
    }
 
-   public IEuiccCleanupService$Stub(ProcessLevelExperimentIdDecoratorRegistry registry, int kind, boolean[] overloadTag) {
+   public IEuiccCleanupService$Stub(NetworkFetcher registry, int kind, boolean[] overloadTag) {
       super("com.google.android.gms.esim.internal.IRetrieveCloudProfilesCallbacks");
       this.switching_field = kind;
       this.owner = registry;
    }
 
-   public IEuiccCleanupService$Stub(ProcessLevelExperimentIdDecoratorRegistry registry, int kind, short[] overloadTag) {
+   public IEuiccCleanupService$Stub(NetworkFetcher registry, int kind, short[] overloadTag) {
       super("com.google.android.gms.esim.internal.IIsEsimTransferAvailableCallbacks");
       this.switching_field = kind;
       this.owner = registry;
    }
 
-   public IEuiccCleanupService$Stub(ProcessLevelExperimentIdDecoratorRegistry registry, int kind, byte[][] overloadTag) {
+   public IEuiccCleanupService$Stub(NetworkFetcher registry, int kind, byte[][] overloadTag) {
       super("com.google.android.gms.esim.internal.ISyncProfileCredentialCallbacks");
       this.switching_field = kind;
       this.owner = registry;
    }
 
-   public IEuiccCleanupService$Stub(ProcessLevelExperimentIdDecoratorRegistry registry, int kind, char[][] overloadTag) {
+   public IEuiccCleanupService$Stub(NetworkFetcher registry, int kind, char[][] overloadTag) {
       super("com.google.android.gms.esim.internal.ITransferCredentialsCallbacks");
       this.switching_field = kind;
       this.owner = registry;
    }
 
-   public IEuiccCleanupService$Stub(ProcessLevelExperimentIdDecoratorRegistry registry, int kind, int[][] overloadTag) {
+   public IEuiccCleanupService$Stub(NetworkFetcher registry, int kind, int[][] overloadTag) {
       super("com.google.android.gms.esim.provisioning.internal.IProvisioningDiscoveryCallback");
       this.switching_field = kind;
       this.owner = registry;
    }
 
-   public IEuiccCleanupService$Stub(ProcessLevelExperimentIdDecoratorRegistry registry, int kind, short[][] overloadTag) {
+   public IEuiccCleanupService$Stub(NetworkFetcher registry, int kind, short[][] overloadTag) {
       super("com.google.android.gms.esim.internal.IWaitForWifiOnSourceDeviceCallbacks");
       this.switching_field = kind;
       this.owner = registry;
    }
 
-   public IEuiccCleanupService$Stub(ProcessLevelExperimentIdDecoratorRegistry registry, int kind, boolean[][] overloadTag) {
+   public IEuiccCleanupService$Stub(NetworkFetcher registry, int kind, boolean[][] overloadTag) {
       super("com.google.android.gms.phenotype.internal.IGetStorageInfoCallbacks");
       this.switching_field = kind;
       this.owner = registry;
@@ -303,7 +303,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             String result = parcel.readString();
             ApiMetadata metadata = (ApiMetadata)Codecs.createParcelable(parcel, ApiMetadata.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
-            DefaultActivityLauncherKt.trySetResultOrApiException(status, result, (ProcessLevelExperimentIdDecoratorRegistry)this.owner);
+            DefaultActivityLauncherKt.trySetResultOrApiException(status, result, (NetworkFetcher)this.owner);
             return true;
          }
          return false;
@@ -313,7 +313,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             Codecs.enforceNoDataAvail(parcel);
             // This method carries only a Status, so null goes in as the result; cases 6 and 10 do
             // the same.
-            DefaultActivityLauncherKt.trySetResultOrApiException(status, null, (ProcessLevelExperimentIdDecoratorRegistry)this.owner);
+            DefaultActivityLauncherKt.trySetResultOrApiException(status, null, (NetworkFetcher)this.owner);
             return true;
          }
          return false;
@@ -322,7 +322,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             Status status = (Status)Codecs.createParcelable(parcel, Status.CREATOR);
             String result = parcel.readString();
             Codecs.enforceNoDataAvail(parcel);
-            DefaultActivityLauncherKt.trySetResultOrApiException(status, result, (ProcessLevelExperimentIdDecoratorRegistry)this.owner);
+            DefaultActivityLauncherKt.trySetResultOrApiException(status, result, (NetworkFetcher)this.owner);
             return true;
          }
          return false;
@@ -332,7 +332,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             boolean result = Codecs.createBoolean(parcel);
             Codecs.enforceNoDataAvail(parcel);
             Object registry = this.owner;
-            DefaultActivityLauncherKt.trySetResultOrApiException(status, result, (ProcessLevelExperimentIdDecoratorRegistry)registry);
+            DefaultActivityLauncherKt.trySetResultOrApiException(status, result, (NetworkFetcher)registry);
             return true;
          }
          return false;
@@ -340,7 +340,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
          if (code == 1) {
             Status status = (Status)Codecs.createParcelable(parcel, Status.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
-            DefaultActivityLauncherKt.trySetResultOrApiException(status, null, (ProcessLevelExperimentIdDecoratorRegistry)this.owner);
+            DefaultActivityLauncherKt.trySetResultOrApiException(status, null, (NetworkFetcher)this.owner);
             return true;
          }
          return false;
@@ -349,7 +349,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             Status status = (Status)Codecs.createParcelable(parcel, Status.CREATOR);
             ProfilesTransferData transferData = (ProfilesTransferData)Codecs.createParcelable(parcel, ProfilesTransferData.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
-            DefaultActivityLauncherKt.trySetResultOrApiException(status, transferData, (ProcessLevelExperimentIdDecoratorRegistry)this.owner);
+            DefaultActivityLauncherKt.trySetResultOrApiException(status, transferData, (NetworkFetcher)this.owner);
             return true;
          }
          return false;
@@ -370,7 +370,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             Status status = (Status)Codecs.createParcelable(parcel, Status.CREATOR);
             ProfilesTransferData transferData = (ProfilesTransferData)Codecs.createParcelable(parcel, ProfilesTransferData.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
-            DefaultActivityLauncherKt.trySetResultOrApiException(status, transferData, (ProcessLevelExperimentIdDecoratorRegistry)this.owner);
+            DefaultActivityLauncherKt.trySetResultOrApiException(status, transferData, (NetworkFetcher)this.owner);
             return true;
          }
          return false;
@@ -378,7 +378,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
          if (code == 1) {
             Status status = (Status)Codecs.createParcelable(parcel, Status.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
-            DefaultActivityLauncherKt.trySetResultOrApiException(status, null, (ProcessLevelExperimentIdDecoratorRegistry)this.owner);
+            DefaultActivityLauncherKt.trySetResultOrApiException(status, null, (NetworkFetcher)this.owner);
             return true;
          }
          return false;
@@ -387,7 +387,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             Status status = (Status)Codecs.createParcelable(parcel, Status.CREATOR);
             ProfileTransferCredential credential = (ProfileTransferCredential)Codecs.createParcelable(parcel, ProfileTransferCredential.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
-            DefaultActivityLauncherKt.trySetResultOrApiException(status, credential, (ProcessLevelExperimentIdDecoratorRegistry)this.owner);
+            DefaultActivityLauncherKt.trySetResultOrApiException(status, credential, (NetworkFetcher)this.owner);
             return true;
          }
          return false;
@@ -413,7 +413,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             boolean result = Codecs.createBoolean(parcel);
             Codecs.enforceNoDataAvail(parcel);
             Object registry = this.owner;
-            DefaultActivityLauncherKt.trySetResultOrApiException(status, result, (ProcessLevelExperimentIdDecoratorRegistry)registry);
+            DefaultActivityLauncherKt.trySetResultOrApiException(status, result, (NetworkFetcher)registry);
             return true;
          }
          return false;
@@ -438,7 +438,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             Status status = (Status)Codecs.createParcelable(parcel, Status.CREATOR);
             SubscriptionsProvisioningData provisioningData = (SubscriptionsProvisioningData)Codecs.createParcelable(parcel, SubscriptionsProvisioningData.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
-            DefaultActivityLauncherKt.trySetResultOrApiException(status, provisioningData, (ProcessLevelExperimentIdDecoratorRegistry)this.owner);
+            DefaultActivityLauncherKt.trySetResultOrApiException(status, provisioningData, (NetworkFetcher)this.owner);
             return true;
          }
          return false;
@@ -459,7 +459,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             byte[] bytes = parcel.createByteArray();
             Codecs.enforceNoDataAvail(parcel);
             if (!status.isSuccess()) {
-               DefaultActivityLauncherKt.trySetResultOrApiException(status, null, (ProcessLevelExperimentIdDecoratorRegistry)this.owner);
+               DefaultActivityLauncherKt.trySetResultOrApiException(status, null, (NetworkFetcher)this.owner);
                return true;
             }
 
@@ -471,11 +471,11 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
                // handled.
                storageInfos = (StorageInfoProto$StorageInfos)GeneratedMessageLite.parseFrom(StorageInfoProto$StorageInfos.DEFAULT_INSTANCE, bytes, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-               ((ProcessLevelExperimentIdDecoratorRegistry)this.owner).trySetException(e);
+               ((NetworkFetcher)this.owner).trySetException(e);
                return true;
             }
 
-            DefaultActivityLauncherKt.trySetResultOrApiException(status, storageInfos, (ProcessLevelExperimentIdDecoratorRegistry)this.owner);
+            DefaultActivityLauncherKt.trySetResultOrApiException(status, storageInfos, (NetworkFetcher)this.owner);
             return true;
          }
          return false;

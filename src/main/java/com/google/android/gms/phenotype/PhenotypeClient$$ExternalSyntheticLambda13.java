@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.Codecs;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.phenotype.internal.IPhenotypeService$Stub$Proxy;
@@ -39,7 +39,7 @@ public final class PhenotypeClient$$ExternalSyntheticLambda13 implements RemoteC
         int noOp = PhenotypeClient.com_google_android_gms_phenotype_PhenotypeClient$ar$NoOp;
         // Wraps the task source, so the service's reply completes the Task returned to the caller.
         IUsageReportingOptInOptionsChangedListener$Stub callback = new IUsageReportingOptInOptionsChangedListener$Stub(
-                (ProcessLevelExperimentIdDecoratorRegistry) taskSource, 1);
+                (NetworkFetcher) taskSource, 1);
         BaseProxy service = (IPhenotypeService$Stub$Proxy) gmsClient.getService();
         Parcel parcel = service.obtainAndWriteInterfaceToken();
         // The write order is the wire contract: callback binder, name, version and names, then

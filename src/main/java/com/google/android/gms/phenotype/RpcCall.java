@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.Codecs;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.phenotype.internal.IPhenotypeService$Stub$Proxy;
@@ -34,7 +34,7 @@ public final class RpcCall implements RemoteCall {
             // Wraps the result object in a binder callback so the service can report the outcome
             // back to it.
             IUsageReportingOptInOptionsChangedListener$Stub callback = new IUsageReportingOptInOptionsChangedListener$Stub(
-                    (ProcessLevelExperimentIdDecoratorRegistry) resultObject, 1);
+                    (NetworkFetcher) resultObject, 1);
             BaseProxy service = (IPhenotypeService$Stub$Proxy) client.getService();
             // The interface token goes first. The service reads the arguments after it in exactly
             // the order written below.
@@ -55,7 +55,7 @@ public final class RpcCall implements RemoteCall {
         BaseGmsClient client = (PhenotypeClientImpl) clientObject;
         int noOp = PhenotypeClient.PhenotypeClient$ar$NoOp;
         IUsageReportingOptInOptionsChangedListener$Stub callback = new IUsageReportingOptInOptionsChangedListener$Stub(
-                (ProcessLevelExperimentIdDecoratorRegistry) resultObject, 1);
+                (NetworkFetcher) resultObject, 1);
         BaseProxy service = (IPhenotypeService$Stub$Proxy) client.getService();
         Parcel parcel = service.obtainAndWriteInterfaceToken();
         // Same leading layout as the other path. Only the trailing fields and the transaction code

@@ -1,16 +1,16 @@
 package com.google.android.gms.usagereporting;
 
 import com.android.onboarding.contracts.DefaultActivityLauncherKt;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.usagereporting.internal.IUsageReportingCallbacks$Stub;
 import com.google.android.gms.usagereporting.internal.OptInOptionsResultImpl;
 import com.google.mlkit.logging.schema.visionextension.BarcodeInitializationOptions$Builder;
 
 public final class InternalUsageReportingClient$1 extends IUsageReportingCallbacks$Stub {
-    final ProcessLevelExperimentIdDecoratorRegistry completionSource;
+    final NetworkFetcher completionSource;
 
-    public InternalUsageReportingClient$1(ProcessLevelExperimentIdDecoratorRegistry processLevelExperimentIdDecoratorRegistry) {
+    public InternalUsageReportingClient$1(NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
         this.completionSource = processLevelExperimentIdDecoratorRegistry;
     }
 

@@ -1,13 +1,13 @@
 package com.google.android.gms.usagereporting;
 
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.usagereporting.internal.IUsageReportingOptInOptionsChangedListener$Stub;
 
 public final class InternalUsageReportingClient$7 extends UsageReporting$TaskResultHolder {
     final IUsageReportingOptInOptionsChangedListener$Stub newListener;
     final InternalUsageReportingClient this$0;
 
-    public InternalUsageReportingClient$7(InternalUsageReportingClient internalUsageReportingClient, ProcessLevelExperimentIdDecoratorRegistry processLevelExperimentIdDecoratorRegistry, IUsageReportingOptInOptionsChangedListener$Stub iUsageReportingOptInOptionsChangedListener$Stub) {
+    public InternalUsageReportingClient$7(InternalUsageReportingClient internalUsageReportingClient, NetworkFetcher processLevelExperimentIdDecoratorRegistry, IUsageReportingOptInOptionsChangedListener$Stub iUsageReportingOptInOptionsChangedListener$Stub) {
         super(processLevelExperimentIdDecoratorRegistry);
         this.newListener = iUsageReportingOptInOptionsChangedListener$Stub;
         this.this$0 = internalUsageReportingClient;

@@ -1,11 +1,11 @@
 package com.google.android.gms.usagereporting;
 
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 
 public final class InternalUsageReportingClient$8 extends UsageReporting$TaskResultHolder {
     final InternalUsageReportingClient this$0;
 
-    public InternalUsageReportingClient$8(InternalUsageReportingClient internalUsageReportingClient, ProcessLevelExperimentIdDecoratorRegistry processLevelExperimentIdDecoratorRegistry) {
+    public InternalUsageReportingClient$8(InternalUsageReportingClient internalUsageReportingClient, NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
         super(processLevelExperimentIdDecoratorRegistry);
         this.this$0 = internalUsageReportingClient;
     }

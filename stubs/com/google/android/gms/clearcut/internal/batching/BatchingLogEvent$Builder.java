@@ -2,8 +2,18 @@
 package com.google.android.gms.clearcut.internal.batching;
 
 public class BatchingLogEvent$Builder {
-    public BatchingLogEvent$Builder(com.google.android.gms.clearcut.internal.batching.BatchingLogEvent a0) { }
+    private com.google.android.gms.clearcut.LogEventParcelable logEventParcelable;
+    private com.google.android.gms.common.api.internal.BaseImplementation$ResultHolder resultHolder;
+    private boolean isRetryEvent;
+    private boolean isLastRetryEvent;
+    /** Starts from a copy of the given event's fields. */
+    public BatchingLogEvent$Builder(com.google.android.gms.clearcut.internal.batching.BatchingLogEvent a0) {
+        this.logEventParcelable = a0.logEventParcelable;
+        this.resultHolder = a0.resultHolder;
+        this.isRetryEvent = a0.isRetryEvent;
+        this.isLastRetryEvent = a0.isLastRetryEvent;
+    }
     protected BatchingLogEvent$Builder() { }
-    public java.lang.Object build() { return null; }
-    public void setIsRetryEvent$ar$ds(boolean a0) {}
+    public java.lang.Object build() { return new BatchingLogEvent(logEventParcelable, resultHolder, isRetryEvent, isLastRetryEvent); }
+    public void setIsRetryEvent$ar$ds(boolean a0) { this.isRetryEvent = a0; }
 }

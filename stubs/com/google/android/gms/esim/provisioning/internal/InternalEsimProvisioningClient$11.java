@@ -2,6 +2,6 @@
 package com.google.android.gms.esim.provisioning.internal;
 
 public class InternalEsimProvisioningClient$11 extends com.google.android.aidl.BaseStub {
-    public InternalEsimProvisioningClient$11(com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry a0) { super("com.google.android.gms.esim.provisioning.internal.InternalEsimProvisioningClient$11"); }
+    public InternalEsimProvisioningClient$11(com.airbnb.lottie.network.NetworkFetcher a0) { super("com.google.android.gms.esim.provisioning.internal.InternalEsimProvisioningClient$11"); }
     protected InternalEsimProvisioningClient$11() { super("com.google.android.gms.esim.provisioning.internal.InternalEsimProvisioningClient$11"); }
 }

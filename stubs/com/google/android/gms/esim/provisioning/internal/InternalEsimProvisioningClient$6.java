@@ -2,6 +2,6 @@
 package com.google.android.gms.esim.provisioning.internal;
 
 public class InternalEsimProvisioningClient$6 extends com.google.android.aidl.BaseStub {
-    public InternalEsimProvisioningClient$6(com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry a0) { super("com.google.android.gms.esim.provisioning.internal.InternalEsimProvisioningClient$6"); }
+    public InternalEsimProvisioningClient$6(com.airbnb.lottie.network.NetworkFetcher a0) { super("com.google.android.gms.esim.provisioning.internal.InternalEsimProvisioningClient$6"); }
     protected InternalEsimProvisioningClient$6() { super("com.google.android.gms.esim.provisioning.internal.InternalEsimProvisioningClient$6"); }
 }

@@ -2,6 +2,6 @@
 package com.google.android.gms.esim.provisioning.internal;
 
 public class InternalEsimProvisioningClient$9 extends com.google.android.aidl.BaseStub {
-    public InternalEsimProvisioningClient$9(com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry a0) { super("com.google.android.gms.esim.provisioning.internal.InternalEsimProvisioningClient$9"); }
+    public InternalEsimProvisioningClient$9(com.airbnb.lottie.network.NetworkFetcher a0) { super("com.google.android.gms.esim.provisioning.internal.InternalEsimProvisioningClient$9"); }
     protected InternalEsimProvisioningClient$9() { super("com.google.android.gms.esim.provisioning.internal.InternalEsimProvisioningClient$9"); }
 }

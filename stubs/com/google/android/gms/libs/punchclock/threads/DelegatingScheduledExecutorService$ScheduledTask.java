@@ -3,5 +3,5 @@ package com.google.android.gms.libs.punchclock.threads;
 
 public interface DelegatingScheduledExecutorService$ScheduledTask {
     long getSequenceNumber();
-    default long getTriggerTimeNanos() { return 0L; }
+    long getTriggerTimeNanos();
 }

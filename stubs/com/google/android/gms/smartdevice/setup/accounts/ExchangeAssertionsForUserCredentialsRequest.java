@@ -3,7 +3,18 @@ package com.google.android.gms.smartdevice.setup.accounts;
 
 public class ExchangeAssertionsForUserCredentialsRequest extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public java.util.Set indicatorSet;
-    public ExchangeAssertionsForUserCredentialsRequest(java.util.Set a0, java.util.List a1, com.google.android.gms.smartdevice.setup.accounts.DeviceSignals a2, int a3, java.lang.String a4, java.lang.String a5, java.lang.String a6, java.lang.String a7, boolean a8) { this.indicatorSet = a0; }
+    public ExchangeAssertionsForUserCredentialsRequest(java.util.Set a0, java.util.List a1, com.google.android.gms.smartdevice.setup.accounts.DeviceSignals a2, int a3, java.lang.String a4, java.lang.String a5, java.lang.String a6, java.lang.String a7, boolean a8) {
+        this.indicatorSet = a0; this.assertions = a1; this.targetDeviceSignals = a2; this.credentialType = a3; this.clientId = a4;
+        this.locale = a5; this.sourceBackupAccountId = a6; this.sourceAndroidDeviceId = a7; this.deferringCredentialsAfterFallback = a8;
+    }
+    private java.util.List assertions = java.util.Collections.emptyList();
+    private com.google.android.gms.smartdevice.setup.accounts.DeviceSignals targetDeviceSignals;
+    private int credentialType;
+    private java.lang.String clientId;
+    private java.lang.String locale;
+    private java.lang.String sourceBackupAccountId;
+    private java.lang.String sourceAndroidDeviceId;
+    private boolean deferringCredentialsAfterFallback;
     protected ExchangeAssertionsForUserCredentialsRequest() { }
     public static final android.os.Parcelable.Creator<ExchangeAssertionsForUserCredentialsRequest> CREATOR = new android.os.Parcelable.Creator<ExchangeAssertionsForUserCredentialsRequest>() {
         @Override public ExchangeAssertionsForUserCredentialsRequest createFromParcel(android.os.Parcel parcel) {
@@ -27,12 +38,12 @@ public class ExchangeAssertionsForUserCredentialsRequest extends com.google.andr
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeValue(parcel, 1, indicatorSet);
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
-    public java.util.List getAssertions() { return java.util.Collections.emptyList(); }
-    public java.lang.String getClientId() { return null; }
-    public int getCredentialType() { return 0; }
-    public java.lang.String getLocale() { return null; }
-    public java.lang.String getSourceAndroidDeviceId() { return null; }
-    public java.lang.String getSourceBackupAccountId() { return null; }
-    public android.os.Parcelable getTargetDeviceSignals() { return null; }
-    public boolean isDeferringCredentialsAfterFallback() { return false; }
+    public java.util.List getAssertions() { return assertions; }
+    public java.lang.String getClientId() { return clientId; }
+    public int getCredentialType() { return credentialType; }
+    public java.lang.String getLocale() { return locale; }
+    public java.lang.String getSourceAndroidDeviceId() { return sourceAndroidDeviceId; }
+    public java.lang.String getSourceBackupAccountId() { return sourceBackupAccountId; }
+    public android.os.Parcelable getTargetDeviceSignals() { return targetDeviceSignals; }
+    public boolean isDeferringCredentialsAfterFallback() { return deferringCredentialsAfterFallback; }
 }

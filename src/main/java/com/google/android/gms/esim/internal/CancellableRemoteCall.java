@@ -7,7 +7,7 @@ import android.os.Parcel;
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
@@ -33,8 +33,8 @@ public final class CancellableRemoteCall implements RemoteCall {
             InternalEsimTransferClient cancellableTransferListener = client;
 
             EsimTransferClientImpl gmsClient = (EsimTransferClientImpl) obj;
-            ProcessLevelExperimentIdDecoratorRegistry completionSource =
-                    (ProcessLevelExperimentIdDecoratorRegistry) obj2;
+            NetworkFetcher completionSource =
+                    (NetworkFetcher) obj2;
             StartSessionCallback sessionCallback =
                     new StartSessionCallback(cancellableTransferListener, completionSource);
 
@@ -84,8 +84,8 @@ public final class CancellableRemoteCall implements RemoteCall {
         InternalEsimTransferClient cancellableTransferListener2 = client;
 
         EsimTransferClientImpl gmsClient = (EsimTransferClientImpl) obj;
-        ProcessLevelExperimentIdDecoratorRegistry completionSource2 =
-                (ProcessLevelExperimentIdDecoratorRegistry) obj2;
+        NetworkFetcher completionSource2 =
+                (NetworkFetcher) obj2;
         IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub(completionSource2, 2);
 
         EsimTransferCancellationSignal cancellationSignal = new EsimTransferCancellationSignal();

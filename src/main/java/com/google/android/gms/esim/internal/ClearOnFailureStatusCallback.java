@@ -1,16 +1,16 @@
 package com.google.android.gms.esim.internal;
 
 import com.android.onboarding.contracts.DefaultActivityLauncherKt;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.IStatusCallback$Stub;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 
 final class ClearOnFailureStatusCallback extends IStatusCallback$Stub {
    final ListenerHolder listenerHolder;
-   final ProcessLevelExperimentIdDecoratorRegistry completionSource;
+   final NetworkFetcher completionSource;
 
-   public ClearOnFailureStatusCallback(ListenerHolder holder, ProcessLevelExperimentIdDecoratorRegistry registry) {
+   public ClearOnFailureStatusCallback(ListenerHolder holder, NetworkFetcher registry) {
       this.listenerHolder = holder;
       this.completionSource = registry;
    }

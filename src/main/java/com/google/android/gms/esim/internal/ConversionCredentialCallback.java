@@ -2,7 +2,7 @@ package com.google.android.gms.esim.internal;
 
 import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.esim.ConversionCredentialData;
 
@@ -10,9 +10,9 @@ import com.google.android.gms.esim.ConversionCredentialData;
  * Completes the task with the conversion data, or fails it when the status is not a success.
  */
 public final class ConversionCredentialCallback extends IFetchConversionCredentialCallbacks$Stub {
-    final ProcessLevelExperimentIdDecoratorRegistry completionSource;
+    final NetworkFetcher completionSource;
 
-    public ConversionCredentialCallback(ProcessLevelExperimentIdDecoratorRegistry registry) {
+    public ConversionCredentialCallback(NetworkFetcher registry) {
         this.completionSource = registry;
     }
 

@@ -2,7 +2,7 @@ package com.google.android.gms.esim.internal;
 
 import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.esim.ConversionCredentialData;
 
@@ -10,9 +10,9 @@ import com.google.android.gms.esim.ConversionCredentialData;
  * Same behaviour as ConversionCredentialCallback.
  */
 public final class ConversionCredentialCallbackB extends IFetchConversionCredentialCallbacks$Stub {
-    final ProcessLevelExperimentIdDecoratorRegistry completionSource;
+    final NetworkFetcher completionSource;
 
-    public ConversionCredentialCallbackB(ProcessLevelExperimentIdDecoratorRegistry registry) {
+    public ConversionCredentialCallbackB(NetworkFetcher registry) {
         this.completionSource = registry;
     }
 

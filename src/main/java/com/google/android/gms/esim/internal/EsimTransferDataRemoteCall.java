@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.esim.ProfileTransferData;
 
@@ -37,7 +37,7 @@ public final class EsimTransferDataRemoteCall implements RemoteCall {
         // transaction 16 and writes the data first. Each order must match its remote method.
         if (this.mode != 0) {
             EsimTransferClientImpl client = (EsimTransferClientImpl) obj;
-            IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 3, (byte[]) null);
+            IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 3, (byte[]) null);
             IEsimTransferService$Stub$Proxy service = (IEsimTransferService$Stub$Proxy) client.getService();
             Parcel parcel = service.obtainAndWriteInterfaceToken();
             Codecs.writeStrongBinder(parcel, stub);
@@ -47,7 +47,7 @@ public final class EsimTransferDataRemoteCall implements RemoteCall {
             return;
         }
         EsimTransferClientImpl client = (EsimTransferClientImpl) obj;
-        IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 6, (int[]) null);
+        IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 6, (int[]) null);
         IEsimTransferService$Stub$Proxy service = (IEsimTransferService$Stub$Proxy) client.getService();
         Parcel parcel = service.obtainAndWriteInterfaceToken();
         Codecs.writeStrongBinder(parcel, stub);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.internal.RemoteCall;
 
 /**
@@ -19,7 +19,7 @@ public final class EsimTransferIntRemoteCall implements RemoteCall {
 
     public final void accept(Object obj, Object obj2) {
         EsimTransferClientImpl client = (EsimTransferClientImpl) obj;
-        IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 5, (short[]) null);
+        IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 5, (short[]) null);
         IEsimTransferService$Stub$Proxy service = (IEsimTransferService$Stub$Proxy) client.getService();
         Parcel parcel = service.obtainAndWriteInterfaceToken();
         Codecs.writeStrongBinder(parcel, stub);

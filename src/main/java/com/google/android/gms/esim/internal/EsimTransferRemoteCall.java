@@ -10,7 +10,6 @@ import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConver
 import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
 import com.google.android.gms.cloudmessaging.RegisterRequest;
 import com.google.android.gms.cloudmessaging.internal.CloudMessagingClientImpl;
 import com.google.android.gms.cloudmessaging.internal.ICloudMessagingService$Stub$Proxy;
@@ -70,7 +69,7 @@ public final class EsimTransferRemoteCall implements RemoteCall {
             case 0: {
                 EsimTransferClientImpl client = (EsimTransferClientImpl) obj;
                 InternalEsimTransferClient internalEsimTransferClient = (InternalEsimTransferClient) this.arg0;
-                IVerifiedTransferListCallbacks$Stub stub = new IVerifiedTransferListCallbacks$Stub(internalEsimTransferClient, (ProcessLevelExperimentIdDecoratorRegistry) obj2, 1);
+                IVerifiedTransferListCallbacks$Stub stub = new IVerifiedTransferListCallbacks$Stub(internalEsimTransferClient, (NetworkFetcher) obj2, 1);
                 IEsimTransferService$Stub$Proxy service = (IEsimTransferService$Stub$Proxy) client.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
@@ -80,7 +79,7 @@ public final class EsimTransferRemoteCall implements RemoteCall {
             }
             case 1: {
                 CloudMessagingClientImpl client = (CloudMessagingClientImpl) obj;
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 2);
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 2);
                 // Stays 0 when the package lookup throws, so the request is still sent.
                 int appVersion = 0;
                 try {
@@ -110,7 +109,7 @@ public final class EsimTransferRemoteCall implements RemoteCall {
             case 2: {
                 EsimTransferClientImpl client = (EsimTransferClientImpl) obj;
                 InternalEsimTransferClient internalEsimTransferClient = (InternalEsimTransferClient) this.arg0;
-                EsimTransferServiceCallback callback = new EsimTransferServiceCallback(internalEsimTransferClient, (ProcessLevelExperimentIdDecoratorRegistry) obj2);
+                EsimTransferServiceCallback callback = new EsimTransferServiceCallback(internalEsimTransferClient, (NetworkFetcher) obj2);
                 IEsimTransferService$Stub$Proxy service = (IEsimTransferService$Stub$Proxy) client.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, callback);
@@ -135,7 +134,7 @@ public final class EsimTransferRemoteCall implements RemoteCall {
             }
             case 4: {
                 PhenotypeClientImpl client = (PhenotypeClientImpl) obj;
-                IUsageReportingOptInOptionsChangedListener$Stub stub = new IUsageReportingOptInOptionsChangedListener$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 1);
+                IUsageReportingOptInOptionsChangedListener$Stub stub = new IUsageReportingOptInOptionsChangedListener$Stub((NetworkFetcher) obj2, 1);
                 IPhenotypeService$Stub$Proxy service = (IPhenotypeService$Stub$Proxy) client.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
@@ -160,7 +159,7 @@ public final class EsimTransferRemoteCall implements RemoteCall {
             }
             default: {
                 PhenotypeClientImpl client = (PhenotypeClientImpl) obj;
-                IUsageReportingOptInOptionsChangedListener$Stub stub = new IUsageReportingOptInOptionsChangedListener$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 1);
+                IUsageReportingOptInOptionsChangedListener$Stub stub = new IUsageReportingOptInOptionsChangedListener$Stub((NetworkFetcher) obj2, 1);
                 IPhenotypeService$Stub$Proxy service = (IPhenotypeService$Stub$Proxy) client.getService();
                 // With arg0 "a" and arg1 "b" this commits "CURRENT:a:b"; a null argument appears
                 // as the text "null".

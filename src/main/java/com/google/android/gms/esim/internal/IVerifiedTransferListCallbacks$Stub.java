@@ -7,7 +7,7 @@ import android.os.Parcel;
 
 import com.google.android.aidl.BaseStub;
 import com.google.android.aidl.Codecs;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.esim.ProfileTransferCredential;
@@ -46,7 +46,7 @@ public final class IVerifiedTransferListCallbacks$Stub extends BaseStub implemen
                     ((InternalEsimTransferClient) this.listenerHolder)
                             .unregisterDummyListener();
                     // The dummy listener is unregistered before the result is delivered.
-                    _BOUNDARY.trySetResultOrApiException$ar$ds$ar$class_merging$ar$class_merging(status, null, ((ProcessLevelExperimentIdDecoratorRegistry) this.owner));
+                    _BOUNDARY.trySetResultOrApiException$ar$ds$ar$class_merging$ar$class_merging(status, null, ((NetworkFetcher) this.owner));
                     return true;
             }
             // Codes this interface does not handle return false.
@@ -72,10 +72,10 @@ public final class IVerifiedTransferListCallbacks$Stub extends BaseStub implemen
 
     /**
      * Use this constructor only with a nonzero type. That path casts listenerHolder to
-     * InternalEsimTransferClient and owner to ProcessLevelExperimentIdDecoratorRegistry, so any
+     * InternalEsimTransferClient and owner to NetworkFetcher, so any
      * other pairing throws ClassCastException.
      */
-    public IVerifiedTransferListCallbacks$Stub(final InternalEsimTransferClient client, final ProcessLevelExperimentIdDecoratorRegistry logger, final int type) {
+    public IVerifiedTransferListCallbacks$Stub(final InternalEsimTransferClient client, final NetworkFetcher logger, final int type) {
         super("com.google.android.gms.esim.internal.IEndTransferSessionCallbacks");
         this.type = type;
         this.owner = logger;

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.internal.RemoteCall;
 
 /**
@@ -20,8 +20,8 @@ public final class IntArgRemoteCall implements RemoteCall {
 
     @Override
     public final void accept(Object obj, Object obj2) {
-        ProcessLevelExperimentIdDecoratorRegistry completionSource =
-                (ProcessLevelExperimentIdDecoratorRegistry) obj2;
+        NetworkFetcher completionSource =
+                (NetworkFetcher) obj2;
         IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub(completionSource, 5, (short[]) null);
 
         Object transferClient = ((EsimTransferClientImpl) obj).getService();

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.aidl.Codecs;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
@@ -65,7 +65,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda1 implemen
         if (i != 0) {
             if (i != 1) {
                 EsimProvisioningClientImpl esimProvisioningClientImpl = (EsimProvisioningClientImpl) client;
-                ProcessLevelExperimentIdDecoratorRegistry processLevelExperimentIdDecoratorRegistry = (ProcessLevelExperimentIdDecoratorRegistry) completionSource;
+                NetworkFetcher processLevelExperimentIdDecoratorRegistry = (NetworkFetcher) completionSource;
                 // The callback gets both listener holders and the completion source. The
                 // end-session request is the only Parcelable sent.
                 InternalEsimProvisioningClient$4 provisioningCallback = new InternalEsimProvisioningClient$4((InternalEsimProvisioningClient) this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$3, this.f$1, (ListenerHolder) this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$2, processLevelExperimentIdDecoratorRegistry);
@@ -81,7 +81,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda1 implemen
             }
             EsimTransferClientImpl esimTransferClientImpl = (EsimTransferClientImpl) client;
             ListenerHolder listenerHolder = this.f$1;
-            ProcessLevelExperimentIdDecoratorRegistry processLevelExperimentIdDecoratorRegistry2 = (ProcessLevelExperimentIdDecoratorRegistry) completionSource;
+            NetworkFetcher processLevelExperimentIdDecoratorRegistry2 = (NetworkFetcher) completionSource;
             InternalEsimTransferClient$15 resultCallback = new InternalEsimTransferClient$15((InternalEsimTransferClient) this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$0, listenerHolder, processLevelExperimentIdDecoratorRegistry2);
             EsimTransferSignal esimTransferSignal = new EsimTransferSignal();
             EsimTransferSignal esimTransferSignal2 = (EsimTransferSignal) this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$2;
@@ -119,7 +119,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda1 implemen
         IEsimTransferCancellationSignal$Stub$Proxy cancellationSignalProxy = null;
         EsimTransferClientImpl esimTransferClientImpl2 = (EsimTransferClientImpl) client;
         ListenerHolder listenerHolder2 = this.f$1;
-        ProcessLevelExperimentIdDecoratorRegistry processLevelExperimentIdDecoratorRegistry3 = (ProcessLevelExperimentIdDecoratorRegistry) completionSource;
+        NetworkFetcher processLevelExperimentIdDecoratorRegistry3 = (NetworkFetcher) completionSource;
         InternalEsimTransferClient internalEsimTransferClient = (InternalEsimTransferClient) this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$0;
         InternalEsimTransferClient$12 resultCallback2 = new InternalEsimTransferClient$12(internalEsimTransferClient, listenerHolder2, processLevelExperimentIdDecoratorRegistry3);
         EsimTransferCancellationSignal esimTransferCancellationSignal = new EsimTransferCancellationSignal();

@@ -159,7 +159,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda10 impleme
             // transaction 2.
             default: {
                 BaseGmsClient client = (UsageReportingClientImpl) apiClient;
-                InternalUsageReportingClient$1 listener = new InternalUsageReportingClient$1((com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry) completionSource);
+                InternalUsageReportingClient$1 listener = new InternalUsageReportingClient$1((com.airbnb.lottie.network.NetworkFetcher) completionSource);
                 BaseProxy service = (IUsageReportingService$Stub$Proxy) client.getService();
                 Parcel data = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(data, listener);

@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.ApiMetadata;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.phenotype.PhenotypeClient;
@@ -39,7 +39,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda14 impleme
                 int i = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
                 // The int argument picks the callback's behaviour. The typed null array only
                 // selects which constructor overload runs.
-                IEuiccCleanupService$Stub resultCallback = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 9, (float[]) null);
+                IEuiccCleanupService$Stub resultCallback = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 9, (float[]) null);
                 IEsimTransferService$Stub$Proxy iEsimTransferService = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl.getService();
                 Parcel obtainAndWriteInterfaceToken = iEsimTransferService.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken, resultCallback);
@@ -51,7 +51,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda14 impleme
             case 1: {
                 EsimTransferClientImpl esimTransferClientImpl = (EsimTransferClientImpl) client;
                 int i = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
-                IEuiccCleanupService$Stub resultCallback = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 4, (char[]) null);
+                IEuiccCleanupService$Stub resultCallback = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 4, (char[]) null);
                 IEsimTransferService$Stub$Proxy iEsimTransferService = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl.getService();
                 Parcel obtainAndWriteInterfaceToken = iEsimTransferService.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken, resultCallback);
@@ -62,7 +62,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda14 impleme
             case 2: {
                 EsimTransferClientImpl esimTransferClientImpl = (EsimTransferClientImpl) client;
                 int i = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
-                IEuiccCleanupService$Stub resultCallback = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 7, (boolean[]) null);
+                IEuiccCleanupService$Stub resultCallback = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 7, (boolean[]) null);
                 IEsimTransferService$Stub$Proxy iEsimTransferService = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl.getService();
                 Parcel obtainAndWriteInterfaceToken = iEsimTransferService.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken, resultCallback);
@@ -80,13 +80,13 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda14 impleme
                 int i = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
                 // Completes the task with TRUE at once, without contacting the service.
                 Boolean result = Boolean.TRUE;
-                ((ProcessLevelExperimentIdDecoratorRegistry) completionSource).trySetResult$ar$ds(result);
+                ((NetworkFetcher) completionSource).trySetResult$ar$ds(result);
                 break;
             }
             case 5: {
                 EsimTransferClientImpl esimTransferClientImpl = (EsimTransferClientImpl) client;
                 int i = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
-                IEuiccCleanupService$Stub resultCallback = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 13, (short[][]) null);
+                IEuiccCleanupService$Stub resultCallback = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 13, (short[][]) null);
                 IEsimTransferService$Stub$Proxy iEsimTransferService = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl.getService();
                 Parcel obtainAndWriteInterfaceToken = iEsimTransferService.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken, resultCallback);
@@ -100,7 +100,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda14 impleme
                 PhenotypeClientImpl phenotypeClientImpl = (PhenotypeClientImpl) client;
                 int i = PhenotypeClient.com_google_android_gms_phenotype_PhenotypeClient$ar$NoOp;
                 IPhenotypeService$Stub$Proxy iPhenotypeService = (IPhenotypeService$Stub$Proxy) phenotypeClientImpl.getService();
-                IEuiccCleanupService$Stub resultCallback = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 17, (boolean[][]) null);
+                IEuiccCleanupService$Stub resultCallback = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 17, (boolean[][]) null);
                 Parcel obtainAndWriteInterfaceToken = iPhenotypeService.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken, resultCallback);
                 // Phenotype service call with transaction code 27. Like cases 7 and 8, it returns
@@ -116,7 +116,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda14 impleme
             case 8: {
                 TargetDeviceClientImpl targetDeviceClientImpl = (TargetDeviceClientImpl) client;
                 ITargetDeviceService.Stub.Proxy iTargetDeviceService = (ITargetDeviceService.Stub.Proxy) targetDeviceClientImpl.getService();
-                TargetDeviceClientCallbacks$EsimActivationPayloadCallback payloadCallback = new TargetDeviceClientCallbacks$EsimActivationPayloadCallback((ProcessLevelExperimentIdDecoratorRegistry) completionSource);
+                TargetDeviceClientCallbacks$EsimActivationPayloadCallback payloadCallback = new TargetDeviceClientCallbacks$EsimActivationPayloadCallback((NetworkFetcher) completionSource);
                 Context context = targetDeviceClientImpl.context;
                 // The metadata is written after the callback binder; the callback is the only
                 // channel back to the completion source.
@@ -133,7 +133,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda14 impleme
             // transaction code 2.
             default: {
                 UsageReportingClientImpl usageReportingClientImpl = (UsageReportingClientImpl) client;
-                InternalUsageReportingClient$1 resultCallback = new InternalUsageReportingClient$1((ProcessLevelExperimentIdDecoratorRegistry) completionSource);
+                InternalUsageReportingClient$1 resultCallback = new InternalUsageReportingClient$1((NetworkFetcher) completionSource);
                 IUsageReportingService$Stub$Proxy iUsageReportingService = (IUsageReportingService$Stub$Proxy) usageReportingClientImpl.getService();
                 Parcel obtainAndWriteInterfaceToken = iUsageReportingService.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken, resultCallback);

@@ -56,7 +56,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda15 impleme
             // start status fails. Sent as transaction 6.
             case 0: {
                 BaseGmsClient client = (EsimTransferClientImpl) apiClient;
-                InternalEsimTransferClient$7 sessionCallbacks = new InternalEsimTransferClient$7((InternalEsimTransferClient) this.InternalEsimTransferClient$$ExternalSyntheticLambda15$ar$f$0, (com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry) completionSource);
+                InternalEsimTransferClient$7 sessionCallbacks = new InternalEsimTransferClient$7((InternalEsimTransferClient) this.InternalEsimTransferClient$$ExternalSyntheticLambda15$ar$f$0, (com.airbnb.lottie.network.NetworkFetcher) completionSource);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
                 Parcel data = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(data, sessionCallbacks);

@@ -129,7 +129,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda19 impleme
          // cast fails for any other client type.
          default: {
             BaseGmsClient gmsClient = (UsageReportingClientImpl) client;
-            InternalUsageReportingClient$1 callback = new InternalUsageReportingClient$1((com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry) taskSource);
+            InternalUsageReportingClient$1 callback = new InternalUsageReportingClient$1((com.airbnb.lottie.network.NetworkFetcher) taskSource);
             BaseProxy service = (IUsageReportingService$Stub$Proxy) gmsClient.getService();
             Parcel data = service.obtainAndWriteInterfaceToken();
             Codecs.writeStrongBinder(data, callback);

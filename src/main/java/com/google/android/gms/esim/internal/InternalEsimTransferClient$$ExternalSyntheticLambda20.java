@@ -68,7 +68,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda20 impleme
       if (this.switching_field != 0) {
          BaseGmsClient gmsClient = (EsimTransferClientImpl) client;
          InternalEsimTransferClient transferClient;
-         StartSessionCallback callbacks = new StartSessionCallback(transferClient = this.f$0, (com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry) taskSource);
+         StartSessionCallback callbacks = new StartSessionCallback(transferClient = this.f$0, (com.airbnb.lottie.network.NetworkFetcher) taskSource);
          EsimTransferCancellationSignal signal = new EsimTransferCancellationSignal();
          ListenerHolder holder = this.f$2;
          InternalEsimTransferClient$16 cancelListener = new InternalEsimTransferClient$16(transferClient, signal, holder, 1);

@@ -40,7 +40,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda21 impleme
         IEsimTransferCancellationSignal$Stub$Proxy cancellationProxy = null;
         if (mode != 0) {
             BaseGmsClient client = (EsimTransferClientImpl) apiClient;
-            StartSessionCallback sessionCallbacks = new StartSessionCallback(this.f$0, (com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry) completionSource);
+            StartSessionCallback sessionCallbacks = new StartSessionCallback(this.f$0, (com.airbnb.lottie.network.NetworkFetcher) completionSource);
             EsimTransferCancellationSignal callerSignal = this.f$1;
             EsimTransferCancellationSignal operationSignal = new EsimTransferCancellationSignal();
             // The cancel listener is attached before the transaction, so it is in place before the

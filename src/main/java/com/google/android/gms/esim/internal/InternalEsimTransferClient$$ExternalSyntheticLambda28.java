@@ -9,7 +9,7 @@ import android.os.Parcel;
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
 
@@ -26,7 +26,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda28 impleme
     @Override
     public final void accept(Object obj, Object obj2) {
         BaseGmsClient client = (EsimTransferClientImpl) obj;
-        IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2,
+        IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2,
                 5, (short[]) null);
         BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
         Parcel parcel = service.obtainAndWriteInterfaceToken();

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
@@ -52,7 +52,7 @@ public final /* synthetic */ class InternalEsimTransferClient$$ExternalSynthetic
                 // Reading this static field makes sure the client class is initialized.
                 int noOp = InternalEsimTransferClient.NO_OP;
                 ListenerHolder listenerHolder = this.listenerHolder;
-                InternalEsimTransferClient$17 transferCallbacks = new InternalEsimTransferClient$17((ProcessLevelExperimentIdDecoratorRegistry) completionSource);
+                InternalEsimTransferClient$17 transferCallbacks = new InternalEsimTransferClient$17((NetworkFetcher) completionSource);
                 EsimTransferCancellationSignal esimTransferCancellationSignal = new EsimTransferCancellationSignal();
                 // The caller's signal only forwards cancels to this fresh per-call signal. The
                 // fresh signal gets its remote handle after the transaction returns, so it must
@@ -91,7 +91,7 @@ public final /* synthetic */ class InternalEsimTransferClient$$ExternalSynthetic
                 int noOp2 = InternalEsimTransferClient.NO_OP;
                 EsimTransferSignal esimTransferSignal = (EsimTransferSignal) this.target;
                 ListenerHolder listenerHolder2 = this.listenerHolder;
-                InternalEsimTransferClient$20 transferCallbacks2 = new InternalEsimTransferClient$20((ProcessLevelExperimentIdDecoratorRegistry) completionSource);
+                InternalEsimTransferClient$20 transferCallbacks2 = new InternalEsimTransferClient$20((NetworkFetcher) completionSource);
                 EsimTransferSignal esimTransferSignal2 = new EsimTransferSignal();
                 // Case 1 forwards both cancels and status changes from the caller's signal to the
                 // per-call signal.
@@ -121,7 +121,7 @@ public final /* synthetic */ class InternalEsimTransferClient$$ExternalSynthetic
                 int noOp3 = InternalEsimTransferClient.NO_OP;
                 EsimTransferSignal esimTransferSignal3 = (EsimTransferSignal) this.target;
                 ListenerHolder listenerHolder3 = this.listenerHolder;
-                InternalEsimTransferClient$22 transferCallbacks3 = new InternalEsimTransferClient$22((ProcessLevelExperimentIdDecoratorRegistry) completionSource);
+                InternalEsimTransferClient$22 transferCallbacks3 = new InternalEsimTransferClient$22((NetworkFetcher) completionSource);
                 EsimTransferSignal esimTransferSignal4 = new EsimTransferSignal();
                 esimTransferSignal3.setOnCancelListener(new InternalEsimTransferClient$$ExternalSyntheticLambda18(esimTransferSignal4, listenerHolder3, 1));
                 esimTransferSignal3.setOnStatusChangedListener(new InternalEsimTransferClient$$ExternalSyntheticLambda17(esimTransferSignal4, 0));
@@ -151,7 +151,7 @@ public final /* synthetic */ class InternalEsimTransferClient$$ExternalSynthetic
                 int noOp4 = InternalEsimProvisioningClient.NO_OP;
                 EsimProvisioningSignal esimProvisioningSignal = (EsimProvisioningSignal) this.target;
                 ListenerHolder listenerHolder4 = this.listenerHolder;
-                InternalEsimProvisioningClient$6 provisioningCallbacks = new InternalEsimProvisioningClient$6((ProcessLevelExperimentIdDecoratorRegistry) completionSource);
+                InternalEsimProvisioningClient$6 provisioningCallbacks = new InternalEsimProvisioningClient$6((NetworkFetcher) completionSource);
                 InternalEsimProvisioningClient$$ExternalSyntheticLambda1 cancelListener2 = new InternalEsimProvisioningClient$$ExternalSyntheticLambda1(esimProvisioningSignal, listenerHolder4);
                 boolean callOnCancel = false;
                 // The listener is swapped under the signal's monitor, after
@@ -223,7 +223,7 @@ public final /* synthetic */ class InternalEsimTransferClient$$ExternalSynthetic
             default:
                 UsageReportingClientImpl usageReportingClientImpl = (UsageReportingClientImpl) client;
                 IUsageReportingOptInOptionsChangedListener$Stub optInListener = new IUsageReportingOptInOptionsChangedListener$Stub(this.listenerHolder, 0);
-                InternalUsageReportingClient$7 optInCallbacks = new InternalUsageReportingClient$7((InternalUsageReportingClient) this.target, (ProcessLevelExperimentIdDecoratorRegistry) completionSource, optInListener);
+                InternalUsageReportingClient$7 optInCallbacks = new InternalUsageReportingClient$7((InternalUsageReportingClient) this.target, (NetworkFetcher) completionSource, optInListener);
                 usageReportingClientImpl.setOptInOptionsChangedListenerConnectionless((IUsageReportingOptInOptionsChangedListener$Stub) this.payload, optInListener, optInCallbacks);
                 return;
         }

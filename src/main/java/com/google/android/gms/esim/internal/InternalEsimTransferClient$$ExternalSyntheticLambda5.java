@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.esim.provisioning.internal.EsimProvisioningClientImpl;
@@ -32,7 +32,7 @@ public final /* synthetic */ class InternalEsimTransferClient$$ExternalSynthetic
                 // The completion source is wrapped in a callback binder. The result comes back
                 // through that binder, not through the reply, which is why the void transact
                 // variant is used.
-                IEuiccCleanupService$Stub iEuiccCleanupService$Stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 6, (int[]) null);
+                IEuiccCleanupService$Stub iEuiccCleanupService$Stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 6, (int[]) null);
                 IEsimTransferService$Stub$Proxy iEsimTransferService$Stub$Proxy = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl.getService();
                 Parcel obtainAndWriteInterfaceToken = iEsimTransferService$Stub$Proxy.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken, iEuiccCleanupService$Stub);
@@ -45,7 +45,7 @@ public final /* synthetic */ class InternalEsimTransferClient$$ExternalSynthetic
             case 1:
                 EsimTransferClientImpl esimTransferClientImpl2 = (EsimTransferClientImpl) client;
                 int noOp2 = InternalEsimTransferClient.NO_OP;
-                IEuiccCleanupService$Stub iEuiccCleanupService$Stub2 = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 3, (byte[]) null);
+                IEuiccCleanupService$Stub iEuiccCleanupService$Stub2 = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 3, (byte[]) null);
                 IEsimTransferService$Stub$Proxy iEsimTransferService$Stub$Proxy2 = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl2.getService();
                 Parcel obtainAndWriteInterfaceToken2 = iEsimTransferService$Stub$Proxy2.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken2, iEuiccCleanupService$Stub2);
@@ -57,7 +57,7 @@ public final /* synthetic */ class InternalEsimTransferClient$$ExternalSynthetic
             case 2:
                 EsimProvisioningClientImpl esimProvisioningClientImpl = (EsimProvisioningClientImpl) client;
                 int noOp3 = InternalEsimProvisioningClient.NO_OP;
-                InternalEsimProvisioningClient$11 provisioningCallbacks = new InternalEsimProvisioningClient$11((ProcessLevelExperimentIdDecoratorRegistry) completionSource);
+                InternalEsimProvisioningClient$11 provisioningCallbacks = new InternalEsimProvisioningClient$11((NetworkFetcher) completionSource);
                 IEsimProvisioningService$Stub$Proxy iEsimProvisioningService$Stub$Proxy = (IEsimProvisioningService$Stub$Proxy) esimProvisioningClientImpl.getService();
                 Parcel obtainAndWriteInterfaceToken3 = iEsimProvisioningService$Stub$Proxy.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken3, provisioningCallbacks);
@@ -71,7 +71,7 @@ public final /* synthetic */ class InternalEsimTransferClient$$ExternalSynthetic
             default:
                 EsimProvisioningClientImpl esimProvisioningClientImpl2 = (EsimProvisioningClientImpl) client;
                 int noOp4 = InternalEsimProvisioningClient.NO_OP;
-                InternalEsimProvisioningClient$9 provisioningCallbacks2 = new InternalEsimProvisioningClient$9((ProcessLevelExperimentIdDecoratorRegistry) completionSource);
+                InternalEsimProvisioningClient$9 provisioningCallbacks2 = new InternalEsimProvisioningClient$9((NetworkFetcher) completionSource);
                 IEsimProvisioningService$Stub$Proxy iEsimProvisioningService$Stub$Proxy2 = (IEsimProvisioningService$Stub$Proxy) esimProvisioningClientImpl2.getService();
                 Parcel obtainAndWriteInterfaceToken4 = iEsimProvisioningService$Stub$Proxy2.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken4, provisioningCallbacks2);

@@ -81,7 +81,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda9 implemen
                 // Used by startTransferSession: InternalEsimTransferClient$7 receives the start
                 // status and unregisters the dummy listener on failure; the call is sent as
                 // transaction 6.
-                InternalEsimTransferClient$7 sessionCallbacks = new InternalEsimTransferClient$7((InternalEsimTransferClient) this.first, (com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry) obj2);
+                InternalEsimTransferClient$7 sessionCallbacks = new InternalEsimTransferClient$7((InternalEsimTransferClient) this.first, (com.airbnb.lottie.network.NetworkFetcher) obj2);
                 BaseProxy baseProxy1 = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl1.getService();
                 Parcel obtainAndWriteInterfaceToken1 = baseProxy1.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken1, sessionCallbacks);

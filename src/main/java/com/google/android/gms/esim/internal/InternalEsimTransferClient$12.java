@@ -1,7 +1,7 @@
 package com.google.android.gms.esim.internal;
 
 import com.android.onboarding.contracts.DefaultActivityLauncherKt;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 
@@ -11,10 +11,10 @@ import com.google.android.gms.common.api.internal.ListenerHolder;
  */
 final class InternalEsimTransferClient$12 extends IStartTransferSessionCallbacks$Stub {
     final /* synthetic */ InternalEsimTransferClient client;
-    final /* synthetic */ ProcessLevelExperimentIdDecoratorRegistry completionSource;
+    final /* synthetic */ NetworkFetcher completionSource;
     final /* synthetic */ ListenerHolder listenerHolder;
 
-    public InternalEsimTransferClient$12(InternalEsimTransferClient internalEsimTransferClient, ListenerHolder listenerHolder, ProcessLevelExperimentIdDecoratorRegistry processLevelExperimentIdDecoratorRegistry) {
+    public InternalEsimTransferClient$12(InternalEsimTransferClient internalEsimTransferClient, ListenerHolder listenerHolder, NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
         this.listenerHolder = listenerHolder;
         this.completionSource = processLevelExperimentIdDecoratorRegistry;
         this.client = internalEsimTransferClient;

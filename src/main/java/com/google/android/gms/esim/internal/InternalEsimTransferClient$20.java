@@ -2,7 +2,7 @@ package com.google.android.gms.esim.internal;
 
 import _COROUTINE._BOUNDARY;
 
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.IStatusCallback$Stub;
 
@@ -11,9 +11,9 @@ import com.google.android.gms.common.api.internal.IStatusCallback$Stub;
  * always null, so success carries no value.
  */
 final class InternalEsimTransferClient$20 extends IStatusCallback$Stub {
-    final ProcessLevelExperimentIdDecoratorRegistry completionSource;
+    final NetworkFetcher completionSource;
 
-    public InternalEsimTransferClient$20(ProcessLevelExperimentIdDecoratorRegistry completionSource) {
+    public InternalEsimTransferClient$20(NetworkFetcher completionSource) {
         this.completionSource = completionSource;
     }
 

@@ -1,7 +1,7 @@
 package com.google.android.gms.esim.internal;
 
 import com.android.onboarding.contracts.DefaultActivityLauncherKt;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.esim.ConversionCredentialData;
 
@@ -10,9 +10,9 @@ import com.google.android.gms.esim.ConversionCredentialData;
  * supplied by its creator, so one instance belongs to one request.
  */
 public final class InternalEsimTransferClient$31 extends IFetchConversionCredentialCallbacks$Stub {
-    final ProcessLevelExperimentIdDecoratorRegistry completionSource;
+    final NetworkFetcher completionSource;
 
-    public InternalEsimTransferClient$31(ProcessLevelExperimentIdDecoratorRegistry processLevelExperimentIdDecoratorRegistry) {
+    public InternalEsimTransferClient$31(NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
         this.completionSource = processLevelExperimentIdDecoratorRegistry;
     }
 

@@ -1,7 +1,7 @@
 package com.google.android.gms.esim.internal;
 
 import com.android.onboarding.contracts.DefaultActivityLauncherKt;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -10,9 +10,9 @@ import com.google.android.gms.common.api.Status;
  */
 final class InternalEsimTransferClient$7 extends IStartTransferSessionCallbacks$Stub {
     final InternalEsimTransferClient this$0;
-    final ProcessLevelExperimentIdDecoratorRegistry val$taskCompletionSource;
+    final NetworkFetcher val$taskCompletionSource;
 
-    public InternalEsimTransferClient$7(InternalEsimTransferClient internalEsimTransferClient, ProcessLevelExperimentIdDecoratorRegistry processLevelExperimentIdDecoratorRegistry) {
+    public InternalEsimTransferClient$7(InternalEsimTransferClient internalEsimTransferClient, NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
         this.this$0 = internalEsimTransferClient;
         this.val$taskCompletionSource = processLevelExperimentIdDecoratorRegistry;
     }

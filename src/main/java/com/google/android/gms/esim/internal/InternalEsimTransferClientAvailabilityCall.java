@@ -3,7 +3,6 @@ package com.google.android.gms.esim.internal;
 import android.os.Parcel;
 
 import com.airbnb.lottie.network.NetworkFetcher;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
@@ -24,7 +23,7 @@ public final class InternalEsimTransferClientAvailabilityCall implements RemoteC
     @Override
     public final void accept(Object api, Object completionSource) {
         BaseGmsClient gmsClient = (EsimTransferClientImpl) api;
-        IEuiccCleanupService$Stub iEuiccCleanupService$Stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 4, (char[]) null);
+        IEuiccCleanupService$Stub iEuiccCleanupService$Stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 4, (char[]) null);
         BaseProxy baseProxy = (IEsimTransferService$Stub$Proxy) gmsClient.getService();
         Parcel obtainAndWriteInterfaceToken = baseProxy.obtainAndWriteInterfaceToken();
         Codecs.writeStrongBinder(obtainAndWriteInterfaceToken, iEuiccCleanupService$Stub);

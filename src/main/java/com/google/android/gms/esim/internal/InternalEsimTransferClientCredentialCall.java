@@ -3,7 +3,6 @@ package com.google.android.gms.esim.internal;
 import android.os.Parcel;
 
 import com.airbnb.lottie.network.NetworkFetcher;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
@@ -42,7 +41,7 @@ public final class InternalEsimTransferClientCredentialCall implements RemoteCal
         switch (this.mode) {
             case 0: {
                 BaseGmsClient gmsClient = (EsimTransferClientImpl) api;
-                IEuiccCleanupService$Stub iEuiccCleanupService$Stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 5, (short[]) null);
+                IEuiccCleanupService$Stub iEuiccCleanupService$Stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 5, (short[]) null);
                 BaseProxy baseProxy = (IEsimTransferService$Stub$Proxy) gmsClient.getService();
                 Parcel obtainAndWriteInterfaceToken = baseProxy.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken, iEuiccCleanupService$Stub);
@@ -53,7 +52,7 @@ public final class InternalEsimTransferClientCredentialCall implements RemoteCal
             }
             default: {
                 BaseGmsClient gmsClient = (EsimTransferClientImpl) api;
-                IEuiccCleanupService$Stub iEuiccCleanupService$Stub2 = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 2);
+                IEuiccCleanupService$Stub iEuiccCleanupService$Stub2 = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 2);
                 BaseProxy baseProxy2 = (IEsimTransferService$Stub$Proxy) gmsClient.getService();
                 Parcel obtainAndWriteInterfaceToken2 = baseProxy2.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken2, iEuiccCleanupService$Stub2);

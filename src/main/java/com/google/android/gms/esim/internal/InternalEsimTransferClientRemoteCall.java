@@ -8,7 +8,6 @@ import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
 import com.google.android.gms.clearcut.internal.batcher.FairNextFitIncreasingBatchingAlgorithm;
 import com.google.android.gms.common.api.ApiMetadata;
 import com.google.android.gms.common.api.ComplianceOptions;
@@ -44,7 +43,7 @@ public final class InternalEsimTransferClientRemoteCall implements RemoteCall {
         switch (this.mode) {
             case 0: {
                 BaseGmsClient gmsClient = (EsimTransferClientImpl) api;
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 8, (boolean[]) null);
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 8, (boolean[]) null);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) gmsClient.getService();
                 // Arguments follow the interface token in the order the service reads them: the
                 // callback binder first, then any values.
@@ -57,7 +56,7 @@ public final class InternalEsimTransferClientRemoteCall implements RemoteCall {
             }
             case 1: {
                 BaseGmsClient gmsClient = (EsimTransferClientImpl) api;
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 3, (byte[]) null);
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 3, (byte[]) null);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) gmsClient.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
@@ -66,7 +65,7 @@ public final class InternalEsimTransferClientRemoteCall implements RemoteCall {
             }
             case 2: {
                 BaseGmsClient gmsClient = (EsimTransferClientImpl) api;
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 6, (int[]) null);
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 6, (int[]) null);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) gmsClient.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
@@ -90,7 +89,7 @@ public final class InternalEsimTransferClientRemoteCall implements RemoteCall {
                 return;
             case 9: {
                 BaseGmsClient gmsClient = (EsimTransferClientImpl) api;
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 11, (char[][]) null);
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 11, (char[][]) null);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) gmsClient.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
@@ -105,7 +104,7 @@ public final class InternalEsimTransferClientRemoteCall implements RemoteCall {
                 BaseGmsClient gmsClient = (PhenotypeClientImpl) api;
                 int noOp = PhenotypeClient.PhenotypeClient$ar$NoOp;
                 BaseProxy service = (IPhenotypeService$Stub$Proxy) gmsClient.getService();
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 13, (short[][]) null);
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 13, (short[][]) null);
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
                 service.transactAndReadExceptionReturnVoid(27, parcel);
@@ -136,7 +135,7 @@ public final class InternalEsimTransferClientRemoteCall implements RemoteCall {
             // Reached by every mode not listed above, including negative ones.
             default: {
                 BaseGmsClient gmsClient = (UsageReportingClientImpl) api;
-                InternalUsageReportingClient$1 callback = new InternalUsageReportingClient$1((ProcessLevelExperimentIdDecoratorRegistry) completionSource);
+                InternalUsageReportingClient$1 callback = new InternalUsageReportingClient$1((NetworkFetcher) completionSource);
                 BaseProxy service = (IUsageReportingService$Stub$Proxy) gmsClient.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, callback);

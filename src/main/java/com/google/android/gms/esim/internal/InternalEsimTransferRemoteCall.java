@@ -12,7 +12,6 @@ import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
 import com.google.android.gms.cloudmessaging.RegisterRequest;
 import com.google.android.gms.cloudmessaging.internal.CloudMessagingClientImpl;
 import com.google.android.gms.cloudmessaging.internal.ICloudMessagingService$Stub$Proxy;
@@ -83,7 +82,7 @@ public final class InternalEsimTransferRemoteCall implements RemoteCall {
                 return;
             case 1:
                 CloudMessagingClientImpl client2 = (CloudMessagingClientImpl) clientObject;
-                IEuiccCleanupService$Stub listener = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 2);
+                IEuiccCleanupService$Stub listener = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 2);
                 RegisterRequest request = (RegisterRequest) this.secondCaptured;
                 int appVersion = 0;
                 try {
@@ -109,7 +108,7 @@ public final class InternalEsimTransferRemoteCall implements RemoteCall {
             case 2:
                 EsimTransferClientImpl client3 = (EsimTransferClientImpl) clientObject;
                 InternalEsimTransferClient param2 = (InternalEsimTransferClient) this.firstCaptured;
-                InternalEsimTransferClient$7 eksCallback = new InternalEsimTransferClient$7(param2, (ProcessLevelExperimentIdDecoratorRegistry) completionSource);
+                InternalEsimTransferClient$7 eksCallback = new InternalEsimTransferClient$7(param2, (NetworkFetcher) completionSource);
                 IEsimTransferService$Stub$Proxy eksService = (IEsimTransferService$Stub$Proxy) client3.getService();
                 Parcel eksData = eksService.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(eksData, eksCallback);
@@ -119,7 +118,7 @@ public final class InternalEsimTransferRemoteCall implements RemoteCall {
             case 3:
                 EsimTransferClientImpl client4 = (EsimTransferClientImpl) clientObject;
                 IEsimTransferSignal$Stub$Proxy remoteSignal = null;
-                InternalEsimTransferClient$31 callback = new InternalEsimTransferClient$31((ProcessLevelExperimentIdDecoratorRegistry) completionSource);
+                InternalEsimTransferClient$31 callback = new InternalEsimTransferClient$31((NetworkFetcher) completionSource);
                 Parcelable request2 = (Parcelable) this.firstCaptured;
                 EsimTransferSignal signal2 = (EsimTransferSignal) this.secondCaptured;
                 if (signal2 != null) {
@@ -162,7 +161,7 @@ public final class InternalEsimTransferRemoteCall implements RemoteCall {
                 return;
             case 4:
                 PhenotypeClientImpl client5 = (PhenotypeClientImpl) clientObject;
-                IUsageReportingOptInOptionsChangedListener$Stub listener2 = new IUsageReportingOptInOptionsChangedListener$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 1);
+                IUsageReportingOptInOptionsChangedListener$Stub listener2 = new IUsageReportingOptInOptionsChangedListener$Stub((NetworkFetcher) completionSource, 1);
                 String accountName = (String) this.secondCaptured;
                 IPhenotypeService$Stub$Proxy service3 = (IPhenotypeService$Stub$Proxy) client5.getService();
                 Parcel transactAndReadException4 = service3.obtainAndWriteInterfaceToken();
@@ -191,7 +190,7 @@ public final class InternalEsimTransferRemoteCall implements RemoteCall {
                 PhenotypeClientImpl client6 = (PhenotypeClientImpl) clientObject;
                 // The configuration key is "CURRENT:" + first + ":" + second. For example, "a" and
                 // "b" give "CURRENT:a:b", and a null value appears as the text "null".
-                IUsageReportingOptInOptionsChangedListener$Stub listener3 = new IUsageReportingOptInOptionsChangedListener$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 1);
+                IUsageReportingOptInOptionsChangedListener$Stub listener3 = new IUsageReportingOptInOptionsChangedListener$Stub((NetworkFetcher) completionSource, 1);
                 ((IPhenotypeService$Stub$Proxy) client6.getService()).commitToConfiguration$ar$class_merging$ar$class_merging(listener3, "CURRENT:" + ((String) this.firstCaptured) + ":" + ((String) this.secondCaptured));
                 return;
         }

@@ -8,7 +8,6 @@ import android.os.Parcelable;
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
@@ -44,7 +43,7 @@ public final class ModeArgRemoteCall implements RemoteCall {
         // StartSessionCallbackB to unregister the placeholder listener.
         if (i == 0) {
             BaseGmsClient client = (EsimTransferClientImpl) obj;
-            StartSessionCallbackB callback = new StartSessionCallbackB((InternalEsimTransferClient) this.first, (ProcessLevelExperimentIdDecoratorRegistry) obj2);
+            StartSessionCallbackB callback = new StartSessionCallbackB((InternalEsimTransferClient) this.first, (NetworkFetcher) obj2);
             BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
             Parcel parcel = service.obtainAndWriteInterfaceToken();
             Codecs.writeStrongBinder(parcel, callback);
@@ -75,7 +74,7 @@ public final class ModeArgRemoteCall implements RemoteCall {
         } else if (i == 3) {
             BaseGmsClient client = (PhenotypeClientImpl) obj;
             int noOp = PhenotypeClient.PhenotypeClient$ar$NoOp;
-            IUsageReportingOptInOptionsChangedListener$Stub stub = new IUsageReportingOptInOptionsChangedListener$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 1);
+            IUsageReportingOptInOptionsChangedListener$Stub stub = new IUsageReportingOptInOptionsChangedListener$Stub((NetworkFetcher) obj2, 1);
             BaseProxy service = (IPhenotypeService$Stub$Proxy) client.getService();
             Parcel parcel = service.obtainAndWriteInterfaceToken();
             Codecs.writeStrongBinder(parcel, stub);
@@ -97,7 +96,7 @@ public final class ModeArgRemoteCall implements RemoteCall {
         } else {
             BaseGmsClient client = (PhenotypeClientImpl) obj;
             int noOp = PhenotypeClient.PhenotypeClient$ar$NoOp;
-            IUsageReportingOptInOptionsChangedListener$Stub stub = new IUsageReportingOptInOptionsChangedListener$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 1);
+            IUsageReportingOptInOptionsChangedListener$Stub stub = new IUsageReportingOptInOptionsChangedListener$Stub((NetworkFetcher) obj2, 1);
             ((IPhenotypeService$Stub$Proxy) client.getService()).commitToConfiguration$ar$class_merging$ar$class_merging(
                     stub,
                     "CURRENT:" + (String) this.first + ":" + (String) this.second

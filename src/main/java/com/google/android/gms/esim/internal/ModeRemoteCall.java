@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.phenotype.PhenotypeClient;
@@ -35,7 +35,7 @@ public final class ModeRemoteCall implements RemoteCall {
         switch (i) {
             case 0: {
                 BaseGmsClient client = (EsimTransferClientImpl) obj;
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 9, (float[]) null);
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 9, (float[]) null);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
@@ -44,7 +44,7 @@ public final class ModeRemoteCall implements RemoteCall {
             }
             case 1: {
                 BaseGmsClient client = (EsimTransferClientImpl) obj;
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 4, (char[]) null);
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 4, (char[]) null);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
@@ -53,7 +53,7 @@ public final class ModeRemoteCall implements RemoteCall {
             }
             case 2: {
                 BaseGmsClient client = (EsimTransferClientImpl) obj;
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 7, (boolean[]) null);
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 7, (boolean[]) null);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
@@ -66,14 +66,14 @@ public final class ModeRemoteCall implements RemoteCall {
             case 4:
             case 5:
             case 7:
-                ((ProcessLevelExperimentIdDecoratorRegistry) obj2).setResult(result);
+                ((NetworkFetcher) obj2).setResult(result);
                 return;
             case 6:
                 // Registering the dummy listener needs no remote call.
                 return;
             case 8: {
                 BaseGmsClient client = (EsimTransferClientImpl) obj;
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 12, (short[][]) null);
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 12, (short[][]) null);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
@@ -86,7 +86,7 @@ public final class ModeRemoteCall implements RemoteCall {
                 BaseGmsClient client = (PhenotypeClientImpl) obj;
                 int noOp = PhenotypeClient.PhenotypeClient$ar$NoOp;
                 BaseProxy service = (IPhenotypeService$Stub$Proxy) client.getService();
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 14, (int[][]) null);
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 14, (int[][]) null);
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
                 service.transactAndReadExceptionReturnVoid(27, parcel);
@@ -100,7 +100,7 @@ public final class ModeRemoteCall implements RemoteCall {
             // fails.
             default: {
                 BaseGmsClient client = (UsageReportingClientImpl) obj;
-                InternalUsageReportingClient$1 callback = new InternalUsageReportingClient$1((ProcessLevelExperimentIdDecoratorRegistry) obj2);
+                InternalUsageReportingClient$1 callback = new InternalUsageReportingClient$1((NetworkFetcher) obj2);
                 BaseProxy service = (IUsageReportingService$Stub$Proxy) client.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, callback);

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.aidl.BaseProxy;
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.esim.ProfileTransferData;
 
@@ -26,7 +26,7 @@ public final class ProfileTransferRemoteCall implements RemoteCall {
         if (i != 0) {
             EsimTransferClientImpl client = (EsimTransferClientImpl) obj;
             IEuiccCleanupService$Stub stub =
-                    new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 3, (byte[]) null);
+                    new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 3, (byte[]) null);
             BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
 
             Parcel parcel = service.obtainAndWriteInterfaceToken();
@@ -38,7 +38,7 @@ public final class ProfileTransferRemoteCall implements RemoteCall {
             EsimTransferClientImpl client = (EsimTransferClientImpl) obj;
 
             IEuiccCleanupService$Stub callback =
-                    new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) obj2, 6, (int[]) null);
+                    new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 6, (int[]) null);
             BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
 
             Parcel parcel = service.obtainAndWriteInterfaceToken();

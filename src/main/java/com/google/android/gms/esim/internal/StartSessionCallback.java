@@ -2,7 +2,7 @@ package com.google.android.gms.esim.internal;
 
 import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -10,9 +10,9 @@ import com.google.android.gms.common.api.Status;
  */
 final class StartSessionCallback extends IStartTransferSessionCallbacks$Stub {
     final InternalEsimTransferClient client;
-    final ProcessLevelExperimentIdDecoratorRegistry completionSource;
+    final NetworkFetcher completionSource;
 
-    public StartSessionCallback(InternalEsimTransferClient client, ProcessLevelExperimentIdDecoratorRegistry registry) {
+    public StartSessionCallback(InternalEsimTransferClient client, NetworkFetcher registry) {
         this.client = client;
         this.completionSource = registry;
     }

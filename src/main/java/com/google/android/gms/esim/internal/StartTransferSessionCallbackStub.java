@@ -1,16 +1,16 @@
 package com.google.android.gms.esim.internal;
 
 import com.android.onboarding.contracts.DefaultActivityLauncherKt;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 
 final class StartTransferSessionCallbackStub extends IStartTransferSessionCallbacks$Stub {
    final ListenerHolder listenerHolder;
-   final ProcessLevelExperimentIdDecoratorRegistry completionSource;
+   final NetworkFetcher completionSource;
    final InternalEsimTransferClient this$0;
 
-   public StartTransferSessionCallbackStub(InternalEsimTransferClient client, ListenerHolder holder, ProcessLevelExperimentIdDecoratorRegistry registry) {
+   public StartTransferSessionCallbackStub(InternalEsimTransferClient client, ListenerHolder holder, NetworkFetcher registry) {
       this.listenerHolder = holder;
       this.completionSource = registry;
       this.this$0 = client;

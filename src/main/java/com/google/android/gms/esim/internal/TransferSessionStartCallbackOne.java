@@ -2,14 +2,14 @@ package com.google.android.gms.esim.internal;
 
 import _COROUTINE._BOUNDARY;
 
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.Status;
 
 final class TransferSessionStartCallbackOne extends IStartTransferSessionCallbacks$Stub {
-    final ProcessLevelExperimentIdDecoratorRegistry completionSource;
+    final NetworkFetcher completionSource;
     final InternalEsimTransferClient client;
 
-    public TransferSessionStartCallbackOne(InternalEsimTransferClient client, ProcessLevelExperimentIdDecoratorRegistry registry) {
+    public TransferSessionStartCallbackOne(InternalEsimTransferClient client, NetworkFetcher registry) {
         this.completionSource = registry;
         this.client = client;
     }

@@ -57,7 +57,7 @@ public final /* synthetic */ class TargetDeviceClient$$ExternalSyntheticLambda11
             // transaction 2.
             default: {
                 BaseGmsClient usageReportingClient = (UsageReportingClientImpl) anyClient;
-                InternalUsageReportingClient$1 usageReportingCallbacks = new InternalUsageReportingClient$1((com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry) taskCompletionSource);
+                InternalUsageReportingClient$1 usageReportingCallbacks = new InternalUsageReportingClient$1((com.airbnb.lottie.network.NetworkFetcher) taskCompletionSource);
                 BaseProxy usageReportingService = (IUsageReportingService$Stub$Proxy) usageReportingClient.getService();
                 Parcel parcel = usageReportingService.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, usageReportingCallbacks);

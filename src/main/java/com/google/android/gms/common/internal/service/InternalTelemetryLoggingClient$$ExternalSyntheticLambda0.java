@@ -178,7 +178,7 @@ public final class InternalTelemetryLoggingClient$$ExternalSyntheticLambda0 impl
             default: {
                 UsageReportingClientImpl usageReportingClientImpl = (UsageReportingClientImpl) apiClient;
                 GoogleApi api = (GoogleApi) this.InternalTelemetryLoggingClient$$ExternalSyntheticLambda0$ar$f$0;
-                InternalUsageReportingClient$8 internalUsageReportingClient$8 = new InternalUsageReportingClient$8((com.google.android.gms.usagereporting.InternalUsageReportingClient) api, (com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry) taskCompletionSource);
+                InternalUsageReportingClient$8 internalUsageReportingClient$8 = new InternalUsageReportingClient$8((com.google.android.gms.usagereporting.InternalUsageReportingClient) api, (com.airbnb.lottie.network.NetworkFetcher) taskCompletionSource);
                 usageReportingClientImpl.setOptInOptionsChangedListenerConnectionless$ar$class_merging(((UsageReporting.UsageReportingOptions) api.apiOptions).listener$ar$class_merging$8aa44472_0, null, internalUsageReportingClient$8);
                 return;
             }

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.clearcut.internal.BatchedLogErrorParcelable;
 import com.google.android.gms.clearcut.internal.ClearcutLoggerApiImpl;
 import com.google.android.gms.clearcut.internal.ClearcutLoggerApiImpl$3;
@@ -75,7 +75,7 @@ public final class LoggingRemoteCall implements RemoteCall
                 // One-way send: no reply is read, so the task is completed with null right away.
                 // That result says nothing about how the service handled the event.
                 notificationProxy.transactOneway(1, obtainAndWriteInterfaceToken);
-                ((ProcessLevelExperimentIdDecoratorRegistry) taskCompletionSource).trySetResult$ar$ds(null);
+                ((NetworkFetcher) taskCompletionSource).trySetResult$ar$ds(null);
                 return;
             case 1:
                 ClearcutLoggerClientImpl clearcutLoggerClientImpl = (ClearcutLoggerClientImpl) localClient;
@@ -96,7 +96,7 @@ public final class LoggingRemoteCall implements RemoteCall
                 Parcel obtainAndWriteInterfaceToken1 = throttlingProxy.obtainAndWriteInterfaceToken();
                 Codecs.writeParcelable(obtainAndWriteInterfaceToken1, (Parcelable) payload);
                 throttlingProxy.transactOneway(1, obtainAndWriteInterfaceToken1);
-                ((ProcessLevelExperimentIdDecoratorRegistry) taskCompletionSource).trySetResult$ar$ds(null);
+                ((NetworkFetcher) taskCompletionSource).trySetResult$ar$ds(null);
                 return;
             case 3:
                 // Same one-way pattern as case 0, for the telemetry service.
@@ -104,13 +104,13 @@ public final class LoggingRemoteCall implements RemoteCall
                 Parcel obtainAndWriteInterfaceToken2 = telemetryProxy.obtainAndWriteInterfaceToken();
                 Codecs.writeParcelable(obtainAndWriteInterfaceToken2, (Parcelable) payload);
                 telemetryProxy.transactOneway(1, obtainAndWriteInterfaceToken2);
-                ((ProcessLevelExperimentIdDecoratorRegistry) taskCompletionSource).trySetResult$ar$ds(null);
+                ((NetworkFetcher) taskCompletionSource).trySetResult$ar$ds(null);
                 return;
             case 4:
                 ModuleInstallClientImpl moduleInstallClientImpl = (ModuleInstallClientImpl) localClient;
                 // The service completes the task through this callback object, not through this
                 // method.
-                InternalModuleInstallClient$2 internalModuleInstallClient$2 = new InternalModuleInstallClient$2((ProcessLevelExperimentIdDecoratorRegistry) taskCompletionSource);
+                InternalModuleInstallClient$2 internalModuleInstallClient$2 = new InternalModuleInstallClient$2((NetworkFetcher) taskCompletionSource);
                 IModuleInstallService$Stub$Proxy proxy = (IModuleInstallService$Stub$Proxy) moduleInstallClientImpl.getService();
                 Parcel obtainAndWriteInterfaceToken3 = proxy.obtainAndWriteInterfaceToken();
                 // The callback binder goes before the payload. Cases 7 to 10 and 12 use the same
@@ -123,14 +123,14 @@ public final class LoggingRemoteCall implements RemoteCall
                 return;
             case 5:
                 ModuleInstallClientImpl moduleInstallClientImpl2 = (ModuleInstallClientImpl) localClient;
-                InternalModuleInstallClient$4 internalModuleInstallClient$4 = new InternalModuleInstallClient$4((ProcessLevelExperimentIdDecoratorRegistry) taskCompletionSource);
+                InternalModuleInstallClient$4 internalModuleInstallClient$4 = new InternalModuleInstallClient$4((NetworkFetcher) taskCompletionSource);
                 IModuleInstallService$Stub$Proxy proxy2 = (IModuleInstallService$Stub$Proxy) moduleInstallClientImpl2.getService();
                 // Cases 5 and 6 are identical except for the callback class wrapping the task.
                 proxy2.installModules$ar$class_merging$ar$ds(internalModuleInstallClient$4, (ApiFeatureRequest) payload);
                 return;
             case 6:
                 ModuleInstallClientImpl moduleInstallClientImpl3 = (ModuleInstallClientImpl) localClient;
-                InternalModuleInstallClient$3 internalModuleInstallClient$3 = new InternalModuleInstallClient$3((ProcessLevelExperimentIdDecoratorRegistry) taskCompletionSource);
+                InternalModuleInstallClient$3 internalModuleInstallClient$3 = new InternalModuleInstallClient$3((NetworkFetcher) taskCompletionSource);
                 IModuleInstallService$Stub$Proxy proxy3 = (IModuleInstallService$Stub$Proxy) moduleInstallClientImpl3.getService();
                 proxy3.installModules$ar$class_merging$ar$ds(internalModuleInstallClient$3, (ApiFeatureRequest) payload);
                 return;
@@ -138,7 +138,7 @@ public final class LoggingRemoteCall implements RemoteCall
                 EsimTransferClientImpl esimTransferClientImpl = (EsimTransferClientImpl) localClient;
                 // Cases 7 to 10 share one layout and differ in callback and transaction code: 4,
                 // 17, 2 and 13.
-                IEuiccCleanupService$Stub iEuiccCleanupService$Stub = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) taskCompletionSource, 10, (byte[][]) null);
+                IEuiccCleanupService$Stub iEuiccCleanupService$Stub = new IEuiccCleanupService$Stub((NetworkFetcher) taskCompletionSource, 10, (byte[][]) null);
                 IEsimTransferService$Stub$Proxy proxy4 = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl.getService();
                 Parcel obtainAndWriteInterfaceToken4 = proxy4.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken4, iEuiccCleanupService$Stub);
@@ -147,7 +147,7 @@ public final class LoggingRemoteCall implements RemoteCall
                 return;
             case 8:
                 EsimTransferClientImpl esimTransferClientImpl2 = (EsimTransferClientImpl) localClient;
-                InternalEsimTransferClient$31 internalEsimTransferClient$31 = new InternalEsimTransferClient$31((ProcessLevelExperimentIdDecoratorRegistry) taskCompletionSource);
+                InternalEsimTransferClient$31 internalEsimTransferClient$31 = new InternalEsimTransferClient$31((NetworkFetcher) taskCompletionSource);
                 IEsimTransferService$Stub$Proxy proxy5 = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl2.getService();
                 Parcel obtainAndWriteInterfaceToken8 = proxy5.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken8, internalEsimTransferClient$31);
@@ -156,7 +156,7 @@ public final class LoggingRemoteCall implements RemoteCall
                 return;
             case 9:
                 EsimTransferClientImpl esimTransferClientImpl3 = (EsimTransferClientImpl) localClient;
-                IEuiccCleanupService$Stub iEuiccCleanupService$Stub2 = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) taskCompletionSource, 11, (char[][]) null);
+                IEuiccCleanupService$Stub iEuiccCleanupService$Stub2 = new IEuiccCleanupService$Stub((NetworkFetcher) taskCompletionSource, 11, (char[][]) null);
                 IEsimTransferService$Stub$Proxy proxy6 = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl3.getService();
                 Parcel obtainAndWriteInterfaceToken5 = proxy6.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken5, iEuiccCleanupService$Stub2);
@@ -165,7 +165,7 @@ public final class LoggingRemoteCall implements RemoteCall
                 return;
             case 10:
                 EsimTransferClientImpl esimTransferClientImpl4 = (EsimTransferClientImpl) localClient;
-                InternalEsimTransferClient$26 internalEsimTransferClient$26 = new InternalEsimTransferClient$26((ProcessLevelExperimentIdDecoratorRegistry) taskCompletionSource);
+                InternalEsimTransferClient$26 internalEsimTransferClient$26 = new InternalEsimTransferClient$26((NetworkFetcher) taskCompletionSource);
                 IEsimTransferService$Stub$Proxy proxy7 = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl4.getService();
                 Parcel obtainAndWriteInterfaceToken6 = proxy7.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken6, internalEsimTransferClient$26);
@@ -175,7 +175,7 @@ public final class LoggingRemoteCall implements RemoteCall
             case 11:
                 PhenotypeClientImpl phenotypeClientImpl = (PhenotypeClientImpl) localClient;
                 int i = PhenotypeClient.PhenotypeClient$ar$NoOp;
-                IUsageReportingOptInOptionsChangedListener$Stub iUsageReportingOptInOptionsChangedListener$Stub = new IUsageReportingOptInOptionsChangedListener$Stub((ProcessLevelExperimentIdDecoratorRegistry) taskCompletionSource, 1);
+                IUsageReportingOptInOptionsChangedListener$Stub iUsageReportingOptInOptionsChangedListener$Stub = new IUsageReportingOptInOptionsChangedListener$Stub((NetworkFetcher) taskCompletionSource, 1);
                 IPhenotypeService$Stub$Proxy proxy8 = (IPhenotypeService$Stub$Proxy) phenotypeClientImpl.getService();
                 // Here the payload is a String, passed straight to the proxy method.
                 proxy8.commitToConfiguration$ar$class_merging$ar$class_merging(iUsageReportingOptInOptionsChangedListener$Stub, (String) payload);
@@ -183,7 +183,7 @@ public final class LoggingRemoteCall implements RemoteCall
             case 12:
                 PhenotypeClientImpl phenotypeClientImpl2 = (PhenotypeClientImpl) localClient;
                 int i2 = PhenotypeClient.PhenotypeClient$ar$NoOp;
-                IUsageReportingOptInOptionsChangedListener$Stub iUsageReportingOptInOptionsChangedListener$Stub2 = new IUsageReportingOptInOptionsChangedListener$Stub((ProcessLevelExperimentIdDecoratorRegistry) taskCompletionSource, 1);
+                IUsageReportingOptInOptionsChangedListener$Stub iUsageReportingOptInOptionsChangedListener$Stub2 = new IUsageReportingOptInOptionsChangedListener$Stub((NetworkFetcher) taskCompletionSource, 1);
                 IPhenotypeService$Stub$Proxy proxy9 = (IPhenotypeService$Stub$Proxy) phenotypeClientImpl2.getService();
                 // The message is sent as a raw byte array, not as a Parcelable, so the receiver
                 // must parse it as the same message type.
@@ -198,7 +198,7 @@ public final class LoggingRemoteCall implements RemoteCall
                 // InternalUsageReportingClient and GoogleApi, and its apiOptions must be
                 // UsageReporting$UsageReportingOptions.
                 UsageReportingClientImpl usageReportingClientImpl = (UsageReportingClientImpl) localClient;
-                InternalUsageReportingClient$8 internalUsageReportingClient$8 = new InternalUsageReportingClient$8((InternalUsageReportingClient) payload, (ProcessLevelExperimentIdDecoratorRegistry) taskCompletionSource);
+                InternalUsageReportingClient$8 internalUsageReportingClient$8 = new InternalUsageReportingClient$8((InternalUsageReportingClient) payload, (NetworkFetcher) taskCompletionSource);
                 usageReportingClientImpl.setOptInOptionsChangedListenerConnectionless$ar$class_merging(((UsageReporting.UsageReportingOptions) ((GoogleApi) payload).apiOptions).listener$ar$class_merging$8aa44472_0, null, internalUsageReportingClient$8);
                 return;
         }

@@ -1,7 +1,7 @@
 package com.google.android.gms.esim.provisioning.internal;
 
 import com.android.onboarding.contracts.DefaultActivityLauncherKt;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.IStatusCallback$Stub;
 
@@ -10,9 +10,9 @@ import com.google.android.gms.common.api.internal.IStatusCallback$Stub;
  * error.
  */
 public final class ResultStatusCallback extends IStatusCallback$Stub {
-    final ProcessLevelExperimentIdDecoratorRegistry completionSource;
+    final NetworkFetcher completionSource;
 
-    public ResultStatusCallback(ProcessLevelExperimentIdDecoratorRegistry processLevelExperimentIdDecoratorRegistry) {
+    public ResultStatusCallback(NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
         this.completionSource = processLevelExperimentIdDecoratorRegistry;
     }
 

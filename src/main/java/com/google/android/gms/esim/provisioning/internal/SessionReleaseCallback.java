@@ -3,7 +3,7 @@ package com.google.android.gms.esim.provisioning.internal;
 import _COROUTINE._BOUNDARY;
 
 import com.android.onboarding.contracts.DefaultActivityLauncherKt;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.IStatusCallback$Stub;
 import com.google.android.gms.common.api.internal.ListenerHolder;
@@ -16,12 +16,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * completes the task.
  */
 public final class SessionReleaseCallback extends IStatusCallback$Stub {
-    final ProcessLevelExperimentIdDecoratorRegistry completionSource;
+    final NetworkFetcher completionSource;
     final ListenerHolder multiSessionHolderToRelease;
     final InternalEsimProvisioningClient outer;
     final ListenerHolder sessionHolderToRelease;
 
-    public SessionReleaseCallback(InternalEsimProvisioningClient internalEsimProvisioningClient, ListenerHolder listenerHolder, ListenerHolder listenerHolder2, ProcessLevelExperimentIdDecoratorRegistry processLevelExperimentIdDecoratorRegistry) {
+    public SessionReleaseCallback(InternalEsimProvisioningClient internalEsimProvisioningClient, ListenerHolder listenerHolder, ListenerHolder listenerHolder2, NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
         this.multiSessionHolderToRelease = listenerHolder;
         this.sessionHolderToRelease = listenerHolder2;
         this.completionSource = processLevelExperimentIdDecoratorRegistry;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.google.android.aidl.Codecs;
 import com.google.android.euicc.xos.IEuiccCleanupService$Stub;
-import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.esim.internal.EsimTransferClientImpl;
 import com.google.android.gms.esim.internal.IEsimTransferService$Stub$Proxy;
@@ -31,7 +31,7 @@ public final class SubscriptionDiscoveryCall implements RemoteCall {
         if (this.kind == 0) {
             EsimProvisioningClientImpl esimProvisioningClientImpl = (EsimProvisioningClientImpl) client;
             int i = InternalEsimProvisioningClient.noOp;
-            IEuiccCleanupService$Stub callback = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 15, (int[][]) null);
+            IEuiccCleanupService$Stub callback = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 15, (int[][]) null);
             IEsimProvisioningService$Stub$Proxy service = (IEsimProvisioningService$Stub$Proxy) esimProvisioningClientImpl.getService();
             // Parcel layout is interface token, callback binder, then value. The receiving side
             // reads them in that order.
@@ -44,7 +44,7 @@ public final class SubscriptionDiscoveryCall implements RemoteCall {
         }
         EsimTransferClientImpl esimTransferClientImpl = (EsimTransferClientImpl) client;
         int i2 = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
-        IEuiccCleanupService$Stub transferCallback = new IEuiccCleanupService$Stub((ProcessLevelExperimentIdDecoratorRegistry) completionSource, 5, (short[]) null);
+        IEuiccCleanupService$Stub transferCallback = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 5, (short[]) null);
         IEsimTransferService$Stub$Proxy transferService = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl.getService();
         Parcel transferParcel = transferService.obtainAndWriteInterfaceToken();
         Codecs.writeStrongBinder(transferParcel, transferCallback);
