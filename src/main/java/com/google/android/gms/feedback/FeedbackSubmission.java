@@ -20,7 +20,7 @@ import com.google.android.gms.feedback.internal.GetAsyncFeedbackPsdRunnable;
 import com.google.android.gms.feedback.internal.IFeedbackService$Stub$Proxy;
 import com.google.android.libraries.consentverifier.logging.UploadLimiterProtoDataStoreFactory;
 
-public final class FeedbackSubmission extends Feedback$LoadFeedbackImplementation {
+public final class FeedbackSubmission extends Feedback.LoadFeedbackImplementation {
     final Context context;
     final FeedbackOptions feedbackOptions;
     /**
