@@ -1,0 +1,30 @@
+package com.google.android.gms.esim.provisioning.internal;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.airbnb.lottie.network.NetworkFetcher;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskImpl;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResultStatusCallbackTest {
+    /** A provisioning call's reply completes the task of the source the call runner handed over. */
+    @Test
+    public void replyCompletesTheRunnersTask() {
+        NetworkFetcher succeeded = new NetworkFetcher();
+        new ResultStatusCallback(succeeded).onResult(Status.RESULT_SUCCESS);
+        assertTrue(((TaskImpl) succeeded.NetworkFetcher$ar$networkCache).isSuccessful());
+
+        NetworkFetcher failed = new NetworkFetcher();
+        new ResultStatusCallback(failed).onResult(Status.RESULT_INTERNAL_ERROR);
+        TaskImpl task = (TaskImpl) failed.NetworkFetcher$ar$networkCache;
+        assertTrue(task.isComplete());
+        assertFalse(task.isSuccessful());
+        assertNotNull(task.getException());
+    }
+}
