@@ -25,24 +25,8 @@ public final class BaseFragmentEmulator extends LifecycleEmulator {
    * the intent extras.
    */
   public final OrchestratedResult run(Context context, OnboardingTask onboardingTask, CoroutineScope lifecycleScope, Bundle arguments) {
-        Intent intent = new Intent().putExtras(arguments);
-        // Set before start(), which copies them into the logic; stop() runs after the result.
-        setContext(context.getApplicationContext());
-        setIntent(intent);
-        setTask(onboardingTask);
-        OrchestratedResult result;
-        try {
-            start();
-            result = (OrchestratedResult) getLogic().waitForResult();
-        } catch (RuntimeException | Error e) {
-            try {
-                stop();
-            } catch (RuntimeException | Error ignored) {
-            }
-            throw e;
-        }
-        stop();
-        return result;
+        // The context, intent and task are set before start(), which copies them into the logic.
+        return (OrchestratedResult) run(context, onboardingTask, new Intent().putExtras(arguments));
   }
 
   @Override public final void start() {

@@ -24,28 +24,10 @@ public class ActivityEmulator extends LifecycleEmulator {
         logic.onCreate(null);
     }
 
-    /**
-     * Runs the logic for the task with the intent: starts it, waits for its result and stops it.
-     * A failure while stopping after an error does not hide that error.
-     */
+    /** The inherited run, under the name its callers use. */
     public final Object run$ar$ds$f17ba297_0(Context context, com.android.onboarding.tasks.OnboardingTask task,
             android.content.Intent intent) {
-        setContext(context.getApplicationContext());
-        setIntent(intent);
-        setTask(task);
-        Object result;
-        try {
-            start();
-            result = getLogic().waitForResult();
-        } catch (RuntimeException | Error e) {
-            try {
-                stop();
-            } catch (RuntimeException | Error ignored) {
-            }
-            throw e;
-        }
-        stop();
-        return result;
+        return run(context, task, intent);
     }
 
     @Override

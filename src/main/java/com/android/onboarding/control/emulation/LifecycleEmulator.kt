@@ -25,6 +25,28 @@ abstract class LifecycleEmulator(
   abstract fun stop()
 
   /**
+   * Runs [logic] once for [task] and [intent] with the application context: starts it, waits for
+   * its result and stops it. A failure while stopping after an error does not hide that error.
+   */
+  fun run(context: Context, task: OnboardingTask?, intent: Intent?): Any {
+    this.context = context.applicationContext
+    this.intent = intent
+    this.task = task
+    val result = try {
+      start()
+      logic.waitForResult()
+    } catch (e: Throwable) {
+      try {
+        stop()
+      } catch (ignored: Throwable) {
+      }
+      throw e
+    }
+    stop()
+    return result
+  }
+
+  /**
    * Stops [logic]. We define [forceStop] so that any internal coroutines could call it.
    */
   suspend fun forceStop() {
