@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.app.AlertController;
 import android.support.v7.app.AlertController$AlertParams;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -59,7 +60,7 @@ public final class CarrierListItemClickListener implements AdapterView.OnItemCli
                 CarrierInfo selectedCarrier =
                         (CarrierInfo) ((ListView) listView).getAdapter().getItem(i);
                 Activity activity = ((Activity) owner);
-                Intent intent = AddCarrierActivity.getIntent(activity, selectedCarrier);
+                Intent intent = AddCarrierActivity.getIntent((AppCompatActivity) activity, selectedCarrier);
                 // Request code 2 marks an edit. CarrierListActivity refreshes when the result is
                 // RESULT_OK.
                 activity.startActivityForResult(intent, 2);

@@ -19,7 +19,7 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda15 imp
         SuwFlowControllerActivityLogic suwFlowControllerActivityLogic = this.f$0;
         String error = e.toString();
         // Status 2 marks failure and the exception text is logged as the error.
-        WindowInsetsCompat$TypeImpl30.logEsimTransferEndSessionInfo$ar$ds(System.currentTimeMillis() - suwFlowControllerActivityLogic.mEndSessionStartTime, 2, this.f$1, error, suwFlowControllerActivityLogic.transferFromSetting, null);
+        WindowInsetsCompat$TypeImpl30.logEsimTransferEndSessionInfo(System.currentTimeMillis() - suwFlowControllerActivityLogic.mEndSessionStartTime, 2, this.f$1, error, suwFlowControllerActivityLogic.transferFromSetting, null);
         EuiccLog.get().e("failed to end start transfer session with error:".concat(String.valueOf(error)));
         // Failure finishes the flow the same way as success, so a failed session end does not
         // block completion.

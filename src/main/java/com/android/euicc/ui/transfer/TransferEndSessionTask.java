@@ -70,7 +70,7 @@ public final class TransferEndSessionTask implements Runnable {
       task.addOnFailureListener(new OnFailureListener() {
         @Override
         public final void onFailure(Exception exception) {
-          sidecar.onFailureEndTransferSession(exception, i, request);
+          sidecar.onFailureEndTransferSession(String.valueOf(exception), i, request);
         }
       });
     } catch (Throwable throwable) {

@@ -124,7 +124,7 @@ final class TransferProfileSidecarResultReceiver extends BroadcastReceiver {
             EuiccLog.get().d("QA latency - Download end timestamp: %d", SystemClock.elapsedRealtime());
             if (transferSidecar.mIsConvertRequestFromSetting) {
                 // Find the subscription that was added by the download
-                List<SubscriptionInfo> newSubscriptions = Collection$_EL.stream(SubManagerWrapper.get(transferSidecar.mContext)
+                List<SubscriptionInfo> newSubscriptions = (List<SubscriptionInfo>) Collection$_EL.stream(SubManagerWrapper.get(transferSidecar.mContext)
                                 .getAvailableSubscriptionInfoList())
                         .filter(new CarrierInfoStore$$ExternalSyntheticLambda6(transferSidecar, 19))
                         .collect(Collectors.toList());
