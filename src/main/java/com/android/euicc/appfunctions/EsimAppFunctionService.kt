@@ -69,10 +69,13 @@ class EsimAppFunctionService : BaseEsimAppFunctionService() {
         // AppFunctionFunctionNotFoundException.
         return when (val functionIdentifier = request.functionIdentifier) {
             "com.android.euicc.appfunctions.BaseEsimAppFunctionService#convertSim" ->
-                esimConvertFunctions.convertSim(
-                    this,
-                    parameters.get("profileDisplayName") as String?,
-                )
+                // Off the main thread: the slots manager refuses to read the slots on it.
+                withContext(kotlinx.coroutines.Dispatchers.IO) {
+                    esimConvertFunctions.convertSim(
+                        this@EsimAppFunctionService,
+                        parameters.get("profileDisplayName") as String?,
+                    )
+                }
 
             "com.android.euicc.appfunctions.BaseEsimAppFunctionService#setupEsim" ->
                 EsimSetupFunctions.setupEsim(AppFunctionContext(this))

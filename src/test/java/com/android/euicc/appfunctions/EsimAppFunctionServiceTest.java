@@ -4,9 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.KeyguardManager;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.CancellationSignal;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.euicc.EuiccManager;
@@ -15,10 +23,16 @@ import androidx.appfunctions.AppFunctionData;
 import androidx.appfunctions.ExecuteAppFunctionRequest;
 import androidx.appfunctions.ExecuteAppFunctionResponse;
 import com.android.euicc.Await;
+import com.android.euicc.EuiccController;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.Slots;
+import com.android.euicc.receiver.PhenotypeUpdatedReceiver;
+import com.android.euicc.ui.dialog.AlertDialogFragment;
+import com.android.euicc.ui.dialog.ConfirmDialogFragment;
+import com.android.euicc.ui.dialog.PrivilegedActionDialogActivity;
 import com.android.euicc.ui.suw.CurrentSuwInitActivity;
+import com.google.android.euicc.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,7 +42,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +58,7 @@ public class EsimAppFunctionServiceTest {
         ShadowBuild.setManufacturer("Google");
         ServedFlags.serve("45791099", "true");
         app = ProcessStart.app();
+        EuiccController.install(app);
     }
 
     @After
@@ -49,22 +67,53 @@ public class EsimAppFunctionServiceTest {
     }
 
     private Object execute(String function, AppFunctionData parameters) throws Exception {
+        List<Object> results = start(function, parameters);
+        Await.until(() -> !results.isEmpty());
+        return results.get(0);
+    }
+
+    /** Starts the function; its result lands in the returned list. */
+    private List<Object> start(String function, AppFunctionData parameters) {
         EsimAppFunctionService service =
                 Robolectric.buildService(EsimAppFunctionService.class).create().get();
         List<Object> results = new ArrayList<>();
         service.executeAppFunction(
                 new ExecuteAppFunctionRequest(app.getPackageName(), FUNCTION + function, parameters),
                 new CancellationSignal(), results::add);
-        Await.until(() -> !results.isEmpty());
-        return results.get(0);
+        return results;
     }
 
     /** A phone with an active eUICC that EuiccManager reports enabled, and the given subscriptions. */
     private void eligiblePhone(SubscriptionInfo... subscriptions) {
         shadowOf(app.getSystemService(EuiccManager.class)).setIsEnabled(true);
         Slots.set(app, false);
-        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(subscriptions);
-        shadowOf(app.getSystemService(SubscriptionManager.class)).setAvailableSubscriptionInfos(subscriptions);
+        SubscriptionManager subscriptionManager = app.getSystemService(SubscriptionManager.class);
+        shadowOf(subscriptionManager).setActiveSubscriptionInfos(subscriptions);
+        shadowOf(subscriptionManager).setAvailableSubscriptionInfos(subscriptions);
+        shadowOf(subscriptionManager).setAllSubscriptionInfos(subscriptions);
+    }
+
+    /** A screen lock and a Wi-Fi connection, which a conversion needs. */
+    private void securedOnWifi() {
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+    }
+
+    /** Opens the trampoline the launcher started, which starts its target for a result. */
+    private Activity nextTrampoline() throws Exception {
+        Await.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(AppFunctionTrampolineActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(AppFunctionTrampolineActivity.class, started).setup().get();
+    }
+
+    private static Fragment awaitFragment(AppCompatActivity activity, String tag) throws Exception {
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     private static SubscriptionInfo subscription(int id, String name, boolean embedded) {
@@ -92,6 +141,68 @@ public class EsimAppFunctionServiceTest {
 
         assertEquals("NEEDS_DISAMBIGUATION [Work, Work travel]",
                 response(execute("deleteEsimProfile", names.build()), "profileNames"));
+    }
+
+    @Test
+    public void deleteConfirmsTheCredentialThenAsksTheEsimServiceThroughThePrivilegedDialog() throws Exception {
+        eligiblePhone(subscription(1, "Work", true), subscription(3, "Carrier SIM", false));
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(
+                app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        AppFunctionData$Builder names = new AppFunctionData$Builder(null, "");
+        names.setStringList$ar$ds("profileDisplayNames", Arrays.asList("work"));
+        List<Object> results = start("deleteEsimProfile", names.build());
+
+        // The screen lock is confirmed first.
+        Activity credentialCheck = nextTrampoline();
+        IntentForResult confirm = shadowOf(credentialCheck).getNextStartedActivityForResult();
+        assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, confirm.intent.getAction());
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(credentialCheck).receiveResult(confirm.intent, Activity.RESULT_OK, null);
+
+        // Then the privileged dialog deletes the profile: the controller hands it to the app's
+        // eSIM service, which reaches no card on this host and reports the failure.
+        Activity deletion = nextTrampoline();
+        IntentForResult delete = shadowOf(deletion).getNextStartedActivityForResult();
+        assertEquals(1, delete.intent.getIntExtra("android.telephony.euicc.extra.SUBSCRIPTION_ID", -1));
+        AppCompatActivity dialog =
+                Robolectric.buildActivity(PrivilegedActionDialogActivity.class, delete.intent).setup().get();
+        ((ConfirmDialogFragment) awaitFragment(dialog, "ConfirmDialogFragment"))
+                .onClick(null, DialogInterface.BUTTON_POSITIVE);
+        Fragment failure = awaitFragment(dialog, "AlertDialogFragment");
+        assertEquals(dialog.getString(R.string.erase_sim_fail_title), failure.getArguments().getString("title"));
+
+        // The dialog ends a failure as canceled, which the function reports as such.
+        ((AlertDialogFragment) failure).onClick(null, DialogInterface.BUTTON_POSITIVE);
+        ShadowLooper.idleMainLooper();
+        shadowOf(deletion).receiveResult(delete.intent, shadowOf(dialog).getResultCode(), null);
+        Await.until(() -> !results.isEmpty());
+        assertEquals("USER_CANCELED []", response(results.get(0), "profileNames"));
+    }
+
+    @Test
+    public void convertStartsTheConversionFlowForACarrierTheAppPushed() throws Exception {
+        eligiblePhone(subscription(1, "Carrier SIM", false), subscription(3, "Travel", true));
+        securedOnWifi();
+        ServedFlags.serve("45615667", "true");
+        ServedFlags.serve("45624397", "CAE="); // the carrier list [1], as Base64 of its proto
+        PhenotypeUpdatedReceiver.setPsimConversionSupportedCarriers(app);
+
+        assertEquals("SUCCESS []", response(execute("convertSim", AppFunctionData.EMPTY), "profileNames"));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(CurrentSuwInitActivity.class.getName(), started.getComponent().getClassName());
+        Intent convert = started.getParcelableExtra("trampolined_activity");
+        assertEquals("android.service.euicc.action.CONVERT_TO_EMBEDDED_SUBSCRIPTION", convert.getAction());
+        assertEquals(1, convert.getIntExtra("subId", -1));
+    }
+
+    @Test
+    public void convertRefusesACarrierNeitherTheAppNorThePhoneConverts() throws Exception {
+        eligiblePhone(subscription(1, "Carrier SIM", false));
+        securedOnWifi();
+
+        assertEquals("CARRIER_UNSUPPORTED []",
+                response(execute("convertSim", AppFunctionData.EMPTY), "profileNames"));
     }
 
     @Test
