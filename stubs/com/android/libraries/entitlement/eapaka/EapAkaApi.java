@@ -243,7 +243,13 @@ public final class EapAkaApi {
       if (contentType != null) {
         type = contentType.contains("xml") ? 1 : contentType.contains("json") ? 2 : 0;
       }
-      List<String> setCookies = connection.getHeaderFields().get("Set-Cookie");
+      // Header names are case-insensitive (HTTP/2 sends them in lower case).
+      List<String> setCookies = null;
+      for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
+        if ("Set-Cookie".equalsIgnoreCase(header.getKey())) {
+          setCookies = header.getValue();
+        }
+      }
       String location = connection.getHeaderField("Location");
       return new HttpResponse(type, body, responseCode,
           responseMessage == null ? "" : responseMessage,

@@ -13,6 +13,9 @@ public final class SaferPendingIntent {
     if (intent.getComponent() == null && intent.getPackage() == null) {
       intent.setPackage(context.getPackageName());
     }
-    return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+    // Callers hand a new payload under the same intent each time (Ts43Job's next work item), so
+    // the pending intent takes the latest extras.
+    return PendingIntent.getBroadcast(
+        context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
   }
 }

@@ -1,22 +1,55 @@
 package com.google.android.euicc.pixel.cbrs;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.PendingIntent;
+import android.app.job.IJobCallback;
 import android.app.job.JobInfo;
+import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
+import android.app.job.JobWorkItem;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Binder;
+import android.os.PersistableBundle;
+import android.os.SystemClock;
 import android.telephony.CarrierConfigManager;
+import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
+import android.telephony.euicc.DownloadableSubscription;
+import android.telephony.euicc.EuiccManager;
+import android.util.Base64;
 import com.android.euicc.Await;
 import com.android.euicc.ProcessStart;
+import com.android.euicc.ServedFlags;
+import com.android.onboarding.tasks.OnboardingTaskContractKt;
+import host.ts43.EntitlementServer;
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
 import java.util.UUID;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowEuiccManager;
+import org.robolectric.shadows.ShadowSubscriptionManager;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class EuiccGoogleCbrsSystemReceiverTest {
@@ -48,18 +81,157 @@ public class EuiccGoogleCbrsSystemReceiverTest {
                 scheduler.getPendingJob(12).getService().getClassName());
     }
 
+    private static final int MNO_SUB_ID = 3;
+    private static final int CARRIER_ID = 99;
+    private static final String IMSI = "310260000000003";
+    private static final byte[] RES = {1, 2, 3, 4, 5, 6, 7, 8};
+    private static final String ACTIVATION_CODE = "1$localhost$CBRS-0001";
+
+    @After
+    public void tearDown() {
+        ServedFlags.clear();
+        ShadowEuiccWithoutSmdp.DOWNLOADS.clear();
+    }
+
     @Test
-    public void ts43ScheduleQueuesTheEntitlementJobOnTheNetwork() throws Exception {
+    @Config(shadows = {ShadowActiveSubscriptions.class, ShadowEuiccWithoutSmdp.class})
+    public void ts43JobActivatesTheOfferedProfileThroughTheEntitlementServer() throws Exception {
         Application app = ProcessStart.app();
         JobScheduler scheduler = app.getSystemService(JobScheduler.class);
-        send(app, new Intent("com.google.android.euicc.pixel.cbrs.Ts43Job.action_schedule")
-                .putExtra("scheduled_job_work_item_intent",
-                        Ts43Job.createJobWorkItemIntent(3, 0, UUID.randomUUID())),
-                EuiccGoogleCbrsInternalReceiver.class);
-        Await.until(() -> scheduler.getPendingJob(14) != null);
+        try (EntitlementServer server = EntitlementServer.start()) {
+            server.addSubscriber(IMSI, RES);
+            server.offerProfile(IMSI, "8901260000000000099", ACTIVATION_CODE);
+            ServedFlags.serve("45660541", "true");
+            ServedFlags.serve("45664667", carrierConfigs(server.url()));
+            SubscriptionInfo mno = SubscriptionInfoBuilder.newBuilder()
+                    .setId(MNO_SUB_ID).setCarrierId(CARRIER_ID).setIccId("8901260000000000003")
+                    .buildSubscriptionInfo();
+            SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
+            shadowOf(subscriptions).setActiveSubscriptionInfos(mno);
+            shadowOf(subscriptions).setAllSubscriptionInfos(mno);
+            insertSim(app);
+            shadowOf(app.getSystemService(EuiccManager.class)).setEid("89049032000000000000000000000099");
 
-        JobInfo job = scheduler.getPendingJob(14);
-        assertEquals(CbrsJobService.class.getName(), job.getService().getClassName());
-        assertEquals(JobInfo.NETWORK_TYPE_ANY, job.getNetworkType());
+            Intent work = Ts43Job.createJobWorkItemIntent(MNO_SUB_ID, 0, UUID.randomUUID());
+            send(app, new Intent("com.google.android.euicc.pixel.cbrs.Ts43Job.action_schedule")
+                    .putExtra("scheduled_job_work_item_intent", work),
+                    EuiccGoogleCbrsInternalReceiver.class);
+            Await.until(() -> scheduler.getPendingJob(14) != null);
+            JobInfo job = scheduler.getPendingJob(14);
+            assertEquals(CbrsJobService.class.getName(), job.getService().getClassName());
+            assertEquals(JobInfo.NETWORK_TYPE_ANY, job.getNetworkType());
+
+            // CheckEligibility, after EAP-AKA with the SIM: the offered profile makes the device
+            // eligible, so AcquireConfiguration follows at once.
+            runTs43Job(app, work);
+            assertFalse(OnboardingTaskContractKt.getTs43Token(app, MNO_SUB_ID).isEmpty());
+            ScheduledAlarm next = nextAlarm(app, 0);
+            assertEquals(1, workOf(next).getIntExtra("operation", -1));
+            // Nothing is activated yet, so ManageSubscription follows.
+            runTs43Job(app, workOf(next));
+            next = nextAlarm(app, 0);
+            assertEquals(2, workOf(next).getIntExtra("operation", -1));
+            // The server activates the profile and hands its download info to the eUICC.
+            runTs43Job(app, workOf(next));
+            assertEquals(ACTIVATION_CODE,
+                    ShadowEuiccWithoutSmdp.DOWNLOADS.get(0).getEncodedActivationCode());
+
+            // No SM-DP+ delivers the profile, so ManageSubscription is retried after the first
+            // retry period.
+            next = nextAlarm(app, 30_000);
+            assertEquals(2, workOf(next).getIntExtra("operation", -1));
+            assertEquals(1, workOf(next).getIntExtra("retry_count", 0));
+        }
+    }
+
+    /** The CBRS carrier configs flag (CbrsCarrierConfigs) naming the entitlement server. */
+    private static String carrierConfigs(String esFqdn) {
+        ByteArrayOutputStream config = new ByteArrayOutputStream();
+        field(config, 1, esFqdn.getBytes(UTF_8));
+        field(config, 3, new byte[] {30}); // ts43RetryPeriodSeconds, packed: [30]
+        field(config, 4, "nai.epc".getBytes(UTF_8));
+        field(config, 5, "cbrs".getBytes(UTF_8));
+        ByteArrayOutputStream entry = new ByteArrayOutputStream();
+        entry.write(1 << 3); // the map key, the carrier id
+        entry.write(CARRIER_ID);
+        field(entry, 2, config.toByteArray());
+        ByteArrayOutputStream configs = new ByteArrayOutputStream();
+        field(configs, 1, entry.toByteArray());
+        return Base64.encodeToString(configs.toByteArray(), Base64.NO_WRAP);
+    }
+
+    /** A length-delimited proto field; every value here is shorter than 128 bytes. */
+    private static void field(ByteArrayOutputStream out, int number, byte[] value) {
+        out.write(number << 3 | 2);
+        out.write(value.length);
+        out.writeBytes(value);
+    }
+
+    /** The MNO's USIM: its IMSI, and its EAP-AKA answer to a challenge (RES, CK, IK). */
+    private static void insertSim(Application app) {
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setTelephonyManagerForSubscriptionId(MNO_SUB_ID, telephony);
+        shadowOf(telephony).setSubscriberId(IMSI);
+        shadowOf(telephony).setSimOperator("310260");
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        answer.write(0xDB); // successful 3G authentication
+        answer.write(RES.length);
+        answer.writeBytes(RES);
+        for (int key = 0; key < 2; key++) {
+            answer.write(16);
+            answer.writeBytes(new byte[16]);
+        }
+        shadowOf(telephony).setIccAuthentication(
+                Base64.encodeToString(answer.toByteArray(), Base64.NO_WRAP));
+    }
+
+    /** Runs job 14 as JobScheduler does, handing the service the one work item it dequeues. */
+    private static void runTs43Job(Application app, Intent work) throws Exception {
+        Deque<JobWorkItem> queue = new ArrayDeque<>(List.of(new JobWorkItem(work)));
+        IJobCallback callback = (IJobCallback) Proxy.newProxyInstance(
+                IJobCallback.class.getClassLoader(), new Class<?>[] {IJobCallback.class},
+                (proxy, method, args) -> method.getName().equals("dequeueWork") ? queue.poll()
+                        : method.getName().equals("completeWork") ? Boolean.TRUE : null);
+        Binder binder = new Binder();
+        binder.attachInterface(callback, IJobCallback.class.getName());
+        CbrsJobService service = Robolectric.buildService(CbrsJobService.class).create().get();
+        assertTrue(service.onStartJob(new JobParameters(binder, null, 14, new PersistableBundle(),
+                null, null, 0, false, false, false, null, null, null)));
+        Await.until(() -> shadowOf(service).getIsJobFinished());
+    }
+
+    /** Takes the job's next alarm, which is due after the delay. */
+    private static ScheduledAlarm nextAlarm(Application app, long delayMs) {
+        ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertEquals(SystemClock.elapsedRealtime() + delayMs, alarm.triggerAtTime);
+        return alarm;
+    }
+
+    /** The work item that the alarm hands to the internal receiver. */
+    private static Intent workOf(ScheduledAlarm alarm) {
+        return shadowOf(alarm.operation).getSavedIntent()
+                .getParcelableExtra("scheduled_job_work_item_intent", Intent.class);
+    }
+
+    /** Subscriptions that are active while the subscription list holds them. */
+    @Implements(SubscriptionManager.class)
+    public static class ShadowActiveSubscriptions extends ShadowSubscriptionManager {
+        @Implementation
+        protected boolean isActiveSubscriptionId(int subId) {
+            return getActiveSubscriptionInfo(subId) != null;
+        }
+    }
+
+    /** An eUICC whose downloads find no SM-DP+: each download ends in an error result. */
+    @Implements(EuiccManager.class)
+    public static class ShadowEuiccWithoutSmdp extends ShadowEuiccManager {
+        static final List<DownloadableSubscription> DOWNLOADS = new ArrayList<>();
+
+        @Implementation
+        protected void downloadSubscription(DownloadableSubscription subscription,
+                boolean switchAfterDownload, PendingIntent callbackIntent) throws Exception {
+            DOWNLOADS.add(subscription);
+            callbackIntent.send(EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_ERROR);
+        }
     }
 }

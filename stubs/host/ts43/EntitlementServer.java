@@ -1,0 +1,280 @@
+// Stand-in for a carrier's TS.43 entitlement server (GSMA TS.43 ODSA for the primary device, app
+// ap2009), the outside server of the CBRS onboarding job (Ts43Job). It is a local HTTP server on
+// this machine's loopback address and a free port; the app reaches it through the esFqdn of the
+// CBRS carrier config it reads. It authenticates the SIM by EAP-AKA (RFC 4187) relayed in JSON,
+// checking the SIM's RES against the subscriber's expected answer, hands out a token, and keeps each
+// subscriber's state: CheckEligibility reports whether a profile is offered to the subscriber,
+// ManageSubscription activates the offered profile for the device's EID and hands its download
+// info, and AcquireConfiguration reports the service status and ICCID that follow from that.
+package host.ts43;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.Inet6Address;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HexFormat;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class EntitlementServer implements AutoCloseable {
+  private static final String APP_ID = "ap2009";
+  private static final String SESSION_COOKIE = "EAP_SESSION";
+  /** How long an ineligible device waits before asking again, in minutes. */
+  private static final int POLLING_MINUTES = 60;
+
+  /** What the carrier knows of one subscriber, by IMSI. */
+  private static final class Subscriber {
+    final byte[] expectedRes;
+    volatile String token = "";
+    volatile String offeredIccid = "";
+    volatile String offeredActivationCode = "";
+    /** The EID the offered profile was activated for by ManageSubscription; "" before. */
+    volatile String activatedEid = "";
+
+    Subscriber(byte[] expectedRes) {
+      this.expectedRes = expectedRes;
+    }
+  }
+
+  /** An EAP-AKA challenge sent and not yet answered. */
+  private static final class Challenge {
+    final Subscriber subscriber;
+    final int identifier;
+
+    Challenge(Subscriber subscriber, int identifier) {
+      this.subscriber = subscriber;
+      this.identifier = identifier;
+    }
+  }
+
+  private final HttpServer server;
+  private final SecureRandom random = new SecureRandom();
+  private final Map<String, Subscriber> subscribers = new ConcurrentHashMap<>();
+  private final Map<String, Challenge> challenges = new ConcurrentHashMap<>();
+
+  private EntitlementServer(HttpServer server) {
+    this.server = server;
+    server.createContext("/", this::handle);
+    server.start();
+  }
+
+  /** Starts the server on the loopback address and a free port. */
+  public static EntitlementServer start() throws IOException {
+    return new EntitlementServer(
+        HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0));
+  }
+
+  /** The address to give the app as the entitlement server's FQDN. */
+  public String url() {
+    InetAddress address = server.getAddress().getAddress();
+    String host = address instanceof Inet6Address
+        ? "[" + address.getHostAddress() + "]" : address.getHostAddress();
+    return "http://" + host + ":" + server.getAddress().getPort() + "/";
+  }
+
+  /** Adds a subscriber whose SIM answers an AKA challenge with {@code expectedRes}. */
+  public void addSubscriber(String imsi, byte[] expectedRes) {
+    subscribers.put(imsi, new Subscriber(expectedRes.clone()));
+  }
+
+  /** Offers the subscriber the profile with this ICCID and activation code. */
+  public void offerProfile(String imsi, String iccid, String activationCode) {
+    Subscriber subscriber = subscribers.get(imsi);
+    subscriber.offeredIccid = iccid;
+    subscriber.offeredActivationCode = activationCode;
+  }
+
+  @Override
+  public void close() {
+    server.stop(0);
+  }
+
+  private void handle(HttpExchange exchange) throws IOException {
+    try {
+      if (!"POST".equals(exchange.getRequestMethod())) {
+        reply(exchange, 405, null);
+        return;
+      }
+      JSONObject request;
+      try (InputStream in = exchange.getRequestBody()) {
+        request = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+      }
+      if (request.has("eap-relay-packet")) {
+        answerChallenge(exchange, request.getString("eap-relay-packet"));
+      } else if (request.has("token")) {
+        Subscriber subscriber = subscribers.get(request.optString("IMSI"));
+        if (subscriber == null || subscriber.token.isEmpty()
+            || !subscriber.token.equals(request.getString("token"))) {
+          // TS.43: an unknown or expired token asks the device to authenticate again.
+          reply(exchange, 511, null);
+          return;
+        }
+        reply(exchange, 200, operation(subscriber, request));
+      } else if (request.has("EAP_ID")) {
+        sendChallenge(exchange, request.getString("EAP_ID"));
+      } else {
+        reply(exchange, 400, null);
+      }
+    } catch (JSONException | RuntimeException e) {
+      reply(exchange, 400, null);
+    }
+  }
+
+  /** Starts EAP-AKA for the identity "0<IMSI>@nai.epc...": an EAP-Request/AKA-Challenge. */
+  private void sendChallenge(HttpExchange exchange, String identity) throws IOException, JSONException {
+    int at = identity.indexOf('@');
+    Subscriber subscriber =
+        identity.startsWith("0") && at > 1 ? subscribers.get(identity.substring(1, at)) : null;
+    if (subscriber == null) {
+      reply(exchange, 403, null);
+      return;
+    }
+    int identifier = random.nextInt(256);
+    byte[] packet = new byte[8 + 2 * 20];
+    packet[0] = 1; // Request
+    packet[1] = (byte) identifier;
+    packet[3] = (byte) packet.length;
+    packet[4] = 23; // EAP-AKA
+    packet[5] = 1; // Challenge
+    // AT_RAND and AT_AUTN. This server holds no authentication vectors (the subscriber's SIM answers
+    // with its RES), so both are random, and no AT_MAC is sent or checked.
+    int[] attributes = {1, 2};
+    for (int i = 0; i < attributes.length; i++) {
+      int pos = 8 + 20 * i;
+      packet[pos] = (byte) attributes[i];
+      packet[pos + 1] = 5;
+      byte[] value = new byte[16];
+      random.nextBytes(value);
+      System.arraycopy(value, 0, packet, pos + 4, 16);
+    }
+    String session = HexFormat.of().formatHex(randomBytes(16));
+    challenges.put(session, new Challenge(subscriber, identifier));
+    exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + session);
+    reply(exchange, 200, new JSONObject()
+        .put("eap-relay-packet", Base64.getEncoder().encodeToString(packet)));
+  }
+
+  /** Checks the EAP-Response/AKA-Challenge of the session's challenge and gives a token. */
+  private void answerChallenge(HttpExchange exchange, String answer) throws IOException, JSONException {
+    Challenge challenge = challenges.remove(sessionCookie(exchange));
+    byte[] packet = Base64.getDecoder().decode(answer);
+    if (challenge == null || packet.length < 8 || packet[0] != 2
+        || (packet[1] & 0xff) != challenge.identifier || packet[4] != 23 || packet[5] != 1
+        || !Arrays.equals(res(packet), challenge.subscriber.expectedRes)) {
+      reply(exchange, 403, null);
+      return;
+    }
+    String token = HexFormat.of().formatHex(randomBytes(16));
+    challenge.subscriber.token = token;
+    reply(exchange, 200, new JSONObject().put("Token", new JSONObject().put("token", token)));
+  }
+
+  private String sessionCookie(HttpExchange exchange) {
+    String header = exchange.getRequestHeaders().getFirst("Cookie");
+    if (header == null) {
+      return "";
+    }
+    for (String cookie : header.split(";")) {
+      String[] pair = cookie.trim().split("=", 2);
+      if (pair.length == 2 && pair[0].equals(SESSION_COOKIE)) {
+        return pair[1].replace("\"", "");
+      }
+    }
+    return "";
+  }
+
+  /** The RES of an AT_RES attribute (its length given in bits), or null. */
+  private static byte[] res(byte[] packet) {
+    for (int pos = 8; pos + 4 <= packet.length; ) {
+      int length = (packet[pos + 1] & 0xff) * 4;
+      if (length == 0 || pos + length > packet.length) {
+        return null;
+      }
+      if (packet[pos] == 3) {
+        int bytes = (((packet[pos + 2] & 0xff) << 8) | (packet[pos + 3] & 0xff)) / 8;
+        return bytes + 4 <= length ? Arrays.copyOfRange(packet, pos + 4, pos + 4 + bytes) : null;
+      }
+      pos += length;
+    }
+    return null;
+  }
+
+  /** Runs one ODSA operation for an authenticated subscriber; the reply's "ap2009" part. */
+  private JSONObject operation(Subscriber subscriber, JSONObject request) throws JSONException {
+    JSONObject app = new JSONObject();
+    boolean offered = !subscriber.offeredIccid.isEmpty();
+    switch (request.optString("operation")) {
+      case "CheckEligibility":
+        app.put("OperationResult", "1");
+        app.put("PrimaryAppEligibility", offered ? "1" : "0");
+        if (!offered) {
+          app.put("PollingInterval", POLLING_MINUTES);
+        }
+        break;
+      case "ManageSubscription":
+        if (!offered || request.optString("terminal_eid").isEmpty()) {
+          app.put("OperationResult", "100");
+          break;
+        }
+        subscriber.activatedEid = request.getString("terminal_eid");
+        app.put("OperationResult", "1");
+        app.put("SubscriptionResult", "2"); // download the profile
+        app.put("DownloadInfo", downloadInfo(subscriber));
+        break;
+      case "AcquireConfiguration":
+        JSONObject configuration = new JSONObject();
+        boolean activated = offered
+            && subscriber.activatedEid.equals(request.optString("terminal_eid"));
+        configuration.put("ICCID", activated ? subscriber.offeredIccid : "");
+        configuration.put("ServiceStatus", activated ? "1" : "3"); // activated, not activated
+        if (activated) {
+          configuration.put("DownloadInfo", downloadInfo(subscriber));
+        }
+        app.put("OperationResult", "1");
+        app.put("PrimaryConfiguration", configuration);
+        break;
+      default:
+        app.put("OperationResult", "101"); // invalid operation
+    }
+    return new JSONObject().put(APP_ID, app);
+  }
+
+  private static JSONObject downloadInfo(Subscriber subscriber) throws JSONException {
+    return new JSONObject()
+        .put("ProfileIccid", subscriber.offeredIccid)
+        .put("ProfileActivationCode", Base64.getEncoder().encodeToString(
+            subscriber.offeredActivationCode.getBytes(StandardCharsets.UTF_8)));
+  }
+
+  private byte[] randomBytes(int length) {
+    byte[] bytes = new byte[length];
+    random.nextBytes(bytes);
+    return bytes;
+  }
+
+  private static void reply(HttpExchange exchange, int status, JSONObject body) throws IOException {
+    if (body == null) {
+      exchange.sendResponseHeaders(status, -1);
+    } else {
+      byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+      exchange.getResponseHeaders().add("Content-Type", "application/json");
+      exchange.sendResponseHeaders(status, bytes.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+        out.write(bytes);
+      }
+    }
+    exchange.close();
+  }
+}
