@@ -16,6 +16,7 @@ import org.robolectric.shadows.UiccSlotInfoBuilder;
 public final class Slots {
     public static final String ESIM_ICCID = "89010000000000000011";
     public static final String PSIM_ICCID = "89010000000000000029";
+    public static final String EID = "89049032000000000000000000000001";
 
     private Slots() {}
 
@@ -23,10 +24,10 @@ public final class Slots {
     public static void set(Context context, boolean psimInserted) {
         List<UiccSlotInfo> slots = new ArrayList<>();
         List<UiccCardInfo> cards = new ArrayList<>();
-        slots.add(UiccSlotInfoBuilder.newBuilder().setIsEuicc(true).setCardStateInfo(2)
+        slots.add(UiccSlotInfoBuilder.newBuilder().setIsEuicc(true).setCardId(EID).setCardStateInfo(2)
                 .addPort(ESIM_ICCID, 0, 0, true).build());
         cards.add(UiccCardInfoBuilder.newBuilder().setCardId(0).setPhysicalSlotIndex(0)
-                .setIsEuicc(true).setEid("89049032000000000000000000000001")
+                .setIsEuicc(true).setEid(EID)
                 .setPorts(List.of(UiccPortInfoBuilder.newBuilder().setIccId(ESIM_ICCID)
                         .setLogicalSlotIndex(0).setIsActive(true).build())).build());
         if (psimInserted) {

@@ -11,6 +11,8 @@ import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.service.euicc.EuiccProfileInfo;
+import com.android.euicc.CardController;
 import com.android.euicc.Await;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.ServedFlags;
@@ -48,6 +50,8 @@ public class DeleteTestProfileServiceTest {
     public void switchToTheEsimSlotDisablesTheTestProfileInTestMode() throws Exception {
         Application app = ProcessStart.app();
         ServedFlags.serve("60", "true");
+        CardController.install().insertCard(Slots.EID).putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID)
+                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_TESTING).build(), 0);
         try {
             Slots.set(app, false);
             bindInternalService(app);
@@ -58,6 +62,7 @@ public class DeleteTestProfileServiceTest {
             assertEquals(List.of(true, false), testModeStates(app));
         } finally {
             ServedFlags.clear();
+            CardController.remove();
         }
     }
 

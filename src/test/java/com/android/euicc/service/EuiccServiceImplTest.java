@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
+import android.service.euicc.EuiccProfileInfo;
 import android.service.euicc.EuiccService;
 import android.service.euicc.GetEuiccProfileInfoListResult;
 import android.telephony.TelephonyManager;
@@ -22,14 +23,19 @@ import android.telephony.UiccSlotInfo;
 import android.telephony.euicc.DownloadableSubscription;
 import android.telephony.euicc.EuiccCardManager;
 import android.telephony.euicc.EuiccManager;
+import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.android.euicc.Await;
+import com.android.euicc.CardController;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.util.EuiccErrorMapper;
 import com.android.euicc.data.EuiccSpecVersion;
+import host.euicc.EuiccCardController;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -44,12 +50,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The platform's EuiccService calls, made as the system makes them: on a binder thread of the
- * service that Robolectric creates. The phone has a removable SIM in slot 0 and an eUICC in slot 1;
- * the eUICC itself answers nothing (no card controller on the host), so the service's fallbacks and
- * result codes are what it computes.
+ * service that Robolectric creates. The phone has a removable SIM in slot 0 and an eUICC in slot 1,
+ * behind telephony's card controller: an operational profile enabled on port 0, a disabled one and
+ * a test profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EuiccServiceImplTest {
@@ -57,9 +64,12 @@ public class EuiccServiceImplTest {
     private static final String CACHED_EID = "89049032000001000000099999999999";
     private static final String PSIM_ICCID = "8901410321111851072";
     private static final String ESIM_ICCID = "89014103211118510720";
+    private static final String OTHER_ICCID = "89014103211118510738";
+    private static final String TEST_ICCID = "89014103211118510746";
 
     private ServiceController<EuiccServiceImpl> controller;
     private EuiccServiceImpl service;
+    private EuiccCardController.Card card;
 
     @Before
     public void setUp() {
@@ -75,14 +85,44 @@ public class EuiccServiceImplTest {
                 new UiccCardInfo(true, 1, EID, 1, false, false, List.of(esimPort))));
         EuiccManager euiccManager = app.getSystemService(EuiccManager.class);
         shadowOf(euiccManager).setEuiccManagerForCardId(1, euiccManager);
+        card = CardController.install().insertCard(EID);
+        card.putProfile(profile(ESIM_ICCID, EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL), 0);
+        card.putProfile(profile(OTHER_ICCID, EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL), -1);
+        card.putProfile(profile(TEST_ICCID, EuiccProfileInfo.PROFILE_CLASS_TESTING), -1);
         controller = Robolectric.buildService(EuiccServiceImpl.class,
                 new Intent(EuiccService.EUICC_SERVICE_INTERFACE)).create();
         service = controller.get();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // A switch, delete or erase ends by sending the card's notifications in the background,
+        // through the service's card thread: the service stops once that is done.
+        Await.until(() -> logged("sendNotification: slotId") == logged("NotificationManager: scheduleForLater"));
         controller.destroy();
+        CardController.remove();
+    }
+
+    private static long logged(String text) {
+        return ShadowLog.getLogs().stream().filter(l -> l.msg != null && l.msg.startsWith(text)).count();
+    }
+
+    private static EuiccProfileInfo profile(String iccid, int profileClass) {
+        return new EuiccProfileInfo.Builder(iccid).setProfileClass(profileClass)
+                .setServiceProviderName("Carrier " + iccid.substring(16)).build();
+    }
+
+    /** The profiles as "iccid:state:nickname". */
+    private static List<String> describe(List<EuiccProfileInfo> profiles) {
+        List<String> out = new ArrayList<>();
+        for (EuiccProfileInfo info : profiles) {
+            out.add(info.getIccid() + ":" + info.getState() + ":" + info.getNickname());
+        }
+        return out;
+    }
+
+    private List<String> cardProfiles() {
+        return describe(Arrays.asList(card.profiles()));
     }
 
     /** Runs a call on another thread, as the platform's binder threads do, while the main looper runs. */
@@ -107,18 +147,24 @@ public class EuiccServiceImplTest {
         // The removable SIM's slot has no EID.
         assertEquals(CACHED_EID, onBinderThread(() -> service.onGetEid(0)));
         assertEquals(EID, onBinderThread(() -> service.onGetEid(1)));
-        // The card does not answer EuiccInfo1 or EuiccInfo2.
-        assertNull(onBinderThread(() -> service.onGetEuiccInfo(1)));
-        assertEquals(-1L, (long) onBinderThread(() -> service.onGetAvailableMemoryInBytes(1)));
+        // EUICCInfo1 holds the spec version (tag 82), EUICCInfo2 the free memory (tag 84, its second node).
+        card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00},
+                new byte[] {(byte) 0xBF, 0x22, 0x09, (byte) 0x84, 0x07, (byte) 0x81, 0x01, 0x00, (byte) 0x82, 0x02, 0x10, 0x00});
+        assertEquals("2.3.0", onBinderThread(() -> service.onGetEuiccInfo(1)).getOsVersion());
+        assertEquals(4096L, (long) onBinderThread(() -> service.onGetAvailableMemoryInBytes(1)));
     }
 
     @Test
-    public void listsProfilesOnlyFromAnEuicc() throws Exception {
+    public void listsTheCardsProfilesWithoutTestProfilesOnlyFromAnEuicc() throws Exception {
         GetEuiccProfileInfoListResult removableSlot = onBinderThread(() -> service.onGetEuiccProfileInfoList(0));
         assertEquals(131082, removableSlot.getResult());
         assertNull(removableSlot.getProfiles());
-        // The eUICC is active, and its card request fails.
-        assertEquals(-1, onBinderThread(() -> service.onGetEuiccProfileInfoList(1)).getResult());
+
+        GetEuiccProfileInfoListResult euicc = onBinderThread(() -> service.onGetEuiccProfileInfoList(1));
+        assertEquals(0, euicc.getResult());
+        // A profile without a nickname is shown under its service provider's name.
+        assertEquals(List.of(ESIM_ICCID + ":1:Carrier 0720", OTHER_ICCID + ":0:Carrier 0738"),
+                describe(euicc.getProfiles()));
     }
 
     @Test
@@ -160,38 +206,46 @@ public class EuiccServiceImplTest {
     }
 
     @Test
-    public void switchNeedsAnEuiccSlotThenTheCard() throws Exception {
+    public void switchEnablesTheProfileOnThePortOfAnEuiccSlot() throws Exception {
         assertEquals(EuiccErrorMapper.mapErrorCode(131082),
-                (int) onBinderThread(() -> service.onSwitchToSubscriptionWithPort(0, 0, ESIM_ICCID, false)));
-        assertEquals(-1, (int) onBinderThread(() -> service.onSwitchToSubscriptionWithPort(1, 0, ESIM_ICCID, false)));
+                (int) onBinderThread(() -> service.onSwitchToSubscriptionWithPort(0, 0, OTHER_ICCID, false)));
+        assertEquals(0, (int) onBinderThread(() -> service.onSwitchToSubscriptionWithPort(1, 0, OTHER_ICCID, false)));
+        assertEquals(List.of(ESIM_ICCID + ":0:null", OTHER_ICCID + ":1:null", TEST_ICCID + ":0:null"), cardProfiles());
     }
 
     @Test
-    public void deleteReportsTheCardFailure() throws Exception {
-        assertEquals(-1, (int) onBinderThread(() -> service.onDeleteSubscription(1, ESIM_ICCID)));
+    public void deleteDisablesAnEnabledProfileFirst() throws Exception {
+        assertEquals(0, (int) onBinderThread(() -> service.onDeleteSubscription(1, ESIM_ICCID)));
+        assertEquals(List.of(OTHER_ICCID + ":0:null", TEST_ICCID + ":0:null"), cardProfiles());
+        // An ICCID the card does not hold: its "not found" when the profile is read, as a detailed code.
+        assertEquals(EuiccErrorMapper.mapErrorCode(GenericDocumentToPlatformConverter$ApiHelperForB
+                        .euiccTransactionErrorToDetailedCode(1, EuiccCardManager.RESULT_PROFILE_NOT_FOUND)),
+                (int) onBinderThread(() -> service.onDeleteSubscription(1, "89014103211118519999")));
     }
 
     @Test
-    public void eraseReportsTheCardFailure() throws Exception {
-        assertEquals(-1, (int) onBinderThread(
+    public void eraseDeletesTheProfilesOfTheResetOptions() throws Exception {
+        assertEquals(0, (int) onBinderThread(
                 () -> service.onEraseSubscriptions(1, EuiccCardManager.RESET_OPTION_DELETE_OPERATIONAL_PROFILES)));
+        assertEquals(List.of(TEST_ICCID + ":0:null"), cardProfiles());
     }
 
     @Test
-    public void retainForFactoryResetFailsWhenTheMarkCannotBeStored() throws Exception {
-        // The mark is kept in a profile's nickname, read through the service's internal binding.
+    public void retainForFactoryResetMarksTheFirstOperationalProfilesNickname() throws Exception {
+        // The mark is kept in a profile's nickname, set through the service's internal binding.
         Intent internal = new Intent(RuntimeEnvironment.getApplication(), EuiccServiceImpl.class)
                 .setAction(EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 internal, internal.getComponent(), service.onBind(internal));
 
-        assertEquals(EuiccErrorMapper.mapErrorCode(65541),
-                (int) onBinderThread(() -> service.onRetainSubscriptionsForFactoryReset(1)));
+        assertEquals(0, (int) onBinderThread(() -> service.onRetainSubscriptionsForFactoryReset(1)));
+        assertEquals(ESIM_ICCID + ":1:\u200b", cardProfiles().get(0));
     }
 
     @Test
-    public void renameReportsTheDetailedNicknameError() throws Exception {
-        assertEquals(117440512, (int) onBinderThread(() -> service.onUpdateSubscriptionNickname(1, ESIM_ICCID, "Work")));
+    public void renameSetsTheNicknameOnTheCard() throws Exception {
+        assertEquals(0, (int) onBinderThread(() -> service.onUpdateSubscriptionNickname(1, OTHER_ICCID, "Work")));
+        assertEquals(OTHER_ICCID + ":0:Work", cardProfiles().get(1));
     }
 
     @Test

@@ -8,14 +8,17 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
+import android.service.euicc.EuiccProfileInfo;
 import android.telephony.TelephonyManager;
 import android.telephony.UiccCardInfo;
 import android.telephony.UiccPortInfo;
 import android.telephony.UiccSlotInfo;
+import com.android.euicc.CardController;
 import com.android.euicc.EuiccApplication;
 import java.util.List;
 import com.android.euicc.service.EuiccServiceImpl;
 import com.android.euicc.storage.EuiccPrefs;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,10 +33,18 @@ public class PrintProfilesReceiverTest {
         return ShadowLog.getLogs().stream().anyMatch(l -> l.msg != null && l.msg.contains(text));
     }
 
+    @After
+    public void removeCard() {
+        CardController.remove();
+    }
+
     @Test
     public void asksTheCardForItsProfilesThroughTheInternalService() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         EuiccPrefs.setInTestMode(false);
+        CardController.install().insertCard("89049032000001000000012345678901").putProfile(
+                new EuiccProfileInfo.Builder("89014103211118510720").setServiceProviderName("Carrier A")
+                        .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), 0);
         UiccSlotInfo esim = new UiccSlotInfo(true, "89049032000001000000012345678901", 2, false, false,
                 List.of(new UiccPortInfo("", 0, 0, true)));
         TelephonyManager telephony = EuiccApplication.sInstance.getSystemService(TelephonyManager.class);
@@ -51,9 +62,10 @@ public class PrintProfilesReceiverTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        // The internal service asks the card; with no card behind EuiccCardManager it reports the error.
+        // The internal service asks the card, and the task prints what the card holds.
         assertTrue(logged("IInternalEuiccService.getEuiccProfiles: slotId = 0"));
-        assertTrue(logged("Error getting profiles info."));
+        assertTrue(logged("1 Profiles on eUICC"));
+        assertTrue(logged("Profile: SPN=Carrier A, class=2, state=1"));
         assertFalse(EuiccPrefs.isInTestMode()); // forced on for the read, then put back
     }
 }

@@ -1,0 +1,419 @@
+// Stand-in for the phone's eUICC card as the telephony card controller presents it (the service that
+// the framework's EuiccCardManager calls). The card is an outside device: this holds each card's
+// profiles, their enabled ports and nicknames, its notifications and default SM-DP+ address, and
+// changes them as the card would. Steps that need an SM-DP+ answer with a card error.
+package host.euicc;
+
+import android.os.RemoteException;
+import android.service.euicc.EuiccProfileInfo;
+import android.telephony.euicc.EuiccCardManager;
+import android.telephony.euicc.EuiccNotification;
+import android.telephony.euicc.EuiccRulesAuthTable;
+import com.android.internal.telephony.euicc.IAuthenticateServerCallback;
+import com.android.internal.telephony.euicc.ICancelSessionCallback;
+import com.android.internal.telephony.euicc.IDeleteProfileCallback;
+import com.android.internal.telephony.euicc.IDisableProfileCallback;
+import com.android.internal.telephony.euicc.IEuiccCardController;
+import com.android.internal.telephony.euicc.IGetAllProfilesCallback;
+import com.android.internal.telephony.euicc.IGetDefaultSmdpAddressCallback;
+import com.android.internal.telephony.euicc.IGetEuiccChallengeCallback;
+import com.android.internal.telephony.euicc.IGetEuiccInfo1Callback;
+import com.android.internal.telephony.euicc.IGetEuiccInfo2Callback;
+import com.android.internal.telephony.euicc.IGetProfileCallback;
+import com.android.internal.telephony.euicc.IGetRulesAuthTableCallback;
+import com.android.internal.telephony.euicc.IGetSmdsAddressCallback;
+import com.android.internal.telephony.euicc.IListNotificationsCallback;
+import com.android.internal.telephony.euicc.ILoadBoundProfilePackageCallback;
+import com.android.internal.telephony.euicc.IPrepareDownloadCallback;
+import com.android.internal.telephony.euicc.IRemoveNotificationFromListCallback;
+import com.android.internal.telephony.euicc.IResetMemoryCallback;
+import com.android.internal.telephony.euicc.IRetrieveNotificationCallback;
+import com.android.internal.telephony.euicc.IRetrieveNotificationListCallback;
+import com.android.internal.telephony.euicc.ISetDefaultSmdpAddressCallback;
+import com.android.internal.telephony.euicc.ISetNicknameCallback;
+import com.android.internal.telephony.euicc.ISwitchToProfileCallback;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class EuiccCardController extends IEuiccCardController.Stub {
+    /** The card's answer when a profile is in the wrong state for the step (enabled or disabled). */
+    private static final int RESULT_WRONG_PROFILE_STATE = 2;
+    /** The card's answer when it holds no notification with the sequence number asked for. */
+    private static final int RESULT_NO_NOTIFICATION = 1;
+
+    /** One eUICC, known by its card id (the EID). Its state is guarded by the controller's lock. */
+    public final class Card {
+        private final Map<String, EuiccProfileInfo> profiles = new LinkedHashMap<>();
+        /** The port each enabled profile is enabled on, by ICCID. */
+        private final Map<String, Integer> ports = new HashMap<>();
+        private final List<EuiccNotification> notifications = new ArrayList<>();
+        /** Empty as the card leaves the factory; the app may set it. */
+        private String defaultSmdpAddress;
+        private int nextSeq;
+        private byte[] euiccInfo1 = new byte[0];
+        private byte[] euiccInfo2 = new byte[0];
+        private final EuiccRulesAuthTable rulesAuthTable = new EuiccRulesAuthTable.Builder(0).build();
+
+        /** Puts a profile on the card, enabled on the port, or disabled for port -1. */
+        public void putProfile(EuiccProfileInfo profile, int portIndex) {
+            synchronized (EuiccCardController.this) {
+                ports.remove(profile.getIccid());
+                if (portIndex >= 0) {
+                    ports.put(profile.getIccid(), portIndex);
+                }
+                profiles.put(profile.getIccid(), withState(profile, portIndex >= 0));
+            }
+        }
+
+        /** The card's EUICCInfo1 and EUICCInfo2 answers, as encoded bytes. */
+        public void setEuiccInfo(byte[] info1, byte[] info2) {
+            synchronized (EuiccCardController.this) {
+                euiccInfo1 = info1;
+                euiccInfo2 = info2;
+            }
+        }
+
+        /** Keeps a notification for an SM-DP+ under the next sequence number. */
+        public void addNotification(int event, String targetAddress, byte[] data) {
+            synchronized (EuiccCardController.this) {
+                notifications.add(new EuiccNotification(++nextSeq, targetAddress, event, data));
+            }
+        }
+
+        public EuiccProfileInfo[] profiles() {
+            synchronized (EuiccCardController.this) {
+                return profiles.values().toArray(new EuiccProfileInfo[0]);
+            }
+        }
+
+        private String enabledOn(int portIndex) {
+            for (Map.Entry<String, Integer> port : ports.entrySet()) {
+                if (port.getValue() == portIndex) {
+                    return port.getKey();
+                }
+            }
+            return null;
+        }
+
+        private void disable(String iccid) {
+            ports.remove(iccid);
+            profiles.put(iccid, withState(profiles.get(iccid), false));
+        }
+    }
+
+    private final Map<String, Card> cards = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    /** Inserts an empty eUICC with that EID, its card id. */
+    public final synchronized Card insertCard(String eid) {
+        Card card = new Card();
+        cards.put(eid, card);
+        return card;
+    }
+
+    /**
+     * The card's REFRESH to the terminal after the enabled profile of a port changed: the modem and
+     * telephony act on it, and this card has neither. A host that plays telephony overrides it.
+     */
+    protected void refresh(String cardId, int portIndex) {}
+
+    @Override
+    public synchronized void getAllProfiles(String callingPackage, String cardId,
+            IGetAllProfilesCallback callback) throws RemoteException {
+        Card card = cards.get(cardId);
+        callback.onComplete(card == null ? EuiccCardManager.RESULT_EUICC_NOT_FOUND
+                : EuiccCardManager.RESULT_OK, card == null ? null : card.profiles());
+    }
+
+    @Override
+    public synchronized void getProfile(String callingPackage, String cardId, String iccid,
+            IGetProfileCallback callback) throws RemoteException {
+        Card card = cards.get(cardId);
+        int result = check(card, iccid);
+        callback.onComplete(result, result == EuiccCardManager.RESULT_OK ? card.profiles.get(iccid) : null);
+    }
+
+    @Override
+    public synchronized void getEnabledProfile(String callingPackage, String cardId, int portIndex,
+            IGetProfileCallback callback) throws RemoteException {
+        Card card = cards.get(cardId);
+        if (card == null) {
+            callback.onComplete(EuiccCardManager.RESULT_EUICC_NOT_FOUND, null);
+            return;
+        }
+        String iccid = card.enabledOn(portIndex);
+        callback.onComplete(iccid == null ? EuiccCardManager.RESULT_PROFILE_DOES_NOT_EXIST
+                : EuiccCardManager.RESULT_OK, iccid == null ? null : card.profiles.get(iccid));
+    }
+
+    @Override
+    public synchronized void disableProfile(String callingPackage, String cardId, String iccid,
+            boolean refresh, IDisableProfileCallback callback) throws RemoteException {
+        Card card = cards.get(cardId);
+        int result = check(card, iccid);
+        if (result == EuiccCardManager.RESULT_OK && !card.ports.containsKey(iccid)) {
+            result = RESULT_WRONG_PROFILE_STATE;
+        }
+        if (result == EuiccCardManager.RESULT_OK) {
+            int portIndex = card.ports.get(iccid);
+            card.disable(iccid);
+            if (refresh) {
+                refresh(cardId, portIndex);
+            }
+        }
+        callback.onComplete(result);
+    }
+
+    /** Enables the profile on the port and disables the one enabled there; a null ICCID only disables. */
+    @Override
+    public synchronized void switchToProfile(String callingPackage, String cardId, String iccid,
+            int portIndex, boolean refresh, ISwitchToProfileCallback callback) throws RemoteException {
+        Card card = cards.get(cardId);
+        int result = iccid == null && card != null ? EuiccCardManager.RESULT_OK : check(card, iccid);
+        if (result != EuiccCardManager.RESULT_OK) {
+            callback.onComplete(result, null);
+            return;
+        }
+        String enabled = card.enabledOn(portIndex);
+        if (enabled != null) {
+            card.disable(enabled);
+        }
+        if (iccid != null) {
+            card.putProfile(card.profiles.get(iccid), portIndex);
+        }
+        if (refresh) {
+            refresh(cardId, portIndex);
+        }
+        callback.onComplete(result, iccid == null ? null : card.profiles.get(iccid));
+    }
+
+    @Override
+    public synchronized void setNickname(String callingPackage, String cardId, String iccid,
+            String nickname, ISetNicknameCallback callback) throws RemoteException {
+        Card card = cards.get(cardId);
+        int result = check(card, iccid);
+        if (result == EuiccCardManager.RESULT_OK) {
+            card.profiles.put(iccid,
+                    new EuiccProfileInfo.Builder(card.profiles.get(iccid)).setNickname(nickname).build());
+        }
+        callback.onComplete(result);
+    }
+
+    @Override
+    public synchronized void deleteProfile(String callingPackage, String cardId, String iccid,
+            IDeleteProfileCallback callback) throws RemoteException {
+        Card card = cards.get(cardId);
+        int result = check(card, iccid);
+        if (result == EuiccCardManager.RESULT_OK && card.ports.containsKey(iccid)) {
+            result = RESULT_WRONG_PROFILE_STATE;
+        }
+        if (result == EuiccCardManager.RESULT_OK) {
+            card.profiles.remove(iccid);
+        }
+        callback.onComplete(result);
+    }
+
+    /** Deletes operational and/or test profiles and resets the default SM-DP+ address, by option bits. */
+    @Override
+    public synchronized void resetMemory(String callingPackage, String cardId, int options,
+            IResetMemoryCallback callback) throws RemoteException {
+        Card card = cards.get(cardId);
+        if (card == null) {
+            callback.onComplete(EuiccCardManager.RESULT_EUICC_NOT_FOUND);
+            return;
+        }
+        for (Iterator<EuiccProfileInfo> it = card.profiles.values().iterator(); it.hasNext(); ) {
+            EuiccProfileInfo profile = it.next();
+            int profileClass = profile.getProfileClass();
+            if (((options & EuiccCardManager.RESET_OPTION_DELETE_OPERATIONAL_PROFILES) != 0
+                    && profileClass == EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL)
+                    || ((options & EuiccCardManager.RESET_OPTION_DELETE_FIELD_LOADED_TEST_PROFILES) != 0
+                    && profileClass == EuiccProfileInfo.PROFILE_CLASS_TESTING)) {
+                it.remove();
+                Integer portIndex = card.ports.remove(profile.getIccid());
+                if (portIndex != null) {
+                    refresh(cardId, portIndex);
+                }
+            }
+        }
+        if ((options & EuiccCardManager.RESET_OPTION_RESET_DEFAULT_SMDP_ADDRESS) != 0) {
+            card.defaultSmdpAddress = null;
+        }
+        callback.onComplete(EuiccCardManager.RESULT_OK);
+    }
+
+    @Override
+    public synchronized void getDefaultSmdpAddress(String callingPackage, String cardId,
+            IGetDefaultSmdpAddressCallback callback) throws RemoteException {
+        Card card = cards.get(cardId);
+        callback.onComplete(card == null ? EuiccCardManager.RESULT_EUICC_NOT_FOUND
+                : EuiccCardManager.RESULT_OK, card == null ? null : card.defaultSmdpAddress);
+    }
+
+    /** The card holds no root SM-DS address. */
+    @Override
+    public synchronized void getSmdsAddress(String callingPackage, String cardId,
+            IGetSmdsAddressCallback callback) throws RemoteException {
+        callback.onComplete(cards.containsKey(cardId) ? EuiccCardManager.RESULT_OK
+                : EuiccCardManager.RESULT_EUICC_NOT_FOUND, null);
+    }
+
+    @Override
+    public synchronized void setDefaultSmdpAddress(String callingPackage, String cardId,
+            String address, ISetDefaultSmdpAddressCallback callback) throws RemoteException {
+        Card card = cards.get(cardId);
+        if (card != null) {
+            card.defaultSmdpAddress = address;
+        }
+        callback.onComplete(card == null ? EuiccCardManager.RESULT_EUICC_NOT_FOUND
+                : EuiccCardManager.RESULT_OK);
+    }
+
+    @Override
+    public synchronized void getRulesAuthTable(String callingPackage, String cardId,
+            IGetRulesAuthTableCallback callback) throws RemoteException {
+        Card card = cards.get(cardId);
+        callback.onComplete(card == null ? EuiccCardManager.RESULT_EUICC_NOT_FOUND
+                : EuiccCardManager.RESULT_OK, card == null ? null : card.rulesAuthTable);
+    }
+
+    /** A new random 16-byte challenge for the session that follows. */
+    @Override
+    public synchronized void getEuiccChallenge(String callingPackage, String cardId,
+            IGetEuiccChallengeCallback callback) throws RemoteException {
+        if (!cards.containsKey(cardId)) {
+            callback.onComplete(EuiccCardManager.RESULT_EUICC_NOT_FOUND, null);
+            return;
+        }
+        byte[] challenge = new byte[16];
+        random.nextBytes(challenge);
+        callback.onComplete(EuiccCardManager.RESULT_OK, challenge);
+    }
+
+    @Override
+    public synchronized void getEuiccInfo1(String callingPackage, String cardId,
+            IGetEuiccInfo1Callback callback) throws RemoteException {
+        Card card = cards.get(cardId);
+        callback.onComplete(card == null ? EuiccCardManager.RESULT_EUICC_NOT_FOUND
+                : EuiccCardManager.RESULT_OK, card == null ? null : card.euiccInfo1);
+    }
+
+    @Override
+    public synchronized void getEuiccInfo2(String callingPackage, String cardId,
+            IGetEuiccInfo2Callback callback) throws RemoteException {
+        Card card = cards.get(cardId);
+        callback.onComplete(card == null ? EuiccCardManager.RESULT_EUICC_NOT_FOUND
+                : EuiccCardManager.RESULT_OK, card == null ? null : card.euiccInfo2);
+    }
+
+    /** No SM-DP+ is rebuilt, so the steps of a download fail on the card. */
+    @Override
+    public synchronized void authenticateServer(String callingPackage, String cardId,
+            String matchingId, byte[] serverSigned1, byte[] serverSignature1,
+            byte[] euiccCiPkIdToBeUsed, byte[] serverCertificate,
+            IAuthenticateServerCallback callback) throws RemoteException {
+        callback.onComplete(sessionError(cardId), null);
+    }
+
+    @Override
+    public synchronized void prepareDownload(String callingPackage, String cardId, byte[] hashCc,
+            byte[] smdpSigned2, byte[] smdpSignature2, byte[] smdpCertificate,
+            IPrepareDownloadCallback callback) throws RemoteException {
+        callback.onComplete(sessionError(cardId), null);
+    }
+
+    @Override
+    public synchronized void loadBoundProfilePackage(String callingPackage, String cardId,
+            byte[] boundProfilePackage, ILoadBoundProfilePackageCallback callback)
+            throws RemoteException {
+        callback.onComplete(sessionError(cardId), null);
+    }
+
+    @Override
+    public synchronized void cancelSession(String callingPackage, String cardId, byte[] transactionId,
+            int reason, ICancelSessionCallback callback) throws RemoteException {
+        callback.onComplete(sessionError(cardId), null);
+    }
+
+    @Override
+    public synchronized void listNotifications(String callingPackage, String cardId, int events,
+            IListNotificationsCallback callback) throws RemoteException {
+        Card card = cards.get(cardId);
+        callback.onComplete(card == null ? EuiccCardManager.RESULT_EUICC_NOT_FOUND
+                : EuiccCardManager.RESULT_OK, card == null ? null : notifications(card, events));
+    }
+
+    @Override
+    public synchronized void retrieveNotificationList(String callingPackage, String cardId,
+            int events, IRetrieveNotificationListCallback callback) throws RemoteException {
+        Card card = cards.get(cardId);
+        callback.onComplete(card == null ? EuiccCardManager.RESULT_EUICC_NOT_FOUND
+                : EuiccCardManager.RESULT_OK, card == null ? null : notifications(card, events));
+    }
+
+    @Override
+    public synchronized void retrieveNotification(String callingPackage, String cardId, int seqNumber,
+            IRetrieveNotificationCallback callback) throws RemoteException {
+        Card card = cards.get(cardId);
+        EuiccNotification found = card == null ? null : notification(card, seqNumber);
+        callback.onComplete(card == null ? EuiccCardManager.RESULT_EUICC_NOT_FOUND
+                : found == null ? RESULT_NO_NOTIFICATION : EuiccCardManager.RESULT_OK, found);
+    }
+
+    @Override
+    public synchronized void removeNotificationFromList(String callingPackage, String cardId,
+            int seqNumber, IRemoveNotificationFromListCallback callback) throws RemoteException {
+        Card card = cards.get(cardId);
+        EuiccNotification found = card == null ? null : notification(card, seqNumber);
+        if (found != null) {
+            card.notifications.remove(found);
+        }
+        callback.onComplete(card == null ? EuiccCardManager.RESULT_EUICC_NOT_FOUND
+                : found == null ? RESULT_NO_NOTIFICATION : EuiccCardManager.RESULT_OK);
+    }
+
+    private static EuiccProfileInfo withState(EuiccProfileInfo profile, boolean enabled) {
+        return new EuiccProfileInfo.Builder(profile)
+                .setState(enabled ? EuiccProfileInfo.PROFILE_STATE_ENABLED
+                        : EuiccProfileInfo.PROFILE_STATE_DISABLED)
+                .build();
+    }
+
+    /** RESULT_OK when the card is there and holds the profile, else the framework's code for what is missing. */
+    private static int check(Card card, String iccid) {
+        if (card == null) {
+            return EuiccCardManager.RESULT_EUICC_NOT_FOUND;
+        }
+        return card.profiles.containsKey(iccid) ? EuiccCardManager.RESULT_OK
+                : EuiccCardManager.RESULT_PROFILE_NOT_FOUND;
+    }
+
+    private int sessionError(String cardId) {
+        return cards.containsKey(cardId) ? EuiccCardManager.RESULT_UNKNOWN_ERROR
+                : EuiccCardManager.RESULT_EUICC_NOT_FOUND;
+    }
+
+    private static EuiccNotification[] notifications(Card card, int events) {
+        List<EuiccNotification> out = new ArrayList<>();
+        for (EuiccNotification notification : card.notifications) {
+            if ((notification.getEvent() & events) != 0) {
+                out.add(notification);
+            }
+        }
+        return out.toArray(new EuiccNotification[0]);
+    }
+
+    private static EuiccNotification notification(Card card, int seqNumber) {
+        for (EuiccNotification notification : card.notifications) {
+            if (notification.getSeq() == seqNumber) {
+                return notification;
+            }
+        }
+        return null;
+    }
+}
