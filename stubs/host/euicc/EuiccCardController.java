@@ -1,7 +1,13 @@
 // Stand-in for the phone's eUICC card as the telephony card controller presents it (the service that
 // the framework's EuiccCardManager calls). The card is an outside device: this holds each card's
 // profiles, their enabled ports and nicknames, its notifications and default SM-DP+ address, and
-// changes them as the card would. Steps that need an SM-DP+ answer with a card error.
+// changes them as the card would. For a download it runs the card's side of an SM-DP+ session
+// (GSMA SGP.22): it hands out a challenge, keeps the session that authenticateServer opens for the
+// transaction the server signed that challenge into, and installs the profile of a bound profile
+// package of that session, keeping an install notification for the SM-DP+. It checks no signature or
+// certificate of the server, decrypts nothing (the package's metadata is read as plain
+// StoreMetadataRequest) and signs with nothing real: its signatures and certificates are empty
+// placeholders.
 package host.euicc;
 
 import android.os.RemoteException;
@@ -9,6 +15,10 @@ import android.service.euicc.EuiccProfileInfo;
 import android.telephony.euicc.EuiccCardManager;
 import android.telephony.euicc.EuiccNotification;
 import android.telephony.euicc.EuiccRulesAuthTable;
+import com.android.euicc.asn1.Asn1Decoder;
+import com.android.euicc.asn1.Asn1Node;
+import com.android.euicc.asn1.InvalidAsn1DataException;
+import com.android.euicc.asn1.TagNotFoundException;
 import com.android.internal.telephony.euicc.IAuthenticateServerCallback;
 import com.android.internal.telephony.euicc.ICancelSessionCallback;
 import com.android.internal.telephony.euicc.IDeleteProfileCallback;
@@ -32,8 +42,11 @@ import com.android.internal.telephony.euicc.IRetrieveNotificationListCallback;
 import com.android.internal.telephony.euicc.ISetDefaultSmdpAddressCallback;
 import com.android.internal.telephony.euicc.ISetNicknameCallback;
 import com.android.internal.telephony.euicc.ISwitchToProfileCallback;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -45,6 +58,25 @@ public class EuiccCardController extends IEuiccCardController.Stub {
     private static final int RESULT_WRONG_PROFILE_STATE = 2;
     /** The card's answer when it holds no notification with the sequence number asked for. */
     private static final int RESULT_NO_NOTIFICATION = 1;
+    /** SGP.22's error codes in the card's answers to a download session's steps. */
+    private static final int ERROR_CHALLENGE_MISMATCH = 6;
+    private static final int ERROR_NO_SESSION = 4;
+    private static final int ERROR_INVALID_TRANSACTION_ID = 5;
+    /** The install bit of a notification's profile management operation (BIT STRING, bit 0). */
+    private static final byte[] OPERATION_INSTALL = {0x07, (byte) 0x80};
+    /** What a placeholder signature holds: nothing is signed. */
+    private static final byte[] NO_SIGNATURE = new byte[64];
+
+    /** The download session authenticateServer opened, for one transaction of one SM-DP+. */
+    private static final class Session {
+        final byte[] transactionId;
+        final String serverAddress;
+
+        Session(byte[] transactionId, String serverAddress) {
+            this.transactionId = transactionId;
+            this.serverAddress = serverAddress;
+        }
+    }
 
     /** One eUICC, known by its card id (the EID). Its state is guarded by the controller's lock. */
     public final class Card {
@@ -58,6 +90,9 @@ public class EuiccCardController extends IEuiccCardController.Stub {
         private byte[] euiccInfo1 = new byte[0];
         private byte[] euiccInfo2 = new byte[0];
         private final EuiccRulesAuthTable rulesAuthTable = new EuiccRulesAuthTable.Builder(0).build();
+        /** The last challenge handed out, until a session uses it. */
+        private byte[] challenge;
+        private Session session;
 
         /** Puts a profile on the card, enabled on the port, or disabled for port -1. */
         public void putProfile(EuiccProfileInfo profile, int portIndex) {
@@ -82,6 +117,13 @@ public class EuiccCardController extends IEuiccCardController.Stub {
         public void addNotification(int event, String targetAddress, byte[] data) {
             synchronized (EuiccCardController.this) {
                 notifications.add(new EuiccNotification(++nextSeq, targetAddress, event, data));
+            }
+        }
+
+        /** The notifications the card still holds. */
+        public EuiccNotification[] notifications() {
+            synchronized (EuiccCardController.this) {
+                return notifications.toArray(new EuiccNotification[0]);
             }
         }
 
@@ -282,7 +324,7 @@ public class EuiccCardController extends IEuiccCardController.Stub {
                 : EuiccCardManager.RESULT_OK, card == null ? null : card.rulesAuthTable);
     }
 
-    /** A new random 16-byte challenge for the session that follows. */
+    /** A new random 16-byte challenge for the session that follows; it replaces the one before. */
     @Override
     public synchronized void getEuiccChallenge(String callingPackage, String cardId,
             IGetEuiccChallengeCallback callback) throws RemoteException {
@@ -292,6 +334,7 @@ public class EuiccCardController extends IEuiccCardController.Stub {
         }
         byte[] challenge = new byte[16];
         random.nextBytes(challenge);
+        cards.get(cardId).challenge = challenge;
         callback.onComplete(EuiccCardManager.RESULT_OK, challenge);
     }
 
@@ -311,33 +354,141 @@ public class EuiccCardController extends IEuiccCardController.Stub {
                 : EuiccCardManager.RESULT_OK, card == null ? null : card.euiccInfo2);
     }
 
-    /** No SM-DP+ is rebuilt, so the steps of a download fail on the card. */
+    /**
+     * Opens a session for the transaction in serverSigned1 when the server signed this card's last
+     * challenge into it: an AuthenticateServerResponse with the card's signed data, else its error.
+     */
     @Override
     public synchronized void authenticateServer(String callingPackage, String cardId,
             String matchingId, byte[] serverSigned1, byte[] serverSignature1,
             byte[] euiccCiPkIdToBeUsed, byte[] serverCertificate,
             IAuthenticateServerCallback callback) throws RemoteException {
-        callback.onComplete(sessionError(cardId), null);
+        Card card = cards.get(cardId);
+        if (card == null) {
+            callback.onComplete(EuiccCardManager.RESULT_EUICC_NOT_FOUND, null);
+            return;
+        }
+        try {
+            Asn1Node signed = new Asn1Decoder(serverSigned1).nextNode();
+            byte[] transactionId = signed.getChild(0x80).asBytes();
+            if (card.challenge == null || !Arrays.equals(card.challenge, signed.getChild(0x81).asBytes())) {
+                callback.onComplete(EuiccCardManager.RESULT_OK, tlv(0xBF38,
+                        tlv(0xA1, tlv(0x80, transactionId), tlv(0x02, new byte[] {ERROR_CHALLENGE_MISMATCH}))));
+                return;
+            }
+            card.challenge = null;
+            String serverAddress = signed.getChild(0x83).asString();
+            card.session = new Session(transactionId, serverAddress);
+            byte[] euiccSigned1 = tlv(0x30, tlv(0x80, transactionId),
+                    tlv(0x83, serverAddress.getBytes(StandardCharsets.UTF_8)),
+                    tlv(0x84, signed.getChild(0x84).asBytes()), card.euiccInfo2,
+                    tlv(0xA1, tlv(0xA0, tlv(0x80, matchingId.getBytes(StandardCharsets.UTF_8)))));
+            callback.onComplete(EuiccCardManager.RESULT_OK, tlv(0xBF38, tlv(0xA0, euiccSigned1,
+                    tlv(0x5F37, NO_SIGNATURE), tlv(0x30), tlv(0x30))));
+        } catch (InvalidAsn1DataException | TagNotFoundException e) {
+            callback.onComplete(EuiccCardManager.RESULT_UNKNOWN_ERROR, null);
+        }
     }
 
+    /** A PrepareDownloadResponse for the session's transaction, with a fresh one-time key. */
     @Override
     public synchronized void prepareDownload(String callingPackage, String cardId, byte[] hashCc,
             byte[] smdpSigned2, byte[] smdpSignature2, byte[] smdpCertificate,
             IPrepareDownloadCallback callback) throws RemoteException {
-        callback.onComplete(sessionError(cardId), null);
+        Card card = cards.get(cardId);
+        if (card == null) {
+            callback.onComplete(EuiccCardManager.RESULT_EUICC_NOT_FOUND, null);
+            return;
+        }
+        try {
+            byte[] transactionId = new Asn1Decoder(smdpSigned2).nextNode().getChild(0x80).asBytes();
+            int error = sessionError(card, transactionId);
+            if (error != 0) {
+                callback.onComplete(EuiccCardManager.RESULT_OK, tlv(0xBF21,
+                        tlv(0xA1, tlv(0x80, transactionId), tlv(0x02, new byte[] {(byte) error}))));
+                return;
+            }
+            byte[] oneTimeKey = new byte[65];
+            random.nextBytes(oneTimeKey);
+            oneTimeKey[0] = 0x04;
+            callback.onComplete(EuiccCardManager.RESULT_OK, tlv(0xBF21, tlv(0xA0,
+                    tlv(0x30, tlv(0x80, transactionId), tlv(0x5F49, oneTimeKey),
+                            hashCc == null ? new byte[0] : tlv(0x04, hashCc)),
+                    tlv(0x5F37, NO_SIGNATURE))));
+        } catch (InvalidAsn1DataException | TagNotFoundException e) {
+            callback.onComplete(EuiccCardManager.RESULT_UNKNOWN_ERROR, null);
+        }
     }
 
+    /**
+     * Installs the bound profile package of the session's transaction as a disabled profile, from
+     * the ICCID, names and class of its StoreMetadataRequest, ends the session and keeps an install
+     * notification for the SM-DP+: the ProfileInstallationResult that it answers.
+     */
     @Override
     public synchronized void loadBoundProfilePackage(String callingPackage, String cardId,
             byte[] boundProfilePackage, ILoadBoundProfilePackageCallback callback)
             throws RemoteException {
-        callback.onComplete(sessionError(cardId), null);
+        Card card = cards.get(cardId);
+        if (card == null) {
+            callback.onComplete(EuiccCardManager.RESULT_EUICC_NOT_FOUND, null);
+            return;
+        }
+        try {
+            Asn1Node bpp = new Asn1Decoder(boundProfilePackage).nextNode();
+            if (sessionError(card, bpp.getChild(0xBF23, 0x80).asBytes()) != 0) {
+                callback.onComplete(EuiccCardManager.RESULT_UNKNOWN_ERROR, null);
+                return;
+            }
+            ByteArrayOutputStream metadataBytes = new ByteArrayOutputStream();
+            for (Asn1Node segment : bpp.getChild(0xA1).getChildren(0x88)) {
+                metadataBytes.writeBytes(segment.asBytes());
+            }
+            Asn1Node metadata = new Asn1Decoder(metadataBytes.toByteArray()).nextNode();
+            byte[] iccidBytes = metadata.getChild(0x5A).asBytes();
+            EuiccProfileInfo.Builder profile = new EuiccProfileInfo.Builder(iccid(iccidBytes))
+                    .setProfileClass(metadata.hasChild(0x95) ? metadata.getChild(0x95).asInteger()
+                            : EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL);
+            if (metadata.hasChild(0x91)) {
+                profile.setServiceProviderName(metadata.getChild(0x91).asString());
+            }
+            if (metadata.hasChild(0x92)) {
+                profile.setProfileName(metadata.getChild(0x92).asString());
+            }
+            card.putProfile(profile.build(), -1);
+            Session session = card.session;
+            card.session = null;
+            byte[] result = tlv(0xBF37, tlv(0xBF27, tlv(0x80, session.transactionId),
+                    tlv(0xBF2F, tlv(0x80, new byte[] {(byte) (card.nextSeq + 1)}),
+                            tlv(0x81, OPERATION_INSTALL),
+                            tlv(0x0C, session.serverAddress.getBytes(StandardCharsets.UTF_8)),
+                            tlv(0x5A, iccidBytes)),
+                    tlv(0xA2, tlv(0xA0, tlv(0x4F), tlv(0x04)))), tlv(0x5F37, NO_SIGNATURE));
+            card.addNotification(EuiccNotification.EVENT_INSTALL, session.serverAddress, result);
+            callback.onComplete(EuiccCardManager.RESULT_OK, result);
+        } catch (InvalidAsn1DataException | TagNotFoundException e) {
+            callback.onComplete(EuiccCardManager.RESULT_UNKNOWN_ERROR, null);
+        }
     }
 
+    /** Ends the session of that transaction: a signed CancelSessionResponse, or its error code. */
     @Override
     public synchronized void cancelSession(String callingPackage, String cardId, byte[] transactionId,
             int reason, ICancelSessionCallback callback) throws RemoteException {
-        callback.onComplete(sessionError(cardId), null);
+        Card card = cards.get(cardId);
+        if (card == null) {
+            callback.onComplete(EuiccCardManager.RESULT_EUICC_NOT_FOUND, null);
+            return;
+        }
+        if (sessionError(card, transactionId) != 0) {
+            callback.onComplete(EuiccCardManager.RESULT_OK,
+                    tlv(0xBF41, tlv(0x02, new byte[] {ERROR_INVALID_TRANSACTION_ID})));
+            return;
+        }
+        card.session = null;
+        callback.onComplete(EuiccCardManager.RESULT_OK, tlv(0xBF41, tlv(0xA0,
+                tlv(0x30, tlv(0x80, transactionId), tlv(0x81, new byte[] {(byte) reason})),
+                tlv(0x5F37, NO_SIGNATURE))));
     }
 
     @Override
@@ -393,9 +544,44 @@ public class EuiccCardController extends IEuiccCardController.Stub {
                 : EuiccCardManager.RESULT_PROFILE_NOT_FOUND;
     }
 
-    private int sessionError(String cardId) {
-        return cards.containsKey(cardId) ? EuiccCardManager.RESULT_UNKNOWN_ERROR
-                : EuiccCardManager.RESULT_EUICC_NOT_FOUND;
+    /** 0 when the card's open session is the transaction's, else SGP.22's code for what is wrong. */
+    private static int sessionError(Card card, byte[] transactionId) {
+        if (card.session == null) {
+            return ERROR_NO_SESSION;
+        }
+        return Arrays.equals(card.session.transactionId, transactionId) ? 0 : ERROR_INVALID_TRANSACTION_ID;
+    }
+
+    /** The ICCID's digits, stored two to a byte with the low nibble first and padded with F. */
+    private static String iccid(byte[] bytes) {
+        StringBuilder digits = new StringBuilder();
+        for (byte b : bytes) {
+            digits.append(Character.forDigit(b & 0xF, 16)).append(Character.forDigit((b >> 4) & 0xF, 16));
+        }
+        int end = digits.indexOf("f");
+        return end < 0 ? digits.toString() : digits.substring(0, end);
+    }
+
+    /** A BER-TLV: the tag's bytes, the definite length of the values and the values. */
+    private static byte[] tlv(int tag, byte[]... values) {
+        ByteArrayOutputStream value = new ByteArrayOutputStream();
+        for (byte[] part : values) {
+            value.writeBytes(part);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int shift = tag > 0xFFFF ? 16 : tag > 0xFF ? 8 : 0; shift >= 0; shift -= 8) {
+            out.write(tag >> shift);
+        }
+        int length = value.size();
+        if (length >= 0x100) {
+            out.write(0x82);
+            out.write(length >> 8);
+        } else if (length >= 0x80) {
+            out.write(0x81);
+        }
+        out.write(length);
+        out.writeBytes(value.toByteArray());
+        return out.toByteArray();
     }
 
     private static EuiccNotification[] notifications(Card card, int events) {

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.service.euicc.EuiccProfileInfo;
 import android.service.euicc.EuiccService;
+import android.service.euicc.GetDownloadableSubscriptionMetadataResult;
 import android.service.euicc.GetEuiccProfileInfoListResult;
 import android.telephony.TelephonyManager;
 import android.telephony.UiccCardInfo;
@@ -28,12 +29,17 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.android.euicc.Await;
 import com.android.euicc.CardController;
 import com.android.euicc.EuiccApplication;
+import com.android.euicc.UserdebugBuild;
+import com.android.euicc.smdp.SmdpException;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.util.EuiccErrorMapper;
 import com.android.euicc.data.EuiccSpecVersion;
 import host.euicc.EuiccCardController;
+import host.smdp.SmdpServer;
+import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -66,6 +72,7 @@ public class EuiccServiceImplTest {
     private static final String ESIM_ICCID = "89014103211118510720";
     private static final String OTHER_ICCID = "89014103211118510738";
     private static final String TEST_ICCID = "89014103211118510746";
+    private static final String NEW_ICCID = "8901410321111851075";
 
     private ServiceController<EuiccServiceImpl> controller;
     private EuiccServiceImpl service;
@@ -203,6 +210,44 @@ public class EuiccServiceImplTest {
         assertEquals(EuiccErrorMapper.mapErrorCode(131082),
                 onBinderThread(() -> service.onDownloadSubscription(0, 0, subscription, false, false, new Bundle()))
                         .getResult());
+    }
+
+    @Test
+    public void downloadInstallsTheProfileTheSmdpOffersForTheMatchingIdOnce() throws Exception {
+        // A debug build trusts the SM-DP+ whose certificate lies in the app's files directory.
+        UserdebugBuild.set(true);
+        File trusted = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "smdp.der");
+        try (SmdpServer smdp = SmdpServer.start()) {
+            Files.write(trusted.toPath(), smdp.certificate());
+            smdp.offerProfile("MATCH-1", NEW_ICCID, "Carrier New", "Unlimited");
+            card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
+            DownloadableSubscription subscription =
+                    DownloadableSubscription.forActivationCode("1$" + smdp.address() + "$MATCH-1");
+
+            // As the activation screens do: the metadata first, then the download.
+            GetDownloadableSubscriptionMetadataResult metadata =
+                    onBinderThread(() -> service.onGetDownloadableSubscriptionMetadata(1, subscription, false));
+            assertEquals(0, metadata.getResult());
+            assertEquals("Carrier New", metadata.getDownloadableSubscription().getCarrierName());
+            assertEquals(0, onBinderThread(() -> service.onDownloadSubscription(1, 0, subscription, false, false,
+                    new Bundle())).getResult());
+            assertEquals(NEW_ICCID + ":0:null", cardProfiles().get(3));
+            assertEquals("Unlimited", card.profiles()[3].getProfileName());
+            // The card's notification of the installation goes to the SM-DP+ in the background.
+            Await.until(() -> card.notifications().length == 0);
+            assertEquals(1, smdp.notifications().size());
+            assertEquals((byte) 0xBF, smdp.notifications().get(0)[0]);
+            assertEquals(0x37, smdp.notifications().get(0)[1]);
+
+            // The matching ID is used up: the SM-DP+ refuses it, and nothing more is installed.
+            assertEquals(EuiccErrorMapper.mapErrorCode(new SmdpException(3, "8.2.6", "3.8").getEuiccServiceErrorCode()),
+                    onBinderThread(() -> service.onDownloadSubscription(1, 0, subscription, false, false,
+                            new Bundle())).getResult());
+            assertEquals(4, card.profiles().length);
+        } finally {
+            trusted.delete();
+            UserdebugBuild.set(false);
+        }
     }
 
     @Test

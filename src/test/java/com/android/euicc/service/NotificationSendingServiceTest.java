@@ -1,5 +1,6 @@
 package com.android.euicc.service;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,15 +10,36 @@ import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
+import android.content.Intent;
 import android.telephony.TelephonyManager;
+import android.telephony.euicc.EuiccNotification;
+import com.android.euicc.Await;
+import com.android.euicc.CardController;
 import com.android.euicc.ProcessStart;
+import com.android.euicc.Slots;
+import com.android.euicc.UserdebugBuild;
+import host.euicc.EuiccCardController;
+import host.smdp.SmdpServer;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSendingServiceTest {
+    /** A debug build trusts the SM-DP+ certificates in the app's files directory. */
+    @Rule public final UserdebugBuild userdebug = new UserdebugBuild();
+
+    /** Encoded pending notifications, as the card hands them on (an SGP.22 OtherSignedNotification). */
+    private static final byte[] DELETE_NOTIFICATION = {0x30, 0x03, (byte) 0xBF, 0x2F, 0x00};
+    private static final byte[] DISABLE_NOTIFICATION = {0x30, 0x04, (byte) 0xBF, 0x2F, 0x01, 0x00};
+
     @Test
     public void sendingJobWaitsForALoadedSimOnItsSlot() {
         Application app = ProcessStart.app();
@@ -35,5 +57,82 @@ public class NotificationSendingServiceTest {
                 false, false, false, null, null, null);
         assertFalse(service.onStartJob(params));
         assertTrue(shadowOf(service).getIsRescheduleNeeded());
+    }
+
+    /**
+     * Runs the scheduled job for slot 0's eUICC, whose SIM is loaded, against the card; the job
+     * reaches the card through the app's internal EuiccService binding. Returns the job service.
+     */
+    private static NotificationSendingService runJob(Application app) throws Exception {
+        NotificationSendingService.scheduleSendingNotificationService(0);
+        JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(1);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimState(0, TelephonyManager.SIM_STATE_READY);
+        ServiceController<EuiccServiceImpl> euiccService = Robolectric.buildService(EuiccServiceImpl.class).create();
+        Intent internal = new Intent(app, EuiccServiceImpl.class).setAction(EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                internal, internal.getComponent(), euiccService.get().onBind(internal));
+        NotificationSendingService service =
+                Robolectric.buildService(NotificationSendingService.class).create().get();
+        assertTrue(service.onStartJob(new JobParameters(null, null, 1, job.getExtras(), null, null, 0,
+                false, false, false, null, null, null)));
+        Await.until(() -> shadowOf(service).getIsJobFinished());
+        assertTrue(shadowOf(service).getIsJobFinished());
+        return service;
+    }
+
+    /** Puts the SM-DP+'s certificate where a debug build trusts it, and slot 0's eUICC on the phone. */
+    private static EuiccCardController.Card setUp(Application app, SmdpServer smdp) throws Exception {
+        Files.write(trustedCertificate(app).toPath(), smdp.certificate());
+        Slots.set(app, false);
+        return CardController.install().insertCard(Slots.EID);
+    }
+
+    private static File trustedCertificate(Application app) {
+        return new File(app.getExternalFilesDir(null), "smdp.der");
+    }
+
+    @After
+    public void tearDown() {
+        CardController.remove();
+        trustedCertificate(RuntimeEnvironment.getApplication()).delete();
+    }
+
+    @Test
+    public void sendsTheCardsPendingNotificationsToTheirSmdpAndRemovesThem() throws Exception {
+        Application app = ProcessStart.app();
+        try (SmdpServer smdp = SmdpServer.start()) {
+            EuiccCardController.Card card = setUp(app, smdp);
+            card.addNotification(EuiccNotification.EVENT_DELETE, smdp.address(), DELETE_NOTIFICATION);
+
+            NotificationSendingService service = runJob(app);
+
+            assertEquals(1, smdp.notifications().size());
+            assertArrayEquals(DELETE_NOTIFICATION, smdp.notifications().get(0));
+            assertEquals(0, card.notifications().length);
+            assertFalse(shadowOf(service).getIsRescheduleNeeded());
+        }
+    }
+
+    @Test
+    public void keepsNotificationsForAnUnreachableSmdpAndDropsOnesAlreadyDelivered() throws Exception {
+        Application app = ProcessStart.app();
+        SmdpServer gone = SmdpServer.start();
+        gone.close();
+        try (SmdpServer smdp = SmdpServer.start()) {
+            EuiccCardController.Card card = setUp(app, smdp);
+            // The SM-DP+ already has the deletion: it answers the repeat with a server error.
+            card.addNotification(EuiccNotification.EVENT_DELETE, smdp.address(), DELETE_NOTIFICATION);
+            runJob(app);
+            card.addNotification(EuiccNotification.EVENT_DELETE, smdp.address(), DELETE_NOTIFICATION);
+            card.addNotification(EuiccNotification.EVENT_DISABLE, gone.address(), DISABLE_NOTIFICATION);
+
+            NotificationSendingService service = runJob(app);
+
+            assertEquals(1, smdp.notifications().size());
+            EuiccNotification[] left = card.notifications();
+            assertEquals(1, left.length);
+            assertEquals(gone.address(), left[0].getTargetAddr());
+            assertTrue(shadowOf(service).getIsRescheduleNeeded());
+        }
     }
 }
