@@ -1,13 +1,14 @@
 // Stand-in for the phone's eUICC card as the telephony card controller presents it (the service that
 // the framework's EuiccCardManager calls). The card is an outside device: this holds each card's
-// profiles, their enabled ports and nicknames, its notifications and default SM-DP+ address, and
-// changes them as the card would. For a download it runs the card's side of an SM-DP+ session
-// (GSMA SGP.22): it hands out a challenge, keeps the session that authenticateServer opens for the
-// transaction the server signed that challenge into, and installs the profile of a bound profile
-// package of that session, keeping an install notification for the SM-DP+. It checks no signature or
-// certificate of the server, decrypts nothing (the package's metadata is read as plain
-// StoreMetadataRequest) and signs with nothing real: its signatures and certificates are empty
-// placeholders.
+// profiles, their enabled ports and nicknames, its notifications, default SM-DP+ address and root
+// SM-DS address, and changes them as the card would. For a download it runs the card's side of an
+// SM-DP+ session (GSMA SGP.22): it hands out a challenge, keeps the session that authenticateServer
+// opens for the transaction the server signed that challenge into, and installs the profile of a
+// bound profile package of that session, keeping an install notification for the SM-DP+; an SM-DS
+// session runs the same first steps. It checks no signature or certificate of the server, decrypts
+// nothing (the package's metadata is read as plain StoreMetadataRequest) and signs with nothing real:
+// its signatures and certificates are empty placeholders, except that the placeholder eUICC
+// certificate carries the card's EID (tag 5A), where an SM-DS reads whose events to answer.
 package host.euicc;
 
 import android.os.RemoteException;
@@ -48,6 +49,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -86,6 +88,8 @@ public class EuiccCardController extends IEuiccCardController.Stub {
         private final List<EuiccNotification> notifications = new ArrayList<>();
         /** Empty as the card leaves the factory; the app may set it. */
         private String defaultSmdpAddress;
+        /** The root SM-DS address the card is made with; none unless set. */
+        private String smdsAddress;
         private int nextSeq;
         private byte[] euiccInfo1 = new byte[0];
         private byte[] euiccInfo2 = new byte[0];
@@ -110,6 +114,13 @@ public class EuiccCardController extends IEuiccCardController.Stub {
             synchronized (EuiccCardController.this) {
                 euiccInfo1 = info1;
                 euiccInfo2 = info2;
+            }
+        }
+
+        /** The root SM-DS address, as the card's maker configures it. */
+        public void setSmdsAddress(String address) {
+            synchronized (EuiccCardController.this) {
+                smdsAddress = address;
             }
         }
 
@@ -297,12 +308,12 @@ public class EuiccCardController extends IEuiccCardController.Stub {
                 : EuiccCardManager.RESULT_OK, card == null ? null : card.defaultSmdpAddress);
     }
 
-    /** The card holds no root SM-DS address. */
     @Override
     public synchronized void getSmdsAddress(String callingPackage, String cardId,
             IGetSmdsAddressCallback callback) throws RemoteException {
-        callback.onComplete(cards.containsKey(cardId) ? EuiccCardManager.RESULT_OK
-                : EuiccCardManager.RESULT_EUICC_NOT_FOUND, null);
+        Card card = cards.get(cardId);
+        callback.onComplete(card == null ? EuiccCardManager.RESULT_EUICC_NOT_FOUND
+                : EuiccCardManager.RESULT_OK, card == null ? null : card.smdsAddress);
     }
 
     @Override
@@ -384,7 +395,8 @@ public class EuiccCardController extends IEuiccCardController.Stub {
                     tlv(0x84, signed.getChild(0x84).asBytes()), card.euiccInfo2,
                     tlv(0xA1, tlv(0xA0, tlv(0x80, matchingId.getBytes(StandardCharsets.UTF_8)))));
             callback.onComplete(EuiccCardManager.RESULT_OK, tlv(0xBF38, tlv(0xA0, euiccSigned1,
-                    tlv(0x5F37, NO_SIGNATURE), tlv(0x30), tlv(0x30))));
+                    tlv(0x5F37, NO_SIGNATURE), tlv(0x30, tlv(0x5A, HexFormat.of().parseHex(cardId))),
+                    tlv(0x30))));
         } catch (InvalidAsn1DataException | TagNotFoundException e) {
             callback.onComplete(EuiccCardManager.RESULT_UNKNOWN_ERROR, null);
         }

@@ -12,6 +12,11 @@
 // nothing (the bound profile package carries the profile's metadata as plain StoreMetadataRequest and
 // no profile elements) and signs with nothing real: its signatures are empty placeholders and its
 // certificate in the ES9+ answers is its TLS certificate.
+// Started with startSmds, the same server stands in for an SM-DS instead (ES11, which the app posts to
+// the same paths, so it shares this transport): it keeps event entries registered per EID, each an
+// SM-DP+ address and an event id (the matching ID at that SM-DP+), and answers authenticateClient
+// with the entries of the EID that the card's certificate carries. An entry stays until the server
+// stops: the SM-DP+'s deletion of the event after a download (ES12) is not rebuilt.
 package host.smdp;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -48,6 +53,7 @@ import com.android.euicc.asn1.Asn1Node;
 import com.android.euicc.asn1.InvalidAsn1DataException;
 import com.android.euicc.asn1.TagNotFoundException;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -79,21 +85,36 @@ public final class SmdpServer implements AutoCloseable {
 
     private final HttpsServer server;
     private final Certificate certificate;
+    /** True for an SM-DS: authenticateClient answers the card's event entries. */
+    private final boolean discovery;
+    /** As an SM-DS: each EID's event entries, as {event id, SM-DP+ address}. */
+    private final Map<String, List<String[]>> events = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Profile> offers = new HashMap<>();
     private final Map<String, Transaction> transactions = new HashMap<>();
     /** The notifications received, as the card's encoded PendingNotification bytes, in order. */
     private final List<byte[]> notifications = new ArrayList<>();
 
-    private SmdpServer(HttpsServer server, Certificate certificate) {
+    private SmdpServer(HttpsServer server, Certificate certificate, boolean discovery) {
         this.server = server;
         this.certificate = certificate;
+        this.discovery = discovery;
         server.createContext(ES9_PLUS, this::handle);
         server.start();
     }
 
     /** Makes the server's key and certificate for the loopback address and starts it on a free port. */
     public static SmdpServer start() throws IOException, GeneralSecurityException, InterruptedException {
+        return start(false);
+    }
+
+    /** Starts a server that stands in for an SM-DS, as start does. */
+    public static SmdpServer startSmds() throws IOException, GeneralSecurityException, InterruptedException {
+        return start(true);
+    }
+
+    private static SmdpServer start(boolean discovery)
+            throws IOException, GeneralSecurityException, InterruptedException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         File dir = Files.createTempDirectory("smdp").toFile();
         File store = new File(dir, "smdp.p12");
@@ -120,7 +141,7 @@ public final class SmdpServer implements AutoCloseable {
         tls.init(keys.getKeyManagers(), null, null);
         HttpsServer server = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
-        return new SmdpServer(server, keyStore.getCertificate("smdp"));
+        return new SmdpServer(server, keyStore.getCertificate("smdp"), discovery);
     }
 
     /** The server's address as the app takes it: "host:port". */
@@ -137,6 +158,11 @@ public final class SmdpServer implements AutoCloseable {
     public synchronized void offerProfile(String matchingId, String iccid, String serviceProviderName,
             String profileName) {
         offers.put(matchingId, new Profile(iccid, serviceProviderName, profileName));
+    }
+
+    /** As an SM-DS: registers an event for the eUICC with that EID, pointing at the SM-DP+ address. */
+    public synchronized void registerEvent(String eid, String eventId, String smdpAddress) {
+        events.computeIfAbsent(eid, e -> new ArrayList<>()).add(new String[] {eventId, smdpAddress});
     }
 
     /** The notifications received so far, each as the encoded bytes the card gave. */
@@ -220,7 +246,11 @@ public final class SmdpServer implements AutoCloseable {
         if (transaction == null) {
             return failed("8.10.1", "3.9");
         }
-        Asn1Node signed = decode(request, "authenticateServerResponse").getChild(0xA0, 0x30);
+        Asn1Node response = decode(request, "authenticateServerResponse");
+        if (discovery) {
+            return eventEntries(request, response);
+        }
+        Asn1Node signed = response.getChild(0xA0, 0x30);
         String matchingId = signed.getChild(0xA1, 0xA0, 0x80).asString();
         Profile profile = offers.get(matchingId);
         if (profile == null) {
@@ -235,6 +265,19 @@ public final class SmdpServer implements AutoCloseable {
                 .put("smdpSigned2", base64(tlv(0x30, tlv(0x80, transactionId), tlv(0x01, new byte[] {0}))))
                 .put("smdpSignature2", base64(tlv(0x5F37, NO_SIGNATURE)))
                 .put("smdpCertificate", base64(certificate.getEncoded()));
+    }
+
+    /** As an SM-DS: ends the transaction and answers the event entries of the card's EID. */
+    private JSONObject eventEntries(JSONObject request, Asn1Node response)
+            throws JSONException, InvalidAsn1DataException, TagNotFoundException {
+        byte[] eid = response.getChild(0xA0).getChildren(0x30).get(1).getChild(0x5A).asBytes();
+        transactions.remove(request.getString("transactionId").toLowerCase(Locale.ROOT));
+        JSONArray entries = new JSONArray();
+        for (String[] event : events.getOrDefault(HexFormat.of().formatHex(eid), List.of())) {
+            entries.put(new JSONObject().put("eventId", event[0]).put("rspServerAddress", event[1]));
+        }
+        return success().put("transactionId", request.getString("transactionId"))
+                .put("eventEntries", entries);
     }
 
     /** Hands over the transaction's profile, bound to it, and uses its matching ID up. */

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.service.euicc.EuiccProfileInfo;
 import android.service.euicc.EuiccService;
+import android.service.euicc.GetDefaultDownloadableSubscriptionListResult;
 import android.service.euicc.GetDownloadableSubscriptionMetadataResult;
 import android.service.euicc.GetEuiccProfileInfoListResult;
 import android.telephony.TelephonyManager;
@@ -183,8 +184,33 @@ public class EuiccServiceImplTest {
     }
 
     @Test
-    public void defaultListReportsNoSubscriptionFound() throws Exception {
-        assertEquals(262152, onBinderThread(() -> service.onGetDefaultDownloadableSubscriptionList(1, false)).getResult());
+    public void defaultListHasTheProfileOfTheSmdsEventAtItsSmdp() throws Exception {
+        UserdebugBuild.set(true);
+        File files = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        File smdpTrusted = new File(files, "smdp.der");
+        File smdsTrusted = new File(files, "smds.der");
+        try (SmdpServer smds = SmdpServer.startSmds(); SmdpServer smdp = SmdpServer.start()) {
+            Files.write(smdsTrusted.toPath(), smds.certificate());
+            Files.write(smdpTrusted.toPath(), smdp.certificate());
+            card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
+            card.setSmdsAddress(smds.address());
+            // The card has no default SM-DP+ and the SM-DS no event for it yet: nothing is found.
+            assertEquals(262152, onBinderThread(() -> service.onGetDefaultDownloadableSubscriptionList(1, false)).getResult());
+
+            smdp.offerProfile("EVENT-1", NEW_ICCID, "Carrier New", "Unlimited");
+            smds.registerEvent(EID, "EVENT-1", smdp.address());
+            GetDefaultDownloadableSubscriptionListResult result =
+                    onBinderThread(() -> service.onGetDefaultDownloadableSubscriptionList(1, false));
+            assertEquals(0, result.getResult());
+            assertEquals(1, result.getDownloadableSubscriptions().size());
+            DownloadableSubscription found = result.getDownloadableSubscriptions().get(0);
+            assertEquals("Carrier New", found.getCarrierName());
+            assertEquals("1$" + smdp.address() + "$EVENT-1", found.getEncodedActivationCode());
+        } finally {
+            smdpTrusted.delete();
+            smdsTrusted.delete();
+            UserdebugBuild.set(false);
+        }
     }
 
     @Test

@@ -6,19 +6,90 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.job.JobInfo;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
+import android.content.Intent;
+import android.telephony.euicc.DownloadableSubscription;
 import com.android.euicc.Await;
+import com.android.euicc.CardController;
 import com.android.euicc.ProcessStart;
+import com.android.euicc.Slots;
+import com.android.euicc.UserdebugBuild;
 import com.android.euicc.storage.EuiccPrefs;
+import host.euicc.EuiccCardController;
+import host.smdp.SmdpServer;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileDiscoveryServiceTest {
+    /** A debug build trusts the servers' certificates in the app's files directory. */
+    @Rule public final UserdebugBuild userdebug = new UserdebugBuild();
+
+    /** Runs the scheduled job of that SM-DS request type until it finishes. */
+    private static ProfileDiscoveryService runJob(JobScheduler scheduler, int jobId) throws Exception {
+        ProfileDiscoveryService service =
+                Robolectric.buildService(ProfileDiscoveryService.class).create().get();
+        assertTrue(service.onStartJob(new JobParameters(null, null, jobId,
+                scheduler.getPendingJob(jobId).getExtras(), null, null, 0, false, false, false, null,
+                null, null)));
+        Await.until(() -> shadowOf(service).getIsJobFinished());
+        return service;
+    }
+
+    @Test
+    public void bootDiscoveryOffersTheProfileOfTheSmdsEventInANotification() throws Exception {
+        Application app = ProcessStart.app();
+        ShadowBuild.setManufacturer("Google");
+        Slots.set(app, false);
+        EuiccCardController.Card card = CardController.install().insertCard(Slots.EID);
+        File smdpTrusted = new File(app.getExternalFilesDir(null), "smdp.der");
+        File smdsTrusted = new File(app.getExternalFilesDir(null), "smds.der");
+        Intent internal = new Intent(app, EuiccServiceImpl.class)
+                .setAction(EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(internal,
+                internal.getComponent(),
+                Robolectric.buildService(EuiccServiceImpl.class).create().get().onBind(internal));
+        try (SmdpServer smds = SmdpServer.startSmds(); SmdpServer smdp = SmdpServer.start()) {
+            Files.write(smdsTrusted.toPath(), smds.certificate());
+            Files.write(smdpTrusted.toPath(), smdp.certificate());
+            card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00},
+                    new byte[0]);
+            card.setSmdsAddress(smds.address());
+            smdp.offerProfile("EVENT-1", "8901410321111851075", "Carrier New", "Unlimited");
+            smds.registerEvent(Slots.EID, "EVENT-1", smdp.address());
+
+            ProfileDiscoveryService.createAndScheduleJob(app, 1, 0);
+            ProfileDiscoveryService service = runJob(app.getSystemService(JobScheduler.class), 3);
+
+            assertFalse(shadowOf(service).getIsRescheduleNeeded());
+            Notification shown =
+                    shadowOf(app.getSystemService(NotificationManager.class)).getNotification(3);
+            assertTrue(shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+                    .contains("Carrier New"));
+            String activationCode = "1$" + smdp.address() + "$EVENT-1";
+            List<DownloadableSubscription> offered = EuiccPrefs.getSmdsNotificationDownloadableSubs();
+            assertEquals(1, offered.size());
+            assertEquals(activationCode, offered.get(0).getEncodedActivationCode());
+            assertEquals(Map.of(activationCode, smds.address()),
+                    EuiccPrefs.getActivationCodeAndSmdsAddressMap());
+        } finally {
+            CardController.remove();
+            smdpTrusted.delete();
+            smdsTrusted.delete();
+        }
+    }
+
     @Test
     public void pushDiscoveryWithoutAnEuiccAsksForRetryAndOffersThePostSetupPopup() throws Exception {
         Application app = ProcessStart.app();
@@ -26,12 +97,7 @@ public class ProfileDiscoveryServiceTest {
         EuiccPrefs.open().edit().putBoolean("is_should_show_sim_popup", true).commit();
 
         ProfileDiscoveryService.createAndScheduleJob(app, 4, 0);
-        JobInfo job = scheduler.getPendingJob(7);
-        ProfileDiscoveryService service =
-                Robolectric.buildService(ProfileDiscoveryService.class).create().get();
-        assertTrue(service.onStartJob(new JobParameters(null, null, 7, job.getExtras(), null,
-                null, 0, false, false, false, null, null, null)));
-        Await.until(() -> shadowOf(service).getIsJobFinished());
+        ProfileDiscoveryService service = runJob(scheduler, 7);
 
         assertFalse(shadowOf(service).getIsRescheduleNeeded());
         assertTrue(EuiccPrefs.open().getBoolean("ds_push_notification_token_registration_retry", false));
