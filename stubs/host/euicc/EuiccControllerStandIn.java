@@ -1,26 +1,41 @@
 // Stand-in for the phone's eUICC controller: the system service ("econtroller") behind
 // EuiccManager, reached through the binder IEuiccController. The host installs it. It keeps the
 // carriers whose physical SIMs may be converted, as the app pushes them, and answers the conversion
-// question from them; it hands a deletion to the eSIM service that the host bound (the app's own
-// EuiccService) and reports that service's result through the caller's callback PendingIntent.
-// Every other call answers nothing, false or null: no job joined to it makes them yet.
+// question from them. It hands the profile jobs (switch, rename, delete, erase, metadata, default
+// list, download) to the eSIM service that the host bound (the app's own EuiccService), naming the
+// card's slot and the subscription's ICCID as telephony lists them, and reports that service's
+// result through the caller's callback PendingIntent. It answers which ports are available from
+// telephony's card list. Every other call answers nothing, false or null: no job makes them here.
 package host.euicc;
 
+import android.Manifest;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.service.euicc.DownloadSubscriptionResult;
 import android.service.euicc.EuiccService;
+import android.service.euicc.GetDefaultDownloadableSubscriptionListResult;
+import android.service.euicc.GetDownloadableSubscriptionMetadataResult;
 import android.service.euicc.IDeleteSubscriptionCallback;
+import android.service.euicc.IDownloadSubscriptionCallback;
+import android.service.euicc.IEraseSubscriptionsCallback;
 import android.service.euicc.IEuiccService;
+import android.service.euicc.IGetDefaultDownloadableSubscriptionListCallback;
+import android.service.euicc.IGetDownloadableSubscriptionMetadataCallback;
+import android.service.euicc.ISwitchToSubscriptionCallback;
+import android.service.euicc.IUpdateSubscriptionNicknameCallback;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.telephony.UiccCardInfo;
+import android.telephony.UiccPortInfo;
 import android.telephony.euicc.DownloadableSubscription;
 import android.telephony.euicc.EuiccInfo;
 import android.telephony.euicc.EuiccManager;
+import android.text.TextUtils;
 
 import com.android.internal.telephony.euicc.IEuiccController;
 
@@ -62,50 +77,267 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
     @Override
     public void deleteSubscription(int cardId, int subId, String callingPackage,
             PendingIntent callbackIntent) {
+        UiccCardInfo card = euicc(cardId);
+        String iccid = embeddedIccid(subId);
+        if (card == null || iccid == null) {
+            sendResult(callbackIntent, EuiccService.RESULT_FIRST_USER, null);
+            return;
+        }
+        try {
+            euiccService.deleteSubscription(card.getPhysicalSlotIndex(), iccid,
+                    new IDeleteSubscriptionCallback.Stub() {
+                        @Override
+                        public void onComplete(int result) {
+                            sendResult(callbackIntent, result, null);
+                        }
+                    });
+        } catch (RemoteException e) {
+            sendResult(callbackIntent, EuiccService.RESULT_FIRST_USER, null);
+        }
+    }
+
+    /** A switch without a port: the eSIM service picks the port itself. */
+    @Override
+    public void switchToSubscription(int cardId, int subId, String callingPackage,
+            PendingIntent callbackIntent) {
+        switchTo(cardId, subId, 0, false, callbackIntent);
+    }
+
+    /** Enables the subscription's profile on the port; subscription id -1 disables the port's profile. */
+    @Override
+    public void switchToSubscriptionWithPort(int cardId, int subId, int portIndex,
+            String callingPackage, PendingIntent callbackIntent) {
+        switchTo(cardId, subId, portIndex, true, callbackIntent);
+    }
+
+    private void switchTo(int cardId, int subId, int portIndex, boolean usePortIndex,
+            PendingIntent callbackIntent) {
+        UiccCardInfo card = euicc(cardId);
+        String iccid = subId == SubscriptionManager.INVALID_SUBSCRIPTION_ID ? null : embeddedIccid(subId);
+        if (card == null || (iccid == null && subId != SubscriptionManager.INVALID_SUBSCRIPTION_ID)) {
+            sendResult(callbackIntent, EuiccService.RESULT_FIRST_USER, null);
+            return;
+        }
+        try {
+            euiccService.switchToSubscription(card.getPhysicalSlotIndex(), portIndex, iccid, false,
+                    new ISwitchToSubscriptionCallback.Stub() {
+                        @Override
+                        public void onComplete(int result) {
+                            sendResult(callbackIntent, result, null);
+                        }
+                    }, usePortIndex);
+        } catch (RemoteException e) {
+            sendResult(callbackIntent, EuiccService.RESULT_FIRST_USER, null);
+        }
+    }
+
+    @Override
+    public void updateSubscriptionNickname(int cardId, int subId, String nickname,
+            String callingPackage, PendingIntent callbackIntent) {
+        UiccCardInfo card = euicc(cardId);
+        String iccid = embeddedIccid(subId);
+        if (card == null || iccid == null) {
+            sendResult(callbackIntent, EuiccService.RESULT_FIRST_USER, null);
+            return;
+        }
+        try {
+            euiccService.updateSubscriptionNickname(card.getPhysicalSlotIndex(), iccid, nickname,
+                    new IUpdateSubscriptionNicknameCallback.Stub() {
+                        @Override
+                        public void onComplete(int result) {
+                            sendResult(callbackIntent, result, null);
+                        }
+                    });
+        } catch (RemoteException e) {
+            sendResult(callbackIntent, EuiccService.RESULT_FIRST_USER, null);
+        }
+    }
+
+    @Override
+    public void eraseSubscriptions(int cardId, PendingIntent callbackIntent) {
+        erase(cardId, null, callbackIntent);
+    }
+
+    @Override
+    public void eraseSubscriptionsWithOptions(int cardId, int options, PendingIntent callbackIntent) {
+        erase(cardId, options, callbackIntent);
+    }
+
+    /** Erases the card's profiles through the service: by the reset options, or by its own default. */
+    private void erase(int cardId, Integer options, PendingIntent callbackIntent) {
+        UiccCardInfo card = euicc(cardId);
+        if (card == null) {
+            sendResult(callbackIntent, EuiccService.RESULT_FIRST_USER, null);
+            return;
+        }
+        IEraseSubscriptionsCallback callback = new IEraseSubscriptionsCallback.Stub() {
+            @Override
+            public void onComplete(int result) {
+                sendResult(callbackIntent, result, null);
+            }
+        };
+        try {
+            if (options == null) {
+                euiccService.eraseSubscriptions(card.getPhysicalSlotIndex(), callback);
+            } else {
+                euiccService.eraseSubscriptionsWithOptions(card.getPhysicalSlotIndex(), options, callback);
+            }
+        } catch (RemoteException e) {
+            sendResult(callbackIntent, EuiccService.RESULT_FIRST_USER, null);
+        }
+    }
+
+    /** The service's metadata for the subscription; on success the callback carries it. */
+    @Override
+    public void getDownloadableSubscriptionMetadata(int cardId, DownloadableSubscription subscription,
+            String callingPackage, PendingIntent callbackIntent) {
+        UiccCardInfo card = euicc(cardId);
+        if (card == null) {
+            sendResult(callbackIntent, EuiccService.RESULT_FIRST_USER, null);
+            return;
+        }
+        try {
+            euiccService.getDownloadableSubscriptionMetadata(card.getPhysicalSlotIndex(),
+                    firstAvailablePort(card, callingPackage), subscription, false, false,
+                    new IGetDownloadableSubscriptionMetadataCallback.Stub() {
+                        @Override
+                        public void onComplete(GetDownloadableSubscriptionMetadataResult result) {
+                            Intent extras = new Intent().putExtra(
+                                    EuiccManager.EXTRA_EMBEDDED_SUBSCRIPTION_DOWNLOADABLE_SUBSCRIPTION,
+                                    result.getDownloadableSubscription());
+                            sendResult(callbackIntent, result.getResult(), extras);
+                        }
+                    });
+        } catch (RemoteException e) {
+            sendResult(callbackIntent, EuiccService.RESULT_FIRST_USER, null);
+        }
+    }
+
+    /** The subscriptions the default servers offer this card; on success the callback carries them. */
+    @Override
+    public void getDefaultDownloadableSubscriptionList(int cardId, String callingPackage,
+            PendingIntent callbackIntent) {
+        UiccCardInfo card = euicc(cardId);
+        if (card == null) {
+            sendResult(callbackIntent, EuiccService.RESULT_FIRST_USER, null);
+            return;
+        }
+        try {
+            euiccService.getDefaultDownloadableSubscriptionList(card.getPhysicalSlotIndex(), false,
+                    new IGetDefaultDownloadableSubscriptionListCallback.Stub() {
+                        @Override
+                        public void onComplete(GetDefaultDownloadableSubscriptionListResult result) {
+                            List<DownloadableSubscription> offered = result.getDownloadableSubscriptions();
+                            Intent extras = new Intent();
+                            if (offered != null) {
+                                extras.putExtra(
+                                        EuiccManager.EXTRA_EMBEDDED_SUBSCRIPTION_DOWNLOADABLE_SUBSCRIPTIONS,
+                                        offered.toArray(new DownloadableSubscription[0]));
+                            }
+                            sendResult(callbackIntent, result.getResult(), extras);
+                        }
+                    });
+        } catch (RemoteException e) {
+            sendResult(callbackIntent, EuiccService.RESULT_FIRST_USER, null);
+        }
+    }
+
+    /** Downloads the subscription onto the card, to be enabled on its first available port if asked. */
+    @Override
+    public void downloadSubscription(int cardId, DownloadableSubscription subscription,
+            boolean switchAfterDownload, String callingPackage, Bundle resolvedBundle,
+            PendingIntent callbackIntent) {
+        UiccCardInfo card = euicc(cardId);
+        if (card == null) {
+            sendResult(callbackIntent, EuiccService.RESULT_FIRST_USER, null);
+            return;
+        }
+        try {
+            euiccService.downloadSubscription(card.getPhysicalSlotIndex(),
+                    firstAvailablePort(card, callingPackage), subscription, switchAfterDownload, false,
+                    resolvedBundle == null ? new Bundle() : resolvedBundle,
+                    new IDownloadSubscriptionCallback.Stub() {
+                        @Override
+                        public void onComplete(DownloadSubscriptionResult result) {
+                            sendResult(callbackIntent, result.getResult(), null);
+                        }
+                    });
+        } catch (RemoteException e) {
+            sendResult(callbackIntent, EuiccService.RESULT_FIRST_USER, null);
+        }
+    }
+
+    /**
+     * A port of an eUICC is available when it is active and either has no profile enabled or the
+     * caller may replace that profile: the LPA, which holds WRITE_EMBEDDED_SUBSCRIPTIONS.
+     */
+    @Override
+    public boolean isSimPortAvailable(int cardId, int portIndex, String callingPackage) {
+        UiccCardInfo card = euicc(cardId);
+        if (card == null) {
+            return false;
+        }
+        for (UiccPortInfo port : card.getPorts()) {
+            if (port.getPortIndex() == portIndex && port.isActive()) {
+                return TextUtils.isEmpty(port.getIccId())
+                        || context.getPackageManager().checkPermission(
+                                Manifest.permission.WRITE_EMBEDDED_SUBSCRIPTIONS, callingPackage)
+                                == PackageManager.PERMISSION_GRANTED;
+            }
+        }
+        return false;
+    }
+
+    private int firstAvailablePort(UiccCardInfo card, String callingPackage) {
+        for (UiccPortInfo port : card.getPorts()) {
+            if (isSimPortAvailable(card.getCardId(), port.getPortIndex(), callingPackage)) {
+                return port.getPortIndex();
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * The eUICC the caller names by card id, as telephony lists the cards; a caller that has not
+     * picked one means the phone's eUICC, the first one listed. Null for a card that is no eUICC.
+     */
+    private UiccCardInfo euicc(int cardId) {
+        List<UiccCardInfo> cards = context.getSystemService(TelephonyManager.class).getUiccCardsInfo();
+        for (UiccCardInfo card : cards == null ? List.<UiccCardInfo>of() : cards) {
+            if (card.isEuicc() && (cardId == TelephonyManager.UNINITIALIZED_CARD_ID
+                    || card.getCardId() == cardId)) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    /** The ICCID of the embedded profile behind the subscription id, or null. */
+    private String embeddedIccid(int subId) {
         List<SubscriptionInfo> available =
                 context.getSystemService(SubscriptionManager.class).getAvailableSubscriptionInfoList();
         for (SubscriptionInfo info : available == null ? List.<SubscriptionInfo>of() : available) {
             if (info.getSubscriptionId() == subId && info.isEmbedded()) {
-                try {
-                    euiccService.deleteSubscription(defaultCardIdIfUnset(cardId), info.getIccId(),
-                            new IDeleteSubscriptionCallback.Stub() {
-                                @Override
-                                public void onComplete(int result) {
-                                    sendResult(callbackIntent, result);
-                                }
-                            });
-                } catch (RemoteException e) {
-                    sendResult(callbackIntent, EuiccService.RESULT_FIRST_USER);
-                }
-                return;
+                return info.getIccId();
             }
         }
-        // No embedded profile has that subscription id.
-        sendResult(callbackIntent, EuiccService.RESULT_FIRST_USER);
+        return null;
     }
 
-    /** A caller that has not picked a card means the phone's eUICC: the first one telephony lists. */
-    private int defaultCardIdIfUnset(int cardId) {
-        if (cardId != TelephonyManager.UNINITIALIZED_CARD_ID) {
-            return cardId;
-        }
-        for (UiccCardInfo card : context.getSystemService(TelephonyManager.class).getUiccCardsInfo()) {
-            if (card.isEuicc()) {
-                return card.getCardId();
-            }
-        }
-        return TelephonyManager.UNSUPPORTED_CARD_ID;
-    }
-
-    private void sendResult(PendingIntent callbackIntent, int serviceResult) {
-        Intent extras = new Intent();
+    /**
+     * Sends the caller's callback with the service's result: OK for RESULT_OK, otherwise ERROR with
+     * the service's code as the detailed code. A service error that asks for a resolution is sent
+     * as an error too: this controller starts no resolution screens.
+     */
+    private void sendResult(PendingIntent callbackIntent, int serviceResult, Intent extras) {
+        Intent fillIn = extras == null ? new Intent() : extras;
         int code = EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK;
         if (serviceResult != EuiccService.RESULT_OK) {
             code = EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_ERROR;
-            extras.putExtra(EuiccManager.EXTRA_EMBEDDED_SUBSCRIPTION_DETAILED_CODE, serviceResult);
+            fillIn.putExtra(EuiccManager.EXTRA_EMBEDDED_SUBSCRIPTION_DETAILED_CODE, serviceResult);
         }
         try {
-            callbackIntent.send(context, code, extras);
+            callbackIntent.send(context, code, fillIn);
         } catch (PendingIntent.CanceledException e) {
             // The caller has gone; nobody waits for the result.
         }
@@ -113,14 +345,6 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
 
     @Override
     public void continueOperation(int cardId, Intent resolutionIntent, Bundle resolutionExtras) {}
-
-    @Override
-    public void getDownloadableSubscriptionMetadata(int cardId, DownloadableSubscription subscription,
-            String callingPackage, PendingIntent callbackIntent) {}
-
-    @Override
-    public void getDefaultDownloadableSubscriptionList(int cardId, String callingPackage,
-            PendingIntent callbackIntent) {}
 
     @Override
     public String getEid(int cardId, String callingPackage) {
@@ -133,32 +357,9 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
     }
 
     @Override
-    public void downloadSubscription(int cardId, DownloadableSubscription subscription,
-            boolean switchAfterDownload, String callingPackage, Bundle resolvedBundle,
-            PendingIntent callbackIntent) {}
-
-    @Override
     public EuiccInfo getEuiccInfo(int cardId) {
         return null;
     }
-
-    @Override
-    public void switchToSubscription(int cardId, int subId, String callingPackage,
-            PendingIntent callbackIntent) {}
-
-    @Override
-    public void switchToSubscriptionWithPort(int cardId, int subId, int portIndex,
-            String callingPackage, PendingIntent callbackIntent) {}
-
-    @Override
-    public void updateSubscriptionNickname(int cardId, int subId, String nickname,
-            String callingPackage, PendingIntent callbackIntent) {}
-
-    @Override
-    public void eraseSubscriptions(int cardId, PendingIntent callbackIntent) {}
-
-    @Override
-    public void eraseSubscriptionsWithOptions(int cardId, int options, PendingIntent callbackIntent) {}
 
     @Override
     public void retainSubscriptionsForFactoryReset(int cardId, PendingIntent callbackIntent) {}
@@ -173,11 +374,6 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
 
     @Override
     public boolean isSupportedCountry(String countryIso) {
-        return false;
-    }
-
-    @Override
-    public boolean isSimPortAvailable(int cardId, int portIndex, String callingPackage) {
         return false;
     }
 

@@ -86,7 +86,7 @@ public class DialogFragment extends Fragment
         mDismissed = true;
         mShownByMe = false;
         if (mDialog != null) {
-            mDialog.setOnDismissListener(null);
+            // The dialog tells onDismiss that it is gone, as it does when the user dismisses it.
             mDialog.dismiss();
         }
         mViewDestroyed = true;

@@ -46,8 +46,11 @@ public final class Pii {
      * vendor prefix.
      */
     public static String iccid(String iccid) {
-        // Expects at least 9 characters; a shorter ICCID throws StringIndexOutOfBoundsException,
-        // and a null one throws NullPointerException.
+        // A disable names no ICCID: that has nothing to hide.
+        if (iccid == null) {
+            return "null";
+        }
+        // Expects at least 9 characters; a shorter ICCID throws StringIndexOutOfBoundsException.
         String vendorId = iccid.substring(0, 9); // vendor + country ID
         // The first 9 characters stay in plain text so logs can be grouped by issuer, while the
         // rest is hashed.

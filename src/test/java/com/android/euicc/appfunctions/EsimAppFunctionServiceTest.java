@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.CancellationSignal;
+import android.service.euicc.EuiccProfileInfo;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.SubscriptionInfo;
@@ -23,16 +24,16 @@ import androidx.appfunctions.AppFunctionData;
 import androidx.appfunctions.ExecuteAppFunctionRequest;
 import androidx.appfunctions.ExecuteAppFunctionResponse;
 import com.android.euicc.Await;
+import com.android.euicc.CardController;
 import com.android.euicc.EuiccController;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.Slots;
 import com.android.euicc.receiver.PhenotypeUpdatedReceiver;
-import com.android.euicc.ui.dialog.AlertDialogFragment;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
 import com.android.euicc.ui.dialog.PrivilegedActionDialogActivity;
 import com.android.euicc.ui.suw.CurrentSuwInitActivity;
-import com.google.android.euicc.R;
+import host.euicc.EuiccCardController;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,7 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
@@ -64,6 +64,7 @@ public class EsimAppFunctionServiceTest {
     @After
     public void tearDown() {
         ServedFlags.clear();
+        CardController.remove();
     }
 
     private Object execute(String function, AppFunctionData parameters) throws Exception {
@@ -144,8 +145,13 @@ public class EsimAppFunctionServiceTest {
     }
 
     @Test
-    public void deleteConfirmsTheCredentialThenAsksTheEsimServiceThroughThePrivilegedDialog() throws Exception {
+    public void deleteConfirmsTheCredentialThenDeletesTheProfileThroughThePrivilegedDialog() throws Exception {
         eligiblePhone(subscription(1, "Work", true), subscription(3, "Carrier SIM", false));
+        EuiccCardController.Card card = CardController.install().insertCard(Slots.EID);
+        card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID)
+                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), 0);
+        card.putProfile(new EuiccProfileInfo.Builder(subscription(1, "Work", true).getIccId())
+                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(
                 app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
@@ -161,7 +167,7 @@ public class EsimAppFunctionServiceTest {
         shadowOf(credentialCheck).receiveResult(confirm.intent, Activity.RESULT_OK, null);
 
         // Then the privileged dialog deletes the profile: the controller hands it to the app's
-        // eSIM service, which reaches no card on this host and reports the failure.
+        // eSIM service, which deletes it from the card.
         Activity deletion = nextTrampoline();
         IntentForResult delete = shadowOf(deletion).getNextStartedActivityForResult();
         assertEquals(1, delete.intent.getIntExtra("android.telephony.euicc.extra.SUBSCRIPTION_ID", -1));
@@ -169,15 +175,14 @@ public class EsimAppFunctionServiceTest {
                 Robolectric.buildActivity(PrivilegedActionDialogActivity.class, delete.intent).setup().get();
         ((ConfirmDialogFragment) awaitFragment(dialog, "ConfirmDialogFragment"))
                 .onClick(null, DialogInterface.BUTTON_POSITIVE);
-        Fragment failure = awaitFragment(dialog, "AlertDialogFragment");
-        assertEquals(dialog.getString(R.string.erase_sim_fail_title), failure.getArguments().getString("title"));
+        Await.until(dialog::isFinishing);
+        assertEquals(1, card.profiles().length);
+        assertEquals(Slots.ESIM_ICCID, card.profiles()[0].getIccid());
 
-        // The dialog ends a failure as canceled, which the function reports as such.
-        ((AlertDialogFragment) failure).onClick(null, DialogInterface.BUTTON_POSITIVE);
-        ShadowLooper.idleMainLooper();
+        // The dialog ends as done, which the function reports with the deleted profile's name.
         shadowOf(deletion).receiveResult(delete.intent, shadowOf(dialog).getResultCode(), null);
         Await.until(() -> !results.isEmpty());
-        assertEquals("USER_CANCELED []", response(results.get(0), "profileNames"));
+        assertEquals("SUCCESS [Work]", response(results.get(0), "profileNames"));
     }
 
     @Test

@@ -11,9 +11,12 @@ import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.provider.Settings;
 import android.service.euicc.EuiccProfileInfo;
+import android.telephony.euicc.EuiccManager;
 import com.android.euicc.CardController;
 import com.android.euicc.Await;
+import com.android.euicc.EuiccController;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.Slots;
@@ -21,6 +24,8 @@ import com.android.euicc.receiver.SwitchToEmbeddedSlotReceiver;
 import com.android.euicc.storage.EuiccPrefs;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import host.euicc.EuiccCardController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeleteTestProfileServiceTest {
+    private static final String OPERATIONAL_ICCID = "89010000000000000037";
+
     private static DeleteTestProfileService run(JobInfo job) throws Exception {
         DeleteTestProfileService service =
                 Robolectric.buildService(DeleteTestProfileService.class).create().get();
@@ -47,23 +54,43 @@ public class DeleteTestProfileServiceTest {
     }
 
     @Test
-    public void switchToTheEsimSlotDisablesTheTestProfileInTestMode() throws Exception {
+    public void switchToTheEsimSlotSwitchesFromTheTestProfileBackToTheEarlierOneInTestMode() throws Exception {
         Application app = ProcessStart.app();
         ServedFlags.serve("60", "true");
-        CardController.install().insertCard(Slots.EID).putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID)
+        EuiccController.install(app);
+        EuiccManager euiccManager = app.getSystemService(EuiccManager.class);
+        shadowOf(euiccManager).setEuiccManagerForCardId(0, euiccManager);
+        EuiccCardController.Card card = CardController.install().insertCard(Slots.EID);
+        card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID)
                 .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_TESTING).build(), 0);
+        card.putProfile(new EuiccProfileInfo.Builder(OPERATIONAL_ICCID)
+                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
+        // Developer options are on, and the operational profile was enabled before test mode, as a
+        // switch to it records.
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
+        EuiccPrefs.open().edit().putStringSet("enabled_profile_before_test_mode", Set.of(OPERATIONAL_ICCID)).commit();
         try {
             Slots.set(app, false);
             bindInternalService(app);
             app.sendBroadcast(new Intent(app, SwitchToEmbeddedSlotReceiver.class));
             Await.until(() -> testModeStates(app).size() == 2);
 
-            // Test mode is entered for the disable call and left again afterwards.
+            // Test mode is entered for the switch and left again afterwards; the switch takes the
+            // port the controller reports available, where the test profile was.
             assertEquals(List.of(true, false), testModeStates(app));
+            assertEquals(List.of(Slots.ESIM_ICCID + ":0", OPERATIONAL_ICCID + ":1"), states(card));
         } finally {
             ServedFlags.clear();
             CardController.remove();
         }
+    }
+
+    private static List<String> states(EuiccCardController.Card card) {
+        List<String> states = new ArrayList<>();
+        for (EuiccProfileInfo profile : card.profiles()) {
+            states.add(profile.getIccid() + ":" + profile.getState());
+        }
+        return states;
     }
 
     private static List<Boolean> testModeStates(Application app) {

@@ -11,9 +11,20 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.service.euicc.EuiccProfileInfo;
 import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
+import android.telephony.euicc.EuiccManager;
+import com.android.euicc.Await;
+import com.android.euicc.CardController;
+import com.android.euicc.EuiccApplication;
+import com.android.euicc.EuiccController;
+import com.android.euicc.ProcessStart;
+import com.android.euicc.Slots;
 import com.android.euicc.telephony.SubManagerWrapper;
 import com.google.android.euicc.R;
+import host.euicc.EuiccCardController;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +73,42 @@ public class PrivilegedActionDialogActivityTest {
             failure = activity.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment");
         }
         assertEquals(activity.getString(R.string.erase_sim_fail_title), failure.getArguments().getString("title"));
+    }
+
+    @Test
+    public void renameSetsTheNicknameOnTheCard() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        EuiccApplication application = ProcessStart.app();
+        Slots.set(application, false);
+        shadowOf(application.getSystemService(EuiccManager.class)).setIsEnabled(true);
+        EuiccController.install(application);
+        EuiccCardController.Card card = CardController.install().insertCard(Slots.EID);
+        card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID)
+                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), 0);
+        SubscriptionInfo profile = SubscriptionInfoBuilder.newBuilder().setId(5).setDisplayName("Test Carrier")
+                .setIsEmbedded(true).setIccId(Slots.ESIM_ICCID).setSimSlotIndex(0).buildSubscriptionInfo();
+        // Telephony's list, where the controller reads it and where the app kept its first manager.
+        for (SubscriptionManager manager : List.of(application.getSystemService(SubscriptionManager.class),
+                SubManagerWrapper.get(application).subscriptionManager)) {
+            shadowOf(manager).setAllSubscriptionInfos(profile);
+            shadowOf(manager).setAvailableSubscriptionInfos(profile);
+        }
+        shadowOf(application).grantPermissions(application.getPackageManager().getPackageInfo(
+                application.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        try {
+            Activity activity = Robolectric.buildActivity(PrivilegedActionDialogActivity.class,
+                    new Intent("android.service.euicc.action.RENAME_SUBSCRIPTION_PRIVILEGED")
+                            .setClass(application, PrivilegedActionDialogActivity.class)
+                            .putExtra("android.telephony.euicc.extra.SUBSCRIPTION_ID", 5)
+                            .putExtra("android.telephony.euicc.extra.SUBSCRIPTION_NICKNAME", "Work"))
+                    .setup().get();
+            Await.until(activity::isFinishing);
+
+            assertEquals("Work", card.profiles()[0].getNickname());
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        } finally {
+            CardController.remove();
+        }
     }
 
     @Test

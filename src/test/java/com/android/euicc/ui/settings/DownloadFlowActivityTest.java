@@ -7,8 +7,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
+import android.telephony.euicc.EuiccManager;
+import com.android.euicc.Await;
+import com.android.euicc.CardController;
+import com.android.euicc.EuiccController;
 import com.android.euicc.ProcessStart;
+import com.android.euicc.Slots;
 import com.android.euicc.ui.qrscanner.DeprecatedQrScannerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +27,21 @@ public class DownloadFlowActivityTest {
         Application app = ProcessStart.app();
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
-        Activity activity = Robolectric.buildActivity(DownloadFlowActivity.class,
-                new Intent(app, DownloadFlowActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The phone's eUICC answers through the controller and the app's eSIM service; no default
+        // server offers it a profile.
+        Slots.set(app, false);
+        shadowOf(app.getSystemService(EuiccManager.class)).setIsEnabled(true);
+        EuiccController.install(app);
+        CardController.install().insertCard(Slots.EID);
+        try {
+            Activity activity = Robolectric.buildActivity(DownloadFlowActivity.class,
+                    new Intent(app, DownloadFlowActivity.class)).setup().get();
+            Await.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
-        assertEquals(DeprecatedQrScannerActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(DeprecatedQrScannerActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            CardController.remove();
+        }
     }
 }

@@ -8,60 +8,124 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.support.v4.app.Fragment;
+import android.service.euicc.EuiccProfileInfo;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
+import android.telephony.euicc.EuiccManager;
 import android.view.View;
 import android.widget.TextView;
+import com.android.euicc.Await;
+import com.android.euicc.CardController;
+import com.android.euicc.EuiccController;
+import com.android.euicc.ProcessStart;
+import com.android.euicc.Slots;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
 import com.google.android.euicc.R;
 import com.android.euicc.telephony.SubManagerWrapper;
+import host.euicc.EuiccCardController;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
+/**
+ * The settings screen of a profile on the phone's eUICC (slot 0), its jobs going through
+ * EuiccManager and the phone's controller to the app's eSIM service and the card.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsActivityTest {
-    @Test
-    public void showsAnInactiveProfileAndReportsAFailedRemoval() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private static final String ICCID = "8901260000000000005";
+    private EuiccCardController.Card card;
+    private Activity activity;
+
+    /** Opens the screen of the profile, enabled on port 0 or disabled beside another profile there. */
+    private void open(boolean enabled) throws Exception {
+        Application app = ProcessStart.app();
+        Slots.set(app, false);
+        shadowOf(app.getSystemService(EuiccManager.class)).setIsEnabled(true);
+        EuiccController.install(app);
+        card = CardController.install().insertCard(Slots.EID);
+        if (!enabled) {
+            card.putProfile(operational(Slots.ESIM_ICCID), 0);
+        }
+        card.putProfile(operational(ICCID), enabled ? 0 : -1);
         SubscriptionInfo profile = SubscriptionInfoBuilder.newBuilder()
                 .setId(5).setDisplayName("Test Carrier").setIsEmbedded(true)
-                .setIccId("8901260000000000005").setSimSlotIndex(-1).buildSubscriptionInfo();
-        shadowOf(SubManagerWrapper.get(app).subscriptionManager).setAvailableSubscriptionInfos(profile);
+                .setIccId(ICCID).setSimSlotIndex(enabled ? 0 : -1).buildSubscriptionInfo();
+        // Telephony's list, where the controller reads it and where the app kept its first manager.
+        for (SubscriptionManager manager : List.of(app.getSystemService(SubscriptionManager.class),
+                SubManagerWrapper.get(app).subscriptionManager)) {
+            if (enabled) {
+                shadowOf(manager).setActiveSubscriptionInfos(profile);
+            }
+            shadowOf(manager).setAvailableSubscriptionInfos(profile);
+            shadowOf(manager).setAllSubscriptionInfos(profile);
+        }
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(
                 app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
-        shadowOf(SubManagerWrapper.get(app).subscriptionManager).setAllSubscriptionInfos(profile);
 
-        Activity activity = Robolectric.buildActivity(ProfileSettingsActivity.class,
+        activity = Robolectric.buildActivity(ProfileSettingsActivity.class,
                 new Intent(app, ProfileSettingsActivity.class).putExtra("subscription_id", 5)).setup().get();
-        TextView status = activity.findViewById(R.id.profile_settings_status);
-        for (int i = 0; i < 100 && (status == null || status.getText().length() == 0); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            status = activity.findViewById(R.id.profile_settings_status);
+        Await.until(() -> {
+            TextView status = activity.findViewById(R.id.profile_settings_status);
+            return status != null && status.getText().length() > 0;
+        });
+    }
+
+    @After
+    public void tearDown() {
+        CardController.remove();
+    }
+
+    private static EuiccProfileInfo operational(String iccid) {
+        return new EuiccProfileInfo.Builder(iccid).setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build();
+    }
+
+    /** Answers the confirmation dialog the click opened with its positive button. */
+    private void clickAndConfirm(int button) throws Exception {
+        activity.findViewById(button).performClick();
+        FragmentManager fragments = ((AppCompatActivity) activity).getSupportFragmentManager();
+        Await.until(() -> fragments.findFragmentByTag("ConfirmDialogFragment") != null);
+        ((ConfirmDialogFragment) fragments.findFragmentByTag("ConfirmDialogFragment"))
+                .onClick(null, DialogInterface.BUTTON_POSITIVE);
+        Await.until(activity::isFinishing);
+    }
+
+    /** The card's profiles as "iccid:state". */
+    private List<String> cardProfiles() {
+        List<String> out = new ArrayList<>();
+        for (EuiccProfileInfo info : card.profiles()) {
+            out.add(info.getIccid() + ":" + info.getState());
         }
-        assertEquals(activity.getString(R.string.profile_disabled), status.getText().toString());
+        return out;
+    }
+
+    @Test
+    public void showsAnInactiveProfileAndRemovesItFromTheCard() throws Exception {
+        open(false);
+        assertEquals(activity.getString(R.string.profile_disabled),
+                ((TextView) activity.findViewById(R.id.profile_settings_status)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.profile_settings_enable_button).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.profile_settings_remove_button).getVisibility());
 
-        // Removing asks first; no eUICC answers the deletion here, so the screen reports it failed.
-        activity.findViewById(R.id.profile_settings_remove_button).performClick();
-        ShadowLooper.idleMainLooper();
-        FragmentManager fragments = ((AppCompatActivity) activity).getSupportFragmentManager();
-        ((ConfirmDialogFragment) fragments.findFragmentByTag("ConfirmDialogFragment"))
-                .onClick(null, DialogInterface.BUTTON_POSITIVE);
-        Fragment failure = null;
-        for (int i = 0; i < 100 && failure == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            failure = fragments.findFragmentByTag("AlertDialogFragment");
-        }
-        assertEquals(activity.getString(R.string.remove_fail_title), failure.getArguments().getString("title"));
+        // Removing asks first, then the screen closes once the card has deleted the profile.
+        clickAndConfirm(R.id.profile_settings_remove_button);
+        assertEquals(List.of(Slots.ESIM_ICCID + ":1"), cardProfiles());
+    }
+
+    @Test
+    public void disableTurnsTheProfileOffOnItsPort() throws Exception {
+        open(true);
+        assertEquals(activity.getString(R.string.profile_enabled),
+                ((TextView) activity.findViewById(R.id.profile_settings_status)).getText().toString());
+
+        clickAndConfirm(R.id.profile_settings_disable_button);
+        assertEquals(List.of(ICCID + ":0"), cardProfiles());
     }
 }
