@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
-import android.app.PendingIntent;
 import android.app.job.IJobCallback;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
@@ -19,22 +18,29 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.PersistableBundle;
 import android.os.SystemClock;
+import android.service.euicc.EuiccProfileInfo;
 import android.telephony.CarrierConfigManager;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
-import android.telephony.euicc.DownloadableSubscription;
 import android.telephony.euicc.EuiccManager;
 import android.util.Base64;
 import com.android.euicc.Await;
+import com.android.euicc.CardController;
+import com.android.euicc.EuiccController;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.ServedFlags;
+import com.android.euicc.Slots;
+import com.android.euicc.UserdebugBuild;
 import com.android.onboarding.tasks.OnboardingTaskContractKt;
+import host.euicc.EuiccCardController;
+import host.smdp.SmdpServer;
 import host.ts43.EntitlementServer;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 import java.util.UUID;
@@ -47,7 +53,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
-import org.robolectric.shadows.ShadowEuiccManager;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
@@ -85,22 +90,36 @@ public class EuiccGoogleCbrsSystemReceiverTest {
     private static final int CARRIER_ID = 99;
     private static final String IMSI = "310260000000003";
     private static final byte[] RES = {1, 2, 3, 4, 5, 6, 7, 8};
-    private static final String ACTIVATION_CODE = "1$localhost$CBRS-0001";
+    private static final String MSO_ICCID = "8901260000000000099";
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         ServedFlags.clear();
-        ShadowEuiccWithoutSmdp.DOWNLOADS.clear();
+        CardController.remove();
+        UserdebugBuild.set(false);
     }
 
     @Test
-    @Config(shadows = {ShadowActiveSubscriptions.class, ShadowEuiccWithoutSmdp.class})
+    @Config(shadows = ShadowActiveSubscriptions.class)
     public void ts43JobActivatesTheOfferedProfileThroughTheEntitlementServer() throws Exception {
         Application app = ProcessStart.app();
         JobScheduler scheduler = app.getSystemService(JobScheduler.class);
-        try (EntitlementServer server = EntitlementServer.start()) {
+        // The phone's eUICC, behind telephony's controller and the app's eSIM service; a debug build
+        // trusts the SM-DP+ whose certificate lies in the app's files directory.
+        Slots.set(app, false);
+        EuiccManager euiccManager = app.getSystemService(EuiccManager.class);
+        shadowOf(euiccManager).setIsEnabled(true);
+        shadowOf(euiccManager).setEid(Slots.EID);
+        EuiccController.install(app);
+        EuiccCardController.Card card = CardController.install().insertCard(Slots.EID);
+        card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
+        UserdebugBuild.set(true);
+        File trusted = new File(app.getExternalFilesDir(null), "smdp.der");
+        try (EntitlementServer server = EntitlementServer.start(); SmdpServer smdp = SmdpServer.start()) {
+            Files.write(trusted.toPath(), smdp.certificate());
+            smdp.offerProfile("CBRS-0001", MSO_ICCID, "CBRS Carrier", "CBRS");
             server.addSubscriber(IMSI, RES);
-            server.offerProfile(IMSI, "8901260000000000099", ACTIVATION_CODE);
+            server.offerProfile(IMSI, MSO_ICCID, "1$" + smdp.address() + "$CBRS-0001");
             ServedFlags.serve("45660541", "true");
             ServedFlags.serve("45664667", carrierConfigs(server.url()));
             SubscriptionInfo mno = SubscriptionInfoBuilder.newBuilder()
@@ -110,7 +129,6 @@ public class EuiccGoogleCbrsSystemReceiverTest {
             shadowOf(subscriptions).setActiveSubscriptionInfos(mno);
             shadowOf(subscriptions).setAllSubscriptionInfos(mno);
             insertSim(app);
-            shadowOf(app.getSystemService(EuiccManager.class)).setEid("89049032000000000000000000000099");
 
             Intent work = Ts43Job.createJobWorkItemIntent(MNO_SUB_ID, 0, UUID.randomUUID());
             send(app, new Intent("com.google.android.euicc.pixel.cbrs.Ts43Job.action_schedule")
@@ -131,16 +149,24 @@ public class EuiccGoogleCbrsSystemReceiverTest {
             runTs43Job(app, workOf(next));
             next = nextAlarm(app, 0);
             assertEquals(2, workOf(next).getIntExtra("operation", -1));
-            // The server activates the profile and hands its download info to the eUICC.
+            // The server activates the profile for the card's EID, and the eUICC downloads it from
+            // the SM-DP+ of its activation code: the profile lies on the card, disabled.
             runTs43Job(app, workOf(next));
-            assertEquals(ACTIVATION_CODE,
-                    ShadowEuiccWithoutSmdp.DOWNLOADS.get(0).getEncodedActivationCode());
+            EuiccProfileInfo[] profiles = card.profiles();
+            assertEquals(1, profiles.length);
+            assertEquals(MSO_ICCID, profiles[0].getIccid());
+            assertEquals(EuiccProfileInfo.PROFILE_STATE_DISABLED, profiles[0].getState());
+            // The card's notification of the installation goes to the SM-DP+ before it stops.
+            Await.until(() -> card.notifications().length == 0);
 
-            // No SM-DP+ delivers the profile, so ManageSubscription is retried after the first
+            // Telephony's subscription list does not hold the new profile, so the job finds no
+            // subscription to group with the MNO and retries ManageSubscription after the first
             // retry period.
             next = nextAlarm(app, 30_000);
             assertEquals(2, workOf(next).getIntExtra("operation", -1));
             assertEquals(1, workOf(next).getIntExtra("retry_count", 0));
+        } finally {
+            trusted.delete();
         }
     }
 
@@ -219,19 +245,6 @@ public class EuiccGoogleCbrsSystemReceiverTest {
         @Implementation
         protected boolean isActiveSubscriptionId(int subId) {
             return getActiveSubscriptionInfo(subId) != null;
-        }
-    }
-
-    /** An eUICC whose downloads find no SM-DP+: each download ends in an error result. */
-    @Implements(EuiccManager.class)
-    public static class ShadowEuiccWithoutSmdp extends ShadowEuiccManager {
-        static final List<DownloadableSubscription> DOWNLOADS = new ArrayList<>();
-
-        @Implementation
-        protected void downloadSubscription(DownloadableSubscription subscription,
-                boolean switchAfterDownload, PendingIntent callbackIntent) throws Exception {
-            DOWNLOADS.add(subscription);
-            callbackIntent.send(EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_ERROR);
         }
     }
 }
