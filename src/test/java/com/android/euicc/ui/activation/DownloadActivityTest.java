@@ -4,16 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.telephony.euicc.EuiccManager;
+import android.view.View;
+import android.widget.TextView;
+import com.android.euicc.Await;
+import com.android.euicc.CardController;
+import com.android.euicc.EuiccController;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.Slots;
+import com.android.euicc.UserdebugBuild;
 import com.android.euicc.data.CarrierInfo$Builder;
 import com.google.android.euicc.R;
+import host.euicc.EuiccCardController;
+import host.smdp.SmdpServer;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +37,11 @@ import org.robolectric.shadows.ShadowBuild;
 /**
  * D6-D8, D10, D11: the carrier's download type picks the download screen
  * (DownloadActivity.getDualIntent, as ActivationActivity routes it), and each screen starts its
- * way of getting the profile. The phone has no SM-DS/SM-DP+ answer and no carrier app here.
+ * way of getting the profile. Without a server or carrier app each ends on its error screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadActivityTest {
+    private static final String NEW_ICCID = "8901410321111851075";
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** A Pixel with an eSIM slot; the app holds the permissions it asks for, as when installed. */
@@ -81,6 +94,66 @@ public class DownloadActivityTest {
         AppCompatActivity activity = open(5, false);
         assertEquals(SmdsDownloadActivity.class, activity.getClass());
         assertEquals(ErrorFragment.class, shown(activity).getClass());
+    }
+
+    /**
+     * D7: the carrier's SM-DS has an event for the card; its SM-DP+ offers the profile, the user
+     * confirms, and the profile lands on the card.
+     */
+    @Test
+    public void smdsEventProfileIsDownloadedOntoTheCard() throws Exception {
+        shadowOf(app.getSystemService(EuiccManager.class)).setIsEnabled(true);
+        EuiccController.install(app);
+        EuiccCardController.Card card = CardController.install().insertCard(Slots.EID);
+        // A debug build trusts the servers whose certificates lie in the app's files directory.
+        UserdebugBuild.set(true);
+        File smdsTrusted = new File(app.getExternalFilesDir(null), "smds.der");
+        File smdpTrusted = new File(app.getExternalFilesDir(null), "smdp.der");
+        try (SmdpServer smds = SmdpServer.startSmds(); SmdpServer smdp = SmdpServer.start()) {
+            Files.write(smdsTrusted.toPath(), smds.certificate());
+            Files.write(smdpTrusted.toPath(), smdp.certificate());
+            card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
+            smdp.offerProfile("EVENT-1", NEW_ICCID, "Carrier New", "Unlimited");
+            smds.registerEvent(Slots.EID, "EVENT-1", smdp.address());
+            CarrierInfo$Builder carrier = new CarrierInfo$Builder();
+            carrier.mCarrierName = "Carrier New";
+            carrier.mDownloadType = 5;
+            carrier.mUrl = smds.address();
+            Intent intent = DownloadActivity.getDualIntent(1, carrier.build(), false, false, false, false, false,
+                    false, false, false, app, null, null, false, false, false, null).intent;
+            AppCompatActivity activity =
+                    Robolectric.buildActivity(SmdsDownloadActivity.class, intent).setup().get();
+
+            awaitShown(activity, SingleCarrierConfirmDownloadFragment.class);
+            button(activity, activity.getString(R.string.res_download_button)).performClick();
+            awaitShown(activity, DownloadCompleteFragment.class);
+
+            assertEquals(1, card.profiles().length);
+            assertEquals(NEW_ICCID, card.profiles()[0].getIccid());
+            assertEquals("Unlimited", card.profiles()[0].getProfileName());
+            button(activity, activity.getString(R.string.button_text_settings)).performClick();
+            assertTrue(activity.isFinishing());
+            assertEquals(0, shadowOf(activity).getResultCode());
+        } finally {
+            smdsTrusted.delete();
+            smdpTrusted.delete();
+            UserdebugBuild.set(false);
+            CardController.remove();
+        }
+    }
+
+    private static void awaitShown(AppCompatActivity activity, Class<?> type) throws Exception {
+        Await.until(() -> type.isInstance(shown(activity)));
+        assertEquals(type, shown(activity).getClass());
+    }
+
+    private static View button(Activity activity, String text) {
+        for (View view : activity.getWindow().getDecorView().getTouchables()) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                return view;
+            }
+        }
+        throw new AssertionError("no button " + text);
     }
 
     @Test
