@@ -29,10 +29,12 @@ import com.android.euicc.EuiccController;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.Slots;
+import com.android.euicc.data.CarrierInfoStore$CarrierInfoStoreInstanceHolder;
 import com.android.euicc.receiver.PhenotypeUpdatedReceiver;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
 import com.android.euicc.ui.dialog.PrivilegedActionDialogActivity;
 import com.android.euicc.ui.suw.CurrentSuwInitActivity;
+import com.android.euicc.ui.transfer.TransferQrCodeActivity;
 import host.euicc.EuiccCardController;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,6 +66,7 @@ public class EsimAppFunctionServiceTest {
     @After
     public void tearDown() {
         ServedFlags.clear();
+        CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance.update(); // drops served carriers
         CardController.remove();
     }
 
@@ -219,6 +222,25 @@ public class EsimAppFunctionServiceTest {
 
         assertEquals("NEEDS_DISAMBIGUATION [Work, Personal]",
                 response(execute("convertSim", name.build()), "profileNames"));
+    }
+
+    @Test
+    public void transferFromAnAndroidPhoneOpensTheDeviceToDeviceTransfer() throws Exception {
+        eligiblePhone(subscription(3, "Travel", true));
+        ServedFlags.serve("45386022", "true"); // eSIM transfer
+        ServedFlags.serve("45425864", "true"); // device-to-device transfer in settings
+        ServedFlags.serve("45628936", "true"); // roaming transfer in settings
+        ServedFlags.serve("64", "CgYKAWNKATE="); // the carrier "c" with carrier id 1
+        ServedFlags.serve("102", "CgcKAnVzEgFj"); // the US carrier list [c]
+        AppFunctionData$Builder source = new AppFunctionData$Builder(null, "");
+        source.setBoolean$ar$ds("isIosTransfer", false);
+
+        assertEquals("SUCCESS []", response(execute("transferEsim", source.build()), "allowedDevices"));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(CurrentSuwInitActivity.class.getName(), started.getComponent().getClassName());
+        Intent transfer = started.getParcelableExtra("trampolined_activity");
+        assertEquals(TransferQrCodeActivity.class.getName(), transfer.getComponent().getClassName());
+        assertEquals(false, transfer.getBooleanExtra("is_xos_transfer", true));
     }
 
     @Test
