@@ -11,6 +11,8 @@
 // certificate carries the card's EID (tag 5A), where an SM-DS reads whose events to answer.
 package host.euicc;
 
+import static host.Tlv.tlv;
+
 import android.os.RemoteException;
 import android.service.euicc.EuiccProfileInfo;
 import android.telephony.euicc.EuiccCardManager;
@@ -572,28 +574,6 @@ public class EuiccCardController extends IEuiccCardController.Stub {
         }
         int end = digits.indexOf("f");
         return end < 0 ? digits.toString() : digits.substring(0, end);
-    }
-
-    /** A BER-TLV: the tag's bytes, the definite length of the values and the values. */
-    private static byte[] tlv(int tag, byte[]... values) {
-        ByteArrayOutputStream value = new ByteArrayOutputStream();
-        for (byte[] part : values) {
-            value.writeBytes(part);
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (int shift = tag > 0xFFFF ? 16 : tag > 0xFF ? 8 : 0; shift >= 0; shift -= 8) {
-            out.write(tag >> shift);
-        }
-        int length = value.size();
-        if (length >= 0x100) {
-            out.write(0x82);
-            out.write(length >> 8);
-        } else if (length >= 0x80) {
-            out.write(0x81);
-        }
-        out.write(length);
-        out.writeBytes(value.toByteArray());
-        return out.toByteArray();
     }
 
     private static EuiccNotification[] notifications(Card card, int events) {

@@ -19,11 +19,12 @@
 // stops: the SM-DP+'s deletion of the event after a download (ES12) is not rebuilt.
 package host.smdp;
 
+import static host.Tlv.tlv;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -342,28 +343,6 @@ public final class SmdpServer implements AutoCloseable {
         byte[] bytes = new byte[length];
         random.nextBytes(bytes);
         return bytes;
-    }
-
-    /** A BER-TLV: the tag's bytes, the definite length of the values and the values. */
-    private static byte[] tlv(int tag, byte[]... values) {
-        ByteArrayOutputStream value = new ByteArrayOutputStream();
-        for (byte[] part : values) {
-            value.writeBytes(part);
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (int shift = tag > 0xFFFF ? 16 : tag > 0xFF ? 8 : 0; shift >= 0; shift -= 8) {
-            out.write(tag >> shift);
-        }
-        int length = value.size();
-        if (length >= 0x100) {
-            out.write(0x82);
-            out.write(length >> 8);
-        } else if (length >= 0x80) {
-            out.write(0x81);
-        }
-        out.write(length);
-        out.writeBytes(value.toByteArray());
-        return out.toByteArray();
     }
 
     /** 204 once the notification is kept; 500 for one already received; 400 for a request without one. */
