@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -12,8 +11,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.euicc.EuiccManager;
-import android.view.View;
-import android.widget.TextView;
 import com.android.euicc.Await;
 import com.android.euicc.CardController;
 import com.android.euicc.EuiccController;
@@ -21,6 +18,7 @@ import com.android.euicc.ProcessStart;
 import com.android.euicc.Slots;
 import com.android.euicc.UserdebugBuild;
 import com.android.euicc.data.CarrierInfo$Builder;
+import com.android.euicc.ui.transfer.Screens;
 import com.google.android.euicc.R;
 import host.euicc.EuiccCardController;
 import host.smdp.SmdpServer;
@@ -125,13 +123,13 @@ public class DownloadActivityTest {
                     Robolectric.buildActivity(SmdsDownloadActivity.class, intent).setup().get();
 
             awaitShown(activity, SingleCarrierConfirmDownloadFragment.class);
-            button(activity, activity.getString(R.string.res_download_button)).performClick();
+            Screens.click(activity, activity.getString(R.string.res_download_button));
             awaitShown(activity, DownloadCompleteFragment.class);
 
             assertEquals(1, card.profiles().length);
             assertEquals(NEW_ICCID, card.profiles()[0].getIccid());
             assertEquals("Unlimited", card.profiles()[0].getProfileName());
-            button(activity, activity.getString(R.string.button_text_settings)).performClick();
+            Screens.click(activity, activity.getString(R.string.button_text_settings));
             assertTrue(activity.isFinishing());
             assertEquals(0, shadowOf(activity).getResultCode());
         } finally {
@@ -145,15 +143,6 @@ public class DownloadActivityTest {
     private static void awaitShown(AppCompatActivity activity, Class<?> type) throws Exception {
         Await.until(() -> type.isInstance(shown(activity)));
         assertEquals(type, shown(activity).getClass());
-    }
-
-    private static View button(Activity activity, String text) {
-        for (View view : activity.getWindow().getDecorView().getTouchables()) {
-            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-                return view;
-            }
-        }
-        throw new AssertionError("no button " + text);
     }
 
     @Test

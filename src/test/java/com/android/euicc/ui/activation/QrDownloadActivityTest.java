@@ -13,7 +13,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.euicc.EuiccManager;
 import android.view.View;
-import android.widget.TextView;
 import com.android.euicc.Await;
 import com.android.euicc.CardController;
 import com.android.euicc.EuiccController;
@@ -22,6 +21,7 @@ import com.android.euicc.Slots;
 import com.android.euicc.UserdebugBuild;
 import com.android.euicc.data.CarrierInfo$Builder;
 import com.android.euicc.ui.suw.CurrentSuwInitActivity;
+import com.android.euicc.ui.transfer.Screens;
 import com.google.android.euicc.R;
 import host.euicc.EuiccCardController;
 import host.smdp.SmdpServer;
@@ -82,7 +82,7 @@ public class QrDownloadActivityTest {
                     Robolectric.buildActivity(QrDownloadActivity.class, intent).setup().get();
 
             awaitShown(activity, SingleCarrierConfirmDownloadFragment.class);
-            button(activity, activity.getString(R.string.res_download_button)).performClick();
+            Screens.click(activity, activity.getString(R.string.res_download_button));
             awaitShown(activity, DownloadCompleteFragment.class);
 
             assertEquals(1, card.profiles().length);
@@ -93,7 +93,7 @@ public class QrDownloadActivityTest {
                     activity.getString(R.string.download_complete_text_with_carrier, "Carrier New"),
                     View.FIND_VIEWS_WITH_TEXT);
             assertEquals(1, shownText.size());
-            button(activity, activity.getString(R.string.button_text_settings)).performClick();
+            Screens.click(activity, activity.getString(R.string.button_text_settings));
             assertTrue(activity.isFinishing());
             assertEquals(0, shadowOf(activity).getResultCode());
         } finally {
@@ -110,14 +110,5 @@ public class QrDownloadActivityTest {
     private static void awaitShown(AppCompatActivity activity, Class<?> type) throws Exception {
         Await.until(() -> type.isInstance(shown(activity)));
         assertEquals(type, shown(activity).getClass());
-    }
-
-    private static View button(Activity activity, String text) {
-        for (View view : activity.getWindow().getDecorView().getTouchables()) {
-            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-                return view;
-            }
-        }
-        throw new AssertionError("no button " + text);
     }
 }
