@@ -4,7 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import com.android.euicc.CardController;
+import com.android.euicc.Host;
 import com.google.android.euicc.pixel.release.EuiccGoogleApplication;
 import java.util.List;
 import org.junit.After;
@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AppStartTest {
     @After
     public void removeCard() {
-        CardController.remove();
+        Host.remove();
     }
 
     @Test

@@ -20,7 +20,7 @@ import android.telephony.SubscriptionManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.android.euicc.CardController;
+import com.android.euicc.Host;
 import com.android.euicc.Slots;
 import com.android.euicc.service.EuiccServiceImpl;
 import host.euicc.EuiccCardController;
@@ -60,8 +60,8 @@ public class StartScreen {
      * -Dstart.png.
      */
     @After
-    public void removeCard() {
-        CardController.remove();
+    public void removeHost() {
+        Host.remove();
     }
 
     @Test
@@ -82,12 +82,11 @@ public class StartScreen {
      * The phone's SIM: slot 0's eUICC, behind telephony's card controller, holds an enabled and a
      * disabled profile. Telephony lists them through the app's EuiccService, as it does when the
      * card comes up, and keeps them as embedded subscriptions, which the screens read. Remove the
-     * card controller after a test ({@link CardController#remove}).
+     * host after a test ({@link Host#remove}).
      */
     public static void insertEsimWithProfiles() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Slots.set(app, false);
-        EuiccCardController.Card card = CardController.install().insertCard(Slots.EID);
+        EuiccCardController.Card card = Host.install(false);
         card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID).setServiceProviderName("Carrier A")
                 .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), 0);
         card.putProfile(new EuiccProfileInfo.Builder("89010000000000000037").setServiceProviderName("Carrier B")
