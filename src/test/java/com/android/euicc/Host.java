@@ -10,7 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The phone around the app, set up once for the README start and the tests alike: the SIM slots
  * (slot 0's eUICC, slot 1's physical SIM where asked), telephony's card controller with that
- * eUICC, and the eUICC controller bound to the app's EuiccService. A job's test gives only its
+ * eUICC, the eUICC controller bound to the app's EuiccService, the app's own services bound as
+ * Android binds them, the modem service GRil and the eUICC support app. A job's test gives only its
  * input (the card's profiles, flags, a server's offers) and removes the host after.
  */
 public final class Host {
@@ -19,6 +20,9 @@ public final class Host {
     /** Installs the phone's programs for the test's Application; returns slot 0's eUICC. */
     public static EuiccCardController.Card install(boolean psimInserted) {
         Application app = ProcessStart.app();
+        BoundServices.install();
+        Gril.install(app);
+        SupportApp.install(app);
         Slots.set(app, psimInserted);
         shadowOf(app.getSystemService(EuiccManager.class)).setIsEnabled(true);
         EuiccCardController.Card card = CardController.install().insertCard(Slots.EID);
@@ -29,5 +33,7 @@ public final class Host {
     /** Removes what Robolectric would otherwise keep for the next test. */
     public static void remove() {
         CardController.remove();
+        BoundServices.remove();
+        Gril.remove();
     }
 }

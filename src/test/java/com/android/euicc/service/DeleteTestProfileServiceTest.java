@@ -14,9 +14,8 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.service.euicc.EuiccProfileInfo;
 import android.telephony.euicc.EuiccManager;
-import com.android.euicc.CardController;
 import com.android.euicc.Await;
-import com.android.euicc.EuiccController;
+import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.Slots;
@@ -26,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import host.euicc.EuiccCardController;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,23 +44,19 @@ public class DeleteTestProfileServiceTest {
         return service;
     }
 
-    /** Binds the internal service as the system does: to the running eSIM service's binder. */
-    private static void bindInternalService(Application app) {
-        Intent bind = new Intent(app, EuiccServiceImpl.class)
-                .setAction(EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE);
-        EuiccServiceImpl impl = Robolectric.buildService(EuiccServiceImpl.class, bind).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, EuiccServiceImpl.class), impl.onBind(bind));
+    @After
+    public void tearDown() {
+        ServedFlags.clear();
+        Host.remove();
     }
 
     @Test
     public void switchToTheEsimSlotSwitchesFromTheTestProfileBackToTheEarlierOneInTestMode() throws Exception {
-        Application app = ProcessStart.app();
         ServedFlags.serve("60", "true");
-        EuiccController.install(app);
+        EuiccCardController.Card card = Host.install(false);
+        Application app = ProcessStart.app();
         EuiccManager euiccManager = app.getSystemService(EuiccManager.class);
         shadowOf(euiccManager).setEuiccManagerForCardId(0, euiccManager);
-        EuiccCardController.Card card = CardController.install().insertCard(Slots.EID);
         card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID)
                 .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_TESTING).build(), 0);
         card.putProfile(new EuiccProfileInfo.Builder(OPERATIONAL_ICCID)
@@ -69,20 +65,13 @@ public class DeleteTestProfileServiceTest {
         // switch to it records.
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
         EuiccPrefs.open().edit().putStringSet("enabled_profile_before_test_mode", Set.of(OPERATIONAL_ICCID)).commit();
-        try {
-            Slots.set(app, false);
-            bindInternalService(app);
-            app.sendBroadcast(new Intent(app, SwitchToEmbeddedSlotReceiver.class));
-            Await.until(() -> testModeStates(app).size() == 2);
+        app.sendBroadcast(new Intent(app, SwitchToEmbeddedSlotReceiver.class));
+        Await.until(() -> testModeStates(app).size() == 2);
 
-            // Test mode is entered for the switch and left again afterwards; the switch takes the
-            // port the controller reports available, where the test profile was.
-            assertEquals(List.of(true, false), testModeStates(app));
-            assertEquals(List.of(Slots.ESIM_ICCID + ":0", OPERATIONAL_ICCID + ":1"), states(card));
-        } finally {
-            ServedFlags.clear();
-            CardController.remove();
-        }
+        // Test mode is entered for the switch and left again afterwards; the switch takes the
+        // port the controller reports available, where the test profile was.
+        assertEquals(List.of(true, false), testModeStates(app));
+        assertEquals(List.of(Slots.ESIM_ICCID + ":0", OPERATIONAL_ICCID + ":1"), states(card));
     }
 
     private static List<String> states(EuiccCardController.Card card) {
@@ -104,17 +93,24 @@ public class DeleteTestProfileServiceTest {
     }
 
     @Test
-    public void idleJobAsksTheInternalServiceAndRetriesOnlyWhenUnbound() throws Exception {
+    public void idleJobDeletesTheTestProfilesThroughTheInternalServiceAndRetriesWhenUnbound() throws Exception {
+        ServedFlags.serve("45726481", "true"); // delete all test profiles
+        EuiccCardController.Card card = Host.install(false);
         Application app = ProcessStart.app();
+        card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID)
+                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), 0);
+        for (String testIccid : List.of("89010000000000000045", "89010000000000000052")) {
+            card.putProfile(new EuiccProfileInfo.Builder(testIccid)
+                    .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_TESTING).build(), -1);
+        }
         EuiccPrefs.setDeleteTestProfile(true);
         DeleteTestProfileService.createAndScheduleJob(app, true);
         JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(16);
         assertTrue(job.isRequireDeviceIdle());
 
-        bindInternalService(app);
         assertFalse(shadowOf(run(job)).getIsRescheduleNeeded());
-        // No eUICC answers, so the test profiles stay marked for deletion.
-        assertTrue(EuiccPrefs.getDeleteTestProfile());
+        assertEquals(List.of(Slots.ESIM_ICCID + ":1"), states(card));
+        assertFalse(EuiccPrefs.getDeleteTestProfile());
 
         shadowOf(app).declareComponentUnbindable(new ComponentName(app, EuiccServiceImpl.class));
         assertTrue(shadowOf(run(job)).getIsRescheduleNeeded());

@@ -28,8 +28,12 @@ import android.telephony.euicc.EuiccManager;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.android.euicc.Await;
+import com.android.euicc.BoundServices;
 import com.android.euicc.CardController;
 import com.android.euicc.EuiccApplication;
+import com.android.euicc.Host;
+import com.android.euicc.ServedFlags;
+import com.android.euicc.SupportApp;
 import com.android.euicc.UserdebugBuild;
 import com.android.euicc.smdp.SmdpException;
 import com.android.euicc.storage.EuiccPrefs;
@@ -45,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.Executors;
@@ -108,7 +113,8 @@ public class EuiccServiceImplTest {
         // through the service's card thread: the service stops once that is done.
         Await.until(() -> logged("sendNotification: slotId") == logged("NotificationManager: scheduleForLater"));
         controller.destroy();
-        CardController.remove();
+        Host.remove();
+        ServedFlags.clear();
     }
 
     private static long logged(String text) {
@@ -303,11 +309,8 @@ public class EuiccServiceImplTest {
 
     @Test
     public void retainForFactoryResetMarksTheFirstOperationalProfilesNickname() throws Exception {
-        // The mark is kept in a profile's nickname, set through the service's internal binding.
-        Intent internal = new Intent(RuntimeEnvironment.getApplication(), EuiccServiceImpl.class)
-                .setAction(EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                internal, internal.getComponent(), service.onBind(internal));
+        // The mark is kept in a profile's nickname, set through the app's internal service binding.
+        BoundServices.install();
 
         assertEquals(0, (int) onBinderThread(() -> service.onRetainSubscriptionsForFactoryReset(1)));
         assertEquals(ESIM_ICCID + ":1:\u200b", cardProfiles().get(0));
@@ -319,11 +322,11 @@ public class EuiccServiceImplTest {
         assertEquals(OTHER_ICCID + ":0:Work", cardProfiles().get(1));
     }
 
-    @Test
-    public void otaUpdatesAreDisabledByDefault() throws Exception {
-        List<Integer> statuses = new ArrayList<>();
+    /** Starts an eUICC OS update as the platform does; returns the statuses its callback got. */
+    private List<Integer> startOta(int slotId) throws Exception {
+        List<Integer> statuses = new CopyOnWriteArrayList<>();
         onBinderThread(() -> {
-            service.onStartOtaIfNecessary(1, new EuiccService.OtaStatusChangedCallback() {
+            service.onStartOtaIfNecessary(slotId, new EuiccService.OtaStatusChangedCallback() {
                 @Override
                 public void onOtaStatusChanged(int status) {
                     statuses.add(status);
@@ -331,8 +334,30 @@ public class EuiccServiceImplTest {
             });
             return null;
         });
+        return statuses;
+    }
+
+    @Test
+    public void otaUpdatesAreDisabledByDefault() throws Exception {
+        assertEquals(List.of(4), startOta(1));
         assertEquals(4, (int) onBinderThread(() -> service.onGetOtaStatus(1)));
-        assertEquals(List.of(4), statuses);
+    }
+
+    @Test
+    public void otaRunsInTheSupportAppWhichReportsItsStatuses() throws Exception {
+        ServedFlags.serve("45732880", "false");
+        Host.install(false);
+        SupportApp.app().carryUpdate("0A0200", false);
+
+        assertEquals(List.of(1, 3), startOta(0));
+        assertEquals(3, (int) onBinderThread(() -> service.onGetOtaStatus(0)));
+        assertEquals("0A0200", SupportApp.app().osVersion());
+
+        // The eUICC refuses the next update.
+        SupportApp.app().carryUpdate("0A0300", true);
+        assertEquals(List.of(1, 2), startOta(0));
+        assertEquals(2, (int) onBinderThread(() -> service.onGetOtaStatus(0)));
+        assertEquals("0A0200", SupportApp.app().osVersion());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.android.euicc.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,40 +9,61 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import com.android.euicc.Await;
+import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
+import com.android.euicc.SupportApp;
 import com.android.euicc.receiver.EuiccOtaRebootReceiver;
 import com.google.android.euicc.R;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowBuild;
 
+/** B8: the background eUICC OS update, which the eUICC support app runs. */
 @RunWith(RobolectricTestRunner.class)
 public class EuiccUpdatingServiceTest {
-    private static final String OTA_STATUS =
-            "com.google.euiccpixel.telephony.ACTION_EUICC_SUPPORT_APP_OTA_STATUS_CHANGED";
+    @After
+    public void tearDown() {
+        Host.remove();
+    }
+
+    /** Runs the updating service until the support app has reported the update's end. */
+    private static NotificationManager runUpdate(Application app) throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        ServiceController<EuiccUpdatingService> service =
+                Robolectric.buildService(EuiccUpdatingService.class, new Intent()).create();
+        service.startCommand(0, 1);
+        Await.until(() -> shadowOf(service.get()).isStoppedBySelf());
+        return app.getSystemService(NotificationManager.class);
+    }
+
+    @Test
+    public void updateInstallsTheSupportAppsOsAndLeavesNoNotification() throws Exception {
+        Host.install(false);
+        Application app = ProcessStart.app();
+        SupportApp.app().carryUpdate("0A0200", false);
+
+        NotificationManager notifications = runUpdate(app);
+
+        assertEquals("0A0200", SupportApp.app().osVersion());
+        assertNull(shadowOf(notifications).getNotification(1));
+    }
 
     @Test
     public void failedUpdateOffersTheRebootFromTheErrorNotification() throws Exception {
-        ShadowBuild.setManufacturer("Google");
+        Host.install(false);
         Application app = ProcessStart.app();
-        Robolectric.buildService(EuiccUpdatingService.class, new Intent()).create()
-                .startCommand(0, 1);
-        // The eUICC support app reports that the update failed.
-        Await.until(() -> shadowOf(app).getRegisteredReceivers().stream()
-                .anyMatch(wrapper -> wrapper.intentFilter.hasAction(OTA_STATUS)));
-        app.sendBroadcast(new Intent(OTA_STATUS).putExtra("ota_status", 2));
-        NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        Await.until(() -> {
-            Notification shown = shadowOf(notifications).getNotification(1);
-            return shown != null && shown.actions != null;
-        });
+        SupportApp.app().carryUpdate("0A0200", true);
 
-        Notification notification = shadowOf(notifications).getNotification(1);
+        Notification notification = shadowOf(runUpdate(app)).getNotification(1);
+
         assertEquals(app.getString(R.string.ota_error_notification_title),
                 notification.extras.getString(Notification.EXTRA_TITLE));
         Intent reboot = shadowOf(notification.actions[0].actionIntent).getSavedIntent();
         assertEquals(EuiccOtaRebootReceiver.class.getName(), reboot.getComponent().getClassName());
+        assertEquals(SupportApp.OS_VERSION, SupportApp.app().osVersion());
     }
 }

@@ -10,13 +10,11 @@ import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
-import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.telephony.euicc.EuiccNotification;
 import com.android.euicc.Await;
-import com.android.euicc.CardController;
+import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
-import com.android.euicc.Slots;
 import com.android.euicc.UserdebugBuild;
 import host.euicc.EuiccCardController;
 import host.smdp.SmdpServer;
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSendingServiceTest {
@@ -61,16 +58,12 @@ public class NotificationSendingServiceTest {
 
     /**
      * Runs the scheduled job for slot 0's eUICC, whose SIM is loaded, against the card; the job
-     * reaches the card through the app's internal EuiccService binding. Returns the job service.
+     * binds the app's internal EuiccService, which reaches the card. Returns the job service.
      */
     private static NotificationSendingService runJob(Application app) throws Exception {
         NotificationSendingService.scheduleSendingNotificationService(0);
         JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(1);
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimState(0, TelephonyManager.SIM_STATE_READY);
-        ServiceController<EuiccServiceImpl> euiccService = Robolectric.buildService(EuiccServiceImpl.class).create();
-        Intent internal = new Intent(app, EuiccServiceImpl.class).setAction(EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                internal, internal.getComponent(), euiccService.get().onBind(internal));
         NotificationSendingService service =
                 Robolectric.buildService(NotificationSendingService.class).create().get();
         assertTrue(service.onStartJob(new JobParameters(null, null, 1, job.getExtras(), null, null, 0,
@@ -83,8 +76,7 @@ public class NotificationSendingServiceTest {
     /** Puts the SM-DP+'s certificate where a debug build trusts it, and slot 0's eUICC on the phone. */
     private static EuiccCardController.Card setUp(Application app, SmdpServer smdp) throws Exception {
         Files.write(trustedCertificate(app).toPath(), smdp.certificate());
-        Slots.set(app, false);
-        return CardController.install().insertCard(Slots.EID);
+        return Host.install(false);
     }
 
     private static File trustedCertificate(Application app) {
@@ -93,7 +85,7 @@ public class NotificationSendingServiceTest {
 
     @After
     public void tearDown() {
-        CardController.remove();
+        Host.remove();
         trustedCertificate(RuntimeEnvironment.getApplication()).delete();
     }
 

@@ -10,10 +10,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
-import android.content.Intent;
 import android.telephony.euicc.DownloadableSubscription;
 import com.android.euicc.Await;
-import com.android.euicc.CardController;
+import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.Slots;
 import com.android.euicc.UserdebugBuild;
@@ -49,17 +48,11 @@ public class ProfileDiscoveryServiceTest {
 
     @Test
     public void bootDiscoveryOffersTheProfileOfTheSmdsEventInANotification() throws Exception {
-        Application app = ProcessStart.app();
         ShadowBuild.setManufacturer("Google");
-        Slots.set(app, false);
-        EuiccCardController.Card card = CardController.install().insertCard(Slots.EID);
+        EuiccCardController.Card card = Host.install(false);
+        Application app = ProcessStart.app();
         File smdpTrusted = new File(app.getExternalFilesDir(null), "smdp.der");
         File smdsTrusted = new File(app.getExternalFilesDir(null), "smds.der");
-        Intent internal = new Intent(app, EuiccServiceImpl.class)
-                .setAction(EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(internal,
-                internal.getComponent(),
-                Robolectric.buildService(EuiccServiceImpl.class).create().get().onBind(internal));
         try (SmdpServer smds = SmdpServer.startSmds(); SmdpServer smdp = SmdpServer.start()) {
             Files.write(smdsTrusted.toPath(), smds.certificate());
             Files.write(smdpTrusted.toPath(), smdp.certificate());
@@ -84,7 +77,7 @@ public class ProfileDiscoveryServiceTest {
             assertEquals(Map.of(activationCode, smds.address()),
                     EuiccPrefs.getActivationCodeAndSmdsAddressMap());
         } finally {
-            CardController.remove();
+            Host.remove();
             smdpTrusted.delete();
             smdsTrusted.delete();
         }

@@ -7,6 +7,9 @@ import android.app.Application;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.euicc.EuiccManager;
 import androidx.preference.Preference;
+import com.android.euicc.Await;
+import com.android.euicc.Host;
+import com.android.euicc.ServedFlags;
 import com.google.android.euicc.StartScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +33,23 @@ public class EuiccSettingsActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("89049032123451234512345678901235", eid.getSummary().toString());
+    }
+
+    @Test
+    public void thalesEuiccShowsTheOsVersionOfItsEuiccInfo2FromTheInternalService() throws Exception {
+        ServedFlags.serve("110", "true");
+        // EuiccInfo2 (BF22) with the eUICC OS version (tag 83).
+        Host.install(false).setEuiccInfo(new byte[0],
+                new byte[] {(byte) 0xBF, 0x22, 0x05, (byte) 0x83, 0x03, 0x0A, 0x01, 0x00});
+        try {
+            AppCompatActivity activity = (AppCompatActivity) StartScreen.open(EuiccSettingsActivity.class.getName());
+            Preference os = ((EuiccSettingsFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag("EuiccSettingsFragment")).findPreference("pref_button_os");
+            Await.until(() -> os.getSummary() != null);
+            assertEquals("0A0100", os.getSummary().toString());
+        } finally {
+            Host.remove();
+            ServedFlags.clear();
+        }
     }
 }
