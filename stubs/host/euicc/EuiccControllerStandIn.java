@@ -4,7 +4,8 @@
 // question from them. It hands the profile jobs (switch, rename, delete, erase, metadata, default
 // list, download) to the eSIM service that the host bound (the app's own EuiccService), naming the
 // card's slot and the subscription's ICCID as telephony lists them, and reports that service's
-// result through the caller's callback PendingIntent. It answers which ports are available from
+// result through the caller's callback PendingIntent. After a switch's resolution screen it
+// continues the switch on the port the user chose. It answers which ports are available from
 // telephony's card list. Every other call answers nothing, false or null: no job makes them here.
 package host.euicc;
 
@@ -343,8 +344,22 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
         }
     }
 
+    /**
+     * Continues a switch after its resolution screen: with the user's consent, to the resolution's
+     * subscription on the port the screen chose; without it, the switch fails with an error.
+     */
     @Override
-    public void continueOperation(int cardId, Intent resolutionIntent, Bundle resolutionExtras) {}
+    public void continueOperation(int cardId, Intent resolutionIntent, Bundle resolutionExtras) {
+        PendingIntent callbackIntent = resolutionIntent.getParcelableExtra(
+                EuiccManager.EXTRA_EMBEDDED_SUBSCRIPTION_RESOLUTION_CALLBACK_INTENT, PendingIntent.class);
+        if (!resolutionExtras.getBoolean(EuiccService.EXTRA_RESOLUTION_CONSENT)) {
+            sendResult(callbackIntent, EuiccService.RESULT_FIRST_USER, null);
+            return;
+        }
+        switchTo(cardId, resolutionIntent.getIntExtra(EuiccService.EXTRA_RESOLUTION_SUBSCRIPTION_ID,
+                SubscriptionManager.INVALID_SUBSCRIPTION_ID),
+                resolutionExtras.getInt(EuiccService.EXTRA_RESOLUTION_PORT_INDEX), true, callbackIntent);
+    }
 
     @Override
     public String getEid(int cardId, String callingPackage) {
