@@ -20,10 +20,12 @@ import com.android.euicc.UserdebugBuild;
 import com.android.euicc.data.CarrierInfo$Builder;
 import com.android.euicc.ui.transfer.Screens;
 import com.google.android.euicc.R;
+import com.google.android.euicc.StartScreen;
 import host.euicc.EuiccCardController;
 import host.smdp.SmdpServer;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowBuild;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadActivityTest {
-    private static final String NEW_ICCID = "8901410321111851075";
+    private static final String[] ICCIDS = {"8901410321111851075", "8901410321111851083"};
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** A Pixel with an eSIM slot; the app holds the permissions it asks for, as when installed. */
@@ -100,6 +102,43 @@ public class DownloadActivityTest {
      */
     @Test
     public void smdsEventProfileIsDownloadedOntoTheCard() throws Exception {
+        smdsOffers(new String[] {"Carrier New"}, (activity, card) -> {
+            awaitShown(activity, SingleCarrierConfirmDownloadFragment.class);
+            Screens.click(activity, activity.getString(R.string.res_download_button));
+            awaitShown(activity, DownloadCompleteFragment.class);
+
+            assertEquals(1, card.profiles().length);
+            assertEquals(ICCIDS[0], card.profiles()[0].getIccid());
+            assertEquals("Unlimited", card.profiles()[0].getProfileName());
+            Screens.click(activity, activity.getString(R.string.button_text_settings));
+            assertTrue(activity.isFinishing());
+            assertEquals(0, shadowOf(activity).getResultCode());
+        });
+    }
+
+    /** D7: events of two carriers list both; the profile of the carrier the user checks lands on the card. */
+    @Test
+    public void smdsEventsOfTwoCarriersDownloadTheCheckedOne() throws Exception {
+        smdsOffers(new String[] {"Carrier New", "Carrier Two"}, (activity, card) -> {
+            awaitShown(activity, MultipleCarrierConfirmDownloadFragment.class);
+            List<String> texts = StartScreen.texts(activity.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.containsAll(List.of("Carrier New", "Carrier Two",
+                    activity.getString(R.string.use_different_network))));
+            Screens.click(activity, "Carrier Two");
+            Screens.click(activity, activity.getString(R.string.res_activation_button));
+            awaitShown(activity, DownloadCompleteFragment.class);
+
+            assertEquals(1, card.profiles().length);
+            assertEquals(ICCIDS[1], card.profiles()[0].getIccid());
+        });
+    }
+
+    private interface Offered {
+        void run(AppCompatActivity activity, EuiccCardController.Card card) throws Exception;
+    }
+
+    /** Each carrier's SM-DP+ profile has an SM-DS event for the card; the SM-DS download screen opens. */
+    private void smdsOffers(String[] carriers, Offered then) throws Exception {
         shadowOf(app.getSystemService(EuiccManager.class)).setIsEnabled(true);
         EuiccController.install(app);
         EuiccCardController.Card card = CardController.install().insertCard(Slots.EID);
@@ -111,27 +150,17 @@ public class DownloadActivityTest {
             Files.write(smdsTrusted.toPath(), smds.certificate());
             Files.write(smdpTrusted.toPath(), smdp.certificate());
             card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
-            smdp.offerProfile("EVENT-1", NEW_ICCID, "Carrier New", "Unlimited");
-            smds.registerEvent(Slots.EID, "EVENT-1", smdp.address());
+            for (int i = 0; i < carriers.length; i++) {
+                smdp.offerProfile("EVENT-" + i, ICCIDS[i], carriers[i], "Unlimited");
+                smds.registerEvent(Slots.EID, "EVENT-" + i, smdp.address());
+            }
             CarrierInfo$Builder carrier = new CarrierInfo$Builder();
-            carrier.mCarrierName = "Carrier New";
+            carrier.mCarrierName = carriers[0];
             carrier.mDownloadType = 5;
             carrier.mUrl = smds.address();
             Intent intent = DownloadActivity.getDualIntent(1, carrier.build(), false, false, false, false, false,
                     false, false, false, app, null, null, false, false, false, null).intent;
-            AppCompatActivity activity =
-                    Robolectric.buildActivity(SmdsDownloadActivity.class, intent).setup().get();
-
-            awaitShown(activity, SingleCarrierConfirmDownloadFragment.class);
-            Screens.click(activity, activity.getString(R.string.res_download_button));
-            awaitShown(activity, DownloadCompleteFragment.class);
-
-            assertEquals(1, card.profiles().length);
-            assertEquals(NEW_ICCID, card.profiles()[0].getIccid());
-            assertEquals("Unlimited", card.profiles()[0].getProfileName());
-            Screens.click(activity, activity.getString(R.string.button_text_settings));
-            assertTrue(activity.isFinishing());
-            assertEquals(0, shadowOf(activity).getResultCode());
+            then.run(Robolectric.buildActivity(SmdsDownloadActivity.class, intent).setup().get(), card);
         } finally {
             smdsTrusted.delete();
             smdpTrusted.delete();

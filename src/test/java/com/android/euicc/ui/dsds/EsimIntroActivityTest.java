@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.ui.activation.ActivationActivity;
+import com.android.euicc.ui.settings.EsimIntroOpenSourceLicensesActivity;
+import com.google.android.euicc.R;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,19 +25,22 @@ import org.robolectric.shadows.ShadowBuild;
 /** D2: on a phone without a pSIM slot the landing page's Next starts the activation for the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class EsimIntroActivityTest {
-    @Test
-    public void nextStartsActivationWithTheCallersIntent() {
+    private static Activity open() {
         ShadowBuild.setManufacturer("Google");
         Application app = ProcessStart.app();
         Intent original = new Intent("android.telephony.euicc.action.PROVISION_EMBEDDED_SUBSCRIPTION")
                 .putExtra("android.telephony.euicc.extra.FORCE_PROVISION", true);
-        Activity activity = Robolectric.buildActivity(EsimIntroActivity.class,
+        return Robolectric.buildActivity(EsimIntroActivity.class,
                 new Intent(app, EsimIntroActivity.class).putExtra("in_setup_wizard", false)
                         .putExtra("original_intent", original)).setup().get();
+    }
 
+    @Test
+    public void nextStartsActivationWithTheCallersIntent() {
+        Activity activity = open();
         ArrayList<View> next = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(next,
-                activity.getString(com.google.android.euicc.R.string.next_button), View.FIND_VIEWS_WITH_TEXT);
+                activity.getString(R.string.next_button), View.FIND_VIEWS_WITH_TEXT);
         assertTrue(next.get(0) instanceof TextView);
         next.get(0).performClick();
 
@@ -42,5 +49,20 @@ public class EsimIntroActivityTest {
         assertEquals(ActivationActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_FORWARD_RESULT, started.getFlags());
         assertTrue(started.getBooleanExtra("android.telephony.euicc.extra.FORCE_PROVISION", false));
+    }
+
+    /** The legal notice's first link covers the licences label and opens the licences. */
+    @Test
+    public void licencesLinkOpensTheLicences() {
+        Activity activity = open();
+        TextView notices = activity.findViewById(R.id.esim_intro_legal_notices);
+        Spanned text = (Spanned) notices.getText();
+        ClickableSpan licences = text.getSpans(0, 1, ClickableSpan.class)[0];
+
+        assertEquals(activity.getString(R.string.open_source_licenses),
+                text.subSequence(text.getSpanStart(licences), text.getSpanEnd(licences)).toString());
+        licences.onClick(notices);
+        assertEquals(EsimIntroOpenSourceLicensesActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -34,6 +34,16 @@ public class DevSettingsActivityTest {
     }
 
     @Test
+    public void phenotypeEntryToastsTheFlagsAvailability() throws Exception {
+        Activity activity = StartScreen.open(DevSettingsActivity.class.getName());
+        ((DevSettingsFragment) ((AppCompatActivity) activity).getSupportFragmentManager()
+                .findFragmentByTag("DevSettingsFragment")).findPreference("dev_button_phenotype_flags_available").performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Phenotype Flags Availability: "));
+    }
+
+    @Test
     public void userBuildClosesTheScreen() throws Exception {
         UserdebugBuild.set(false);
         assertTrue(StartScreen.open(DevSettingsActivity.class.getName()).isFinishing());

@@ -34,11 +34,17 @@ public final class Screens {
         return activity;
     }
 
-    /** Taps the visible view that shows the text, and returns the activity started next. */
+    /**
+     * Taps the visible view that shows the text (the tap reaches the clickable row around it, as a
+     * finger's would), and returns the activity started next.
+     */
     public static Intent click(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no view shows " + text);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         ShadowLooper.idleMainLooper();
