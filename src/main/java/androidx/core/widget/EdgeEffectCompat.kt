@@ -1124,7 +1124,7 @@ class `EdgeEffectCompat$Api31Impl`() {
                     )
                     .setPositiveButton(
                         if (!isSetupOffline) R.string.skip_button else R.string.continue_button,
-                        `AlertDialogActivity$1`(listener, 17, null)
+                        `AlertDialogActivity$1`(listener, 15, null)
                     )
                     .setNegativeButton(
                         if (!isSetupOffline) R.string.cancel_button else R.string.back_button,

@@ -1382,7 +1382,7 @@ public final class NetworkCache {
                 // The first port whose ICCID matches is used. If none matches, get() throws
                 // NoSuchElementException and -1 is returned.
                 return ((UiccPortInfo) Collection$_EL.stream(portsInSlot)
-                        .filter(new CarrierInfoStore$$ExternalSyntheticLambda7(iccId, 4)).findFirst().get()).getPortIndex();
+                        .filter(new CarrierInfoStore$$ExternalSyntheticLambda7(iccId, 5)).findFirst().get()).getPortIndex();
             }
         } catch (EuiccServiceException | NoSuchElementException e) {
             EuiccLog.get().e(e, "Error retrieving active port from slot %d, iccid %s ", Integer.valueOf(slotId), iccId);

@@ -270,8 +270,7 @@ public final class CarrierInfoStore$$ExternalSyntheticLambda7 implements Predica
                 return ((String) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).equalsIgnoreCase(((DownloadableSubscription) obj).getEncodedActivationCode());
             }
             case 5:
-                // Throws NullPointerException when the port has no ICCID.
-                return ((UiccPortInfo) obj).getIccId().contentEquals((CharSequence) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0);
+                return TextUtils.equals(((UiccPortInfo) obj).getIccId(), (CharSequence) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0);
             case 6:
                 SubscriptionInfo subscriptionInfo = (SubscriptionInfo) obj;
                 // Non-embedded subscriptions never match, even when they share the group UUID.

@@ -88,7 +88,7 @@ public class ProfileTestReceiver extends BroadcastReceiver {
           boolean switchAfterDownload = intent.getBooleanExtra("switchAfterDownload", false);
           ActivationCode parsedActivationCode;
           // An activation code takes precedence when both extras are present. A parse failure
-          // returns without starting a download.
+          // starts no download.
           if (intent.hasExtra("activationCode")) {
             String activationCode = intent.getStringExtra("activationCode");
             description = "Download profile from " + activationCode;
@@ -96,7 +96,7 @@ public class ProfileTestReceiver extends BroadcastReceiver {
               parsedActivationCode = ActivationCode.fromString(activationCode);
             } catch (ParseActivationCodeException e) {
               EuiccLog.get().e("Failed to parse activation code", e);
-              return;
+              break;
             }
           } else if (intent.hasExtra("smdpAddress")) {
             String smdpAddress = intent.getStringExtra("smdpAddress");
@@ -105,12 +105,12 @@ public class ProfileTestReceiver extends BroadcastReceiver {
               parsedActivationCode = ActivationCode.getInstanceForDefaultSmdpAddress(smdpAddress);
             } catch (ParseActivationCodeException e) {
               EuiccLog.get().e("Failed to parse smdp address", e);
-              return;
+              break;
             }
           } else {
             EuiccLog.get().e("Download operation was called without activation code or smdp "
                     + "address");
-            return;
+            break;
           }
           em = (EuiccManager) context.getSystemService(Context.EUICC_SERVICE);
           em.downloadSubscription(
@@ -161,7 +161,7 @@ public class ProfileTestReceiver extends BroadcastReceiver {
               slotMapping = null;
             }
             if (slotMapping == null) {
-              return;
+              break;
             }
             List<UiccSlotMapping> finalSlotMapping = slotMapping;
             EuiccLog.get().i("Executing setSimSlotMapping in background.");
@@ -170,21 +170,21 @@ public class ProfileTestReceiver extends BroadcastReceiver {
                 .execute(
                     () ->
                         uiccSlotsManager.setSimSlotMapping(finalSlotMapping));
-            return;
+            break;
           } else {
             // The single-slot switch is only for devices without multiple active slots.
             if (uiccSlotsManager.multiSimEnabled()) {
               EuiccLog.get().wtf("Device supports multiple active slots");
-              return;
+              break;
             }
             new ChangeSlotTask(isToEmbedded, uiccSlotsManager)
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-            return;
+            break;
           }
+        default:
+          EuiccLog.get().e("Operation not supported: " + operation);
       }
-      // This is reached only for an unknown operation. No callback will arrive, so the result
-      // receiver is removed here.
-      EuiccLog.get().e("Operation not supported: " + operation);
+      // Reached when no callback will arrive, so the result receiver is removed here.
       context.getApplicationContext().unregisterReceiver(mBroadcastReceiver);
     } else if ("android.telephony.euicc.action.REMOVABLE_ESIM_AS_DEFAULT"
         .equals(intent.getAction())) {

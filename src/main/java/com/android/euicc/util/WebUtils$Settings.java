@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.versionedparcelable.ParcelImpl$1;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class WebUtils$Settings implements Parcelable {
@@ -29,7 +30,7 @@ public final class WebUtils$Settings implements Parcelable {
         // access is off unless the builder enabled it.
         this.mHttpsOnly = true;
         this.mAllowFileAccess = allowFileAccess;
-        this.mAllowlistedDomains = allowlistedDomains;
+        this.mAllowlistedDomains = allowlistedDomains != null ? new ArrayList(allowlistedDomains) : null;
     }
 
     /**

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,24 @@ public class ProfileTestReceiverTest {
         Intent result = sent.get(sent.size() - 1);
         assertEquals("android.telephony.euicc.action.TEST_PROFILE_RESULT", result.getAction());
         assertEquals("Delete subscription 5", result.getStringExtra("operation"));
+    }
+
+    /** A refused activation code brings no result, so the next operation's result is logged once. */
+    @Test
+    public void refusedActivationCodeLeavesTheNextResultToOneReceiver() {
+        app.sendBroadcast(new Intent("android.telephony.euicc.action.TEST_PROFILE")
+                .setPackage(app.getPackageName())
+                .putExtra("operation", "download")
+                .putExtra("activationCode", "not-a-code"));
+        ShadowLooper.idleMainLooper();
+        app.sendBroadcast(new Intent("android.telephony.euicc.action.TEST_PROFILE")
+                .setPackage(app.getPackageName())
+                .putExtra("operation", "delete")
+                .putExtra("subscriptionId", 5));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, ShadowLog.getLogs().stream()
+                .filter(log -> log.msg.startsWith("Operation: Delete subscription 5;")).count());
     }
 
     @Test

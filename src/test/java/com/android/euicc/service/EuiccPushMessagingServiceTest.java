@@ -14,9 +14,15 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.telephony.euicc.DownloadableSubscription;
 import com.android.euicc.ProcessStart;
+import com.android.euicc.ServedFlags;
+import com.android.euicc.ui.transfer.TransferProfileSidecar;
+import com.google.android.gms.esim.EsimTransferSignal;
 import com.android.euicc.storage.EuiccPrefs;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +51,35 @@ public class EuiccPushMessagingServiceTest {
         data.putString("rspServerAddress", "smdp.example.com");
         data.putString("eventId", "EVENT1");
         return new RemoteMessage(data);
+    }
+
+    @After
+    public void tearDown() {
+        ServedFlags.clear();
+        TransferProfileSidecar.get().transferSignal = null;
+    }
+
+    /**
+     * O1, T5: a TS.43 push for the transfer app, its app a string or a list, reaches the status
+     * check of the transfer waiting on the carrier; an SM-DS payload still starts discovery.
+     */
+    @Test
+    public void ts43TransferPushReachesTheWaitingTransfer() {
+        ServedFlags.serve("45781007", "true"); // TS.43 push notifications
+        AtomicInteger statusChecks = new AtomicInteger();
+        for (String app : List.of("ap2009", "[\"ap2009\"]")) {
+            EsimTransferSignal waitingTransfer = new EsimTransferSignal();
+            waitingTransfer.setOnStatusChangedListener(statusChecks::incrementAndGet);
+            TransferProfileSidecar.get().transferSignal = waitingTransfer;
+            Bundle data = new Bundle();
+            data.putString("app", app);
+            service.onMessageReceived(new RemoteMessage(data));
+        }
+        assertEquals(2, statusChecks.get());
+        assertTrue(scheduler.getAllPendingJobs().isEmpty());
+
+        service.onMessageReceived(message("NewEvent"));
+        assertEquals(3, scheduler.getPendingJob(8).getExtras().getInt("smds_request_event_type"));
     }
 
     @Test

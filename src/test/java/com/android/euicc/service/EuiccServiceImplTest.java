@@ -284,6 +284,23 @@ public class EuiccServiceImplTest {
         assertEquals(List.of(ESIM_ICCID + ":0:null", OTHER_ICCID + ":1:null", TEST_ICCID + ":0:null"), cardProfiles());
     }
 
+    /** S6 on a card with two active ports (MEP): the profile lands on the port asked for. */
+    @Test
+    public void switchOnAMultiPortCardLandsOnTheAskedPort() throws Exception {
+        TelephonyManager telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
+        UiccPortInfo psimPort = new UiccPortInfo(PSIM_ICCID, 0, -1, false);
+        List<UiccPortInfo> esimPorts = List.of(new UiccPortInfo(ESIM_ICCID, 0, 0, true), new UiccPortInfo(null, 1, 1, true));
+        shadowOf(telephony).setUiccSlotsInfo(new UiccSlotInfo[] {
+                new UiccSlotInfo(false, PSIM_ICCID, UiccSlotInfo.CARD_STATE_INFO_PRESENT, false, true, List.of(psimPort)),
+                new UiccSlotInfo(true, EID, UiccSlotInfo.CARD_STATE_INFO_PRESENT, false, false, esimPorts)});
+        shadowOf(telephony).setUiccCardsInfo(List.of(
+                new UiccCardInfo(false, 0, null, 0, true, false, List.of(psimPort)),
+                new UiccCardInfo(true, 1, EID, 1, false, true, esimPorts)));
+
+        assertEquals(0, (int) onBinderThread(() -> service.onSwitchToSubscriptionWithPort(1, 1, OTHER_ICCID, false)));
+        assertEquals(List.of(ESIM_ICCID + ":1:null", OTHER_ICCID + ":1:null", TEST_ICCID + ":0:null"), cardProfiles());
+    }
+
     @Test
     public void deleteDisablesAnEnabledProfileFirst() throws Exception {
         assertEquals(0, (int) onBinderThread(() -> service.onDeleteSubscription(1, ESIM_ICCID)));

@@ -92,14 +92,14 @@ public class DevSettingsEuiccPortalTestActivity extends AppCompatActivity
                         + "   \"name\":\"Google Fi\",\n"
                         + "   \"spn\":\"Fi Network\",\n"
                         + "   \"type\":\"4\",\n"
-                        + "   \"url\":\""
+                        + "   \"urls\":{\"4\":\""
                         + "web.portal.url"
-                        + "\",\n"
+                        + "\"},\n"
                         + "   \"multi\":\"true\"\n"
                         + "}";
 
         // replace() substitutes every occurrence, and the template holds the placeholder exactly
-        // once, in the url field.
+        // once, in the urls map.
         return CarrierInfo.createCarrierFromJson(
                 JSON_CARRIER.replace("web.portal.url", url));
     }
@@ -345,7 +345,7 @@ public class DevSettingsEuiccPortalTestActivity extends AppCompatActivity
                     + "   \"name\":\"Test Profile\",\n"
                     + "   \"spn\":\"Carrier A\",\n"
                     + "   \"type\":\"4\",\n"
-                    + "   \"url\":\"" + "web.portal.url" + "\",\n"
+                    + "   \"urls\":{\"4\":\"" + "web.portal.url" + "\"},\n"
                     + "   \"multi\":\"true\"\n"
                     + "}").replace("web.portal.url", urlLocal));
 

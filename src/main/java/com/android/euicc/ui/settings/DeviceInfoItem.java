@@ -102,6 +102,7 @@ public class DeviceInfoItem extends Item {
 
             // Wait until the barcode view is measured before creating the image.
             ImageView barcodeView = this.barcodeView;
+            barcodeView.setVisibility(View.VISIBLE);
             String summary = this.summary;
             // Size is unknown until layout. The listener removes itself on its first call, so each
             // selection builds the barcode at most once.

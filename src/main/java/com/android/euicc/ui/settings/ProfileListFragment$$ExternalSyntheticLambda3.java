@@ -181,7 +181,7 @@ public final class ProfileListFragment$$ExternalSyntheticLambda3 implements Cons
                     mno = (SubscriptionInfo) Collection$_EL.stream(
                             maintenanceJob.subscriptionManager.getSubscriptionsInGroup(groupUuid))
                             .filter(new TransferUtil$$ExternalSyntheticLambda10(
-                                    subscriptionInfo2, 16)) .findFirst().orElse(null);
+                                    subscriptionInfo2, 18)) .findFirst().orElse(null);
                 }
                 if (mno != null) {
                     if (Utils.deleteMsoAndUngroup$ar$ds(maintenanceJob.context,

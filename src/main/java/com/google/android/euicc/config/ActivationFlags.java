@@ -809,7 +809,7 @@ public final class ActivationFlags extends ReportFragment$LifecycleCallbacks$Com
         CarrierInfoStore carrierInfoStore = CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance;
         CarrierInfoList carrierInfoList = carrierInfoStore.getTransferSupportedCarrierList(true);
         if (!carrierInfoList.getCarrierList().isEmpty() && !TextUtils.isEmpty(regionIso)) {
-            TransferUtil$$ExternalSyntheticLambda10 inRegion = new TransferUtil$$ExternalSyntheticLambda10(regionIso, 9);
+            TransferUtil$$ExternalSyntheticLambda10 inRegion = new TransferUtil$$ExternalSyntheticLambda10(regionIso, 12);
             Stream filter = Collection$_EL.stream(carrierInfoList.getCarrierList()).filter(inRegion);
             carrierList = (List) filter.collect(CollectCollectors.TO_IMMUTABLE_LIST);
             String filteredCarrierListJson = JsonUtil.toJsonString(carrierList);

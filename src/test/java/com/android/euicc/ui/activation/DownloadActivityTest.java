@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -11,25 +12,32 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.euicc.EuiccManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import com.android.euicc.Await;
 import com.android.euicc.CardController;
 import com.android.euicc.EuiccController;
+import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.Slots;
 import com.android.euicc.UserdebugBuild;
 import com.android.euicc.data.CarrierInfo$Builder;
+import com.android.euicc.service.EuiccServiceImpl;
 import com.android.euicc.ui.transfer.Screens;
 import com.google.android.euicc.R;
 import host.euicc.EuiccCardController;
 import host.smdp.SmdpServer;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.function.BiConsumer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowBuild;
 
 /**
@@ -168,5 +176,73 @@ public class DownloadActivityTest {
         assertEquals(TS43CarrierWebPortalActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://portal.example.com/", next.getStringExtra("portal_url"));
         assertTrue(next.getBooleanExtra("is_oidc_flow", false));
+    }
+
+    /** D10: the web portal opens on the carrier's URL and its page's code is downloaded. */
+    @Test
+    public void webPortalActivationCodeIsDownloadedOntoTheCard() throws Exception {
+        portalCodeIsDownloaded(4, "EuiccPortal",
+                (page, code) -> ((WebPortalActivity$EuiccPortal) page).finishWithActivationCode(code));
+    }
+
+    /** D11: the TS.43 portal loads the carrier's URL and its page's code is downloaded. */
+    @Test
+    public void ts43PortalActivationCodeIsDownloadedOntoTheCard() throws Exception {
+        portalCodeIsDownloaded(8, "ODSAServiceFlow", (page, code) ->
+                ((TS43CarrierWebPortalActivity$EuiccPortal) page).profileReadyWithActivationCode(code));
+    }
+
+    /** Opens the portal the download screen starts, lets its page answer, and downloads the code. */
+    private void portalCodeIsDownloaded(int downloadType, String bridge, BiConsumer<Object, String> page)
+            throws Exception {
+        EuiccCardController.Card card = Host.install(false);
+        // The download screens reach the card through the app's own internal eSIM service.
+        Intent internal = new Intent(app, EuiccServiceImpl.class).setAction(EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(internal, internal.getComponent(),
+                Robolectric.buildService(EuiccServiceImpl.class).create().get().onBind(internal));
+        UserdebugBuild.set(true);
+        File trusted = new File(app.getExternalFilesDir(null), "smdp.der");
+        try (SmdpServer smdp = SmdpServer.start()) {
+            Files.write(trusted.toPath(), smdp.certificate());
+            smdp.offerProfile("MATCH-1", NEW_ICCID, "Carrier New", "Unlimited");
+            card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
+            AppCompatActivity activity = open(downloadType, true);
+            Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+            IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+            Activity portal = Robolectric.buildActivity(classOf(started.intent), started.intent).setup().get();
+            WebView webView = webView(portal.getWindow().getDecorView());
+            assertTrue(!portal.isFinishing() && webView != null);
+
+            page.accept(shadowOf(webView).getJavascriptInterface(bridge), "1$" + smdp.address() + "$MATCH-1");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(portal.isFinishing());
+            shadowOf(activity).receiveResult(started.intent, shadowOf(portal).getResultCode(),
+                    shadowOf(portal).getResultIntent());
+            // The web portal's code is confirmed first; the carrier's TS.43 portal has asked already.
+            Await.until(() -> shown(activity) instanceof SingleCarrierConfirmDownloadFragment
+                    || shown(activity) instanceof DownloadCompleteFragment);
+            if (shown(activity) instanceof SingleCarrierConfirmDownloadFragment) {
+                Screens.click(activity, activity.getString(R.string.res_download_button));
+            }
+            awaitShown(activity, DownloadCompleteFragment.class);
+            assertEquals(NEW_ICCID, card.profiles()[0].getIccid());
+        } finally {
+            trusted.delete();
+            UserdebugBuild.set(false);
+            Host.remove();
+        }
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import com.android.euicc.ServedFlags;
+import com.android.euicc.data.CarrierInfo;
+import com.android.euicc.storage.EuiccPrefs;
+import com.android.euicc.ui.activation.CarrierConfirmActivity;
 import com.android.euicc.ui.activation.CarrierContactActivity;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,5 +58,29 @@ public class SelectTransferOptionActivityTest {
         assertEquals(CarrierContactActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("XOS_CARRIER_SELECTION", false));
         assertTrue(activity.isFinishing());
+    }
+
+    /** T1, T3: the screen opens on the region's transfer carriers, and iPhone offers those two. */
+    @Test
+    public void iPhoneOptionOffersTheTransferCarriersOfTheRegion() throws Exception {
+        ServedFlags.serve("45698907", "true"); // xOS carrier selection from settings
+        ServedFlags.serve("45627948", "US"); // the phone's region
+        EuiccPrefs.open().edit().putBoolean("in_test_mode", true).putString("carrier_transfer_info_list",
+                "[" + carrier("101", "us") + "," + carrier("102", "us") + "," + carrier("103", "fr") + "]").commit();
+        Activity activity = openFromSettings();
+
+        Intent next = Screens.click(activity, "Transfer from old device iPhone");
+
+        assertEquals(CarrierConfirmActivity.class.getName(), next.getComponent().getClassName());
+        List<String> offered = new ArrayList<>();
+        for (CarrierInfo carrier : next.getParcelableArrayListExtra("carrier_infos", CarrierInfo.class)) {
+            offered.add(carrier.mCarrierId);
+        }
+        assertEquals(List.of("101", "102"), offered);
+    }
+
+    private static String carrier(String id, String country) {
+        return "{\"name\":\"Carrier " + id + "\",\"id\":\"" + id + "\",\"type\":7,\"types\":[7],"
+                + "\"transfer\":true,\"transferSupportedCountries\":[\"" + country + "\"]}";
     }
 }

@@ -3,6 +3,7 @@ package com.google.android.euicc.pixel.cbrs;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.app.job.JobWorkItem;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.ParcelUuid;
 import android.os.PersistableBundle;
 import android.os.SystemClock;
 import android.service.euicc.EuiccProfileInfo;
@@ -28,6 +30,7 @@ import android.util.Base64;
 import com.android.euicc.Await;
 import com.android.euicc.CardController;
 import com.android.euicc.EuiccController;
+import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.Slots;
@@ -41,6 +44,7 @@ import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 import java.util.UUID;
@@ -91,6 +95,7 @@ public class EuiccGoogleCbrsSystemReceiverTest {
     private static final String IMSI = "310260000000003";
     private static final byte[] RES = {1, 2, 3, 4, 5, 6, 7, 8};
     private static final String MSO_ICCID = "8901260000000000099";
+    private static final int MSO_SUB_ID = 4;
 
     @After
     public void tearDown() throws Exception {
@@ -141,17 +146,17 @@ public class EuiccGoogleCbrsSystemReceiverTest {
 
             // CheckEligibility, after EAP-AKA with the SIM: the offered profile makes the device
             // eligible, so AcquireConfiguration follows at once.
-            runTs43Job(app, work);
+            runJob(app, 14, work);
             assertFalse(OnboardingTaskContractKt.getTs43Token(app, MNO_SUB_ID).isEmpty());
             ScheduledAlarm next = nextAlarm(app, 0);
             assertEquals(1, workOf(next).getIntExtra("operation", -1));
             // Nothing is activated yet, so ManageSubscription follows.
-            runTs43Job(app, workOf(next));
+            runJob(app, 14, workOf(next));
             next = nextAlarm(app, 0);
             assertEquals(2, workOf(next).getIntExtra("operation", -1));
             // The server activates the profile for the card's EID, and the eUICC downloads it from
             // the SM-DP+ of its activation code: the profile lies on the card, disabled.
-            runTs43Job(app, workOf(next));
+            runJob(app, 14, workOf(next));
             EuiccProfileInfo[] profiles = card.profiles();
             assertEquals(1, profiles.length);
             assertEquals(MSO_ICCID, profiles[0].getIccid());
@@ -168,6 +173,40 @@ public class EuiccGoogleCbrsSystemReceiverTest {
         } finally {
             trusted.delete();
         }
+    }
+
+    /**
+     * B12: the maintenance pass deletes the MSO whose deletion date has passed, takes it out of the
+     * MNO's group, and queues the TS.43 job of the MNO, an active CBRS MNO subscription.
+     */
+    @Test
+    @Config(shadows = ShadowActiveSubscriptions.class)
+    public void maintenanceDeletesTheExpiredMsoAndQueuesTheMnosTs43Job() throws Exception {
+        Application app = ProcessStart.app();
+        EuiccCardController.Card card = Host.install(false);
+        card.putProfile(new EuiccProfileInfo.Builder(MSO_ICCID).build(), -1);
+        ServedFlags.serve("45660541", "true");
+        String group = UUID.randomUUID().toString();
+        SubscriptionInfo mno = new SubscriptionInfo.Builder().setId(MNO_SUB_ID).setCarrierId(CARRIER_ID)
+                .setIccId("8901260000000000003").setGroupUuid(group).build();
+        SubscriptionInfo mso = new SubscriptionInfo.Builder().setId(MSO_SUB_ID).setIccId(MSO_ICCID)
+                .setEmbedded(true).setOpportunistic(true).setGroupUuid(group).build();
+        ShadowSubscriptionManager subscriptions = shadowOf(app.getSystemService(SubscriptionManager.class));
+        subscriptions.setActiveSubscriptionInfos(mno, mso);
+        subscriptions.setAvailableSubscriptionInfos(mno, mso);
+        subscriptions.setAllSubscriptionInfos(mno, mso);
+        PersistableBundle mnoConfig = new PersistableBundle();
+        mnoConfig.putBoolean("is_cbrs_mno_subscription_bool", true);
+        shadowOf(app.getSystemService(CarrierConfigManager.class)).setConfigForSubId(MNO_SUB_ID, mnoConfig);
+        OnboardingTaskContractKt.open(app).edit().putLong("mso_deletion_date_mno_disabled_" + MSO_SUB_ID, 1L).commit();
+
+        runJob(app, 13, new Intent());
+
+        assertEquals(0, card.profiles().length);
+        assertNull(app.getSystemService(SubscriptionManager.class).getAllSubscriptionInfoList().get(1).getGroupUuid());
+        assertNull(OnboardingTaskContractKt.getMsoDeletionDateMnoDisabled(app, MSO_SUB_ID));
+        assertEquals(CbrsJobService.class.getName(),
+                app.getSystemService(JobScheduler.class).getPendingJob(14).getService().getClassName());
     }
 
     /** The CBRS carrier configs flag (CbrsCarrierConfigs) naming the entitlement server. */
@@ -211,8 +250,8 @@ public class EuiccGoogleCbrsSystemReceiverTest {
                 Base64.encodeToString(answer.toByteArray(), Base64.NO_WRAP));
     }
 
-    /** Runs job 14 as JobScheduler does, handing the service the one work item it dequeues. */
-    private static void runTs43Job(Application app, Intent work) throws Exception {
+    /** Runs the job as JobScheduler does, handing the service the one work item it dequeues. */
+    private static void runJob(Application app, int jobId, Intent work) throws Exception {
         Deque<JobWorkItem> queue = new ArrayDeque<>(List.of(new JobWorkItem(work)));
         IJobCallback callback = (IJobCallback) Proxy.newProxyInstance(
                 IJobCallback.class.getClassLoader(), new Class<?>[] {IJobCallback.class},
@@ -221,7 +260,7 @@ public class EuiccGoogleCbrsSystemReceiverTest {
         Binder binder = new Binder();
         binder.attachInterface(callback, IJobCallback.class.getName());
         CbrsJobService service = Robolectric.buildService(CbrsJobService.class).create().get();
-        assertTrue(service.onStartJob(new JobParameters(binder, null, 14, new PersistableBundle(),
+        assertTrue(service.onStartJob(new JobParameters(binder, null, jobId, new PersistableBundle(),
                 null, null, 0, false, false, false, null, null, null)));
         Await.until(() -> shadowOf(service).getIsJobFinished());
     }
@@ -239,12 +278,33 @@ public class EuiccGoogleCbrsSystemReceiverTest {
                 .getParcelableExtra("scheduled_job_work_item_intent", Intent.class);
     }
 
-    /** Subscriptions that are active while the subscription list holds them. */
+    /** Subscriptions that are active while the subscription list holds them, in their groups. */
     @Implements(SubscriptionManager.class)
     public static class ShadowActiveSubscriptions extends ShadowSubscriptionManager {
         @Implementation
         protected boolean isActiveSubscriptionId(int subId) {
             return getActiveSubscriptionInfo(subId) != null;
+        }
+
+        @Implementation
+        protected List<SubscriptionInfo> getSubscriptionsInGroup(ParcelUuid group) {
+            List<SubscriptionInfo> members = new ArrayList<>();
+            for (SubscriptionInfo info : getAllSubscriptionInfoList()) {
+                if (group.equals(info.getGroupUuid())) {
+                    members.add(info);
+                }
+            }
+            return members;
+        }
+
+        @Implementation
+        protected void removeSubscriptionsFromGroup(List<Integer> subIds, ParcelUuid group) {
+            List<SubscriptionInfo> all = new ArrayList<>();
+            for (SubscriptionInfo info : getAllSubscriptionInfoList()) {
+                all.add(subIds.contains(info.getSubscriptionId()) && group.equals(info.getGroupUuid())
+                        ? new SubscriptionInfo.Builder(info).setGroupUuid(null).build() : info);
+            }
+            setAllSubscriptionInfoList(all);
         }
     }
 }
