@@ -9,6 +9,11 @@
 // nothing (the package's metadata is read as plain StoreMetadataRequest) and signs with nothing real:
 // its signatures and certificates are empty placeholders, except that the placeholder eUICC
 // certificate carries the card's EID (tag 5A), where an SM-DS reads whose events to answer.
+// Through telephony's channels it answers command APDUs (ISO 7816-4): MANAGE CHANNEL and SELECT by
+// AID on up to 19 logical channels; on the ISD-R, ES10 commands in STORE DATA for its EID, EUICCInfo1
+// and 2 and configured addresses; on an OS updater application, where the card's maker puts one,
+// GET DATA DF31 for the OS version and STORE DATA blocks of an OS image; any other instruction gets
+// the status word 6D00.
 package host.euicc;
 
 import static host.Tlv.tlv;
@@ -70,6 +75,17 @@ public class EuiccCardController extends IEuiccCardController.Stub {
     private static final byte[] OPERATION_INSTALL = {0x07, (byte) 0x80};
     /** What a placeholder signature holds: nothing is signed. */
     private static final byte[] NO_SIGNATURE = new byte[64];
+    /** The ISD-R's application identifier (SGP.22), which every eUICC holds. */
+    private static final String ISD_R_AID = "A0000005591010FFFFFFFF8900000100";
+    /** ISO 7816-4 status words. */
+    private static final String SW_OK = "9000";
+    private static final String SW_WRONG_DATA = "6A80";
+    private static final String SW_NO_CHANNEL = "6A81";
+    private static final String SW_NOT_FOUND = "6A82";
+    private static final String SW_WRONG_P1_P2 = "6A86";
+    private static final String SW_CHANNEL_NOT_OPEN = "6881";
+    private static final String SW_UNKNOWN_INSTRUCTION = "6D00";
+    private static final HexFormat HEX = HexFormat.of().withUpperCase();
 
     /** The download session authenticateServer opened, for one transaction of one SM-DP+. */
     private static final class Session {
@@ -84,6 +100,7 @@ public class EuiccCardController extends IEuiccCardController.Stub {
 
     /** One eUICC, known by its card id (the EID). Its state is guarded by the controller's lock. */
     public final class Card {
+        private final String eid;
         private final Map<String, EuiccProfileInfo> profiles = new LinkedHashMap<>();
         /** The port each enabled profile is enabled on, by ICCID. */
         private final Map<String, Integer> ports = new HashMap<>();
@@ -99,6 +116,22 @@ public class EuiccCardController extends IEuiccCardController.Stub {
         /** The last challenge handed out, until a session uses it. */
         private byte[] challenge;
         private Session session;
+        /** The application selected on each open channel; the basic channel (0) is always open. */
+        private final Map<Integer, String> channels = new HashMap<>(Map.of(0, ""));
+        /** The blocks of an ES10 command that STORE DATA sends in parts, until its last block. */
+        private final ByteArrayOutputStream storeData = new ByteArrayOutputStream();
+        /**
+         * The OS updater's AID and its answer to GET DATA DF31 (P1-P2 00FE): under tag FE, the OS,
+         * binary and ITL versions.
+         */
+        private String updaterAid;
+        private byte[] osVersion;
+        /** The number of the next block of an OS image the updater expects (STORE DATA's P2). */
+        private int nextImageBlock;
+
+        private Card(String eid) {
+            this.eid = eid;
+        }
 
         /** Puts a profile on the card, enabled on the port, or disabled for port -1. */
         public void putProfile(EuiccProfileInfo profile, int portIndex) {
@@ -124,6 +157,114 @@ public class EuiccCardController extends IEuiccCardController.Stub {
             synchronized (EuiccCardController.this) {
                 smdsAddress = address;
             }
+        }
+
+        /** The card maker's OS updater application, at that AID, with its versions (hex each). */
+        public void setOsVersion(String aid, String os, String binary, String itl) {
+            synchronized (EuiccCardController.this) {
+                updaterAid = aid.toUpperCase();
+                osVersion = tlv(0xFE, tlv(0xB1, HEX.parseHex(os)), tlv(0xB2, HEX.parseHex(binary)),
+                        tlv(0xB3, HEX.parseHex(itl)));
+            }
+        }
+
+        /** The ICCID of the profile enabled on the port, or null. */
+        public String enabledIccid(int portIndex) {
+            synchronized (EuiccCardController.this) {
+                return enabledOn(portIndex);
+            }
+        }
+
+        /**
+         * One command APDU, on the channel its class byte names (ISO 7816-4), as the modem passes it
+         * on: the response data and the status word, in hex.
+         */
+        public String transmit(int cla, int ins, int p1, int p2, String data) {
+            synchronized (EuiccCardController.this) {
+                int channel = (cla & 0x40) == 0 ? cla & 0x03 : 4 + (cla & 0x0F);
+                String selected = channels.get(channel);
+                if (selected == null) {
+                    return SW_CHANNEL_NOT_OPEN;
+                }
+                byte[] command = HEX.parseHex(data);
+                if (ins == 0x70) {
+                    return manageChannel(p1, p2);
+                } else if (ins == 0xA4) {
+                    return select(channel, p1, command);
+                } else if (ins == 0xE2 && selected.equals(ISD_R_AID)) {
+                    return storeData(p1, command);
+                } else if (ins == 0xE2 && selected.equals(updaterAid)) {
+                    // Blocks of an OS image come numbered in P2 from 0; the last one has bit 8 of P1.
+                    if (p2 != nextImageBlock) {
+                        return SW_WRONG_P1_P2;
+                    }
+                    nextImageBlock = (p1 & 0x80) != 0 ? 0 : (nextImageBlock + 1) % 256;
+                    return SW_OK;
+                } else if (ins == 0xCA && selected.equals(updaterAid)) {
+                    return p1 == 0 && p2 == 0xFE && data.equalsIgnoreCase("DF31")
+                            ? HEX.formatHex(osVersion) + SW_OK : "6A88";
+                }
+                return SW_UNKNOWN_INSTRUCTION;
+            }
+        }
+
+        /** Opens the lowest free logical channel (P1 0) or closes the one in P2 (P1 80). */
+        private String manageChannel(int p1, int p2) {
+            if (p1 == 0x80) {
+                return p2 != 0 && channels.remove(p2) != null ? SW_OK : SW_WRONG_P1_P2;
+            } else if (p1 != 0) {
+                return SW_WRONG_P1_P2;
+            }
+            for (int channel = 1; channel <= 19; channel++) {
+                if (!channels.containsKey(channel)) {
+                    channels.put(channel, "");
+                    return String.format("%02X", channel) + SW_OK;
+                }
+            }
+            return SW_NO_CHANNEL;
+        }
+
+        /** Selects the ISD-R or the OS updater by its AID (P1 04): its FCI with the AID. */
+        private String select(int channel, int p1, byte[] aid) {
+            String name = HEX.formatHex(aid);
+            if (p1 != 0x04) {
+                return SW_WRONG_P1_P2;
+            } else if (!name.equals(ISD_R_AID) && !name.equals(updaterAid)) {
+                return SW_NOT_FOUND;
+            }
+            channels.put(channel, name);
+            nextImageBlock = 0;
+            return HEX.formatHex(tlv(0x6F, tlv(0x84, aid))) + SW_OK;
+        }
+
+        /** An ES10 command to the ISD-R, once its last block (bit 8 of P1) is in: its answer. */
+        private String storeData(int p1, byte[] block) {
+            storeData.writeBytes(block);
+            if ((p1 & 0x80) == 0) {
+                return SW_OK;
+            }
+            byte[] command = storeData.toByteArray();
+            storeData.reset();
+            byte[] response;
+            try {
+                int function = new Asn1Decoder(command).nextNode().getTag();
+                if (function == 0xBF3E) {
+                    response = tlv(0xBF3E, tlv(0x5A, HEX.parseHex(eid)));
+                } else if (function == 0xBF20) {
+                    response = euiccInfo1;
+                } else if (function == 0xBF22) {
+                    response = euiccInfo2;
+                } else if (function == 0xBF3C) {
+                    response = tlv(0xBF3C, defaultSmdpAddress == null ? new byte[0]
+                                    : tlv(0x80, defaultSmdpAddress.getBytes(StandardCharsets.UTF_8)),
+                            tlv(0x81, (smdsAddress == null ? "" : smdsAddress).getBytes(StandardCharsets.UTF_8)));
+                } else {
+                    return SW_WRONG_DATA;
+                }
+            } catch (InvalidAsn1DataException e) {
+                return SW_WRONG_DATA;
+            }
+            return HEX.formatHex(response) + SW_OK;
         }
 
         /** Keeps a notification for an SM-DP+ under the next sequence number. */
@@ -166,7 +307,7 @@ public class EuiccCardController extends IEuiccCardController.Stub {
 
     /** Inserts an empty eUICC with that EID, its card id. */
     public final synchronized Card insertCard(String eid) {
-        Card card = new Card();
+        Card card = new Card(eid);
         cards.put(eid, card);
         return card;
     }
@@ -176,6 +317,11 @@ public class EuiccCardController extends IEuiccCardController.Stub {
      * telephony act on it, and this card has neither. A host that plays telephony overrides it.
      */
     protected void refresh(String cardId, int portIndex) {}
+
+    /** The inserted card with that EID, or null. */
+    public final synchronized Card card(String cardId) {
+        return cards.get(cardId);
+    }
 
     @Override
     public synchronized void getAllProfiles(String callingPackage, String cardId,

@@ -4,8 +4,10 @@
 // question from them. It hands the profile jobs (switch, rename, delete, erase, metadata, default
 // list, download) to the eSIM service that the host bound (the app's own EuiccService), naming the
 // card's slot and the subscription's ICCID as telephony lists them, and reports that service's
-// result through the caller's callback PendingIntent. It answers which ports are available from
-// telephony's card list. Every other call answers nothing, false or null: no job makes them here.
+// result through the caller's callback PendingIntent; after a job that changed the card's profiles,
+// telephony (where the host gives one) lists them again before the result is sent. It answers which
+// ports are available from telephony's card list. Every other call answers nothing, false or null:
+// no job makes them here.
 package host.euicc;
 
 import android.Manifest;
@@ -38,6 +40,7 @@ import android.telephony.euicc.EuiccManager;
 import android.text.TextUtils;
 
 import com.android.internal.telephony.euicc.IEuiccController;
+import host.telephony.TelephonyStandIn;
 
 import java.util.HashSet;
 import java.util.List;
@@ -46,12 +49,17 @@ import java.util.Set;
 public final class EuiccControllerStandIn extends IEuiccController.Stub {
     private final Context context;
     private final IEuiccService euiccService;
+    private final TelephonyStandIn telephony;
     private final Set<Integer> psimConversionCarriers = new HashSet<>();
 
-    /** The controller of the phone whose context is given, with the eSIM service bound to it. */
-    public EuiccControllerStandIn(Context context, IEuiccService euiccService) {
+    /**
+     * The controller of the phone whose context is given, with the eSIM service bound to it and
+     * the phone's telephony, which keeps the subscriptions (null where the host has none).
+     */
+    public EuiccControllerStandIn(Context context, IEuiccService euiccService, TelephonyStandIn telephony) {
         this.context = context;
         this.euiccService = euiccService;
+        this.telephony = telephony;
     }
 
     @Override
@@ -88,7 +96,7 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
                     new IDeleteSubscriptionCallback.Stub() {
                         @Override
                         public void onComplete(int result) {
-                            sendResult(callbackIntent, result, null);
+                            sendResultAfterRefresh(card, callbackIntent, result, null);
                         }
                     });
         } catch (RemoteException e) {
@@ -123,7 +131,7 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
                     new ISwitchToSubscriptionCallback.Stub() {
                         @Override
                         public void onComplete(int result) {
-                            sendResult(callbackIntent, result, null);
+                            sendResultAfterRefresh(card, callbackIntent, result, null);
                         }
                     }, usePortIndex);
         } catch (RemoteException e) {
@@ -145,7 +153,7 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
                     new IUpdateSubscriptionNicknameCallback.Stub() {
                         @Override
                         public void onComplete(int result) {
-                            sendResult(callbackIntent, result, null);
+                            sendResultAfterRefresh(card, callbackIntent, result, null);
                         }
                     });
         } catch (RemoteException e) {
@@ -173,7 +181,7 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
         IEraseSubscriptionsCallback callback = new IEraseSubscriptionsCallback.Stub() {
             @Override
             public void onComplete(int result) {
-                sendResult(callbackIntent, result, null);
+                sendResultAfterRefresh(card, callbackIntent, result, null);
             }
         };
         try {
@@ -259,7 +267,7 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
                     new IDownloadSubscriptionCallback.Stub() {
                         @Override
                         public void onComplete(DownloadSubscriptionResult result) {
-                            sendResult(callbackIntent, result.getResult(), null);
+                            sendResultAfterRefresh(card, callbackIntent, result.getResult(), null);
                         }
                     });
         } catch (RemoteException e) {
@@ -322,6 +330,20 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
             }
         }
         return null;
+    }
+
+    /**
+     * After a job that succeeded, telephony lists the card's profiles again (as the subscriptions it
+     * keeps); then the caller's callback is sent.
+     */
+    private void sendResultAfterRefresh(UiccCardInfo card, PendingIntent callbackIntent, int serviceResult,
+            Intent extras) {
+        if (telephony == null || serviceResult != EuiccService.RESULT_OK) {
+            sendResult(callbackIntent, serviceResult, extras);
+            return;
+        }
+        telephony.refreshEmbeddedSubscriptions(card.getPhysicalSlotIndex(),
+                () -> sendResult(callbackIntent, serviceResult, extras));
     }
 
     /**

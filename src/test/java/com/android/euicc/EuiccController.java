@@ -7,23 +7,31 @@ import android.service.euicc.IEuiccService;
 import com.android.euicc.service.EuiccServiceImpl;
 import com.android.internal.telephony.euicc.IEuiccController;
 import host.euicc.EuiccControllerStandIn;
+import host.telephony.TelephonyStandIn;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowServiceManager;
 
 /**
  * The phone's eUICC controller as telephony publishes it: under the service name "econtroller",
- * where EuiccManager looks it up, with the app's EuiccService bound to it as the system binds its
- * eSIM service. Robolectric keeps the registration for the rest of the run; each install puts a new
- * controller there.
+ * where EuiccManager looks it up, with the app's EuiccService bound to it (and to telephony, where
+ * the host has one) as the system binds its eSIM service. Robolectric keeps the registration for the
+ * rest of the run; each install puts a new controller there.
  */
 public final class EuiccController {
     private EuiccController() {}
 
     public static void install(Context app) {
+        install(app, null);
+    }
+
+    public static void install(Context app, TelephonyStandIn telephony) {
         Intent bind = new Intent(EuiccService.EUICC_SERVICE_INTERFACE);
         IEuiccService euiccService = IEuiccService.Stub.asInterface(
                 Robolectric.buildService(EuiccServiceImpl.class, bind).create().get().onBind(bind));
+        if (telephony != null) {
+            telephony.bindEuiccService(euiccService);
+        }
         ShadowServiceManager.addBinderService("econtroller", IEuiccController.class,
-                new EuiccControllerStandIn(app, euiccService));
+                new EuiccControllerStandIn(app, euiccService, telephony));
     }
 }

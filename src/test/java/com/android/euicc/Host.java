@@ -1,17 +1,18 @@
 package com.android.euicc;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
 import android.telephony.euicc.EuiccManager;
 import host.euicc.EuiccCardController;
-import org.robolectric.RuntimeEnvironment;
-
-import static org.robolectric.Shadows.shadowOf;
+import host.telephony.TelephonyStandIn;
 
 /**
- * The phone around the app, set up once for the README start and the tests alike: the SIM slots
- * (slot 0's eUICC, slot 1's physical SIM where asked), telephony's card controller with that
+ * The phone around the app, set up once for the README start and the tests alike: telephony with
+ * the SIM slots (slot 0's eUICC, slot 1's physical SIM where asked), the card controller with that
  * eUICC, and the eUICC controller bound to the app's EuiccService. A job's test gives only its
- * input (the card's profiles, flags, a server's offers) and removes the host after.
+ * input (the card's profiles, flags, a server's offers), starts the phone where its SIMs should be
+ * loaded and listed, and removes the host after.
  */
 public final class Host {
     private Host() {}
@@ -19,15 +20,26 @@ public final class Host {
     /** Installs the phone's programs for the test's Application; returns slot 0's eUICC. */
     public static EuiccCardController.Card install(boolean psimInserted) {
         Application app = ProcessStart.app();
-        Slots.set(app, psimInserted);
         shadowOf(app.getSystemService(EuiccManager.class)).setIsEnabled(true);
-        EuiccCardController.Card card = CardController.install().insertCard(Slots.EID);
-        EuiccController.install(app);
+        shadowOf(app.getSystemService(EuiccManager.class)).setEid(Slots.EID);
+        TelephonyStandIn telephony = Telephony.install(app);
+        EuiccCardController.Card card = CardController.install(telephony).insertCard(Slots.EID);
+        telephony.insertEuicc(Slots.EID, card);
+        if (psimInserted) {
+            telephony.insertSim(Slots.PSIM_ICCID, Slots.PSIM_CARRIER_ID);
+        }
+        EuiccController.install(app, telephony);
         return card;
+    }
+
+    /** The phone starts with its cards as they are: telephony loads the SIMs and lists the profiles. */
+    public static void powerOn() throws InterruptedException {
+        Telephony.powerOn();
     }
 
     /** Removes what Robolectric would otherwise keep for the next test. */
     public static void remove() {
         CardController.remove();
+        Telephony.remove();
     }
 }

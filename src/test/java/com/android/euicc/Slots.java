@@ -17,6 +17,8 @@ public final class Slots {
     public static final String ESIM_ICCID = "89010000000000000011";
     public static final String PSIM_ICCID = "89010000000000000029";
     public static final String EID = "89049032000000000000000000000001";
+    /** The carrier of the physical SIM, as telephony identifies it. */
+    public static final int PSIM_CARRIER_ID = 1;
 
     private Slots() {}
 

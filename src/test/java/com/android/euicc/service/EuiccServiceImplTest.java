@@ -18,18 +18,15 @@ import android.service.euicc.EuiccService;
 import android.service.euicc.GetDefaultDownloadableSubscriptionListResult;
 import android.service.euicc.GetDownloadableSubscriptionMetadataResult;
 import android.service.euicc.GetEuiccProfileInfoListResult;
-import android.telephony.TelephonyManager;
-import android.telephony.UiccCardInfo;
-import android.telephony.UiccPortInfo;
-import android.telephony.UiccSlotInfo;
+import android.telephony.SubscriptionManager;
 import android.telephony.euicc.DownloadableSubscription;
 import android.telephony.euicc.EuiccCardManager;
-import android.telephony.euicc.EuiccManager;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.android.euicc.Await;
-import com.android.euicc.CardController;
 import com.android.euicc.EuiccApplication;
+import com.android.euicc.Host;
+import com.android.euicc.Slots;
 import com.android.euicc.UserdebugBuild;
 import com.android.euicc.smdp.SmdpException;
 import com.android.euicc.storage.EuiccPrefs;
@@ -61,15 +58,14 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * The platform's EuiccService calls, made as the system makes them: on a binder thread of the
- * service that Robolectric creates. The phone has a removable SIM in slot 0 and an eUICC in slot 1,
- * behind telephony's card controller: an operational profile enabled on port 0, a disabled one and
- * a test profile.
+ * service that Robolectric creates. The phone has an eUICC in slot 0, behind telephony's card
+ * controller (an operational profile enabled on port 0, a disabled one and a test profile), and a
+ * removable SIM in slot 1.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EuiccServiceImplTest {
-    private static final String EID = "89049032000001000000012345678901";
+    private static final String EID = Slots.EID;
     private static final String CACHED_EID = "89049032000001000000099999999999";
-    private static final String PSIM_ICCID = "8901410321111851072";
     private static final String ESIM_ICCID = "89014103211118510720";
     private static final String OTHER_ICCID = "89014103211118510738";
     private static final String TEST_ICCID = "89014103211118510746";
@@ -80,23 +76,12 @@ public class EuiccServiceImplTest {
     private EuiccCardController.Card card;
 
     @Before
-    public void setUp() {
-        Context app = RuntimeEnvironment.getApplication();
-        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
-        UiccPortInfo psimPort = new UiccPortInfo(PSIM_ICCID, 0, 0, true);
-        UiccPortInfo esimPort = new UiccPortInfo(ESIM_ICCID, 0, 1, true);
-        shadowOf(telephony).setUiccSlotsInfo(new UiccSlotInfo[] {
-                new UiccSlotInfo(false, PSIM_ICCID, UiccSlotInfo.CARD_STATE_INFO_PRESENT, false, true, List.of(psimPort)),
-                new UiccSlotInfo(true, EID, UiccSlotInfo.CARD_STATE_INFO_PRESENT, false, false, List.of(esimPort))});
-        shadowOf(telephony).setUiccCardsInfo(List.of(
-                new UiccCardInfo(false, 0, null, 0, true, false, List.of(psimPort)),
-                new UiccCardInfo(true, 1, EID, 1, false, false, List.of(esimPort))));
-        EuiccManager euiccManager = app.getSystemService(EuiccManager.class);
-        shadowOf(euiccManager).setEuiccManagerForCardId(1, euiccManager);
-        card = CardController.install().insertCard(EID);
+    public void setUp() throws Exception {
+        card = Host.install(true);
         card.putProfile(profile(ESIM_ICCID, EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL), 0);
         card.putProfile(profile(OTHER_ICCID, EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL), -1);
         card.putProfile(profile(TEST_ICCID, EuiccProfileInfo.PROFILE_CLASS_TESTING), -1);
+        Host.powerOn();
         controller = Robolectric.buildService(EuiccServiceImpl.class,
                 new Intent(EuiccService.EUICC_SERVICE_INTERFACE)).create();
         service = controller.get();
@@ -108,7 +93,7 @@ public class EuiccServiceImplTest {
         // through the service's card thread: the service stops once that is done.
         Await.until(() -> logged("sendNotification: slotId") == logged("NotificationManager: scheduleForLater"));
         controller.destroy();
-        CardController.remove();
+        Host.remove();
     }
 
     private static long logged(String text) {
@@ -153,22 +138,22 @@ public class EuiccServiceImplTest {
         EuiccPrefs.setEmbeddedSimEid(CACHED_EID);
 
         // The removable SIM's slot has no EID.
-        assertEquals(CACHED_EID, onBinderThread(() -> service.onGetEid(0)));
-        assertEquals(EID, onBinderThread(() -> service.onGetEid(1)));
+        assertEquals(CACHED_EID, onBinderThread(() -> service.onGetEid(1)));
+        assertEquals(EID, onBinderThread(() -> service.onGetEid(0)));
         // EUICCInfo1 holds the spec version (tag 82), EUICCInfo2 the free memory (tag 84, its second node).
         card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00},
                 new byte[] {(byte) 0xBF, 0x22, 0x09, (byte) 0x84, 0x07, (byte) 0x81, 0x01, 0x00, (byte) 0x82, 0x02, 0x10, 0x00});
-        assertEquals("2.3.0", onBinderThread(() -> service.onGetEuiccInfo(1)).getOsVersion());
-        assertEquals(4096L, (long) onBinderThread(() -> service.onGetAvailableMemoryInBytes(1)));
+        assertEquals("2.3.0", onBinderThread(() -> service.onGetEuiccInfo(0)).getOsVersion());
+        assertEquals(4096L, (long) onBinderThread(() -> service.onGetAvailableMemoryInBytes(0)));
     }
 
     @Test
     public void listsTheCardsProfilesWithoutTestProfilesOnlyFromAnEuicc() throws Exception {
-        GetEuiccProfileInfoListResult removableSlot = onBinderThread(() -> service.onGetEuiccProfileInfoList(0));
+        GetEuiccProfileInfoListResult removableSlot = onBinderThread(() -> service.onGetEuiccProfileInfoList(1));
         assertEquals(131082, removableSlot.getResult());
         assertNull(removableSlot.getProfiles());
 
-        GetEuiccProfileInfoListResult euicc = onBinderThread(() -> service.onGetEuiccProfileInfoList(1));
+        GetEuiccProfileInfoListResult euicc = onBinderThread(() -> service.onGetEuiccProfileInfoList(0));
         assertEquals(0, euicc.getResult());
         // A profile without a nickname is shown under its service provider's name.
         assertEquals(List.of(ESIM_ICCID + ":1:Carrier 0720", OTHER_ICCID + ":0:Carrier 0738"),
@@ -178,7 +163,7 @@ public class EuiccServiceImplTest {
     @Test
     public void metadataFailsWithoutTrustedSmdpCertificates() throws Exception {
         DownloadableSubscription subscription = DownloadableSubscription.forActivationCode("1$127.0.0.1$MATCH");
-        int result = onBinderThread(() -> service.onGetDownloadableSubscriptionMetadata(1, subscription, false))
+        int result = onBinderThread(() -> service.onGetDownloadableSubscriptionMetadata(0, subscription, false))
                 .getResult();
         assertEquals(EuiccErrorMapper.mapErrorCode(262148), result);
     }
@@ -195,12 +180,12 @@ public class EuiccServiceImplTest {
             card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
             card.setSmdsAddress(smds.address());
             // The card has no default SM-DP+ and the SM-DS no event for it yet: nothing is found.
-            assertEquals(262152, onBinderThread(() -> service.onGetDefaultDownloadableSubscriptionList(1, false)).getResult());
+            assertEquals(262152, onBinderThread(() -> service.onGetDefaultDownloadableSubscriptionList(0, false)).getResult());
 
             smdp.offerProfile("EVENT-1", NEW_ICCID, "Carrier New", "Unlimited");
             smds.registerEvent(EID, "EVENT-1", smdp.address());
             GetDefaultDownloadableSubscriptionListResult result =
-                    onBinderThread(() -> service.onGetDefaultDownloadableSubscriptionList(1, false));
+                    onBinderThread(() -> service.onGetDefaultDownloadableSubscriptionList(0, false));
             assertEquals(0, result.getResult());
             assertEquals(1, result.getDownloadableSubscriptions().size());
             DownloadableSubscription found = result.getDownloadableSubscriptions().get(0);
@@ -225,7 +210,7 @@ public class EuiccServiceImplTest {
         DownloadableSubscription subscription = DownloadableSubscription.forActivationCode("1$127.0.0.1$MATCH");
         EuiccPrefs.setPendingActivationCode(subscription.getEncodedActivationCode());
 
-        int result = onBinderThread(() -> service.onDownloadSubscription(1, 0, subscription, false, false, new Bundle()))
+        int result = onBinderThread(() -> service.onDownloadSubscription(0, 0, subscription, false, false, new Bundle()))
                 .getResult();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -234,12 +219,12 @@ public class EuiccServiceImplTest {
         assertEquals(1, finished.size());
         // A download to the removable SIM's slot is refused before any card or server call.
         assertEquals(EuiccErrorMapper.mapErrorCode(131082),
-                onBinderThread(() -> service.onDownloadSubscription(0, 0, subscription, false, false, new Bundle()))
+                onBinderThread(() -> service.onDownloadSubscription(1, 0, subscription, false, false, new Bundle()))
                         .getResult());
     }
 
     @Test
-    public void downloadInstallsTheProfileTheSmdpOffersForTheMatchingIdOnce() throws Exception {
+    public void downloadInstallsAndEnablesTheProfileTheSmdpOffersForTheMatchingIdOnce() throws Exception {
         // A debug build trusts the SM-DP+ whose certificate lies in the app's files directory.
         UserdebugBuild.set(true);
         File trusted = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "smdp.der");
@@ -250,15 +235,19 @@ public class EuiccServiceImplTest {
             DownloadableSubscription subscription =
                     DownloadableSubscription.forActivationCode("1$" + smdp.address() + "$MATCH-1");
 
-            // As the activation screens do: the metadata first, then the download.
+            // As the activation screens do: the metadata first, then the download, with a switch
+            // to the new profile once telephony has loaded it.
             GetDownloadableSubscriptionMetadataResult metadata =
-                    onBinderThread(() -> service.onGetDownloadableSubscriptionMetadata(1, subscription, false));
+                    onBinderThread(() -> service.onGetDownloadableSubscriptionMetadata(0, subscription, false));
             assertEquals(0, metadata.getResult());
             assertEquals("Carrier New", metadata.getDownloadableSubscription().getCarrierName());
-            assertEquals(0, onBinderThread(() -> service.onDownloadSubscription(1, 0, subscription, false, false,
+            assertEquals(0, onBinderThread(() -> service.onDownloadSubscription(0, 0, subscription, true, false,
                     new Bundle())).getResult());
-            assertEquals(NEW_ICCID + ":0:null", cardProfiles().get(3));
+            assertEquals(ESIM_ICCID + ":0:null", cardProfiles().get(0));
+            assertEquals(NEW_ICCID + ":1:null", cardProfiles().get(3));
             assertEquals("Unlimited", card.profiles()[3].getProfileName());
+            assertEquals(NEW_ICCID, RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class)
+                    .getActiveSubscriptionInfoForSimSlotIndex(0).getIccId());
             // The card's notification of the installation goes to the SM-DP+ in the background.
             Await.until(() -> card.notifications().length == 0);
             assertEquals(1, smdp.notifications().size());
@@ -267,7 +256,7 @@ public class EuiccServiceImplTest {
 
             // The matching ID is used up: the SM-DP+ refuses it, and nothing more is installed.
             assertEquals(EuiccErrorMapper.mapErrorCode(new SmdpException(3, "8.2.6", "3.8").getEuiccServiceErrorCode()),
-                    onBinderThread(() -> service.onDownloadSubscription(1, 0, subscription, false, false,
+                    onBinderThread(() -> service.onDownloadSubscription(0, 0, subscription, false, false,
                             new Bundle())).getResult());
             assertEquals(4, card.profiles().length);
         } finally {
@@ -279,25 +268,25 @@ public class EuiccServiceImplTest {
     @Test
     public void switchEnablesTheProfileOnThePortOfAnEuiccSlot() throws Exception {
         assertEquals(EuiccErrorMapper.mapErrorCode(131082),
-                (int) onBinderThread(() -> service.onSwitchToSubscriptionWithPort(0, 0, OTHER_ICCID, false)));
-        assertEquals(0, (int) onBinderThread(() -> service.onSwitchToSubscriptionWithPort(1, 0, OTHER_ICCID, false)));
+                (int) onBinderThread(() -> service.onSwitchToSubscriptionWithPort(1, 0, OTHER_ICCID, false)));
+        assertEquals(0, (int) onBinderThread(() -> service.onSwitchToSubscriptionWithPort(0, 0, OTHER_ICCID, false)));
         assertEquals(List.of(ESIM_ICCID + ":0:null", OTHER_ICCID + ":1:null", TEST_ICCID + ":0:null"), cardProfiles());
     }
 
     @Test
     public void deleteDisablesAnEnabledProfileFirst() throws Exception {
-        assertEquals(0, (int) onBinderThread(() -> service.onDeleteSubscription(1, ESIM_ICCID)));
+        assertEquals(0, (int) onBinderThread(() -> service.onDeleteSubscription(0, ESIM_ICCID)));
         assertEquals(List.of(OTHER_ICCID + ":0:null", TEST_ICCID + ":0:null"), cardProfiles());
         // An ICCID the card does not hold: its "not found" when the profile is read, as a detailed code.
         assertEquals(EuiccErrorMapper.mapErrorCode(GenericDocumentToPlatformConverter$ApiHelperForB
                         .euiccTransactionErrorToDetailedCode(1, EuiccCardManager.RESULT_PROFILE_NOT_FOUND)),
-                (int) onBinderThread(() -> service.onDeleteSubscription(1, "89014103211118519999")));
+                (int) onBinderThread(() -> service.onDeleteSubscription(0, "89014103211118519999")));
     }
 
     @Test
     public void eraseDeletesTheProfilesOfTheResetOptions() throws Exception {
         assertEquals(0, (int) onBinderThread(
-                () -> service.onEraseSubscriptions(1, EuiccCardManager.RESET_OPTION_DELETE_OPERATIONAL_PROFILES)));
+                () -> service.onEraseSubscriptions(0, EuiccCardManager.RESET_OPTION_DELETE_OPERATIONAL_PROFILES)));
         assertEquals(List.of(TEST_ICCID + ":0:null"), cardProfiles());
     }
 
@@ -309,13 +298,13 @@ public class EuiccServiceImplTest {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 internal, internal.getComponent(), service.onBind(internal));
 
-        assertEquals(0, (int) onBinderThread(() -> service.onRetainSubscriptionsForFactoryReset(1)));
+        assertEquals(0, (int) onBinderThread(() -> service.onRetainSubscriptionsForFactoryReset(0)));
         assertEquals(ESIM_ICCID + ":1:\u200b", cardProfiles().get(0));
     }
 
     @Test
     public void renameSetsTheNicknameOnTheCard() throws Exception {
-        assertEquals(0, (int) onBinderThread(() -> service.onUpdateSubscriptionNickname(1, OTHER_ICCID, "Work")));
+        assertEquals(0, (int) onBinderThread(() -> service.onUpdateSubscriptionNickname(0, OTHER_ICCID, "Work")));
         assertEquals(OTHER_ICCID + ":0:Work", cardProfiles().get(1));
     }
 
@@ -323,7 +312,7 @@ public class EuiccServiceImplTest {
     public void otaUpdatesAreDisabledByDefault() throws Exception {
         List<Integer> statuses = new ArrayList<>();
         onBinderThread(() -> {
-            service.onStartOtaIfNecessary(1, new EuiccService.OtaStatusChangedCallback() {
+            service.onStartOtaIfNecessary(0, new EuiccService.OtaStatusChangedCallback() {
                 @Override
                 public void onOtaStatusChanged(int status) {
                     statuses.add(status);
@@ -331,7 +320,7 @@ public class EuiccServiceImplTest {
             });
             return null;
         });
-        assertEquals(4, (int) onBinderThread(() -> service.onGetOtaStatus(1)));
+        assertEquals(4, (int) onBinderThread(() -> service.onGetOtaStatus(0)));
         assertEquals(List.of(4), statuses);
     }
 
@@ -340,7 +329,7 @@ public class EuiccServiceImplTest {
         StringWriter out = new StringWriter();
         service.dump(new PrintWriter(out));
         String text = out.toString();
-        assertTrue(text, text.startsWith("===== BEGIN GLPA CLINIC =====\nEuiccManager is enabled: false\n"));
+        assertTrue(text, text.startsWith("===== BEGIN GLPA CLINIC =====\nEuiccManager is enabled: true\n"));
         assertTrue(text, text.trim().endsWith("===== END GLPA CLINIC ====="));
     }
 

@@ -13,36 +13,24 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.service.euicc.EuiccProfileInfo;
-import android.service.euicc.EuiccService;
-import android.service.euicc.GetEuiccProfileInfoListResult;
-import android.telephony.SubscriptionInfo;
-import android.telephony.SubscriptionManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.android.euicc.Host;
 import com.android.euicc.Slots;
-import com.android.euicc.service.EuiccServiceImpl;
 import host.euicc.EuiccCardController;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowSubscriptionManager;
-import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 /**
  * The host's part of a start, as Android does it: Robolectric creates the manifest's Application;
@@ -80,48 +68,17 @@ public class StartScreen {
 
     /**
      * The phone's SIM: slot 0's eUICC, behind telephony's card controller, holds an enabled and a
-     * disabled profile. Telephony lists them through the app's EuiccService, as it does when the
-     * card comes up, and keeps them as embedded subscriptions, which the screens read. Remove the
-     * host after a test ({@link Host#remove}).
+     * disabled profile. The phone starts: telephony loads the enabled one and lists both through the
+     * app's EuiccService, as embedded subscriptions, which the screens read. Remove the host after
+     * a test ({@link Host#remove}).
      */
     public static void insertEsimWithProfiles() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         EuiccCardController.Card card = Host.install(false);
         card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID).setServiceProviderName("Carrier A")
                 .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), 0);
         card.putProfile(new EuiccProfileInfo.Builder("89010000000000000037").setServiceProviderName("Carrier B")
                 .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
-
-        ServiceController<EuiccServiceImpl> euiccService = Robolectric.buildService(EuiccServiceImpl.class,
-                new Intent(EuiccService.EUICC_SERVICE_INTERFACE)).create();
-        ExecutorService binderThread = Executors.newSingleThreadExecutor();
-        Future<GetEuiccProfileInfoListResult> listed =
-                binderThread.submit(() -> euiccService.get().onGetEuiccProfileInfoList(0));
-        binderThread.shutdown();
-        for (int i = 0; i < 3000 && !listed.isDone(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        List<EuiccProfileInfo> profiles = listed.get(1, TimeUnit.SECONDS).getProfiles();
-        euiccService.destroy();
-        List<SubscriptionInfo> all = new ArrayList<>();
-        List<SubscriptionInfo> active = new ArrayList<>();
-        for (EuiccProfileInfo profile : profiles) {
-            boolean enabled = profile.getState() == EuiccProfileInfo.PROFILE_STATE_ENABLED;
-            SubscriptionInfo subscription = SubscriptionInfoBuilder.newBuilder().setId(all.size() + 1)
-                    .setIccId(profile.getIccid()).setIsEmbedded(true).setDisplayName(profile.getNickname())
-                    .setCarrierName(profile.getServiceProviderName()).setProfileClass(profile.getProfileClass())
-                    .setSimSlotIndex(enabled ? 0 : SubscriptionManager.INVALID_SIM_SLOT_INDEX)
-                    .buildSubscriptionInfo();
-            all.add(subscription);
-            if (enabled) {
-                active.add(subscription);
-            }
-        }
-        ShadowSubscriptionManager subscriptions = shadowOf(app.getSystemService(SubscriptionManager.class));
-        subscriptions.setAllSubscriptionInfoList(all);
-        subscriptions.setAvailableSubscriptionInfoList(all);
-        subscriptions.setActiveSubscriptionInfoList(active);
+        Host.powerOn();
     }
 
     /** Opens the activity that answers the action, or the activity of that class name. */

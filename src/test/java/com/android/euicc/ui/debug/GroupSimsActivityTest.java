@@ -1,6 +1,7 @@
 package com.android.euicc.ui.debug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,17 +9,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
-import java.util.List;
+import com.android.euicc.Await;
+import com.android.euicc.Host;
 import com.google.android.euicc.R;
 import com.google.android.euicc.StartScreen;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupSimsActivityTest {
+    @After
+    public void tearDown() {
+        Host.remove();
+    }
+
     private static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
@@ -35,25 +41,31 @@ public class GroupSimsActivityTest {
     }
 
     @Test
-    public void twoUngroupedSimsCanBeGrouped() throws Exception {
+    public void groupsTwoSimsWithTheSecondOpportunisticAndUngroupsThem() throws Exception {
+        StartScreen.insertEsimWithProfiles();
         GroupSimsActivity activity = (GroupSimsActivity) StartScreen.open(GroupSimsActivity.class.getName());
-        shadowOf(activity.subscriptionManager).setAvailableSubscriptionInfos(
-                SubscriptionInfoBuilder.newBuilder().setId(1).setDisplayName("Carrier A").buildSubscriptionInfo(),
-                SubscriptionInfoBuilder.newBuilder().setId(2).setDisplayName("Carrier B").buildSubscriptionInfo());
-        activity.findViewById(R.id.refresh_button).performClick();
         ListView sims = activity.simList;
-        for (int i = 0; i < 100 && (sims.getAdapter() == null || sims.getAdapter().getCount() < 2); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        Await.until(() -> sims.getAdapter() != null && sims.getAdapter().getCount() == 2);
         assertEquals(" Name:Carrier A SubId:1 Group:null", sims.getAdapter().getItem(0));
+
+        // One SIM alone can be neither grouped nor ungrouped. The first SIM tapped is the primary
+        // one, the second the opportunistic one, which is switched to.
+        shadowOf(sims).performItemClick(0);
+        View group = withText(activity.getWindow().getDecorView(), "Group sims");
+        assertFalse(group.isEnabled());
+        shadowOf(sims).performItemClick(1);
+        assertTrue(group.isEnabled());
+        group.performClick();
+        Await.until(() -> String.valueOf(sims.getAdapter().getItem(1)).startsWith("<MSO>"));
+        String groupUuid = activity.subscriptionManager.getActiveSubscriptionInfo(2).getGroupUuid().toString();
+        assertEquals("<MNO> Name:Carrier A SubId:1 Group:" + groupUuid, sims.getAdapter().getItem(0));
+        assertEquals("<MSO> Name:Carrier B SubId:2 Group:" + groupUuid, sims.getAdapter().getItem(1));
 
         shadowOf(sims).performItemClick(0);
         shadowOf(sims).performItemClick(1);
-        assertEquals(List.of(0, 1), activity.getSelectedPositions());
-        // Two ungrouped SIMs offer grouping only.
-        List<String> buttons = StartScreen.texts(activity.getWindow().getDecorView());
-        assertTrue(buttons.toString(), buttons.contains("Group sims") && !buttons.contains("Ungroup sims"));
-        assertTrue(withText(activity.getWindow().getDecorView(), "Group sims").isEnabled());
+        withText(activity.getWindow().getDecorView(), "Ungroup sims").performClick();
+        Await.until(() -> String.valueOf(sims.getAdapter().getItem(1)).endsWith("Group:null"));
+        assertEquals(" Name:Carrier B SubId:2 Group:null", sims.getAdapter().getItem(1));
+        assertFalse(activity.subscriptionManager.getActiveSubscriptionInfo(2).isOpportunistic());
     }
 }

@@ -1,34 +1,48 @@
 package com.android.euicc.ui.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.support.v7.app.AppCompatActivity;
-import android.telephony.euicc.EuiccManager;
 import androidx.preference.Preference;
+import com.android.euicc.Await;
+import com.android.euicc.Host;
+import com.android.euicc.Slots;
+import com.android.euicc.sidecar.GetOsVersionSidecar;
 import com.google.android.euicc.StartScreen;
+import googledata.experiments.mobile.euicc.features.EsimOta;
+import host.euicc.EuiccCardController;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class EuiccSettingsActivityTest {
-    @Test
-    public void showsTheEid() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(EuiccManager.class)).setEid("89049032123451234512345678901235");
+    @After
+    public void tearDown() {
+        Host.remove();
+    }
 
-        AppCompatActivity activity = (AppCompatActivity) StartScreen.open(EuiccSettingsActivity.class.getName());
-        EuiccSettingsFragment fragment = (EuiccSettingsFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("EuiccSettingsFragment");
+    @Test
+    public void showsTheEidAndTheOsVersionTheCardsUpdaterReports() throws Exception {
+        EuiccCardController.Card card = Host.install(false);
+        // A card without the OS updater answers no version: its line stays without one.
+        EuiccSettingsFragment fragment = open();
         Preference eid = fragment.findPreference("pref_button_eid");
-        for (int i = 0; i < 100 && eid.getSummary() == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals("89049032123451234512345678901235", eid.getSummary().toString());
+        GetOsVersionSidecar osVersion = (GetOsVersionSidecar)
+                fragment.getChildFragmentManager().findFragmentByTag("GetOsVersionSidecar");
+        Await.until(() -> eid.getSummary() != null && osVersion.getState() == 3);
+        assertEquals(Slots.EID, eid.getSummary().toString());
+        assertEquals(null, fragment.findPreference("pref_button_os").getSummary());
+
+        card.setOsVersion(EsimOta.euiccItlAid(), "0203", "11", "05");
+        Preference os = open().findPreference("pref_button_os");
+        Await.until(() -> os.getSummary() != null);
+        assertEquals("0203-11-05", os.getSummary().toString());
+    }
+
+    private static EuiccSettingsFragment open() throws Exception {
+        AppCompatActivity activity = (AppCompatActivity) StartScreen.open(EuiccSettingsActivity.class.getName());
+        return (EuiccSettingsFragment) activity.getSupportFragmentManager().findFragmentByTag("EuiccSettingsFragment");
     }
 }

@@ -1,44 +1,72 @@
 package com.android.euicc.ui.settings;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.telephony.TelephonyManager;
-import android.telephony.UiccCardInfo;
-import android.telephony.UiccPortInfo;
-import android.telephony.UiccSlotInfo;
-import com.android.euicc.EuiccApplication;
+import android.service.euicc.EuiccProfileInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import com.android.euicc.Await;
+import com.android.euicc.Host;
+import com.android.euicc.Slots;
 import com.google.android.euicc.StartScreen;
 import com.google.android.euicc.config.SimSlotMapping;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwitchSlotActivityTest {
-    @Test
-    public void showsASwitchButtonPerSlotAndTheSlotStatus() throws Exception {
-        SimSlotMapping.sInstance = null; // read once per process; this phone has its own slots
-        TelephonyManager telephony = EuiccApplication.sInstance.getSystemService(TelephonyManager.class);
-        shadowOf(telephony).setUiccSlotsInfo(new UiccSlotInfo[] {
-                new UiccSlotInfo(false, "", 2, false, true, List.of(new UiccPortInfo("8901260000000000001", 0, -1, false))),
-                new UiccSlotInfo(true, "89049032000001000000012345678901", 2, false, false,
-                        List.of(new UiccPortInfo("8901260000000000002", 0, 0, true)))});
-        shadowOf(telephony).setUiccCardsInfo(List.of(new UiccCardInfo(true, 1,
-                "89049032000001000000012345678901", 1, false, false, List.of(new UiccPortInfo("8901260000000000002", 0, 0, true)))));
+    @After
+    public void tearDown() {
+        Host.remove();
+    }
 
+    @Test
+    public void switchesBetweenTheSlotsAndPowersTheEsimOffAndOn() throws Exception {
+        SimSlotMapping.sInstance = null; // read once per process; this phone has its own slots
+        Host.install(true).putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID).build(), 0);
+        Host.powerOn();
         Activity activity = StartScreen.open(SwitchSlotActivity.class.getName());
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
+        View root = activity.getWindow().getDecorView();
+
+        click(root, "Enable Removable Slot (id:1)");
+        awaitText(root, "pSIM(id:1): slot=active");
+        assertTrue(texts(root).get(0), texts(root).get(0).contains("eSIM(id:0): slot=inactive"));
+        // With the eSIM's slot inactive, there is no eSIM to power.
+        click(root, "Power off eSIM");
+        assertTrue(texts(root).contains("Unable to find the active eSIM slot."));
+
+        // A switch to the embedded slot leaves the status to a refresh.
+        click(root, "Enable Embedded Slot (id:0)");
+        awaitText(root, "Cannot get slot status (try refreshing)");
+        click(root, "Refresh");
+        awaitText(root, "eSIM(id:0): slot=active");
+        click(root, "Power on eSIM");
+        awaitText(root, "Successfully set eSIM power to: 1");
+        click(root, "Power off eSIM");
+        awaitText(root, "Successfully set eSIM power to: 0");
+    }
+
+    private static void awaitText(View root, String text) throws InterruptedException {
+        Await.until(() -> String.join("\n", texts(root)).contains(text));
+        assertTrue(texts(root).toString(), String.join("\n", texts(root)).contains(text));
+    }
+
+    private static List<String> texts(View root) {
+        return StartScreen.texts(root);
+    }
+
+    private static void click(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                click(((ViewGroup) view).getChildAt(i), text);
+            }
         }
-        List<String> texts = StartScreen.texts(activity.getWindow().getDecorView());
-        assertTrue(texts.get(0).contains("EuiccManager#isEnabled: false"));
-        assertTrue(texts.get(0).contains("eSIM(id:1): slot=active(1)"));
-        assertTrue(texts.contains("Enable Removable Slot (id:0)"));
-        assertTrue(texts.contains("Enable Embedded Slot (id:1)"));
     }
 }

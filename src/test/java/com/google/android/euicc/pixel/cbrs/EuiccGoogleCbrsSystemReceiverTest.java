@@ -23,11 +23,10 @@ import android.telephony.CarrierConfigManager;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
-import android.telephony.euicc.EuiccManager;
+import android.telephony.UiccSlotMapping;
 import android.util.Base64;
 import com.android.euicc.Await;
-import com.android.euicc.CardController;
-import com.android.euicc.EuiccController;
+import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.Slots;
@@ -49,12 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
-import org.robolectric.shadows.ShadowSubscriptionManager;
-import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class EuiccGoogleCbrsSystemReceiverTest {
@@ -86,8 +80,7 @@ public class EuiccGoogleCbrsSystemReceiverTest {
                 scheduler.getPendingJob(12).getService().getClassName());
     }
 
-    private static final int MNO_SUB_ID = 3;
-    private static final int CARRIER_ID = 99;
+    private static final int CARRIER_ID = Slots.PSIM_CARRIER_ID;
     private static final String IMSI = "310260000000003";
     private static final byte[] RES = {1, 2, 3, 4, 5, 6, 7, 8};
     private static final String MSO_ICCID = "8901260000000000099";
@@ -95,24 +88,23 @@ public class EuiccGoogleCbrsSystemReceiverTest {
     @After
     public void tearDown() throws Exception {
         ServedFlags.clear();
-        CardController.remove();
+        Host.remove();
         UserdebugBuild.set(false);
     }
 
     @Test
-    @Config(shadows = ShadowActiveSubscriptions.class)
-    public void ts43JobActivatesTheOfferedProfileThroughTheEntitlementServer() throws Exception {
+    public void ts43JobActivatesTheOfferedProfileGroupsItWithTheCarriersSimAndSwitchesToIt() throws Exception {
         Application app = ProcessStart.app();
         JobScheduler scheduler = app.getSystemService(JobScheduler.class);
-        // The phone's eUICC, behind telephony's controller and the app's eSIM service; a debug build
-        // trusts the SM-DP+ whose certificate lies in the app's files directory.
-        Slots.set(app, false);
-        EuiccManager euiccManager = app.getSystemService(EuiccManager.class);
-        shadowOf(euiccManager).setIsEnabled(true);
-        shadowOf(euiccManager).setEid(Slots.EID);
-        EuiccController.install(app);
-        EuiccCardController.Card card = CardController.install().insertCard(Slots.EID);
+        // The carrier's SIM in slot 1 and the eUICC in slot 0 are both active; a debug build trusts
+        // the SM-DP+ whose certificate lies in the app's files directory.
+        EuiccCardController.Card card = Host.install(true);
         card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        telephony.setSimSlotMapping(List.of(new UiccSlotMapping(0, 0, 0), new UiccSlotMapping(0, 1, 1)));
+        Host.powerOn();
+        SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
+        SubscriptionInfo mno = subscriptions.getActiveSubscriptionInfoForSimSlotIndex(1);
         UserdebugBuild.set(true);
         File trusted = new File(app.getExternalFilesDir(null), "smdp.der");
         try (EntitlementServer server = EntitlementServer.start(); SmdpServer smdp = SmdpServer.start()) {
@@ -122,15 +114,9 @@ public class EuiccGoogleCbrsSystemReceiverTest {
             server.offerProfile(IMSI, MSO_ICCID, "1$" + smdp.address() + "$CBRS-0001");
             ServedFlags.serve("45660541", "true");
             ServedFlags.serve("45664667", carrierConfigs(server.url()));
-            SubscriptionInfo mno = SubscriptionInfoBuilder.newBuilder()
-                    .setId(MNO_SUB_ID).setCarrierId(CARRIER_ID).setIccId("8901260000000000003")
-                    .buildSubscriptionInfo();
-            SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
-            shadowOf(subscriptions).setActiveSubscriptionInfos(mno);
-            shadowOf(subscriptions).setAllSubscriptionInfos(mno);
-            insertSim(app);
+            insertSim(telephony, mno.getSubscriptionId());
 
-            Intent work = Ts43Job.createJobWorkItemIntent(MNO_SUB_ID, 0, UUID.randomUUID());
+            Intent work = Ts43Job.createJobWorkItemIntent(mno.getSubscriptionId(), 0, UUID.randomUUID());
             send(app, new Intent("com.google.android.euicc.pixel.cbrs.Ts43Job.action_schedule")
                     .putExtra("scheduled_job_work_item_intent", work),
                     EuiccGoogleCbrsInternalReceiver.class);
@@ -142,7 +128,7 @@ public class EuiccGoogleCbrsSystemReceiverTest {
             // CheckEligibility, after EAP-AKA with the SIM: the offered profile makes the device
             // eligible, so AcquireConfiguration follows at once.
             runTs43Job(app, work);
-            assertFalse(OnboardingTaskContractKt.getTs43Token(app, MNO_SUB_ID).isEmpty());
+            assertFalse(OnboardingTaskContractKt.getTs43Token(app, mno.getSubscriptionId()).isEmpty());
             ScheduledAlarm next = nextAlarm(app, 0);
             assertEquals(1, workOf(next).getIntExtra("operation", -1));
             // Nothing is activated yet, so ManageSubscription follows.
@@ -150,21 +136,22 @@ public class EuiccGoogleCbrsSystemReceiverTest {
             next = nextAlarm(app, 0);
             assertEquals(2, workOf(next).getIntExtra("operation", -1));
             // The server activates the profile for the card's EID, and the eUICC downloads it from
-            // the SM-DP+ of its activation code: the profile lies on the card, disabled.
+            // the SM-DP+ of its activation code. Its subscription becomes opportunistic, grouped with
+            // the carrier's, and the eUICC switches to it; AcquireConfiguration follows at once.
             runTs43Job(app, workOf(next));
             EuiccProfileInfo[] profiles = card.profiles();
             assertEquals(1, profiles.length);
             assertEquals(MSO_ICCID, profiles[0].getIccid());
-            assertEquals(EuiccProfileInfo.PROFILE_STATE_DISABLED, profiles[0].getState());
+            assertEquals(EuiccProfileInfo.PROFILE_STATE_ENABLED, profiles[0].getState());
+            SubscriptionInfo mso = subscriptions.getActiveSubscriptionInfoForSimSlotIndex(0);
+            assertEquals(MSO_ICCID, mso.getIccId());
+            assertTrue(mso.isOpportunistic());
+            assertEquals(List.of(mno.getSubscriptionId(), mso.getSubscriptionId()),
+                    subscriptions.getSubscriptionsInGroup(mso.getGroupUuid()).stream()
+                            .map(SubscriptionInfo::getSubscriptionId).toList());
+            assertEquals(1, workOf(nextAlarm(app, 0)).getIntExtra("operation", -1));
             // The card's notification of the installation goes to the SM-DP+ before it stops.
             Await.until(() -> card.notifications().length == 0);
-
-            // Telephony's subscription list does not hold the new profile, so the job finds no
-            // subscription to group with the MNO and retries ManageSubscription after the first
-            // retry period.
-            next = nextAlarm(app, 30_000);
-            assertEquals(2, workOf(next).getIntExtra("operation", -1));
-            assertEquals(1, workOf(next).getIntExtra("retry_count", 0));
         } finally {
             trusted.delete();
         }
@@ -194,9 +181,8 @@ public class EuiccGoogleCbrsSystemReceiverTest {
     }
 
     /** The MNO's USIM: its IMSI, and its EAP-AKA answer to a challenge (RES, CK, IK). */
-    private static void insertSim(Application app) {
-        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
-        shadowOf(telephony).setTelephonyManagerForSubscriptionId(MNO_SUB_ID, telephony);
+    private static void insertSim(TelephonyManager telephony, int subId) {
+        shadowOf(telephony).setTelephonyManagerForSubscriptionId(subId, telephony);
         shadowOf(telephony).setSubscriberId(IMSI);
         shadowOf(telephony).setSimOperator("310260");
         ByteArrayOutputStream answer = new ByteArrayOutputStream();
@@ -237,14 +223,5 @@ public class EuiccGoogleCbrsSystemReceiverTest {
     private static Intent workOf(ScheduledAlarm alarm) {
         return shadowOf(alarm.operation).getSavedIntent()
                 .getParcelableExtra("scheduled_job_work_item_intent", Intent.class);
-    }
-
-    /** Subscriptions that are active while the subscription list holds them. */
-    @Implements(SubscriptionManager.class)
-    public static class ShadowActiveSubscriptions extends ShadowSubscriptionManager {
-        @Implementation
-        protected boolean isActiveSubscriptionId(int subId) {
-            return getActiveSubscriptionInfo(subId) != null;
-        }
     }
 }

@@ -1,0 +1,83 @@
+package com.android.euicc;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
+import android.telephony.UiccCardInfo;
+import android.telephony.euicc.EuiccManager;
+import com.android.internal.telephony.ISub;
+import com.android.internal.telephony.ITelephony;
+import host.telephony.TelephonyStandIn;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowSubscriptionManager;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/**
+ * Telephony as the phone serves it: the stand-in under the service names "phone" and "isub", where
+ * TelephonyManager and SubscriptionManager reach it. What Robolectric's TelephonyManager and
+ * SubscriptionManager answer themselves (slots, cards, SIM states, subscription lists and their
+ * phone ids) is copied to them from the stand-in after each change, and EuiccManager.createForCardId
+ * answers a manager for each eUICC. Robolectric keeps registered services from test to test, so
+ * remove() takes them out; this extends its service manager only to reach its service table.
+ */
+public final class Telephony extends ShadowServiceManager {
+    static TelephonyStandIn current;
+
+    private Telephony() {}
+
+    public static TelephonyStandIn install(Application app) {
+        TelephonyManager telephonyManager = app.getSystemService(TelephonyManager.class);
+        ShadowSubscriptionManager subscriptions = shadowOf(app.getSystemService(SubscriptionManager.class));
+        EuiccManager euiccManager = app.getSystemService(EuiccManager.class);
+        TelephonyStandIn telephony = new TelephonyStandIn(app) {
+            @Override
+            protected void changed() {
+                List<UiccCardInfo> cards = getUiccCardsInfo(null);
+                shadowOf(telephonyManager).setUiccSlotsInfo(getUiccSlotsInfo(null));
+                shadowOf(telephonyManager).setUiccCardsInfo(cards);
+                for (int slot = 0; slot < cards.size(); slot++) {
+                    shadowOf(telephonyManager).setSimState(slot, getSimStateForSlotIndex(slot));
+                    if (cards.get(slot).isEuicc()) {
+                        shadowOf(euiccManager).setEuiccManagerForCardId(slot, ReflectionHelpers.callConstructor(
+                                EuiccManager.class, ClassParameter.from(Context.class, app),
+                                ClassParameter.from(int.class, slot)));
+                    }
+                }
+                List<SubscriptionInfo> active = getActiveSubscriptionInfoList(null, null, false);
+                ShadowSubscriptionManager.clearPhoneIds();
+                for (SubscriptionInfo info : active) {
+                    ShadowSubscriptionManager.putPhoneId(info.getSubscriptionId(), info.getSimSlotIndex());
+                }
+                subscriptions.setAllSubscriptionInfoList(getAllSubInfoList(null, null));
+                subscriptions.setAvailableSubscriptionInfoList(getAvailableSubscriptionInfoList(null, null));
+                subscriptions.setActiveSubscriptionInfoList(active);
+            }
+        };
+        TelephonyManager.disableServiceHandleCaching();
+        addBinderService("phone", ITelephony.class, telephony.asInterface(ITelephony.class));
+        addBinderService("isub", ISub.class, telephony.asInterface(ISub.class));
+        current = telephony;
+        return telephony;
+    }
+
+    /** The phone starts: returns once telephony has loaded the SIMs and listed the eUICCs' profiles. */
+    public static void powerOn() throws InterruptedException {
+        CountDownLatch listed = new CountDownLatch(1);
+        current.powerOn(listed::countDown);
+        Await.until(() -> listed.getCount() == 0);
+    }
+
+    public static void remove() {
+        binderServices.remove("phone");
+        binderServices.remove("isub");
+        TelephonyManager.enableServiceHandleCaching();
+        current = null;
+    }
+}

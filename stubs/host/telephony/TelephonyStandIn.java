@@ -1,0 +1,619 @@
+// Stand-in for the phone's telephony service (the phone process), as TelephonyManager reaches it
+// through ITelephony ("phone") and SubscriptionManager through ISub ("isub"). It keeps the phone's
+// SIM slots (one port each; the first slot inserted is mapped to logical slot 0), each slot's SIM
+// power and SIM state, and the subscription records telephony keeps: one per SIM it has loaded and
+// per profile on an eUICC, with its group and opportunistic flag. It maps slots and powers SIMs as
+// the modem does and announces it as telephony does: the SIM card and application states, the slot
+// status and the carrier config. It passes APDUs to the eUICC stand-in on the basic channel and on
+// logical channels, which it opens with MANAGE CHANNEL and SELECT. It lists an eUICC's profiles as
+// embedded subscriptions by asking the eSIM service bound to it (the app's EuiccService), as
+// telephony does when a card comes up, at the LPA's request and after each eUICC operation. The
+// calls it answers carry the names and parameters of ITelephony's and ISub's; the others answer
+// nothing (null, 0 or false), as no job makes them here.
+package host.telephony;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IInterface;
+import android.os.ParcelUuid;
+import android.os.RemoteException;
+import android.service.euicc.EuiccProfileInfo;
+import android.service.euicc.EuiccService;
+import android.service.euicc.GetEuiccProfileInfoListResult;
+import android.service.euicc.IEuiccService;
+import android.service.euicc.IGetEuiccProfileInfoListCallback;
+import android.telephony.CarrierConfigManager;
+import android.telephony.IccOpenLogicalChannelResponse;
+import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
+import android.telephony.UiccCardInfo;
+import android.telephony.UiccPortInfo;
+import android.telephony.UiccSlotInfo;
+import android.telephony.UiccSlotMapping;
+import com.android.internal.telephony.IccLogicalChannelRequest;
+import host.euicc.EuiccCardController;
+import java.lang.reflect.Array;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HexFormat;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public class TelephonyStandIn {
+    /** One physical slot with its card, on port 0. */
+    private static final class Slot {
+        /** The card's id as telephony reports it: an eUICC's EID, a physical SIM's ICCID. */
+        final String cardId;
+        /** The eUICC in the slot, or null for a physical SIM. */
+        final EuiccCardController.Card euicc;
+        int logicalSlot = SubscriptionManager.INVALID_SIM_SLOT_INDEX;
+        int power = TelephonyManager.CARD_POWER_UP;
+        int simState = TelephonyManager.SIM_STATE_UNKNOWN;
+        /** The ICCID of the SIM application loaded on the port, if any. */
+        String iccid;
+        /** A physical SIM's carrier, as telephony identifies it from the SIM. */
+        int carrierId = TelephonyManager.UNKNOWN_CARRIER_ID;
+
+        Slot(String cardId, EuiccCardController.Card euicc) {
+            this.cardId = cardId;
+            this.euicc = euicc;
+        }
+    }
+
+    private final Context context;
+    private final List<Slot> slots = new ArrayList<>();
+    /** The subscription records, by subscription id. */
+    private final Map<Integer, SubscriptionInfo> subscriptions = new TreeMap<>();
+    private int lastSubscriptionId;
+    private IEuiccService euiccService;
+    /** Telephony's own thread, where it handles a card's REFRESH after the card has answered. */
+    private final Executor handler = new ThreadPoolExecutor(0, 1, 1, TimeUnit.SECONDS,
+            new LinkedBlockingQueue<>(), task -> {
+                Thread thread = new Thread(task, "telephony");
+                thread.setDaemon(true);
+                return thread;
+            });
+
+    /** Telephony of the phone whose context is given; it sends its broadcasts there. */
+    public TelephonyStandIn(Context context) {
+        this.context = context;
+    }
+
+    /** Inserts an eUICC into the next physical slot; the first slot is mapped to logical slot 0. */
+    public synchronized void insertEuicc(String eid, EuiccCardController.Card card) {
+        insert(new Slot(eid, card));
+    }
+
+    /** Inserts a physical SIM, known by its ICCID, of the carrier with that id into the next slot. */
+    public synchronized void insertSim(String iccid, int carrierId) {
+        Slot slot = new Slot(iccid, null);
+        slot.iccid = iccid;
+        slot.carrierId = carrierId;
+        insert(slot);
+    }
+
+    private void insert(Slot slot) {
+        slot.logicalSlot = slots.isEmpty() ? 0 : SubscriptionManager.INVALID_SIM_SLOT_INDEX;
+        slots.add(slot);
+        changed();
+    }
+
+    /** The eSIM service (the LPA) that telephony asks for an eUICC's profiles. */
+    public synchronized void bindEuiccService(IEuiccService service) {
+        euiccService = service;
+    }
+
+    /**
+     * The phone starts: the SIM of each active slot loads, then each eUICC's profiles are listed;
+     * done runs once all are listed.
+     */
+    public void powerOn(Runnable done) {
+        List<Integer> euiccs = new ArrayList<>();
+        synchronized (this) {
+            for (int i = 0; i < slots.size(); i++) {
+                load(slots.get(i));
+                if (slots.get(i).euicc != null) {
+                    euiccs.add(i);
+                }
+            }
+        }
+        Runnable next = done;
+        for (int slot : euiccs) {
+            Runnable after = next;
+            next = () -> refreshEmbeddedSubscriptions(slot, after);
+        }
+        next.run();
+    }
+
+    /**
+     * Called when the notifying subclass should tell its host what telephony now reports (its
+     * slots, cards, SIM states and subscription lists); this stand-in needs nothing more.
+     */
+    protected void changed() {}
+
+    // The card's REFRESH after the enabled profile of a port changed.
+
+    /**
+     * The modem restarts the SIM application of the card's port, on telephony's thread: NOT_READY,
+     * then it loads again.
+     */
+    public void refresh(String cardId, int portIndex) {
+        handler.execute(() -> {
+            synchronized (this) {
+                for (Slot slot : slots) {
+                    if (slot.cardId.equals(cardId) && slot.logicalSlot >= 0
+                            && slot.power == TelephonyManager.CARD_POWER_UP) {
+                        applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
+                        load(slot);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * The SIM on an active, powered slot loads: the ICCID enabled on its port gets an active
+     * subscription on the logical slot, the application state reaches LOADED and the carrier config
+     * follows. With no profile enabled, the state stays NOT_READY.
+     */
+    private void load(Slot slot) {
+        if (slot.logicalSlot < 0 || slot.power != TelephonyManager.CARD_POWER_UP) {
+            return;
+        }
+        if (slot.euicc != null) {
+            slot.iccid = slot.euicc.enabledIccid(0);
+        }
+        deactivate(slot.logicalSlot);
+        if (slot.iccid == null) {
+            applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
+            return;
+        }
+        SubscriptionInfo known = subscription(slot.iccid);
+        SubscriptionInfo.Builder builder = known != null ? new SubscriptionInfo.Builder(known)
+                : new SubscriptionInfo.Builder().setId(++lastSubscriptionId).setIccId(slot.iccid)
+                        .setEmbedded(slot.euicc != null).setCardString(slot.cardId)
+                        .setCardId(slots.indexOf(slot)).setCarrierId(slot.carrierId);
+        if (known == null && slot.euicc != null) {
+            for (EuiccProfileInfo profile : slot.euicc.profiles()) {
+                if (profile.getIccid().equals(slot.iccid)) {
+                    builder.setDisplayName(profile.getNickname())
+                            .setCarrierName(profile.getServiceProviderName())
+                            .setProfileClass(profile.getProfileClass());
+                }
+            }
+        }
+        SubscriptionInfo loaded = builder.setSimSlotIndex(slot.logicalSlot).setPortIndex(0).build();
+        subscriptions.put(loaded.getSubscriptionId(), loaded);
+        applicationState(slot, TelephonyManager.SIM_STATE_LOADED);
+        context.sendBroadcast(new Intent(CarrierConfigManager.ACTION_CARRIER_CONFIG_CHANGED)
+                .putExtra(CarrierConfigManager.EXTRA_SLOT_INDEX, slot.logicalSlot)
+                .putExtra(CarrierConfigManager.EXTRA_SUBSCRIPTION_INDEX, loaded.getSubscriptionId()));
+    }
+
+    /** The subscriptions active on the logical slot become inactive. */
+    private void deactivate(int logicalSlot) {
+        for (SubscriptionInfo info : new ArrayList<>(subscriptions.values())) {
+            if (info.getSimSlotIndex() == logicalSlot) {
+                subscriptions.put(info.getSubscriptionId(), new SubscriptionInfo.Builder(info)
+                        .setSimSlotIndex(SubscriptionManager.INVALID_SIM_SLOT_INDEX).build());
+            }
+        }
+    }
+
+    /** Sets the slot's SIM application state, tells the host and announces it. */
+    private void applicationState(Slot slot, int state) {
+        slot.simState = state;
+        changed();
+        context.sendBroadcast(simStateIntent(TelephonyManager.ACTION_SIM_APPLICATION_STATE_CHANGED, slot, state));
+    }
+
+    private Intent simStateIntent(String action, Slot slot, int state) {
+        SubscriptionInfo active = activeOn(slot.logicalSlot);
+        return new Intent(action).putExtra(TelephonyManager.EXTRA_SIM_STATE, state)
+                .putExtra("phone", slot.logicalSlot).putExtra("slot", slot.logicalSlot).putExtra("port", 0)
+                .putExtra(SubscriptionManager.EXTRA_SUBSCRIPTION_INDEX, active == null
+                        ? SubscriptionManager.INVALID_SUBSCRIPTION_ID : active.getSubscriptionId());
+    }
+
+    // ITelephony: slots and SIM power.
+
+    /** Maps logical slot i to physical slot physicalSlots[i]. */
+    public boolean switchSlots(int[] physicalSlots) {
+        List<UiccSlotMapping> mapping = new ArrayList<>();
+        for (int logical = 0; logical < physicalSlots.length; logical++) {
+            mapping.add(new UiccSlotMapping(0, physicalSlots[logical], logical));
+        }
+        return setSimSlotMapping(mapping);
+    }
+
+    /**
+     * Maps each logical slot to the physical slot given (port 0 only): a slot that loses its
+     * logical slot goes inactive, and the SIM of a slot that gains one loads. False for a slot or
+     * port the phone lacks, or a slot named twice.
+     */
+    public synchronized boolean setSimSlotMapping(List<UiccSlotMapping> mapping) {
+        int[] logicalOf = new int[slots.size()];
+        for (int i = 0; i < slots.size(); i++) {
+            logicalOf[i] = slots.get(i).logicalSlot;
+        }
+        for (UiccSlotMapping entry : mapping) {
+            int physical = entry.getPhysicalSlotIndex();
+            if (physical < 0 || physical >= slots.size() || entry.getPortIndex() != 0) {
+                return false;
+            }
+            for (int i = 0; i < logicalOf.length; i++) {
+                if (logicalOf[i] == entry.getLogicalSlotIndex()) {
+                    logicalOf[i] = SubscriptionManager.INVALID_SIM_SLOT_INDEX;
+                }
+            }
+            logicalOf[physical] = entry.getLogicalSlotIndex();
+        }
+        for (int i = 0; i < logicalOf.length; i++) {
+            for (int j = i + 1; j < logicalOf.length; j++) {
+                if (logicalOf[i] >= 0 && logicalOf[i] == logicalOf[j]) {
+                    return false;
+                }
+            }
+        }
+        List<Slot> gained = new ArrayList<>();
+        for (int i = 0; i < slots.size(); i++) {
+            Slot slot = slots.get(i);
+            if (slot.logicalSlot != logicalOf[i]) {
+                if (slot.logicalSlot >= 0) {
+                    deactivate(slot.logicalSlot);
+                    applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
+                }
+                slot.logicalSlot = logicalOf[i];
+                slot.simState = TelephonyManager.SIM_STATE_UNKNOWN;
+                gained.add(slot);
+            }
+        }
+        changed();
+        context.sendBroadcast(new Intent(TelephonyManager.ACTION_SIM_SLOT_STATUS_CHANGED));
+        for (Slot slot : gained) {
+            if (slot.logicalSlot >= 0) {
+                applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
+                load(slot);
+            }
+        }
+        return true;
+    }
+
+    /** The logical slot each active physical slot's port is mapped to. */
+    public synchronized List<UiccSlotMapping> getSlotsMapping(String callingPackage) {
+        List<UiccSlotMapping> mapping = new ArrayList<>();
+        for (int i = 0; i < slots.size(); i++) {
+            if (slots.get(i).logicalSlot >= 0) {
+                mapping.add(new UiccSlotMapping(0, i, slots.get(i).logicalSlot));
+            }
+        }
+        return mapping;
+    }
+
+    /**
+     * Powers the SIM of the logical slot down (its card reads ABSENT, its subscription goes
+     * inactive) or up: present again, and loaded unless in pass-through mode, where only APDUs
+     * reach the card.
+     */
+    public synchronized void setSimPowerStateForSlot(int logicalSlot, int state) {
+        Slot slot = logicalSlot(logicalSlot);
+        if (slot == null || slot.power == state) {
+            return;
+        }
+        slot.power = state;
+        if (state == TelephonyManager.CARD_POWER_DOWN) {
+            deactivate(logicalSlot);
+            slot.simState = TelephonyManager.SIM_STATE_ABSENT;
+            changed();
+            context.sendBroadcast(simStateIntent(TelephonyManager.ACTION_SIM_CARD_STATE_CHANGED, slot,
+                    TelephonyManager.SIM_STATE_ABSENT));
+            return;
+        }
+        context.sendBroadcast(simStateIntent(TelephonyManager.ACTION_SIM_CARD_STATE_CHANGED, slot,
+                TelephonyManager.SIM_STATE_PRESENT));
+        applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
+        load(slot);
+    }
+
+    /** The card id of the first eUICC (its physical slot's index), or -1 with none. */
+    public synchronized int getCardIdForDefaultEuicc(int subId, String callingPackage) {
+        for (int i = 0; i < slots.size(); i++) {
+            if (slots.get(i).euicc != null) {
+                return i;
+            }
+        }
+        return TelephonyManager.UNINITIALIZED_CARD_ID;
+    }
+
+    public synchronized UiccSlotInfo[] getUiccSlotsInfo(String callingPackage) {
+        UiccSlotInfo[] out = new UiccSlotInfo[slots.size()];
+        for (int i = 0; i < out.length; i++) {
+            Slot slot = slots.get(i);
+            out[i] = new UiccSlotInfo(slot.euicc != null, slot.cardId,
+                    slot.power == TelephonyManager.CARD_POWER_DOWN ? UiccSlotInfo.CARD_STATE_INFO_ABSENT
+                            : UiccSlotInfo.CARD_STATE_INFO_PRESENT,
+                    false, slot.euicc == null, List.of(port(slot)));
+        }
+        return out;
+    }
+
+    public synchronized List<UiccCardInfo> getUiccCardsInfo(String callingPackage) {
+        List<UiccCardInfo> out = new ArrayList<>();
+        for (int i = 0; i < slots.size(); i++) {
+            Slot slot = slots.get(i);
+            out.add(new UiccCardInfo(slot.euicc != null, i, slot.euicc != null ? slot.cardId : null, i,
+                    slot.euicc == null, false, List.of(port(slot))));
+        }
+        return out;
+    }
+
+    private static UiccPortInfo port(Slot slot) {
+        return new UiccPortInfo(slot.iccid == null ? "" : slot.iccid, 0, slot.logicalSlot, slot.logicalSlot >= 0);
+    }
+
+    public synchronized int getSimStateForSlotIndex(int logicalSlot) {
+        Slot slot = logicalSlot(logicalSlot);
+        return slot == null ? TelephonyManager.SIM_STATE_UNKNOWN : slot.simState;
+    }
+
+    private Slot logicalSlot(int logicalSlot) {
+        for (Slot slot : slots) {
+            if (slot.logicalSlot == logicalSlot && logicalSlot >= 0) {
+                return slot;
+            }
+        }
+        return null;
+    }
+
+    // ITelephony: APDUs to the eUICC.
+
+    public String iccTransmitApduBasicChannelByPort(int slotIndex, int portIndex, String callingPackage,
+            int cla, int ins, int p1, int p2, int p3, String data) {
+        EuiccCardController.Card card = poweredEuicc(slotIndex);
+        return card == null ? null : card.transmit(cla, ins, p1, p2, data == null ? "" : data);
+    }
+
+    /**
+     * Opens a logical channel to the application of the AID, as the modem does: MANAGE CHANNEL,
+     * then SELECT on the new channel. The SELECT response comes back with its status word.
+     */
+    public IccOpenLogicalChannelResponse iccOpenLogicalChannel(IccLogicalChannelRequest request) {
+        EuiccCardController.Card card = poweredEuicc(request.slotIndex);
+        if (card == null) {
+            return new IccOpenLogicalChannelResponse(IccOpenLogicalChannelResponse.INVALID_CHANNEL,
+                    IccOpenLogicalChannelResponse.STATUS_UNKNOWN_ERROR, null);
+        }
+        String opened = card.transmit(0x00, 0x70, 0x00, 0x00, "");
+        if (!opened.endsWith("9000")) {
+            return new IccOpenLogicalChannelResponse(IccOpenLogicalChannelResponse.INVALID_CHANNEL,
+                    IccOpenLogicalChannelResponse.STATUS_MISSING_RESOURCE, null);
+        }
+        int channel = Integer.parseInt(opened.substring(0, 2), 16);
+        String selected = card.transmit(cla(0x00, channel), 0xA4, 0x04, Math.max(request.p2, 0), request.aid);
+        if (!selected.endsWith("9000")) {
+            card.transmit(0x00, 0x70, 0x80, channel, "");
+            return new IccOpenLogicalChannelResponse(IccOpenLogicalChannelResponse.INVALID_CHANNEL,
+                    selected.equals("6A82") ? IccOpenLogicalChannelResponse.STATUS_NO_SUCH_ELEMENT
+                            : IccOpenLogicalChannelResponse.STATUS_UNKNOWN_ERROR, null);
+        }
+        return new IccOpenLogicalChannelResponse(channel, IccOpenLogicalChannelResponse.STATUS_NO_ERROR,
+                HexFormat.of().parseHex(selected));
+    }
+
+    public String iccTransmitApduLogicalChannelByPort(int slotIndex, int portIndex, int channel, int cla,
+            int ins, int p1, int p2, int p3, String data) {
+        EuiccCardController.Card card = poweredEuicc(slotIndex);
+        return card == null ? null : card.transmit(cla(cla, channel), ins, p1, p2, data == null ? "" : data);
+    }
+
+    public boolean iccCloseLogicalChannel(IccLogicalChannelRequest request) {
+        EuiccCardController.Card card = poweredEuicc(request.slotIndex);
+        return card != null && card.transmit(0x00, 0x70, 0x80, request.channel, "").equals("9000");
+    }
+
+    /** The class byte with the channel's number in it (ISO 7816-4). */
+    private static int cla(int cla, int channel) {
+        return channel < 4 ? (cla & 0xBC) | channel : (cla & 0xB0) | 0x40 | (channel - 4);
+    }
+
+    private synchronized EuiccCardController.Card poweredEuicc(int physicalSlot) {
+        if (physicalSlot < 0 || physicalSlot >= slots.size()) {
+            return null;
+        }
+        Slot slot = slots.get(physicalSlot);
+        return slot.power == TelephonyManager.CARD_POWER_DOWN ? null : slot.euicc;
+    }
+
+    // ISub: the subscription records.
+
+    public synchronized List<SubscriptionInfo> getAllSubInfoList(String callingPackage, String featureId) {
+        return new ArrayList<>(subscriptions.values());
+    }
+
+    public synchronized List<SubscriptionInfo> getActiveSubscriptionInfoList(String callingPackage,
+            String featureId, boolean isForAllProfiles) {
+        List<SubscriptionInfo> out = new ArrayList<>();
+        for (SubscriptionInfo info : subscriptions.values()) {
+            if (info.getSimSlotIndex() >= 0) {
+                out.add(info);
+            }
+        }
+        return out;
+    }
+
+    /** The active subscriptions and those of every eUICC profile. */
+    public synchronized List<SubscriptionInfo> getAvailableSubscriptionInfoList(String callingPackage,
+            String featureId) {
+        List<SubscriptionInfo> out = new ArrayList<>();
+        for (SubscriptionInfo info : subscriptions.values()) {
+            if (info.getSimSlotIndex() >= 0 || info.isEmbedded()) {
+                out.add(info);
+            }
+        }
+        return out;
+    }
+
+    public synchronized boolean isActiveSubId(int subId, String callingPackage, String featureId) {
+        SubscriptionInfo info = subscriptions.get(subId);
+        return info != null && info.getSimSlotIndex() >= 0;
+    }
+
+    /** 1 when the subscription is known and now carries the flag, else 0. */
+    public synchronized int setOpportunistic(boolean opportunistic, int subId, String callingPackage) {
+        SubscriptionInfo info = subscriptions.get(subId);
+        if (info == null) {
+            return 0;
+        }
+        subscriptions.put(subId, new SubscriptionInfo.Builder(info).setOpportunistic(opportunistic).build());
+        changed();
+        return 1;
+    }
+
+    /** Puts the subscriptions into a new group; an id telephony does not know is refused. */
+    public synchronized ParcelUuid createSubscriptionGroup(int[] subIds, String callingPackage) {
+        for (int subId : subIds) {
+            if (!subscriptions.containsKey(subId)) {
+                throw new IllegalArgumentException("Invalid subscription id " + subId);
+            }
+        }
+        ParcelUuid group = new ParcelUuid(UUID.randomUUID());
+        setGroup(subIds, group.toString());
+        return group;
+    }
+
+    /** Takes the subscriptions out of the group; one that is not in it is refused. */
+    public synchronized void removeSubscriptionsFromGroup(int[] subIds, ParcelUuid group, String callingPackage) {
+        for (int subId : subIds) {
+            SubscriptionInfo info = subscriptions.get(subId);
+            if (info == null || !group.equals(info.getGroupUuid())) {
+                throw new IllegalArgumentException("Subscription " + subId + " is not in group " + group);
+            }
+        }
+        setGroup(subIds, "");
+    }
+
+    private void setGroup(int[] subIds, String group) {
+        for (int subId : subIds) {
+            subscriptions.put(subId, new SubscriptionInfo.Builder(subscriptions.get(subId)).setGroupUuid(group).build());
+        }
+        changed();
+    }
+
+    public synchronized List<SubscriptionInfo> getSubscriptionsInGroup(ParcelUuid group, String callingPackage,
+            String featureId) {
+        List<SubscriptionInfo> out = new ArrayList<>();
+        for (SubscriptionInfo info : subscriptions.values()) {
+            if (group.equals(info.getGroupUuid())) {
+                out.add(info);
+            }
+        }
+        return out;
+    }
+
+    /** Lists again the profiles of the eUICC with that card id (its physical slot's index). */
+    public void requestEmbeddedSubscriptionInfoListRefresh(int cardId) {
+        refreshEmbeddedSubscriptions(cardId, () -> {});
+    }
+
+    /**
+     * Asks the eSIM service for the profiles of the eUICC in the physical slot and keeps them as
+     * embedded subscriptions: a new ICCID gets a new subscription, a known one its new name and
+     * class, and an inactive one whose profile is gone is dropped. Then done runs.
+     */
+    public void refreshEmbeddedSubscriptions(int physicalSlot, Runnable done) {
+        IEuiccService service;
+        synchronized (this) {
+            service = euiccService;
+        }
+        try {
+            service.getEuiccProfileInfoList(physicalSlot, new IGetEuiccProfileInfoListCallback.Stub() {
+                @Override
+                public void onComplete(GetEuiccProfileInfoListResult result) {
+                    if (result.getResult() == EuiccService.RESULT_OK) {
+                        updateEmbedded(physicalSlot, result.getProfiles());
+                    }
+                    done.run();
+                }
+            });
+        } catch (RemoteException e) {
+            done.run();
+        }
+    }
+
+    private synchronized void updateEmbedded(int physicalSlot, List<EuiccProfileInfo> profiles) {
+        List<String> listed = new ArrayList<>();
+        for (EuiccProfileInfo profile : profiles) {
+            listed.add(profile.getIccid());
+            SubscriptionInfo known = subscription(profile.getIccid());
+            SubscriptionInfo info = (known != null ? new SubscriptionInfo.Builder(known)
+                    : new SubscriptionInfo.Builder().setId(++lastSubscriptionId).setIccId(profile.getIccid())
+                            .setSimSlotIndex(SubscriptionManager.INVALID_SIM_SLOT_INDEX))
+                    .setEmbedded(true).setCardId(physicalSlot).setCardString(slots.get(physicalSlot).cardId)
+                    .setDisplayName(profile.getNickname()).setCarrierName(profile.getServiceProviderName())
+                    .setProfileClass(profile.getProfileClass()).build();
+            subscriptions.put(info.getSubscriptionId(), info);
+        }
+        subscriptions.values().removeIf(info -> info.isEmbedded() && info.getCardId() == physicalSlot
+                && info.getSimSlotIndex() < 0 && !listed.contains(info.getIccId()));
+        changed();
+    }
+
+    private SubscriptionInfo subscription(String iccid) {
+        for (SubscriptionInfo info : subscriptions.values()) {
+            if (info.getIccId().equals(iccid)) {
+                return info;
+            }
+        }
+        return null;
+    }
+
+    private SubscriptionInfo activeOn(int logicalSlot) {
+        for (SubscriptionInfo info : subscriptions.values()) {
+            if (info.getSimSlotIndex() == logicalSlot && logicalSlot >= 0) {
+                return info;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The binder interface (ITelephony or ISub) whose calls this stand-in's public methods of the
+     * same name and parameters answer; every other call answers nothing (null, 0 or false).
+     */
+    public final <T extends IInterface> T asInterface(Class<T> type) {
+        Binder binder = new Binder();
+        T service = type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("asBinder")) {
+                        return binder;
+                    }
+                    Method answer;
+                    try {
+                        answer = TelephonyStandIn.class.getMethod(method.getName(), method.getParameterTypes());
+                    } catch (NoSuchMethodException e) {
+                        return nothing(method.getReturnType());
+                    }
+                    try {
+                        return answer.invoke(this, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                }));
+        binder.attachInterface(service, type.getName());
+        return service;
+    }
+
+    private static Object nothing(Class<?> type) {
+        return type.isPrimitive() && type != void.class ? Array.get(Array.newInstance(type, 1), 0) : null;
+    }
+}
