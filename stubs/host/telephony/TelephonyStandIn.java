@@ -48,6 +48,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class TelephonyStandIn {
     /** One physical slot with its card, on port 0. */
@@ -114,37 +115,30 @@ public class TelephonyStandIn {
     }
 
     /**
-     * The phone starts: the SIM of each active slot loads, then each eUICC's profiles are listed;
-     * done runs once all are listed.
+     * The phone starts: the SIM of each active slot loads and each active eUICC's profiles are
+     * listed; done runs once all are listed.
      */
-    public void powerOn(Runnable done) {
-        List<Integer> euiccs = new ArrayList<>();
-        synchronized (this) {
-            for (int i = 0; i < slots.size(); i++) {
-                load(slots.get(i));
-                if (slots.get(i).euicc != null) {
-                    euiccs.add(i);
+    public synchronized void powerOn(Runnable done) {
+        AtomicInteger pending = new AtomicInteger(slots.size());
+        for (Slot slot : slots) {
+            load(slot, () -> {
+                if (pending.decrementAndGet() == 0) {
+                    done.run();
                 }
-            }
+            });
         }
-        Runnable next = done;
-        for (int slot : euiccs) {
-            Runnable after = next;
-            next = () -> refreshEmbeddedSubscriptions(slot, after);
-        }
-        next.run();
     }
 
     /**
-     * Called when the notifying subclass should tell its host what telephony now reports (its
-     * slots, cards, SIM states and subscription lists); this stand-in needs nothing more.
+     * Called after each change of what telephony reports (slots, cards, SIM states, subscriptions),
+     * for a host whose framework answers some of those reads itself; nothing happens here.
      */
     protected void changed() {}
 
     // The card's REFRESH after the enabled profile of a port changed.
 
     /**
-     * The modem restarts the SIM application of the card's port, on telephony's thread: NOT_READY,
+     * The modem restarts the SIM application of the card's slot, on telephony's thread: NOT_READY,
      * then it loads again.
      */
     public void refresh(String cardId, int portIndex) {
@@ -154,7 +148,7 @@ public class TelephonyStandIn {
                     if (slot.cardId.equals(cardId) && slot.logicalSlot >= 0
                             && slot.power == TelephonyManager.CARD_POWER_UP) {
                         applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
-                        load(slot);
+                        load(slot, () -> {});
                     }
                 }
             }
@@ -164,20 +158,31 @@ public class TelephonyStandIn {
     /**
      * The SIM on an active, powered slot loads: the ICCID enabled on its port gets an active
      * subscription on the logical slot, the application state reaches LOADED and the carrier config
-     * follows. With no profile enabled, the state stays NOT_READY.
+     * follows; with no profile enabled, the state stays NOT_READY. Then an eUICC's profiles are
+     * listed again, and listed runs.
      */
-    private void load(Slot slot) {
+    private void load(Slot slot, Runnable listed) {
         if (slot.logicalSlot < 0 || slot.power != TelephonyManager.CARD_POWER_UP) {
+            listed.run();
             return;
         }
         if (slot.euicc != null) {
             slot.iccid = slot.euicc.enabledIccid(0);
         }
         deactivate(slot.logicalSlot);
-        if (slot.iccid == null) {
+        if (slot.iccid != null) {
+            loadSubscription(slot);
+        } else {
             applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
-            return;
         }
+        if (slot.euicc != null) {
+            refreshEmbeddedSubscriptions(slots.indexOf(slot), listed);
+        } else {
+            listed.run();
+        }
+    }
+
+    private void loadSubscription(Slot slot) {
         SubscriptionInfo known = subscription(slot.iccid);
         SubscriptionInfo.Builder builder = known != null ? new SubscriptionInfo.Builder(known)
                 : new SubscriptionInfo.Builder().setId(++lastSubscriptionId).setIccId(slot.iccid)
@@ -283,7 +288,7 @@ public class TelephonyStandIn {
         for (Slot slot : gained) {
             if (slot.logicalSlot >= 0) {
                 applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
-                load(slot);
+                load(slot, () -> {});
             }
         }
         return true;
@@ -322,7 +327,7 @@ public class TelephonyStandIn {
         context.sendBroadcast(simStateIntent(TelephonyManager.ACTION_SIM_CARD_STATE_CHANGED, slot,
                 TelephonyManager.SIM_STATE_PRESENT));
         applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
-        load(slot);
+        load(slot, () -> {});
     }
 
     /** The card id of the first eUICC (its physical slot's index), or -1 with none. */
@@ -357,8 +362,10 @@ public class TelephonyStandIn {
         return out;
     }
 
+    /** The slot's port, with the ICCID the modem reads from its card: none for an eUICC port without a profile. */
     private static UiccPortInfo port(Slot slot) {
-        return new UiccPortInfo(slot.iccid == null ? "" : slot.iccid, 0, slot.logicalSlot, slot.logicalSlot >= 0);
+        return new UiccPortInfo(slot.euicc != null ? slot.euicc.enabledIccid(0) : slot.iccid, 0, slot.logicalSlot,
+                slot.logicalSlot >= 0);
     }
 
     public synchronized int getSimStateForSlotIndex(int logicalSlot) {
@@ -534,6 +541,10 @@ public class TelephonyStandIn {
         IEuiccService service;
         synchronized (this) {
             service = euiccService;
+        }
+        if (service == null) {
+            done.run();
+            return;
         }
         try {
             service.getEuiccProfileInfoList(physicalSlot, new IGetEuiccProfileInfoListCallback.Stub() {
