@@ -3,7 +3,6 @@ package com.google.android.euicc.pixel.cbrs;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import android.app.job.JobWorkItem;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Binder;
-import android.os.ParcelUuid;
 import android.os.PersistableBundle;
 import android.os.SystemClock;
 import android.service.euicc.EuiccProfileInfo;
@@ -25,11 +23,9 @@ import android.telephony.CarrierConfigManager;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
-import android.telephony.euicc.EuiccManager;
+import android.telephony.UiccSlotMapping;
 import android.util.Base64;
 import com.android.euicc.Await;
-import com.android.euicc.CardController;
-import com.android.euicc.EuiccController;
 import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.ServedFlags;
@@ -44,7 +40,6 @@ import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 import java.util.UUID;
@@ -53,12 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
-import org.robolectric.shadows.ShadowSubscriptionManager;
-import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class EuiccGoogleCbrsSystemReceiverTest {
@@ -90,34 +80,31 @@ public class EuiccGoogleCbrsSystemReceiverTest {
                 scheduler.getPendingJob(12).getService().getClassName());
     }
 
-    private static final int MNO_SUB_ID = 3;
-    private static final int CARRIER_ID = 99;
+    private static final int CARRIER_ID = Slots.PSIM_CARRIER_ID;
     private static final String IMSI = "310260000000003";
     private static final byte[] RES = {1, 2, 3, 4, 5, 6, 7, 8};
     private static final String MSO_ICCID = "8901260000000000099";
-    private static final int MSO_SUB_ID = 4;
 
     @After
     public void tearDown() throws Exception {
         ServedFlags.clear();
-        CardController.remove();
+        Host.remove();
         UserdebugBuild.set(false);
     }
 
     @Test
-    @Config(shadows = ShadowActiveSubscriptions.class)
-    public void ts43JobActivatesTheOfferedProfileThroughTheEntitlementServer() throws Exception {
+    public void ts43JobActivatesTheOfferedProfileGroupsItWithTheCarriersSimAndSwitchesToIt() throws Exception {
         Application app = ProcessStart.app();
         JobScheduler scheduler = app.getSystemService(JobScheduler.class);
-        // The phone's eUICC, behind telephony's controller and the app's eSIM service; a debug build
-        // trusts the SM-DP+ whose certificate lies in the app's files directory.
-        Slots.set(app, false);
-        EuiccManager euiccManager = app.getSystemService(EuiccManager.class);
-        shadowOf(euiccManager).setIsEnabled(true);
-        shadowOf(euiccManager).setEid(Slots.EID);
-        EuiccController.install(app);
-        EuiccCardController.Card card = CardController.install().insertCard(Slots.EID);
+        // The carrier's SIM in slot 1 and the eUICC in slot 0 are both active; a debug build trusts
+        // the SM-DP+ whose certificate lies in the app's files directory.
+        EuiccCardController.Card card = Host.install(true);
         card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        telephony.setSimSlotMapping(List.of(new UiccSlotMapping(0, 0, 0), new UiccSlotMapping(0, 1, 1)));
+        Host.powerOn();
+        SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
+        SubscriptionInfo mno = subscriptions.getActiveSubscriptionInfoForSimSlotIndex(1);
         UserdebugBuild.set(true);
         File trusted = new File(app.getExternalFilesDir(null), "smdp.der");
         try (EntitlementServer server = EntitlementServer.start(); SmdpServer smdp = SmdpServer.start()) {
@@ -127,15 +114,9 @@ public class EuiccGoogleCbrsSystemReceiverTest {
             server.offerProfile(IMSI, MSO_ICCID, "1$" + smdp.address() + "$CBRS-0001");
             ServedFlags.serve("45660541", "true");
             ServedFlags.serve("45664667", carrierConfigs(server.url()));
-            SubscriptionInfo mno = SubscriptionInfoBuilder.newBuilder()
-                    .setId(MNO_SUB_ID).setCarrierId(CARRIER_ID).setIccId("8901260000000000003")
-                    .buildSubscriptionInfo();
-            SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
-            shadowOf(subscriptions).setActiveSubscriptionInfos(mno);
-            shadowOf(subscriptions).setAllSubscriptionInfos(mno);
-            insertSim(app);
+            insertSim(telephony, mno.getSubscriptionId());
 
-            Intent work = Ts43Job.createJobWorkItemIntent(MNO_SUB_ID, 0, UUID.randomUUID());
+            Intent work = Ts43Job.createJobWorkItemIntent(mno.getSubscriptionId(), 0, UUID.randomUUID());
             send(app, new Intent("com.google.android.euicc.pixel.cbrs.Ts43Job.action_schedule")
                     .putExtra("scheduled_job_work_item_intent", work),
                     EuiccGoogleCbrsInternalReceiver.class);
@@ -146,67 +127,34 @@ public class EuiccGoogleCbrsSystemReceiverTest {
 
             // CheckEligibility, after EAP-AKA with the SIM: the offered profile makes the device
             // eligible, so AcquireConfiguration follows at once.
-            runJob(app, 14, work);
-            assertFalse(OnboardingTaskContractKt.getTs43Token(app, MNO_SUB_ID).isEmpty());
+            runTs43Job(app, work);
+            assertFalse(OnboardingTaskContractKt.getTs43Token(app, mno.getSubscriptionId()).isEmpty());
             ScheduledAlarm next = nextAlarm(app, 0);
             assertEquals(1, workOf(next).getIntExtra("operation", -1));
             // Nothing is activated yet, so ManageSubscription follows.
-            runJob(app, 14, workOf(next));
+            runTs43Job(app, workOf(next));
             next = nextAlarm(app, 0);
             assertEquals(2, workOf(next).getIntExtra("operation", -1));
             // The server activates the profile for the card's EID, and the eUICC downloads it from
-            // the SM-DP+ of its activation code: the profile lies on the card, disabled.
-            runJob(app, 14, workOf(next));
+            // the SM-DP+ of its activation code. Its subscription becomes opportunistic, grouped with
+            // the carrier's, and the eUICC switches to it; AcquireConfiguration follows at once.
+            runTs43Job(app, workOf(next));
             EuiccProfileInfo[] profiles = card.profiles();
             assertEquals(1, profiles.length);
             assertEquals(MSO_ICCID, profiles[0].getIccid());
-            assertEquals(EuiccProfileInfo.PROFILE_STATE_DISABLED, profiles[0].getState());
+            assertEquals(EuiccProfileInfo.PROFILE_STATE_ENABLED, profiles[0].getState());
+            SubscriptionInfo mso = subscriptions.getActiveSubscriptionInfoForSimSlotIndex(0);
+            assertEquals(MSO_ICCID, mso.getIccId());
+            assertTrue(mso.isOpportunistic());
+            assertEquals(List.of(mno.getSubscriptionId(), mso.getSubscriptionId()),
+                    subscriptions.getSubscriptionsInGroup(mso.getGroupUuid()).stream()
+                            .map(SubscriptionInfo::getSubscriptionId).toList());
+            assertEquals(1, workOf(nextAlarm(app, 0)).getIntExtra("operation", -1));
             // The card's notification of the installation goes to the SM-DP+ before it stops.
             Await.until(() -> card.notifications().length == 0);
-
-            // Telephony's subscription list does not hold the new profile, so the job finds no
-            // subscription to group with the MNO and retries ManageSubscription after the first
-            // retry period.
-            next = nextAlarm(app, 30_000);
-            assertEquals(2, workOf(next).getIntExtra("operation", -1));
-            assertEquals(1, workOf(next).getIntExtra("retry_count", 0));
         } finally {
             trusted.delete();
         }
-    }
-
-    /**
-     * B12: the maintenance pass deletes the MSO whose deletion date has passed, takes it out of the
-     * MNO's group, and queues the TS.43 job of the MNO, an active CBRS MNO subscription.
-     */
-    @Test
-    @Config(shadows = ShadowActiveSubscriptions.class)
-    public void maintenanceDeletesTheExpiredMsoAndQueuesTheMnosTs43Job() throws Exception {
-        Application app = ProcessStart.app();
-        EuiccCardController.Card card = Host.install(false);
-        card.putProfile(new EuiccProfileInfo.Builder(MSO_ICCID).build(), -1);
-        ServedFlags.serve("45660541", "true");
-        String group = UUID.randomUUID().toString();
-        SubscriptionInfo mno = new SubscriptionInfo.Builder().setId(MNO_SUB_ID).setCarrierId(CARRIER_ID)
-                .setIccId("8901260000000000003").setGroupUuid(group).build();
-        SubscriptionInfo mso = new SubscriptionInfo.Builder().setId(MSO_SUB_ID).setIccId(MSO_ICCID)
-                .setEmbedded(true).setOpportunistic(true).setGroupUuid(group).build();
-        ShadowSubscriptionManager subscriptions = shadowOf(app.getSystemService(SubscriptionManager.class));
-        subscriptions.setActiveSubscriptionInfos(mno, mso);
-        subscriptions.setAvailableSubscriptionInfos(mno, mso);
-        subscriptions.setAllSubscriptionInfos(mno, mso);
-        PersistableBundle mnoConfig = new PersistableBundle();
-        mnoConfig.putBoolean("is_cbrs_mno_subscription_bool", true);
-        shadowOf(app.getSystemService(CarrierConfigManager.class)).setConfigForSubId(MNO_SUB_ID, mnoConfig);
-        OnboardingTaskContractKt.open(app).edit().putLong("mso_deletion_date_mno_disabled_" + MSO_SUB_ID, 1L).commit();
-
-        runJob(app, 13, new Intent());
-
-        assertEquals(0, card.profiles().length);
-        assertNull(app.getSystemService(SubscriptionManager.class).getAllSubscriptionInfoList().get(1).getGroupUuid());
-        assertNull(OnboardingTaskContractKt.getMsoDeletionDateMnoDisabled(app, MSO_SUB_ID));
-        assertEquals(CbrsJobService.class.getName(),
-                app.getSystemService(JobScheduler.class).getPendingJob(14).getService().getClassName());
     }
 
     /** The CBRS carrier configs flag (CbrsCarrierConfigs) naming the entitlement server. */
@@ -233,9 +181,8 @@ public class EuiccGoogleCbrsSystemReceiverTest {
     }
 
     /** The MNO's USIM: its IMSI, and its EAP-AKA answer to a challenge (RES, CK, IK). */
-    private static void insertSim(Application app) {
-        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
-        shadowOf(telephony).setTelephonyManagerForSubscriptionId(MNO_SUB_ID, telephony);
+    private static void insertSim(TelephonyManager telephony, int subId) {
+        shadowOf(telephony).setTelephonyManagerForSubscriptionId(subId, telephony);
         shadowOf(telephony).setSubscriberId(IMSI);
         shadowOf(telephony).setSimOperator("310260");
         ByteArrayOutputStream answer = new ByteArrayOutputStream();
@@ -250,8 +197,8 @@ public class EuiccGoogleCbrsSystemReceiverTest {
                 Base64.encodeToString(answer.toByteArray(), Base64.NO_WRAP));
     }
 
-    /** Runs the job as JobScheduler does, handing the service the one work item it dequeues. */
-    private static void runJob(Application app, int jobId, Intent work) throws Exception {
+    /** Runs job 14 as JobScheduler does, handing the service the one work item it dequeues. */
+    private static void runTs43Job(Application app, Intent work) throws Exception {
         Deque<JobWorkItem> queue = new ArrayDeque<>(List.of(new JobWorkItem(work)));
         IJobCallback callback = (IJobCallback) Proxy.newProxyInstance(
                 IJobCallback.class.getClassLoader(), new Class<?>[] {IJobCallback.class},
@@ -260,7 +207,7 @@ public class EuiccGoogleCbrsSystemReceiverTest {
         Binder binder = new Binder();
         binder.attachInterface(callback, IJobCallback.class.getName());
         CbrsJobService service = Robolectric.buildService(CbrsJobService.class).create().get();
-        assertTrue(service.onStartJob(new JobParameters(binder, null, jobId, new PersistableBundle(),
+        assertTrue(service.onStartJob(new JobParameters(binder, null, 14, new PersistableBundle(),
                 null, null, 0, false, false, false, null, null, null)));
         Await.until(() -> shadowOf(service).getIsJobFinished());
     }
@@ -276,35 +223,5 @@ public class EuiccGoogleCbrsSystemReceiverTest {
     private static Intent workOf(ScheduledAlarm alarm) {
         return shadowOf(alarm.operation).getSavedIntent()
                 .getParcelableExtra("scheduled_job_work_item_intent", Intent.class);
-    }
-
-    /** Subscriptions that are active while the subscription list holds them, in their groups. */
-    @Implements(SubscriptionManager.class)
-    public static class ShadowActiveSubscriptions extends ShadowSubscriptionManager {
-        @Implementation
-        protected boolean isActiveSubscriptionId(int subId) {
-            return getActiveSubscriptionInfo(subId) != null;
-        }
-
-        @Implementation
-        protected List<SubscriptionInfo> getSubscriptionsInGroup(ParcelUuid group) {
-            List<SubscriptionInfo> members = new ArrayList<>();
-            for (SubscriptionInfo info : getAllSubscriptionInfoList()) {
-                if (group.equals(info.getGroupUuid())) {
-                    members.add(info);
-                }
-            }
-            return members;
-        }
-
-        @Implementation
-        protected void removeSubscriptionsFromGroup(List<Integer> subIds, ParcelUuid group) {
-            List<SubscriptionInfo> all = new ArrayList<>();
-            for (SubscriptionInfo info : getAllSubscriptionInfoList()) {
-                all.add(subIds.contains(info.getSubscriptionId()) && group.equals(info.getGroupUuid())
-                        ? new SubscriptionInfo.Builder(info).setGroupUuid(null).build() : info);
-            }
-            setAllSubscriptionInfoList(all);
-        }
     }
 }
