@@ -23,7 +23,6 @@ import com.android.euicc.ProcessStart;
 import com.android.euicc.Slots;
 import com.android.euicc.UserdebugBuild;
 import com.android.euicc.data.CarrierInfo$Builder;
-import com.android.euicc.service.EuiccServiceImpl;
 import com.android.euicc.ui.transfer.Screens;
 import com.google.android.euicc.R;
 import com.google.android.euicc.StartScreen;
@@ -225,15 +224,11 @@ public class DownloadActivityTest {
     private void portalCodeIsDownloaded(int downloadType, String bridge, BiConsumer<Object, String> page)
             throws Exception {
         EuiccCardController.Card card = Host.install(false);
-        // The download screens reach the card through the app's own internal eSIM service.
-        Intent internal = new Intent(app, EuiccServiceImpl.class).setAction(EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(internal, internal.getComponent(),
-                Robolectric.buildService(EuiccServiceImpl.class).create().get().onBind(internal));
         UserdebugBuild.set(true);
         File trusted = new File(app.getExternalFilesDir(null), "smdp.der");
         try (SmdpServer smdp = SmdpServer.start()) {
             Files.write(trusted.toPath(), smdp.certificate());
-            smdp.offerProfile("MATCH-1", NEW_ICCID, "Carrier New", "Unlimited");
+            smdp.offerProfile("MATCH-1", ICCIDS[0], "Carrier New", "Unlimited");
             card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
             AppCompatActivity activity = open(downloadType, true);
             Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
@@ -254,7 +249,7 @@ public class DownloadActivityTest {
                 Screens.click(activity, activity.getString(R.string.res_download_button));
             }
             awaitShown(activity, DownloadCompleteFragment.class);
-            assertEquals(NEW_ICCID, card.profiles()[0].getIccid());
+            assertEquals(ICCIDS[0], card.profiles()[0].getIccid());
         } finally {
             trusted.delete();
             UserdebugBuild.set(false);
