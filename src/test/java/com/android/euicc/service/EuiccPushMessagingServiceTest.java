@@ -1,6 +1,7 @@
 package com.android.euicc.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +15,12 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.telephony.euicc.DownloadableSubscription;
 import com.android.euicc.ProcessStart;
+import com.android.euicc.ServedFlags;
 import com.android.euicc.storage.EuiccPrefs;
+import com.google.android.euicc.R;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.ArrayList;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +43,11 @@ public class EuiccPushMessagingServiceTest {
         scheduler = app.getSystemService(JobScheduler.class);
     }
 
+    @After
+    public void tearDown() {
+        ServedFlags.clear();
+    }
+
     private static RemoteMessage message(String action) {
         Bundle data = new Bundle();
         data.putString("action", action);
@@ -48,10 +57,13 @@ public class EuiccPushMessagingServiceTest {
     }
 
     @Test
-    public void newTokenIsStoredAndStartsPushDiscovery() {
+    public void newTokenIsStoredWithItsProjectAndStartsPushDiscovery() {
+        ServedFlags.serve("45781007", "true"); // TS.43 push notifications
         service.onNewToken("fcm-token");
 
         assertEquals("fcm-token", EuiccPrefs.getFcmToken());
+        assertEquals(app.getString(R.string.project_id), EuiccPrefs.open().getString("last_fcm_project_id", ""));
+        assertFalse(app.getString(R.string.project_id).isEmpty());
         JobInfo job = scheduler.getPendingJob(ProfileDiscoveryService.getJobId(4));
         assertEquals(ProfileDiscoveryService.class.getName(), job.getService().getClassName());
         assertEquals(4, job.getExtras().getInt("smds_request_event_type"));

@@ -1,15 +1,36 @@
 package com.google.android.euicc.receiver;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.provider.Settings;
+import com.android.euicc.Await;
+import com.android.euicc.Host;
+import com.android.euicc.PixelStart;
+import com.android.euicc.ProcessStart;
+import com.android.euicc.ServedFlags;
+import com.android.euicc.service.PostSetupSimPopupService;
+import com.android.euicc.service.ProfileDiscoveryService;
 import com.android.euicc.storage.EuiccPrefs;
+import com.android.euicc.ui.dialog.AlertDialogActivity;
+import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,6 +55,58 @@ public class EuiccGoogleSuwFinishedReceiverTest {
         finishSetupWizard();
         assertFalse(EuiccPrefs.getInSetupWizard());
         assertTrue(EuiccPrefs.getIsFirstTimeSuwFinished());
+    }
+
+    @After
+    public void tearDown() {
+        ServedFlags.clear();
+        Host.remove();
+    }
+
+    /** Runs the scheduled job until it finishes. */
+    private static void runJob(Class<? extends JobService> type, JobScheduler scheduler, int jobId)
+            throws Exception {
+        JobService service = Robolectric.buildService(type).create().get();
+        service.onStartJob(new JobParameters(null, null, jobId, scheduler.getPendingJob(jobId).getExtras(),
+                null, null, 0, false, false, false, null, null, null));
+        Await.until(() -> shadowOf(service).getIsJobFinished());
+    }
+
+    /**
+     * W5 on a phone with no SIM: the app fetches a cloud messaging token; the push discovery that the
+     * new token starts finds no profile, and the popup shows over the launcher.
+     */
+    @Test
+    @Config(application = PixelStart.class)
+    public void setupWizardFinishedFetchesATokenAndThePopupFollowsItsDiscovery() throws Exception {
+        Application app = ProcessStart.app();
+        Host.install(false);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
+        ServedFlags.serve("45679921", "true"); // the post-setup eSIM popup
+        JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+        int discovery = ProfileDiscoveryService.getJobId(4);
+
+        // The phone's launcher is in front, where the popup may show.
+        ComponentName launcher = new ComponentName("com.example.launcher", "com.example.launcher.Home");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
+        IntentFilter home = new IntentFilter(Intent.ACTION_MAIN);
+        home.addCategory(Intent.CATEGORY_HOME);
+        home.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, home);
+        ActivityManager.RunningTaskInfo front = new ActivityManager.RunningTaskInfo();
+        front.topActivity = launcher;
+        shadowOf(app.getSystemService(ActivityManager.class)).setTasks(List.of(front));
+
+        finishSetupWizard();
+        Await.until(() -> scheduler.getPendingJob(discovery) != null);
+        assertFalse(EuiccPrefs.getFcmToken().isEmpty());
+        runJob(ProfileDiscoveryService.class, scheduler, discovery);
+        runJob(PostSetupSimPopupService.class, scheduler, 15);
+
+        Intent popup = shadowOf(app).getNextStartedActivity();
+        assertEquals(AlertDialogActivity.class.getName(), popup.getComponent().getClassName());
+        assertTrue(popup.getBooleanExtra("extra_show_post_setup_sim_popup", false));
+        assertFalse(Robolectric.buildActivity(AlertDialogActivity.class, popup).setup().get().isFinishing());
     }
 
     @Test
