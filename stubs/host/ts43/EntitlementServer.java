@@ -5,7 +5,11 @@
 // checking the SIM's RES against the subscriber's expected answer, hands out a token, and keeps each
 // subscriber's state: CheckEligibility reports whether a profile is offered to the subscriber,
 // ManageSubscription activates the offered profile for the device's EID and hands its download
-// info, and AcquireConfiguration reports the service status and ICCID that follow from that.
+// info, and AcquireConfiguration reports the service status and ICCID that follow from that. It
+// keeps the push notification tokens that authenticated requests register (notif_token). A request
+// comes by POST (a JSON body) or by GET (the same parameters in the query). An ODSA request with no
+// authentication asks for OpenID Connect sign-in: it is redirected to the server's sign-in endpoint
+// (the sign-in itself is not rebuilt).
 package host.ts43;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -14,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URLDecoder;
 import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -22,7 +27,9 @@ import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HexFormat;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
@@ -42,20 +49,24 @@ public final class EntitlementServer implements AutoCloseable {
     volatile String offeredActivationCode = "";
     /** The EID the offered profile was activated for by ManageSubscription; "" before. */
     volatile String activatedEid = "";
+    /** The push notification tokens registered, in order. */
+    final List<String> notificationTokens = new CopyOnWriteArrayList<>();
 
     Subscriber(byte[] expectedRes) {
       this.expectedRes = expectedRes;
     }
   }
 
-  /** An EAP-AKA challenge sent and not yet answered. */
+  /** An EAP-AKA challenge sent and not yet answered, and the request that started it. */
   private static final class Challenge {
     final Subscriber subscriber;
     final int identifier;
+    final JSONObject request;
 
-    Challenge(Subscriber subscriber, int identifier) {
+    Challenge(Subscriber subscriber, int identifier, JSONObject request) {
       this.subscriber = subscriber;
       this.identifier = identifier;
+      this.request = request;
     }
   }
 
@@ -96,6 +107,11 @@ public final class EntitlementServer implements AutoCloseable {
     subscriber.offeredActivationCode = activationCode;
   }
 
+  /** The push notification tokens the subscriber's device registered, in order. */
+  public List<String> notificationTokens(String imsi) {
+    return List.copyOf(subscribers.get(imsi).notificationTokens);
+  }
+
   @Override
   public void close() {
     server.stop(0);
@@ -103,13 +119,16 @@ public final class EntitlementServer implements AutoCloseable {
 
   private void handle(HttpExchange exchange) throws IOException {
     try {
-      if (!"POST".equals(exchange.getRequestMethod())) {
+      JSONObject request;
+      if ("GET".equals(exchange.getRequestMethod())) {
+        request = query(exchange.getRequestURI().getRawQuery());
+      } else if ("POST".equals(exchange.getRequestMethod())) {
+        try (InputStream in = exchange.getRequestBody()) {
+          request = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+      } else {
         reply(exchange, 405, null);
         return;
-      }
-      JSONObject request;
-      try (InputStream in = exchange.getRequestBody()) {
-        request = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
       }
       if (request.has("eap-relay-packet")) {
         answerChallenge(exchange, request.getString("eap-relay-packet"));
@@ -121,9 +140,15 @@ public final class EntitlementServer implements AutoCloseable {
           reply(exchange, 511, null);
           return;
         }
+        register(subscriber, request);
         reply(exchange, 200, operation(subscriber, request));
       } else if (request.has("EAP_ID")) {
-        sendChallenge(exchange, request.getString("EAP_ID"));
+        sendChallenge(exchange, request);
+      } else if (Arrays.asList(request.optString("app").split(",")).contains(APP_ID)) {
+        // TS.43 OpenID Connect: the device signs the user in at the endpoint of the redirect.
+        exchange.getResponseHeaders().add("Location", url() + "oidc/authorize?response_type=code"
+            + "&scope=openid&state=" + HexFormat.of().formatHex(randomBytes(16)));
+        reply(exchange, 302, null);
       } else {
         reply(exchange, 400, null);
       }
@@ -132,8 +157,29 @@ public final class EntitlementServer implements AutoCloseable {
     }
   }
 
+  /** The parameters of a GET request's query; a repeated one (app) joins its values with ",". */
+  private static JSONObject query(String rawQuery) throws JSONException {
+    JSONObject request = new JSONObject();
+    for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+      String[] parts = pair.split("=", 2);
+      String key = URLDecoder.decode(parts[0], StandardCharsets.UTF_8);
+      String value = parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "";
+      request.put(key, request.has(key) ? request.getString(key) + "," + value : value);
+    }
+    return request;
+  }
+
+  /** Keeps the push notification token that an authenticated request registers. */
+  private static void register(Subscriber subscriber, JSONObject request) {
+    String token = request.optString("notif_token");
+    if (!token.isEmpty()) {
+      subscriber.notificationTokens.add(token);
+    }
+  }
+
   /** Starts EAP-AKA for the identity "0<IMSI>@nai.epc...": an EAP-Request/AKA-Challenge. */
-  private void sendChallenge(HttpExchange exchange, String identity) throws IOException, JSONException {
+  private void sendChallenge(HttpExchange exchange, JSONObject request) throws IOException, JSONException {
+    String identity = request.getString("EAP_ID");
     int at = identity.indexOf('@');
     Subscriber subscriber =
         identity.startsWith("0") && at > 1 ? subscribers.get(identity.substring(1, at)) : null;
@@ -160,7 +206,7 @@ public final class EntitlementServer implements AutoCloseable {
       System.arraycopy(value, 0, packet, pos + 4, 16);
     }
     String session = HexFormat.of().formatHex(randomBytes(16));
-    challenges.put(session, new Challenge(subscriber, identifier));
+    challenges.put(session, new Challenge(subscriber, identifier, request));
     exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + session);
     reply(exchange, 200, new JSONObject()
         .put("eap-relay-packet", Base64.getEncoder().encodeToString(packet)));
@@ -178,6 +224,7 @@ public final class EntitlementServer implements AutoCloseable {
     }
     String token = HexFormat.of().formatHex(randomBytes(16));
     challenge.subscriber.token = token;
+    register(challenge.subscriber, challenge.request);
     reply(exchange, 200, new JSONObject().put("Token", new JSONObject().put("token", token)));
   }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.versionedparcelable.ParcelImpl$1;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class WebUtils$Settings implements Parcelable {
@@ -29,7 +30,9 @@ public final class WebUtils$Settings implements Parcelable {
         // access is off unless the builder enabled it.
         this.mHttpsOnly = true;
         this.mAllowFileAccess = allowFileAccess;
-        this.mAllowlistedDomains = allowlistedDomains;
+        // A copy of its own, which the portal screens add their URLs' domains to; the carrier's list
+        // stays as it is.
+        this.mAllowlistedDomains = allowlistedDomains == null ? null : new ArrayList(allowlistedDomains);
     }
 
     /**

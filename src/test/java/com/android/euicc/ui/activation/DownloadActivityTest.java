@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.telephony.TelephonyManager;
 import android.telephony.euicc.EuiccManager;
 import com.android.euicc.Await;
 import com.android.euicc.CardController;
@@ -22,6 +23,7 @@ import com.android.euicc.ui.transfer.Screens;
 import com.google.android.euicc.R;
 import host.euicc.EuiccCardController;
 import host.smdp.SmdpServer;
+import host.ts43.EntitlementServer;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Before;
@@ -53,10 +55,16 @@ public class DownloadActivityTest {
     }
 
     private AppCompatActivity open(int downloadType, boolean multipleProfiles) {
+        return open(downloadType, multipleProfiles, "https://portal.example.com/");
+    }
+
+    private AppCompatActivity open(int downloadType, boolean multipleProfiles, String url) {
         CarrierInfo$Builder carrier = new CarrierInfo$Builder();
         carrier.mCarrierName = "Example Mobile";
         carrier.mDownloadType = downloadType;
-        carrier.mUrl = "https://portal.example.com/";
+        carrier.mUrl = url;
+        carrier.mCarrierId = "1";
+        carrier.appName = "Example Mobile";
         carrier.mCarrierApp = "com.example.carrier";
         carrier.mCustomerSupportNumber = "611";
         carrier.mSupportedMultipleProfiles = multipleProfiles;
@@ -159,6 +167,18 @@ public class DownloadActivityTest {
         assertEquals(CarrierPortalActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Example Mobile", next.getStringExtra("carrier_name"));
         assertEquals("611", next.getStringExtra("customer_service_tel"));
+    }
+
+    /** D11: the carrier's entitlement server names its OpenID sign-in endpoint, which the screen opens. */
+    @Test
+    public void ts43OpenIdDownloadOpensTheSignInOfTheEntitlementServer() throws Exception {
+        shadowOf(app.getSystemService(TelephonyManager.class)).setImei(0, "350000000000001");
+        try (EntitlementServer server = EntitlementServer.start()) {
+            AppCompatActivity activity = open(9, false, server.url());
+            awaitShown(activity, TS43OpenIDAuthFragment.class);
+            assertTrue(shown(activity).getArguments().getString("oidc_url")
+                    .startsWith(server.url() + "oidc/authorize?"));
+        }
     }
 
     @Test
