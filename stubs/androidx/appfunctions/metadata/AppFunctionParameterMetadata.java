@@ -7,8 +7,9 @@ public final class AppFunctionParameterMetadata {
     private final AppFunctionDataTypeMetadata dataType;
     private final String description;
 
+    /** A parameter the caller may leave out; the four-argument form says whether it is required. */
     public AppFunctionParameterMetadata(String name, AppFunctionDataTypeMetadata dataType, String description) {
-        this(name, true, dataType, description);
+        this(name, false, dataType, description);
     }
 
     public AppFunctionParameterMetadata(

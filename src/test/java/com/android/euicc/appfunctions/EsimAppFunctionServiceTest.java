@@ -224,14 +224,19 @@ public class EsimAppFunctionServiceTest {
                 response(execute("convertSim", name.build()), "profileNames"));
     }
 
+    /** Without the source device it asks which one; from an Android phone it opens the transfer. */
     @Test
-    public void transferFromAnAndroidPhoneOpensTheDeviceToDeviceTransfer() throws Exception {
+    public void transferAsksForTheSourceDeviceThenOpensTheDeviceToDeviceTransfer() throws Exception {
         eligiblePhone(subscription(3, "Travel", true));
         ServedFlags.serve("45386022", "true"); // eSIM transfer
         ServedFlags.serve("45425864", "true"); // device-to-device transfer in settings
         ServedFlags.serve("45628936", "true"); // roaming transfer in settings
         ServedFlags.serve("64", "CgYKAWNKATE="); // the carrier "c" with carrier id 1
         ServedFlags.serve("102", "CgcKAnVzEgFj"); // the US carrier list [c]
+        CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance.update(); // reads the served carriers
+        assertEquals("NEEDS_DEVICE_DISAMBIGUATION [Android]",
+                response(execute("transferEsim", AppFunctionData.EMPTY), "allowedDevices"));
+
         AppFunctionData$Builder source = new AppFunctionData$Builder(null, "");
         source.setBoolean$ar$ds("isIosTransfer", false);
 
