@@ -21,12 +21,16 @@ import org.objectweb.asm.tree.MethodNode;
  * sandbox, where the app's and the shadows' classes live, reads class bytes through getResource:
  * for a Guava class that the stand-ins (-Dstubfirst.dirs) also hold, it gets the real class with
  * what the stand-in adds (optimizer names, members the app reaches publicly, the stand-in's static
- * fields), so both link; a stand-in class that Guava lacks is read as it is.
+ * fields), so both link; a stand-in class that Guava lacks is read as it is. The app's calls (its
+ * classes and the stand-in's code) to a static method that both declare run the stand-in's method,
+ * which the merged class holds as name$stub.
  */
 public class StubFirstLoader extends URLClassLoader {
     static { registerAsParallelCapable(); }
     private final URLClassLoader app;
     private final Map<String, URL> done = new ConcurrentHashMap<>();
+    /** By Guava class, the static methods (name + descriptor) that the stand-in also declares. */
+    private final Map<String, java.util.Set<String>> redirects = new ConcurrentHashMap<>();
     private File dir;
 
     public StubFirstLoader(ClassLoader parent) throws Exception {
@@ -55,12 +59,109 @@ public class StubFirstLoader extends URLClassLoader {
             URL stub = app.findResource(name);
             if (stub != null) {
                 URL real = super.getResource(name);
-                if (real == null) return stub;
+                if (real == null) return redirected(name, stub);
                 // Anonymous classes are numbered apart in each; the real one goes with the real outer.
                 return name.matches(".*\\$[0-9]+\\.class") ? real : merged(name, stub, real);
             }
+        } else if (name.endsWith(".class")) {
+            URL own = app.findResource(name);
+            if (own != null) return redirected(name, own);
         }
         return super.getResource(name);
+    }
+
+    /** The app's class with its calls to Guava's statics sent to the stand-in's. */
+    private synchronized URL redirected(String name, URL url) {
+        URL known = done.get(name);
+        if (known != null) return known;
+        URL result = url;
+        try {
+            ClassNode node = read(url);
+            if (redirectCalls(node)) result = write(name, node).toURI().toURL();
+        } catch (Exception e) {
+            result = url;
+        }
+        done.put(name, result);
+        return result;
+    }
+
+    /** Sends the class's calls to a static method that both Guava and the stand-in declare to name$stub. */
+    private boolean redirectCalls(ClassNode node) {
+        boolean changed = false;
+        for (MethodNode m : node.methods) {
+            for (org.objectweb.asm.tree.AbstractInsnNode insn : m.instructions) {
+                if (insn instanceof org.objectweb.asm.tree.MethodInsnNode) {
+                    org.objectweb.asm.tree.MethodInsnNode call = (org.objectweb.asm.tree.MethodInsnNode) insn;
+                    if (call.getOpcode() == Opcodes.INVOKESTATIC && redirectsOf(call.owner).contains(call.name + call.desc)) {
+                        call.name += "$stub";
+                        changed = true;
+                    }
+                } else if (insn instanceof org.objectweb.asm.tree.InvokeDynamicInsnNode) {
+                    Object[] args = ((org.objectweb.asm.tree.InvokeDynamicInsnNode) insn).bsmArgs;
+                    for (int i = 0; i < args.length; i++) {
+                        if (args[i] instanceof org.objectweb.asm.Handle) {
+                            org.objectweb.asm.Handle h = (org.objectweb.asm.Handle) args[i];
+                            if (h.getTag() == Opcodes.H_INVOKESTATIC && redirectsOf(h.getOwner()).contains(h.getName() + h.getDesc())) {
+                                args[i] = new org.objectweb.asm.Handle(h.getTag(), h.getOwner(), h.getName() + "$stub", h.getDesc(), h.isInterface());
+                                changed = true;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return changed;
+    }
+
+    /** The static methods, other than the initializer, that a Guava class and its stand-in both declare. */
+    private java.util.Set<String> redirectsOf(String owner) {
+        java.util.Set<String> known = redirects.get(owner);
+        if (known != null) return known;
+        java.util.Set<String> both = new java.util.HashSet<>();
+        if (owner.startsWith("com/google/common/") && !owner.matches(".*\\$[0-9]+")) {
+            try {
+                URL stubUrl = app.findResource(owner + ".class");
+                URL realUrl = stubUrl == null ? null : super.getResource(owner + ".class");
+                if (realUrl != null) {
+                    java.util.Set<String> realStatics = new java.util.HashSet<>();
+                    for (MethodNode m : read(realUrl).methods) {
+                        if ((m.access & Opcodes.ACC_STATIC) != 0) realStatics.add(m.name + m.desc);
+                    }
+                    for (MethodNode m : read(stubUrl).methods) {
+                        if ((m.access & Opcodes.ACC_STATIC) != 0 && !m.name.equals("<clinit>")
+                                && realStatics.contains(m.name + m.desc) && !usesAnonymous(m)) both.add(m.name + m.desc);
+                    }
+                }
+            } catch (Exception e) {
+                both.clear();
+            }
+        }
+        redirects.put(owner, both);
+        return both;
+    }
+
+    /** Whether the method names an anonymous class, which is read as Guava's own (getResource). */
+    private static boolean usesAnonymous(MethodNode m) {
+        for (org.objectweb.asm.tree.AbstractInsnNode insn : m.instructions) {
+            String type = insn instanceof org.objectweb.asm.tree.TypeInsnNode ? ((org.objectweb.asm.tree.TypeInsnNode) insn).desc
+                    : insn instanceof org.objectweb.asm.tree.MethodInsnNode ? ((org.objectweb.asm.tree.MethodInsnNode) insn).owner
+                    : insn instanceof org.objectweb.asm.tree.FieldInsnNode ? ((org.objectweb.asm.tree.FieldInsnNode) insn).owner : "";
+            if (type.matches("com/google/common/.*\\$[0-9]+")) return true;
+        }
+        return false;
+    }
+
+    private File write(String name, ClassNode node) throws java.io.IOException {
+        ClassWriter writer = new ClassWriter(0);
+        node.accept(writer);
+        synchronized (this) {
+            if (dir == null) dir = java.nio.file.Files.createTempDirectory("stubfirst").toFile();
+        }
+        File out = new File(dir, name);
+        out.getParentFile().mkdirs();
+        java.nio.file.Files.write(out.toPath(), writer.toByteArray());
+        out.deleteOnExit();
+        return out;
     }
 
     private synchronized URL merged(String name, URL stubUrl, URL realUrl) {
@@ -70,6 +171,7 @@ public class StubFirstLoader extends URLClassLoader {
         try {
             ClassNode stub = read(stubUrl);
             ClassNode real = read(realUrl);
+            redirectCalls(stub);
             boolean changed = false;
             if (isPublic(stub.access) && !isPublic(real.access)) {
                 real.access = toPublic(real.access);
@@ -109,6 +211,14 @@ public class StubFirstLoader extends URLClassLoader {
             for (MethodNode m : stub.methods) {
                 if (m.name.equals("<clinit>") || finals.contains(m.name + m.desc)) continue;
                 MethodNode have = methods.get(m.name + m.desc);
+                if (have != null && redirectsOf(stub.name).contains(m.name + m.desc)) {
+                    // The app's calls to it were sent here (redirectCalls).
+                    m.name += "$stub";
+                    m.access |= Opcodes.ACC_SYNTHETIC;
+                    real.methods.add(m);
+                    changed = true;
+                    continue;
+                }
                 if (have != null && m.name.equals("<init>")) {
                     changed |= appendStubInit(real, have, m, stub);
                 }
@@ -176,16 +286,7 @@ public class StubFirstLoader extends URLClassLoader {
                 initStubStatics(stub, real, fields);
             }
             if (changed) {
-                ClassWriter writer = new ClassWriter(0);
-                real.accept(writer);
-                if (dir == null) {
-                    dir = java.nio.file.Files.createTempDirectory("stubfirst").toFile();
-                }
-                File out = new File(dir, name);
-                out.getParentFile().mkdirs();
-                java.nio.file.Files.write(out.toPath(), writer.toByteArray());
-                out.deleteOnExit();
-                result = out.toURI().toURL();
+                result = write(name, real).toURI().toURL();
             }
         } catch (Exception e) {
             result = realUrl;

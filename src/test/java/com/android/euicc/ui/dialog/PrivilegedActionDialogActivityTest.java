@@ -19,6 +19,7 @@ import com.android.euicc.Await;
 import com.android.euicc.CardController;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.EuiccController;
+import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.Slots;
 import com.android.euicc.telephony.SubManagerWrapper;
@@ -108,6 +109,47 @@ public class PrivilegedActionDialogActivityTest {
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         } finally {
             CardController.remove();
+        }
+    }
+
+    @Test
+    public void toggleOnASingleSimPhoneEnablesTheProfileAfterConfirming() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        EuiccApplication application = ProcessStart.app();
+        EuiccCardController.Card card = Host.install(false);
+        card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID)
+                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), 0);
+        card.putProfile(new EuiccProfileInfo.Builder("8901260000000000005")
+                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
+        SubscriptionInfo active = SubscriptionInfoBuilder.newBuilder().setId(1).setDisplayName("Carrier A").setIsEmbedded(true)
+                .setIccId(Slots.ESIM_ICCID).setSimSlotIndex(0).buildSubscriptionInfo();
+        SubscriptionInfo profile = SubscriptionInfoBuilder.newBuilder().setId(5).setDisplayName("Test Carrier")
+                .setIsEmbedded(true).setIccId("8901260000000000005").setSimSlotIndex(-1).buildSubscriptionInfo();
+        for (SubscriptionManager manager : List.of(application.getSystemService(SubscriptionManager.class),
+                SubManagerWrapper.get(application).subscriptionManager)) {
+            shadowOf(manager).setActiveSubscriptionInfos(active);
+            shadowOf(manager).setAllSubscriptionInfos(active, profile);
+            shadowOf(manager).setAvailableSubscriptionInfos(active, profile);
+        }
+        shadowOf(application).grantPermissions(application.getPackageManager().getPackageInfo(
+                application.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        try {
+            AppCompatActivity activity = Robolectric.buildActivity(PrivilegedActionDialogActivity.class,
+                    new Intent("android.service.euicc.action.TOGGLE_SUBSCRIPTION_PRIVILEGED")
+                            .setClass(application, PrivilegedActionDialogActivity.class)
+                            .putExtra("android.telephony.euicc.extra.SUBSCRIPTION_ID", 5)
+                            .putExtra("android.telephony.euicc.extra.ENABLE_SUBSCRIPTION", true))
+                    .setup().get();
+            Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment") != null);
+            ((ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment"))
+                    .onClick(null, DialogInterface.BUTTON_POSITIVE);
+            Await.until(activity::isFinishing);
+
+            assertEquals(EuiccProfileInfo.PROFILE_STATE_DISABLED, card.profiles()[0].getState());
+            assertEquals(EuiccProfileInfo.PROFILE_STATE_ENABLED, card.profiles()[1].getState());
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        } finally {
+            Host.remove();
         }
     }
 

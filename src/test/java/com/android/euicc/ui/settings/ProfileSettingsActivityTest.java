@@ -120,6 +120,15 @@ public class ProfileSettingsActivityTest {
     }
 
     @Test
+    public void enableOnASingleSimPhoneSwitchesThePortToTheProfile() throws Exception {
+        open(false);
+
+        activity.findViewById(R.id.profile_settings_enable_button).performClick();
+        Await.until(activity::isFinishing);
+        assertEquals(List.of(Slots.ESIM_ICCID + ":0", ICCID + ":1"), cardProfiles());
+    }
+
+    @Test
     public void disableTurnsTheProfileOffOnItsPort() throws Exception {
         open(true);
         assertEquals(activity.getString(R.string.profile_enabled),
