@@ -33,6 +33,7 @@ public final class Host {
             telephony.insertSim(Slots.PSIM_ICCID, Slots.PSIM_CARRIER_ID);
         }
         EuiccController.install(app, telephony);
+        CloudMessaging.install();
         return card;
     }
 

@@ -1,6 +1,7 @@
 package com.android.euicc.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.android.euicc.ServedFlags;
 import com.android.euicc.ui.transfer.TransferProfileSidecar;
 import com.google.android.gms.esim.EsimTransferSignal;
 import com.android.euicc.storage.EuiccPrefs;
+import com.google.android.euicc.R;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,10 +85,13 @@ public class EuiccPushMessagingServiceTest {
     }
 
     @Test
-    public void newTokenIsStoredAndStartsPushDiscovery() {
+    public void newTokenIsStoredWithItsProjectAndStartsPushDiscovery() {
+        ServedFlags.serve("45781007", "true"); // TS.43 push notifications
         service.onNewToken("fcm-token");
 
         assertEquals("fcm-token", EuiccPrefs.getFcmToken());
+        assertEquals(app.getString(R.string.project_id), EuiccPrefs.open().getString("last_fcm_project_id", ""));
+        assertFalse(app.getString(R.string.project_id).isEmpty());
         JobInfo job = scheduler.getPendingJob(ProfileDiscoveryService.getJobId(4));
         assertEquals(ProfileDiscoveryService.class.getName(), job.getService().getClassName());
         assertEquals(4, job.getExtras().getInt("smds_request_event_type"));
