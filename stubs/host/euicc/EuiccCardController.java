@@ -12,8 +12,9 @@
 // Through telephony's channels it answers command APDUs (ISO 7816-4): MANAGE CHANNEL and SELECT by
 // AID on up to 19 logical channels; on the ISD-R, ES10 commands in STORE DATA for its EID, EUICCInfo1
 // and 2 and configured addresses; on an OS updater application, where the card's maker puts one,
-// GET DATA DF31 for the OS version and STORE DATA blocks of an OS image; any other instruction gets
-// the status word 6D00.
+// GET DATA DF31 for the OS version and STORE DATA blocks of an OS image, whose last block installs
+// the image's OS; on an ARA-M (GlobalPlatform access control), where one is put, GET DATA of its
+// access rules; any other instruction gets the status word 6D00.
 package host.euicc;
 
 import static host.Tlv.tlv;
@@ -77,6 +78,8 @@ public class EuiccCardController extends IEuiccCardController.Stub {
     private static final byte[] NO_SIGNATURE = new byte[64];
     /** The ISD-R's application identifier (SGP.22), which every eUICC holds. */
     private static final String ISD_R_AID = "A0000005591010FFFFFFFF8900000100";
+    /** The access rule application's identifier (ARA-M, GlobalPlatform access control). */
+    private static final String ARA_M_AID = "A00000015141434C00";
     /** ISO 7816-4 status words. */
     private static final String SW_OK = "9000";
     private static final String SW_WRONG_DATA = "6A80";
@@ -128,6 +131,11 @@ public class EuiccCardController extends IEuiccCardController.Stub {
         private byte[] osVersion;
         /** The number of the next block of an OS image the updater expects (STORE DATA's P2). */
         private int nextImageBlock;
+        /** The blocks of the OS image the updater has taken so far. */
+        private final ByteArrayOutputStream image = new ByteArrayOutputStream();
+        /** The ARA-M's rules (tag FF40), null on a card without one; what GET DATA has yet to send. */
+        private byte[] accessRules;
+        private byte[] rulesLeft = new byte[0];
 
         private Card(String eid) {
             this.eid = eid;
@@ -168,6 +176,21 @@ public class EuiccCardController extends IEuiccCardController.Stub {
             }
         }
 
+        /**
+         * An ARA-M holding a rule for the applet of each AID: every application on the phone may
+         * reach it (REF-AR-DO with an empty device application hash, APDUs always allowed).
+         */
+        public void setAccessRules(String... aids) {
+            ByteArrayOutputStream rules = new ByteArrayOutputStream();
+            for (String aid : aids) {
+                rules.writeBytes(tlv(0xE2, tlv(0xE1, tlv(0x4F, HEX.parseHex(aid)), tlv(0xC1)),
+                        tlv(0xE3, tlv(0xD0, new byte[] {1}))));
+            }
+            synchronized (EuiccCardController.this) {
+                accessRules = tlv(0xFF40, rules.toByteArray());
+            }
+        }
+
         /** The ICCID of the profile enabled on the port, or null. */
         public String enabledIccid(int portIndex) {
             synchronized (EuiccCardController.this) {
@@ -199,13 +222,61 @@ public class EuiccCardController extends IEuiccCardController.Stub {
                         return SW_WRONG_P1_P2;
                     }
                     nextImageBlock = (p1 & 0x80) != 0 ? 0 : (nextImageBlock + 1) % 256;
-                    return SW_OK;
+                    image.writeBytes(command);
+                    return (p1 & 0x80) != 0 ? install() : SW_OK;
                 } else if (ins == 0xCA && selected.equals(updaterAid)) {
                     return p1 == 0 && p2 == 0xFE && data.equalsIgnoreCase("DF31")
                             ? HEX.formatHex(osVersion) + SW_OK : "6A88";
+                } else if (ins == 0xCA && selected.equals(ARA_M_AID)) {
+                    return accessRules(p1, p2);
                 }
                 return SW_UNKNOWN_INSTRUCTION;
             }
+        }
+
+        /**
+         * The OS image whose last block came in (BF36): its segments (tag 86 under A3) are the new
+         * OS, which begins with its versions as GET DATA DF31 answers them (tag FE). The card runs
+         * that OS from now on; an image without them is refused and the OS stays.
+         */
+        private String install() {
+            ByteArrayOutputStream os = new ByteArrayOutputStream();
+            try {
+                Asn1Node bound = new Asn1Decoder(image.toByteArray()).nextNode();
+                for (Asn1Node segment : bound.getChild(0xA3).getChildren(0x86)) {
+                    os.writeBytes(segment.asBytes());
+                }
+                Asn1Node version = new Asn1Decoder(os.toByteArray()).nextNode();
+                if (version.getTag() != 0xFE || !version.hasChild(0xB1) || !version.hasChild(0xB2)
+                        || !version.hasChild(0xB3)) {
+                    return SW_WRONG_DATA;
+                }
+                osVersion = version.toBytes();
+                return SW_OK;
+            } catch (InvalidAsn1DataException | TagNotFoundException e) {
+                return SW_WRONG_DATA;
+            } finally {
+                image.reset();
+            }
+        }
+
+        /**
+         * GET DATA of all the ARA-M's rules (P1-P2 FF40), then of the rest (FF60), 256 bytes at a
+         * time; 6A88 when none is left.
+         */
+        private String accessRules(int p1, int p2) {
+            if (p1 == 0xFF && p2 == 0x40) {
+                rulesLeft = accessRules;
+            } else if (p1 != 0xFF || p2 != 0x60) {
+                return SW_WRONG_P1_P2;
+            }
+            if (rulesLeft.length == 0) {
+                return "6A88";
+            }
+            int length = Math.min(256, rulesLeft.length);
+            String part = HEX.formatHex(rulesLeft, 0, length);
+            rulesLeft = Arrays.copyOfRange(rulesLeft, length, rulesLeft.length);
+            return part + SW_OK;
         }
 
         /** Opens the lowest free logical channel (P1 0) or closes the one in P2 (P1 80). */
@@ -224,16 +295,18 @@ public class EuiccCardController extends IEuiccCardController.Stub {
             return SW_NO_CHANNEL;
         }
 
-        /** Selects the ISD-R or the OS updater by its AID (P1 04): its FCI with the AID. */
+        /** Selects the ISD-R, the OS updater or the ARA-M by its AID (P1 04): its FCI with the AID. */
         private String select(int channel, int p1, byte[] aid) {
             String name = HEX.formatHex(aid);
             if (p1 != 0x04) {
                 return SW_WRONG_P1_P2;
-            } else if (!name.equals(ISD_R_AID) && !name.equals(updaterAid)) {
+            } else if (!name.equals(ISD_R_AID) && !name.equals(updaterAid)
+                    && !(name.equals(ARA_M_AID) && accessRules != null)) {
                 return SW_NOT_FOUND;
             }
             channels.put(channel, name);
             nextImageBlock = 0;
+            image.reset();
             return HEX.formatHex(tlv(0x6F, tlv(0x84, aid))) + SW_OK;
         }
 
