@@ -23,6 +23,7 @@ public final class Host {
         shadowOf(app.getSystemService(EuiccManager.class)).setIsEnabled(true);
         EuiccCardController.Card card = CardController.install().insertCard(Slots.EID);
         EuiccController.install(app);
+        PlayServices.install(app);
         return card;
     }
 

@@ -112,7 +112,7 @@ public final class TransferProfileInfo implements Parcelable, Comparable {
         // True when any transferable carrier id satisfies the lambda for this profile. An empty id
         // list always gives false.
         isProfileCarrierSupported = Collection$_EL.stream(transferableCarrierIds)
-                .anyMatch(new CarrierInfoStore$$ExternalSyntheticLambda7(profileTransferData, 2));
+                .anyMatch(new CarrierInfoStore$$ExternalSyntheticLambda7(profileTransferData.profileInfo, 2));
         int transferType = profileTransferData.profileTransferMetaData.transferType;
         int transferFailureType = profileTransferData.profileTransferMetaData.transferFailureType;
         // No failure, or failure type 7 on transfer types 3, 8 and 11, still allows a transfer.

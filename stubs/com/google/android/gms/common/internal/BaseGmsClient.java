@@ -1,10 +1,13 @@
 // Stand-in for Play services' BaseGmsClient: a client bound to one service of Play services. The
-// service is looked up by its start action; on a device without Play services nothing answers, so
-// the client never connects and reports SERVICE_MISSING to its failure listener.
+// service is looked up by its start action in Play services' package and bound; on a device
+// without Play services, or without that service, nothing answers, so the client never connects
+// and reports why to its failure listener.
 package com.google.android.gms.common.internal;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.DeadObjectException;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -72,14 +75,29 @@ public abstract class BaseGmsClient<T extends IInterface> implements Api$Client 
         return new Intent(getStartServiceAction()).setPackage(GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_PACKAGE);
     }
 
-    /** Connects when Play services is there; otherwise reports why it is not. */
+    /** Binds the service when Play services is there and offers it; otherwise reports why not. */
     public void connect() {
         int availability = GoogleApiAvailabilityLight.INSTANCE.isGooglePlayServicesAvailable(context, getMinApkVersion());
-        if (availability != ConnectionResult.SUCCESS || context.getPackageManager().resolveService(getStartServiceIntent(), 0) == null) {
-            if (connectionFailedListener != null) {
-                connectionFailedListener.onConnectionFailed(new ConnectionResult(
-                        availability != ConnectionResult.SUCCESS ? availability : ConnectionResult.SERVICE_MISSING));
-            }
+        if (availability == ConnectionResult.SUCCESS && context.getPackageManager().resolveService(getStartServiceIntent(), 0) != null
+                && context.bindService(getStartServiceIntent(), new ServiceConnection() {
+                    @Override
+                    public void onServiceConnected(ComponentName name, IBinder binder) {
+                        BaseGmsClient.this.onServiceConnected(binder);
+                    }
+
+                    @Override
+                    public void onServiceDisconnected(ComponentName name) {
+                        disconnect();
+                        if (connectionCallbacks != null) {
+                            connectionCallbacks.onConnectionSuspended(1);
+                        }
+                    }
+                }, Context.BIND_AUTO_CREATE)) {
+            return;
+        }
+        if (connectionFailedListener != null) {
+            connectionFailedListener.onConnectionFailed(new ConnectionResult(
+                    availability != ConnectionResult.SUCCESS ? availability : ConnectionResult.SERVICE_MISSING));
         }
     }
 

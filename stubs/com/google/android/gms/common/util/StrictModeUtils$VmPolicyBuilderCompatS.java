@@ -15,7 +15,10 @@ public class StrictModeUtils$VmPolicyBuilderCompatS extends com.google.android.g
         parcel.setDataPosition(start + size);
         return value;
     }
-    public static void MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_6(java.lang.Object a0, java.lang.Object a1) {}
+    /** Removes a transfer listener registration on the client, which needs no remote call: the removal's task answers true. */
+    public static void MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_6(java.lang.Object a0, java.lang.Object a1) {
+        ((com.airbnb.lottie.network.NetworkFetcher) a1).trySetResult$ar$ds(true);
+    }
     public static int[] MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_7() { return new int[] {1, 2, 3}; } // values of a three-valued one-based int enum
     public static com.google.android.gms.common.api.ApiMetadata build$ar$objectUnboxing$e4f8768a_0(com.google.android.gms.common.api.ComplianceOptions a0, boolean a1) { return com.google.android.gms.clearcut.internal.batcher.FairNextFitIncreasingBatchingAlgorithm.build$ar$objectUnboxing$e4f8768a_0(a0, a1); }
     public static void checkArgument(boolean a0, java.lang.String a1) {

@@ -742,7 +742,7 @@ public class TransferQrCodeActivity extends BaseActivity
                             request, transferSignal,
                             listener);
             task.addOnSuccessListener$ar$ds$da2406da_0(
-                    new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 15));
+                    new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 14));
             task.addOnFailureListener$ar$ds$cdc8d67c_0(new EuiccServiceImpl$6(this, 20));
         } else {
             cancellationSignal = new EsimTransferCancellationSignal();
@@ -751,7 +751,7 @@ public class TransferQrCodeActivity extends BaseActivity
                             request, cancellationSignal,
                             listener);
             task.addOnSuccessListener$ar$ds$da2406da_0(
-                    new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 15));
+                    new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 14));
             task.addOnFailureListener$ar$ds$cdc8d67c_0(
                     new XosConnectionService$$ExternalSyntheticLambda1(this, 1));
         }

@@ -6,18 +6,42 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.service.euicc.EuiccProfileInfo;
+import android.widget.ListView;
 import com.android.euicc.Await;
+import com.android.euicc.Host;
+import com.android.euicc.PlayServices;
+import com.android.euicc.data.TransferProfileInfo;
+import com.google.android.euicc.R;
+import host.euicc.EuiccCardController;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
+/** T2: a device-to-device transfer from an old Android phone, started from settings. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferQrCodeActivityTest {
+    @Before
+    public void pixel() {
+        ShadowBuild.setManufacturer("Google");
+    }
+
+    /** The transfer's state outlives the test, as the process does: it ends its session first. */
+    @After
+    public void removeHost() throws Exception {
+        Await.until(() -> TransferProfileSidecar.get().mState == -1);
+        Host.remove();
+    }
+
     @Test
     public void sessionWithTheOldPhoneThatCannotStartEndsOnTheTransferErrorScreen() throws Exception {
-        ShadowBuild.setManufacturer("Google");
         Activity activity = Screens.open(TransferQrCodeActivity.getIntent(RuntimeEnvironment.getApplication(), -1, null));
         Await.until(activity::isFinishing);
 
@@ -25,5 +49,57 @@ public class TransferQrCodeActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProfileTransferGenericErrorActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void oldPhonesProfilesAreListedAndTheChosenOneLandsEnabledOnTheCard() throws Exception {
+        EuiccCardController.Card card = Host.install(false);
+        try (Transfers transfers = Transfers.oldPhoneWithTwoProfiles(card)) {
+            chooseAndConfirm(1);
+
+            Await.until(() -> card.profiles().length == 1 && card.profiles()[0].getState() == EuiccProfileInfo.PROFILE_STATE_ENABLED);
+            assertEquals(Transfers.ICCID_TWO, card.profiles()[0].getIccid());
+        } finally {
+            // The transfer then waits for telephony to load the enabled profile, which this
+            // host's telephony does not report: the test ends it.
+            TransferProfileSidecar.get().cancelTransfer(101);
+        }
+    }
+
+    @Test
+    public void aProfileItsCarrierRefusesEndsOnTheTransferErrorScreen() throws Exception {
+        EuiccCardController.Card card = Host.install(false);
+        try (Transfers transfers = Transfers.oldPhoneWithTwoProfiles(card)) {
+            PlayServices.transfer().refuse(Transfers.ICCID_ONE);
+            Activity transfer = chooseAndConfirm(0);
+            Await.until(transfer::isFinishing);
+
+            Intent next = shadowOf(transfer).getNextStartedActivity();
+            assertEquals(ProfileTransferErrorActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(0, card.profiles().length);
+        }
+    }
+
+    /**
+     * Opens the session's QR code, where the old phone joins; checks that its two profiles are
+     * listed, picks one and returns the transfer screen.
+     */
+    private static Activity chooseAndConfirm(int position) throws Exception {
+        // The phone has an IMEI, which the host's telephony does not give yet.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setImei("358240051111110");
+        Activity qrCode = Screens.open(TransferQrCodeActivity.getIntent(RuntimeEnvironment.getApplication(), -1, null));
+        Await.until(qrCode::isFinishing);
+        Activity select = Screens.open(shadowOf(qrCode).getNextStartedActivity());
+        ListView list = select.findViewById(R.id.profile_list);
+        List<String> listed = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            listed.add(((TransferProfileInfo) list.getItemAtPosition(i)).mProfileTransferData.profileInfo.carrierName);
+        }
+        assertEquals(List.of("Carrier One", "Carrier Two"), listed);
+
+        list.performItemClick(null, position, position);
+        // An eSIM profile needs no further confirmation: the transfer starts.
+        Activity confirm = Screens.open(Screens.click(select, "Transfer"));
+        return Screens.open(shadowOf(confirm).getNextStartedActivity());
     }
 }

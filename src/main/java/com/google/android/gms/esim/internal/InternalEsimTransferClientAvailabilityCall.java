@@ -23,7 +23,7 @@ public final class InternalEsimTransferClientAvailabilityCall implements RemoteC
     @Override
     public final void accept(Object api, Object completionSource) {
         BaseGmsClient gmsClient = (EsimTransferClientImpl) api;
-        IEuiccCleanupService$Stub iEuiccCleanupService$Stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 4, (char[]) null);
+        IEuiccCleanupService$Stub iEuiccCleanupService$Stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 5, (short[]) null);
         BaseProxy baseProxy = (IEsimTransferService$Stub$Proxy) gmsClient.getService();
         Parcel obtainAndWriteInterfaceToken = baseProxy.obtainAndWriteInterfaceToken();
         Codecs.writeStrongBinder(obtainAndWriteInterfaceToken, iEuiccCleanupService$Stub);

@@ -43,7 +43,7 @@ public final class InternalEsimTransferClientRemoteCall implements RemoteCall {
         switch (this.mode) {
             case 0: {
                 BaseGmsClient gmsClient = (EsimTransferClientImpl) api;
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 8, (boolean[]) null);
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 9, (float[]) null);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) gmsClient.getService();
                 // Arguments follow the interface token in the order the service reads them: the
                 // callback binder first, then any values.
@@ -56,7 +56,7 @@ public final class InternalEsimTransferClientRemoteCall implements RemoteCall {
             }
             case 1: {
                 BaseGmsClient gmsClient = (EsimTransferClientImpl) api;
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 3, (byte[]) null);
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 4, (char[]) null);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) gmsClient.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
@@ -65,7 +65,7 @@ public final class InternalEsimTransferClientRemoteCall implements RemoteCall {
             }
             case 2: {
                 BaseGmsClient gmsClient = (EsimTransferClientImpl) api;
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 6, (int[]) null);
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 7, (boolean[]) null);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) gmsClient.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
@@ -89,7 +89,7 @@ public final class InternalEsimTransferClientRemoteCall implements RemoteCall {
                 return;
             case 9: {
                 BaseGmsClient gmsClient = (EsimTransferClientImpl) api;
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 11, (char[][]) null);
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 13, (short[][]) null);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) gmsClient.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
