@@ -244,7 +244,8 @@ public class EsimTransferService extends Binder {
     /**
      * Opens a session: a QR code's link for the old phone when the app brings none; then, when an
      * old phone is there, it joins and the session starts. Without one the session waits until
-     * the app cancels it. Returns the session's signal.
+     * the app cancels it. A cleanup session (type 3) has no old phone and starts at once. Returns
+     * the session's signal.
      */
     private IBinder startSession(IBinder callback, EsimTransferStartSessionRequest request, IBinder listener) {
         Signal signal = new Signal(callback, null);
@@ -252,6 +253,10 @@ public class EsimTransferService extends Binder {
             if (listener != null && request.deepLinkUrl == null && request.esimTransferSessionType != 4) {
                 String link = newDeepLink();
                 answer(listener, 2, p -> p.writeString(link));
+            }
+            if (request.esimTransferSessionType == 3) {
+                signal.answer(Status.RESULT_SUCCESS);
+                return;
             }
             if (oldPhoneModel == null || signal.answered) {
                 return;

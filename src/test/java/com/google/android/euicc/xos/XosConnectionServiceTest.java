@@ -11,10 +11,14 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Process;
+import com.android.euicc.Await;
+import com.android.euicc.Host;
+import com.android.euicc.PlayServices;
+import com.android.euicc.ServedFlags;
 import com.android.euicc.storage.EuiccPrefs;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +39,12 @@ public class XosConnectionServiceTest {
         }
     };
 
+    @After
+    public void tearDown() {
+        ServedFlags.clear();
+        Host.remove();
+    }
+
     private void requestSilentCleanup() throws Exception {
         IBinder service = Robolectric.buildService(XosConnectionService.class).create().get()
                 .onBind(new Intent());
@@ -48,19 +58,38 @@ public class XosConnectionServiceTest {
         reply.readException();
     }
 
-    @Test
-    public void allowedOemAppGetsTheCleanupRunAndItsResult() throws Exception {
+    private void allowedOemApp() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("com.google.android.euicc.XOS_CONNECTION_SERVICE");
         shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), "com.sec.android.easyMover");
+        ServedFlags.serve("45667815", "true"); // xOS transfer
+        Host.install(false);
+    }
+
+    @Test
+    public void allowedOemAppGetsACleanupSessionRunAndEnded() throws Exception {
+        allowedOemApp();
 
         requestSilentCleanup();
 
-        // Without Play services' transfer API, xOS transfer is unavailable: the cleanup records
-        // that and reports that no cleanup session ran.
-        assertEquals(Boolean.FALSE, results.poll(10, TimeUnit.SECONDS));
+        Await.until(() -> !results.isEmpty());
+        assertEquals(Boolean.TRUE, results.poll());
+        assertTrue(EuiccPrefs.getXosTransferAvailabilityInGmsCore());
+        assertEquals(1, PlayServices.transfer().endedSessions.size());
+    }
+
+    @Test
+    public void cleanupIsRefusedWhenPlayServicesHasNoXosTransfer() throws Exception {
+        allowedOemApp();
+        PlayServices.transfer().setTransferAvailable(false);
+
+        requestSilentCleanup();
+
+        Await.until(() -> !results.isEmpty());
+        assertEquals(Boolean.FALSE, results.poll());
         assertTrue(EuiccPrefs.open().contains("is_xos_transfer_available_in_gmsc"));
         assertFalse(EuiccPrefs.getXosTransferAvailabilityInGmsCore());
+        assertTrue(PlayServices.transfer().endedSessions.isEmpty());
     }
 
     @Test
