@@ -11,7 +11,8 @@ import host.telephony.TelephonyStandIn;
  * The phone around the app, set up once for the README start and the tests alike: telephony with
  * the SIM slots (slot 0's eUICC, slot 1's physical SIM where asked), the card controller with that
  * eUICC, the eUICC controller bound to the app's EuiccService, the app's own services bound as
- * Android binds them, the modem service GRil and the eUICC support app. A job's test gives only its
+ * Android binds them, the modem service GRil, the eUICC support app, the cloud messaging service and
+ * Play services' eSIM transfer service. A job's test gives only its
  * input (the card's profiles, flags, a server's offers), starts the phone where its SIMs should be
  * loaded and listed, and removes the host after.
  */
@@ -34,6 +35,7 @@ public final class Host {
         }
         EuiccController.install(app, telephony);
         CloudMessaging.install();
+        PlayServices.install(app);
         return card;
     }
 
