@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
@@ -51,13 +53,23 @@ public final class Telephony extends ShadowServiceManager {
                     }
                 }
                 List<SubscriptionInfo> active = getActiveSubscriptionInfoList(null, null, false);
-                ShadowSubscriptionManager.clearPhoneIds();
-                for (SubscriptionInfo info : active) {
-                    ShadowSubscriptionManager.putPhoneId(info.getSubscriptionId(), info.getSimSlotIndex());
+                List<SubscriptionInfo> all = getAllSubInfoList(null, null);
+                List<SubscriptionInfo> available = getAvailableSubscriptionInfoList(null, null);
+                // Robolectric tells the listeners on the caller's thread; the phone, on their looper.
+                Runnable listed = () -> {
+                    ShadowSubscriptionManager.clearPhoneIds();
+                    for (SubscriptionInfo info : active) {
+                        ShadowSubscriptionManager.putPhoneId(info.getSubscriptionId(), info.getSimSlotIndex());
+                    }
+                    subscriptions.setAllSubscriptionInfoList(all);
+                    subscriptions.setAvailableSubscriptionInfoList(available);
+                    subscriptions.setActiveSubscriptionInfoList(active);
+                };
+                if (Looper.myLooper() == Looper.getMainLooper()) {
+                    listed.run();
+                } else {
+                    new Handler(Looper.getMainLooper()).post(listed);
                 }
-                subscriptions.setAllSubscriptionInfoList(getAllSubInfoList(null, null));
-                subscriptions.setAvailableSubscriptionInfoList(getAvailableSubscriptionInfoList(null, null));
-                subscriptions.setActiveSubscriptionInfoList(active);
             }
         };
         TelephonyManager.disableServiceHandleCaching();

@@ -121,23 +121,14 @@ public class PrivilegedActionDialogActivityTest {
                 .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), 0);
         card.putProfile(new EuiccProfileInfo.Builder("8901260000000000005")
                 .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
-        SubscriptionInfo active = SubscriptionInfoBuilder.newBuilder().setId(1).setDisplayName("Carrier A").setIsEmbedded(true)
-                .setIccId(Slots.ESIM_ICCID).setSimSlotIndex(0).buildSubscriptionInfo();
-        SubscriptionInfo profile = SubscriptionInfoBuilder.newBuilder().setId(5).setDisplayName("Test Carrier")
-                .setIsEmbedded(true).setIccId("8901260000000000005").setSimSlotIndex(-1).buildSubscriptionInfo();
-        for (SubscriptionManager manager : List.of(application.getSystemService(SubscriptionManager.class),
-                SubManagerWrapper.get(application).subscriptionManager)) {
-            shadowOf(manager).setActiveSubscriptionInfos(active);
-            shadowOf(manager).setAllSubscriptionInfos(active, profile);
-            shadowOf(manager).setAvailableSubscriptionInfos(active, profile);
-        }
+        Host.powerOn(); // telephony lists the enabled profile as subscription 1, the other as 2
         shadowOf(application).grantPermissions(application.getPackageManager().getPackageInfo(
                 application.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         try {
             AppCompatActivity activity = Robolectric.buildActivity(PrivilegedActionDialogActivity.class,
                     new Intent("android.service.euicc.action.TOGGLE_SUBSCRIPTION_PRIVILEGED")
                             .setClass(application, PrivilegedActionDialogActivity.class)
-                            .putExtra("android.telephony.euicc.extra.SUBSCRIPTION_ID", 5)
+                            .putExtra("android.telephony.euicc.extra.SUBSCRIPTION_ID", 2)
                             .putExtra("android.telephony.euicc.extra.ENABLE_SUBSCRIPTION", true))
                     .setup().get();
             Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment") != null);
