@@ -10,6 +10,8 @@ import sun.misc.Unsafe;
  * Runs a test on a userdebug build, where the debug-only screens and adb hooks work. The
  * Application reads the build type once, when its class loads, and Robolectric keeps that class
  * across tests; so the rule sets Build.TYPE and the flag read from it, and puts the flag back after.
+ * The flag is static final, which compiled code takes as a constant: pom.xml's argLine keeps the JIT
+ * off enableDebugFeatures, so every call reads the flag as the rule last set it.
  */
 public class UserdebugBuild extends ExternalResource {
     /** Sets the build type the app sees: userdebug, or the host's own when off. */
