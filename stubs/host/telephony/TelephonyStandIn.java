@@ -535,7 +535,9 @@ public class TelephonyStandIn {
     /**
      * Asks the eSIM service for the profiles of the eUICC in the physical slot and keeps them as
      * embedded subscriptions: a new ICCID gets a new subscription, a known one its new name and
-     * class, and an inactive one whose profile is gone is dropped. Then done runs.
+     * class, and an inactive one whose profile is gone is no longer embedded (so no longer
+     * available), while its record stays, as callers still ungroup a deleted profile's subscription.
+     * Then done runs.
      */
     public void refreshEmbeddedSubscriptions(int physicalSlot, Runnable done) {
         IEuiccService service;
@@ -574,8 +576,9 @@ public class TelephonyStandIn {
                     .setProfileClass(profile.getProfileClass()).build();
             subscriptions.put(info.getSubscriptionId(), info);
         }
-        subscriptions.values().removeIf(info -> info.isEmbedded() && info.getCardId() == physicalSlot
-                && info.getSimSlotIndex() < 0 && !listed.contains(info.getIccId()));
+        subscriptions.replaceAll((subId, info) -> info.isEmbedded() && info.getCardId() == physicalSlot
+                && info.getSimSlotIndex() < 0 && !listed.contains(info.getIccId())
+                ? new SubscriptionInfo.Builder(info).setEmbedded(false).build() : info);
         changed();
     }
 

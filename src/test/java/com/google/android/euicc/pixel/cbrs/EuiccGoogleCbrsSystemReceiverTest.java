@@ -3,6 +3,7 @@ package com.google.android.euicc.pixel.cbrs;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.app.job.JobWorkItem;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.ParcelUuid;
 import android.os.PersistableBundle;
 import android.os.SystemClock;
 import android.service.euicc.EuiccProfileInfo;
@@ -127,18 +129,18 @@ public class EuiccGoogleCbrsSystemReceiverTest {
 
             // CheckEligibility, after EAP-AKA with the SIM: the offered profile makes the device
             // eligible, so AcquireConfiguration follows at once.
-            runTs43Job(app, work);
+            runJob(app, 14, work);
             assertFalse(OnboardingTaskContractKt.getTs43Token(app, mno.getSubscriptionId()).isEmpty());
             ScheduledAlarm next = nextAlarm(app, 0);
             assertEquals(1, workOf(next).getIntExtra("operation", -1));
             // Nothing is activated yet, so ManageSubscription follows.
-            runTs43Job(app, workOf(next));
+            runJob(app, 14, workOf(next));
             next = nextAlarm(app, 0);
             assertEquals(2, workOf(next).getIntExtra("operation", -1));
             // The server activates the profile for the card's EID, and the eUICC downloads it from
             // the SM-DP+ of its activation code. Its subscription becomes opportunistic, grouped with
             // the carrier's, and the eUICC switches to it; AcquireConfiguration follows at once.
-            runTs43Job(app, workOf(next));
+            runJob(app, 14, workOf(next));
             EuiccProfileInfo[] profiles = card.profiles();
             assertEquals(1, profiles.length);
             assertEquals(MSO_ICCID, profiles[0].getIccid());
@@ -155,6 +157,40 @@ public class EuiccGoogleCbrsSystemReceiverTest {
         } finally {
             trusted.delete();
         }
+    }
+
+    /**
+     * B12: the maintenance pass deletes the MSO whose deletion date has passed, takes it out of the
+     * MNO's group, and queues the TS.43 job of the MNO, an active CBRS MNO subscription.
+     */
+    @Test
+    public void maintenanceDeletesTheExpiredMsoAndQueuesTheMnosTs43Job() throws Exception {
+        Application app = ProcessStart.app();
+        EuiccCardController.Card card = Host.install(true);
+        card.putProfile(new EuiccProfileInfo.Builder(MSO_ICCID)
+                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
+        app.getSystemService(TelephonyManager.class).setSimSlotMapping(
+                List.of(new UiccSlotMapping(0, 0, 0), new UiccSlotMapping(0, 1, 1)));
+        Host.powerOn();
+        SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
+        int mno = subscriptions.getActiveSubscriptionInfoForSimSlotIndex(1).getSubscriptionId();
+        int mso = subscriptions.getAvailableSubscriptionInfoList().stream()
+                .filter(info -> MSO_ICCID.equals(info.getIccId())).findFirst().get().getSubscriptionId();
+        subscriptions.setOpportunistic(true, mso);
+        ParcelUuid group = subscriptions.createSubscriptionGroup(List.of(mno, mso));
+        ServedFlags.serve("45660541", "true");
+        PersistableBundle mnoConfig = new PersistableBundle();
+        mnoConfig.putBoolean("is_cbrs_mno_subscription_bool", true);
+        shadowOf(app.getSystemService(CarrierConfigManager.class)).setConfigForSubId(mno, mnoConfig);
+        OnboardingTaskContractKt.open(app).edit().putLong("mso_deletion_date_mno_disabled_" + mso, 1L).commit();
+
+        runJob(app, 13, new Intent());
+
+        assertEquals(0, card.profiles().length);
+        assertTrue(subscriptions.getSubscriptionsInGroup(group).isEmpty());
+        assertNull(OnboardingTaskContractKt.getMsoDeletionDateMnoDisabled(app, mso));
+        assertEquals(CbrsJobService.class.getName(),
+                app.getSystemService(JobScheduler.class).getPendingJob(14).getService().getClassName());
     }
 
     /** The CBRS carrier configs flag (CbrsCarrierConfigs) naming the entitlement server. */
@@ -197,8 +233,8 @@ public class EuiccGoogleCbrsSystemReceiverTest {
                 Base64.encodeToString(answer.toByteArray(), Base64.NO_WRAP));
     }
 
-    /** Runs job 14 as JobScheduler does, handing the service the one work item it dequeues. */
-    private static void runTs43Job(Application app, Intent work) throws Exception {
+    /** Runs the job as JobScheduler does, handing the service the one work item it dequeues. */
+    private static void runJob(Application app, int jobId, Intent work) throws Exception {
         Deque<JobWorkItem> queue = new ArrayDeque<>(List.of(new JobWorkItem(work)));
         IJobCallback callback = (IJobCallback) Proxy.newProxyInstance(
                 IJobCallback.class.getClassLoader(), new Class<?>[] {IJobCallback.class},
@@ -207,7 +243,7 @@ public class EuiccGoogleCbrsSystemReceiverTest {
         Binder binder = new Binder();
         binder.attachInterface(callback, IJobCallback.class.getName());
         CbrsJobService service = Robolectric.buildService(CbrsJobService.class).create().get();
-        assertTrue(service.onStartJob(new JobParameters(binder, null, 14, new PersistableBundle(),
+        assertTrue(service.onStartJob(new JobParameters(binder, null, jobId, new PersistableBundle(),
                 null, null, 0, false, false, false, null, null, null)));
         Await.until(() -> shadowOf(service).getIsJobFinished());
     }
