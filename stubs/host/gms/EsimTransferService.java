@@ -58,7 +58,7 @@ public class EsimTransferService extends Binder {
     private final Map<String, String> activationCodes = new HashMap<>();
     private final Set<String> refused = new HashSet<>();
     private final Set<String> heldUntilSignal = new HashSet<>();
-    private final Map<Integer, String> conversions = new HashMap<>();
+    private final Map<Integer, ProfileTransferData> conversions = new HashMap<>();
     private final List<ProfileTransferData> cloudProfiles = new ArrayList<>();
     private boolean transferAvailable = true;
     private boolean sessionConnected;
@@ -106,9 +106,17 @@ public class EsimTransferService extends Binder {
         heldUntilSignal.add(iccid);
     }
 
-    /** The carrier converts the physical SIM of this subscription into a profile with this activation code. */
-    public synchronized void convertible(int subscriptionId, String activationCode) {
-        conversions.put(subscriptionId, activationCode);
+    /**
+     * The carrier converts the physical SIM of this subscription into an eSIM profile, which it
+     * offers under this activation code.
+     */
+    public synchronized void convertible(int subscriptionId, String iccid, String carrierName, int carrierId,
+            String activationCode) {
+        conversions.put(subscriptionId, new ProfileTransferData(null,
+                new ProfileInfo(iccid, 2, 1, 1, carrierName, null, carrierId, carrierName, null, subscriptionId),
+                new ProfileTransferMetaData(2, activationCode, 0, null, null, 0L, null, null, 0L, null, null, 0, null, false,
+                        null, null, null, 0, carrier(carrierId, carrierName)),
+                UUID.randomUUID().toString(), 0L));
     }
 
     /** A profile of another phone backed up in the cloud. */
@@ -332,12 +340,13 @@ public class EsimTransferService extends Binder {
     }
 
     private void answerConversion(IBinder callback, int subscriptionId) {
-        String code = conversions.get(subscriptionId);
-        Status status = code == null ? new Status(REFUSED, "The carrier does not convert subscription " + subscriptionId)
+        ProfileTransferData conversion = conversions.get(subscriptionId);
+        Status status = conversion == null ? new Status(REFUSED, "The carrier does not convert subscription " + subscriptionId)
                 : Status.RESULT_SUCCESS;
         answer(callback, 1, p -> {
             Codecs.writeParcelable(p, status);
-            Codecs.writeParcelable(p, code == null ? null : new ConversionCredentialData(code, null, false, null, null, null, 0));
+            Codecs.writeParcelable(p, conversion == null ? null : new ConversionCredentialData(
+                    conversion.profileTransferMetaData.profileActivationCode, conversion, false, null, null, null, 0));
         });
     }
 

@@ -11,6 +11,7 @@ import androidx.core.os.BuildCompat;
 import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.telephony.SubManagerWrapper;
 import com.android.euicc.ui.notification.EuiccNotificationManager;
 import com.android.euicc.util.TransferUtil;
 
@@ -122,6 +123,8 @@ final class TransferProfileSidecar$1 extends BroadcastReceiver {
                         return;
                     }
                     sidecar2.mProfileTransferRequest.mSubscription = downloadableSubscription;
+                    // Captured before the download, so the list cannot hold the profile it adds.
+                    sidecar2.availableSubscriptionListBeforeDownload = SubManagerWrapper.get(sidecar2.mContext).getAvailableSubscriptionInfoList();
                     boolean shouldSwitchAfterDownloadForTransfer = sidecar2.shouldSwitchAfterDownloadForTransfer();
                     // The switch decision is stored on the sidecar only when this flag is on. The
                     // download below always gets the computed value directly.

@@ -5,29 +5,105 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
+import com.android.euicc.Await;
+import com.android.euicc.Host;
+import com.android.euicc.PlayServices;
+import com.android.euicc.ServedFlags;
+import com.android.euicc.Slots;
+import com.google.android.euicc.StartScreen;
+import host.euicc.EuiccCardController;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
+/** T8: converting the physical SIM of subscription 3 into an eSIM profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertConfirmActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void pixelWithAPhysicalSim() {
+        ShadowBuild.setManufacturer("Google");
+        SubscriptionInfo psim = SubscriptionInfoBuilder.newBuilder().setId(3).setIccId(Slots.PSIM_ICCID)
+                .setDisplayName("Carrier One").setCarrierId(1).setIsEmbedded(false).buildSubscriptionInfo();
+        SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
+        shadowOf(subscriptions).setActiveSubscriptionInfos(psim);
+        shadowOf(subscriptions).setAvailableSubscriptionInfos(psim);
+    }
+
+    @After
+    public void tearDown() {
+        Host.remove();
+    }
+
     @Test
     public void convertingAPhysicalSimWithoutWifiAsksForWifiFirst() throws Exception {
-        ShadowBuild.setManufacturer("Google");
-        SubscriptionManager subscriptions = RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class);
-        shadowOf(subscriptions).setActiveSubscriptionInfos(
-                SubscriptionInfoBuilder.newBuilder().setId(3).setIsEmbedded(false).buildSubscriptionInfo());
-
-        Activity activity = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ConvertConfirmActivity.class)
-                .putExtra("subId", 3));
+        Activity activity = Screens.open(new Intent(app, ConvertConfirmActivity.class).putExtra("subId", 3));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WiFiConnectionErrorActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theCarriersConversionCodeDownloadsItsProfileOntoTheCard() throws Exception {
+        EuiccCardController.Card card = Host.install(true);
+        try (Transfers transfers = Transfers.forCard(card)) {
+            PlayServices.transfer().convertible(3, Slots.PSIM_ICCID, "Carrier One", 1, transfers.activationCode(1));
+
+            Activity convert = convertAfterTheUserConfirms();
+            Await.until(convert::isFinishing);
+
+            assertEquals(1, card.profiles().length);
+            assertEquals(Transfers.ICCID_ONE, card.profiles()[0].getIccid());
+        }
+    }
+
+    @Test
+    public void aSimItsCarrierDoesNotConvertEndsOnTheTransferErrorScreen() throws Exception {
+        EuiccCardController.Card card = Host.install(true);
+        try (Transfers transfers = Transfers.forCard(card)) {
+            Activity convert = convertAfterTheUserConfirms();
+            Await.until(convert::isFinishing);
+
+            Intent next = shadowOf(convert).getNextStartedActivity();
+            assertEquals(ProfileTransferErrorActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(0, card.profiles().length);
+        }
+    }
+
+    /**
+     * On a locked phone on Wi-Fi with conversion on, the user taps Convert and passes the screen
+     * lock; returns the conversion screen.
+     */
+    private Activity convertAfterTheUserConfirms() throws Exception {
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // The phone has an IMEI, which the host's telephony does not give yet.
+        shadowOf(app.getSystemService(TelephonyManager.class)).setImei("358240051111110");
+        ServedFlags.serve("45615667", "true"); // pSIM conversion
+        Activity confirm = Screens.open(new Intent(app, ConvertConfirmActivity.class).putExtra("subId", 3));
+        // The page shows once the app has read its flags.
+        Await.until(() -> StartScreen.texts(confirm.getWindow().getDecorView()).contains("Convert"));
+        Activity lock = Screens.open(Screens.click(confirm, "Convert"));
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        Await.until(() -> shadowOf(lock).peekNextStartedActivity() != null);
+        return Screens.open(shadowOf(lock).getNextStartedActivity());
     }
 }

@@ -33,10 +33,8 @@ public class TransferQrCodeActivityTest {
         ShadowBuild.setManufacturer("Google");
     }
 
-    /** The transfer's state outlives the test, as the process does: it ends its session first. */
     @After
-    public void removeHost() throws Exception {
-        Await.until(() -> TransferProfileSidecar.get().mState == -1);
+    public void removeHost() {
         Host.remove();
     }
 
@@ -55,14 +53,15 @@ public class TransferQrCodeActivityTest {
     public void oldPhonesProfilesAreListedAndTheChosenOneLandsEnabledOnTheCard() throws Exception {
         EuiccCardController.Card card = Host.install(false);
         try (Transfers transfers = Transfers.oldPhoneWithTwoProfiles(card)) {
-            chooseAndConfirm(1);
+            Activity transfer = chooseAndConfirm(1);
 
             Await.until(() -> card.profiles().length == 1 && card.profiles()[0].getState() == EuiccProfileInfo.PROFILE_STATE_ENABLED);
             assertEquals(Transfers.ICCID_TWO, card.profiles()[0].getIccid());
-        } finally {
-            // The transfer then waits for telephony to load the enabled profile, which this
-            // host's telephony does not report: the test ends it.
-            TransferProfileSidecar.get().cancelTransfer(101);
+            // Telephony then loads the enabled profile; this host's telephony stops at NOT_READY.
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(TelephonyManager.ACTION_SIM_APPLICATION_STATE_CHANGED)
+                    .putExtra(TelephonyManager.EXTRA_SIM_STATE, TelephonyManager.SIM_STATE_LOADED).putExtra("port", 0));
+            Await.until(transfer::isFinishing);
+            assertTrue(transfer.isFinishing());
         }
     }
 

@@ -7,12 +7,14 @@ import com.android.euicc.data.CarrierInfoStore$CarrierInfoStoreInstanceHolder;
 import host.euicc.EuiccCardController;
 import host.smdp.SmdpServer;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A transfer's input: the carriers that transfer profiles (served flags), and an old phone whose
- * profiles, with their activation codes at an SM-DP+ that a debug build trusts, Play services offers.
+ * A transfer's input: the carriers that transfer profiles (served flags), their profiles offered at
+ * an SM-DP+ that a debug build trusts, and the card that takes them, with its eUICC info as the
+ * download tests give it.
  */
 public final class Transfers implements AutoCloseable {
     public static final String ICCID_ONE = "8901000000000000018";
@@ -21,7 +23,12 @@ public final class Transfers implements AutoCloseable {
     public final SmdpServer smdp;
     private final File trusted;
 
-    private Transfers() throws Exception {
+    private Transfers(EuiccCardController.Card card) throws Exception {
+        // The app keeps its transfer's state for the life of its process: each test is a new one.
+        Field sidecar = TransferProfileSidecar.class.getDeclaredField("sInstance");
+        sidecar.setAccessible(true);
+        sidecar.set(null, null);
+        card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
         // Carriers 1 and 2 transfer profiles and enable them after the download.
         ServedFlags.serve("45572191", "CisKFGNhcnJpZXJfb25lX3RyYW5zZmVyEgtDYXJyaWVyIE9uZSgHSgExoAEBCisKFGNhcnJpZXJfdHdvX3RyYW5zZmVyEgtDYXJyaWVyIFR3bygHSgEyoAEB");
         ServedFlags.serve("45412488", "CiwSFGNhcnJpZXJfb25lX3RyYW5zZmVyEhRjYXJyaWVyX3R3b190cmFuc2Zlcg==");
@@ -33,23 +40,25 @@ public final class Transfers implements AutoCloseable {
         Files.write(trusted.toPath(), smdp.certificate());
     }
 
-    /**
-     * An old phone with a profile of carrier 1 and one of carrier 2, offered at the SM-DP+; the
-     * card that takes them has its eUICC info, as the download tests give it.
-     */
+    /** Carrier 1's profile and carrier 2's, offered at the SM-DP+, for the card. */
+    public static Transfers forCard(EuiccCardController.Card card) throws Exception {
+        return new Transfers(card);
+    }
+
+    /** An old phone that holds both carriers' profiles, which Play services offers for transfer. */
     public static Transfers oldPhoneWithTwoProfiles(EuiccCardController.Card card) throws Exception {
-        card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
-        Transfers transfers = new Transfers();
+        Transfers transfers = new Transfers(card);
         PlayServices.transfer().oldPhone("Old Phone");
-        transfers.offer(ICCID_ONE, "Carrier One", 1);
-        transfers.offer(ICCID_TWO, "Carrier Two", 2);
+        PlayServices.transfer().addOldPhoneProfile(ICCID_ONE, "Carrier One", 1, transfers.activationCode(1));
+        PlayServices.transfer().addOldPhoneProfile(ICCID_TWO, "Carrier Two", 2, transfers.activationCode(2));
         return transfers;
     }
 
-    private void offer(String iccid, String carrier, int carrierId) {
-        smdp.offerProfile("MATCH-" + carrierId, iccid, carrier, carrier + " plan");
-        PlayServices.transfer().addOldPhoneProfile(iccid, carrier, carrierId,
-                "LPA:1$" + smdp.address() + "$MATCH-" + carrierId);
+    /** The activation code of the carrier's profile at the SM-DP+. */
+    public String activationCode(int carrierId) {
+        smdp.offerProfile("MATCH-" + carrierId, carrierId == 1 ? ICCID_ONE : ICCID_TWO,
+                carrierId == 1 ? "Carrier One" : "Carrier Two", "Plan " + carrierId);
+        return "LPA:1$" + smdp.address() + "$MATCH-" + carrierId;
     }
 
     @Override
@@ -58,5 +67,6 @@ public final class Transfers implements AutoCloseable {
         trusted.delete();
         UserdebugBuild.set(false);
         ServedFlags.clear();
+        CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance.update(); // drops the served carriers
     }
 }
