@@ -96,6 +96,11 @@ public class EsimTransferService extends Binder {
                 new ArrayList<>(), new ArrayList<>());
     }
 
+    /** The old phone's profile as Play services offers it for transfer. */
+    public synchronized ProfileTransferData offered(String iccid) {
+        return oldPhoneProfiles.get(iccid);
+    }
+
     /** The carrier refuses to hand out the profile's activation code. */
     public synchronized void refuse(String iccid) {
         refused.add(iccid);

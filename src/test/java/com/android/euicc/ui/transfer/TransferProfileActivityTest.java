@@ -6,12 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.service.euicc.EuiccProfileInfo;
 import com.android.euicc.Await;
+import com.android.euicc.Host;
+import com.android.euicc.PlayServices;
+import host.euicc.EuiccCardController;
 import com.google.android.gms.esim.DeviceInfo;
 import com.google.android.gms.esim.ProfileInfo;
 import com.google.android.gms.esim.ProfileTransferData;
 import com.google.android.gms.esim.ProfileTransferMetaData;
 import java.util.Collections;
+import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +26,11 @@ import org.robolectric.shadows.ShadowBuild;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransferProfileActivityTest {
+    @After
+    public void removeHost() {
+        Host.remove();
+    }
+
     @Test
     public void queuedTransferThatCannotReachTheCarrierEndsOnTheTransferErrorScreen() throws Exception {
         ShadowBuild.setManufacturer("Google");
@@ -36,5 +47,24 @@ public class TransferProfileActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProfileTransferErrorActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getExtras().get("TRANSFER_REQUEST").toString().contains("uuid: uuid-1"));
+    }
+
+    @Test
+    public void queuedTransferDownloadsTheProfileAndPlayServicesActivatesIt() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        EuiccCardController.Card card = Host.install(false);
+        try (Transfers transfers = Transfers.oldPhoneWithTwoProfiles(card)) {
+            ProfileTransferData profile = PlayServices.transfer().offered(Transfers.ICCID_TWO);
+            Activity activity = Screens.open(TransferProfileActivity.getIntent(RuntimeEnvironment.getApplication(),
+                    false, false, Collections.singletonList(new ProfileTransferRequest(profile)), true, false));
+
+            Await.until(() -> card.profiles().length == 1 && card.profiles()[0].getState() == EuiccProfileInfo.PROFILE_STATE_ENABLED);
+            Transfers.telephonyLoads(Transfers.ICCID_TWO, 2);
+            Await.until(activity::isFinishing);
+
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(TransferCompleteActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(List.of(Transfers.ICCID_TWO), PlayServices.transfer().activated);
+        }
     }
 }

@@ -57,9 +57,7 @@ public class TransferQrCodeActivityTest {
 
             Await.until(() -> card.profiles().length == 1 && card.profiles()[0].getState() == EuiccProfileInfo.PROFILE_STATE_ENABLED);
             assertEquals(Transfers.ICCID_TWO, card.profiles()[0].getIccid());
-            // Telephony then loads the enabled profile; this host's telephony stops at NOT_READY.
-            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(TelephonyManager.ACTION_SIM_APPLICATION_STATE_CHANGED)
-                    .putExtra(TelephonyManager.EXTRA_SIM_STATE, TelephonyManager.SIM_STATE_LOADED).putExtra("port", 0));
+            Transfers.telephonyLoads(Transfers.ICCID_TWO, 2);
             Await.until(transfer::isFinishing);
             assertTrue(transfer.isFinishing());
         }

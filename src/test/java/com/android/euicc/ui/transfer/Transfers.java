@@ -1,5 +1,12 @@
 package com.android.euicc.ui.transfer;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
 import com.android.euicc.PlayServices;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.UserdebugBuild;
@@ -10,6 +17,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 /**
  * A transfer's input: the carriers that transfer profiles (served flags), their profiles offered at
@@ -59,6 +67,22 @@ public final class Transfers implements AutoCloseable {
         smdp.offerProfile("MATCH-" + carrierId, carrierId == 1 ? ICCID_ONE : ICCID_TWO,
                 carrierId == 1 ? "Carrier One" : "Carrier Two", "Plan " + carrierId);
         return "LPA:1$" + smdp.address() + "$MATCH-" + carrierId;
+    }
+
+    /**
+     * Telephony's part once a profile is enabled on port 0, which this host's telephony does not
+     * play yet: it lists the profile as subscription 5 and reports the SIM loaded.
+     */
+    public static void telephonyLoads(String iccid, int carrierId) {
+        Application app = RuntimeEnvironment.getApplication();
+        SubscriptionInfo added = SubscriptionInfoBuilder.newBuilder().setId(5).setIccId(iccid)
+                .setIsEmbedded(true).setCarrierId(carrierId).buildSubscriptionInfo();
+        SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
+        shadowOf(subscriptions).setAllSubscriptionInfos(added);
+        shadowOf(subscriptions).setActiveSubscriptionInfos(added);
+        shadowOf(subscriptions).setAvailableSubscriptionInfos(added);
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_SIM_APPLICATION_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_SIM_STATE, TelephonyManager.SIM_STATE_LOADED).putExtra("port", 0));
     }
 
     @Override
