@@ -13,6 +13,7 @@ import android.net.NetworkInfo;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
+import android.telephony.UiccSlotMapping;
 import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.PlayServices;
@@ -20,6 +21,7 @@ import com.android.euicc.ServedFlags;
 import com.android.euicc.Slots;
 import com.google.android.euicc.StartScreen;
 import host.euicc.EuiccCardController;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,10 +65,11 @@ public class ConvertConfirmActivityTest {
     @Test
     public void theCarriersConversionCodeDownloadsItsProfileOntoTheCard() throws Exception {
         EuiccCardController.Card card = Host.install(true);
+        int subId = bothSimsActive();
         try (Transfers transfers = Transfers.forCard(card)) {
-            PlayServices.transfer().convertible(3, Slots.PSIM_ICCID, "Carrier One", 1, transfers.activationCode(1));
+            PlayServices.transfer().convertible(subId, Slots.PSIM_ICCID, "Carrier One", 1, transfers.activationCode(1));
 
-            Activity convert = convertAfterTheUserConfirms();
+            Activity convert = convertAfterTheUserConfirms(subId);
             Await.until(convert::isFinishing);
 
             assertEquals(1, card.profiles().length);
@@ -77,8 +80,9 @@ public class ConvertConfirmActivityTest {
     @Test
     public void aSimItsCarrierDoesNotConvertEndsOnTheTransferErrorScreen() throws Exception {
         EuiccCardController.Card card = Host.install(true);
+        int subId = bothSimsActive();
         try (Transfers transfers = Transfers.forCard(card)) {
-            Activity convert = convertAfterTheUserConfirms();
+            Activity convert = convertAfterTheUserConfirms(subId);
             Await.until(convert::isFinishing);
 
             Intent next = shadowOf(convert).getNextStartedActivity();
@@ -87,18 +91,31 @@ public class ConvertConfirmActivityTest {
         }
     }
 
+    /** The phone runs both SIMs, the physical one in logical slot 1; returns its subscription id. */
+    private int bothSimsActive() throws Exception {
+        app.getSystemService(TelephonyManager.class).setSimSlotMapping(
+                List.of(new UiccSlotMapping(0, 0, 0), new UiccSlotMapping(0, 1, 1)));
+        Host.powerOn();
+        for (SubscriptionInfo info : app.getSystemService(SubscriptionManager.class).getActiveSubscriptionInfoList()) {
+            if (Slots.PSIM_ICCID.equals(info.getIccId())) {
+                return info.getSubscriptionId();
+            }
+        }
+        throw new AssertionError("the physical SIM is not active");
+    }
+
     /**
      * On a locked phone on Wi-Fi with conversion on, the user taps Convert and passes the screen
      * lock; returns the conversion screen.
      */
-    private Activity convertAfterTheUserConfirms() throws Exception {
+    private Activity convertAfterTheUserConfirms(int subId) throws Exception {
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         // The phone has an IMEI, which the host's telephony does not give yet.
         shadowOf(app.getSystemService(TelephonyManager.class)).setImei("358240051111110");
         ServedFlags.serve("45615667", "true"); // pSIM conversion
-        Activity confirm = Screens.open(new Intent(app, ConvertConfirmActivity.class).putExtra("subId", 3));
+        Activity confirm = Screens.open(new Intent(app, ConvertConfirmActivity.class).putExtra("subId", subId));
         // The page shows once the app has read its flags.
         Await.until(() -> StartScreen.texts(confirm.getWindow().getDecorView()).contains("Convert"));
         Activity lock = Screens.open(Screens.click(confirm, "Convert"));

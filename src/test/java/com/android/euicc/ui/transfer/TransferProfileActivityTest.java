@@ -59,7 +59,6 @@ public class TransferProfileActivityTest {
                     false, false, Collections.singletonList(new ProfileTransferRequest(profile)), true, false));
 
             Await.until(() -> card.profiles().length == 1 && card.profiles()[0].getState() == EuiccProfileInfo.PROFILE_STATE_ENABLED);
-            Transfers.telephonyLoads(Transfers.ICCID_TWO, 2);
             Await.until(activity::isFinishing);
 
             Intent next = shadowOf(activity).getNextStartedActivity();

@@ -57,7 +57,6 @@ public class TransferQrCodeActivityTest {
 
             Await.until(() -> card.profiles().length == 1 && card.profiles()[0].getState() == EuiccProfileInfo.PROFILE_STATE_ENABLED);
             assertEquals(Transfers.ICCID_TWO, card.profiles()[0].getIccid());
-            Transfers.telephonyLoads(Transfers.ICCID_TWO, 2);
             Await.until(transfer::isFinishing);
             assertTrue(transfer.isFinishing());
         }

@@ -1,12 +1,5 @@
 package com.android.euicc.ui.transfer;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.content.Intent;
-import android.telephony.SubscriptionInfo;
-import android.telephony.SubscriptionManager;
-import android.telephony.TelephonyManager;
 import com.android.euicc.PlayServices;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.UserdebugBuild;
@@ -17,7 +10,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 /**
  * A transfer's input: the carriers that transfer profiles (served flags), their profiles offered at
@@ -32,10 +24,7 @@ public final class Transfers implements AutoCloseable {
     private final File trusted;
 
     private Transfers(EuiccCardController.Card card) throws Exception {
-        // The app keeps its transfer's state for the life of its process: each test is a new one.
-        Field sidecar = TransferProfileSidecar.class.getDeclaredField("sInstance");
-        sidecar.setAccessible(true);
-        sidecar.set(null, null);
+        newProcess();
         card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
         // Carriers 1 and 2 transfer profiles and enable them after the download.
         ServedFlags.serve("45572191", "CisKFGNhcnJpZXJfb25lX3RyYW5zZmVyEgtDYXJyaWVyIE9uZSgHSgExoAEBCisKFGNhcnJpZXJfdHdvX3RyYW5zZmVyEgtDYXJyaWVyIFR3bygHSgEyoAEB");
@@ -69,24 +58,16 @@ public final class Transfers implements AutoCloseable {
         return "LPA:1$" + smdp.address() + "$MATCH-" + carrierId;
     }
 
-    /**
-     * Telephony's part once a profile is enabled on port 0, which this host's telephony does not
-     * play yet: it lists the profile as subscription 5 and reports the SIM loaded.
-     */
-    public static void telephonyLoads(String iccid, int carrierId) {
-        Application app = RuntimeEnvironment.getApplication();
-        SubscriptionInfo added = SubscriptionInfoBuilder.newBuilder().setId(5).setIccId(iccid)
-                .setIsEmbedded(true).setCarrierId(carrierId).buildSubscriptionInfo();
-        SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
-        shadowOf(subscriptions).setAllSubscriptionInfos(added);
-        shadowOf(subscriptions).setActiveSubscriptionInfos(added);
-        shadowOf(subscriptions).setAvailableSubscriptionInfos(added);
-        app.sendBroadcast(new Intent(TelephonyManager.ACTION_SIM_APPLICATION_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_SIM_STATE, TelephonyManager.SIM_STATE_LOADED).putExtra("port", 0));
+    /** The app keeps its transfer's state for the life of its process: each test is a new one. */
+    private static void newProcess() throws ReflectiveOperationException {
+        Field sidecar = TransferProfileSidecar.class.getDeclaredField("sInstance");
+        sidecar.setAccessible(true);
+        sidecar.set(null, null);
     }
 
     @Override
     public void close() throws Exception {
+        newProcess();
         smdp.close();
         trusted.delete();
         UserdebugBuild.set(false);
