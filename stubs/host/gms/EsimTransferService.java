@@ -257,25 +257,24 @@ public class EsimTransferService extends Binder {
     /**
      * Opens a session: a QR code's link for the old phone when the app brings none; then, when an
      * old phone is there, it joins and the session starts. Without one the session waits until
-     * the app cancels it. A cleanup session (type 3) has no old phone and starts at once. Returns
-     * the session's signal.
+     * the app cancels it. A session over the setup wizard's pairing starts at once, with the old
+     * phone if there is one. Returns the session's signal.
      */
     private IBinder startSession(IBinder callback, EsimTransferStartSessionRequest request, IBinder listener) {
         Signal signal = new Signal(callback, null);
+        // Setup wizard sessions (types 0 and 3) run over the pairing the wizard already made;
+        // the others show the old phone a QR code to scan.
+        boolean paired = request.esimTransferSessionType == 0 || request.esimTransferSessionType == 3;
         later(() -> {
-            if (listener != null && request.deepLinkUrl == null && request.esimTransferSessionType != 4) {
+            if (listener != null && !paired && request.deepLinkUrl == null && request.esimTransferSessionType != 4) {
                 String link = newDeepLink();
                 answer(listener, 2, p -> p.writeString(link));
             }
-            if (request.esimTransferSessionType == 3) {
-                signal.answer(Status.RESULT_SUCCESS);
+            if (!paired && oldPhoneModel == null || signal.answered) {
                 return;
             }
-            if (oldPhoneModel == null || signal.answered) {
-                return;
-            }
-            sessionConnected = true;
-            if (listener != null) {
+            sessionConnected = oldPhoneModel != null;
+            if (listener != null && sessionConnected) {
                 answer(listener, 1, p -> { });
                 answer(listener, 3, p -> {
                     p.writeInt(0);

@@ -417,9 +417,9 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
             // The success callback depends on finishFlowOnSimAvailable. The failure callbacks also
             // differ between the two signal kinds.
             if (this.finishFlowOnSimAvailable) {
-                startSessionTask.addOnSuccessListener$ar$ds$da2406da_0(new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 4));
+                startSessionTask.addOnSuccessListener$ar$ds$da2406da_0(new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 3));
             } else {
-                startSessionTask.addOnSuccessListener$ar$ds$da2406da_0(new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 5));
+                startSessionTask.addOnSuccessListener$ar$ds$da2406da_0(new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 4));
             }
             startSessionTask.addOnFailureListener$ar$ds$cdc8d67c_0(new EuiccServiceImpl$6(this, 7));
             return;
@@ -428,9 +428,9 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
         Context context = this.context;
         Task startSessionTask = new InternalEsimTransferClient(context).startCancellableTransferSession(request, this.cancellationSignal, this.startTransferSessionListener);
         if (this.finishFlowOnSimAvailable) {
-            startSessionTask.addOnSuccessListener$ar$ds$da2406da_0(new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 4));
+            startSessionTask.addOnSuccessListener$ar$ds$da2406da_0(new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 3));
         } else {
-            startSessionTask.addOnSuccessListener$ar$ds$da2406da_0(new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 5));
+            startSessionTask.addOnSuccessListener$ar$ds$da2406da_0(new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 4));
         }
         startSessionTask.addOnFailureListener$ar$ds$cdc8d67c_0(new EuiccServiceImpl$6(this, 8));
     }
@@ -769,14 +769,14 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
                             this.transferSignal = new EsimTransferSignal();
                             Context context = this.context;
                             Task startSessionTask = new InternalEsimTransferClient(context).startCancellableTransferSession(request, this.transferSignal, this.startTransferSessionListener);
-                            startSessionTask.addOnSuccessListener$ar$ds$da2406da_0(new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 3));
+                            startSessionTask.addOnSuccessListener$ar$ds$da2406da_0(new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 5));
                             startSessionTask.addOnFailureListener$ar$ds$cdc8d67c_0(new EuiccServiceImpl$6(this, 4));
                             return;
                         }
                         this.cancellationSignal = new EsimTransferCancellationSignal();
                         Context context = this.context;
                         Task startSessionTask = new InternalEsimTransferClient(context).startCancellableTransferSession(request, this.cancellationSignal, this.startTransferSessionListener);
-                        startSessionTask.addOnSuccessListener$ar$ds$da2406da_0(new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 3));
+                        startSessionTask.addOnSuccessListener$ar$ds$da2406da_0(new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 5));
                         startSessionTask.addOnFailureListener$ar$ds$cdc8d67c_0(new EuiccServiceImpl$6(this, 5));
                         return;
                     }

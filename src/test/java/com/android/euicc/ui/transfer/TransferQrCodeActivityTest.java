@@ -8,14 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.service.euicc.EuiccProfileInfo;
-import android.widget.ListView;
 import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.PlayServices;
-import com.android.euicc.data.TransferProfileInfo;
-import com.google.android.euicc.R;
 import host.euicc.EuiccCardController;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -87,16 +83,7 @@ public class TransferQrCodeActivityTest {
         Activity qrCode = Screens.open(TransferQrCodeActivity.getIntent(RuntimeEnvironment.getApplication(), -1, null));
         Await.until(qrCode::isFinishing);
         Activity select = Screens.open(shadowOf(qrCode).getNextStartedActivity());
-        ListView list = select.findViewById(R.id.profile_list);
-        List<String> listed = new ArrayList<>();
-        for (int i = 0; i < list.getCount(); i++) {
-            listed.add(((TransferProfileInfo) list.getItemAtPosition(i)).mProfileTransferData.profileInfo.carrierName);
-        }
-        assertEquals(List.of("Carrier One", "Carrier Two"), listed);
-
-        list.performItemClick(null, position, position);
-        // An eSIM profile needs no further confirmation: the transfer starts.
-        Activity confirm = Screens.open(Screens.click(select, "Transfer"));
-        return Screens.open(shadowOf(confirm).getNextStartedActivity());
+        assertEquals(List.of("Carrier One", "Carrier Two"), Transfers.listed(select));
+        return Transfers.transfer(select, position);
     }
 }

@@ -2,19 +2,25 @@ package com.android.euicc.ui.transfer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
+import android.widget.ListView;
 import com.android.euicc.PlayServices;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.UserdebugBuild;
 import com.android.euicc.data.CarrierInfoStore$CarrierInfoStoreInstanceHolder;
+import com.android.euicc.data.TransferProfileInfo;
+import com.google.android.euicc.R;
 import host.euicc.EuiccCardController;
 import host.smdp.SmdpServer;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.file.Files;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
@@ -32,10 +38,7 @@ public final class Transfers implements AutoCloseable {
     private final File trusted;
 
     private Transfers(EuiccCardController.Card card) throws Exception {
-        // The app keeps its transfer's state for the life of its process: each test is a new one.
-        Field sidecar = TransferProfileSidecar.class.getDeclaredField("sInstance");
-        sidecar.setAccessible(true);
-        sidecar.set(null, null);
+        newProcess();
         card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
         // Carriers 1 and 2 transfer profiles and enable them after the download.
         ServedFlags.serve("45572191", "CisKFGNhcnJpZXJfb25lX3RyYW5zZmVyEgtDYXJyaWVyIE9uZSgHSgExoAEBCisKFGNhcnJpZXJfdHdvX3RyYW5zZmVyEgtDYXJyaWVyIFR3bygHSgEyoAEB");
@@ -69,6 +72,26 @@ public final class Transfers implements AutoCloseable {
         return "LPA:1$" + smdp.address() + "$MATCH-" + carrierId;
     }
 
+    /** The carriers of the profiles the selection page lists. */
+    public static List<String> listed(Activity select) {
+        ListView list = select.findViewById(R.id.profile_list);
+        List<String> listed = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            listed.add(((TransferProfileInfo) list.getItemAtPosition(i)).mProfileTransferData.profileInfo.carrierName);
+        }
+        return listed;
+    }
+
+    /**
+     * Picks the listed profile and taps Transfer: an eSIM profile needs no further confirmation,
+     * so the transfer starts; returns its screen.
+     */
+    public static Activity transfer(Activity select, int position) throws Exception {
+        ((ListView) select.findViewById(R.id.profile_list)).performItemClick(null, position, position);
+        Activity confirm = Screens.open(Screens.click(select, "Transfer"));
+        return Screens.open(shadowOf(confirm).getNextStartedActivity());
+    }
+
     /**
      * Telephony's part once a profile is enabled on port 0, which this host's telephony does not
      * play yet: it lists the profile as subscription 5 and reports the SIM loaded.
@@ -85,8 +108,16 @@ public final class Transfers implements AutoCloseable {
                 .putExtra(TelephonyManager.EXTRA_SIM_STATE, TelephonyManager.SIM_STATE_LOADED).putExtra("port", 0));
     }
 
+    /** The app keeps its transfer's state for the life of its process: each test is a new one. */
+    private static void newProcess() throws Exception {
+        Field sidecar = TransferProfileSidecar.class.getDeclaredField("sInstance");
+        sidecar.setAccessible(true);
+        sidecar.set(null, null);
+    }
+
     @Override
     public void close() throws Exception {
+        newProcess();
         smdp.close();
         trusted.delete();
         UserdebugBuild.set(false);
