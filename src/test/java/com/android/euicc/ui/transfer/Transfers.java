@@ -1,13 +1,21 @@
 package com.android.euicc.ui.transfer;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.ListView;
 import com.android.euicc.PlayServices;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.UserdebugBuild;
 import com.android.euicc.data.CarrierInfoStore$CarrierInfoStoreInstanceHolder;
+import com.android.euicc.data.TransferProfileInfo;
+import com.google.android.euicc.R;
 import host.euicc.EuiccCardController;
 import host.smdp.SmdpServer;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.file.Files;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,8 +66,28 @@ public final class Transfers implements AutoCloseable {
         return "LPA:1$" + smdp.address() + "$MATCH-" + carrierId;
     }
 
+    /** The carriers of the profiles the selection page lists. */
+    public static List<String> listed(Activity select) {
+        ListView list = select.findViewById(R.id.profile_list);
+        List<String> listed = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            listed.add(((TransferProfileInfo) list.getItemAtPosition(i)).mProfileTransferData.profileInfo.carrierName);
+        }
+        return listed;
+    }
+
+    /**
+     * Picks the listed profile and taps Transfer: an eSIM profile needs no further confirmation,
+     * so the transfer starts; returns its screen.
+     */
+    public static Activity transfer(Activity select, int position) throws Exception {
+        ((ListView) select.findViewById(R.id.profile_list)).performItemClick(null, position, position);
+        Activity confirm = Screens.open(Screens.click(select, "Transfer"));
+        return Screens.open(shadowOf(confirm).getNextStartedActivity());
+    }
+
     /** The app keeps its transfer's state for the life of its process: each test is a new one. */
-    private static void newProcess() throws ReflectiveOperationException {
+    private static void newProcess() throws Exception {
         Field sidecar = TransferProfileSidecar.class.getDeclaredField("sInstance");
         sidecar.setAccessible(true);
         sidecar.set(null, null);
