@@ -124,9 +124,14 @@ public class EsimTransferService extends Binder {
                 UUID.randomUUID().toString(), 0L));
     }
 
-    /** A profile of another phone backed up in the cloud. */
-    public synchronized void addCloudProfile(ProfileTransferData data) {
-        cloudProfiles.add(data);
+    /** A profile of another phone, reachable through the cloud, which keeps it for this account. */
+    public synchronized void addCloudProfile(String iccid, String carrierName, int carrierId, String deviceModel) {
+        cloudProfiles.add(new ProfileTransferData(
+                new DeviceInfo(deviceModel, null, null, null, null, 0, 1, new ArrayList<>(), "device-" + iccid),
+                new ProfileInfo(iccid, 2, 2, 1, carrierName, null, carrierId, carrierName, null, -1),
+                new ProfileTransferMetaData(2, null, 0, null, null, 0L, null, null, 0L, null, null, 0, null, false, null,
+                        null, null, 0, carrier(carrierId, carrierName)),
+                UUID.randomUUID().toString(), 0L));
     }
 
     public synchronized void setTransferAvailable(boolean available) {

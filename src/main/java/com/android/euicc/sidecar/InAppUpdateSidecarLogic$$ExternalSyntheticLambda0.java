@@ -14,7 +14,6 @@ import androidx.core.view.ViewCompat$Api31Impl;
 import androidx.core.view.WindowInsetsCompat$TypeImpl30;
 
 import com.android.euicc.data.CarrierInfoList$PersistableCreator;
-import com.android.euicc.data.CarrierInfoStore$$ExternalSyntheticLambda0;
 import com.android.euicc.logging.EsimTransferEventInfo$Builder;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.EuiccServiceImpl$7;
@@ -24,10 +23,12 @@ import com.android.euicc.ui.dialog.SwitchConfirmDialogActivity$$ExternalSyntheti
 import com.android.euicc.ui.suw.BaseActivityLogic;
 import com.android.euicc.ui.suw.SuwFlowControllerActivityLogic;
 import com.android.euicc.ui.transfer.CloudProfilesTransferDataFilter;
+import com.android.euicc.ui.transfer.CloudProfilesTransferDataSidecarFunction;
 import com.android.euicc.ui.transfer.ConnectOtherDeviceToWifiActivity;
 import com.android.euicc.ui.transfer.PendingTransferRecoverySidecar;
 import com.android.euicc.ui.transfer.ProfileTransferRequest;
 import com.android.euicc.ui.transfer.TransferClickListener;
+import com.android.euicc.ui.transfer.TransferConfirmActivity$$ExternalSyntheticLambda5;
 import com.android.euicc.ui.transfer.TransferProfileActivityLogic;
 import com.android.euicc.ui.transfer.TransferProfileSidecar;
 import com.android.euicc.ui.transfer.TransferQrCodeActivity;
@@ -201,9 +202,9 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                         EuiccLog.get().e("getVisibleAvailableSubscriptions returned null.");
                         visibleAvailableSubscriptions = ImmutableList.of();
                     } else {
-                        Collection$_EL.removeIf(visibleAvailableSubscriptions, new SwitchConfirmDialogActivity$$ExternalSyntheticLambda3(10));
+                        Collection$_EL.removeIf(visibleAvailableSubscriptions, new TransferConfirmActivity$$ExternalSyntheticLambda5(8));
                     }
-                    Set set = (Set) Collection$_EL.stream(visibleAvailableSubscriptions).map(new CarrierInfoStore$$ExternalSyntheticLambda0(14)).filter(new SwitchConfirmDialogActivity$$ExternalSyntheticLambda3(6)).collect(Collectors.toSet());
+                    Set set = (Set) Collection$_EL.stream(visibleAvailableSubscriptions).map(new CloudProfilesTransferDataSidecarFunction(0)).filter(new SwitchConfirmDialogActivity$$ExternalSyntheticLambda3(6)).collect(Collectors.toSet());
                     HashSet hashSet = new HashSet();
                     // The filter also fills hashSet as it runs. retainAll then drops any
                     // remembered iccid the cloud no longer lists, so the stored set cannot grow

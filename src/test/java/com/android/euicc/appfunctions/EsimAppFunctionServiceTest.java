@@ -26,6 +26,8 @@ import androidx.appfunctions.ExecuteAppFunctionResponse;
 import com.android.euicc.Await;
 import com.android.euicc.CardController;
 import com.android.euicc.EuiccController;
+import com.android.euicc.Host;
+import com.android.euicc.PlayServices;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.Slots;
@@ -34,6 +36,7 @@ import com.android.euicc.receiver.PhenotypeUpdatedReceiver;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
 import com.android.euicc.ui.dialog.PrivilegedActionDialogActivity;
 import com.android.euicc.ui.suw.CurrentSuwInitActivity;
+import com.android.euicc.ui.transfer.SelectProfileTransferActivity;
 import com.android.euicc.ui.transfer.TransferQrCodeActivity;
 import host.euicc.EuiccCardController;
 import java.util.ArrayList;
@@ -224,23 +227,44 @@ public class EsimAppFunctionServiceTest {
                 response(execute("convertSim", name.build()), "profileNames"));
     }
 
-    @Test
-    public void transferFromAnAndroidPhoneOpensTheDeviceToDeviceTransfer() throws Exception {
+    /** A phone whose transfer flags are served on, asking to transfer from an Android phone. */
+    private Intent transferFromAnAndroidPhone() throws Exception {
         eligiblePhone(subscription(3, "Travel", true));
         ServedFlags.serve("45386022", "true"); // eSIM transfer
         ServedFlags.serve("45425864", "true"); // device-to-device transfer in settings
         ServedFlags.serve("45628936", "true"); // roaming transfer in settings
+        ServedFlags.serve("45680182", "true"); // cloud eSIM discovery
         ServedFlags.serve("64", "CgYKAWNKATE="); // the carrier "c" with carrier id 1
         ServedFlags.serve("102", "CgcKAnVzEgFj"); // the US carrier list [c]
+        CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance.update(); // reads the served carriers
         AppFunctionData$Builder source = new AppFunctionData$Builder(null, "");
         source.setBoolean$ar$ds("isIosTransfer", false);
 
         assertEquals("SUCCESS []", response(execute("transferEsim", source.build()), "allowedDevices"));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(CurrentSuwInitActivity.class.getName(), started.getComponent().getClassName());
-        Intent transfer = started.getParcelableExtra("trampolined_activity");
+        return started.getParcelableExtra("trampolined_activity");
+    }
+
+    @Test
+    public void transferFromAnAndroidPhoneWithNoCloudProfileOpensTheDeviceToDeviceTransfer() throws Exception {
+        Host.install(false);
+
+        Intent transfer = transferFromAnAndroidPhone();
+
         assertEquals(TransferQrCodeActivity.class.getName(), transfer.getComponent().getClassName());
         assertEquals(false, transfer.getBooleanExtra("is_xos_transfer", true));
+    }
+
+    @Test
+    public void transferFromAnAndroidPhoneWhoseProfileTheCloudKeepsOpensTheCloudTransfer() throws Exception {
+        Host.install(false);
+        PlayServices.transfer().addCloudProfile("8901000000000000018", "Carrier One", 1, "Old Phone");
+
+        Intent transfer = transferFromAnAndroidPhone();
+
+        assertEquals(SelectProfileTransferActivity.class.getName(), transfer.getComponent().getClassName());
+        assertTrue(transfer.getBooleanExtra("is_cloud_transfer", false));
     }
 
     @Test
