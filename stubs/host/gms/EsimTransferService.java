@@ -58,6 +58,7 @@ public class EsimTransferService extends Binder {
     private final Map<String, String> activationCodes = new HashMap<>();
     private final Set<String> refused = new HashSet<>();
     private final Set<String> heldUntilSignal = new HashSet<>();
+    private final Set<String> waiting = new HashSet<>();
     private final Map<Integer, ProfileTransferData> conversions = new HashMap<>();
     private final List<ProfileTransferData> cloudProfiles = new ArrayList<>();
     private boolean transferAvailable = true;
@@ -319,7 +320,10 @@ public class EsimTransferService extends Binder {
         String iccid = profile.profileInfo.profileIccId;
         AtomicBoolean delivered = new AtomicBoolean();
         Runnable deliver = () -> {
-            if (!heldUntilSignal.contains(iccid) && !delivered.getAndSet(true)) {
+            if (heldUntilSignal.contains(iccid)) {
+                waiting.add(iccid);
+            } else if (!delivered.getAndSet(true)) {
+                waiting.remove(iccid);
                 answer(verified, 2, p -> Codecs.writeParcelable(p, handOver(profile)));
             }
         };
@@ -337,6 +341,11 @@ public class EsimTransferService extends Binder {
     /** The carrier hands out the held activation code: the app learns of it by the transfer signal. */
     public synchronized void release(String iccid) {
         heldUntilSignal.remove(iccid);
+    }
+
+    /** Whether a request for the profile's credential waits for the transfer signal. */
+    public synchronized boolean waitsForSignal(String iccid) {
+        return waiting.contains(iccid);
     }
 
     private Status activate(ProfileTransferData profile) {

@@ -10,6 +10,7 @@ import android.service.euicc.EuiccProfileInfo;
 import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.PlayServices;
+import com.android.euicc.ServedFlags;
 import host.euicc.EuiccCardController;
 import com.google.android.gms.esim.DeviceInfo;
 import com.google.android.gms.esim.ProfileInfo;
@@ -65,6 +66,32 @@ public class TransferProfileActivityTest {
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(TransferCompleteActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(List.of(Transfers.ICCID_TWO), PlayServices.transfer().activated);
+        }
+    }
+
+    /** T5: the carrier holds the credential and signals when it hands it out; the transfer resumes. */
+    @Test
+    public void heldCredentialArrivesOnTheCarriersSignal() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        EuiccCardController.Card card = Host.install(false);
+        try (Transfers transfers = Transfers.oldPhoneWithTwoProfiles(card)) {
+            ServedFlags.serve("45781007", "true"); // TS.43 push notifications
+            PlayServices.transfer().holdUntilSignal(Transfers.ICCID_TWO);
+            ProfileTransferData profile = PlayServices.transfer().offered(Transfers.ICCID_TWO);
+            Activity activity = Screens.open(TransferProfileActivity.getIntent(RuntimeEnvironment.getApplication(),
+                    false, false, Collections.singletonList(new ProfileTransferRequest(profile)), true, false));
+            Await.until(() -> PlayServices.transfer().waitsForSignal(Transfers.ICCID_TWO));
+            assertEquals(0, card.profiles().length);
+
+            PlayServices.transfer().release(Transfers.ICCID_TWO);
+            // The carrier's TS.43 push tells the transfer its status changed.
+            TransferProfileSidecar.get().handleEsimTransferStatusChanged();
+            Await.until(() -> card.profiles().length == 1 && card.profiles()[0].getState() == EuiccProfileInfo.PROFILE_STATE_ENABLED);
+            Transfers.telephonyLoads(Transfers.ICCID_TWO, 2);
+            Await.until(activity::isFinishing);
+
+            assertEquals(TransferCompleteActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }
