@@ -108,15 +108,15 @@ open class `ReportFragment$LifecycleCallbacks$Companion`() {
     open fun showEsimIntroStaticImage(): Boolean = false
     open fun showSimIllustration(): Boolean = false
     open fun useDefaultSmdpAddressOverrideOnly(): Boolean = false
-    // Companion onboarding flags, read from the EsimCompanion experiment; no flag holds the
-    // provisioning migration, so it stays off.
+    // Companion onboarding flags, read from the EsimCompanion experiment.
     open fun enableFastSwitchCompanionOnboardingLpa(): Boolean =
         googledata.experiments.mobile.euicc.features.EsimCompanion.enableFastSwitchCompanionOnboardingLpa()
     open fun enableCompanionCloudOnboardingLpa(): Boolean =
         googledata.experiments.mobile.euicc.features.EsimCompanion.enableCompanionCloudOnboardingLpa()
     open fun getFastSwitchCompanionSupportedCarrierIdsLpa(): ImmutableList<Int> = ImmutableList.copyOf(
         googledata.experiments.mobile.euicc.features.EsimCompanion.fastSwitchCompanionSupportedCarrierIdsLpa().element_)
-    open fun enableLpaEsimProvisioningMigration(): Boolean = false
+    open fun enableLpaEsimProvisioningMigration(): Boolean =
+        googledata.experiments.mobile.euicc.features.EsimCompanion.enableLpaEsimProvisioningMigration()
 
     // Bootstrap fallback flags: BootstrapAvailableFallbackFlags overrides them.
     open fun distributionCarrierList(): com.google.android.euicc.proto.DistributionCarrierList? = null

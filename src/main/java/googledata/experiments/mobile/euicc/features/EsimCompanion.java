@@ -28,6 +28,10 @@ public final class EsimCompanion implements Supplier<EsimCompanionFlags> {
     return INSTANCE.get().enableFastSwitchCompanionOnboardingLpa();
   }
 
+  public static boolean enableLpaEsimProvisioningMigration() {
+    return INSTANCE.get().enableLpaEsimProvisioningMigration();
+  }
+
   public static TypedFeatures$Int32ListParam fastSwitchCompanionSupportedCarrierIdsLpa() {
     return INSTANCE.get().fastSwitchCompanionSupportedCarrierIdsLpa();
   }

@@ -9,5 +9,6 @@ import com.google.protos.experiments.proto.TypedFeatures$Int32ListParam;
 public interface EsimCompanionFlags {
   boolean enableCompanionCloudOnboardingLpa();
   boolean enableFastSwitchCompanionOnboardingLpa();
+  boolean enableLpaEsimProvisioningMigration();
   TypedFeatures$Int32ListParam fastSwitchCompanionSupportedCarrierIdsLpa();
 }

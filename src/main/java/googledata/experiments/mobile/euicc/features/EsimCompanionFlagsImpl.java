@@ -7,12 +7,13 @@ import com.google.protos.experiments.proto.TypedFeatures$Int32ListParam;
 
 public final class EsimCompanionFlagsImpl implements EsimCompanionFlags {
   static {
-    // The factory and all three flags are built once, when this class is first loaded.
+    // The factory and all four flags are built once, when this class is first loaded.
     PhenotypeFlag$Factory flagFactory = new PhenotypeFlag$Factory(PhenotypeConstants.getContentProviderUri("com.google.android.euicc"), "", "", false, false, false).skipGservices().disableBypassPhenotypeForDebug().enableAutoSubpackage();
-    // Both boolean flags default to false, so the onboarding paths stay off unless the flag store
+    // The boolean flags default to false, so the onboarding paths stay off unless the flag store
     // returns true.
     enableCompanionCloudOnboardingLpa = flagFactory.createFlagRestricted("45856391", false);
     enableFastSwitchCompanionOnboardingLpa = flagFactory.createFlagRestricted("45856511", false);
+    enableLpaEsimProvisioningMigration = flagFactory.createFlagRestricted("enableLpaEsimProvisioningMigration", false);
     // The lambda argument turns the stored value into the list type.
     fastSwitchCompanionSupportedCarrierIdsLpa = flagFactory.createFlagRestricted("45854627", new CbrsFlagsImpl$$ExternalSyntheticLambda1(8), "");
   }
@@ -28,6 +29,10 @@ public final class EsimCompanionFlagsImpl implements EsimCompanionFlags {
   private static final PhenotypeFlag<Boolean> enableFastSwitchCompanionOnboardingLpa;
   @Override
   public boolean enableFastSwitchCompanionOnboardingLpa() { return enableFastSwitchCompanionOnboardingLpa.get(); }
+
+  private static final PhenotypeFlag<Boolean> enableLpaEsimProvisioningMigration;
+  @Override
+  public boolean enableLpaEsimProvisioningMigration() { return enableLpaEsimProvisioningMigration.get(); }
 
   private static final PhenotypeFlag<TypedFeatures$Int32ListParam> fastSwitchCompanionSupportedCarrierIdsLpa;
   @Override
