@@ -4,9 +4,10 @@
 // and its profiles, each with the activation code its carrier gives at the SM-DP+), the carriers'
 // answers (a credential refused, or held until the transfer signal's status changes), the physical
 // SIMs a carrier converts (the activation code by subscription id), the profiles backed up in the
-// cloud and whether transfer is available. It keeps what the app tells it: activated profiles,
-// download statuses, synced credentials and ended sessions. The answers go to the call's callback
-// binder on the service's own thread, as Play services answers on its binder threads.
+// cloud and whether transfer is available. Sessions that show the old phone a QR code wait for it;
+// setup wizard sessions run over the wizard's pairing. It keeps what the app tells it: activated
+// profiles, download statuses, synced credentials and ended sessions. The answers go to the call's
+// callback binder on the service's own thread, as Play services answers on its binder threads.
 package host.gms;
 
 import android.os.Binder;
@@ -163,8 +164,8 @@ public class EsimTransferService extends Binder {
                 });
                 break;
             }
-            case 3: { // activateService
-                int subscriptionId = data.readInt();
+            case 3: { // activateService, for the subscription that the transferred profile became
+                data.readInt();
                 ProfileTransferData profile = Codecs.createParcelable(data, ProfileTransferData.CREATOR);
                 later(() -> answerStatus(callback, activate(profile)));
                 break;
