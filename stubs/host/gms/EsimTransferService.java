@@ -4,9 +4,10 @@
 // and its profiles, each with the activation code its carrier gives at the SM-DP+), the carriers'
 // answers (a credential refused, or held until the transfer signal's status changes), the physical
 // SIMs a carrier converts (the activation code by subscription id), the profiles backed up in the
-// cloud and whether transfer is available. It keeps what the app tells it: activated profiles,
-// download statuses, synced credentials and ended sessions. The answers go to the call's callback
-// binder on the service's own thread, as Play services answers on its binder threads.
+// cloud and whether transfer is available. Sessions that show the old phone a QR code wait for it;
+// setup wizard sessions run over the wizard's pairing. It keeps what the app tells it: activated
+// profiles, download statuses, synced credentials and ended sessions. The answers go to the call's
+// callback binder on the service's own thread, as Play services answers on its binder threads.
 package host.gms;
 
 import android.os.Binder;
@@ -58,6 +59,7 @@ public class EsimTransferService extends Binder {
     private final Map<String, String> activationCodes = new HashMap<>();
     private final Set<String> refused = new HashSet<>();
     private final Set<String> heldUntilSignal = new HashSet<>();
+    private final Set<String> waiting = new HashSet<>();
     private final Map<Integer, ProfileTransferData> conversions = new HashMap<>();
     private final List<ProfileTransferData> cloudProfiles = new ArrayList<>();
     private boolean transferAvailable = true;
@@ -162,8 +164,8 @@ public class EsimTransferService extends Binder {
                 });
                 break;
             }
-            case 3: { // activateService
-                int subscriptionId = data.readInt();
+            case 3: { // activateService, for the subscription that the transferred profile became
+                data.readInt();
                 ProfileTransferData profile = Codecs.createParcelable(data, ProfileTransferData.CREATOR);
                 later(() -> answerStatus(callback, activate(profile)));
                 break;
@@ -319,7 +321,10 @@ public class EsimTransferService extends Binder {
         String iccid = profile.profileInfo.profileIccId;
         AtomicBoolean delivered = new AtomicBoolean();
         Runnable deliver = () -> {
-            if (!heldUntilSignal.contains(iccid) && !delivered.getAndSet(true)) {
+            if (heldUntilSignal.contains(iccid)) {
+                waiting.add(iccid);
+            } else if (!delivered.getAndSet(true)) {
+                waiting.remove(iccid);
                 answer(verified, 2, p -> Codecs.writeParcelable(p, handOver(profile)));
             }
         };
@@ -337,6 +342,11 @@ public class EsimTransferService extends Binder {
     /** The carrier hands out the held activation code: the app learns of it by the transfer signal. */
     public synchronized void release(String iccid) {
         heldUntilSignal.remove(iccid);
+    }
+
+    /** Whether a request for the profile's credential waits for the transfer signal. */
+    public synchronized boolean waitsForSignal(String iccid) {
+        return waiting.contains(iccid);
     }
 
     private Status activate(ProfileTransferData profile) {
