@@ -12,7 +12,7 @@ import host.telephony.TelephonyStandIn;
  * the SIM slots (slot 0's eUICC, slot 1's physical SIM where asked), the card controller with that
  * eUICC, the eUICC controller bound to the app's EuiccService, the app's own services bound as
  * Android binds them, the modem service GRil, the eUICC support app, the cloud messaging service and
- * Play services' eSIM transfer service. A job's test gives only its
+ * Play services' eSIM transfer and provisioning services. A job's test gives only its
  * input (the card's profiles, flags, a server's offers), starts the phone where its SIMs should be
  * loaded and listed, and removes the host after.
  */

@@ -9,17 +9,20 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.IBinder;
+import host.gms.EsimProvisioningService;
 import host.gms.EsimTransferService;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * Play services on the phone: its package, new enough for the app's eSIM clients, with the eSIM
- * transfer service, which binds to its stand-in as Play services' service binds to a client. A test
- * gives the stand-in its state through {@link #transfer()}.
+ * transfer and provisioning services, which bind to their stand-ins as Play services' services bind
+ * to a client. A test gives the stand-ins their state through {@link #transfer()} and
+ * {@link #provisioning()}.
  */
 public final class PlayServices {
     private static final String PACKAGE = "com.google.android.gms";
     private static EsimTransferService transfer;
+    private static EsimProvisioningService provisioning;
 
     private PlayServices() {}
 
@@ -36,11 +39,18 @@ public final class PlayServices {
         }
         transfer = new EsimTransferService();
         bind(app, packages, "com.google.android.gms.esim.service.START", "EsimTransferService", transfer);
+        provisioning = new EsimProvisioningService();
+        bind(app, packages, "com.google.android.gms.esim.provisioning.service.START", "EsimProvisioningService", provisioning);
     }
 
     /** The eSIM transfer service of the phone the host set up last. */
     public static EsimTransferService transfer() {
         return transfer;
+    }
+
+    /** The eSIM provisioning service of the phone the host set up last. */
+    public static EsimProvisioningService provisioning() {
+        return provisioning;
     }
 
     private static void bind(Application app, ShadowPackageManager packages, String action, String name, IBinder service) {

@@ -25,6 +25,7 @@ import com.android.euicc.ui.activation.CarrierContactActivity;
 import com.android.euicc.ui.activation.ConfirmDownloadFragment;
 import com.android.euicc.ui.activation.SingleCarrierConfirmDownloadFragment;
 import com.android.euicc.ui.settings.DeviceInfoItem;
+import com.android.euicc.ui.transfer.FastSwitchOnboardingActivity;
 import com.android.euicc.ui.transfer.TransferQrCodeActivity;
 import com.google.android.euicc.R;
 import com.google.android.gms.esim.provisioning.model.ProfileProvisioningData;
@@ -181,7 +182,9 @@ public final class ActionBarContextView$1 implements View.OnClickListener {
         FastSwitchOnboardingSidecar.get().prepareCompanionProfile(profile, activity.isCloudTransfer, activity.inSetupWizard);
         // The session now belongs to the flow that follows, so finishing must not cancel it.
         activity.endSessionOnDestroy = false;
-        activity.setResult(Activity.RESULT_OK);
+        // The provisioning screen takes the profile on and hands its result to this screen's caller.
+        activity.startActivity(new Intent(activity, FastSwitchOnboardingActivity.class)
+                .putExtra("in_setup_wizard", activity.inSetupWizard).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
         activity.finish();
     }
 

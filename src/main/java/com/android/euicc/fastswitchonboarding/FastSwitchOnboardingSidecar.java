@@ -24,7 +24,6 @@ import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EsimTransferEventInfo$Builder;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.telephony.EuiccManagerWrapper;
-import com.android.euicc.ui.activation.ActivationActivityLogic$$ExternalSyntheticLambda0;
 import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity$EuiccPortal;
 import com.android.euicc.ui.qrscanner.QrCodeReaderService$$ExternalSyntheticLambda0;
 import com.android.euicc.ui.transfer.FastSwitchOnboardingActivityLogic;
@@ -525,7 +524,7 @@ public final class FastSwitchOnboardingSidecar {
         InternalEsimProvisioningClient client = new InternalEsimProvisioningClient(context);
 
         client.endProvisioningSession(request)
-                .addOnSuccessListener(new ActivationActivityLogic$$ExternalSyntheticLambda0(this, preciseUuid, 1))
+                .addOnSuccessListener(result -> cleanupSessionResources(preciseUuid))
                 .addOnFailureListener(new FastSwitchOnboardingSidecar$$ExternalSyntheticLambda8(this, preciseUuid, 0));
     }
 

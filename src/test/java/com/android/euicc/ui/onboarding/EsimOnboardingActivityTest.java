@@ -7,15 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import com.android.euicc.Await;
+import com.android.euicc.Host;
+import com.android.euicc.PlayServices;
 import com.android.euicc.ServedFlags;
+import com.android.euicc.fastswitchonboarding.FastSwitchOnboardingCompleteActivity;
 import com.android.euicc.fastswitchonboarding.FastSwitchOnboardingSidecar;
+import com.android.euicc.fastswitchonboarding.ProfileProvisioningErrorActivity;
 import com.android.euicc.ui.transfer.Screens;
+import com.android.euicc.ui.transfer.Transfers;
 import com.google.android.euicc.StartScreen;
-import com.google.android.gms.esim.DeviceInfo;
-import com.google.android.gms.esim.ProfileInfo;
-import com.google.android.gms.esim.provisioning.model.ProfileProvisioningData;
-import com.google.android.gms.esim.provisioning.model.ProfileProvisioningMetaData$Builder;
-import com.google.android.gms.esim.provisioning.model.SubscriptionsProvisioningData;
+import host.euicc.EuiccCardController;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -31,37 +34,33 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class EsimOnboardingActivityTest {
     @Before
-    public void pixelWithCompanionOnboarding() {
+    public void pixelWithCompanionOnboarding() throws Exception {
+        // The app keeps its companion session for the life of its process: each test is a new one.
+        Field sidecar = FastSwitchOnboardingSidecar.class.getDeclaredField("sInstance");
+        sidecar.setAccessible(true);
+        sidecar.set(null, null);
         ShadowBuild.setManufacturer("Google");
         ServedFlags.serve("45856511", "true"); // companion onboarding
         ServedFlags.serve("45854627", "CAEIAg=="); // companion carriers [1, 2]
     }
 
     @After
-    public void clearFlags() {
+    public void clearFlags() throws Exception {
         ServedFlags.clear();
+        Host.remove();
     }
 
+    /** Opens the onboarding for the companion profiles that Play services discovers. */
     private static Activity open() throws Exception {
         return Screens.open(new Intent(RuntimeEnvironment.getApplication(), EsimOnboardingActivity.class)
-                .putExtra("extra_subscriptions_provisioning_data", new SubscriptionsProvisioningData(0L,
-                        List.of(companionProfile("8901000000000000018", "Carrier One", 1),
-                                companionProfile("8901000000000000026", "Carrier Two", 2))))
+                .putExtra("extra_subscriptions_provisioning_data", PlayServices.provisioning().discovered())
                 .putExtra("extra_share_sim_count", 2)
                 .putExtra("extra_account_name", "user@example.com"));
     }
 
-    private static ProfileProvisioningData companionProfile(String iccid, String carrier, int carrierId) {
-        ProfileProvisioningMetaData$Builder metaData = new ProfileProvisioningMetaData$Builder();
-        metaData.provisioningMode = 2;
-        metaData.profileRole = 1;
-        return new ProfileProvisioningData(new DeviceInfo("Old Phone", null, null, null, null),
-                new ProfileInfo(iccid, 2, 2, 1, carrier, null, carrierId, carrier, null, -1),
-                metaData.build(), iccid, 0L);
-    }
-
     @Test
     public void withProvisioningMigrationOffTheOnboardingIsNotShown() throws Exception {
+        Host.install(false);
         Activity activity = open();
 
         assertTrue(activity.isFinishing());
@@ -69,20 +68,50 @@ public class EsimOnboardingActivityTest {
     }
 
     @Test
-    public void sharingListsTheCompanionProfilesAndPreparesTheChosenOne() throws Exception {
+    public void sharingListsTheCompanionProfilesAndProvisionsTheChosenOne() throws Exception {
         ServedFlags.serve("enableLpaEsimProvisioningMigration", "true");
-        Activity activity = open();
+        EuiccCardController.Card card = Host.install(false);
+        try (Transfers transfers = companionProfiles(card)) {
+            Activity provisioning = share("Carrier Two");
 
-        Activity select = Screens.open(Screens.click(activity, "eSIM onboarding next"));
+            Await.until(() -> card.profiles().length == 1 && provisioning.isFinishing());
+            assertEquals(Transfers.ICCID_TWO, card.profiles()[0].getIccid());
+            assertEquals(List.of(Transfers.ICCID_TWO), PlayServices.provisioning().activated);
+            assertEquals(FastSwitchOnboardingCompleteActivity.class.getName(),
+                    shadowOf(provisioning).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aProfileTheCarrierRefusesEndsOnTheProvisioningErrorScreen() throws Exception {
+        ServedFlags.serve("enableLpaEsimProvisioningMigration", "true");
+        EuiccCardController.Card card = Host.install(false);
+        try (Transfers transfers = companionProfiles(card)) {
+            PlayServices.provisioning().refuse(Transfers.ICCID_TWO);
+            Activity provisioning = share("Carrier Two");
+
+            Await.until(provisioning::isFinishing);
+            assertEquals(0, card.profiles().length);
+            assertEquals(ProfileProvisioningErrorActivity.class.getName(),
+                    shadowOf(provisioning).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** The other phone's two profiles, which Play services lets this phone share. */
+    private static Transfers companionProfiles(EuiccCardController.Card card) throws Exception {
+        Transfers transfers = Transfers.forCard(card);
+        PlayServices.provisioning().addCompanionProfile(Transfers.ICCID_ONE, "Carrier One", 1, transfers.activationCode(1));
+        PlayServices.provisioning().addCompanionProfile(Transfers.ICCID_TWO, "Carrier Two", 2, transfers.activationCode(2));
+        return transfers;
+    }
+
+    /** Shares a SIM: the selection lists both companion profiles; the chosen one's provisioning opens. */
+    private static Activity share(String carrier) throws Exception {
+        Activity select = Screens.open(Screens.click(open(), "eSIM onboarding next"));
         List<String> shown = StartScreen.texts(select.getWindow().getDecorView());
         assertTrue(shown.contains("Carrier One") && shown.contains("Carrier Two"));
-        choose(select, "Carrier Two");
-        Screens.click(select, "Companion next");
-
-        assertTrue(select.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
-        assertEquals("8901000000000000026",
-                FastSwitchOnboardingSidecar.get().companionProvisioningData.profileInfo.profileIccId);
+        choose(select, carrier);
+        return Screens.open(Screens.click(select, "Companion next"));
     }
 
     /** Taps the list item that shows the text. */

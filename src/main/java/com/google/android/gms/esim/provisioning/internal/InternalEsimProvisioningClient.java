@@ -40,7 +40,7 @@ public final class InternalEsimProvisioningClient extends GoogleApi implements E
     private static final AggregatedOnDeviceBarcodeDetectionLogEvent API;
     /**
      * Holder of the current multi-session listener. endProvisioningSession reads it, and
-     * SessionReleaseCallback releases the holder that was read.
+     * InternalEsimProvisioningClient$4 releases the holder that was read.
      */
     public final AtomicReference multiSessionListenerHolder = new AtomicReference();
     /**

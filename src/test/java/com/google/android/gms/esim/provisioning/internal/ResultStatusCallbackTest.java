@@ -17,11 +17,11 @@ public class ResultStatusCallbackTest {
     @Test
     public void replyCompletesTheRunnersTask() {
         NetworkFetcher succeeded = new NetworkFetcher();
-        new ResultStatusCallback(succeeded).onResult(Status.RESULT_SUCCESS);
+        new InternalEsimProvisioningClient$9(succeeded).onResult(Status.RESULT_SUCCESS);
         assertTrue(((TaskImpl) succeeded.NetworkFetcher$ar$networkCache).isSuccessful());
 
         NetworkFetcher failed = new NetworkFetcher();
-        new ResultStatusCallback(failed).onResult(Status.RESULT_INTERNAL_ERROR);
+        new InternalEsimProvisioningClient$9(failed).onResult(Status.RESULT_INTERNAL_ERROR);
         TaskImpl task = (TaskImpl) failed.NetworkFetcher$ar$networkCache;
         assertTrue(task.isComplete());
         assertFalse(task.isSuccessful());

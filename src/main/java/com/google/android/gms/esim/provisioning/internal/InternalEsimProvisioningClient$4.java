@@ -15,13 +15,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * Runs when the end-session call answers. It releases the holders captured at call time, then
  * completes the task.
  */
-public final class SessionReleaseCallback extends IStatusCallback$Stub {
+public final class InternalEsimProvisioningClient$4 extends IStatusCallback$Stub {
     final NetworkFetcher completionSource;
     final ListenerHolder multiSessionHolderToRelease;
     final InternalEsimProvisioningClient outer;
     final ListenerHolder sessionHolderToRelease;
 
-    public SessionReleaseCallback(InternalEsimProvisioningClient internalEsimProvisioningClient, ListenerHolder listenerHolder, ListenerHolder listenerHolder2, NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
+    public InternalEsimProvisioningClient$4(InternalEsimProvisioningClient internalEsimProvisioningClient, ListenerHolder listenerHolder, ListenerHolder listenerHolder2, NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
         this.multiSessionHolderToRelease = listenerHolder;
         this.sessionHolderToRelease = listenerHolder2;
         this.completionSource = processLevelExperimentIdDecoratorRegistry;

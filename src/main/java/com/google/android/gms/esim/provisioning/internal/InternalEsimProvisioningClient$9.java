@@ -9,10 +9,10 @@ import com.google.android.gms.common.api.internal.IStatusCallback$Stub;
  * Completes the task from a Status with a null result value. A failed status ends the task with an
  * error.
  */
-public final class TrySetStatusCallback extends IStatusCallback$Stub {
+public final class InternalEsimProvisioningClient$9 extends IStatusCallback$Stub {
     final NetworkFetcher completionSource;
 
-    public TrySetStatusCallback(NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
+    public InternalEsimProvisioningClient$9(NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
         this.completionSource = processLevelExperimentIdDecoratorRegistry;
     }
 

@@ -11,10 +11,10 @@ import com.google.android.gms.common.api.internal.ListenerHolder$Notifier;
 /**
  * Passes the primary device's consent outcome to the sidecar behind the portal callback.
  */
-public final class UserConsentNotifier implements ListenerHolder$Notifier {
+public final class InternalEsimProvisioningClient$7$1 implements ListenerHolder$Notifier {
     final boolean isConsentRequired;
 
-    public UserConsentNotifier(boolean isConsentRequired) {
+    public InternalEsimProvisioningClient$7$1(boolean isConsentRequired) {
         this.isConsentRequired = isConsentRequired;
     }
 

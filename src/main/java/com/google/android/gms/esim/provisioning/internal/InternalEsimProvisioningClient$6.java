@@ -9,10 +9,10 @@ import com.google.android.gms.common.api.internal.IStatusCallback$Stub;
  * Completes the task from a Status with a null result value. A failed status ends the task with an
  * error.
  */
-public final class ResultStatusCallback extends IStatusCallback$Stub {
+public final class InternalEsimProvisioningClient$6 extends IStatusCallback$Stub {
     final NetworkFetcher completionSource;
 
-    public ResultStatusCallback(NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
+    public InternalEsimProvisioningClient$6(NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
         this.completionSource = processLevelExperimentIdDecoratorRegistry;
     }
 

@@ -27,11 +27,11 @@ import java.util.UUID;
  * Routes a retrieved credential. Depending on the response type and contents it ignores it, fails,
  * ends the session, opens a WebSheet, starts a download or shows a user-input prompt.
  */
-public final class CredentialRetrievedNotifier implements ListenerHolder$Notifier {
+public final class InternalEsimProvisioningClient$7$2 implements ListenerHolder$Notifier {
     final String oldIccid;
     final ProvisioningCredential result;
 
-    public CredentialRetrievedNotifier(String oldIccid, ProvisioningCredential result) {
+    public InternalEsimProvisioningClient$7$2(String oldIccid, ProvisioningCredential result) {
         this.oldIccid = oldIccid;
         this.result = result;
     }
