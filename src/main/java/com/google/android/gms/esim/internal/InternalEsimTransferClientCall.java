@@ -80,7 +80,7 @@ public final class InternalEsimTransferClientCall implements RemoteCall {
                 IRetrievePendingTransferCredentialsCallbacks$Stub callbacks = new IRetrievePendingTransferCredentialsCallbacks$Stub((InternalEsimTransferClient) this.first,
                         holder, (NetworkFetcher) completionSource);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) gmsClient.getService();
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub(holder, 7);
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub(holder, 8);
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, callbacks);
                 Codecs.writeStrongBinder(parcel, stub);
