@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.android.euicc.EuiccApplication;
+import com.android.euicc.ProcessStart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class AddCarrierActivityTest {
 
     @Test
     public void savedCarrierIsStored() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = ProcessStart.app();
         Intent edit = new Intent(app, AddCarrierActivity.class)
                 .putExtra("carrierId", 1234).putExtra("carrierName", "Test Carrier")
                 .putExtra("esFqdn", "carrier.example.com").putExtra("transferType", 0)

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import com.android.euicc.ProcessStart;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.storage.EuiccPrefs;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowBuild;
 public class SelectTransferOptionActivityTest {
     @Before
     public void pixel() {
+        ProcessStart.app(); // this test's app and files, not the carriers an earlier test saved
         ShadowBuild.setManufacturer("Google");
     }
 
