@@ -9,7 +9,7 @@ import com.android.onboarding.nodes.NodeRef
 import com.android.onboarding.nodes.`NodeRef$Stable`
 import com.android.onboarding.utils.logging.OnboardingLog
 import com.android.onboarding.versions.OnboardingChanges
-import com.google.android.gms.esim.provisioning.internal.ProvisioningCleanup
+import com.google.android.gms.esim.provisioning.internal.`InternalEsimProvisioningClient$$ExternalSyntheticLambda1`
 import `j$`.util.concurrent.ConcurrentHashMap
 import java.util.function.Supplier
 import kotlinx.coroutines.CompletableDeferred
@@ -54,7 +54,7 @@ class DefaultCrossProcessTaskManager(
         override fun onServiceDisconnected(name: ComponentName?) {
           OnboardingLog.w(TAG, "Task service of ${nodeRef.identity()} disconnected")
           connections.remove(nodeRef)
-          ProvisioningCleanup(this@DefaultCrossProcessTaskManager, nodeRef).onServiceDisconnected()
+          `InternalEsimProvisioningClient$$ExternalSyntheticLambda1`(this@DefaultCrossProcessTaskManager, nodeRef).onServiceDisconnected()
         }
       }
     if (!context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE)) {

@@ -58,7 +58,7 @@ public final class VerifiedTransferCredentialNotifier implements ListenerHolder$
                logArgs[0] = credential;
                logArgs[1] = ViewCompat$Api28Impl.s((String)this.result);
                EuiccLog.get().i("onVerifiedTransferCredential: %s, oldIccid: %s", logArgs);
-               MultiTransferProfileSidecar sidecar = (MultiTransferProfileSidecar)callback.InternalEsimProvisioningClient$$ExternalSyntheticLambda1$ar$f$1;
+               MultiTransferProfileSidecar sidecar = (MultiTransferProfileSidecar)callback.second;
                // Runs before the credential is handled, the same call the verification notifier
                // makes.
                MultiTransferProfileSidecar._$$Nest$fputmWaitingForPinResponse$ar$ds(sidecar);

@@ -43,17 +43,17 @@ public final class VerifiedTransferNotifier implements ListenerHolder$Notifier {
             // Only a successful verification advances the queued requests. Each request's start
             // time is set before its state change is reported with state 6 and -1.
             if (this.isVerified) {
-               Iterator requests = ((List)callback.InternalEsimProvisioningClient$$ExternalSyntheticLambda1$ar$f$0).iterator();
+               Iterator requests = ((List)callback.first).iterator();
 
                while(requests.hasNext()) {
                   ProfileTransferRequest request = (ProfileTransferRequest)requests.next();
                   request.esimRetrieveTokenStartTime = SystemClock.elapsedRealtime();
-                  ((MultiTransferProfileSidecar)callback.InternalEsimProvisioningClient$$ExternalSyntheticLambda1$ar$f$1).onTransferStateChanged(request, 6, -1);
+                  ((MultiTransferProfileSidecar)callback.second).onTransferStateChanged(request, 6, -1);
                }
             }
 
             // Runs whether or not verification succeeded.
-            MultiTransferProfileSidecar._$$Nest$fputmWaitingForPinResponse$ar$ds((MultiTransferProfileSidecar)callback.InternalEsimProvisioningClient$$ExternalSyntheticLambda1$ar$f$1);
+            MultiTransferProfileSidecar._$$Nest$fputmWaitingForPinResponse$ar$ds((MultiTransferProfileSidecar)callback.second);
             // A failed verification ends the registration; a successful one leaves the listener
             // registered.
             if (!this.isVerified) {

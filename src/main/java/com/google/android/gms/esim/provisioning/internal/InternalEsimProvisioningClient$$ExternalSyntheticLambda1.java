@@ -15,21 +15,21 @@ import java.util.List;
  * the signal and holder pair, onServiceDisconnected the task manager and node pair. Any other
  * pairing fails with ClassCastException.
  */
-public final class ProvisioningCleanup {
+public final class InternalEsimProvisioningClient$$ExternalSyntheticLambda1 {
     public final Object first;
     public final Object second;
 
-    public ProvisioningCleanup(MultiTransferProfileSidecar multiTransferProfileSidecar, List list) {
+    public InternalEsimProvisioningClient$$ExternalSyntheticLambda1(MultiTransferProfileSidecar multiTransferProfileSidecar, List list) {
         this.first = list;
         this.second = multiTransferProfileSidecar;
     }
 
-    public ProvisioningCleanup(DefaultCrossProcessTaskManager defaultCrossProcessTaskManager, NodeRef$Stable nodeRef$Stable) {
+    public InternalEsimProvisioningClient$$ExternalSyntheticLambda1(DefaultCrossProcessTaskManager defaultCrossProcessTaskManager, NodeRef$Stable nodeRef$Stable) {
         this.first = defaultCrossProcessTaskManager;
         this.second = nodeRef$Stable;
     }
 
-    public ProvisioningCleanup(EsimProvisioningSignal esimProvisioningSignal, ListenerHolder listenerHolder) {
+    public InternalEsimProvisioningClient$$ExternalSyntheticLambda1(EsimProvisioningSignal esimProvisioningSignal, ListenerHolder listenerHolder) {
         this.first = esimProvisioningSignal;
         this.second = listenerHolder;
     }
