@@ -1322,6 +1322,12 @@ public final class TransferUtil {
         eventInfo, EuiccApplication.sInstance.getApplicationContext());
   }
 
+  /** Same as {@link #logEsimTransferStartSessionInfo}. */
+  public static void logEsimTransferStartSessionInfo$ar$ds(
+      int eventId, long duration, int errorCode, int esimTransferSessionType) {
+    logEsimTransferStartSessionInfo(eventId, duration, errorCode, esimTransferSessionType);
+  }
+
   public static void logEsimTransferStartSessionInfo(
       int eventId, long duration, int errorCode, int esimTransferSessionType) {
     LoggingEvent$Builder logEventBuilder = new LoggingEvent$Builder();

@@ -73,6 +73,7 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
     @JvmField var layoutVisibility = 0
     @JvmField var descriptionTextResId = 0
     @JvmField var transferFromSetting = false
+    @JvmField var isMultiTransfer = false
 
     /** The task and scope a headless run reports through; its task assigns both before use. */
     var task: OnboardingTask? = null
@@ -119,6 +120,7 @@ abstract class BaseActivityLogic<ContractT : OnboardingActivityApiContract<Inten
         )
         isCloudTransfer = dualIntent.getBooleanExtra("is_cloud_transfer", false)
         isOemXosTransfer = dualIntent.getBooleanExtra("is_oem_xos_transfer", false)
+        isMultiTransfer = dualIntent.getBooleanExtra("is_multi_transfer", false)
         dualIntent.putExtra("isSetupFlow", inSetupWizard)
         dualIntent.putExtra("isDeferredSetupFlow", inDeferredSetupWizard)
         // Orchestrated takes priority even with an activity attached. Otherwise headless means

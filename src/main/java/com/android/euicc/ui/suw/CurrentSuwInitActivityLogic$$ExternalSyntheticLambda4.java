@@ -176,19 +176,21 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4 impleme
                 } else if ("TransferConfirmActivity".equals(previousPage)) {
                     ProfileTransferData profileTransferData = (ProfileTransferData) flowLogic.dualIntent.getParcelableExtra("TRANSFER_REQUEST", CarrierInfoList$PersistableCreator.PROFILE_TRANSFER_DATA, ProfileTransferData.class);
                     Context context = flowLogic.context;
-                    dualIntent = TransferConfirmActivity.getDualIntent(context, flowLogic.inSetupWizard, subIntent, profileTransferData, transferProfiles, false, flowLogic.isExtraForProvProfile, flowLogic.isEmptySmds);
+                    dualIntent = TransferConfirmActivity.getDualIntent(context, flowLogic.inSetupWizard, subIntent, profileTransferData, transferProfiles, false, flowLogic.isExtraForProvProfile, flowLogic.isEmptySmds, flowLogic.isMultiTransfer);
                 } else {
                     throw new AssertionError("Unexpected previousPage: " + String.valueOf(previousPage));
                 }
                 // This is set after either branch, so both target pages carry the SMDS-empty flag.
                 dualIntent.putExtra("is_smds_result_empty", flowLogic.isEmptySmds);
-                // The page starts for result 1006 and this page finishes, as
-                // startSelectProfileAsPreviousPage does.
-                try {
-                    flowLogic.startActivityForResultDual(dualIntent, 1006);
+                Consumer startConsumer = new SuwFlowControllerActivityLogic$$ExternalSyntheticLambda28(flowLogic, transferProfiles, (String) this.arg0);
+                // When the source device's Wi-Fi must be checked, checkSourceWifiAndStartIntent
+                // decides when the consumer runs. Otherwise the page starts at once.
+                if (flowLogic.shouldCheckWifiOnSourceDevice(transferProfiles)) {
+                    flowLogic.checkSourceWifiAndStartIntent(dualIntent, startConsumer);
                     return;
-                } finally {
-                    flowLogic.finish();
+                } else {
+                    startConsumer.accept(dualIntent);
+                    return;
                 }
             case 8:
                 SuwFlowControllerActivityLogic animationLogic = (SuwFlowControllerActivityLogic) this.arg1;

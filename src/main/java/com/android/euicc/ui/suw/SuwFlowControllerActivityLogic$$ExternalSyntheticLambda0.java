@@ -394,9 +394,22 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0 impl
                 return;
             case 15:
                 EuiccLog.get().i("Successfully started the esim transfer session.");
-                // The screen's own success step: logs the session, updates the UI and fetches
-                // the profiles.
-                new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(target, 14).onSuccess(result);
+                TransferQrCodeActivity transferQrCodeActivity2 = (TransferQrCodeActivity) target;
+                TransferUtil.logEsimTransferStartSessionInfo$ar$ds(6, AppSearchEnvironmentFactory.getDuration(transferQrCodeActivity2.startSessionStartTime), 1, transferQrCodeActivity2.sessionType);
+                EuiccLog.get().i("getProfilesTransferData");
+                // Xos transfers show the source-side action UI. Other non-cloud transfers show the
+                // waiting illustration. Cloud transfers keep the UI as it is.
+                if (transferQrCodeActivity2.isXosTransfer) {
+                    transferQrCodeActivity2.updateUiForUserActionOnSource();
+                } else if (!transferQrCodeActivity2.isCloudTransfer) {
+                    transferQrCodeActivity2.setWaitingIllustration();
+                }
+                // Recorded just before the request, so the measured time covers only the
+                // retrieval.
+                transferQrCodeActivity2.retrieveProfileStartTime = SystemClock.elapsedRealtime();
+                Task retrieveProfilesTransferData = new InternalEsimTransferClient(transferQrCodeActivity2.getApplicationContext()).retrieveProfilesTransferData();
+                retrieveProfilesTransferData.addOnSuccessListener$ar$ds$da2406da_0(new TransferQrCodeActivity$$ExternalSyntheticLambda3(transferQrCodeActivity2));
+                retrieveProfilesTransferData.addOnFailureListener$ar$ds$cdc8d67c_0(new EuiccServiceImpl$6(target, 19));
                 return;
             case 16:
                 EuiccLog.get().i("endTransferSession success");

@@ -26,6 +26,7 @@ import com.android.euicc.util.QRCodeRunnable;
 import com.android.euicc.util.ServiceStateMonitor;
 import com.android.euicc.util.TransferUtil;
 import com.google.android.euicc.R;
+import com.google.android.euicc.pixel.cbrs.MaintenanceJob$$ExternalSyntheticLambda3;
 import com.google.android.gms.clearcut.ProcessLevelExperimentIdDecoratorRegistry;
 import com.google.android.gms.cloudmessaging.CloudMessagingMessengerCompat;
 import com.google.android.gms.cloudmessaging.MessengerIpcClient;
@@ -37,6 +38,8 @@ import com.google.android.gms.common.api.Api$Client;
 import com.google.android.gms.common.api.internal.GoogleApiManager$ClientConnection;
 import com.google.android.gms.common.api.internal.GoogleApiManager$ClientConnection$1;
 import com.google.android.gms.common.api.internal.SignInCoordinator;
+import com.google.android.gms.esim.ProfilesTransferData;
+import com.google.android.gms.esim.provisioning.model.SubscriptionsProvisioningData;
 import com.google.android.gms.libs.punchclock.threads.DelegatingScheduledExecutorService$OneShotScheduledFutureTask;
 import com.google.android.gms.libs.punchclock.threads.DelegatingScheduledExecutorService$RepeatingScheduledFutureTask;
 import com.google.common.collect.ImmutableList;
@@ -80,9 +83,47 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
             DualIntent dualIntent = null;
             if (i == 1) {
                 SuwFlowControllerActivityLogic suwFlowControllerActivityLogic = (SuwFlowControllerActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
-                // The seamless transfer of the held profiles, as the logic starts it.
-                suwFlowControllerActivityLogic.startSeamlessTransfer(suwFlowControllerActivityLogic.transferProfileInfoList);
-                return;
+                ImmutableList immutableList = suwFlowControllerActivityLogic.transferProfileInfoList;
+                // A session type of 3 marks an iOS migration; every other session gets 0.
+                TransferProfileSidecar.get().sessionType = true != suwFlowControllerActivityLogic.iosMigration ? 0 : 3;
+                DualIntent subIntent = suwFlowControllerActivityLogic.dualIntent.getSubIntent("original_intent");
+                // The companion-onboarding intent is tried first. The seamless-transfer intent is
+                // used if the feature is off, no provisioning data is held, no subscription is
+                // eligible, or the builder returns null.
+                if (FastSwitchOnboardingLpaHelper.isFastSwitchCompanionOnboardingEnabled()) {
+                    SubscriptionsProvisioningData subscriptionsProvisioningData = suwFlowControllerActivityLogic.subscriptionsProvisioningData;
+                    if (subscriptionsProvisioningData != null && FastSwitchOnboardingLpaHelper.getCompanionEligibleCount(subscriptionsProvisioningData) > 0) {
+                        Context context = suwFlowControllerActivityLogic.context;
+                        SubscriptionsProvisioningData subscriptionsProvisioningData2 = suwFlowControllerActivityLogic.subscriptionsProvisioningData;
+                        ProfilesTransferData profilesTransferData = suwFlowControllerActivityLogic.profilesTransferData;
+                        BaseActivityLogic baseActivityLogic = (BaseActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
+                        dualIntent = ViewCompat$Api28Impl.buildPostDiscoveryDualIntent(context, subscriptionsProvisioningData2, profilesTransferData, subIntent, baseActivityLogic.inSetupWizard, false, baseActivityLogic.isExtraForProvProfile, baseActivityLogic.isEmptySmds, suwFlowControllerActivityLogic.iosMigration, false, baseActivityLogic.useOrchestratedFlow(), false);
+                    }
+                }
+                if (dualIntent == null) {
+                    Context context2 = suwFlowControllerActivityLogic.context;
+                    BaseActivityLogic baseActivityLogic2 = (BaseActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
+                    dualIntent = TransferUtil.getDualIntentForSeamlessTransfer(context2, immutableList, subIntent, baseActivityLogic2.inSetupWizard, false, baseActivityLogic2.isExtraForProvProfile, baseActivityLogic2.isEmptySmds, suwFlowControllerActivityLogic.iosMigration, false, baseActivityLogic2.useOrchestratedFlow(), false);
+                }
+                // Applied to whichever intent was chosen, so both paths carry the same extra and
+                // flags.
+                dualIntent.putExtra$ar$ds$6f1f1d18_0("is_oem_xos_transfer", suwFlowControllerActivityLogic.isOemXosTransfer);
+                dualIntent.setFlags$ar$ds(33554432);
+                // The intent is stored only when no UI is in use. Otherwise the field keeps its
+                // previous value.
+                if (!((BaseActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0).isUsingUi()) {
+                    suwFlowControllerActivityLogic.relaunchUiWithIntent = dualIntent.intent;
+                }
+                // One consumer serves both paths. It is called either straight away or by the
+                // source Wi-Fi check.
+                Consumer consumer = new MaintenanceJob$$ExternalSyntheticLambda3(suwFlowControllerActivityLogic, immutableList, 1);
+                if (suwFlowControllerActivityLogic.shouldCheckWifiOnSourceDevice(immutableList)) {
+                    suwFlowControllerActivityLogic.checkSourceWifiAndStartIntent(dualIntent, consumer);
+                    return;
+                } else {
+                    consumer.accept(dualIntent);
+                    return;
+                }
             }
             switch (i) {
                 case 2:

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity$activityResultRegistry$1$$ExternalSyntheticLambda0;
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
+import androidx.core.view.ViewCompat$Api28Impl;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 import androidx.core.os.BuildCompat;
 
@@ -37,6 +38,7 @@ import com.android.euicc.data.CarrierInfoList;
 import com.android.euicc.data.CarrierInfoList$PersistableCreator;
 import com.android.euicc.data.CarrierInfoStore$CarrierInfoStoreInstanceHolder;
 import com.android.euicc.data.TransferProfileInfo;
+import com.android.euicc.fastswitchonboarding.FastSwitchOnboardingLpaHelper;
 import com.android.euicc.entitlement.SubscriptionVerificationInfo;
 import com.android.euicc.logging.EsimTransferEventInfo$Builder;
 import com.android.euicc.logging.EuiccLog;
@@ -79,6 +81,7 @@ import com.android.euicc.ui.transfer.TransferProfileSidecar;
 import com.android.euicc.util.DialogUtil$$ExternalSyntheticLambda13;
 import com.android.euicc.util.DialogUtil25$$ExternalSyntheticLambda15;
 import com.android.euicc.util.DualIntent;
+import com.android.euicc.util.TransferUtil;
 import com.android.onboarding.contracts.OnboardingActivityApiContract;
 import com.android.onboarding.contracts.OnboardingActivityApiContract$PreparedResultReturner;
 import com.android.onboarding.control.OrchestratedTask$OrchestratedLauncher;
@@ -96,6 +99,8 @@ import com.google.android.gms.esim.EsimTransferSignal;
 import com.google.android.gms.esim.EsimTransferStartSessionRequest;
 import com.google.android.gms.esim.EsimTransferStartSessionRequest$Builder;
 import com.google.android.gms.esim.ProfileTransferData;
+import com.google.android.gms.esim.ProfilesTransferData;
+import com.google.android.gms.esim.provisioning.model.SubscriptionsProvisioningData;
 import com.google.android.gms.esim.StartTransferSessionListener;
 import com.google.android.gms.esim.internal.InternalEsimTransferClient;
 import com.google.android.gms.tasks.Task;
@@ -119,6 +124,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.concurrent.Executors;
 
 /**
@@ -146,6 +152,9 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
     private int mActivationType;
     private boolean isPaired;
     public ImmutableList transferProfileInfoList;
+    /** What Play services' provisioning discovery found for this transfer, and its legacy form. */
+    public SubscriptionsProvisioningData subscriptionsProvisioningData;
+    public ProfilesTransferData profilesTransferData;
     public long mEndSessionStartTime;
     private GlifLoadingLayout loadingLayout;
     private Handler xOsTransferStartSessionTimeoutHandler;
@@ -604,9 +613,26 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
             updateUiForUserActionOnSource();
         }
         this.mStartRetrieveProfileTime = SystemClock.elapsedRealtime();
+        // With companion onboarding on, Play services' provisioning discovery lists the profiles,
+        // so that the transfer's next step can offer companion onboarding for them.
+        if (FastSwitchOnboardingLpaHelper.isFastSwitchCompanionOnboardingEnabled()) {
+            this.subscriptionsProvisioningData = null;
+            Task discoverSubscriptions = ViewCompat$Api28Impl.discoverSubscriptions(this.context, this.inSetupWizard, this.inDeferredSetupWizard, false);
+            discoverSubscriptions.addOnSuccessListener$ar$ds$da2406da_0(data -> onSubscriptionsDiscovered((SubscriptionsProvisioningData) data));
+            discoverSubscriptions.addOnFailureListener$ar$ds$cdc8d67c_0(new EuiccServiceImpl$6(this, 6));
+            return;
+        }
         Task retrieveProfilesTransferData = new InternalEsimTransferClient(this.context).retrieveProfilesTransferData();
         retrieveProfilesTransferData.addOnSuccessListener$ar$ds$da2406da_0(new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 2));
         retrieveProfilesTransferData.addOnFailureListener$ar$ds$cdc8d67c_0(new EuiccServiceImpl$6(this, 6));
+    }
+
+    /** Keeps the discovered subscriptions and goes on with their legacy form as the transfer's profiles. */
+    private final void onSubscriptionsDiscovered(SubscriptionsProvisioningData data) {
+        EuiccLog.get().i("Success to discover subscriptions: %s", data);
+        this.subscriptionsProvisioningData = data;
+        this.profilesTransferData = FastSwitchOnboardingLpaHelper.toLegacyProfilesTransferData(data);
+        new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 2).onSuccess(this.profilesTransferData);
     }
 
     /**
@@ -1186,7 +1212,7 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
                         EuiccLog.get().e("handleSlotSwitchResult: Invalid ImeiAndEid");
                         handleError(736);
                     } else {
-                        registerAnimationFinish(new TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0(this, 15));
+                        registerAnimationFinish(new SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7(this, 1));
                         GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferEventData(1, this.mStartRetrieveProfileTime, null, 6, 0, this.transferFromSetting);
                     }
                 } else {
@@ -1583,10 +1609,37 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
         runnable.run();
     }
 
-    /** Starts the seamless transfer of the given profiles at once, as case 15 does. */
+    /** Starts the transfer of the given profiles at once, as the enabled eSIM slot does. */
     public final void startSeamlessTransfer(ImmutableList profiles) {
         this.transferProfileInfoList = profiles;
-        new TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0(this, 15).run();
+        new SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7(this, 1).run();
+    }
+
+    /** In the setup wizard, a profile whose transfer needs Wi-Fi has the old phone's Wi-Fi checked first. */
+    public final boolean shouldCheckWifiOnSourceDevice(List profiles) {
+        if (!this.inSetupWizard || profiles == null) {
+            return false;
+        }
+        for (TransferProfileInfo profile : (List<TransferProfileInfo>) profiles) {
+            if (TransferUtil.transferProfileNeedsWifi(profile.mProfileTransferData)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Asks Play services whether the old phone is on Wi-Fi, then starts the intent with the answer. */
+    public final void checkSourceWifiAndStartIntent(DualIntent dualIntent, Consumer consumer) {
+        EuiccLog.get().i("Checking Wi-Fi on the source device");
+        Task waitForWifi = new InternalEsimTransferClient(this.context).waitForWifiOnSourceDevice$ar$ds();
+        waitForWifi.addOnSuccessListener$ar$ds$da2406da_0(new WifiWaitSuccessListener(this, dualIntent, consumer));
+        waitForWifi.addOnFailureListener$ar$ds$cdc8d67c_0(new WifiWaitFailureListener(this, dualIntent, consumer));
+    }
+
+    /** The next screens learn whether the old phone is on Wi-Fi in the setup wizard. */
+    public final void startIntentWithSourceWifi(boolean wifiConnected, DualIntent dualIntent, Consumer consumer) {
+        dualIntent.putExtra$ar$ds$6f1f1d18_0("is_wifi_on_source_device_and_in_suw", wifiConnected);
+        consumer.accept(dualIntent);
     }
 
     /**

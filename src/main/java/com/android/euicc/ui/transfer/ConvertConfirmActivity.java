@@ -187,7 +187,8 @@ public class ConvertConfirmActivity extends BaseActivity
             // This page stays open under the PIN lock activity, so returning from it shows this
             // confirmation again.
             builder.onClickListener = v -> {
-                Intent intent = PinLockVerificationActivity.getIntent(this, request);
+                Intent intent = PinLockVerificationActivity.getIntent(this, request,
+                        inSetupWizard, transferFromSetting, isExtraForProvProfile);
                 startActivity(intent);
             };
         } else if (type == 2) {

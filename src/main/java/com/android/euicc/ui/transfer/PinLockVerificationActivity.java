@@ -35,6 +35,17 @@ public class PinLockVerificationActivity extends BaseActivity {
         return intent;
     }
 
+    /** The same, for a conversion whose PIN step keeps its setup-wizard and settings context. */
+    public static Intent getIntent(
+            Context context,
+            ProfileTransferRequest profileTransferRequest,
+            boolean inSetupWizard, boolean transferFromSetting, boolean forProvProfile) {
+        return getIntent(context, profileTransferRequest)
+                .putExtra("in_setup_wizard", inSetupWizard)
+                .putExtra("transfer_from_setting", transferFromSetting)
+                .putExtra("for_prov_profile", forProvProfile);
+    }
+
     @Override
     protected final int getUiActionCode() {
         return 81;

@@ -127,6 +127,18 @@ public class TransferConfirmActivity extends BaseActivity
         return intent;
     }
 
+    /** The same, for a transfer of several profiles at once when isMultiTransfer is set. */
+    public static DualIntent getDualIntent(
+            Context context, boolean inSetupWizard, DualIntent originalIntent,
+            ProfileTransferData profile, List profileList,
+            boolean transferFromSetting,
+            boolean isExtraForProvProfile, boolean isEmptySmds, boolean isMultiTransfer) {
+        DualIntent intent = getDualIntent(context, inSetupWizard, originalIntent, profile,
+                profileList, transferFromSetting, isExtraForProvProfile, isEmptySmds);
+        intent.putExtra$ar$ds$6f1f1d18_0("is_multi_transfer", isMultiTransfer);
+        return intent;
+    }
+
     private final void setFooterButtons() {
         GlifLayout layout = findViewById(R.id.glif_layout);
         // Both branches share the same primary button. Only the secondary differs: skip in Setup

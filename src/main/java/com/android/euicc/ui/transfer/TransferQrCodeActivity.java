@@ -38,6 +38,7 @@ import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.activation.BaseActivity;
 import com.android.euicc.ui.dialog.AlertDialogActivity$1;
 import com.android.euicc.ui.dsds.SimMissingActivity;
+import com.android.euicc.ui.suw.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0;
 import com.android.euicc.util.DialogUtil25$$ExternalSyntheticLambda15;
 import com.google.android.euicc.R;
 import com.google.android.euicc.xos.XosConnectionService$$ExternalSyntheticLambda1;
@@ -56,6 +57,8 @@ import com.google.android.gms.esim.internal.InternalEsimTransferClient$$External
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.focus.FocusRingDrawable_IA;
+import com.google.android.setupcompat.template.FooterBarMixin;
+import com.google.android.setupcompat.template.FooterButton$Builder;
 import com.google.android.setupdesign.GlifLayout;
 import com.google.android.setupdesign.GlifLoadingLayout;
 import com.google.android.setupdesign.template.FloatingBackButtonMixin;
@@ -488,6 +491,35 @@ public class TransferQrCodeActivity extends BaseActivity
     }
 
     /**
+     * A cross-OS transfer asks the user to continue on the old phone: the content becomes that
+     * screen, whose button goes back, and the floating back button hides where back is off.
+     */
+    public final void updateUiForUserActionOnSource() {
+        setContentView(GenericDocumentToPlatformConverter$ApiHelperForB.getContentViewBasedOnTheme(this,
+                R.layout.bc_gliflayout_fragment, R.style.ContinueTransferScreenStyle,
+                R.style.ContinueTransferScreenStyleExpressive));
+        GlifLayout glifLayout = (GlifLayout) findViewById(R.id.glif_layout);
+        if (glifLayout == null) {
+            return;
+        }
+        int transferHeaderText = GenericDocumentToPlatformConverter$ApiHelperForB.getTransferHeaderText(this, inSetupWizard);
+        glifLayout.setIcon(getDrawable(R.drawable.ic_continue_transfer_screen));
+        glifLayout.setHeaderText(transferHeaderText);
+        glifLayout.setDescriptionText(R.string.transfer_continue_on_new_device_message);
+        glifLayout.setAccessibilityPaneTitle(getString(transferHeaderText));
+        FooterButton$Builder builder = new FooterButton$Builder(getApplicationContext());
+        builder.setText$ar$ds(R.string.transfer_continue_on_new_device_button);
+        builder.onClickListener = new TransferClickListener(this, 19);
+        builder.buttonType = 3;
+        builder.theme = R.style.ContinueTransferScreenButtonStyle;
+        ((FooterBarMixin) glifLayout.getMixin(FooterBarMixin.class)).setSecondaryButton(builder.build());
+        if (!GenericDocumentToPlatformConverter$ApiHelperForB.isTransferBackButtonEnabled(getApplicationContext(), inSetupWizard)
+                && glifLayout.getMixin(FloatingBackButtonMixin.class) != null) {
+            ((FloatingBackButtonMixin) glifLayout.getMixin(FloatingBackButtonMixin.class)).setVisibility(8);
+        }
+    }
+
+    /**
      * Replaces the content with the loading layout. It is used for type 4 sessions, and whenever
      * no fragment container is present.
      */
@@ -742,7 +774,7 @@ public class TransferQrCodeActivity extends BaseActivity
                             request, transferSignal,
                             listener);
             task.addOnSuccessListener$ar$ds$da2406da_0(
-                    new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 14));
+                    new SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0(this, 15));
             task.addOnFailureListener$ar$ds$cdc8d67c_0(new EuiccServiceImpl$6(this, 20));
         } else {
             cancellationSignal = new EsimTransferCancellationSignal();
@@ -751,7 +783,7 @@ public class TransferQrCodeActivity extends BaseActivity
                             request, cancellationSignal,
                             listener);
             task.addOnSuccessListener$ar$ds$da2406da_0(
-                    new InAppUpdateSidecarLogic$$ExternalSyntheticLambda0(this, 14));
+                    new SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0(this, 15));
             task.addOnFailureListener$ar$ds$cdc8d67c_0(
                     new XosConnectionService$$ExternalSyntheticLambda1(this, 1));
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import com.android.euicc.Await;
 import com.android.euicc.Host;
@@ -14,6 +15,7 @@ import com.android.euicc.ServedFlags;
 import com.android.euicc.fastswitchonboarding.FastSwitchOnboardingCompleteActivity;
 import com.android.euicc.fastswitchonboarding.FastSwitchOnboardingSidecar;
 import com.android.euicc.fastswitchonboarding.ProfileProvisioningErrorActivity;
+import com.android.euicc.ui.suw.SuwFlowControllerActivity;
 import com.android.euicc.ui.transfer.Screens;
 import com.android.euicc.ui.transfer.Transfers;
 import com.google.android.euicc.StartScreen;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 /** T9: companion onboarding, offered for the SIMs this phone can share. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +100,31 @@ public class EsimOnboardingActivityTest {
         }
     }
 
+    /** T9 from W1's start: the setup wizard's transfer from the paired old phone offers its companion profiles. */
+    @Test
+    public void theSetupWizardsTransferOpensCompanionOnboardingForTheOldPhonesProfiles() throws Exception {
+        ServedFlags.serve("enableLpaEsimProvisioningMigration", "true");
+        EuiccCardController.Card card = Host.install(false);
+        ShadowSystemProperties.override("setupwizard.feature.enable_quick_start_flow", "true");
+        // The phone has an IMEI, which the host's telephony does not give yet.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setImei("358240051111110");
+        try (Transfers transfers = companionProfiles(card)) {
+            PlayServices.transfer().oldPhone("Old Phone");
+            Intent wizardIntent = new Intent().putExtra("android.telephony.euicc.extra.ACTIVATION_TYPE", 2)
+                    .putExtra("IS_PAIRED_RESULT_OK", true).putExtra("extra_account_name", "user@example.com");
+            Activity flow = Screens.open(
+                    SuwFlowControllerActivity.getIntent(RuntimeEnvironment.getApplication(), true, wizardIntent));
+            Await.until(flow::isFinishing);
+            Activity onboarding = Screens.open(shadowOf(flow).getNextStartedActivity());
+            choose(onboarding, "eSIM onboarding share SIM"); // the old phone's SIMs could be transferred too
+            Activity provisioning = share(onboarding, "Carrier Two");
+
+            Await.until(() -> card.profiles().length == 1 && provisioning.isFinishing());
+            assertEquals(Transfers.ICCID_TWO, card.profiles()[0].getIccid());
+            assertEquals(List.of(Transfers.ICCID_TWO), PlayServices.provisioning().activated);
+        }
+    }
+
     /** The other phone's two profiles, which Play services lets this phone share. */
     private static Transfers companionProfiles(EuiccCardController.Card card) throws Exception {
         Transfers transfers = Transfers.forCard(card);
@@ -107,7 +135,11 @@ public class EsimOnboardingActivityTest {
 
     /** Shares a SIM: the selection lists both companion profiles; the chosen one's provisioning opens. */
     private static Activity share(String carrier) throws Exception {
-        Activity select = Screens.open(Screens.click(open(), "eSIM onboarding next"));
+        return share(open(), carrier);
+    }
+
+    private static Activity share(Activity onboarding, String carrier) throws Exception {
+        Activity select = Screens.open(Screens.click(onboarding, "eSIM onboarding next"));
         List<String> shown = StartScreen.texts(select.getWindow().getDecorView());
         assertTrue(shown.contains("Carrier One") && shown.contains("Carrier Two"));
         choose(select, carrier);
