@@ -91,6 +91,16 @@ public class ConvertConfirmActivityTest {
         }
     }
 
+    @Test
+    public void aConversionInTheSetupWizardStaysInTheWizardThroughItsPinStep() throws Exception {
+        Host.install(true);
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        Intent pinStep = Screens.click(confirmPage(bothSimsActive(), true), "Convert");
+
+        assertEquals(PinLockVerificationActivity.class.getName(), pinStep.getComponent().getClassName());
+        assertTrue(pinStep.getBooleanExtra("in_setup_wizard", false));
+    }
+
     /** The phone runs both SIMs, the physical one in logical slot 1; returns its subscription id. */
     private int bothSimsActive() throws Exception {
         app.getSystemService(TelephonyManager.class).setSimSlotMapping(
@@ -110,17 +120,23 @@ public class ConvertConfirmActivityTest {
      */
     private Activity convertAfterTheUserConfirms(int subId) throws Exception {
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        Activity lock = Screens.open(Screens.click(confirmPage(subId, false), "Convert"));
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        Await.until(() -> shadowOf(lock).peekNextStartedActivity() != null);
+        return Screens.open(shadowOf(lock).getNextStartedActivity());
+    }
+
+    /** The conversion's confirmation page, on Wi-Fi with conversion on, once it shows. */
+    private Activity confirmPage(int subId, boolean inSetupWizard) throws Exception {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         // The phone has an IMEI, which the host's telephony does not give yet.
         shadowOf(app.getSystemService(TelephonyManager.class)).setImei("358240051111110");
         ServedFlags.serve("45615667", "true"); // pSIM conversion
-        Activity confirm = Screens.open(new Intent(app, ConvertConfirmActivity.class).putExtra("subId", subId));
+        Activity confirm = Screens.open(new Intent(app, ConvertConfirmActivity.class).putExtra("subId", subId)
+                .putExtra("in_setup_wizard", inSetupWizard));
         // The page shows once the app has read its flags.
         Await.until(() -> StartScreen.texts(confirm.getWindow().getDecorView()).contains("Convert"));
-        Activity lock = Screens.open(Screens.click(confirm, "Convert"));
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-        Await.until(() -> shadowOf(lock).peekNextStartedActivity() != null);
-        return Screens.open(shadowOf(lock).getNextStartedActivity());
+        return confirm;
     }
 }
