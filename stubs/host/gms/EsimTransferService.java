@@ -64,6 +64,7 @@ public class EsimTransferService extends Binder {
     private final List<ProfileTransferData> cloudProfiles = new ArrayList<>();
     private boolean transferAvailable = true;
     private boolean sessionConnected;
+    private boolean oldPhoneOffWifi;
 
     private final Set<String> handedOver = new HashSet<>();
     public final List<String> activated = new ArrayList<>();
@@ -78,12 +79,23 @@ public class EsimTransferService extends Binder {
         oldPhoneModel = model;
     }
 
+    /** The old phone is not on Wi-Fi when the app waits for it to be. */
+    public synchronized void oldPhoneOffWifi() {
+        oldPhoneOffWifi = true;
+    }
+
     /** An eSIM profile enabled on the old phone; its carrier hands the activation code out for the transfer. */
     public synchronized ProfileTransferData addOldPhoneProfile(String iccid, String carrierName, int carrierId, String activationCode) {
+        return addOldPhoneProfile(iccid, carrierName, carrierId, activationCode, 2);
+    }
+
+    /** The same, moved by this transfer type (8 and 3 only over Wi-Fi). */
+    public synchronized ProfileTransferData addOldPhoneProfile(String iccid, String carrierName, int carrierId, String activationCode,
+            int transferType) {
         ProfileTransferData data = new ProfileTransferData(
                 new DeviceInfo(oldPhoneModel, "35" + iccid.substring(iccid.length() - 13), null, null, null),
                 new ProfileInfo(iccid, 2, 2, 1, carrierName, null, carrierId, carrierName, null, -1),
-                new ProfileTransferMetaData(2, null, 0, null, null, 0L, null, null, 0L, null, null, 0, null, false, null,
+                new ProfileTransferMetaData(transferType, null, 0, null, null, 0L, null, null, 0L, null, null, 0, null, false, null,
                         null, null, 0, carrier(carrierId, carrierName)),
                 UUID.randomUUID().toString(), 0L);
         oldPhoneProfiles.put(iccid, data);
@@ -228,7 +240,7 @@ public class EsimTransferService extends Binder {
                 data.readLong();
                 later(() -> answer(callback, 1, p -> {
                     Codecs.writeParcelable(p, Status.RESULT_SUCCESS);
-                    Codecs.writeBoolean(p, sessionConnected);
+                    Codecs.writeBoolean(p, sessionConnected && !oldPhoneOffWifi);
                 }));
                 break;
             case 16: { // notifyDownloadStatus
