@@ -26,9 +26,9 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity$activityResultRegistry$1$$ExternalSyntheticLambda0;
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
-import androidx.core.view.ViewCompat$Api28Impl;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 import androidx.core.os.BuildCompat;
+import androidx.core.view.ViewCompat$Api28Impl;
 
 import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.EuiccApplication;

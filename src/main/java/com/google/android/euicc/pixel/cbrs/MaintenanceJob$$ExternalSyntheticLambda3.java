@@ -12,12 +12,11 @@ import java.util.function.Consumer;
  * flow controller chose (companion onboarding or the seamless transfer) for its held profiles.
  */
 public final /* synthetic */ class MaintenanceJob$$ExternalSyntheticLambda3 implements Consumer {
-    private final /* synthetic */ int switching_field;
     private final /* synthetic */ Object f$0;
     private final /* synthetic */ Object f$1;
 
+    /** Kind 1 is the only kind that the tree creates. */
     public /* synthetic */ MaintenanceJob$$ExternalSyntheticLambda3(Object obj, Object obj2, int i) {
-        this.switching_field = i;
         this.f$0 = obj;
         this.f$1 = obj2;
     }
