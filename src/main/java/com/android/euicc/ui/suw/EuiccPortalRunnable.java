@@ -201,7 +201,8 @@ public final class EuiccPortalRunnable implements Runnable {
                                     ProfileTransferData.class);
                     dualIntent = TransferConfirmActivity.getDualIntent(logic.context,
                             baseLogic.inSetupWizard, originalIntent, transferData, transferProfiles,
-                            false, baseLogic.isExtraForProvProfile, baseLogic.isEmptySmds);
+                            false, baseLogic.isExtraForProvProfile, baseLogic.isEmptySmds,
+                            baseLogic.isMultiTransfer);
                 }
                 dualIntent.putExtra$ar$ds$6f1f1d18_0("is_smds_result_empty", baseLogic.isEmptySmds);
                 // When a non-null transfer list passes cosmicRayTransferSupported, the page is
