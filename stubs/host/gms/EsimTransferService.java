@@ -362,6 +362,10 @@ public class EsimTransferService extends Binder {
         ProfileTransferData conversion = conversions.get(subscriptionId);
         Status status = conversion == null ? new Status(REFUSED, "The carrier does not convert subscription " + subscriptionId)
                 : Status.RESULT_SUCCESS;
+        if (conversion != null) {
+            // The converted profile is handed over with its credential, so its activation follows.
+            handedOver.add(conversion.profileInfo.profileIccId);
+        }
         answer(callback, 1, p -> {
             Codecs.writeParcelable(p, status);
             Codecs.writeParcelable(p, conversion == null ? null : new ConversionCredentialData(

@@ -253,7 +253,7 @@ public final class EsimActivationFlagsImpl implements EsimActivationFlags {
         factory.createFlagRestricted("45424672", new FlagBytesConverter(0), ""); // ints
         feliCaIdentifiers = factory.createFlagRestricted("32", new FlagBytesConverter(2), "Ch9BMDAwMDAwNjgwMDIwMDAwMDAwMzAwMDAwMDAwMDAw"); // list_strings
         fixCloudTransferTelemetry = factory.createFlagRestricted("fixCloudTransferTelemetry", false);
-        fixTransferSwitchAfterDownloadShadowing = factory.createFlagRestricted("fixTransferSwitchAfterDownloadShadowing", false);
+        fixTransferSwitchAfterDownloadShadowing = factory.createFlagRestricted("fixTransferSwitchAfterDownloadShadowing", true);
         forceForegroundXosTransferInSuw = factory.createFlagRestricted("45786945", false);
         forcePushTokenRegistration = factory.createFlagRestricted("45643473", false);
         // 3000 ms is 3 seconds. Against the 300000 ms (5 minute) timeout on the next line, that is

@@ -10,6 +10,7 @@ import android.app.KeyguardManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.service.euicc.EuiccProfileInfo;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
@@ -63,7 +64,7 @@ public class ConvertConfirmActivityTest {
     }
 
     @Test
-    public void theCarriersConversionCodeDownloadsItsProfileOntoTheCard() throws Exception {
+    public void theCarriersConversionCodeDownloadsItsProfileEnablesItAndPlayServicesActivatesIt() throws Exception {
         EuiccCardController.Card card = Host.install(true);
         int subId = bothSimsActive();
         try (Transfers transfers = Transfers.forCard(card)) {
@@ -74,6 +75,8 @@ public class ConvertConfirmActivityTest {
 
             assertEquals(1, card.profiles().length);
             assertEquals(Transfers.ICCID_ONE, card.profiles()[0].getIccid());
+            assertEquals(EuiccProfileInfo.PROFILE_STATE_ENABLED, card.profiles()[0].getState());
+            assertEquals(List.of(Slots.PSIM_ICCID), PlayServices.transfer().activated);
         }
     }
 
