@@ -21,20 +21,15 @@ package host.smdp;
 
 import static host.Tlv.tlv;
 
+import host.SelfSigned;
+
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.GeneralSecurityException;
-import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.Certificate;
 import java.util.ArrayList;
@@ -46,8 +41,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 import com.android.euicc.asn1.Asn1Decoder;
 import com.android.euicc.asn1.Asn1Node;
@@ -60,7 +53,6 @@ import org.json.JSONObject;
 
 public final class SmdpServer implements AutoCloseable {
     private static final String ES9_PLUS = "/gsma/rsp2/es9plus/";
-    private static final char[] STORE_PASSWORD = "smdp-stand-in".toCharArray();
 
     /** What a placeholder signature holds: nothing is signed. */
     private static final byte[] NO_SIGNATURE = new byte[64];
@@ -116,33 +108,8 @@ public final class SmdpServer implements AutoCloseable {
 
     private static SmdpServer start(boolean discovery)
             throws IOException, GeneralSecurityException, InterruptedException {
-        InetAddress loopback = InetAddress.getLoopbackAddress();
-        File dir = Files.createTempDirectory("smdp").toFile();
-        File store = new File(dir, "smdp.p12");
-        Process keytool = new ProcessBuilder(
-                new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
-                "-alias", "smdp", "-keyalg", "EC", "-groupname", "secp256r1", "-validity", "1",
-                "-dname", "CN=" + loopback.getHostAddress(), "-ext", "san=ip:" + loopback.getHostAddress(),
-                "-storetype", "PKCS12", "-keystore", store.getPath(),
-                "-storepass", new String(STORE_PASSWORD))
-                .redirectErrorStream(true).start();
-        byte[] output = keytool.getInputStream().readAllBytes();
-        if (keytool.waitFor() != 0) {
-            throw new IOException("keytool: " + new String(output, StandardCharsets.UTF_8));
-        }
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(store)) {
-            keyStore.load(in, STORE_PASSWORD);
-        }
-        store.delete();
-        dir.delete();
-        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keys.init(keyStore, STORE_PASSWORD);
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(keys.getKeyManagers(), null, null);
-        HttpsServer server = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(tls));
-        return new SmdpServer(server, keyStore.getCertificate("smdp"), discovery);
+        SelfSigned tls = SelfSigned.server("smdp");
+        return new SmdpServer(tls.server, tls.certificate, discovery);
     }
 
     /** The server's address as the app takes it: "host:port". */

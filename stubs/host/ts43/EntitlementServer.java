@@ -8,12 +8,19 @@
 // info, and AcquireConfiguration reports the service status and ICCID that follow from that. It
 // keeps the push notification tokens that authenticated requests register (notif_token). A request
 // comes by POST (a JSON body) or by GET (the same parameters in the query). An ODSA request with no
-// authentication asks for OpenID Connect sign-in: it is redirected to the server's sign-in endpoint
-// (the sign-in itself is not rebuilt).
+// authentication asks for OpenID Connect sign-in: it is redirected to the server's sign-in endpoint.
+// The sign-in page is not served: signIn plays the user's sign-in there as a subscriber and gives the
+// redirect back to the server with an authorization code, which the device exchanges for a token
+// (an XML answer, as the device asks); ManageSubscription with that token answers with the carrier's
+// web sheet for the subscriber's offered profile (the web sheet page is not served either). Started
+// with startSecure, the server speaks HTTPS, as the OpenID steps need, with a self-signed certificate.
 package host.ts43;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsServer;
+
+import host.SelfSigned;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,13 +29,19 @@ import java.net.URLDecoder;
 import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
+import java.security.cert.Certificate;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HexFormat;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -38,6 +51,8 @@ import org.json.JSONObject;
 public final class EntitlementServer implements AutoCloseable {
   private static final String APP_ID = "ap2009";
   private static final String SESSION_COOKIE = "EAP_SESSION";
+  /** OpenID: where a sign-in sends the device back with its authorization code. */
+  private static final String CALLBACK = "/oidc/callback";
   /** How long an ineligible device waits before asking again, in minutes. */
   private static final int POLLING_MINUTES = 60;
 
@@ -57,6 +72,9 @@ public final class EntitlementServer implements AutoCloseable {
     }
   }
 
+  /** OpenID: an authorization code's subscriber and the state of its sign-in. */
+  private record Grant(Subscriber subscriber, String state) {}
+
   /** An EAP-AKA challenge sent and not yet answered, and the request that started it. */
   private static final class Challenge {
     final Subscriber subscriber;
@@ -71,12 +89,18 @@ public final class EntitlementServer implements AutoCloseable {
   }
 
   private final HttpServer server;
+  private final Certificate certificate;
   private final SecureRandom random = new SecureRandom();
   private final Map<String, Subscriber> subscribers = new ConcurrentHashMap<>();
   private final Map<String, Challenge> challenges = new ConcurrentHashMap<>();
+  /** OpenID: the states of sign-ins asked for, the codes given (with their state) and the tokens. */
+  private final Set<String> signInStates = ConcurrentHashMap.newKeySet();
+  private final Map<String, Grant> codes = new ConcurrentHashMap<>();
+  private final Map<String, Subscriber> signedIn = new ConcurrentHashMap<>();
 
-  private EntitlementServer(HttpServer server) {
+  private EntitlementServer(HttpServer server, Certificate certificate) {
     this.server = server;
+    this.certificate = certificate;
     server.createContext("/", this::handle);
     server.start();
   }
@@ -84,7 +108,14 @@ public final class EntitlementServer implements AutoCloseable {
   /** Starts the server on the loopback address and a free port. */
   public static EntitlementServer start() throws IOException {
     return new EntitlementServer(
-        HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0));
+        HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0), null);
+  }
+
+  /** Starts the server over HTTPS, with a self-signed certificate for the loopback address. */
+  public static EntitlementServer startSecure()
+      throws IOException, GeneralSecurityException, InterruptedException {
+    SelfSigned tls = SelfSigned.server("ts43");
+    return new EntitlementServer(tls.server, tls.certificate);
   }
 
   /** The address to give the app as the entitlement server's FQDN. */
@@ -92,7 +123,31 @@ public final class EntitlementServer implements AutoCloseable {
     InetAddress address = server.getAddress().getAddress();
     String host = address instanceof Inet6Address
         ? "[" + address.getHostAddress() + "]" : address.getHostAddress();
-    return "http://" + host + ":" + server.getAddress().getPort() + "/";
+    return (server instanceof HttpsServer ? "https://" : "http://") + host + ":"
+        + server.getAddress().getPort() + "/";
+  }
+
+  /** A server started with startSecure: its certificate, DER-encoded. */
+  public byte[] certificate() throws GeneralSecurityException {
+    return certificate.getEncoded();
+  }
+
+  /**
+   * The user signs in as the subscriber on the page of the sign-in URL the device was redirected
+   * to; returns where the page sends the device: back to the server with an authorization code
+   * and the sign-in's state, or with an error for an unknown subscriber or sign-in.
+   */
+  public String signIn(String signInUrl, String imsi) throws JSONException {
+    JSONObject request = query(URI.create(signInUrl).getRawQuery());
+    String state = request.getString("state");
+    String back = request.getString("redirect_uri") + "?state=" + state;
+    Subscriber subscriber = subscribers.get(imsi);
+    if (!signInStates.remove(state) || subscriber == null) {
+      return back + "&error=access_denied";
+    }
+    String code = HexFormat.of().formatHex(randomBytes(16));
+    codes.put(code, new Grant(subscriber, state));
+    return back + "&code=" + code;
   }
 
   /** Adds a subscriber whose SIM answers an AKA challenge with {@code expectedRes}. */
@@ -130,8 +185,14 @@ public final class EntitlementServer implements AutoCloseable {
         reply(exchange, 405, null);
         return;
       }
-      if (request.has("eap-relay-packet")) {
+      if (exchange.getRequestURI().getPath().equals(CALLBACK)) {
+        exchangeCode(exchange, request);
+      } else if (request.has("eap-relay-packet")) {
         answerChallenge(exchange, request.getString("eap-relay-packet"));
+      } else if (signedIn.containsKey(request.optString("token"))) {
+        Subscriber subscriber = signedIn.get(request.getString("token"));
+        register(subscriber, request);
+        reply(exchange, 200, xml("APPLICATION", webSheet(subscriber, request)));
       } else if (request.has("token")) {
         Subscriber subscriber = subscribers.get(request.optString("IMSI"));
         if (subscriber == null || subscriber.token.isEmpty()
@@ -146,8 +207,11 @@ public final class EntitlementServer implements AutoCloseable {
         sendChallenge(exchange, request);
       } else if (Arrays.asList(request.optString("app").split(",")).contains(APP_ID)) {
         // TS.43 OpenID Connect: the device signs the user in at the endpoint of the redirect.
+        String state = HexFormat.of().formatHex(randomBytes(16));
+        signInStates.add(state);
         exchange.getResponseHeaders().add("Location", url() + "oidc/authorize?response_type=code"
-            + "&scope=openid&state=" + HexFormat.of().formatHex(randomBytes(16)));
+            + "&scope=openid&state=" + state + "&redirect_uri="
+            + URLEncoder.encode(url() + CALLBACK.substring(1), StandardCharsets.UTF_8));
         reply(exchange, 302, null);
       } else {
         reply(exchange, 400, null);
@@ -155,6 +219,47 @@ public final class EntitlementServer implements AutoCloseable {
     } catch (JSONException | RuntimeException e) {
       reply(exchange, 400, null);
     }
+  }
+
+  /** OpenID: gives a token for the code of a sign-in, once, in the sign-in's state (TS.43's XML). */
+  private void exchangeCode(HttpExchange exchange, JSONObject request) throws IOException, JSONException {
+    Grant grant = codes.remove(request.optString("code"));
+    if (grant == null || !grant.state().equals(request.optString("state"))) {
+      reply(exchange, 403, null);
+      return;
+    }
+    String token = HexFormat.of().formatHex(randomBytes(16));
+    signedIn.put(token, grant.subscriber());
+    reply(exchange, 200, xml("TOKEN", new JSONObject().put("token", token)));
+  }
+
+  /**
+   * OpenID: ManageSubscription for the signed-in subscriber, whose offered profile the carrier's
+   * web sheet hands out; the web sheet's address in the answer.
+   */
+  private JSONObject webSheet(Subscriber subscriber, JSONObject request) throws JSONException {
+    JSONObject app = new JSONObject().put("AppID", APP_ID);
+    if (!"ManageSubscription".equals(request.optString("operation"))) {
+      return app.put("OperationResult", "101"); // invalid operation
+    }
+    if (subscriber.offeredIccid.isEmpty()) {
+      return app.put("OperationResult", "100");
+    }
+    return app.put("OperationResult", "1")
+        .put("SubscriptionResult", "1") // continue on the web sheet
+        .put("SubscriptionServiceURL", url() + "websheet");
+  }
+
+  /** A TS.43 XML answer: one characteristic of that type with the values as its parameters. */
+  private static String xml(String type, JSONObject values) throws JSONException {
+    StringBuilder xml = new StringBuilder("<?xml version=\"1.0\"?><wap-provisioningdoc version=\"1.1\">"
+        + "<characteristic type=\"" + type + "\">");
+    for (Iterator<String> names = values.keys(); names.hasNext(); ) {
+      String name = names.next();
+      xml.append("<parm name=\"").append(name).append("\" value=\"").append(values.getString(name))
+          .append("\"/>");
+    }
+    return xml.append("</characteristic></wap-provisioningdoc>").toString();
   }
 
   /** The parameters of a GET request's query; a repeated one (app) joins its values with ",". */
@@ -311,12 +416,13 @@ public final class EntitlementServer implements AutoCloseable {
     return bytes;
   }
 
-  private static void reply(HttpExchange exchange, int status, JSONObject body) throws IOException {
+  private static void reply(HttpExchange exchange, int status, Object body) throws IOException {
     if (body == null) {
       exchange.sendResponseHeaders(status, -1);
     } else {
       byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-      exchange.getResponseHeaders().add("Content-Type", "application/json");
+      exchange.getResponseHeaders().add("Content-Type",
+          body instanceof String ? "text/vnd.wap.connectivity-xml" : "application/json");
       exchange.sendResponseHeaders(status, bytes.length);
       try (OutputStream out = exchange.getResponseBody()) {
         out.write(bytes);

@@ -1,6 +1,8 @@
 // Stand-in for the TS.43 service entitlement library's EapAkaApi: builds the entitlement server's
 // request parameters, speaks HTTP to the configured server through HttpURLConnection, and answers
-// EAP-AKA challenges (RFC 4187) with the SIM's authentication.
+// EAP-AKA challenges (RFC 4187) with the SIM's authentication. Over HTTPS it trusts the platform's
+// certificate authorities and, as the app's SM-DP+ connections do, the certificates that a debug
+// build of the app adds (those in its external files directory).
 package com.android.libraries.entitlement.eapaka;
 
 import android.content.Context;
@@ -14,6 +16,8 @@ import com.android.libraries.entitlement.ServiceEntitlementException;
 import com.android.libraries.entitlement.ServiceEntitlementRequest;
 import com.android.libraries.entitlement.http.HttpResponse;
 
+import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,10 +25,20 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,6 +65,11 @@ public final class EapAkaApi {
 
   private TelephonyManager telephonyManager() {
     return (TelephonyManager) EapAkaApi$ar$mTelephonyManager;
+  }
+
+  /** The SIM's IMSI; none without a SIM subscription (an OpenID sign-in names the subscriber). */
+  private String imsi() {
+    return telephonyManager() == null ? null : telephonyManager().getSubscriberId();
   }
 
   /** The EAP identity "0<IMSI>@nai.epc.mnc<MNC>.mcc<MCC>.3gppnetwork.org" (3GPP TS 23.003). */
@@ -80,7 +99,7 @@ public final class EapAkaApi {
   public void appendParametersForAuthentication(
       Uri.Builder builder, ServiceEntitlementRequest request, CarrierConfig carrierConfig) {
     if (!TextUtils.isEmpty(request.authenticationToken)) {
-      builder.appendQueryParameter("IMSI", telephonyManager().getSubscriberId());
+      appendOptionalQueryParameter$ar$ds(builder, "IMSI", imsi());
       builder.appendQueryParameter("token", request.authenticationToken);
     } else if (!TextUtils.isEmpty(request.temporaryToken)) {
       builder.appendQueryParameter("temporary_token", request.temporaryToken);
@@ -94,7 +113,7 @@ public final class EapAkaApi {
       throws ServiceEntitlementException {
     try {
       if (!TextUtils.isEmpty(request.authenticationToken)) {
-        postData.put("IMSI", telephonyManager().getSubscriberId());
+        postData.put("IMSI", imsi());
         postData.put("token", request.authenticationToken);
       } else if (!TextUtils.isEmpty(request.temporaryToken)) {
         postData.put("temporary_token", request.temporaryToken);
@@ -198,6 +217,9 @@ public final class EapAkaApi {
     HttpURLConnection connection;
     try {
       connection = (HttpURLConnection) new URL(url).openConnection();
+      if (connection instanceof HttpsURLConnection) {
+        ((HttpsURLConnection) connection).setSSLSocketFactory(phoneTrust().getSocketFactory());
+      }
       // A redirect is the answer itself (TS.43 gives the OIDC endpoint in its Location header).
       connection.setInstanceFollowRedirects(false);
       connection.setRequestMethod(method);
@@ -216,7 +238,7 @@ public final class EapAkaApi {
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");
       }
-    } catch (IOException | RuntimeException e) {
+    } catch (IOException | GeneralSecurityException | RuntimeException e) {
       throw new ServiceEntitlementException(30, "Configure connection failed!", e);
     }
     try {
@@ -260,6 +282,41 @@ public final class EapAkaApi {
     } finally {
       connection.disconnect();
     }
+  }
+
+  /** The platform's certificate authorities, then the certificates the app's debug build adds. */
+  private static SSLContext phoneTrust() throws GeneralSecurityException, IOException {
+    X509TrustManager platform = trustManager(null);
+    KeyStore debug = GenericDocumentToPlatformConverter$ApiHelperForB.loadKeyStore$ar$ds(null);
+    X509TrustManager added = debug.size() == 0 ? platform : trustManager(debug);
+    SSLContext tls = SSLContext.getInstance("TLS");
+    tls.init(null, new TrustManager[] {new X509TrustManager() {
+      @Override
+      public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        platform.checkClientTrusted(chain, authType);
+      }
+
+      @Override
+      public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        try {
+          platform.checkServerTrusted(chain, authType);
+        } catch (CertificateException e) {
+          added.checkServerTrusted(chain, authType);
+        }
+      }
+
+      @Override
+      public X509Certificate[] getAcceptedIssuers() {
+        return platform.getAcceptedIssuers();
+      }
+    }}, null);
+    return tls;
+  }
+
+  private static X509TrustManager trustManager(KeyStore keyStore) throws GeneralSecurityException {
+    TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+    factory.init(keyStore);
+    return (X509TrustManager) factory.getTrustManagers()[0];
   }
 
   private static String readAll(InputStream in) throws IOException {

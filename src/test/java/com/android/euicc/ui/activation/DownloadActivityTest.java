@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -15,6 +16,7 @@ import android.telephony.TelephonyManager;
 import android.telephony.euicc.EuiccManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import com.android.euicc.Await;
 import com.android.euicc.CardController;
@@ -33,7 +35,9 @@ import host.ts43.EntitlementServer;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BiConsumer;
+import java.util.function.UnaryOperator;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +55,7 @@ import org.robolectric.shadows.ShadowBuild;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadActivityTest {
     private static final String[] ICCIDS = {"8901410321111851075", "8901410321111851083"};
+    private static final String IMSI = "310260000000001";
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** A Pixel with an eSIM slot; the app holds the permissions it asks for, as when installed. */
@@ -205,16 +210,60 @@ public class DownloadActivityTest {
         assertEquals("611", next.getStringExtra("customer_service_tel"));
     }
 
-    /** D11: the carrier's entitlement server names its OpenID sign-in endpoint, which the screen opens. */
+    /**
+     * D11: the carrier's entitlement server names its OpenID sign-in endpoint; after the user signs
+     * in there, the code of the sign-in gets the carrier's web sheet, whose page's code is downloaded.
+     */
     @Test
-    public void ts43OpenIdDownloadOpensTheSignInOfTheEntitlementServer() throws Exception {
-        shadowOf(app.getSystemService(TelephonyManager.class)).setImei(0, "350000000000001");
-        try (EntitlementServer server = EntitlementServer.start()) {
-            AppCompatActivity activity = open(9, false, server.url());
-            awaitShown(activity, TS43OpenIDAuthFragment.class);
-            assertTrue(shown(activity).getArguments().getString("oidc_url")
-                    .startsWith(server.url() + "oidc/authorize?"));
+    public void ts43OpenIdSignInDownloadsTheProfileOfTheCarriersWebSheet() throws Exception {
+        portalCodeIsDownloaded(9, "ODSAServiceFlow", (page, code) ->
+                ((TS43CarrierWebPortalActivity$EuiccPortal) page).profileReadyWithActivationCode(code));
+    }
+
+    /** D11: a code that the entitlement server did not give ends the download on the carrier contact screen. */
+    @Test
+    public void ts43OpenIdSignInWithAWrongCodeEndsOnTheCarrierContactScreen() throws Exception {
+        File trusted = new File(app.getExternalFilesDir(null), "ts43.der");
+        try (EntitlementServer server = openIdServer(trusted, "")) {
+            AppCompatActivity activity = signedIn(server, back -> back.replaceAll("code=\\w+", "code=0"));
+            Await.until(activity::isFinishing);
+            assertEquals(CarrierContactActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            trusted.delete();
+            UserdebugBuild.set(false);
         }
+    }
+
+    /** The carrier's TS.43 server over HTTPS, which a debug build trusts, with a subscriber offered that code. */
+    private EntitlementServer openIdServer(File trusted, String activationCode) throws Exception {
+        shadowOf(app.getSystemService(TelephonyManager.class)).setImei(0, "350000000000001");
+        UserdebugBuild.set(true);
+        EntitlementServer server = EntitlementServer.startSecure();
+        Files.write(trusted.toPath(), server.certificate());
+        server.addSubscriber(IMSI, new byte[0]);
+        server.offerProfile(IMSI, ICCIDS[0], activationCode);
+        return server;
+    }
+
+    /**
+     * Opens the OpenID download, signs the user in on the page of the server's sign-in endpoint,
+     * and follows the page's redirect back to the server as the WebView does.
+     */
+    private AppCompatActivity signedIn(EntitlementServer server, UnaryOperator<String> page) throws Exception {
+        AppCompatActivity activity = open(9, true, server.url());
+        awaitShown(activity, TS43OpenIDAuthFragment.class);
+        TS43OpenIDAuthFragment signIn = (TS43OpenIDAuthFragment) shown(activity);
+        Uri back = Uri.parse(page.apply(server.signIn(signIn.getArguments().getString("oidc_url"), IMSI)));
+        shadowOf(signIn.webView).getWebViewClient().shouldOverrideUrlLoading(signIn.webView, new WebResourceRequest() {
+            @Override public Uri getUrl() { return back; }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return true; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
+        });
+        return activity;
     }
 
     @Test
@@ -246,11 +295,16 @@ public class DownloadActivityTest {
         EuiccCardController.Card card = Host.install(false);
         UserdebugBuild.set(true);
         File trusted = new File(app.getExternalFilesDir(null), "smdp.der");
+        File ts43Trusted = new File(app.getExternalFilesDir(null), "ts43.der");
+        EntitlementServer server = null;
         try (SmdpServer smdp = SmdpServer.start()) {
             Files.write(trusted.toPath(), smdp.certificate());
             smdp.offerProfile("MATCH-1", ICCIDS[0], "Carrier New", "Unlimited");
             card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
-            AppCompatActivity activity = open(downloadType, true);
+            if (downloadType == 9) {
+                server = openIdServer(ts43Trusted, "1$" + smdp.address() + "$MATCH-1");
+            }
+            AppCompatActivity activity = server == null ? open(downloadType, true) : signedIn(server, back -> back);
             Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
             IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
             Activity portal = Robolectric.buildActivity(classOf(started.intent), started.intent).setup().get();
@@ -271,7 +325,11 @@ public class DownloadActivityTest {
             awaitShown(activity, DownloadCompleteFragment.class);
             assertEquals(ICCIDS[0], card.profiles()[0].getIccid());
         } finally {
+            if (server != null) {
+                server.close();
+            }
             trusted.delete();
+            ts43Trusted.delete();
             UserdebugBuild.set(false);
             Host.remove();
         }
