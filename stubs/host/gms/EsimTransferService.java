@@ -2,7 +2,8 @@
 // InternalEsimTransferClient binds with the action "com.google.android.gms.esim.service.START".
 // It answers from the state a run gives it: the old phone that joins a transfer session (its model
 // and its profiles, each with the activation code its carrier gives at the SM-DP+), the carriers'
-// answers (a credential refused, or held until the transfer signal's status changes), the physical
+// answers (a credential refused, held until the transfer signal's status changes, or delayed: the
+// transfer finishes later, which Play services tells the app in place of the credential), the physical
 // SIMs a carrier converts (the activation code by subscription id), the profiles backed up in the
 // cloud and whether transfer is available. Sessions that show the old phone a QR code wait for it;
 // setup wizard sessions run over the wizard's pairing. It keeps what the app tells it: activated
@@ -59,6 +60,7 @@ public class EsimTransferService extends Binder {
     private final Map<String, String> activationCodes = new HashMap<>();
     private final Set<String> refused = new HashSet<>();
     private final Set<String> heldUntilSignal = new HashSet<>();
+    private final Set<String> delayed = new HashSet<>();
     private final Set<String> waiting = new HashSet<>();
     private final Map<Integer, ProfileTransferData> conversions = new HashMap<>();
     private final List<ProfileTransferData> cloudProfiles = new ArrayList<>();
@@ -111,6 +113,11 @@ public class EsimTransferService extends Binder {
     /** The carrier holds the profile's activation code until the transfer signal's status changes. */
     public synchronized void holdUntilSignal(String iccid) {
         heldUntilSignal.add(iccid);
+    }
+
+    /** The carrier answers that the profile's download is delayed: the transfer finishes later. */
+    public synchronized void delay(String iccid) {
+        delayed.add(iccid);
     }
 
     /**
@@ -309,6 +316,9 @@ public class EsimTransferService extends Binder {
 
     private ProfileTransferCredential handOver(ProfileTransferData profile) {
         String iccid = profile.profileInfo.profileIccId;
+        if (delayed.contains(iccid)) {
+            return new ProfileTransferCredential(null, false, null, true, null, null, 0, null);
+        }
         handedOver.add(iccid);
         return new ProfileTransferCredential(activationCodes.get(iccid), false, null, false, null, null, 0, null);
     }

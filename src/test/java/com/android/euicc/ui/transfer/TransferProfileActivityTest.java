@@ -5,12 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.service.euicc.EuiccProfileInfo;
 import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.PlayServices;
 import com.android.euicc.ServedFlags;
+import com.google.android.euicc.R;
+import com.google.android.euicc.StartScreen;
 import host.euicc.EuiccCardController;
 import host.fcm.CloudMessagingService;
 import com.google.android.gms.esim.DeviceInfo;
@@ -22,8 +28,10 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,29 +77,59 @@ public class TransferProfileActivityTest {
         }
     }
 
-    /** T5: the carrier holds the credential and signals when it hands it out; the transfer resumes. */
+    /** T5: the carrier delays the profile's download; the transfer tells the user it finishes later. */
     @Test
-    public void heldCredentialArrivesOnTheCarriersSignal() throws Exception {
+    public void delayedCredentialShowsThatTheTransferFinishesLater() throws Exception {
         ShadowBuild.setManufacturer("Google");
+        EuiccCardController.Card card = Host.install(false);
+        try (Transfers transfers = Transfers.oldPhoneWithTwoProfiles(card)) {
+            PlayServices.transfer().delay(Transfers.ICCID_TWO);
+            ProfileTransferData profile = PlayServices.transfer().offered(Transfers.ICCID_TWO);
+            Activity activity = Screens.open(TransferProfileActivity.getIntent(RuntimeEnvironment.getApplication(),
+                    false, false, Collections.singletonList(new ProfileTransferRequest(profile)), true, false));
+            Await.until(activity::isFinishing);
+
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(DelayedTransferActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(String.join("\n", StartScreen.texts(Screens.open(next).getWindow().getDecorView())).contains("Carrier Two"));
+            assertEquals(0, card.profiles().length);
+        }
+    }
+
+    /**
+     * T5: the carrier holds the credential and signals when it hands it out; the transfer resumes.
+     * The user has left the transfer screen meanwhile, so the transfer's end comes as a notification.
+     */
+    @Test
+    public void heldCredentialArrivesOnTheCarriersSignalAndTheTransferEndsWithANotification() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        Application app = RuntimeEnvironment.getApplication();
         EuiccCardController.Card card = Host.install(false);
         try (Transfers transfers = Transfers.oldPhoneWithTwoProfiles(card)) {
             ServedFlags.serve("45781007", "true"); // TS.43 push notifications
             PlayServices.transfer().holdUntilSignal(Transfers.ICCID_TWO);
             ProfileTransferData profile = PlayServices.transfer().offered(Transfers.ICCID_TWO);
-            Activity activity = Screens.open(TransferProfileActivity.getIntent(RuntimeEnvironment.getApplication(),
-                    false, false, Collections.singletonList(new ProfileTransferRequest(profile)), true, false));
+            shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions);
+            ActivityController<TransferProfileActivity> screen = Robolectric.buildActivity(TransferProfileActivity.class,
+                    TransferProfileActivity.getIntent(app, false, false,
+                            Collections.singletonList(new ProfileTransferRequest(profile)), true, false)).setup();
             Await.until(() -> PlayServices.transfer().waitsForSignal(Transfers.ICCID_TWO));
             assertEquals(0, card.profiles().length);
+            screen.pause().stop();
 
             PlayServices.transfer().release(Transfers.ICCID_TWO);
             // The carrier's TS.43 push for the transfer app tells the transfer its status changed.
-            CloudMessagingService.get().deliver(RuntimeEnvironment.getApplication(),
+            CloudMessagingService.get().deliver(app,
                     new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("app", "ap2009"));
             Await.until(() -> card.profiles().length == 1 && card.profiles()[0].getState() == EuiccProfileInfo.PROFILE_STATE_ENABLED);
-            Await.until(activity::isFinishing);
+            // The transfer's notification tells of its download, then of its success.
+            NotificationManager notifications = app.getSystemService(NotificationManager.class);
+            String success = app.getString(R.string.profile_transfer_success_deferred_notification_title);
+            Await.until(() -> shadowOf(notifications).getNotification(9) != null
+                    && success.equals(shadowOf(notifications).getNotification(9).extras.getString(Notification.EXTRA_TITLE)));
 
-            assertEquals(TransferCompleteActivity.class.getName(),
-                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(success, shadowOf(notifications).getNotification(9).extras.getString(Notification.EXTRA_TITLE));
         }
     }
 }
