@@ -16,7 +16,6 @@ import com.android.euicc.Host;
 import com.android.euicc.PlayServices;
 import com.android.euicc.ServedFlags;
 import com.google.android.euicc.R;
-import com.google.android.euicc.StartScreen;
 import host.euicc.EuiccCardController;
 import host.fcm.CloudMessagingService;
 import com.google.android.gms.esim.DeviceInfo;
@@ -91,7 +90,7 @@ public class TransferProfileActivityTest {
 
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(DelayedTransferActivity.class.getName(), next.getComponent().getClassName());
-            assertTrue(String.join("\n", StartScreen.texts(Screens.open(next).getWindow().getDecorView())).contains("Carrier Two"));
+            assertEquals("Carrier Two", next.getStringExtra("CARRIER_NAME"));
             assertEquals(0, card.profiles().length);
         }
     }
