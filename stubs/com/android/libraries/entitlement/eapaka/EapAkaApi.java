@@ -1,8 +1,8 @@
 // Stand-in for the TS.43 service entitlement library's EapAkaApi: builds the entitlement server's
 // request parameters, speaks HTTP to the configured server through HttpURLConnection, and answers
 // EAP-AKA challenges (RFC 4187) with the SIM's authentication. Over HTTPS it trusts the platform's
-// certificate authorities and, as the app's SM-DP+ connections do, the certificates that a debug
-// build of the app adds (those in its external files directory).
+// certificate authorities and the certificates that the app trusts for its SM-DP+ connections
+// (on a debug build, with those in its external files directory).
 package com.android.libraries.entitlement.eapaka;
 
 import android.content.Context;
@@ -284,11 +284,11 @@ public final class EapAkaApi {
     }
   }
 
-  /** The platform's certificate authorities, then the certificates the app's debug build adds. */
+  /** The platform's certificate authorities, then the certificates the app trusts for its SM-DP+. */
   private static SSLContext phoneTrust() throws GeneralSecurityException, IOException {
     X509TrustManager platform = trustManager(null);
-    KeyStore debug = GenericDocumentToPlatformConverter$ApiHelperForB.loadKeyStore$ar$ds(null);
-    X509TrustManager added = debug.size() == 0 ? platform : trustManager(debug);
+    KeyStore app = GenericDocumentToPlatformConverter$ApiHelperForB.loadKeyStore$ar$ds(null);
+    X509TrustManager added = app.size() == 0 ? platform : trustManager(app);
     SSLContext tls = SSLContext.getInstance("TLS");
     tls.init(null, new TrustManager[] {new X509TrustManager() {
       @Override
