@@ -3,7 +3,8 @@
 // It answers from the state a run gives it: the old phone that joins a transfer session (its model
 // and its profiles, each with the activation code its carrier gives at the SM-DP+), the carriers'
 // answers (a credential refused, held until the transfer signal's status changes, or delayed: the
-// transfer finishes later, which Play services tells the app in place of the credential), the physical
+// transfer finishes later, which Play services tells the app in place of the credential, and keeps
+// pending until the carrier releases it; the app's pending-transfer recovery asks for it), the physical
 // SIMs a carrier converts (the activation code by subscription id), the profiles backed up in the
 // cloud and whether transfer is available. Sessions that show the old phone a QR code wait for it;
 // setup wizard sessions run over the wizard's pairing. It keeps what the app tells it: activated
@@ -30,6 +31,7 @@ import com.google.android.gms.esim.ProfileTransferCredential;
 import com.google.android.gms.esim.ProfileTransferData;
 import com.google.android.gms.esim.ProfileTransferMetaData;
 import com.google.android.gms.esim.ProfilesTransferData;
+import com.google.android.gms.esim.RetrievePendingTransferCredentialsUpdate;
 import com.google.android.gms.esim.SyncProfileCredentialRequest;
 
 import java.security.SecureRandom;
@@ -62,6 +64,7 @@ public class EsimTransferService extends Binder {
     private final Set<String> heldUntilSignal = new HashSet<>();
     private final Set<String> delayed = new HashSet<>();
     private final Set<String> waiting = new HashSet<>();
+    private final Map<String, ProfileTransferData> pending = new LinkedHashMap<>();
     private final Map<Integer, ProfileTransferData> conversions = new HashMap<>();
     private final List<ProfileTransferData> cloudProfiles = new ArrayList<>();
     private boolean transferAvailable = true;
@@ -250,6 +253,20 @@ public class EsimTransferService extends Binder {
                     Codecs.writeBoolean(p, sessionConnected && !oldPhoneOffWifi);
                 }));
                 break;
+            case 15: { // retrievePendingTransferCredentials: the updates go to the listener, then the status
+                IBinder listener = data.readStrongBinder();
+                later(() -> {
+                    List<RetrievePendingTransferCredentialsUpdate> updates = new ArrayList<>();
+                    for (ProfileTransferData profile : pending.values()) {
+                        // 1: the carrier still delays the profile; 2: its credential is released.
+                        int type = delayed.contains(profile.profileInfo.profileIccId) ? 1 : 2;
+                        updates.add(new RetrievePendingTransferCredentialsUpdate(type, handOver(profile), profile));
+                    }
+                    answer(listener, 1, p -> p.writeTypedList(updates));
+                    answerStatus(callback, Status.RESULT_SUCCESS);
+                });
+                break;
+            }
             case 16: { // notifyDownloadStatus
                 ProfileTransferData profile = Codecs.createParcelable(data, ProfileTransferData.CREATOR);
                 int status = data.readInt();
@@ -329,6 +346,7 @@ public class EsimTransferService extends Binder {
     private ProfileTransferCredential handOver(ProfileTransferData profile) {
         String iccid = profile.profileInfo.profileIccId;
         if (delayed.contains(iccid)) {
+            pending.put(iccid, oldPhoneProfiles.get(iccid));
             return new ProfileTransferCredential(null, false, null, true, null, null, 0, null);
         }
         handedOver.add(iccid);
@@ -361,9 +379,13 @@ public class EsimTransferService extends Binder {
         return signal;
     }
 
-    /** The carrier hands out the held activation code: the app learns of it by the transfer signal. */
+    /**
+     * The carrier hands out the held or delayed activation code: the app learns of a held one by the
+     * transfer signal, of a delayed one when it asks for pending transfer credentials.
+     */
     public synchronized void release(String iccid) {
         heldUntilSignal.remove(iccid);
+        delayed.remove(iccid);
     }
 
     /** Whether a request for the profile's credential waits for the transfer signal. */
@@ -377,6 +399,7 @@ public class EsimTransferService extends Binder {
             return new Status(REFUSED, "No transferred profile " + iccid);
         }
         activated.add(iccid);
+        pending.remove(iccid);
         return Status.RESULT_SUCCESS;
     }
 

@@ -30,6 +30,7 @@ import com.google.android.gms.esim.RetrievePendingTransferCredentialsUpdate;
 import com.google.android.gms.esim.internal.InternalEsimTransferClient$14$2;
 import com.google.android.gms.esim.internal.InternalEsimTransferClient$21$1;
 import com.google.android.gms.esim.internal.InternalEsimTransferClient$21$2;
+import com.google.android.gms.esim.internal.VerifiedTransferCredentialNotifier;
 import com.google.android.gms.esim.provisioning.internal.InternalEsimProvisioningClient$7$1;
 import com.google.android.gms.esim.provisioning.internal.InternalEsimProvisioningClient$7$2;
 import com.google.android.gms.esim.provisioning.model.ProvisioningCredential;
@@ -360,7 +361,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             ArrayList updates = parcel.createTypedArrayList(RetrievePendingTransferCredentialsUpdate.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             Object holder = this.owner;
-            InternalEsimTransferClient$21$2 notifier = new InternalEsimTransferClient$21$2(updates, holder, 3);
+            VerifiedTransferCredentialNotifier notifier = new VerifiedTransferCredentialNotifier(updates, holder, 3);
             ((ListenerHolder)holder).notifyListener(notifier);
             return true;
          }

@@ -15,6 +15,7 @@ import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.PlayServices;
 import com.android.euicc.ServedFlags;
+import com.android.euicc.ui.dsds.SimMissingActivity;
 import com.google.android.euicc.R;
 import host.euicc.EuiccCardController;
 import host.fcm.CloudMessagingService;
@@ -92,6 +93,39 @@ public class TransferProfileActivityTest {
             assertEquals(DelayedTransferActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("Carrier Two", next.getStringExtra("CARRIER_NAME"));
             assertEquals(0, card.profiles().length);
+        }
+    }
+
+    /**
+     * T5: the carrier delayed the transfer and releases the profile later; with transfer recovery
+     * on, the add-eSIM page's discovery finds the pending credential through Play services and the
+     * recovery downloads and enables the profile, which Play services activates.
+     */
+    @Test
+    public void delayedTransferFinishesThroughPendingTransferRecoveryOnceTheCarrierReleasesIt() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        Application app = RuntimeEnvironment.getApplication();
+        EuiccCardController.Card card = Host.install(false);
+        try (Transfers transfers = Transfers.oldPhoneWithTwoProfiles(card)) {
+            ServedFlags.serve("45651721", "true"); // pending transfer recovery
+            PlayServices.transfer().delay(Transfers.ICCID_TWO);
+            ProfileTransferData profile = PlayServices.transfer().offered(Transfers.ICCID_TWO);
+            Activity transfer = Screens.open(TransferProfileActivity.getIntent(app, false, false,
+                    Collections.singletonList(new ProfileTransferRequest(profile)), true, false));
+            Await.until(transfer::isFinishing);
+            assertEquals(DelayedTransferActivity.class.getName(),
+                    shadowOf(transfer).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+            PlayServices.transfer().release(Transfers.ICCID_TWO);
+            Activity add = Screens.open(SimMissingActivity.getIntent(app, false));
+            Await.until(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
+            Intent recovery = shadowOf(add).getNextStartedActivityForResult().intent;
+            assertEquals(PendingTransferRecoveryActivity.class.getName(), recovery.getComponent().getClassName());
+            Screens.open(recovery);
+
+            Await.until(() -> card.profiles().length == 1 && card.profiles()[0].getState() == EuiccProfileInfo.PROFILE_STATE_ENABLED);
+            Await.until(() -> !PlayServices.transfer().activated.isEmpty());
+            assertEquals(List.of(Transfers.ICCID_TWO), PlayServices.transfer().activated);
         }
     }
 

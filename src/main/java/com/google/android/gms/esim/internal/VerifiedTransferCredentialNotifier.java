@@ -3,7 +3,7 @@ package com.google.android.gms.esim.internal;
 import androidx.core.view.ViewCompat$Api28Impl;
 
 import com.android.euicc.logging.EuiccLog;
-import com.android.euicc.ui.activation.TS43OpenIDAuthFragment$EuiccPortal;
+import com.android.euicc.ui.activation.WebPortalActivity$EuiccPortal;
 import com.android.euicc.ui.suw.SuwCarrierWebPortalActivity$EuiccPortal;
 import com.android.euicc.ui.transfer.MultiTransferProfileSidecar;
 import com.android.euicc.ui.transfer.PendingTransferRecoverySidecar;
@@ -39,14 +39,14 @@ public final class VerifiedTransferCredentialNotifier implements ListenerHolder$
       if (kind != 0) {
          if (kind != 1) {
             if (kind != 2) {
-               TS43OpenIDAuthFragment$EuiccPortal portal = (TS43OpenIDAuthFragment$EuiccPortal)listener;
+               WebPortalActivity$EuiccPortal portal = (WebPortalActivity$EuiccPortal)listener;
                Object[] logArgs = new Object[1];
                List credentials = (List)this.result;
                // The list must not be null, because its size is read for the log before listeners
                // are notified.
                logArgs[0] = credentials.size();
                EuiccLog.get().i("onRetrievePendingTransferCredentialsUpdate size: %d", logArgs);
-               PendingTransferRecoverySidecar sidecar = (PendingTransferRecoverySidecar)portal.outer;
+               PendingTransferRecoverySidecar sidecar = (PendingTransferRecoverySidecar)portal.mOwner;
                // The holder is cleared right after this, so the list is delivered once.
                sidecar.notifyPendingTransferCredentialsListeners(credentials);
                ((ListenerHolder)this.listenerHolder).clear();
