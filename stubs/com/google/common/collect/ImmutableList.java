@@ -76,8 +76,10 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
         return asImmutableList(elements, elements.length);
     }
 
+    /** The first length elements: a builder's array, trimmed, as Guava's builder hands it on. */
     static <E> ImmutableList<E> asImmutableList(Object[] elements, int length) {
-        return length == 0 ? ImmutableList.<E>of() : new RegularImmutableList<E>(elements, length);
+        return length == 0 ? ImmutableList.<E>of()
+                : new RegularImmutableList<E>(length < elements.length ? Arrays.copyOf(elements, length) : elements, length);
     }
 
     @SuppressWarnings("unchecked")

@@ -172,7 +172,10 @@ public class StubFirstLoader extends URLClassLoader {
             ClassNode stub = read(stubUrl);
             ClassNode real = read(realUrl);
             redirectCalls(stub);
-            boolean changed = false;
+            // The list builder builds through the stand-in's statics too, so a list the app builds
+            // is the stand-in's RegularImmutableList at every size, as in the app's own Guava
+            // (Guava's gives one element a class of its own).
+            boolean changed = name.equals("com/google/common/collect/ImmutableList$Builder.class") && redirectCalls(real);
             if (isPublic(stub.access) && !isPublic(real.access)) {
                 real.access = toPublic(real.access);
                 changed = true;

@@ -165,7 +165,7 @@ public class SelectTransferOptionActivity extends BaseActivity
                                         .getActivationFlags$ar$class_merging$ar$class_merging$ar$class_merging()
                                         .getTransferCarrierListForRegion()
                                         .getCarrierList())
-                        .filter(new UiccSlotsManager$$ExternalSyntheticLambda21(downloadType, 6))
+                        .filter(new UiccSlotsManager$$ExternalSyntheticLambda21(downloadType, 7))
                         .collect(CollectCollectors.TO_IMMUTABLE_LIST);
 
         if (downloadType == 9) {

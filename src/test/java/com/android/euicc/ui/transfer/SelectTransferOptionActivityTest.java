@@ -1,6 +1,7 @@
 package com.android.euicc.ui.transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.activation.CarrierConfirmActivity;
 import com.android.euicc.ui.activation.CarrierContactActivity;
+import com.google.android.euicc.StartScreen;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -79,6 +81,20 @@ public class SelectTransferOptionActivityTest {
             offered.add(carrier.mCarrierId);
         }
         assertEquals(List.of("101", "102"), offered);
+    }
+
+    /** T1, T3 in roaming mode: the region's carriers that download by transfer (type 7) are found. */
+    @Test
+    public void roamingTransferFindsTheRegionsTransferCarriers() throws Exception {
+        ServedFlags.serve("45628936", "true"); // roaming transfer in settings
+        ServedFlags.serve("45627948", "US");
+        EuiccPrefs.open().edit().putBoolean("in_test_mode", true)
+                .putString("carrier_transfer_info_list", "[" + carrier("101", "us") + "]").commit();
+        Activity activity = openFromSettings();
+
+        List<String> texts = StartScreen.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Transfer from old device"));
+        assertFalse(texts.contains("Transfer from old device non supported region"));
     }
 
     private static String carrier(String id, String country) {

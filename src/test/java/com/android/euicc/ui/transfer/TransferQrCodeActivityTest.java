@@ -49,7 +49,7 @@ public class TransferQrCodeActivityTest {
     public void oldPhonesProfilesAreListedAndTheChosenOneLandsEnabledOnTheCard() throws Exception {
         EuiccCardController.Card card = Host.install(false);
         try (Transfers transfers = Transfers.oldPhoneWithTwoProfiles(card)) {
-            Activity transfer = chooseAndConfirm(1);
+            Activity transfer = chooseAndConfirm(List.of("Carrier One", "Carrier Two"), 1);
 
             Await.until(() -> card.profiles().length == 1 && card.profiles()[0].getState() == EuiccProfileInfo.PROFILE_STATE_ENABLED);
             assertEquals(Transfers.ICCID_TWO, card.profiles()[0].getIccid());
@@ -59,11 +59,24 @@ public class TransferQrCodeActivityTest {
     }
 
     @Test
+    public void anOldPhoneWithOneProfileTransfersIt() throws Exception {
+        EuiccCardController.Card card = Host.install(false);
+        try (Transfers transfers = Transfers.forCard(card)) {
+            PlayServices.transfer().oldPhone("Old Phone");
+            PlayServices.transfer().addOldPhoneProfile(Transfers.ICCID_ONE, "Carrier One", 1, transfers.activationCode(1));
+            chooseAndConfirm(List.of("Carrier One"), 0);
+
+            Await.until(() -> card.profiles().length == 1 && card.profiles()[0].getState() == EuiccProfileInfo.PROFILE_STATE_ENABLED);
+            assertEquals(Transfers.ICCID_ONE, card.profiles()[0].getIccid());
+        }
+    }
+
+    @Test
     public void aProfileItsCarrierRefusesEndsOnTheTransferErrorScreen() throws Exception {
         EuiccCardController.Card card = Host.install(false);
         try (Transfers transfers = Transfers.oldPhoneWithTwoProfiles(card)) {
             PlayServices.transfer().refuse(Transfers.ICCID_ONE);
-            Activity transfer = chooseAndConfirm(0);
+            Activity transfer = chooseAndConfirm(List.of("Carrier One", "Carrier Two"), 0);
             Await.until(transfer::isFinishing);
 
             Intent next = shadowOf(transfer).getNextStartedActivity();
@@ -73,16 +86,16 @@ public class TransferQrCodeActivityTest {
     }
 
     /**
-     * Opens the session's QR code, where the old phone joins; checks that its two profiles are
+     * Opens the session's QR code, where the old phone joins; checks that its profiles are
      * listed, picks one and returns the transfer screen.
      */
-    private static Activity chooseAndConfirm(int position) throws Exception {
+    private static Activity chooseAndConfirm(List<String> listed, int position) throws Exception {
         // The phone has an IMEI, which the host's telephony does not give yet.
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setImei("358240051111110");
         Activity qrCode = Screens.open(TransferQrCodeActivity.getIntent(RuntimeEnvironment.getApplication(), -1, null));
         Await.until(qrCode::isFinishing);
         Activity select = Screens.open(shadowOf(qrCode).getNextStartedActivity());
-        assertEquals(List.of("Carrier One", "Carrier Two"), Transfers.listed(select));
+        assertEquals(listed, Transfers.listed(select));
         return Transfers.transfer(select, position);
     }
 }
