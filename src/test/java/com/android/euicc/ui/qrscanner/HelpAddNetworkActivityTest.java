@@ -37,7 +37,8 @@ public class HelpAddNetworkActivityTest {
                 .putExtra("customer_service_tel", "611").putExtra("in_setup_wizard", false));
 
         List<String> texts = StartScreen.texts(activity.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(List.of(activity.getString(R.string.fix_qr_enter_manual_title),
+        assertTrue(texts.toString(), texts.containsAll(List.of(activity.getString(R.string.trouble_scanning),
+                activity.getString(R.string.fix_qr_enter_manual_title),
                 activity.getString(R.string.fix_qr_use_a_sim_card_title),
                 activity.getString(R.string.fix_qr_conact_carrier_title), activity.getString(R.string.see_device_info))));
         assertEquals(ActivationCodeActivity.class.getName(), tap(activity, R.id.enter_manual));

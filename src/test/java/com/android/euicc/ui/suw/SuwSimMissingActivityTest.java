@@ -9,7 +9,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.provider.Settings;
 import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import com.android.euicc.Await;
 import com.android.euicc.Host;
+import com.android.euicc.ServedFlags;
+import com.android.euicc.data.CarrierInfoStore$CarrierInfoStoreInstanceHolder;
+import com.android.euicc.ui.dsds.SimMissingActivity;
+import com.google.android.euicc.R;
 import com.android.euicc.ui.activation.ActivationActivity;
 import com.android.euicc.ui.transfer.Screens;
 import org.junit.Test;
@@ -31,6 +38,42 @@ public class SuwSimMissingActivityTest {
 
         assertEquals(ActivationActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /** D2: outside the setup wizard the transfer button shows only with transfer on. */
+    @Test
+    public void transferButtonShowsOnlyWithTransferOnAndStartsTheTransfer() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        Host.install(false);
+        try {
+            Activity off = simMissing();
+            assertEquals(View.GONE, off.findViewById(R.id.esim_transfer_button).getVisibility());
+
+            ServedFlags.serve("45386022", "true"); // eSIM transfer
+            ServedFlags.serve("45412954", "true"); // transfer in settings
+            // The carriers that transfer profiles: two, as in the transfer tests.
+            ServedFlags.serve("45572191", "CisKFGNhcnJpZXJfb25lX3RyYW5zZmVyEgtDYXJyaWVyIE9uZSgHSgExoAEBCisKFGNhcnJpZXJfdHdvX3RyYW5zZmVyEgtDYXJyaWVyIFR3bygHSgEyoAEB");
+            ServedFlags.serve("45412488", "CiwSFGNhcnJpZXJfb25lX3RyYW5zZmVyEhRjYXJyaWVyX3R3b190cmFuc2Zlcg==");
+            CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance.update();
+            Activity on = simMissing();
+            Intent next = Screens.click(on, on.getString(R.string.sim_missing_activity_esim_transfer_button_title));
+
+            assertEquals(ActivationActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(next.getBooleanExtra("ios_paired_or_transfer_setting", false));
+        } finally {
+            Host.remove();
+            ServedFlags.clear();
+            CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance.update();
+        }
+    }
+
+    /** The page outside the setup wizard, once the slots' status has placed its buttons. */
+    private static Activity simMissing() throws Exception {
+        Activity activity = Screens.open(SimMissingActivity.getIntent(RuntimeEnvironment.getApplication(), false)
+                .putExtra(SimMissingActivity.KEY_SHOW_PAGE_WITHOUT_DISCOVERY, true));
+        Button download = activity.findViewById(R.id.esim_download_button);
+        Await.until(() -> activity.getString(R.string.sim_missing_activity_esim_button_title).contentEquals(download.getText()));
+        return activity;
     }
 
     @Test
