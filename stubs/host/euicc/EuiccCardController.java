@@ -14,7 +14,8 @@
 // and 2 and configured addresses; on an OS updater application, where the card's maker puts one,
 // GET DATA DF31 for the OS version and STORE DATA blocks of an OS image, whose last block installs
 // the image's OS; on an ARA-M (GlobalPlatform access control), where one is put, GET DATA of its
-// access rules; any other instruction gets the status word 6D00.
+// access rules, and on the ISD-R a GlobalPlatform DELETE of the ARA-M; any other instruction gets
+// the status word 6D00.
 package host.euicc;
 
 import static host.Tlv.tlv;
@@ -136,6 +137,7 @@ public class EuiccCardController extends IEuiccCardController.Stub {
         /** The ARA-M's rules (tag FF40), null on a card without one; what GET DATA has yet to send. */
         private byte[] accessRules;
         private byte[] rulesLeft = new byte[0];
+        private boolean aramKept;
 
         private Card(String eid) {
             this.eid = eid;
@@ -191,6 +193,13 @@ public class EuiccCardController extends IEuiccCardController.Stub {
             }
         }
 
+        /** The ARA-M's issuer keeps it on the card: a DELETE of it is refused. */
+        public void keepAccessRules() {
+            synchronized (EuiccCardController.this) {
+                aramKept = true;
+            }
+        }
+
         /** The ICCID of the profile enabled on the port, or null. */
         public String enabledIccid(int portIndex) {
             synchronized (EuiccCardController.this) {
@@ -229,6 +238,8 @@ public class EuiccCardController extends IEuiccCardController.Stub {
                             ? HEX.formatHex(osVersion) + SW_OK : "6A88";
                 } else if (ins == 0xCA && selected.equals(ARA_M_AID)) {
                     return accessRules(p1, p2);
+                } else if (ins == 0xE4 && selected.equals(ISD_R_AID)) {
+                    return delete(command);
                 }
                 return SW_UNKNOWN_INSTRUCTION;
             }
@@ -277,6 +288,24 @@ public class EuiccCardController extends IEuiccCardController.Stub {
             String part = HEX.formatHex(rulesLeft, 0, length);
             rulesLeft = Arrays.copyOfRange(rulesLeft, length, rulesLeft.length);
             return part + SW_OK;
+        }
+
+        /**
+         * GlobalPlatform DELETE of the application whose AID tag 4F gives: the ARA-M, with its
+         * rules, unless its issuer keeps it (6985); 6A88 for an AID the card does not hold.
+         */
+        private String delete(byte[] command) {
+            if (command.length < 2 || command[0] != 0x4F || command.length != 2 + command[1]) {
+                return SW_WRONG_DATA;
+            } else if (!HEX.formatHex(command, 2, command.length).equals(ARA_M_AID) || accessRules == null) {
+                return "6A88";
+            } else if (aramKept) {
+                return "6985";
+            }
+            accessRules = null;
+            rulesLeft = new byte[0];
+            channels.replaceAll((channel, name) -> name.equals(ARA_M_AID) ? "" : name);
+            return "00" + SW_OK;
         }
 
         /** Opens the lowest free logical channel (P1 0) or closes the one in P2 (P1 80). */

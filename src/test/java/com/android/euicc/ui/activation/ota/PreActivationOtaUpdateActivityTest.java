@@ -72,12 +72,29 @@ public class PreActivationOtaUpdateActivityTest {
         assertEquals("00020004-000200040001-01", EuiccUpdater.get().getNonCachedOsVersion());
     }
 
+    @Test
+    public void anAramWithFeliCaRulesIsDeletedAndNoUpdateIsNeeded() throws Exception {
+        EuiccCardController.Card card = startWithFeliCaRules();
+        Activity activity = StartScreen.open(PreActivationOtaUpdateActivity.class.getName());
+        Await.until(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertEquals("6A82", card.transmit(0, 0xA4, 0x04, 0, "A00000015141434C00")); // no ARA-M to select
+        assertEquals("00020004-000200040001-01", EuiccUpdater.get().getNonCachedOsVersion());
+    }
+
     private static void startWithCardNeedingUpdate() throws Exception {
+        // The ARA-M's issuer keeps it, so only the update takes the FeliCa rules away.
+        startWithFeliCaRules().keepAccessRules();
+    }
+
+    private static EuiccCardController.Card startWithFeliCaRules() throws Exception {
         EuiccCardController.Card card = Host.install(false);
         card.setOsVersion(EsimOta.euiccItlAid(), "00020004", "000200040001", "01");
         // Its ARA-M lets every app reach the FeliCa applet.
         card.setAccessRules("A0000006800200000003000000000001");
         Host.powerOn();
+        return card;
     }
 
     private static byte[] version(String os, String binary) {
