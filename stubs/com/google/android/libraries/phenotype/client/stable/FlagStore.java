@@ -8,6 +8,7 @@ import com.google.firebase.installations.local.PersistedInstallation;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.LongAdder;
 
 public class FlagStore<T> {
   /** Marks a memoized store function whose store is already resolved. */
@@ -26,6 +27,13 @@ public class FlagStore<T> {
   public final String account;
   /** The flags read last; null until read or after an invalidation. */
   public volatile SnapshotHandler$SnapshotWrapper cache;
+  /** Counts the package's flag versions: a flag update that drops the cache bumps it. */
+  public final LongAdder packageVersionCache = new LongAdder();
+  /** The same counter under the optimizer's names. */
+  public final LongAdder packageVersionCache$ar$class_merging$ar$class_merging = packageVersionCache;
+  public final LongAdder packageVersionCache$ar$class_merging$ar$class_merging$ar$class_merging = packageVersionCache;
+  public final LongAdder packageVersionCache$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging =
+      packageVersionCache;
   /** Whether the store follows the account the app last chose rather than one fixed account. */
   public boolean stickyAccountSupport;
   /** The log sources whose events carry this package's experiment tokens. */

@@ -118,6 +118,8 @@ public final class InternalEsimTransferClient$16$2 implements ListenerHolder$Not
                                                     || lockedCache.isDefaultValues()
                                                     || ((FlagStore) lock).snapshotHandler.shouldUseSharedStorage())) {
                                                 ((FlagStore) lock).cache = null;
+                                                ((FlagStore) lock).packageVersionCache$ar$class_merging$ar$class_merging$ar$class_merging
+                                                        .increment();
                                             }
                                         }
                                     }

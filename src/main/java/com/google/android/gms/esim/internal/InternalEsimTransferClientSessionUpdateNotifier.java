@@ -88,6 +88,10 @@ public final class InternalEsimTransferClientSessionUpdateNotifier implements Li
                                                         || lockedCache.isDefaultValues()
                                                         || store.snapshotHandler.shouldUseSharedStorage())) {
                                                     store.cache = null;
+                                                    // The cache is cleared and the version counter
+                                                    // bumped together under the lock, so the two stay in
+                                                    // step.
+                                                    store.packageVersionCache$ar$class_merging$ar$class_merging.increment();
                                                 }
                                             }
                                         }

@@ -92,6 +92,8 @@ public final class PendingTransferNotifier implements ListenerHolder$Notifier {
                                             if (currentCache != null && (currentCache.isSharedStorage || currentCache.isDefaultValues()
                                                     || ((FlagStore) storeObject).snapshotHandler.shouldUseSharedStorage())) {
                                                 ((FlagStore) storeObject).cache = null;
+                                                ((FlagStore) storeObject).packageVersionCache$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging
+                                                        .increment();
                                             }
                                         }
                                     }

@@ -89,6 +89,7 @@ public final class TransferSessionNotifier implements ListenerHolder$Notifier {
                                     SnapshotHandler$SnapshotWrapper lockedCache = ((FlagStore)store).cache;
                                     if (lockedCache != null && (lockedCache.isSharedStorage || lockedCache.isDefaultValues() || ((FlagStore)store).snapshotHandler.shouldUseSharedStorage())) {
                                        ((FlagStore)store).cache = null;
+                                       ((FlagStore)store).packageVersionCache.increment();
                                     }
                                  }
                               }
