@@ -1,16 +1,23 @@
 package com.android.euicc.ui.dsds;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.service.euicc.EuiccProfileInfo;
+import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.Slots;
+import com.android.euicc.telephony.SubManagerWrapper;
 import com.android.euicc.ui.transfer.Screens;
+import com.google.android.euicc.R;
 import com.google.android.euicc.StartScreen;
+import java.util.Collections;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -30,10 +37,17 @@ public class ChooseSubscriptionsActivityTest {
     public void listsThePsimAndTheEsimAndSwitchesToThePick() throws Exception {
         Host.install(true).putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID).setNickname("Example").build(), 0);
         Host.powerOn();
+        // The app kept the subscription manager of the first Application it saw: it lists what
+        // telephony lists.
+        SubscriptionManager subscriptions = RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class);
+        shadowOf(SubManagerWrapper.get(RuntimeEnvironment.getApplication()).subscriptionManager).setAvailableSubscriptionInfos(
+                subscriptions.getAvailableSubscriptionInfoList().toArray(new SubscriptionInfo[0]));
         Activity activity = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ChooseSubscriptionsActivity.class)
                 .putExtra("has_psim", true));
         List<String> texts = StartScreen.texts(activity.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("SIM card", "Example")));
+        // The pSIM's row and the eSIM's, each with its number unknown.
+        assertTrue(texts.toString(), texts.contains("SIM card"));
+        assertEquals(texts.toString(), 2, Collections.frequency(texts, activity.getString(R.string.choose_number_item_summary_unknown)));
 
         Screens.click(activity, "SIM card");
         Await.until(activity::isFinishing);
