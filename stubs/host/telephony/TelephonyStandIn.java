@@ -1,10 +1,13 @@
 // Stand-in for the phone's telephony service (the phone process), as TelephonyManager reaches it
 // through ITelephony ("phone") and SubscriptionManager through ISub ("isub"). It keeps the phone's
-// SIM slots (one port each; the first slot inserted is mapped to logical slot 0), each slot's SIM
-// power and SIM state, and the subscription records telephony keeps: one per SIM it has loaded and
-// per profile on an eUICC, with its group and opportunistic flag. It maps slots and powers SIMs as
-// the modem does and announces it as telephony does: the SIM card and application states, the slot
-// status and the carrier config. It passes APDUs to the eUICC stand-in on the basic channel and on
+// SIM slots (an eUICC's with the ports asked for, a physical SIM's with one), each port mapped to a
+// free logical slot of the active modems (one, or two once the phone runs dual-SIM), each port's SIM
+// power and SIM state, the USIM records of the SIMs (IMSI, operator, the AKA answer) and the
+// subscription records telephony keeps: one per SIM it has loaded and per profile on an eUICC, with
+// its group and opportunistic flag. It maps slots, switches the multi-SIM configuration and powers
+// SIMs as the modem does and announces it as telephony does: the SIM card and application states,
+// the slot status, the multi-SIM configuration and the carrier config, also for a SIM inserted
+// while the phone runs. It passes APDUs to the eUICC stand-in on the basic channel and on
 // logical channels, which it opens with MANAGE CHANNEL and SELECT. It lists an eUICC's profiles as
 // embedded subscriptions by asking the eSIM service bound to it (the app's EuiccService), as
 // telephony does when a card comes up, at the LPA's request and after each eUICC operation. The
@@ -38,7 +41,9 @@ import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
@@ -51,12 +56,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class TelephonyStandIn {
-    /** One physical slot with its card, on port 0. */
+    /** One port of a physical slot, with the slot's card. */
     private static final class Slot {
         /** The card's id as telephony reports it: an eUICC's EID, a physical SIM's ICCID. */
         final String cardId;
         /** The eUICC in the slot, or null for a physical SIM. */
         final EuiccCardController.Card euicc;
+        /** The physical slot's index, and the port's on the card. */
+        final int physical;
+        final int port;
         int logicalSlot = SubscriptionManager.INVALID_SIM_SLOT_INDEX;
         int power = TelephonyManager.CARD_POWER_UP;
         int simState = TelephonyManager.SIM_STATE_UNKNOWN;
@@ -64,20 +72,38 @@ public class TelephonyStandIn {
         String iccid;
         /** A physical SIM's carrier, as telephony identifies it from the SIM. */
         int carrierId = TelephonyManager.UNKNOWN_CARRIER_ID;
+        /** A physical SIM's service provider name, which names its subscription. */
+        String spn;
+        /** Whether the SIM's applications are enabled (a physical SIM's can be disabled). */
+        boolean applications = true;
 
-        Slot(String cardId, EuiccCardController.Card euicc) {
+        Slot(String cardId, EuiccCardController.Card euicc, int physical, int port) {
             this.cardId = cardId;
             this.euicc = euicc;
+            this.physical = physical;
+            this.port = port;
         }
     }
+
+    /** A SIM's USIM: its IMSI, its operator (MCC and MNC) and the RES it answers a challenge with. */
+    private record Usim(String imsi, String mccMnc, byte[] res) {}
 
     private final Context context;
     private final List<Slot> slots = new ArrayList<>();
     /** The subscription records, by subscription id. */
     private final Map<Integer, SubscriptionInfo> subscriptions = new TreeMap<>();
     private int lastSubscriptionId;
+    /** The USIMs of the SIMs and profiles, by ICCID. */
+    private final Map<String, Usim> usims = new TreeMap<>();
+    /** The modems the phone has, and those active (the multi-SIM configuration). */
+    private final int supportedModems;
+    private int activeModems = 1;
+    /** Whether the phone runs, so that a SIM inserted is announced. */
+    private boolean on;
     private IEuiccService euiccService;
     /** Telephony's own thread, where it handles a card's REFRESH after the card has answered. */
+    /** How long the modems take to restart after a multi-SIM switch. */
+    private static final long MODEM_RESTART_MILLIS = 500;
     private final Executor handler = new ThreadPoolExecutor(0, 1, 1, TimeUnit.SECONDS,
             new LinkedBlockingQueue<>(), task -> {
                 Thread thread = new Thread(task, "telephony");
@@ -85,28 +111,75 @@ public class TelephonyStandIn {
                 return thread;
             });
 
-    /** Telephony of the phone whose context is given; it sends its broadcasts there. */
-    public TelephonyStandIn(Context context) {
+    /**
+     * Telephony of the phone whose context is given, with that many modems (two for a dual-SIM
+     * phone), one of them active; it sends its broadcasts there.
+     */
+    public TelephonyStandIn(Context context, int supportedModems) {
         this.context = context;
+        this.supportedModems = supportedModems;
     }
 
-    /** Inserts an eUICC into the next physical slot; the first slot is mapped to logical slot 0. */
-    public synchronized void insertEuicc(String eid, EuiccCardController.Card card) {
-        insert(new Slot(eid, card));
+    /** Inserts an eUICC with that many ports into the next physical slot. */
+    public synchronized void insertEuicc(String eid, EuiccCardController.Card card, int ports) {
+        int physical = physicalSlots();
+        for (int port = 0; port < ports; port++) {
+            insert(new Slot(eid, card, physical, port));
+        }
     }
 
-    /** Inserts a physical SIM, known by its ICCID, of the carrier with that id into the next slot. */
-    public synchronized void insertSim(String iccid, int carrierId) {
-        Slot slot = new Slot(iccid, null);
+    /**
+     * Inserts a physical SIM, known by its ICCID, of the carrier with that id and service provider
+     * name into the next slot.
+     */
+    public synchronized void insertSim(String iccid, int carrierId, String spn) {
+        Slot slot = new Slot(iccid, null, physicalSlots(), 0);
         slot.iccid = iccid;
         slot.carrierId = carrierId;
+        slot.spn = spn;
         insert(slot);
     }
 
+    /** Gives the SIM or profile with that ICCID its USIM: the IMSI, operator and AKA answer. */
+    public synchronized void putUsim(String iccid, String imsi, String mccMnc, byte[] res) {
+        usims.put(iccid, new Usim(imsi, mccMnc, res));
+    }
+
+    private int physicalSlots() {
+        return slots.isEmpty() ? 0 : slots.get(slots.size() - 1).physical + 1;
+    }
+
+    /**
+     * The port takes a free logical slot of the active modems, if one is free. On a running phone
+     * the slot status is announced, and a port that got a logical slot comes up.
+     */
     private void insert(Slot slot) {
-        slot.logicalSlot = slots.isEmpty() ? 0 : SubscriptionManager.INVALID_SIM_SLOT_INDEX;
+        slot.logicalSlot = freeLogicalSlot();
         slots.add(slot);
         changed();
+        if (on) {
+            context.sendBroadcast(new Intent(TelephonyManager.ACTION_SIM_SLOT_STATUS_CHANGED));
+            if (slot.logicalSlot >= 0) {
+                comesUp(slot);
+            }
+        }
+    }
+
+    private int freeLogicalSlot() {
+        for (int logical = 0; logical < activeModems; logical++) {
+            if (logicalSlot(logical) == null) {
+                return logical;
+            }
+        }
+        return SubscriptionManager.INVALID_SIM_SLOT_INDEX;
+    }
+
+    /** The card of a port that gained a logical slot is present, and its SIM loads. */
+    private void comesUp(Slot slot) {
+        context.sendBroadcast(simStateIntent(TelephonyManager.ACTION_SIM_CARD_STATE_CHANGED, slot,
+                TelephonyManager.SIM_STATE_PRESENT));
+        applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
+        load(slot, () -> {});
     }
 
     /** The eSIM service (the LPA) that telephony asks for an eUICC's profiles. */
@@ -119,6 +192,7 @@ public class TelephonyStandIn {
      * listed; done runs once all are listed.
      */
     public synchronized void powerOn(Runnable done) {
+        on = true;
         AtomicInteger pending = new AtomicInteger(slots.size());
         for (Slot slot : slots) {
             load(slot, () -> {
@@ -145,7 +219,7 @@ public class TelephonyStandIn {
         handler.execute(() -> {
             synchronized (this) {
                 for (Slot slot : slots) {
-                    if (slot.cardId.equals(cardId) && slot.logicalSlot >= 0
+                    if (slot.cardId.equals(cardId) && slot.port == portIndex && slot.logicalSlot >= 0
                             && slot.power == TelephonyManager.CARD_POWER_UP) {
                         applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
                         load(slot, () -> {});
@@ -167,16 +241,16 @@ public class TelephonyStandIn {
             return;
         }
         if (slot.euicc != null) {
-            slot.iccid = slot.euicc.enabledIccid(0);
+            slot.iccid = slot.euicc.enabledIccid(slot.port);
         }
         deactivate(slot.logicalSlot);
-        if (slot.iccid != null) {
+        if (slot.iccid != null && slot.applications) {
             loadSubscription(slot);
         } else {
             applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
         }
         if (slot.euicc != null) {
-            refreshEmbeddedSubscriptions(slots.indexOf(slot), listed);
+            refreshEmbeddedSubscriptions(slot.physical, listed);
         } else {
             listed.run();
         }
@@ -187,7 +261,8 @@ public class TelephonyStandIn {
         SubscriptionInfo.Builder builder = known != null ? new SubscriptionInfo.Builder(known)
                 : new SubscriptionInfo.Builder().setId(++lastSubscriptionId).setIccId(slot.iccid)
                         .setEmbedded(slot.euicc != null).setCardString(slot.cardId)
-                        .setCardId(slots.indexOf(slot)).setCarrierId(slot.carrierId);
+                        .setCardId(slot.physical).setCarrierId(slot.carrierId)
+                        .setDisplayName(slot.spn).setCarrierName(slot.spn);
         if (known == null && slot.euicc != null) {
             for (EuiccProfileInfo profile : slot.euicc.profiles()) {
                 if (profile.getIccid().equals(slot.iccid)) {
@@ -197,7 +272,8 @@ public class TelephonyStandIn {
                 }
             }
         }
-        SubscriptionInfo loaded = builder.setSimSlotIndex(slot.logicalSlot).setPortIndex(0).build();
+        SubscriptionInfo loaded = builder.setSimSlotIndex(slot.logicalSlot).setPortIndex(slot.port)
+                .setUiccApplicationsEnabled(true).build();
         subscriptions.put(loaded.getSubscriptionId(), loaded);
         applicationState(slot, TelephonyManager.SIM_STATE_LOADED);
         context.sendBroadcast(new Intent(CarrierConfigManager.ACTION_CARRIER_CONFIG_CHANGED)
@@ -225,7 +301,7 @@ public class TelephonyStandIn {
     private Intent simStateIntent(String action, Slot slot, int state) {
         SubscriptionInfo active = activeOn(slot.logicalSlot);
         return new Intent(action).putExtra(TelephonyManager.EXTRA_SIM_STATE, state)
-                .putExtra("phone", slot.logicalSlot).putExtra("slot", slot.logicalSlot).putExtra("port", 0)
+                .putExtra("phone", slot.logicalSlot).putExtra("slot", slot.logicalSlot).putExtra("port", slot.port)
                 .putExtra(SubscriptionManager.EXTRA_SUBSCRIPTION_INDEX, active == null
                         ? SubscriptionManager.INVALID_SUBSCRIPTION_ID : active.getSubscriptionId());
     }
@@ -242,18 +318,21 @@ public class TelephonyStandIn {
     }
 
     /**
-     * Maps each logical slot to the physical slot given (port 0 only): a slot that loses its
-     * logical slot goes inactive, and the SIM of a slot that gains one loads. False for a slot or
-     * port the phone lacks, or a slot named twice.
+     * Maps each logical slot to the port of the physical slot given: a port that loses its logical
+     * slot goes inactive, and the SIM of a port that gains one loads. False for a slot or port the
+     * phone lacks, or a port named twice.
      */
     public synchronized boolean setSimSlotMapping(List<UiccSlotMapping> mapping) {
-        int[] logicalOf = new int[slots.size()];
-        for (int i = 0; i < slots.size(); i++) {
-            logicalOf[i] = slots.get(i).logicalSlot;
-        }
+        int[] logicalOf = logicalSlots();
         for (UiccSlotMapping entry : mapping) {
-            int physical = entry.getPhysicalSlotIndex();
-            if (physical < 0 || physical >= slots.size() || entry.getPortIndex() != 0) {
+            int port = -1;
+            for (int i = 0; i < slots.size(); i++) {
+                if (slots.get(i).physical == entry.getPhysicalSlotIndex()
+                        && slots.get(i).port == entry.getPortIndex()) {
+                    port = i;
+                }
+            }
+            if (port < 0) {
                 return false;
             }
             for (int i = 0; i < logicalOf.length; i++) {
@@ -261,7 +340,7 @@ public class TelephonyStandIn {
                     logicalOf[i] = SubscriptionManager.INVALID_SIM_SLOT_INDEX;
                 }
             }
-            logicalOf[physical] = entry.getLogicalSlotIndex();
+            logicalOf[port] = entry.getLogicalSlotIndex();
         }
         for (int i = 0; i < logicalOf.length; i++) {
             for (int j = i + 1; j < logicalOf.length; j++) {
@@ -270,6 +349,23 @@ public class TelephonyStandIn {
                 }
             }
         }
+        remap(logicalOf);
+        return true;
+    }
+
+    private int[] logicalSlots() {
+        int[] logicalOf = new int[slots.size()];
+        for (int i = 0; i < slots.size(); i++) {
+            logicalOf[i] = slots.get(i).logicalSlot;
+        }
+        return logicalOf;
+    }
+
+    /**
+     * Gives each port its logical slot: one that loses it goes inactive; the slot status is
+     * announced, and the ports that gained one come up.
+     */
+    private void remap(int[] logicalOf) {
         List<Slot> gained = new ArrayList<>();
         for (int i = 0; i < slots.size(); i++) {
             Slot slot = slots.get(i);
@@ -291,15 +387,80 @@ public class TelephonyStandIn {
                 load(slot, () -> {});
             }
         }
-        return true;
+    }
+
+    // ITelephony: the multi-SIM configuration.
+
+    public synchronized int isMultiSimSupported(String callingPackage, String featureId) {
+        return supportedModems > 1 ? TelephonyManager.MULTISIM_ALLOWED
+                : TelephonyManager.MULTISIM_NOT_SUPPORTED_BY_HARDWARE;
+    }
+
+    public synchronized int getSupportedModemCount() {
+        return supportedModems;
+    }
+
+    public synchronized int getActiveModemCount() {
+        return activeModems;
+    }
+
+    /**
+     * Runs that many modems: ports on a logical slot beyond them go inactive, and free logical slots
+     * go to the ports without one, in slot order. The new configuration is announced; on a running
+     * phone the SIMs that gained a logical slot come up on telephony's thread once the modems have
+     * restarted, as a phone's do some time after the switch.
+     */
+    public synchronized void switchMultiSimConfig(int numOfSims) {
+        if (numOfSims < 1 || numOfSims > supportedModems) {
+            return;
+        }
+        activeModems = numOfSims;
+        int[] logicalOf = logicalSlots();
+        for (int i = 0; i < logicalOf.length; i++) {
+            if (logicalOf[i] >= numOfSims) {
+                logicalOf[i] = SubscriptionManager.INVALID_SIM_SLOT_INDEX;
+            }
+        }
+        for (int logical = 0; logical < numOfSims; logical++) {
+            int taken = -1;
+            for (int i = 0; i < logicalOf.length; i++) {
+                taken = logicalOf[i] == logical ? i : taken;
+            }
+            for (int i = 0; i < logicalOf.length && taken < 0; i++) {
+                if (logicalOf[i] < 0) {
+                    logicalOf[i] = logical;
+                    taken = i;
+                }
+            }
+        }
+        if (!on) {
+            for (int i = 0; i < logicalOf.length; i++) {
+                slots.get(i).logicalSlot = logicalOf[i];
+            }
+            changed();
+            return;
+        }
+        changed();
+        context.sendBroadcast(new Intent(TelephonyManager.ACTION_MULTI_SIM_CONFIG_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_ACTIVE_SIM_SUPPORTED_COUNT, numOfSims));
+        handler.execute(() -> {
+            try {
+                Thread.sleep(MODEM_RESTART_MILLIS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            synchronized (this) {
+                remap(logicalOf);
+            }
+        });
     }
 
     /** The logical slot each active physical slot's port is mapped to. */
     public synchronized List<UiccSlotMapping> getSlotsMapping(String callingPackage) {
         List<UiccSlotMapping> mapping = new ArrayList<>();
-        for (int i = 0; i < slots.size(); i++) {
-            if (slots.get(i).logicalSlot >= 0) {
-                mapping.add(new UiccSlotMapping(0, i, slots.get(i).logicalSlot));
+        for (Slot slot : slots) {
+            if (slot.logicalSlot >= 0) {
+                mapping.add(new UiccSlotMapping(slot.port, slot.physical, slot.logicalSlot));
             }
         }
         return mapping;
@@ -324,48 +485,65 @@ public class TelephonyStandIn {
                     TelephonyManager.SIM_STATE_ABSENT));
             return;
         }
-        context.sendBroadcast(simStateIntent(TelephonyManager.ACTION_SIM_CARD_STATE_CHANGED, slot,
-                TelephonyManager.SIM_STATE_PRESENT));
-        applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
-        load(slot, () -> {});
+        comesUp(slot);
     }
 
     /** The card id of the first eUICC (its physical slot's index), or -1 with none. */
     public synchronized int getCardIdForDefaultEuicc(int subId, String callingPackage) {
-        for (int i = 0; i < slots.size(); i++) {
-            if (slots.get(i).euicc != null) {
-                return i;
+        for (Slot slot : slots) {
+            if (slot.euicc != null) {
+                return slot.physical;
             }
         }
         return TelephonyManager.UNINITIALIZED_CARD_ID;
     }
 
     public synchronized UiccSlotInfo[] getUiccSlotsInfo(String callingPackage) {
-        UiccSlotInfo[] out = new UiccSlotInfo[slots.size()];
+        UiccSlotInfo[] out = new UiccSlotInfo[physicalSlots()];
         for (int i = 0; i < out.length; i++) {
-            Slot slot = slots.get(i);
+            Slot slot = physicalSlot(i);
             out[i] = new UiccSlotInfo(slot.euicc != null, slot.cardId,
                     slot.power == TelephonyManager.CARD_POWER_DOWN ? UiccSlotInfo.CARD_STATE_INFO_ABSENT
                             : UiccSlotInfo.CARD_STATE_INFO_PRESENT,
-                    false, slot.euicc == null, List.of(port(slot)));
+                    false, slot.euicc == null, ports(i));
         }
         return out;
     }
 
     public synchronized List<UiccCardInfo> getUiccCardsInfo(String callingPackage) {
         List<UiccCardInfo> out = new ArrayList<>();
-        for (int i = 0; i < slots.size(); i++) {
-            Slot slot = slots.get(i);
+        for (int i = 0; i < physicalSlots(); i++) {
+            Slot slot = physicalSlot(i);
+            List<UiccPortInfo> ports = ports(i);
             out.add(new UiccCardInfo(slot.euicc != null, i, slot.euicc != null ? slot.cardId : null, i,
-                    slot.euicc == null, false, List.of(port(slot))));
+                    slot.euicc == null, ports.size() > 1, ports));
         }
         return out;
     }
 
-    /** The slot's port, with the ICCID the modem reads from its card: none for an eUICC port without a profile. */
-    private static UiccPortInfo port(Slot slot) {
-        return new UiccPortInfo(slot.euicc != null ? slot.euicc.enabledIccid(0) : slot.iccid, 0, slot.logicalSlot,
-                slot.logicalSlot >= 0);
+    /**
+     * The physical slot's ports, with the ICCID the modem reads from the card: none for an eUICC
+     * port without a profile.
+     */
+    private List<UiccPortInfo> ports(int physical) {
+        List<UiccPortInfo> out = new ArrayList<>();
+        for (Slot slot : slots) {
+            if (slot.physical == physical) {
+                out.add(new UiccPortInfo(slot.euicc != null ? slot.euicc.enabledIccid(slot.port) : slot.iccid,
+                        slot.port, slot.logicalSlot, slot.logicalSlot >= 0));
+            }
+        }
+        return out;
+    }
+
+    /** The first port of the physical slot, or null. */
+    private Slot physicalSlot(int physical) {
+        for (Slot slot : slots) {
+            if (slot.physical == physical) {
+                return slot;
+            }
+        }
+        return null;
     }
 
     public synchronized int getSimStateForSlotIndex(int logicalSlot) {
@@ -434,11 +612,8 @@ public class TelephonyStandIn {
     }
 
     private synchronized EuiccCardController.Card poweredEuicc(int physicalSlot) {
-        if (physicalSlot < 0 || physicalSlot >= slots.size()) {
-            return null;
-        }
-        Slot slot = slots.get(physicalSlot);
-        return slot.power == TelephonyManager.CARD_POWER_DOWN ? null : slot.euicc;
+        Slot slot = physicalSlot(physicalSlot);
+        return slot == null || slot.power == TelephonyManager.CARD_POWER_DOWN ? null : slot.euicc;
     }
 
     // ISub: the subscription records.
@@ -473,6 +648,79 @@ public class TelephonyStandIn {
     public synchronized boolean isActiveSubId(int subId, String callingPackage, String featureId) {
         SubscriptionInfo info = subscriptions.get(subId);
         return info != null && info.getSimSlotIndex() >= 0;
+    }
+
+    /** The modem can turn a physical SIM's applications off. */
+    public boolean canDisablePhysicalSubscription() {
+        return true;
+    }
+
+    /**
+     * Turns the applications of the physical SIM of the subscription off (its subscription goes
+     * inactive, its state NOT_READY) or on again (it loads).
+     */
+    public synchronized void setUiccApplicationsEnabled(boolean enabled, int subId) {
+        SubscriptionInfo info = subscriptions.get(subId);
+        for (Slot slot : slots) {
+            if (info != null && slot.euicc == null && info.getIccId().equals(slot.iccid)
+                    && slot.applications != enabled) {
+                slot.applications = enabled;
+                if (enabled) {
+                    comesUp(slot);
+                    return;
+                }
+                deactivate(slot.logicalSlot);
+                subscriptions.put(subId, new SubscriptionInfo.Builder(subscriptions.get(subId))
+                        .setUiccApplicationsEnabled(false).build());
+                applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
+            }
+        }
+    }
+
+    // IPhoneSubInfo and ITelephony: what the SIM of a subscription answers.
+
+    public synchronized String getSubscriberIdForSubscriber(int subId, String callingPackage, String featureId) {
+        Usim usim = usim(subId);
+        return usim == null ? null : usim.imsi();
+    }
+
+    /** The operator (MCC and MNC) of the subscription's SIM, which telephony reads from its IMSI. */
+    public synchronized String getSimOperatorNumeric(int subId) {
+        Usim usim = usim(subId);
+        return usim == null ? "" : usim.mccMnc();
+    }
+
+    public synchronized int getSubscriptionCarrierId(int subId) {
+        SubscriptionInfo info = subscriptions.get(subId);
+        return info == null ? TelephonyManager.UNKNOWN_CARRIER_ID : info.getCarrierId();
+    }
+
+    /**
+     * The USIM's answer to an EAP-AKA challenge: a successful 3G authentication with its RES (and
+     * a CK and IK of zeros). Holding no keys, it checks no AUTN and gives the same RES to every
+     * challenge, so the challenge is not needed.
+     */
+    public synchronized String getIccSimChallengeResponse(int subId, int appType, int authType, String data,
+            String callingPackage, String featureId) {
+        Usim usim = usim(subId);
+        if (usim == null || appType != TelephonyManager.APPTYPE_USIM
+                || authType != TelephonyManager.AUTHTYPE_EAP_AKA) {
+            return null;
+        }
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        answer.write(0xDB);
+        answer.write(usim.res().length);
+        answer.writeBytes(usim.res());
+        for (int key = 0; key < 2; key++) {
+            answer.write(16);
+            answer.writeBytes(new byte[16]);
+        }
+        return Base64.getEncoder().encodeToString(answer.toByteArray());
+    }
+
+    private Usim usim(int subId) {
+        SubscriptionInfo info = subscriptions.get(subId);
+        return info == null ? null : usims.get(info.getIccId());
     }
 
     /** 1 when the subscription is known and now carries the flag, else 0. */
@@ -571,7 +819,7 @@ public class TelephonyStandIn {
             SubscriptionInfo info = (known != null ? new SubscriptionInfo.Builder(known)
                     : new SubscriptionInfo.Builder().setId(++lastSubscriptionId).setIccId(profile.getIccid())
                             .setSimSlotIndex(SubscriptionManager.INVALID_SIM_SLOT_INDEX))
-                    .setEmbedded(true).setCardId(physicalSlot).setCardString(slots.get(physicalSlot).cardId)
+                    .setEmbedded(true).setCardId(physicalSlot).setCardString(physicalSlot(physicalSlot).cardId)
                     .setDisplayName(profile.getNickname()).setCarrierName(profile.getServiceProviderName())
                     .setProfileClass(profile.getProfileClass()).build();
             subscriptions.put(info.getSubscriptionId(), info);

@@ -9,7 +9,8 @@ import host.telephony.TelephonyStandIn;
 
 /**
  * The phone around the app, set up once for the README start and the tests alike: telephony with
- * the SIM slots (slot 0's eUICC, slot 1's physical SIM where asked), the card controller with that
+ * the SIM slots (slot 0's eUICC, with two ports where asked, and slot 1's physical SIM where asked or
+ * inserted while the phone runs), the card controller with that
  * eUICC, the eUICC controller bound to the app's EuiccService, the app's own services bound as
  * Android binds them, the modem service GRil, the eUICC support app, the cloud messaging service and
  * Play services' eSIM transfer and provisioning services. A job's test gives only its
@@ -21,6 +22,14 @@ public final class Host {
 
     /** Installs the phone's programs for the test's Application; returns slot 0's eUICC. */
     public static EuiccCardController.Card install(boolean psimInserted) {
+        return install(psimInserted, 1);
+    }
+
+    /**
+     * Installs the phone with an eUICC of that many ports; with more than one, the phone runs that
+     * many SIMs, one on each port. Returns slot 0's eUICC.
+     */
+    public static EuiccCardController.Card install(boolean psimInserted, int ports) {
         Application app = ProcessStart.app();
         BoundServices.install();
         Gril.install(app);
@@ -29,9 +38,10 @@ public final class Host {
         shadowOf(app.getSystemService(EuiccManager.class)).setEid(Slots.EID);
         TelephonyStandIn telephony = Telephony.install(app);
         EuiccCardController.Card card = CardController.install(telephony).insertCard(Slots.EID);
-        telephony.insertEuicc(Slots.EID, card);
+        telephony.insertEuicc(Slots.EID, card, ports);
+        telephony.switchMultiSimConfig(ports);
         if (psimInserted) {
-            telephony.insertSim(Slots.PSIM_ICCID, Slots.PSIM_CARRIER_ID);
+            insertSim();
         }
         EuiccController.install(app, telephony);
         CloudMessaging.install();
@@ -42,6 +52,15 @@ public final class Host {
     /** The phone starts with its cards as they are: telephony loads the SIMs and lists the profiles. */
     public static void powerOn() throws InterruptedException {
         Telephony.powerOn();
+    }
+
+    /**
+     * Inserts the physical SIM of slot 1, with its USIM; on a running phone telephony announces it,
+     * and loads it where a modem is free for it.
+     */
+    public static void insertSim() {
+        Telephony.current.putUsim(Slots.PSIM_ICCID, Slots.PSIM_IMSI, Slots.PSIM_OPERATOR, Slots.PSIM_RES);
+        Telephony.current.insertSim(Slots.PSIM_ICCID, Slots.PSIM_CARRIER_ID, Slots.PSIM_NAME);
     }
 
     /** Removes what Robolectric would otherwise keep for the next test. */

@@ -10,14 +10,13 @@ import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowTelephonyManager;
 
 /**
  * Telephony that applies a SIM slot mapping as the modem does: it keeps the mapping and announces
  * the new carrier config. Given with {@code @Config(shadows = ShadowSlotSwitchingTelephony.class)}.
  */
 @Implements(TelephonyManager.class)
-public class ShadowSlotSwitchingTelephony extends ShadowTelephonyManager {
+public class ShadowSlotSwitchingTelephony extends ShadowTelephonySimState {
     public static final List<UiccSlotMapping> MAPPINGS = new ArrayList<>();
 
     @Implementation

@@ -19,6 +19,11 @@ public final class Slots {
     public static final String EID = "89049032000000000000000000000001";
     /** The carrier of the physical SIM, as telephony identifies it. */
     public static final int PSIM_CARRIER_ID = 1;
+    /** The physical SIM's service provider name, its USIM's IMSI and operator, and its AKA answer. */
+    public static final String PSIM_NAME = "Carrier One";
+    public static final String PSIM_IMSI = "310260000000001";
+    public static final String PSIM_OPERATOR = "310260";
+    public static final byte[] PSIM_RES = {1, 2, 3, 4, 5, 6, 7, 8};
 
     private Slots() {}
 

@@ -18,15 +18,19 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSubscriptionManager;
+import org.robolectric.shadows.ShadowSystemProperties;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Telephony as the phone serves it: the stand-in under the service names "phone" and "isub", where
- * TelephonyManager and SubscriptionManager reach it. What Robolectric's TelephonyManager and
- * SubscriptionManager answer themselves (slots, cards, SIM states, subscription lists and their
- * phone ids) is copied to them from the stand-in after each change, and EuiccManager.createForCardId
- * answers a manager for each eUICC. Robolectric keeps registered services from test to test, so
+ * TelephonyManager and SubscriptionManager reach it, on a dual-SIM capable phone (its modem count is
+ * the system property a phone has). What Robolectric's TelephonyManager and SubscriptionManager
+ * answer themselves (slots, cards, SIM states, active modems, subscription lists and their phone
+ * ids, and createForSubscriptionId: a manager per subscription with its SIM's IMSI, operator,
+ * carrier and AKA answer) is copied to them from the stand-in after each change, and
+ * EuiccManager.createForCardId answers a manager for each eUICC. Robolectric keeps registered services from test to test, so
  * remove() takes them out; this extends its service manager only to reach its service table.
  */
 public final class Telephony extends ShadowServiceManager {
@@ -38,14 +42,18 @@ public final class Telephony extends ShadowServiceManager {
         TelephonyManager telephonyManager = app.getSystemService(TelephonyManager.class);
         ShadowSubscriptionManager subscriptions = shadowOf(app.getSystemService(SubscriptionManager.class));
         EuiccManager euiccManager = app.getSystemService(EuiccManager.class);
-        TelephonyStandIn telephony = new TelephonyStandIn(app) {
+        TelephonyStandIn telephony = new TelephonyStandIn(app, 2) {
             @Override
             protected void changed() {
                 List<UiccCardInfo> cards = getUiccCardsInfo(null);
                 shadowOf(telephonyManager).setUiccSlotsInfo(getUiccSlotsInfo(null));
                 shadowOf(telephonyManager).setUiccCardsInfo(cards);
-                for (int slot = 0; slot < cards.size(); slot++) {
+                shadowOf(telephonyManager).setActiveModemCount(getActiveModemCount());
+                shadowOf(telephonyManager).setPhoneCount(getActiveModemCount());
+                for (int slot = 0; slot < Math.max(cards.size(), getActiveModemCount()); slot++) {
                     shadowOf(telephonyManager).setSimState(slot, getSimStateForSlotIndex(slot));
+                }
+                for (int slot = 0; slot < cards.size(); slot++) {
                     if (cards.get(slot).isEuicc()) {
                         shadowOf(euiccManager).setEuiccManagerForCardId(slot, ReflectionHelpers.callConstructor(
                                 EuiccManager.class, ClassParameter.from(Context.class, app),
@@ -55,6 +63,18 @@ public final class Telephony extends ShadowServiceManager {
                 List<SubscriptionInfo> active = getActiveSubscriptionInfoList(null, null, false);
                 List<SubscriptionInfo> all = getAllSubInfoList(null, null);
                 List<SubscriptionInfo> available = getAvailableSubscriptionInfoList(null, null);
+                for (SubscriptionInfo info : all) {
+                    int subId = info.getSubscriptionId();
+                    TelephonyManager forSubscription = ReflectionHelpers.callConstructor(TelephonyManager.class,
+                            ClassParameter.from(Context.class, app), ClassParameter.from(int.class, subId));
+                    ShadowTelephonyManager sim = shadowOf(forSubscription);
+                    sim.setSubscriberId(getSubscriberIdForSubscriber(subId, null, null));
+                    sim.setSimOperator(getSimOperatorNumeric(subId));
+                    sim.setSimCarrierId(getSubscriptionCarrierId(subId));
+                    sim.setIccAuthentication(getIccSimChallengeResponse(subId, TelephonyManager.APPTYPE_USIM,
+                            TelephonyManager.AUTHTYPE_EAP_AKA, null, null, null));
+                    shadowOf(telephonyManager).setTelephonyManagerForSubscriptionId(subId, forSubscription);
+                }
                 // Robolectric tells the listeners on the caller's thread; the phone, on their looper.
                 Runnable listed = () -> {
                     ShadowSubscriptionManager.clearPhoneIds();
@@ -72,6 +92,8 @@ public final class Telephony extends ShadowServiceManager {
                 }
             }
         };
+        ShadowSystemProperties.override("telephony.active_modems.max_count",
+                String.valueOf(telephony.getSupportedModemCount()));
         TelephonyManager.disableServiceHandleCaching();
         addBinderService("phone", ITelephony.class, telephony.asInterface(ITelephony.class));
         addBinderService("isub", ISub.class, telephony.asInterface(ISub.class));

@@ -10,14 +10,15 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
 import com.android.euicc.Await;
+import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.ServedFlags;
+import com.android.euicc.Slots;
 import com.android.euicc.data.CarrierInfoStore$CarrierInfoStoreInstanceHolder;
 import com.android.euicc.service.TelephonyPushMessagingService;
 import com.android.euicc.storage.EuiccPrefs;
@@ -30,13 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
 public class MobilePlanBroadcastReceiverTest {
-    private static final byte[] RES = {1, 2, 3, 4, 5, 6, 7, 8};
-
     @After
     public void tearDown() {
         ServedFlags.clear();
@@ -67,29 +64,36 @@ public class MobilePlanBroadcastReceiverTest {
     }
 
     /**
-     * O2: each loaded SIM of the carrier registers the app's cloud messaging token with the carrier's
-     * entitlement server, signing in by EAP-AKA; a token the server already has is not sent again.
+     * O2: the carrier's SIM, loading on a dual-SIM phone, registers the app's cloud messaging token
+     * with the carrier's entitlement server, signing in by EAP-AKA; when it loads again, the token
+     * the server already has is not sent again.
      */
     @Test
-    public void loadedSimsRegisterTheTokenWithTheEntitlementServerOnce() throws Exception {
+    public void aLoadedSimRegistersTheTokenWithTheEntitlementServerOnce() throws Exception {
         Application app = ProcessStart.app();
         JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
         try (EntitlementServer server = EntitlementServer.start()) {
             ServedFlags.serve("45748037", "true");
             ServedFlags.serve("64", carriers(server.url()));
             CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance.update(); // reads the served carriers
             EuiccPrefs.setFcmToken("fcm-token");
-            for (int subId = 1; subId <= 2; subId++) {
-                server.addSubscriber(insertSim(app, subId), RES);
-                simState(app, TelephonyManager.SIM_STATE_LOADED, subId);
-                runJob(scheduler, subId + 17);
-            }
-            assertEquals(List.of("fcm-token"), server.notificationTokens(imsi(1)));
-            assertEquals(List.of("fcm-token"), server.notificationTokens(imsi(2)));
+            server.addSubscriber(Slots.PSIM_IMSI, Slots.PSIM_RES);
+            Host.install(true);
+            telephony.switchMultiSimConfig(2);
+            Host.powerOn();
+            int subId = app.getSystemService(SubscriptionManager.class)
+                    .getActiveSubscriptionInfoForSimSlotIndex(1).getSubscriptionId();
+            runJob(scheduler, subId + 17);
+            assertEquals(List.of("fcm-token"), server.notificationTokens(Slots.PSIM_IMSI));
 
-            simState(app, TelephonyManager.SIM_STATE_LOADED, 1);
-            runJob(scheduler, 18);
-            assertEquals(List.of("fcm-token"), server.notificationTokens(imsi(1)));
+            telephony.setSimPowerStateForSlot(1, TelephonyManager.CARD_POWER_DOWN);
+            telephony.setSimPowerStateForSlot(1, TelephonyManager.CARD_POWER_UP);
+            ShadowLooper.idleMainLooper();
+            runJob(scheduler, subId + 17);
+            assertEquals(List.of("fcm-token"), server.notificationTokens(Slots.PSIM_IMSI));
+        } finally {
+            Host.remove();
         }
     }
 
@@ -115,30 +119,6 @@ public class MobilePlanBroadcastReceiverTest {
         out.write(tag);
         out.write(value.length);
         out.writeBytes(value);
-    }
-
-    private static String imsi(int subId) {
-        return "31026000000000" + subId;
-    }
-
-    /** The carrier's USIM of the subscription: its IMSI, returned, and its EAP-AKA answer. */
-    private static String insertSim(Application app, int subId) {
-        TelephonyManager telephony = ReflectionHelpers.callConstructor(TelephonyManager.class,
-                ClassParameter.from(Context.class, app), ClassParameter.from(int.class, subId));
-        shadowOf(app.getSystemService(TelephonyManager.class)).setTelephonyManagerForSubscriptionId(subId, telephony);
-        shadowOf(telephony).setSubscriberId(imsi(subId));
-        shadowOf(telephony).setSimOperator("310260");
-        shadowOf(telephony).setSimCarrierId(1);
-        ByteArrayOutputStream answer = new ByteArrayOutputStream();
-        answer.write(0xDB); // successful 3G authentication: RES, CK, IK
-        answer.write(RES.length);
-        answer.writeBytes(RES);
-        for (int key = 0; key < 2; key++) {
-            answer.write(16);
-            answer.writeBytes(new byte[16]);
-        }
-        shadowOf(telephony).setIccAuthentication(Base64.encodeToString(answer.toByteArray(), Base64.NO_WRAP));
-        return imsi(subId);
     }
 
     /** Runs the scheduled job until it finishes. */

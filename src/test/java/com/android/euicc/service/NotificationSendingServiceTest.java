@@ -10,11 +10,13 @@ import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
+import android.service.euicc.EuiccProfileInfo;
 import android.telephony.TelephonyManager;
 import android.telephony.euicc.EuiccNotification;
 import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
+import com.android.euicc.Slots;
 import com.android.euicc.UserdebugBuild;
 import host.euicc.EuiccCardController;
 import host.smdp.SmdpServer;
@@ -63,7 +65,6 @@ public class NotificationSendingServiceTest {
     private static NotificationSendingService runJob(Application app) throws Exception {
         NotificationSendingService.scheduleSendingNotificationService(0);
         JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(1);
-        shadowOf(app.getSystemService(TelephonyManager.class)).setSimState(0, TelephonyManager.SIM_STATE_READY);
         NotificationSendingService service =
                 Robolectric.buildService(NotificationSendingService.class).create().get();
         assertTrue(service.onStartJob(new JobParameters(null, null, 1, job.getExtras(), null, null, 0,
@@ -73,10 +74,16 @@ public class NotificationSendingServiceTest {
         return service;
     }
 
-    /** Puts the SM-DP+'s certificate where a debug build trusts it, and slot 0's eUICC on the phone. */
+    /**
+     * Puts the SM-DP+'s certificate where a debug build trusts it, and slot 0's eUICC with an enabled
+     * profile on the phone, which starts: the SIM loads.
+     */
     private static EuiccCardController.Card setUp(Application app, SmdpServer smdp) throws Exception {
         Files.write(trustedCertificate(app).toPath(), smdp.certificate());
-        return Host.install(false);
+        EuiccCardController.Card card = Host.install(false);
+        card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID).build(), 0);
+        Host.powerOn();
+        return card;
     }
 
     private static File trustedCertificate(Application app) {

@@ -1,6 +1,7 @@
 package com.android.euicc.ui.transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.android.euicc.Host;
 import com.android.euicc.PlayServices;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.Slots;
+import com.google.android.euicc.R;
 import com.google.android.euicc.StartScreen;
 import host.euicc.EuiccCardController;
 import java.util.List;
@@ -71,9 +73,12 @@ public class ConvertConfirmActivityTest {
 
             Activity convert = convertAfterTheUserConfirms(subId);
             Await.until(convert::isFinishing);
+            SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
+            Await.until(() -> !subscriptions.isActiveSubscriptionId(subId));
 
             assertEquals(1, card.profiles().length);
             assertEquals(Transfers.ICCID_ONE, card.profiles()[0].getIccid());
+            assertFalse("the physical SIM is disabled", subscriptions.isActiveSubscriptionId(subId));
         }
     }
 
@@ -118,6 +123,8 @@ public class ConvertConfirmActivityTest {
         Activity confirm = Screens.open(new Intent(app, ConvertConfirmActivity.class).putExtra("subId", subId));
         // The page shows once the app has read its flags.
         Await.until(() -> StartScreen.texts(confirm.getWindow().getDecorView()).contains("Convert"));
+        assertTrue(StartScreen.texts(confirm.getWindow().getDecorView())
+                .contains(confirm.getString(R.string.convert_profile_title, Slots.PSIM_NAME)));
         Activity lock = Screens.open(Screens.click(confirm, "Convert"));
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         Await.until(() -> shadowOf(lock).peekNextStartedActivity() != null);
