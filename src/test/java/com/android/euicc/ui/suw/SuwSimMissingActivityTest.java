@@ -1,6 +1,7 @@
 package com.android.euicc.ui.suw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.provider.Settings;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
+import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.ui.activation.ActivationActivity;
 import com.android.euicc.ui.transfer.Screens;
@@ -48,6 +51,26 @@ public class SuwSimMissingActivityTest {
 
             assertTrue(activity.isFinishing());
             assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).getResultCode());
+        } finally {
+            Host.remove();
+        }
+    }
+
+    /** W2: the SIM-missing page of the setup wizard ends once a SIM is inserted into the running phone. */
+    @Test
+    public void aSimInsertedEndsThePage() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        Host.install(false);
+        RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class).switchMultiSimConfig(2);
+        try {
+            Host.powerOn();
+            Activity activity = Screens.open(SuwSimMissingActivity.getDualIntent(RuntimeEnvironment.getApplication(), true).intent);
+            assertFalse(activity.isFinishing());
+
+            Host.insertSim();
+            Await.until(activity::isFinishing);
+
+            assertEquals(8, shadowOf(activity).getResultCode());
         } finally {
             Host.remove();
         }
