@@ -19,10 +19,6 @@ import android.service.euicc.GetDefaultDownloadableSubscriptionListResult;
 import android.service.euicc.GetDownloadableSubscriptionMetadataResult;
 import android.service.euicc.GetEuiccProfileInfoListResult;
 import android.telephony.SubscriptionManager;
-import android.telephony.TelephonyManager;
-import android.telephony.UiccCardInfo;
-import android.telephony.UiccPortInfo;
-import android.telephony.UiccSlotInfo;
 import android.telephony.euicc.DownloadableSubscription;
 import android.telephony.euicc.EuiccCardManager;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
@@ -84,14 +80,19 @@ public class EuiccServiceImplTest {
 
     @Before
     public void setUp() throws Exception {
-        card = Host.install(true);
+        setUpPhone(1);
+        controller = Robolectric.buildService(EuiccServiceImpl.class,
+                new Intent(EuiccService.EUICC_SERVICE_INTERFACE)).create();
+        service = controller.get();
+    }
+
+    /** The phone with its eUICC of that many ports and its cards, started. */
+    private void setUpPhone(int ports) throws Exception {
+        card = Host.install(true, ports);
         card.putProfile(profile(ESIM_ICCID, EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL), 0);
         card.putProfile(profile(OTHER_ICCID, EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL), -1);
         card.putProfile(profile(TEST_ICCID, EuiccProfileInfo.PROFILE_CLASS_TESTING), -1);
         Host.powerOn();
-        controller = Robolectric.buildService(EuiccServiceImpl.class,
-                new Intent(EuiccService.EUICC_SERVICE_INTERFACE)).create();
-        service = controller.get();
     }
 
     @After
@@ -284,15 +285,8 @@ public class EuiccServiceImplTest {
     /** S6 on a card with two active ports (MEP): the profile lands on the port asked for. */
     @Test
     public void switchOnAMultiPortCardLandsOnTheAskedPort() throws Exception {
-        TelephonyManager telephony = RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class);
-        UiccPortInfo psimPort = new UiccPortInfo(Slots.PSIM_ICCID, 0, 1, true);
-        List<UiccPortInfo> esimPorts = List.of(new UiccPortInfo(ESIM_ICCID, 0, 0, true), new UiccPortInfo(null, 1, 2, true));
-        shadowOf(telephony).setUiccSlotsInfo(new UiccSlotInfo[] {
-                new UiccSlotInfo(true, EID, UiccSlotInfo.CARD_STATE_INFO_PRESENT, false, false, esimPorts),
-                new UiccSlotInfo(false, Slots.PSIM_ICCID, UiccSlotInfo.CARD_STATE_INFO_PRESENT, false, true, List.of(psimPort))});
-        shadowOf(telephony).setUiccCardsInfo(List.of(
-                new UiccCardInfo(true, 0, EID, 0, false, true, esimPorts),
-                new UiccCardInfo(false, 1, null, 1, true, false, List.of(psimPort))));
+        Host.remove();
+        setUpPhone(2);
 
         assertEquals(0, (int) onBinderThread(() -> service.onSwitchToSubscriptionWithPort(0, 1, OTHER_ICCID, false)));
         assertEquals(List.of(ESIM_ICCID + ":1:null", OTHER_ICCID + ":1:null", TEST_ICCID + ":0:null"), cardProfiles());

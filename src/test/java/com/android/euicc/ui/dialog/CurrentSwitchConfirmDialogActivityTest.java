@@ -16,7 +16,6 @@ import android.service.euicc.EuiccService;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
-import android.telephony.UiccSlotInfo;
 import android.telephony.euicc.EuiccManager;
 import android.widget.ListView;
 import com.android.euicc.Await;
@@ -26,8 +25,6 @@ import com.android.euicc.Slots;
 import com.google.android.euicc.R;
 import com.google.android.euicc.StartScreen;
 import host.euicc.EuiccCardController;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSubscriptionManager;
-import org.robolectric.shadows.UiccCardInfoBuilder;
-import org.robolectric.shadows.UiccPortInfoBuilder;
-import org.robolectric.shadows.UiccSlotInfoBuilder;
 
 /** The platform's resolution screen asking the user to consent to turning a SIM off. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,35 +77,24 @@ public class CurrentSwitchConfirmDialogActivityTest {
     public void mepConsentSwitchesOnThePortOfTheChosenProfile() throws Exception {
         ShadowBuild.setManufacturer("Google");
         Application app = ProcessStart.app();
-        EuiccCardController.Card card = Host.install(false);
-        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
-        shadowOf(telephony).setUiccSlotsInfo(new UiccSlotInfo[] {UiccSlotInfoBuilder.newBuilder().setIsEuicc(true)
-                .setCardId(Slots.EID).setCardStateInfo(2).addPort(ICCIDS[0], 0, 0, true).addPort(ICCIDS[1], 1, 1, true).build()});
-        shadowOf(telephony).setUiccCardsInfo(List.of(UiccCardInfoBuilder.newBuilder().setCardId(0).setPhysicalSlotIndex(0)
-                .setIsEuicc(true).setEid(Slots.EID).setIsMultipleEnabledProfilesSupported(true).setPorts(List.of(
-                        UiccPortInfoBuilder.newBuilder().setIccId(ICCIDS[0]).setLogicalSlotIndex(0).setIsActive(true).build(),
-                        UiccPortInfoBuilder.newBuilder().setIccId(ICCIDS[1]).setPortIndex(1).setLogicalSlotIndex(1)
-                                .setIsActive(true).build())).build()));
-        SubscriptionInfo[] subscriptions = new SubscriptionInfo[3];
+        EuiccCardController.Card card = Host.install(false, 2);
         for (int i = 0; i < 3; i++) {
-            int port = i < 2 ? i : -1;
             card.putProfile(new EuiccProfileInfo.Builder(ICCIDS[i]).setServiceProviderName("Carrier " + i)
-                    .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), port);
-            subscriptions[i] = new SubscriptionInfo.Builder().setId(i + 1).setIccId(ICCIDS[i]).setDisplayName("Carrier " + i)
-                    .setEmbedded(true).setCardId(0).setPortIndex(port).setSimSlotIndex(port).build();
+                    .setNickname("Carrier " + i).setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(),
+                    i < 2 ? i : -1);
         }
-        ShadowSubscriptionManager subscriptionManager = shadowOf(app.getSystemService(SubscriptionManager.class));
-        subscriptionManager.setAvailableSubscriptionInfoList(new ArrayList<>(List.of(subscriptions)));
-        subscriptionManager.setActiveSubscriptionInfoList(new ArrayList<>(List.of(subscriptions[0], subscriptions[1])));
-        EuiccManager euiccManager = app.getSystemService(EuiccManager.class);
-        shadowOf(euiccManager).setEuiccManagerForCardId(0, euiccManager);
+        Host.powerOn();
+        int third = -1;
+        for (SubscriptionInfo info : app.getSystemService(SubscriptionManager.class).getAvailableSubscriptionInfoList()) {
+            third = ICCIDS[2].equals(info.getIccId()) ? info.getSubscriptionId() : third;
+        }
 
         Intent resolution = new Intent(EuiccService.ACTION_RESOLVE_DEACTIVATE_SIM)
                 .putExtra(EuiccService.EXTRA_RESOLUTION_CALLING_PACKAGE, app.getPackageName())
                 .putExtra(EuiccService.EXTRA_RESOLUTION_CARD_ID, 0)
                 .putExtra(EuiccService.EXTRA_RESOLUTION_USE_PORT_INDEX, true)
                 .putExtra(EuiccService.EXTRA_RESOLUTION_PORT_INDEX, -1)
-                .putExtra(EuiccService.EXTRA_RESOLUTION_SUBSCRIPTION_ID, 3)
+                .putExtra(EuiccService.EXTRA_RESOLUTION_SUBSCRIPTION_ID, third)
                 .putExtra(EuiccManager.EXTRA_EMBEDDED_SUBSCRIPTION_RESOLUTION_CALLBACK_INTENT, PendingIntent.getBroadcast(
                         app, 0, new Intent("switched").setPackage(app.getPackageName()), PendingIntent.FLAG_MUTABLE));
         Activity activity = Robolectric.buildActivity(CurrentSwitchConfirmDialogActivity.class, resolution).setup().get();
