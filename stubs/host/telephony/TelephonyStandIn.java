@@ -273,7 +273,7 @@ public class TelephonyStandIn {
             }
         }
         SubscriptionInfo loaded = builder.setSimSlotIndex(slot.logicalSlot).setPortIndex(slot.port)
-                .setUiccApplicationsEnabled(true).build();
+                .build();
         subscriptions.put(loaded.getSubscriptionId(), loaded);
         applicationState(slot, TelephonyManager.SIM_STATE_LOADED);
         context.sendBroadcast(new Intent(CarrierConfigManager.ACTION_CARRIER_CONFIG_CHANGED)
@@ -665,13 +665,12 @@ public class TelephonyStandIn {
             if (info != null && slot.euicc == null && info.getIccId().equals(slot.iccid)
                     && slot.applications != enabled) {
                 slot.applications = enabled;
+                subscriptions.put(subId, new SubscriptionInfo.Builder(info).setUiccApplicationsEnabled(enabled).build());
                 if (enabled) {
                     comesUp(slot);
                     return;
                 }
                 deactivate(slot.logicalSlot);
-                subscriptions.put(subId, new SubscriptionInfo.Builder(subscriptions.get(subId))
-                        .setUiccApplicationsEnabled(false).build());
                 applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
             }
         }
