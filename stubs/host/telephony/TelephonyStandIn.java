@@ -11,8 +11,9 @@
 // logical channels, which it opens with MANAGE CHANNEL and SELECT. It lists an eUICC's profiles as
 // embedded subscriptions by asking the eSIM service bound to it (the app's EuiccService), as
 // telephony does when a card comes up, at the LPA's request and after each eUICC operation. The
-// calls it answers carry the names and parameters of ITelephony's and ISub's; the others answer
-// nothing (null, 0 or false), as no job makes them here.
+// calls it answers carry the names and parameters of ITelephony's, ISub's and IPhoneSubInfo's
+// (what a subscription's SIM answers, which the host hands to the subscription's TelephonyManager);
+// the others answer nothing (null, 0 or false), as no job makes them here.
 package host.telephony;
 
 import android.content.Context;
@@ -37,11 +38,11 @@ import android.telephony.UiccSlotInfo;
 import android.telephony.UiccSlotMapping;
 import com.android.internal.telephony.IccLogicalChannelRequest;
 import host.euicc.EuiccCardController;
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HexFormat;
@@ -101,9 +102,9 @@ public class TelephonyStandIn {
     /** Whether the phone runs, so that a SIM inserted is announced. */
     private boolean on;
     private IEuiccService euiccService;
-    /** Telephony's own thread, where it handles a card's REFRESH after the card has answered. */
     /** How long the modems take to restart after a multi-SIM switch. */
     private static final long MODEM_RESTART_MILLIS = 500;
+    /** Telephony's own thread, where it handles a card's REFRESH after the card has answered. */
     private final Executor handler = new ThreadPoolExecutor(0, 1, 1, TimeUnit.SECONDS,
             new LinkedBlockingQueue<>(), task -> {
                 Thread thread = new Thread(task, "telephony");
@@ -406,9 +407,9 @@ public class TelephonyStandIn {
 
     /**
      * Runs that many modems: ports on a logical slot beyond them go inactive, and free logical slots
-     * go to the ports without one, in slot order. The new configuration is announced; on a running
-     * phone the SIMs that gained a logical slot come up on telephony's thread once the modems have
-     * restarted, as a phone's do some time after the switch.
+     * go to the ports without one, in slot order. Before the phone starts, that is all; on a running
+     * phone the new configuration is announced, and the SIMs that gained a logical slot come up on
+     * telephony's thread once the modems have restarted, as a phone's do some time after the switch.
      */
     public synchronized void switchMultiSimConfig(int numOfSims) {
         if (numOfSims < 1 || numOfSims > supportedModems) {
