@@ -83,8 +83,6 @@ public class EuiccGoogleCbrsSystemReceiverTest {
     }
 
     private static final int CARRIER_ID = Slots.PSIM_CARRIER_ID;
-    private static final String IMSI = "310260000000003";
-    private static final byte[] RES = {1, 2, 3, 4, 5, 6, 7, 8};
     private static final String MSO_ICCID = "8901260000000000099";
 
     @After
@@ -112,11 +110,10 @@ public class EuiccGoogleCbrsSystemReceiverTest {
         try (EntitlementServer server = EntitlementServer.start(); SmdpServer smdp = SmdpServer.start()) {
             Files.write(trusted.toPath(), smdp.certificate());
             smdp.offerProfile("CBRS-0001", MSO_ICCID, "CBRS Carrier", "CBRS");
-            server.addSubscriber(IMSI, RES);
-            server.offerProfile(IMSI, MSO_ICCID, "1$" + smdp.address() + "$CBRS-0001");
+            server.addSubscriber(Slots.PSIM_IMSI, Slots.PSIM_RES);
+            server.offerProfile(Slots.PSIM_IMSI, MSO_ICCID, "1$" + smdp.address() + "$CBRS-0001");
             ServedFlags.serve("45660541", "true");
             ServedFlags.serve("45664667", carrierConfigs(server.url()));
-            insertSim(telephony, mno.getSubscriptionId());
 
             Intent work = Ts43Job.createJobWorkItemIntent(mno.getSubscriptionId(), 0, UUID.randomUUID());
             send(app, new Intent("com.google.android.euicc.pixel.cbrs.Ts43Job.action_schedule")
@@ -214,23 +211,6 @@ public class EuiccGoogleCbrsSystemReceiverTest {
         out.write(number << 3 | 2);
         out.write(value.length);
         out.writeBytes(value);
-    }
-
-    /** The MNO's USIM: its IMSI, and its EAP-AKA answer to a challenge (RES, CK, IK). */
-    private static void insertSim(TelephonyManager telephony, int subId) {
-        shadowOf(telephony).setTelephonyManagerForSubscriptionId(subId, telephony);
-        shadowOf(telephony).setSubscriberId(IMSI);
-        shadowOf(telephony).setSimOperator("310260");
-        ByteArrayOutputStream answer = new ByteArrayOutputStream();
-        answer.write(0xDB); // successful 3G authentication
-        answer.write(RES.length);
-        answer.writeBytes(RES);
-        for (int key = 0; key < 2; key++) {
-            answer.write(16);
-            answer.writeBytes(new byte[16]);
-        }
-        shadowOf(telephony).setIccAuthentication(
-                Base64.encodeToString(answer.toByteArray(), Base64.NO_WRAP));
     }
 
     /** Runs the job as JobScheduler does, handing the service the one work item it dequeues. */
