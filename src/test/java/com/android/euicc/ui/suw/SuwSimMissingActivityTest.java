@@ -1,6 +1,7 @@
 package com.android.euicc.ui.suw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.provider.Settings;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.Button;
 import com.android.euicc.Await;
@@ -91,6 +93,26 @@ public class SuwSimMissingActivityTest {
 
             assertTrue(activity.isFinishing());
             assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).getResultCode());
+        } finally {
+            Host.remove();
+        }
+    }
+
+    /** W2: the SIM-missing page of the setup wizard ends once a SIM is inserted into the running phone. */
+    @Test
+    public void aSimInsertedEndsThePage() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        Host.install(false);
+        RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class).switchMultiSimConfig(2);
+        try {
+            Host.powerOn();
+            Activity activity = Screens.open(SuwSimMissingActivity.getDualIntent(RuntimeEnvironment.getApplication(), true).intent);
+            assertFalse(activity.isFinishing());
+
+            Host.insertSim();
+            Await.until(activity::isFinishing);
+
+            assertEquals(8, shadowOf(activity).getResultCode());
         } finally {
             Host.remove();
         }

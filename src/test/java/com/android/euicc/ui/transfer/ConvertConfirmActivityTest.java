@@ -20,6 +20,7 @@ import com.android.euicc.Host;
 import com.android.euicc.PlayServices;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.Slots;
+import com.google.android.euicc.R;
 import com.google.android.euicc.StartScreen;
 import host.euicc.EuiccCardController;
 import java.util.List;
@@ -72,11 +73,15 @@ public class ConvertConfirmActivityTest {
 
             Activity convert = convertAfterTheUserConfirms(subId);
             Await.until(convert::isFinishing);
+            SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
+            Await.until(() -> !subscriptions.isActiveSubscriptionId(subId));
 
             assertEquals(1, card.profiles().length);
             assertEquals(Transfers.ICCID_ONE, card.profiles()[0].getIccid());
             assertEquals(EuiccProfileInfo.PROFILE_STATE_ENABLED, card.profiles()[0].getState());
             assertEquals(List.of(Slots.PSIM_ICCID), PlayServices.transfer().activated);
+            SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
+            Await.until(() -> !subscriptions.isActiveSubscriptionId(subId));
         }
     }
 
@@ -140,6 +145,8 @@ public class ConvertConfirmActivityTest {
                 .putExtra("in_setup_wizard", inSetupWizard));
         // The page shows once the app has read its flags.
         Await.until(() -> StartScreen.texts(confirm.getWindow().getDecorView()).contains("Convert"));
+        assertTrue(StartScreen.texts(confirm.getWindow().getDecorView())
+                .contains(confirm.getString(R.string.convert_profile_title, Slots.PSIM_NAME)));
         return confirm;
     }
 }
