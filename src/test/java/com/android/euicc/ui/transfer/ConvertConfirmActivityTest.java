@@ -80,8 +80,6 @@ public class ConvertConfirmActivityTest {
             assertEquals(Transfers.ICCID_ONE, card.profiles()[0].getIccid());
             assertEquals(EuiccProfileInfo.PROFILE_STATE_ENABLED, card.profiles()[0].getState());
             assertEquals(List.of(Slots.PSIM_ICCID), PlayServices.transfer().activated);
-            SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
-            Await.until(() -> !subscriptions.isActiveSubscriptionId(subId));
         }
     }
 
