@@ -113,7 +113,8 @@ public class EuiccCardController extends IEuiccCardController.Stub {
         /** The root SM-DS address the card is made with; none unless set. */
         private String smdsAddress;
         private int nextSeq;
-        private byte[] euiccInfo1 = new byte[0];
+        /** The card's EUICCInfo1 as it is made: SGP.22 version 2.3.0 (tag 82). */
+        private final byte[] euiccInfo1 = {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00};
         private byte[] euiccInfo2 = new byte[0];
         private final EuiccRulesAuthTable rulesAuthTable = new EuiccRulesAuthTable.Builder(0).build();
         /** The last challenge handed out, until a session uses it. */
@@ -152,10 +153,9 @@ public class EuiccCardController extends IEuiccCardController.Stub {
             }
         }
 
-        /** The card's EUICCInfo1 and EUICCInfo2 answers, as encoded bytes. */
-        public void setEuiccInfo(byte[] info1, byte[] info2) {
+        /** The card's EUICCInfo2 answer, as encoded bytes. */
+        public void setEuiccInfo2(byte[] info2) {
             synchronized (EuiccCardController.this) {
-                euiccInfo1 = info1;
                 euiccInfo2 = info2;
             }
         }

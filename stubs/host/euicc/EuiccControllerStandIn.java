@@ -1,17 +1,20 @@
 // Stand-in for the phone's eUICC controller: the system service ("econtroller") behind
-// EuiccManager, reached through the binder IEuiccController. The host installs it. It keeps the
+// EuiccManager, reached through the binder IEuiccController. The phone starts it before any app
+// starts, and binds the LPA's eSIM service and telephony to it once they run. It keeps the
 // carriers whose physical SIMs may be converted, as the app pushes them, and answers the conversion
 // question from them. It hands the profile jobs (switch, rename, delete, erase, metadata, default
 // list, download) to the eSIM service that the host bound (the app's own EuiccService), naming the
 // card's slot and the subscription's ICCID as telephony lists them, and reports that service's
 // result through the caller's callback PendingIntent; after a job that changed the card's profiles,
-// telephony (where the host gives one) lists them again before the result is sent. After a switch's
+// telephony (where the host gives one) lists them again before the result is sent. Until the
+// eSIM service is bound, a job fails as for an unknown card. After a switch's
 // resolution screen it continues the switch on the port the user chose. It answers which ports are
 // available from telephony's card list. Every other call answers nothing, false or null: no job
 // makes them here.
 package host.euicc;
 
 import android.Manifest;
+import android.app.ActivityThread;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -48,19 +51,22 @@ import java.util.List;
 import java.util.Set;
 
 public final class EuiccControllerStandIn extends IEuiccController.Stub {
-    private final Context context;
-    private final IEuiccService euiccService;
-    private final TelephonyStandIn telephony;
+    private volatile IEuiccService euiccService;
+    private volatile TelephonyStandIn telephony;
     private final Set<Integer> psimConversionCarriers = new HashSet<>();
 
     /**
-     * The controller of the phone whose context is given, with the eSIM service bound to it and
-     * the phone's telephony, which keeps the subscriptions (null where the host has none).
+     * Binds the eSIM service and the phone's telephony, which keeps the subscriptions (null where
+     * the host has none).
      */
-    public EuiccControllerStandIn(Context context, IEuiccService euiccService, TelephonyStandIn telephony) {
-        this.context = context;
-        this.euiccService = euiccService;
+    public void bind(IEuiccService euiccService, TelephonyStandIn telephony) {
         this.telephony = telephony;
+        this.euiccService = euiccService;
+    }
+
+    /** The phone's context: here the app's, whose system services stand for the phone's. */
+    private static Context context() {
+        return ActivityThread.currentApplication();
     }
 
     @Override
@@ -75,7 +81,7 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
     @Override
     public synchronized boolean isPsimConversionSupported(int subId) {
         SubscriptionInfo info =
-                context.getSystemService(SubscriptionManager.class).getActiveSubscriptionInfo(subId);
+                context().getSystemService(SubscriptionManager.class).getActiveSubscriptionInfo(subId);
         return info != null && psimConversionCarriers.contains(info.getCarrierId());
     }
 
@@ -289,7 +295,7 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
         for (UiccPortInfo port : card.getPorts()) {
             if (port.getPortIndex() == portIndex && port.isActive()) {
                 return TextUtils.isEmpty(port.getIccId())
-                        || context.getPackageManager().checkPermission(
+                        || context().getPackageManager().checkPermission(
                                 Manifest.permission.WRITE_EMBEDDED_SUBSCRIPTIONS, callingPackage)
                                 == PackageManager.PERMISSION_GRANTED;
             }
@@ -311,7 +317,10 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
      * picked one means the phone's eUICC, the first one listed. Null for a card that is no eUICC.
      */
     private UiccCardInfo euicc(int cardId) {
-        List<UiccCardInfo> cards = context.getSystemService(TelephonyManager.class).getUiccCardsInfo();
+        if (euiccService == null) {
+            return null;
+        }
+        List<UiccCardInfo> cards = context().getSystemService(TelephonyManager.class).getUiccCardsInfo();
         for (UiccCardInfo card : cards == null ? List.<UiccCardInfo>of() : cards) {
             if (card.isEuicc() && (cardId == TelephonyManager.UNINITIALIZED_CARD_ID
                     || card.getCardId() == cardId)) {
@@ -324,7 +333,7 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
     /** The ICCID of the embedded profile behind the subscription id, or null. */
     private String embeddedIccid(int subId) {
         List<SubscriptionInfo> available =
-                context.getSystemService(SubscriptionManager.class).getAvailableSubscriptionInfoList();
+                context().getSystemService(SubscriptionManager.class).getAvailableSubscriptionInfoList();
         for (SubscriptionInfo info : available == null ? List.<SubscriptionInfo>of() : available) {
             if (info.getSubscriptionId() == subId && info.isEmbedded()) {
                 return info.getIccId();
@@ -360,7 +369,7 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
             fillIn.putExtra(EuiccManager.EXTRA_EMBEDDED_SUBSCRIPTION_DETAILED_CODE, serviceResult);
         }
         try {
-            callbackIntent.send(context, code, fillIn);
+            callbackIntent.send(context(), code, fillIn);
         } catch (PendingIntent.CanceledException e) {
             // The caller has gone; nobody waits for the result.
         }

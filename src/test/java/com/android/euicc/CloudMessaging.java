@@ -23,4 +23,9 @@ public final class CloudMessaging {
             }
         }));
     }
+
+    /** The phone without the service again. */
+    public static void remove() {
+        CloudMessagingService.install(null);
+    }
 }

@@ -13,12 +13,21 @@ import org.robolectric.shadows.ShadowServiceManager;
 
 /**
  * The phone's eUICC controller as telephony publishes it: under the service name "econtroller",
- * where EuiccManager looks it up, with the app's EuiccService bound to it (and to telephony, where
- * the host has one) as the system binds its eSIM service. Robolectric keeps the registration for the
- * rest of the run; each install puts a new controller there.
+ * where EuiccManager looks it up. The phone starts it before the app ({@link ProcessStart}); the
+ * host then binds the app's EuiccService to it (and to telephony, where the host has one) as the
+ * system binds its eSIM service. Robolectric keeps the registration for the rest of the run; each
+ * process start puts a new controller there.
  */
 public final class EuiccController {
+    private static EuiccControllerStandIn current;
+
     private EuiccController() {}
+
+    /** The phone's controller, with no eSIM service bound yet. */
+    static void start() {
+        current = new EuiccControllerStandIn();
+        ShadowServiceManager.addBinderService("econtroller", IEuiccController.class, current);
+    }
 
     public static void install(Context app) {
         install(app, null);
@@ -31,7 +40,6 @@ public final class EuiccController {
         if (telephony != null) {
             telephony.bindEuiccService(euiccService);
         }
-        ShadowServiceManager.addBinderService("econtroller", IEuiccController.class,
-                new EuiccControllerStandIn(app, euiccService, telephony));
+        current.bind(euiccService, telephony);
     }
 }

@@ -3,6 +3,10 @@ package com.android.euicc;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.telephony.euicc.EuiccManager;
 import host.euicc.EuiccCardController;
 import host.telephony.TelephonyStandIn;
@@ -11,8 +15,9 @@ import host.telephony.TelephonyStandIn;
  * The phone around the app, set up once for the README start and the tests alike: telephony with
  * the SIM slots (slot 0's eUICC, slot 1's physical SIM where asked), the card controller with that
  * eUICC, the eUICC controller bound to the app's EuiccService, the app's own services bound as
- * Android binds them, the modem service GRil, the eUICC support app, the cloud messaging service and
- * Play services' eSIM transfer and provisioning services. A job's test gives only its
+ * Android binds them, the modem service GRil, the eUICC support app, the cloud messaging service,
+ * Play services' eSIM transfer and provisioning services and a browser, for the app as the phone
+ * installed it ({@link ProcessStart#app}). A job's test gives only its
  * input (the card's profiles, flags, a server's offers), starts the phone where its SIMs should be
  * loaded and listed, and removes the host after.
  */
@@ -22,6 +27,7 @@ public final class Host {
     /** Installs the phone's programs for the test's Application; returns slot 0's eUICC. */
     public static EuiccCardController.Card install(boolean psimInserted) {
         Application app = ProcessStart.app();
+        installBrowser(app.getPackageManager());
         BoundServices.install();
         Gril.install(app);
         SupportApp.install(app);
@@ -39,6 +45,18 @@ public final class Host {
         return card;
     }
 
+    /** A browser: a package whose activity opens web links. */
+    private static void installBrowser(PackageManager pm) {
+        ComponentName browser = new ComponentName("host.browser", "host.browser.Browser");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        shadowOf(pm).addActivityIfNotPresent(browser);
+        shadowOf(pm).addIntentFilterForActivity(browser, filter);
+    }
+
     /** The phone starts with its cards as they are: telephony loads the SIMs and lists the profiles. */
     public static void powerOn() throws InterruptedException {
         Telephony.powerOn();
@@ -50,5 +68,6 @@ public final class Host {
         BoundServices.remove();
         Gril.remove();
         Telephony.remove();
+        CloudMessaging.remove();
     }
 }

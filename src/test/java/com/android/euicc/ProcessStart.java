@@ -1,20 +1,44 @@
 package com.android.euicc;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
+import com.android.euicc.telephony.SubManagerWrapper;
+import com.android.euicc.telephony.TelManagerWrapper;
+import com.google.android.euicc.config.SimSlotMapping;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The app as a fresh process holds it. Robolectric makes a new Application for every test in one
- * process, while the app keeps the first one it saw (sInstance, WorkManager); this hands both the
- * test's Application, as a new process would.
+ * The app as a fresh process starts it. Robolectric makes a new Application for every test in one
+ * process, while the app keeps what its process first saw (sInstance and the WorkManager it starts,
+ * the managers of SubManagerWrapper, TelManagerWrapper and SimSlotMapping). Before Robolectric
+ * creates each test's Application (a Robolectric plugin, listed in META-INF/services), this clears
+ * them, as a new process starts with none, and puts the phone's system services in place, as they
+ * are before any app starts: the eUICC controller, which the app's start-up calls.
  */
-public final class ProcessStart {
-    private ProcessStart() {}
+public final class ProcessStart implements TestEnvironmentLifecyclePlugin {
+    @Override
+    public void onSetupApplicationState() {
+        EuiccApplication.sInstance = null;
+        ReflectionHelpers.setStaticField(SubManagerWrapper.class, "instance", null);
+        ReflectionHelpers.setStaticField(TelManagerWrapper.class, "instance", null);
+        SimSlotMapping.sInstance = null;
+        EuiccController.start();
+    }
 
+    /**
+     * The test's Application, which its own start made the process's, holding the permissions it
+     * asks for, as the phone grants its privileged eUICC app.
+     */
     public static EuiccApplication app() {
         EuiccApplication app = (EuiccApplication) RuntimeEnvironment.getApplication();
-        if (EuiccApplication.sInstance != app) {
-            EuiccApplication.sInstance = app;
-            app.initWorkManager(false);
+        try {
+            shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
         }
         return app;
     }

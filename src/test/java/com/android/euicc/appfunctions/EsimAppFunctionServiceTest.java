@@ -159,8 +159,7 @@ public class EsimAppFunctionServiceTest {
         card.putProfile(new EuiccProfileInfo.Builder(subscription(1, "Work", true).getIccId())
                 .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(
-                app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ProcessStart.app();
         AppFunctionData$Builder names = new AppFunctionData$Builder(null, "");
         names.setStringList$ar$ds("profileDisplayNames", Arrays.asList("work"));
         List<Object> results = start("deleteEsimProfile", names.build());

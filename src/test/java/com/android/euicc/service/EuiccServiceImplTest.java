@@ -148,9 +148,8 @@ public class EuiccServiceImplTest {
         // The removable SIM's slot has no EID.
         assertEquals(CACHED_EID, onBinderThread(() -> service.onGetEid(1)));
         assertEquals(EID, onBinderThread(() -> service.onGetEid(0)));
-        // EUICCInfo1 holds the spec version (tag 82), EUICCInfo2 the free memory (tag 84, its second node).
-        card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00},
-                new byte[] {(byte) 0xBF, 0x22, 0x09, (byte) 0x84, 0x07, (byte) 0x81, 0x01, 0x00, (byte) 0x82, 0x02, 0x10, 0x00});
+        // The card's EUICCInfo1 holds the spec version (tag 82), EUICCInfo2 the free memory (tag 84, its second node).
+        card.setEuiccInfo2(new byte[] {(byte) 0xBF, 0x22, 0x09, (byte) 0x84, 0x07, (byte) 0x81, 0x01, 0x00, (byte) 0x82, 0x02, 0x10, 0x00});
         assertEquals("2.3.0", onBinderThread(() -> service.onGetEuiccInfo(0)).getOsVersion());
         assertEquals(4096L, (long) onBinderThread(() -> service.onGetAvailableMemoryInBytes(0)));
     }
@@ -185,7 +184,6 @@ public class EuiccServiceImplTest {
         try (SmdpServer smds = SmdpServer.startSmds(); SmdpServer smdp = SmdpServer.start()) {
             Files.write(smdsTrusted.toPath(), smds.certificate());
             Files.write(smdpTrusted.toPath(), smdp.certificate());
-            card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
             card.setSmdsAddress(smds.address());
             // The card has no default SM-DP+ and the SM-DS no event for it yet: nothing is found.
             assertEquals(262152, onBinderThread(() -> service.onGetDefaultDownloadableSubscriptionList(0, false)).getResult());
@@ -239,7 +237,6 @@ public class EuiccServiceImplTest {
         try (SmdpServer smdp = SmdpServer.start()) {
             Files.write(trusted.toPath(), smdp.certificate());
             smdp.offerProfile("MATCH-1", NEW_ICCID, "Carrier New", "Unlimited");
-            card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
             DownloadableSubscription subscription =
                     DownloadableSubscription.forActivationCode("1$" + smdp.address() + "$MATCH-1");
 

@@ -56,8 +56,6 @@ public class ProfileDiscoveryServiceTest {
         try (SmdpServer smds = SmdpServer.startSmds(); SmdpServer smdp = SmdpServer.start()) {
             Files.write(smdsTrusted.toPath(), smds.certificate());
             Files.write(smdpTrusted.toPath(), smdp.certificate());
-            card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00},
-                    new byte[0]);
             card.setSmdsAddress(smds.address());
             smdp.offerProfile("EVENT-1", "8901410321111851075", "Carrier New", "Unlimited");
             smds.registerEvent(Slots.EID, "EVENT-1", smdp.address());

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -33,8 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 
 /**
- * The host's part of a start, as Android does it: Robolectric creates the manifest's Application;
- * this grants the app the permissions it asks for, opens the activity that answers an intent
+ * The host's part of a start, as Android does it: Robolectric creates the manifest's Application
+ * on the phone that the host set-up gives; this opens the activity that answers an intent
  * action (or the named activity), runs its main looper and reads the screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,13 +71,14 @@ public class StartScreen {
      * app's EuiccService, as embedded subscriptions, which the screens read. Remove the host after
      * a test ({@link Host#remove}).
      */
-    public static void insertEsimWithProfiles() throws Exception {
+    public static EuiccCardController.Card insertEsimWithProfiles() throws Exception {
         EuiccCardController.Card card = Host.install(false);
         card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID).setServiceProviderName("Carrier A")
                 .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), 0);
         card.putProfile(new EuiccProfileInfo.Builder("89010000000000000037").setServiceProviderName("Carrier B")
                 .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
         Host.powerOn();
+        return card;
     }
 
     /** Opens the activity that answers the action, or the activity of that class name. */
@@ -86,10 +86,6 @@ public class StartScreen {
         Application app = RuntimeEnvironment.getApplication();
         ShadowBuild.setManufacturer("Google");
         PackageManager pm = app.getPackageManager();
-        PackageInfo info = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
-        if (info.requestedPermissions != null) {
-            shadowOf(app).grantPermissions(info.requestedPermissions);
-        }
         Intent intent = new Intent(target).setPackage(app.getPackageName());
         ResolveInfo resolved = pm.resolveActivity(intent, 0);
         String name = resolved != null ? resolved.activityInfo.name : target;

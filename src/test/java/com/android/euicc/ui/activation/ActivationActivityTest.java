@@ -26,8 +26,7 @@ public class ActivationActivityTest {
     public void forcedActivationStartsThePreActivationStepWithTheCarrierList() throws Exception {
         ShadowBuild.setManufacturer("Google");
         Application app = ProcessStart.app();
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ProcessStart.app();
         Slots.set(app, false);
 
         Activity activity = Robolectric.buildActivity(ActivationActivity.class,

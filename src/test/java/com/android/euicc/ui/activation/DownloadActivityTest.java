@@ -57,8 +57,6 @@ public class DownloadActivityTest {
     @Before
     public void pixel() throws Exception {
         ShadowBuild.setManufacturer("Google");
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PERMISSIONS).requestedPermissions);
         ProcessStart.app();
         Slots.set(app, false);
     }
@@ -164,7 +162,6 @@ public class DownloadActivityTest {
         try (SmdpServer smds = SmdpServer.startSmds(); SmdpServer smdp = SmdpServer.start()) {
             Files.write(smdsTrusted.toPath(), smds.certificate());
             Files.write(smdpTrusted.toPath(), smdp.certificate());
-            card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
             for (int i = 0; i < carriers.length; i++) {
                 smdp.offerProfile("EVENT-" + i, ICCIDS[i], carriers[i], "Unlimited");
                 smds.registerEvent(Slots.EID, "EVENT-" + i, smdp.address());
@@ -196,13 +193,26 @@ public class DownloadActivityTest {
         assertEquals(ErrorFragment.class, shown(activity).getClass());
     }
 
+    /** D10 (OAuth portal): the carrier portal opens the carrier's sign-in in the phone's browser. */
     @Test
-    public void carrierPortalDownloadOpensTheCarrierPortal() {
-        AppCompatActivity activity = open(6, false);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CarrierPortalActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Example Mobile", next.getStringExtra("carrier_name"));
-        assertEquals("611", next.getStringExtra("customer_service_tel"));
+    public void carrierPortalDownloadOpensTheCarriersSignInInTheBrowser() throws Exception {
+        Host.install(false);
+        try {
+            AppCompatActivity activity = open(6, false);
+            Intent portal = shadowOf(activity).getNextStartedActivity();
+            assertEquals(CarrierPortalActivity.class.getName(), portal.getComponent().getClassName());
+            assertEquals("Example Mobile", portal.getStringExtra("carrier_name"));
+            assertEquals("611", portal.getStringExtra("customer_service_tel"));
+            Activity carrierPortal = Screens.open(portal);
+            Activity signIn = Screens.open(shadowOf(carrierPortal).getNextStartedActivity());
+            Intent browser = shadowOf(signIn).getNextStartedActivity().getParcelableExtra("authIntent");
+
+            assertEquals("host.browser", browser.getPackage());
+            assertEquals("auth_uri", browser.getData().getPath());
+            assertEquals("client_id", browser.getData().getQueryParameter("client_id"));
+        } finally {
+            Host.remove();
+        }
     }
 
     /** D11: the carrier's entitlement server names its OpenID sign-in endpoint, which the screen opens. */
@@ -249,7 +259,6 @@ public class DownloadActivityTest {
         try (SmdpServer smdp = SmdpServer.start()) {
             Files.write(trusted.toPath(), smdp.certificate());
             smdp.offerProfile("MATCH-1", ICCIDS[0], "Carrier New", "Unlimited");
-            card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
             AppCompatActivity activity = open(downloadType, true);
             Await.until(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
             IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();

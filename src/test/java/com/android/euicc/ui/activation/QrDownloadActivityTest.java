@@ -59,8 +59,7 @@ public class QrDownloadActivityTest {
     public void activationCodeDownloadsTheOfferedProfileOntoTheCard() throws Exception {
         ShadowBuild.setManufacturer("Google");
         Application app = ProcessStart.app();
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ProcessStart.app();
         Slots.set(app, false);
         shadowOf(app.getSystemService(EuiccManager.class)).setIsEnabled(true);
         EuiccController.install(app);
@@ -71,7 +70,6 @@ public class QrDownloadActivityTest {
         try (SmdpServer smdp = SmdpServer.start()) {
             Files.write(trusted.toPath(), smdp.certificate());
             smdp.offerProfile("MATCH-1", NEW_ICCID, "Carrier New", "Unlimited");
-            card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
             CarrierInfo$Builder carrier = new CarrierInfo$Builder();
             carrier.mDownloadType = 3;
             carrier.mSupportedMultipleProfiles = true;

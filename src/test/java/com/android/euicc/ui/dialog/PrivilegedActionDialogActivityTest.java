@@ -52,8 +52,7 @@ public class PrivilegedActionDialogActivityTest {
                 .setId(5).setDisplayName("Test Carrier").setIsEmbedded(true).buildSubscriptionInfo();
         shadowOf(SubManagerWrapper.get(app).subscriptionManager).setAllSubscriptionInfos(profile);
         shadowOf(SubManagerWrapper.get(app).subscriptionManager).setAvailableSubscriptionInfos(profile);
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(
-                app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ProcessStart.app();
 
         AppCompatActivity activity = Robolectric.buildActivity(PrivilegedActionDialogActivity.class, delete())
                 .setup().get();
@@ -94,8 +93,7 @@ public class PrivilegedActionDialogActivityTest {
             shadowOf(manager).setAllSubscriptionInfos(profile);
             shadowOf(manager).setAvailableSubscriptionInfos(profile);
         }
-        shadowOf(application).grantPermissions(application.getPackageManager().getPackageInfo(
-                application.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ProcessStart.app();
         try {
             Activity activity = Robolectric.buildActivity(PrivilegedActionDialogActivity.class,
                     new Intent("android.service.euicc.action.RENAME_SUBSCRIPTION_PRIVILEGED")
@@ -122,8 +120,7 @@ public class PrivilegedActionDialogActivityTest {
         card.putProfile(new EuiccProfileInfo.Builder("8901260000000000005")
                 .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
         Host.powerOn(); // telephony lists the enabled profile as subscription 1, the other as 2
-        shadowOf(application).grantPermissions(application.getPackageManager().getPackageInfo(
-                application.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ProcessStart.app();
         try {
             AppCompatActivity activity = Robolectric.buildActivity(PrivilegedActionDialogActivity.class,
                     new Intent("android.service.euicc.action.TOGGLE_SUBSCRIPTION_PRIVILEGED")

@@ -40,7 +40,7 @@ public class DevSettingsActivityTest {
     @Test
     public void euiccInfo2EntryDumpsTheCardsEuiccInfo2ThroughTheInternalService() throws Exception {
         byte[] euiccInfo2 = {(byte) 0xBF, 0x22, 0x03, (byte) 0x81, 0x01, 0x02};
-        Host.install(false).setEuiccInfo(new byte[0], euiccInfo2);
+        Host.install(false).setEuiccInfo2(euiccInfo2);
         try {
             Activity activity = StartScreen.open(DevSettingsActivity.class.getName());
             ((DevSettingsFragment) ((AppCompatActivity) activity).getSupportFragmentManager()

@@ -11,12 +11,16 @@ import android.telephony.TelephonyManager;
 import android.telephony.UiccCardInfo;
 import android.telephony.UiccPortInfo;
 import android.telephony.UiccSlotInfo;
+import android.view.View;
 import android.widget.TextView;
+import com.android.euicc.Await;
 import com.android.euicc.EuiccApplication;
+import com.android.euicc.Host;
 import com.android.euicc.UserdebugBuild;
 import com.android.euicc.telephony.SubManagerWrapper;
 import com.google.android.euicc.R;
 import com.google.android.euicc.StartScreen;
+import host.euicc.EuiccCardController;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,5 +61,28 @@ public class DevSettingsRaceConditionsActivityTest {
         assertEquals(activity.getString(R.string.dev_settings_race_conditions_preconditions_met, 2, 2),
                 preconditions.getText().toString());
         assertTrue(activity.findViewById(R.id.dev_settings_race_conditions_button_switch_quickly).isEnabled());
+    }
+
+    /**
+     * Switch then delete: the enabled profile's port takes the other profile while the first is
+     * deleted; both results come after telephony lists the change, so the check after them passes.
+     */
+    @Test
+    public void switchThenDeletePassesOnTheHostsEuicc() throws Exception {
+        EuiccCardController.Card card = StartScreen.insertEsimWithProfiles();
+        try {
+            Activity activity = StartScreen.open(DevSettingsRaceConditionsActivity.class.getName());
+            View button = activity.findViewById(R.id.dev_settings_race_conditions_button_switch_then_delete);
+            Await.until(button::isEnabled);
+            button.performClick();
+            TextView result = activity.findViewById(R.id.dev_settings_race_conditions_test_result);
+            Await.until(() -> result.getText().toString().matches("(?s)(PASSED|FAILED).*"));
+
+            assertTrue(result.getText().toString(), result.getText().toString().startsWith("PASSED"));
+            assertEquals(1, card.profiles().length);
+            assertEquals("89010000000000000037", card.enabledIccid(0));
+        } finally {
+            Host.remove();
+        }
     }
 }

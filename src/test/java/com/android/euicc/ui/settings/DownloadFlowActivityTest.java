@@ -25,8 +25,7 @@ public class DownloadFlowActivityTest {
     @Test
     public void withoutADefaultProfileTheQrScannerOpens() throws Exception {
         Application app = ProcessStart.app();
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ProcessStart.app();
         // The phone's eUICC answers through the controller and the app's eSIM service; no default
         // server offers it a profile.
         Slots.set(app, false);

@@ -51,8 +51,7 @@ public class EuiccSettingsActivityTest {
     public void thalesEuiccShowsTheOsVersionOfItsEuiccInfo2FromTheInternalService() throws Exception {
         ServedFlags.serve("110", "true");
         // EuiccInfo2 (BF22) with the eUICC OS version (tag 83).
-        Host.install(false).setEuiccInfo(new byte[0],
-                new byte[] {(byte) 0xBF, 0x22, 0x05, (byte) 0x83, 0x03, 0x0A, 0x01, 0x00});
+        Host.install(false).setEuiccInfo2(new byte[] {(byte) 0xBF, 0x22, 0x05, (byte) 0x83, 0x03, 0x0A, 0x01, 0x00});
         try {
             Preference os = open().findPreference("pref_button_os");
             Await.until(() -> os.getSummary() != null);

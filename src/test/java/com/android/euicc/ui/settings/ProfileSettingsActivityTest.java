@@ -67,8 +67,7 @@ public class ProfileSettingsActivityTest {
             shadowOf(manager).setAvailableSubscriptionInfos(profile);
             shadowOf(manager).setAllSubscriptionInfos(profile);
         }
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(
-                app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ProcessStart.app();
 
         activity = Robolectric.buildActivity(ProfileSettingsActivity.class,
                 new Intent(app, ProfileSettingsActivity.class).putExtra("subscription_id", 5)).setup().get();

@@ -11,7 +11,6 @@ import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.Slots;
 import com.google.android.euicc.StartScreen;
-import com.google.android.euicc.config.SimSlotMapping;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +26,6 @@ public class SwitchSlotActivityTest {
 
     @Test
     public void switchesBetweenTheSlotsAndPowersTheEsimOffAndOn() throws Exception {
-        SimSlotMapping.sInstance = null; // read once per process; this phone has its own slots
         Host.install(true).putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID).build(), 0);
         Host.powerOn();
         Activity activity = StartScreen.open(SwitchSlotActivity.class.getName());

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.telephony.euicc.DownloadableSubscription;
 import com.android.euicc.Await;
+import com.android.euicc.ProcessStart;
 import com.android.euicc.ui.transfer.Screens;
 import com.google.android.euicc.R;
 import com.google.android.euicc.StartScreen;
@@ -22,6 +23,7 @@ public class SuwInitActivityTest {
     @Test
     public void discoveredSubscriptionDownloadWithoutAnEuiccEndsOnTheFailurePage() throws Exception {
         ShadowBuild.setManufacturer("Google");
+        ProcessStart.app();
         ArrayList<DownloadableSubscription> discovered = new ArrayList<>();
         discovered.add(DownloadableSubscription.forActivationCode("LPA:1$smdp.example.com$CODE"));
         Activity activity = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SuwInitActivity.class)

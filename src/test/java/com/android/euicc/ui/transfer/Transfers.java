@@ -33,7 +33,6 @@ public final class Transfers implements AutoCloseable {
 
     private Transfers(EuiccCardController.Card card) throws Exception {
         newProcess();
-        card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
         // Carriers 1 and 2 transfer profiles and enable them after the download.
         ServedFlags.serve("45572191", "CisKFGNhcnJpZXJfb25lX3RyYW5zZmVyEgtDYXJyaWVyIE9uZSgHSgExoAEBCisKFGNhcnJpZXJfdHdvX3RyYW5zZmVyEgtDYXJyaWVyIFR3bygHSgEyoAEB");
         ServedFlags.serve("45412488", "CiwSFGNhcnJpZXJfb25lX3RyYW5zZmVyEhRjYXJyaWVyX3R3b190cmFuc2Zlcg==");

@@ -116,8 +116,7 @@ public class PreActivationOtaUpdateActivityTest {
     public void inactiveEsimAsksForConsentFirst() throws Exception {
         ShadowBuild.setManufacturer("Google");
         Application app = ProcessStart.app();
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ProcessStart.app();
         UiccSlotInfo psim = new UiccSlotInfo(false, "8901410321111851072", UiccSlotInfo.CARD_STATE_INFO_PRESENT,
                 false, true, List.of(new UiccPortInfo("8901410321111851072", 0, 0, true)));
         UiccSlotInfo esim = new UiccSlotInfo(true, "89049032000001000000012345678901",

@@ -101,7 +101,6 @@ public class EuiccGoogleCbrsSystemReceiverTest {
         // The carrier's SIM in slot 1 and the eUICC in slot 0 are both active; a debug build trusts
         // the SM-DP+ whose certificate lies in the app's files directory.
         EuiccCardController.Card card = Host.install(true);
-        card.setEuiccInfo(new byte[] {(byte) 0xBF, 0x20, 0x05, (byte) 0x82, 0x03, 0x02, 0x03, 0x00}, new byte[0]);
         TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
         telephony.setSimSlotMapping(List.of(new UiccSlotMapping(0, 0, 0), new UiccSlotMapping(0, 1, 1)));
         Host.powerOn();
