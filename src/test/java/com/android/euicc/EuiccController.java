@@ -9,7 +9,9 @@ import com.android.internal.telephony.euicc.IEuiccController;
 import host.euicc.EuiccControllerStandIn;
 import host.telephony.TelephonyStandIn;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEuiccManager;
 import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The phone's eUICC controller as telephony publishes it: under the service name "econtroller",
@@ -23,10 +25,14 @@ public final class EuiccController {
 
     private EuiccController() {}
 
-    /** The phone's controller, with no eSIM service bound yet. */
+    /**
+     * The phone's controller, with no eSIM service bound yet; with it, EuiccManager is enabled (what
+     * Robolectric's EuiccManager answers itself, which its reset turns off after each test).
+     */
     static void start() {
         current = new EuiccControllerStandIn();
         ShadowServiceManager.addBinderService("econtroller", IEuiccController.class, current);
+        ReflectionHelpers.setStaticField(ShadowEuiccManager.class, "enabled", true);
     }
 
     public static void install(Context app) {

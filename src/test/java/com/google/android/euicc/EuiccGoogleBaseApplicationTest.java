@@ -3,6 +3,7 @@ package com.google.android.euicc;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.android.euicc.Await;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.settings.OpenSourceLicensesActivity;
 import java.util.concurrent.ExecutorService;
@@ -34,5 +35,21 @@ public class EuiccGoogleBaseApplicationTest {
         screen.destroy();
         assertFalse(app.runningActivities.contains(OpenSourceLicensesActivity.class));
         assertFalse(EuiccPrefs.getEsimFlowStarted());
+    }
+
+    /** The app's own start: its deferred task runs to its end on the phone and tracks the screens. */
+    @Test
+    public void startUpTaskOfTheAppsStartRunsToItsEnd() throws Exception {
+        EuiccGoogleBaseApplication app = (EuiccGoogleBaseApplication) RuntimeEnvironment.getApplication();
+        Await.until(() -> tracksAScreen(app));
+        assertTrue(tracksAScreen(app));
+    }
+
+    private static boolean tracksAScreen(EuiccGoogleBaseApplication app) {
+        ActivityController<OpenSourceLicensesActivity> screen =
+                Robolectric.buildActivity(OpenSourceLicensesActivity.class).create();
+        boolean tracked = app.runningActivities.contains(OpenSourceLicensesActivity.class);
+        screen.destroy();
+        return tracked;
     }
 }

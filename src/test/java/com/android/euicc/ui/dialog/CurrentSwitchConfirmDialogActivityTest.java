@@ -60,7 +60,9 @@ public class CurrentSwitchConfirmDialogActivityTest {
         Intent resolution = new Intent(EuiccService.ACTION_RESOLVE_DEACTIVATE_SIM)
                 .putExtra("android.service.euicc.extra.RESOLUTION_CALLING_PACKAGE",
                         RuntimeEnvironment.getApplication().getPackageName())
-                .putExtra("android.service.euicc.extra.RESOLUTION_CARD_ID", 1);
+                .putExtra("android.service.euicc.extra.RESOLUTION_CARD_ID", 1)
+                .putExtra(EuiccManager.EXTRA_EMBEDDED_SUBSCRIPTION_RESOLUTION_CALLBACK_INTENT, PendingIntent.getBroadcast(
+                        RuntimeEnvironment.getApplication(), 0, new Intent("switched"), PendingIntent.FLAG_MUTABLE));
         Activity activity = Robolectric.buildActivity(CurrentSwitchConfirmDialogActivity.class, resolution).setup().get();
         // The carrier switch policy is checked in the background first.
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
