@@ -6,11 +6,10 @@
 // list, download) to the eSIM service that the host bound (the app's own EuiccService), naming the
 // card's slot and the subscription's ICCID as telephony lists them, and reports that service's
 // result through the caller's callback PendingIntent; after a job that changed the card's profiles,
-// telephony (where the host gives one) lists them again before the result is sent. Until the
-// eSIM service is bound, a job fails as for an unknown card. After a switch's
-// resolution screen it continues the switch on the port the user chose. It answers which ports are
-// available from telephony's card list. Every other call answers nothing, false or null: no job
-// makes them here.
+// telephony (where the host gives one) lists them again before the result is sent. Until the eSIM
+// service is bound, a job fails as for an unknown card. After a switch's resolution screen it
+// continues the switch on the port the user chose. It answers which ports are available from
+// telephony's card list. Every other call answers nothing, false or null: no job makes them here.
 package host.euicc;
 
 import android.Manifest;

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageManager;
 import com.android.euicc.telephony.SubManagerWrapper;
 import com.android.euicc.telephony.TelManagerWrapper;
-import com.android.euicc.ui.transfer.TransferProfileSidecar;
 import com.google.android.euicc.config.SimSlotMapping;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -14,11 +13,10 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The app as a fresh process starts it. Robolectric makes a new Application for every test in one
  * process, while the app keeps what its process first saw (sInstance and the WorkManager it starts,
- * the managers of SubManagerWrapper, TelManagerWrapper and SimSlotMapping, the transfer under way).
- * Before Robolectric creates each test's Application (a Robolectric plugin, listed in
- * META-INF/services), this clears them, as a new process starts with none, and puts the phone's
- * system services in place, as they are before any app starts: the eUICC controller, which the
- * app's start-up calls.
+ * the managers of SubManagerWrapper, TelManagerWrapper and SimSlotMapping). Before Robolectric
+ * creates each test's Application (a Robolectric plugin, listed in META-INF/services), this clears
+ * them, as a new process starts with none, and puts the phone's system services in place, as they
+ * are before any app starts: the eUICC controller, which the app's start-up calls.
  */
 public final class ProcessStart implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -27,7 +25,6 @@ public final class ProcessStart implements TestEnvironmentLifecyclePlugin {
         ReflectionHelpers.setStaticField(SubManagerWrapper.class, "instance", null);
         ReflectionHelpers.setStaticField(TelManagerWrapper.class, "instance", null);
         SimSlotMapping.sInstance = null;
-        ReflectionHelpers.setStaticField(TransferProfileSidecar.class, "sInstance", null);
         EuiccController.start();
     }
 

@@ -16,6 +16,7 @@ import com.android.internal.telephony.ITelephony;
 import host.telephony.TelephonyStandIn;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicLong;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 import org.robolectric.util.ReflectionHelpers;
@@ -25,7 +26,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * Telephony as the phone serves it: the stand-in under the service names "phone" and "isub", where
  * TelephonyManager and SubscriptionManager reach it. What Robolectric's TelephonyManager and
  * SubscriptionManager answer themselves (slots, cards, SIM states, subscription lists and their
- * phone ids) is copied to them from the stand-in after each change, and EuiccManager.createForCardId
+ * phone ids) is copied to them from the stand-in after each change (a copy made off the main thread
+ * reaches them on it, and none overwrites a newer one), and EuiccManager.createForCardId
  * answers a manager for each eUICC. Robolectric keeps registered services from test to test, so
  * remove() takes them out; this extends its service manager only to reach its service table.
  */
@@ -39,8 +41,12 @@ public final class Telephony extends ShadowServiceManager {
         ShadowSubscriptionManager subscriptions = shadowOf(app.getSystemService(SubscriptionManager.class));
         EuiccManager euiccManager = app.getSystemService(EuiccManager.class);
         TelephonyStandIn telephony = new TelephonyStandIn(app) {
+            /** The number of the last copy made; an older copy that arrives later is dropped. */
+            private final AtomicLong latest = new AtomicLong();
+
             @Override
             protected void changed() {
+                long copy = latest.incrementAndGet();
                 List<UiccCardInfo> cards = getUiccCardsInfo(null);
                 shadowOf(telephonyManager).setUiccSlotsInfo(getUiccSlotsInfo(null));
                 shadowOf(telephonyManager).setUiccCardsInfo(cards);
@@ -57,6 +63,9 @@ public final class Telephony extends ShadowServiceManager {
                 List<SubscriptionInfo> available = getAvailableSubscriptionInfoList(null, null);
                 // Robolectric tells the listeners on the caller's thread; the phone, on their looper.
                 Runnable listed = () -> {
+                    if (copy != latest.get()) {
+                        return;
+                    }
                     ShadowSubscriptionManager.clearPhoneIds();
                     for (SubscriptionInfo info : active) {
                         ShadowSubscriptionManager.putPhoneId(info.getSubscriptionId(), info.getSimSlotIndex());
