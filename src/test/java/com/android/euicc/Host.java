@@ -3,6 +3,10 @@ package com.android.euicc;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.telephony.euicc.EuiccManager;
 import host.euicc.EuiccCardController;
 import host.telephony.TelephonyStandIn;
@@ -12,8 +16,9 @@ import host.telephony.TelephonyStandIn;
  * the SIM slots (slot 0's eUICC, with two ports where asked, and slot 1's physical SIM where asked or
  * inserted while the phone runs), the card controller with that
  * eUICC, the eUICC controller bound to the app's EuiccService, the app's own services bound as
- * Android binds them, the modem service GRil, the eUICC support app, the cloud messaging service and
- * Play services' eSIM transfer and provisioning services. A job's test gives only its
+ * Android binds them, the modem service GRil, the eUICC support app, the cloud messaging service,
+ * Play services' eSIM transfer and provisioning services and a browser, for the app as the phone
+ * installed it ({@link ProcessStart#app}). A job's test gives only its
  * input (the card's profiles, flags, a server's offers), starts the phone where its SIMs should be
  * loaded and listed, and removes the host after.
  */
@@ -31,6 +36,7 @@ public final class Host {
      */
     public static EuiccCardController.Card install(boolean psimInserted, int ports) {
         Application app = ProcessStart.app();
+        installBrowser(app.getPackageManager());
         BoundServices.install();
         Gril.install(app);
         SupportApp.install(app);
@@ -47,6 +53,18 @@ public final class Host {
         CloudMessaging.install();
         PlayServices.install(app);
         return card;
+    }
+
+    /** A browser: a package whose activity opens web links. */
+    private static void installBrowser(PackageManager pm) {
+        ComponentName browser = new ComponentName("host.browser", "host.browser.Browser");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        shadowOf(pm).addActivityIfNotPresent(browser);
+        shadowOf(pm).addIntentFilterForActivity(browser, filter);
     }
 
     /** The phone starts with its cards as they are: telephony loads the SIMs and lists the profiles. */
@@ -69,5 +87,6 @@ public final class Host {
         BoundServices.remove();
         Gril.remove();
         Telephony.remove();
+        CloudMessaging.remove();
     }
 }

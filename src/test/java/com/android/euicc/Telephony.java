@@ -16,6 +16,7 @@ import com.android.internal.telephony.ITelephony;
 import host.telephony.TelephonyStandIn;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicLong;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 import org.robolectric.shadows.ShadowSystemProperties;
@@ -29,7 +30,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * the system property a phone has). What Robolectric's TelephonyManager and SubscriptionManager
  * answer themselves (slots, cards, SIM states, active modems, subscription lists and their phone
  * ids, and createForSubscriptionId: a manager per subscription with its SIM's IMSI, operator,
- * carrier and AKA answer) is copied to them from the stand-in after each change, and
+ * carrier and AKA answer) is copied to them from the stand-in after each change (a copy made off the
+ * main thread reaches them on it, and none overwrites a newer one), and
  * EuiccManager.createForCardId answers a manager for each eUICC. Robolectric keeps registered services from test to test, so
  * remove() takes them out; this extends its service manager only to reach its service table.
  */
@@ -43,8 +45,12 @@ public final class Telephony extends ShadowServiceManager {
         ShadowSubscriptionManager subscriptions = shadowOf(app.getSystemService(SubscriptionManager.class));
         EuiccManager euiccManager = app.getSystemService(EuiccManager.class);
         TelephonyStandIn telephony = new TelephonyStandIn(app, 2) {
+            /** The number of the last copy made; an older copy that arrives later is dropped. */
+            private final AtomicLong latest = new AtomicLong();
+
             @Override
             protected void changed() {
+                long copy = latest.incrementAndGet();
                 List<UiccCardInfo> cards = getUiccCardsInfo(null);
                 shadowOf(telephonyManager).setUiccSlotsInfo(getUiccSlotsInfo(null));
                 shadowOf(telephonyManager).setUiccCardsInfo(cards);
@@ -77,6 +83,9 @@ public final class Telephony extends ShadowServiceManager {
                 }
                 // Robolectric tells the listeners on the caller's thread; the phone, on their looper.
                 Runnable listed = () -> {
+                    if (copy != latest.get()) {
+                        return;
+                    }
                     ShadowSubscriptionManager.clearPhoneIds();
                     for (SubscriptionInfo info : active) {
                         ShadowSubscriptionManager.putPhoneId(info.getSubscriptionId(), info.getSimSlotIndex());
