@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.android.euicc.Await;
 import com.android.euicc.CardController;
 import com.android.euicc.EuiccController;
+import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.Slots;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
@@ -125,6 +126,33 @@ public class ProfileSettingsActivityTest {
         activity.findViewById(R.id.profile_settings_enable_button).performClick();
         Await.until(activity::isFinishing);
         assertEquals(List.of(Slots.ESIM_ICCID + ":0", ICCID + ":1"), cardProfiles());
+    }
+
+    /** On an eSIM of two ports with one profile on, enabling another lands on the free port. */
+    @Test
+    public void enableOnATwoPortCardLandsOnTheFreePort() throws Exception {
+        Application app = ProcessStart.app();
+        card = Host.install(false, 2);
+        card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID).setNickname("Carrier One")
+                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), 0);
+        card.putProfile(new EuiccProfileInfo.Builder(ICCID).setNickname("Test Carrier")
+                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
+        Host.powerOn(); // telephony lists the enabled profile as subscription 1, the other as 2
+        try {
+            activity = Robolectric.buildActivity(ProfileSettingsActivity.class,
+                    new Intent(app, ProfileSettingsActivity.class).putExtra("subscription_id", 2)).setup().get();
+            Await.until(() -> {
+                TextView status = activity.findViewById(R.id.profile_settings_status);
+                return status != null && status.getText().length() > 0;
+            });
+
+            activity.findViewById(R.id.profile_settings_enable_button).performClick();
+            Await.until(activity::isFinishing);
+            assertEquals(Slots.ESIM_ICCID, card.enabledIccid(0));
+            assertEquals(ICCID, card.enabledIccid(1));
+        } finally {
+            Host.remove();
+        }
     }
 
     @Test
