@@ -7,9 +7,10 @@
 // card's slot and the subscription's ICCID as telephony lists them, and reports that service's
 // result through the caller's callback PendingIntent; after a job that changed the card's profiles,
 // telephony (where the host gives one) lists them again before the result is sent. Until the eSIM
-// service is bound, a job fails as for an unknown card. After a switch's resolution screen it
-// continues the switch on the port the user chose. It answers which ports are available from
-// telephony's card list. Every other call answers nothing, false or null: no job makes them here.
+// service is bound, a job fails as for an unknown card. A switch without a port goes, for a caller
+// targeting Android 13 or later, to the port Android's controller picks. After a switch's
+// resolution screen it continues the switch on the port the user chose. It answers which ports are
+// available from telephony's card list. Every other call answers nothing, false or null: no job makes them here.
 package host.euicc;
 
 import android.Manifest;
@@ -18,6 +19,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.service.euicc.DownloadSubscriptionResult;
@@ -110,11 +112,47 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
         }
     }
 
-    /** A switch without a port: the eSIM service picks the port itself. */
+    /**
+     * A switch without a port. For a caller targeting Android 13 or later the controller picks the
+     * port, as Android's does: port 0 on a card of one port; with one modem running, the card's
+     * active port; otherwise an active port with no subscription on it or an opportunistic one, and
+     * port 0 where there is none. For an older caller the eSIM service picks the port itself.
+     */
     @Override
     public void switchToSubscription(int cardId, int subId, String callingPackage,
             PendingIntent callbackIntent) {
-        switchTo(cardId, subId, 0, false, callbackIntent);
+        UiccCardInfo card = euicc(cardId);
+        if (card != null && targetSdk(callingPackage) >= Build.VERSION_CODES.TIRAMISU) {
+            switchTo(cardId, subId, resolvedPort(card), true, callbackIntent);
+        } else {
+            switchTo(cardId, subId, 0, false, callbackIntent);
+        }
+    }
+
+    private static int targetSdk(String callingPackage) {
+        try {
+            return context().getPackageManager().getApplicationInfo(callingPackage, 0).targetSdkVersion;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    private static int resolvedPort(UiccCardInfo card) {
+        if (!card.isMultipleEnabledProfilesSupported()) {
+            return 0;
+        }
+        boolean oneModem = context().getSystemService(TelephonyManager.class).getActiveModemCount() == 1;
+        SubscriptionManager subscriptions = context().getSystemService(SubscriptionManager.class);
+        for (UiccPortInfo port : card.getPorts()) {
+            if (port.isActive()) {
+                SubscriptionInfo active =
+                        subscriptions.getActiveSubscriptionInfoForSimSlotIndex(port.getLogicalSlotIndex());
+                if (oneModem || active == null || active.isOpportunistic()) {
+                    return port.getPortIndex();
+                }
+            }
+        }
+        return 0;
     }
 
     /** Enables the subscription's profile on the port; subscription id -1 disables the port's profile. */

@@ -2,18 +2,14 @@ package com.android.euicc.ui.dsds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.service.euicc.EuiccProfileInfo;
-import android.telephony.SubscriptionInfo;
-import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.Slots;
-import com.android.euicc.telephony.SubManagerWrapper;
 import com.android.euicc.ui.transfer.Screens;
 import com.google.android.euicc.R;
 import com.google.android.euicc.StartScreen;
@@ -37,11 +33,6 @@ public class ChooseSubscriptionsActivityTest {
     public void listsThePsimAndTheEsimAndSwitchesToThePick() throws Exception {
         Host.install(true).putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID).setNickname("Example").build(), 0);
         Host.powerOn();
-        // The app kept the subscription manager of the first Application it saw: it lists what
-        // telephony lists.
-        SubscriptionManager subscriptions = RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class);
-        shadowOf(SubManagerWrapper.get(RuntimeEnvironment.getApplication()).subscriptionManager).setAvailableSubscriptionInfos(
-                subscriptions.getAvailableSubscriptionInfoList().toArray(new SubscriptionInfo[0]));
         Activity activity = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ChooseSubscriptionsActivity.class)
                 .putExtra("has_psim", true));
         List<String> texts = StartScreen.texts(activity.getWindow().getDecorView());
