@@ -1,15 +1,11 @@
 package com.android.euicc.ui.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.service.euicc.EuiccProfileInfo;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
-import android.telephony.SubscriptionInfo;
-import android.telephony.SubscriptionManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,16 +13,13 @@ import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.Slots;
-import com.android.euicc.telephony.SubManagerWrapper;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
 import com.google.android.euicc.StartScreen;
 import host.euicc.EuiccCardController;
-import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class CurrentProfileListActivityTest {
@@ -35,12 +28,6 @@ public class CurrentProfileListActivityTest {
     @After
     public void tearDown() {
         Host.remove();
-    }
-
-    private static SubscriptionInfo subscription(int id, String iccid, String name, int slot) {
-        return SubscriptionInfoBuilder.newBuilder().setId(id).setIccId(iccid).setDisplayName(name)
-                .setIsEmbedded(true).setProfileClass(SubscriptionManager.PROFILE_CLASS_OPERATIONAL)
-                .setSimSlotIndex(slot).buildSubscriptionInfo();
     }
 
     /** Taps the row that shows the text, as a finger on it does. */
@@ -64,20 +51,13 @@ public class CurrentProfileListActivityTest {
     /** G1 on a single-SIM phone: the user taps the other profile, confirms, and the eSIM switches to it. */
     @Test
     public void tappingTheOtherProfileSwitchesTheEsimToIt() throws Exception {
-        Application app = ProcessStart.app();
+        ProcessStart.app();
         EuiccCardController.Card card = Host.install(false);
-        card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID)
+        card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID).setNickname("Carrier A")
                 .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), 0);
-        card.putProfile(new EuiccProfileInfo.Builder(OTHER_ICCID)
+        card.putProfile(new EuiccProfileInfo.Builder(OTHER_ICCID).setNickname("Carrier B")
                 .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
-        SubscriptionInfo active = subscription(1, Slots.ESIM_ICCID, "Carrier A", 0);
-        SubscriptionInfo other = subscription(2, OTHER_ICCID, "Carrier B", -1);
-        for (SubscriptionManager manager : List.of(app.getSystemService(SubscriptionManager.class),
-                SubManagerWrapper.get(app).subscriptionManager)) {
-            shadowOf(manager).setActiveSubscriptionInfos(active);
-            shadowOf(manager).setAvailableSubscriptionInfos(active, other);
-            shadowOf(manager).setAllSubscriptionInfos(active, other);
-        }
+        Host.powerOn();
         AppCompatActivity activity = (AppCompatActivity) StartScreen.open(StartScreen.MANAGE);
 
         tap(activity.getWindow().getDecorView(), "Carrier B");
