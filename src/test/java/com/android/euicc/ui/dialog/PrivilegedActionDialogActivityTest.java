@@ -14,6 +14,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.service.euicc.EuiccProfileInfo;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
+import android.telephony.UiccSlotMapping;
 import android.telephony.euicc.EuiccManager;
 import com.android.euicc.Await;
 import com.android.euicc.CardController;
@@ -135,6 +137,49 @@ public class PrivilegedActionDialogActivityTest {
 
             assertEquals(EuiccProfileInfo.PROFILE_STATE_DISABLED, card.profiles()[0].getState());
             assertEquals(EuiccProfileInfo.PROFILE_STATE_ENABLED, card.profiles()[1].getState());
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        } finally {
+            Host.remove();
+        }
+    }
+
+    /**
+     * On a single-SIM phone running its physical SIM beside a two-port eSIM, turning a profile on
+     * turns both SIMs on first; the switch, which names no port, lands on the eSIM port the phone
+     * brought up.
+     */
+    @Test
+    public void toggleBesideAnActivePsimTurnsOnDsdsThenEnablesTheProfile() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        EuiccApplication application = ProcessStart.app();
+        EuiccCardController.Card card = Host.install(true, 2);
+        card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID).setNickname("Carrier A")
+                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), 0);
+        card.putProfile(new EuiccProfileInfo.Builder("8901260000000000005").setNickname("Carrier B")
+                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
+        TelephonyManager telephony = application.getSystemService(TelephonyManager.class);
+        telephony.switchMultiSimConfig(1);
+        Host.powerOn();
+        telephony.setSimSlotMapping(List.of(new UiccSlotMapping(0, 1, 0)));
+        int subId = -1;
+        for (SubscriptionInfo info : application.getSystemService(SubscriptionManager.class)
+                .getAvailableSubscriptionInfoList()) {
+            subId = "8901260000000000005".equals(info.getIccId()) ? info.getSubscriptionId() : subId;
+        }
+        try {
+            AppCompatActivity activity = Robolectric.buildActivity(PrivilegedActionDialogActivity.class,
+                    new Intent("android.service.euicc.action.TOGGLE_SUBSCRIPTION_PRIVILEGED")
+                            .setClass(application, PrivilegedActionDialogActivity.class)
+                            .putExtra("android.telephony.euicc.extra.SUBSCRIPTION_ID", subId)
+                            .putExtra("android.telephony.euicc.extra.ENABLE_SUBSCRIPTION", true))
+                    .setup().get();
+            Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment") != null);
+            ((ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment"))
+                    .onClick(null, DialogInterface.BUTTON_POSITIVE);
+            Await.until(activity::isFinishing);
+
+            assertEquals(2, telephony.getActiveModemCount());
+            assertEquals("8901260000000000005", card.enabledIccid(0));
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         } finally {
             Host.remove();
