@@ -24,7 +24,6 @@ import com.android.euicc.EuiccController;
 import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.Slots;
-import com.android.euicc.telephony.SubManagerWrapper;
 import com.google.android.euicc.R;
 import host.euicc.EuiccCardController;
 import java.util.List;
@@ -52,8 +51,8 @@ public class PrivilegedActionDialogActivityTest {
         ShadowBuild.setManufacturer("Google");
         SubscriptionInfo profile = SubscriptionInfoBuilder.newBuilder()
                 .setId(5).setDisplayName("Test Carrier").setIsEmbedded(true).buildSubscriptionInfo();
-        shadowOf(SubManagerWrapper.get(app).subscriptionManager).setAllSubscriptionInfos(profile);
-        shadowOf(SubManagerWrapper.get(app).subscriptionManager).setAvailableSubscriptionInfos(profile);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setAllSubscriptionInfos(profile);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setAvailableSubscriptionInfos(profile);
         ProcessStart.app();
 
         AppCompatActivity activity = Robolectric.buildActivity(PrivilegedActionDialogActivity.class, delete())
@@ -89,12 +88,9 @@ public class PrivilegedActionDialogActivityTest {
                 .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), 0);
         SubscriptionInfo profile = SubscriptionInfoBuilder.newBuilder().setId(5).setDisplayName("Test Carrier")
                 .setIsEmbedded(true).setIccId(Slots.ESIM_ICCID).setSimSlotIndex(0).buildSubscriptionInfo();
-        // Telephony's list, where the controller reads it and where the app kept its first manager.
-        for (SubscriptionManager manager : List.of(application.getSystemService(SubscriptionManager.class),
-                SubManagerWrapper.get(application).subscriptionManager)) {
-            shadowOf(manager).setAllSubscriptionInfos(profile);
-            shadowOf(manager).setAvailableSubscriptionInfos(profile);
-        }
+        SubscriptionManager manager = application.getSystemService(SubscriptionManager.class);
+        shadowOf(manager).setAllSubscriptionInfos(profile);
+        shadowOf(manager).setAvailableSubscriptionInfos(profile);
         ProcessStart.app();
         try {
             Activity activity = Robolectric.buildActivity(PrivilegedActionDialogActivity.class,

@@ -24,7 +24,6 @@ import com.android.euicc.ProcessStart;
 import com.android.euicc.Slots;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
 import com.google.android.euicc.R;
-import com.android.euicc.telephony.SubManagerWrapper;
 import host.euicc.EuiccCardController;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,15 +58,12 @@ public class ProfileSettingsActivityTest {
         SubscriptionInfo profile = SubscriptionInfoBuilder.newBuilder()
                 .setId(5).setDisplayName("Test Carrier").setIsEmbedded(true)
                 .setIccId(ICCID).setSimSlotIndex(enabled ? 0 : -1).buildSubscriptionInfo();
-        // Telephony's list, where the controller reads it and where the app kept its first manager.
-        for (SubscriptionManager manager : List.of(app.getSystemService(SubscriptionManager.class),
-                SubManagerWrapper.get(app).subscriptionManager)) {
-            if (enabled) {
-                shadowOf(manager).setActiveSubscriptionInfos(profile);
-            }
-            shadowOf(manager).setAvailableSubscriptionInfos(profile);
-            shadowOf(manager).setAllSubscriptionInfos(profile);
+        SubscriptionManager manager = app.getSystemService(SubscriptionManager.class);
+        if (enabled) {
+            shadowOf(manager).setActiveSubscriptionInfos(profile);
         }
+        shadowOf(manager).setAvailableSubscriptionInfos(profile);
+        shadowOf(manager).setAllSubscriptionInfos(profile);
         ProcessStart.app();
 
         activity = Robolectric.buildActivity(ProfileSettingsActivity.class,
