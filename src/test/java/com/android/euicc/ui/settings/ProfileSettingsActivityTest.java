@@ -19,11 +19,11 @@ import android.widget.TextView;
 import com.android.euicc.Await;
 import com.android.euicc.CardController;
 import com.android.euicc.EuiccController;
+import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.Slots;
 import com.android.euicc.ui.dialog.ConfirmDialogFragment;
 import com.google.android.euicc.R;
-import com.android.euicc.telephony.SubManagerWrapper;
 import host.euicc.EuiccCardController;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,15 +58,12 @@ public class ProfileSettingsActivityTest {
         SubscriptionInfo profile = SubscriptionInfoBuilder.newBuilder()
                 .setId(5).setDisplayName("Test Carrier").setIsEmbedded(true)
                 .setIccId(ICCID).setSimSlotIndex(enabled ? 0 : -1).buildSubscriptionInfo();
-        // Telephony's list, where the controller reads it and where the app kept its first manager.
-        for (SubscriptionManager manager : List.of(app.getSystemService(SubscriptionManager.class),
-                SubManagerWrapper.get(app).subscriptionManager)) {
-            if (enabled) {
-                shadowOf(manager).setActiveSubscriptionInfos(profile);
-            }
-            shadowOf(manager).setAvailableSubscriptionInfos(profile);
-            shadowOf(manager).setAllSubscriptionInfos(profile);
+        SubscriptionManager manager = app.getSystemService(SubscriptionManager.class);
+        if (enabled) {
+            shadowOf(manager).setActiveSubscriptionInfos(profile);
         }
+        shadowOf(manager).setAvailableSubscriptionInfos(profile);
+        shadowOf(manager).setAllSubscriptionInfos(profile);
         ProcessStart.app();
 
         activity = Robolectric.buildActivity(ProfileSettingsActivity.class,
@@ -125,6 +122,33 @@ public class ProfileSettingsActivityTest {
         activity.findViewById(R.id.profile_settings_enable_button).performClick();
         Await.until(activity::isFinishing);
         assertEquals(List.of(Slots.ESIM_ICCID + ":0", ICCID + ":1"), cardProfiles());
+    }
+
+    /** On an eSIM of two ports with one profile on, enabling another lands on the free port. */
+    @Test
+    public void enableOnATwoPortCardLandsOnTheFreePort() throws Exception {
+        Application app = ProcessStart.app();
+        card = Host.install(false, 2);
+        card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID).setNickname("Carrier One")
+                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), 0);
+        card.putProfile(new EuiccProfileInfo.Builder(ICCID).setNickname("Test Carrier")
+                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
+        Host.powerOn(); // telephony lists the enabled profile as subscription 1, the other as 2
+        try {
+            activity = Robolectric.buildActivity(ProfileSettingsActivity.class,
+                    new Intent(app, ProfileSettingsActivity.class).putExtra("subscription_id", 2)).setup().get();
+            Await.until(() -> {
+                TextView status = activity.findViewById(R.id.profile_settings_status);
+                return status != null && status.getText().length() > 0;
+            });
+
+            activity.findViewById(R.id.profile_settings_enable_button).performClick();
+            Await.until(activity::isFinishing);
+            assertEquals(Slots.ESIM_ICCID, card.enabledIccid(0));
+            assertEquals(ICCID, card.enabledIccid(1));
+        } finally {
+            Host.remove();
+        }
     }
 
     @Test
