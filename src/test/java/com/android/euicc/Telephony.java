@@ -15,8 +15,8 @@ import com.android.internal.telephony.ISub;
 import com.android.internal.telephony.ITelephony;
 import host.telephony.TelephonyStandIn;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicLong;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 import org.robolectric.shadows.ShadowSystemProperties;
@@ -30,8 +30,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * the system property a phone has). What Robolectric's TelephonyManager and SubscriptionManager
  * answer themselves (slots, cards, SIM states, active modems, subscription lists and their phone
  * ids, and createForSubscriptionId: a manager per subscription with its SIM's IMSI, operator,
- * carrier and AKA answer) is copied to them from the stand-in after each change (a copy made off the
- * main thread reaches them on it, and none overwrites a newer one), and
+ * carrier and AKA answer) is copied to them from the stand-in as each change is made, on the thread
+ * that makes it (their listeners are told on the main thread), and
  * EuiccManager.createForCardId answers a manager for each eUICC. Robolectric keeps registered services from test to test, so
  * remove() takes them out; this extends its service manager only to reach its service table.
  */
@@ -45,12 +45,8 @@ public final class Telephony extends ShadowServiceManager {
         ShadowSubscriptionManager subscriptions = shadowOf(app.getSystemService(SubscriptionManager.class));
         EuiccManager euiccManager = app.getSystemService(EuiccManager.class);
         TelephonyStandIn telephony = new TelephonyStandIn(app, 2) {
-            /** The number of the last copy made; an older copy that arrives later is dropped. */
-            private final AtomicLong latest = new AtomicLong();
-
             @Override
             protected void changed() {
-                long copy = latest.incrementAndGet();
                 List<UiccCardInfo> cards = getUiccCardsInfo(null);
                 shadowOf(telephonyManager).setUiccSlotsInfo(getUiccSlotsInfo(null));
                 shadowOf(telephonyManager).setUiccCardsInfo(cards);
@@ -81,19 +77,21 @@ public final class Telephony extends ShadowServiceManager {
                             TelephonyManager.AUTHTYPE_EAP_AKA, null, null, null));
                     shadowOf(telephonyManager).setTelephonyManagerForSubscriptionId(subId, forSubscription);
                 }
-                // Robolectric tells the listeners on the caller's thread; the phone, on their looper.
-                Runnable listed = () -> {
-                    if (copy != latest.get()) {
-                        return;
-                    }
-                    ShadowSubscriptionManager.clearPhoneIds();
-                    for (SubscriptionInfo info : active) {
-                        ShadowSubscriptionManager.putPhoneId(info.getSubscriptionId(), info.getSimSlotIndex());
-                    }
-                    subscriptions.setAllSubscriptionInfoList(all);
-                    subscriptions.setAvailableSubscriptionInfoList(available);
-                    subscriptions.setActiveSubscriptionInfoList(active);
-                };
+                // Robolectric's lists hold telephony's at once, as the phone answers the new ones as
+                // soon as the change is made (this runs under telephony's lock, so in order). Robolectric
+                // tells the listeners on the caller's thread; the phone, on their looper.
+                Map<Integer, Integer> phoneIds =
+                        ReflectionHelpers.getStaticField(ShadowSubscriptionManager.class, "phoneIds");
+                for (SubscriptionInfo info : active) {
+                    ShadowSubscriptionManager.putPhoneId(info.getSubscriptionId(), info.getSimSlotIndex());
+                }
+                phoneIds.keySet().removeIf(subId -> active.stream().noneMatch(info -> info.getSubscriptionId() == subId));
+                ReflectionHelpers.setStaticField(ShadowSubscriptionManager.class, "allSubscriptionList", all);
+                ReflectionHelpers.setField(ShadowSubscriptionManager.class, subscriptions, "availableSubscriptionList",
+                        available);
+                ReflectionHelpers.setStaticField(ShadowSubscriptionManager.class, "subscriptionList", active);
+                Runnable listed = () -> ReflectionHelpers.callInstanceMethod(ShadowSubscriptionManager.class,
+                        subscriptions, "dispatchOnSubscriptionsChanged");
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     listed.run();
                 } else {
