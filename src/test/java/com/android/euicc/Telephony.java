@@ -31,12 +31,13 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * answer themselves (slots, cards, SIM states, active modems, subscription lists and their phone
  * ids, and createForSubscriptionId: a manager per subscription with its SIM's IMSI, operator,
  * carrier and AKA answer) is copied to them from the stand-in as each change is made, on the thread
- * that makes it (their listeners are told on the main thread), and
+ * that makes it (their listeners are told on the main thread); Robolectric keeps most of that in
+ * static fields, so a removed stand-in, whose jobs may end during a later test, copies nothing; and
  * EuiccManager.createForCardId answers a manager for each eUICC. Robolectric keeps registered services from test to test, so
  * remove() takes them out; this extends its service manager only to reach its service table.
  */
 public final class Telephony extends ShadowServiceManager {
-    static TelephonyStandIn current;
+    static volatile TelephonyStandIn current;
 
     private Telephony() {}
 
@@ -47,6 +48,9 @@ public final class Telephony extends ShadowServiceManager {
         TelephonyStandIn telephony = new TelephonyStandIn(app, 2) {
             @Override
             protected void changed() {
+                if (current != this) {
+                    return;
+                }
                 List<UiccCardInfo> cards = getUiccCardsInfo(null);
                 shadowOf(telephonyManager).setUiccSlotsInfo(getUiccSlotsInfo(null));
                 shadowOf(telephonyManager).setUiccCardsInfo(cards);
@@ -90,8 +94,12 @@ public final class Telephony extends ShadowServiceManager {
                 ReflectionHelpers.setField(ShadowSubscriptionManager.class, subscriptions, "availableSubscriptionList",
                         available);
                 ReflectionHelpers.setStaticField(ShadowSubscriptionManager.class, "subscriptionList", active);
-                Runnable listed = () -> ReflectionHelpers.callInstanceMethod(ShadowSubscriptionManager.class,
-                        subscriptions, "dispatchOnSubscriptionsChanged");
+                Runnable listed = () -> {
+                    if (current == this) {
+                        ReflectionHelpers.callInstanceMethod(ShadowSubscriptionManager.class, subscriptions,
+                                "dispatchOnSubscriptionsChanged");
+                    }
+                };
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     listed.run();
                 } else {
