@@ -120,16 +120,7 @@ public class PrivilegedActionDialogActivityTest {
         Host.powerOn(); // telephony lists the enabled profile as subscription 1, the other as 2
         ProcessStart.app();
         try {
-            AppCompatActivity activity = Robolectric.buildActivity(PrivilegedActionDialogActivity.class,
-                    new Intent("android.service.euicc.action.TOGGLE_SUBSCRIPTION_PRIVILEGED")
-                            .setClass(application, PrivilegedActionDialogActivity.class)
-                            .putExtra("android.telephony.euicc.extra.SUBSCRIPTION_ID", 2)
-                            .putExtra("android.telephony.euicc.extra.ENABLE_SUBSCRIPTION", true))
-                    .setup().get();
-            Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment") != null);
-            ((ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment"))
-                    .onClick(null, DialogInterface.BUTTON_POSITIVE);
-            Await.until(activity::isFinishing);
+            AppCompatActivity activity = toggleOnAndConfirm(application, 2);
 
             assertEquals(EuiccProfileInfo.PROFILE_STATE_DISABLED, card.profiles()[0].getState());
             assertEquals(EuiccProfileInfo.PROFILE_STATE_ENABLED, card.profiles()[1].getState());
@@ -163,16 +154,7 @@ public class PrivilegedActionDialogActivityTest {
             subId = "8901260000000000005".equals(info.getIccId()) ? info.getSubscriptionId() : subId;
         }
         try {
-            AppCompatActivity activity = Robolectric.buildActivity(PrivilegedActionDialogActivity.class,
-                    new Intent("android.service.euicc.action.TOGGLE_SUBSCRIPTION_PRIVILEGED")
-                            .setClass(application, PrivilegedActionDialogActivity.class)
-                            .putExtra("android.telephony.euicc.extra.SUBSCRIPTION_ID", subId)
-                            .putExtra("android.telephony.euicc.extra.ENABLE_SUBSCRIPTION", true))
-                    .setup().get();
-            Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment") != null);
-            ((ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment"))
-                    .onClick(null, DialogInterface.BUTTON_POSITIVE);
-            Await.until(activity::isFinishing);
+            AppCompatActivity activity = toggleOnAndConfirm(application, subId);
 
             assertEquals(2, telephony.getActiveModemCount());
             assertEquals("8901260000000000005", card.enabledIccid(0));
@@ -188,5 +170,20 @@ public class PrivilegedActionDialogActivityTest {
         Activity activity = Robolectric.buildActivity(PrivilegedActionDialogActivity.class, delete()).setup().get();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    /** The user turns the subscription on through the privileged toggle and confirms; returns once it ends. */
+    private static AppCompatActivity toggleOnAndConfirm(EuiccApplication application, int subId) throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(PrivilegedActionDialogActivity.class,
+                new Intent("android.service.euicc.action.TOGGLE_SUBSCRIPTION_PRIVILEGED")
+                        .setClass(application, PrivilegedActionDialogActivity.class)
+                        .putExtra("android.telephony.euicc.extra.SUBSCRIPTION_ID", subId)
+                        .putExtra("android.telephony.euicc.extra.ENABLE_SUBSCRIPTION", true))
+                .setup().get();
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment") != null);
+        ((ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment"))
+                .onClick(null, DialogInterface.BUTTON_POSITIVE);
+        Await.until(activity::isFinishing);
+        return activity;
     }
 }

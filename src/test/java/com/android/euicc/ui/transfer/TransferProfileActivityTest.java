@@ -9,7 +9,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.service.euicc.EuiccProfileInfo;
 import com.android.euicc.Await;
 import com.android.euicc.Host;
@@ -142,8 +141,6 @@ public class TransferProfileActivityTest {
             ServedFlags.serve("45781007", "true"); // TS.43 push notifications
             PlayServices.transfer().holdUntilSignal(Transfers.ICCID_TWO);
             ProfileTransferData profile = PlayServices.transfer().offered(Transfers.ICCID_TWO);
-            shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
-                    PackageManager.GET_PERMISSIONS).requestedPermissions);
             ActivityController<TransferProfileActivity> screen = Robolectric.buildActivity(TransferProfileActivity.class,
                     TransferProfileActivity.getIntent(app, false, false,
                             Collections.singletonList(new ProfileTransferRequest(profile)), true, false)).setup();
