@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.telephony.SubscriptionInfo;
 import android.telephony.TelephonyManager;
 import android.telephony.UiccCardInfo;
@@ -22,6 +24,7 @@ import com.google.android.euicc.R;
 import com.google.android.euicc.StartScreen;
 import host.euicc.EuiccCardController;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +67,28 @@ public class DevSettingsRaceConditionsActivityTest {
     }
 
     /**
+     * Runs the main thread's messages one at a time until the test's verdict shows, letting the
+     * background tasks that a message starts finish before the next: the screen judges the run by
+     * the profile list that its sidecar refreshes in the background once telephony announces the
+     * change, and a phone delivers the callback broadcast that follows later than Robolectric does.
+     */
+    private static void untilJudged(TextView result) throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        for (int i = 0; i < 2000 && !result.getText().toString().matches("(?s)(PASSED|FAILED).*"); i++) {
+            if (main.isIdle()) {
+                Thread.sleep(10);
+                continue;
+            }
+            main.runOneTask();
+            // The test's own task waits on the pool for its callbacks.
+            for (int j = 0; j < 50 && pool.getActiveCount() > 1; j++) {
+                Thread.sleep(10);
+            }
+        }
+    }
+
+    /**
      * Switch then delete: the enabled profile's port takes the other profile while the first is
      * deleted; both results come after telephony lists the change, so the check after them passes.
      */
@@ -76,7 +101,7 @@ public class DevSettingsRaceConditionsActivityTest {
             Await.until(button::isEnabled);
             button.performClick();
             TextView result = activity.findViewById(R.id.dev_settings_race_conditions_test_result);
-            Await.until(() -> result.getText().toString().matches("(?s)(PASSED|FAILED).*"));
+            untilJudged(result);
 
             assertTrue(result.getText().toString(), result.getText().toString().startsWith("PASSED"));
             assertEquals(1, card.profiles().length);
