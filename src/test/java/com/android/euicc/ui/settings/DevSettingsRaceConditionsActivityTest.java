@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.telephony.SubscriptionInfo;
 import android.telephony.TelephonyManager;
 import android.telephony.UiccCardInfo;
@@ -19,12 +20,16 @@ import com.android.euicc.Await;
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.Host;
 import com.android.euicc.UserdebugBuild;
+import com.android.euicc.sidecar.AsyncTaskSidecar;
 import com.android.euicc.telephony.SubManagerWrapper;
 import com.google.android.euicc.R;
 import com.google.android.euicc.StartScreen;
 import host.euicc.EuiccCardController;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,22 +73,27 @@ public class DevSettingsRaceConditionsActivityTest {
 
     /**
      * Runs the main thread's messages one at a time until the test's verdict shows, letting the
-     * background tasks that a message starts finish before the next: the screen judges the run by
-     * the profile list that its sidecar refreshes in the background once telephony announces the
+     * screen's profile refresh that a message starts finish its background part before the next:
+     * the screen judges the run by the list that this refresh reads once telephony announces the
      * change, and a phone delivers the callback broadcast that follows later than Robolectric does.
      */
-    private static void untilJudged(TextView result) throws InterruptedException {
+    private static void untilJudged(AppCompatActivity activity, TextView result) throws Exception {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        AsyncTaskSidecar refresh = (AsyncTaskSidecar) activity.getSupportFragmentManager()
+                .findFragmentByTag("GetSubscriptionInfoListSidecar");
         for (int i = 0; i < 2000 && !result.getText().toString().matches("(?s)(PASSED|FAILED).*"); i++) {
             if (main.isIdle()) {
                 Thread.sleep(10);
                 continue;
             }
             main.runOneTask();
-            // The test's own task waits on the pool for its callbacks.
-            for (int j = 0; j < 50 && pool.getActiveCount() > 1; j++) {
-                Thread.sleep(10);
+            AsyncTask<?, ?, ?> running = refresh.mAsyncTask;
+            if (running != null) {
+                try {
+                    running.get(5, TimeUnit.SECONDS);
+                } catch (CancellationException | ExecutionException | TimeoutException e) {
+                    // A refresh that a newer one replaced, or one that failed, posts nothing.
+                }
             }
         }
     }
@@ -96,12 +106,13 @@ public class DevSettingsRaceConditionsActivityTest {
     public void switchThenDeletePassesOnTheHostsEuicc() throws Exception {
         EuiccCardController.Card card = StartScreen.insertEsimWithProfiles();
         try {
-            Activity activity = StartScreen.open(DevSettingsRaceConditionsActivity.class.getName());
+            AppCompatActivity activity =
+                    (AppCompatActivity) StartScreen.open(DevSettingsRaceConditionsActivity.class.getName());
             View button = activity.findViewById(R.id.dev_settings_race_conditions_button_switch_then_delete);
             Await.until(button::isEnabled);
             button.performClick();
             TextView result = activity.findViewById(R.id.dev_settings_race_conditions_test_result);
-            untilJudged(result);
+            untilJudged(activity, result);
 
             assertTrue(result.getText().toString(), result.getText().toString().startsWith("PASSED"));
             assertEquals(1, card.profiles().length);
