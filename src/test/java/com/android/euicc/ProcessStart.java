@@ -3,9 +3,11 @@ package com.android.euicc;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
+import com.android.euicc.card.ResultRetriever;
 import com.android.euicc.telephony.SubManagerWrapper;
 import com.android.euicc.telephony.TelManagerWrapper;
 import com.google.android.euicc.config.SimSlotMapping;
+import java.util.Map;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.util.ReflectionHelpers;
@@ -21,11 +23,29 @@ import org.robolectric.util.ReflectionHelpers;
 public final class ProcessStart implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
+        endPreviousProcess();
         EuiccApplication.sInstance = null;
         ReflectionHelpers.setStaticField(SubManagerWrapper.class, "instance", null);
         ReflectionHelpers.setStaticField(TelManagerWrapper.class, "instance", null);
         SimSlotMapping.sInstance = null;
         EuiccController.start();
+    }
+
+    /**
+     * The previous process's threads end with it. Robolectric drops what a test's background loopers
+     * still hold when the test ends, so a card request of the previous test can wait for an answer
+     * that never comes (the app waits 200 s), holding the app's locks (NotificationSender's) into
+     * later tests: those waits are interrupted, which the app takes as a failed card call.
+     */
+    private static void endPreviousProcess() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().equals(ResultRetriever.class.getName())) {
+                    thread.getKey().interrupt();
+                    break;
+                }
+            }
+        }
     }
 
     /**
