@@ -7,8 +7,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import com.google.android.libraries.phenotype.client.ConfigurationContentLoader;
 import com.google.android.libraries.phenotype.client.PhenotypeConstants;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import org.robolectric.Robolectric;
 
 /**
@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
  */
 public final class ServedFlags extends ContentProvider {
     private static final Uri URI = PhenotypeConstants.getContentProviderUri("com.google.android.euicc");
-    private static final Map<String, String> FLAGS = new HashMap<>();
+    private static final Map<String, String> FLAGS = new ConcurrentHashMap<>();
 
     /** Serves the flag (its name as the flag class writes it) with the value from now on. */
     public static void serve(String name, String value) {

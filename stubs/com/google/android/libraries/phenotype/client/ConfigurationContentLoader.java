@@ -33,23 +33,30 @@ public final class ConfigurationContentLoader {
     }
   }
 
-  /** Drops the cached values of that URI, so the next read queries the provider again. */
+  /**
+   * Drops the cached values of that URI, so the next read queries the provider again; a read already
+   * querying finishes first, so its older values are not cached after the drop.
+   */
   public static void invalidateCache(Uri uri) {
     ConfigurationContentLoader loader;
     synchronized (LOADERS) {
       loader = LOADERS.get(uri);
     }
     if (loader != null) {
-      loader.cachedFlags = null;
+      loader.invalidate();
     }
   }
 
   static void invalidateAllCaches() {
     synchronized (LOADERS) {
       for (ConfigurationContentLoader loader : LOADERS.values()) {
-        loader.cachedFlags = null;
+        loader.invalidate();
       }
     }
+  }
+
+  private synchronized void invalidate() {
+    cachedFlags = null;
   }
 
   /** The served name-to-value map; empty when no provider answers for the URI. */
