@@ -13,7 +13,6 @@ import com.google.android.euicc.R;
 import host.euicc.EuiccCardController;
 import host.smdp.SmdpServer;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.nio.file.Files;
@@ -31,7 +30,6 @@ public final class Transfers implements AutoCloseable {
     private final File trusted;
 
     private Transfers(EuiccCardController.Card card) throws Exception {
-        newProcess();
         // Carriers 1 and 2 transfer profiles and enable them after the download.
         ServedFlags.serve("45572191", "CisKFGNhcnJpZXJfb25lX3RyYW5zZmVyEgtDYXJyaWVyIE9uZSgHSgExoAEBCisKFGNhcnJpZXJfdHdvX3RyYW5zZmVyEgtDYXJyaWVyIFR3bygHSgEyoAEB");
         ServedFlags.serve("45412488", "CiwSFGNhcnJpZXJfb25lX3RyYW5zZmVyEhRjYXJyaWVyX3R3b190cmFuc2Zlcg==");
@@ -84,16 +82,8 @@ public final class Transfers implements AutoCloseable {
         return Screens.open(shadowOf(confirm).getNextStartedActivity());
     }
 
-    /** The app keeps its transfer's state for the life of its process: each test is a new one. */
-    private static void newProcess() throws Exception {
-        Field sidecar = TransferProfileSidecar.class.getDeclaredField("sInstance");
-        sidecar.setAccessible(true);
-        sidecar.set(null, null);
-    }
-
     @Override
     public void close() throws Exception {
-        newProcess();
         smdp.close();
         trusted.delete();
         UserdebugBuild.set(false);
