@@ -22,6 +22,7 @@ import android.os.Binder;
 import android.os.IInterface;
 import android.os.ParcelUuid;
 import android.os.RemoteException;
+import android.service.carrier.CarrierIdentifier;
 import android.service.euicc.EuiccProfileInfo;
 import android.service.euicc.EuiccService;
 import android.service.euicc.GetEuiccProfileInfoListResult;
@@ -233,8 +234,9 @@ public class TelephonyStandIn {
     /**
      * The SIM on an active, powered slot loads: the ICCID enabled on its port gets an active
      * subscription on the logical slot, the application state reaches LOADED and the carrier config
-     * follows; with no profile enabled, the state stays NOT_READY. Then an eUICC's profiles are
-     * listed again, and listed runs.
+     * follows; with no profile enabled (or the SIM's applications off), the state stays NOT_READY
+     * and the slot's cleared carrier config is announced. Then an eUICC's profiles are listed again,
+     * and listed runs.
      */
     private void load(Slot slot, Runnable listed) {
         if (slot.logicalSlot < 0 || slot.power != TelephonyManager.CARD_POWER_UP) {
@@ -249,6 +251,7 @@ public class TelephonyStandIn {
             loadSubscription(slot);
         } else {
             applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
+            carrierConfigChanged(slot.logicalSlot, SubscriptionManager.INVALID_SUBSCRIPTION_ID);
         }
         if (slot.euicc != null) {
             refreshEmbeddedSubscriptions(slot.physical, listed);
@@ -269,7 +272,7 @@ public class TelephonyStandIn {
                 if (profile.getIccid().equals(slot.iccid)) {
                     builder.setDisplayName(profile.getNickname())
                             .setCarrierName(profile.getServiceProviderName())
-                            .setProfileClass(profile.getProfileClass());
+                            .setProfileClass(profile.getProfileClass()).setCarrierId(carrierId(profile));
                 }
             }
         }
@@ -277,9 +280,14 @@ public class TelephonyStandIn {
                 .build();
         subscriptions.put(loaded.getSubscriptionId(), loaded);
         applicationState(slot, TelephonyManager.SIM_STATE_LOADED);
+        carrierConfigChanged(slot.logicalSlot, loaded.getSubscriptionId());
+    }
+
+    /** Announces the logical slot's carrier config: its subscription's, or cleared with none. */
+    private void carrierConfigChanged(int logicalSlot, int subId) {
         context.sendBroadcast(new Intent(CarrierConfigManager.ACTION_CARRIER_CONFIG_CHANGED)
-                .putExtra(CarrierConfigManager.EXTRA_SLOT_INDEX, slot.logicalSlot)
-                .putExtra(CarrierConfigManager.EXTRA_SUBSCRIPTION_INDEX, loaded.getSubscriptionId()));
+                .putExtra(CarrierConfigManager.EXTRA_SLOT_INDEX, logicalSlot)
+                .putExtra(CarrierConfigManager.EXTRA_SUBSCRIPTION_INDEX, subId));
     }
 
     /** The subscriptions active on the logical slot become inactive. */
@@ -821,13 +829,23 @@ public class TelephonyStandIn {
                             .setSimSlotIndex(SubscriptionManager.INVALID_SIM_SLOT_INDEX))
                     .setEmbedded(true).setCardId(physicalSlot).setCardString(physicalSlot(physicalSlot).cardId)
                     .setDisplayName(profile.getNickname()).setCarrierName(profile.getServiceProviderName())
-                    .setProfileClass(profile.getProfileClass()).build();
+                    .setProfileClass(profile.getProfileClass()).setCarrierId(carrierId(profile)).build();
             subscriptions.put(info.getSubscriptionId(), info);
         }
         subscriptions.replaceAll((subId, info) -> info.isEmbedded() && info.getCardId() == physicalSlot
                 && info.getSimSlotIndex() < 0 && !listed.contains(info.getIccId())
                 ? new SubscriptionInfo.Builder(info).setEmbedded(false).build() : info);
         changed();
+    }
+
+    /**
+     * The carrier of a profile's subscription, which a phone resolves from the operator its profile
+     * names (its carrier identifier); with no carrier database here, the carrier id that identifier
+     * carries, or unknown.
+     */
+    private static int carrierId(EuiccProfileInfo profile) {
+        CarrierIdentifier carrier = profile.getCarrierIdentifier();
+        return carrier == null ? TelephonyManager.UNKNOWN_CARRIER_ID : carrier.getCarrierId();
     }
 
     private SubscriptionInfo subscription(String iccid) {

@@ -67,6 +67,11 @@ public final class Host {
         shadowOf(pm).addIntentFilterForActivity(browser, filter);
     }
 
+    /** Gives the eSIM profile with that ICCID its USIM: the IMSI, operator and AKA answer. */
+    public static void putUsim(String iccid, String imsi, String operator, byte[] res) {
+        Telephony.current.putUsim(iccid, imsi, operator, res);
+    }
+
     /** The phone starts with its cards as they are: telephony loads the SIMs and lists the profiles. */
     public static void powerOn() throws InterruptedException {
         Telephony.powerOn();

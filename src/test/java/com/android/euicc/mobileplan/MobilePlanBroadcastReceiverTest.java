@@ -11,6 +11,8 @@ import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.service.carrier.CarrierIdentifier;
+import android.service.euicc.EuiccProfileInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
@@ -92,6 +94,35 @@ public class MobilePlanBroadcastReceiverTest {
             ShadowLooper.idleMainLooper();
             runJob(scheduler, subId + 17);
             assertEquals(List.of("fcm-token"), server.notificationTokens(Slots.PSIM_IMSI));
+        } finally {
+            Host.remove();
+        }
+    }
+
+    /**
+     * O2: the carrier's eSIM profile, enabled when the phone starts, registers the token with that
+     * carrier's entitlement server; telephony knows the carrier from the profile.
+     */
+    @Test
+    public void aLoadedEsimProfileRegistersTheTokenWithItsCarriersEntitlementServer() throws Exception {
+        Application app = ProcessStart.app();
+        String imsi = "310260000000002";
+        byte[] res = {8, 7, 6, 5, 4, 3, 2, 1};
+        try (EntitlementServer server = EntitlementServer.start()) {
+            ServedFlags.serve("45748037", "true");
+            ServedFlags.serve("64", carriers(server.url()));
+            CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance.update(); // reads the served carriers
+            EuiccPrefs.setFcmToken("fcm-token");
+            server.addSubscriber(imsi, res);
+            Host.install(false).putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID)
+                    .setCarrierIdentifier(new CarrierIdentifier("310", "260", null, null, null, null, 1, -1))
+                    .build(), 0);
+            Host.putUsim(Slots.ESIM_ICCID, imsi, "310260", res);
+            Host.powerOn();
+            int subId = app.getSystemService(SubscriptionManager.class)
+                    .getActiveSubscriptionInfoForSimSlotIndex(0).getSubscriptionId();
+            runJob(app.getSystemService(JobScheduler.class), subId + 17);
+            assertEquals(List.of("fcm-token"), server.notificationTokens(imsi));
         } finally {
             Host.remove();
         }

@@ -164,6 +164,31 @@ public class PrivilegedActionDialogActivityTest {
         }
     }
 
+    /**
+     * Beside an active physical SIM and an eSIM with no profile enabled, turning a profile on turns
+     * both SIMs on first, although the eSIM comes up with no SIM loaded.
+     */
+    @Test
+    public void toggleBesideAnActivePsimAndAnEsimWithNothingEnabledTurnsOnDsds() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        EuiccApplication application = ProcessStart.app();
+        EuiccCardController.Card card = Host.install(true);
+        card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID)
+                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
+        Host.powerOn(); // telephony lists the profile as subscription 1
+        TelephonyManager telephony = application.getSystemService(TelephonyManager.class);
+        telephony.setSimSlotMapping(List.of(new UiccSlotMapping(0, 1, 0)));
+        try {
+            AppCompatActivity activity = toggleOnAndConfirm(application, 1);
+
+            assertEquals(2, telephony.getActiveModemCount());
+            assertEquals(Slots.ESIM_ICCID, card.enabledIccid(0));
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        } finally {
+            Host.remove();
+        }
+    }
+
     @Test
     public void otherDevicesCancel() {
         ShadowBuild.setManufacturer("other");
