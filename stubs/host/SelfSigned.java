@@ -1,7 +1,7 @@
 // Part of the host stand-ins (the SM-DP+/SM-DS and the TS.43 entitlement server): an HTTPS server on
-// this machine's loopback address and a free port, with a TLS key and self-signed certificate for
-// that address that the JDK's keytool makes when it starts. A debug build of the app trusts the
-// certificate once it lies in the app's external files directory.
+// this machine's loopback address and a free port, or on the address its caller names, with a TLS
+// key and self-signed certificate for that address that the JDK's keytool makes when it starts. A
+// debug build of the app trusts the certificate once it lies in the app's external files directory.
 package host;
 
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -35,7 +35,13 @@ public final class SelfSigned {
 
     /** Makes the key and certificate under that alias and creates the server, not yet started. */
     public static SelfSigned server(String alias) throws IOException, GeneralSecurityException, InterruptedException {
-        InetAddress loopback = InetAddress.getLoopbackAddress();
+        return server(alias, new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+    }
+
+    /** As server(alias), on that address, which the certificate names. */
+    public static SelfSigned server(String alias, InetSocketAddress address)
+            throws IOException, GeneralSecurityException, InterruptedException {
+        InetAddress loopback = address.getAddress();
         File dir = Files.createTempDirectory(alias).toFile();
         File store = new File(dir, alias + ".p12");
         Process keytool = new ProcessBuilder(
@@ -59,7 +65,7 @@ public final class SelfSigned {
         keys.init(keyStore, STORE_PASSWORD);
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keys.getKeyManagers(), null, null);
-        HttpsServer server = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
+        HttpsServer server = HttpsServer.create(address, 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         return new SelfSigned(server, keyStore.getCertificate(alias));
     }

@@ -16,7 +16,12 @@
 // the same paths, so it shares this transport): it keeps event entries registered per EID, each an
 // SM-DP+ address and an event id (the matching ID at that SM-DP+), and answers authenticateClient
 // with the entries of the EID that the card's certificate carries. An entry stays until the server
-// stops: the SM-DP+'s deletion of the event after a download (ES12) is not rebuilt.
+// stops: the SM-DP+'s deletion of the event after a download (ES12) is not rebuilt. It keeps the push
+// service and token that an authenticateClient carries as the EID's push registration. The app
+// matches an SM-DS address against the "address:service" entries of its push-supported list, which
+// an address with a port never matches; so an SM-DS listens on the default HTTPS port (443) of a
+// loopback address of its own, picked at random so that runs at once on one machine do not meet
+// (binding port 443 needs root or the right to bind low ports).
 package host.smdp;
 
 import static host.Tlv.tlv;
@@ -28,6 +33,9 @@ import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
@@ -87,6 +95,8 @@ public final class SmdpServer implements AutoCloseable {
     private final Map<String, Transaction> transactions = new HashMap<>();
     /** The notifications received, as the card's encoded PendingNotification bytes, in order. */
     private final List<byte[]> notifications = new ArrayList<>();
+    /** As an SM-DS: each EID's push registration, as [push service, push token]. */
+    private final Map<String, List<String>> pushRegistrations = new HashMap<>();
 
     private SmdpServer(HttpsServer server, Certificate certificate, boolean discovery) {
         this.server = server;
@@ -101,20 +111,38 @@ public final class SmdpServer implements AutoCloseable {
         return start(false);
     }
 
-    /** Starts a server that stands in for an SM-DS, as start does. */
+    /** Starts a server that stands in for an SM-DS, on port 443 of a loopback address of its own. */
     public static SmdpServer startSmds() throws IOException, GeneralSecurityException, InterruptedException {
         return start(true);
     }
 
     private static SmdpServer start(boolean discovery)
             throws IOException, GeneralSecurityException, InterruptedException {
-        SelfSigned tls = SelfSigned.server("smdp");
-        return new SmdpServer(tls.server, tls.certificate, discovery);
+        if (!discovery) {
+            SelfSigned tls = SelfSigned.server("smdp");
+            return new SmdpServer(tls.server, tls.certificate, false);
+        }
+        SecureRandom random = new SecureRandom();
+        for (int attempt = 1; ; attempt++) {
+            InetAddress own = InetAddress.getByAddress(new byte[] {127, (byte) (1 + random.nextInt(254)),
+                    (byte) random.nextInt(256), (byte) (1 + random.nextInt(254))});
+            try {
+                SelfSigned tls = SelfSigned.server("smds", new InetSocketAddress(own, 443));
+                return new SmdpServer(tls.server, tls.certificate, true);
+            } catch (BindException e) {
+                // Another run holds that address's port: try another address, a few times.
+                if (attempt == 8) {
+                    throw e;
+                }
+            }
+        }
     }
 
-    /** The server's address as the app takes it: "host:port". */
+    /** The server's address as the app takes it: the host alone on port 443, else "host:port". */
     public String address() {
-        return server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
+        InetSocketAddress address = server.getAddress();
+        String host = address.getAddress().getHostAddress();
+        return address.getPort() == 443 ? host : host + ":" + address.getPort();
     }
 
     /** The server's self-signed certificate, DER-encoded. */
@@ -131,6 +159,11 @@ public final class SmdpServer implements AutoCloseable {
     /** As an SM-DS: registers an event for the eUICC with that EID, pointing at the SM-DP+ address. */
     public synchronized void registerEvent(String eid, String eventId, String smdpAddress) {
         events.computeIfAbsent(eid, e -> new ArrayList<>()).add(new String[] {eventId, smdpAddress});
+    }
+
+    /** As an SM-DS: the [push service, push token] last registered for the EID, or null. */
+    public synchronized List<String> pushRegistration(String eid) {
+        return pushRegistrations.get(eid);
     }
 
     /** The notifications received so far, each as the encoded bytes the card gave. */
@@ -235,13 +268,20 @@ public final class SmdpServer implements AutoCloseable {
                 .put("smdpCertificate", base64(certificate.getEncoded()));
     }
 
-    /** As an SM-DS: ends the transaction and answers the event entries of the card's EID. */
+    /**
+     * As an SM-DS: ends the transaction, keeps the push service and token it carries for the card's
+     * EID and answers that EID's event entries.
+     */
     private JSONObject eventEntries(JSONObject request, Asn1Node response)
             throws JSONException, InvalidAsn1DataException, TagNotFoundException {
-        byte[] eid = response.getChild(0xA0).getChildren(0x30).get(1).getChild(0x5A).asBytes();
+        String eid = HexFormat.of().formatHex(
+                response.getChild(0xA0).getChildren(0x30).get(1).getChild(0x5A).asBytes());
         transactions.remove(request.getString("transactionId").toLowerCase(Locale.ROOT));
+        if (request.has("pushService") && request.has("pushToken")) {
+            pushRegistrations.put(eid, List.of(request.getString("pushService"), request.getString("pushToken")));
+        }
         JSONArray entries = new JSONArray();
-        for (String[] event : events.getOrDefault(HexFormat.of().formatHex(eid), List.of())) {
+        for (String[] event : events.getOrDefault(eid, List.of())) {
             entries.put(new JSONObject().put("eventId", event[0]).put("rspServerAddress", event[1]));
         }
         return success().put("transactionId", request.getString("transactionId"))

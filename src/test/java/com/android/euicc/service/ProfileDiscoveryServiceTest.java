@@ -10,17 +10,24 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
+import android.content.Intent;
+import android.provider.Settings;
 import android.telephony.euicc.DownloadableSubscription;
 import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
+import com.android.euicc.ServedFlags;
 import com.android.euicc.Slots;
 import com.android.euicc.UserdebugBuild;
 import com.android.euicc.storage.EuiccPrefs;
 import host.euicc.EuiccCardController;
+import host.fcm.CloudMessagingService;
 import host.smdp.SmdpServer;
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import org.junit.Rule;
@@ -77,6 +84,39 @@ public class ProfileDiscoveryServiceTest {
         } finally {
             Host.remove();
             smdpTrusted.delete();
+            smdsTrusted.delete();
+        }
+    }
+
+    /**
+     * O1 and B5: a new token from the phone's cloud messaging starts the push discovery, which
+     * registers it with the root SM-DS that the push-supported address list names.
+     */
+    @Test
+    public void newTokenIsRegisteredWithThePushSupportedRootSmds() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        Host.install(false);
+        Application app = ProcessStart.app();
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 1);
+        File smdsTrusted = new File(app.getExternalFilesDir(null), "smds.der");
+        try (SmdpServer smds = SmdpServer.startSmds()) {
+            Files.write(smdsTrusted.toPath(), smds.certificate());
+            ServedFlags.serve("45421914", smds.address()); // the root SM-DS addresses
+            // The push-supported addresses: a list of one "address:service" entry, as its proto.
+            byte[] entry = (smds.address() + ":Google_eSIM_FCM_Service").getBytes(StandardCharsets.UTF_8);
+            ServedFlags.serve("45418801", Base64.getEncoder().encodeToString(ByteBuffer
+                    .allocate(entry.length + 2).put((byte) 0x0A).put((byte) entry.length).put(entry).array()));
+
+            CloudMessagingService.get().deliver(app,
+                    new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token"));
+            JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+            Await.until(() -> scheduler.getPendingJob(7) != null);
+            runJob(scheduler, 7);
+
+            assertEquals(List.of("Google_eSIM_FCM_Service", "fcm-token"), smds.pushRegistration(Slots.EID));
+        } finally {
+            Host.remove();
+            ServedFlags.clear();
             smdsTrusted.delete();
         }
     }
