@@ -64,6 +64,7 @@ public class CarrierPortalDownloadActivity extends DownloadActivity
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         EuiccLog.get()
                 .i(
                     "onActivityResult: request code = %d and result code = %d.",

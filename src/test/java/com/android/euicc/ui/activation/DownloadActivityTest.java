@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowBuild;
 
@@ -215,6 +216,54 @@ public class DownloadActivityTest {
             assertEquals("host.browser", browser.getPackage());
             assertEquals("auth_uri", browser.getData().getPath());
             assertEquals("client_id", browser.getData().getQueryParameter("client_id"));
+        } finally {
+            Host.remove();
+        }
+    }
+
+    /**
+     * D10 (OAuth portal): a sign-in that fails (the phone has no sign-in provider) ends the portal,
+     * and the download with the portal's cancel result.
+     */
+    @Test
+    public void carrierPortalWhoseSignInFailsEndsTheDownload() throws Exception {
+        carrierPortalEnds(portal -> {
+            Activity signIn = Screens.open(shadowOf(portal.get()).getNextStartedActivity());
+            Screens.open(shadowOf(signIn).getNextStartedActivity());
+            // The sign-in's answer reaches a new portal screen, which marks the failure and closes
+            // in its creation; the portal below reads the mark on its return.
+            Robolectric.buildActivity(CarrierPortalActivity.class, shadowOf(app).getNextStartedActivity()).create();
+            portal.pause().resume();
+        });
+    }
+
+    /** D10 (OAuth portal): the user leaves the portal with back, which ends the download likewise. */
+    @Test
+    public void carrierPortalLeftWithBackEndsTheDownload() throws Exception {
+        carrierPortalEnds(portal -> portal.get().onBackPressed());
+    }
+
+    private interface PortalStep {
+        void run(ActivityController<CarrierPortalActivity> portal) throws Exception;
+    }
+
+    /** Opens the carrier portal of the download, plays the step, and hands its result back. */
+    private void carrierPortalEnds(PortalStep step) throws Exception {
+        Host.install(false);
+        try {
+            AppCompatActivity activity = open(6, false);
+            IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+            ActivityController<CarrierPortalActivity> portal =
+                    Robolectric.buildActivity(CarrierPortalActivity.class, started.intent).setup();
+            step.run(portal);
+            assertTrue(portal.get().isFinishing());
+            // Robolectric finds a result's request by its intent, and the portal's relaunch with
+            // the sign-in's answer has an intent of the same screen: the request's own code is used.
+            shadowOf(activity).callOnActivityResult(started.requestCode, shadowOf(portal.get()).getResultCode(),
+                    shadowOf(portal.get()).getResultIntent());
+
+            assertTrue(activity.isFinishing());
+            assertEquals(3, shadowOf(activity).getResultCode());
         } finally {
             Host.remove();
         }

@@ -9,29 +9,38 @@ import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.os.CancellationSignal;
 import android.service.euicc.EuiccProfileInfo;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.telephony.UiccSlotMapping;
+import androidx.appfunctions.AppFunctionData;
+import androidx.appfunctions.ExecuteAppFunctionRequest;
 import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.PlayServices;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.Slots;
+import com.android.euicc.appfunctions.EsimAppFunctionService;
+import com.android.euicc.receiver.PhenotypeUpdatedReceiver;
 import com.google.android.euicc.R;
 import com.google.android.euicc.StartScreen;
 import host.euicc.EuiccCardController;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
@@ -83,6 +92,42 @@ public class ConvertConfirmActivityTest {
         }
     }
 
+    /** O7: the assistant's convertSim opens this conversion for the physical SIM through the app's entry. */
+    @Test
+    public void theAssistantsConversionOpensForThePhysicalSimAndConvertsIt() throws Exception {
+        EuiccCardController.Card card = Host.install(true);
+        int subId = bothSimsActive();
+        try (Transfers transfers = Transfers.forCard(card)) {
+            PlayServices.transfer().convertible(subId, Slots.PSIM_ICCID, "Carrier One", 1, transfers.activationCode(1));
+            ServedFlags.serve("45791099", "true"); // the assistant's functions
+            ServedFlags.serve("45624397", "CAE="); // the app converts carrier 1
+            PhenotypeUpdatedReceiver.setPsimConversionSupportedCarriers(app);
+            shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+            ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+            NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+            List<Object> results = new ArrayList<>();
+            Robolectric.buildService(EsimAppFunctionService.class).create().get().executeAppFunction(
+                    new ExecuteAppFunctionRequest(app.getPackageName(),
+                            "com.android.euicc.appfunctions.BaseEsimAppFunctionService#convertSim", AppFunctionData.EMPTY),
+                    new CancellationSignal(), results::add);
+            Await.until(() -> !results.isEmpty());
+
+            Activity entry = Screens.open(shadowOf(app).getNextStartedActivity());
+            // The entry starts the action, which the platform resolves to this screen.
+            Intent conversion = shadowOf(entry).getNextStartedActivity();
+            assertEquals(subId, conversion.getIntExtra("subId", -1));
+            conversion.setComponent(conversion.resolveActivity(app.getPackageManager()));
+            assertEquals(ConvertConfirmActivity.class.getName(), conversion.getComponent().getClassName());
+            Activity convert = convertAfterTheUserConfirms(confirmPage(conversion));
+            Await.until(convert::isFinishing);
+            assertEquals(Transfers.ICCID_ONE, card.profiles()[0].getIccid());
+            assertEquals(List.of(Slots.PSIM_ICCID), PlayServices.transfer().activated);
+        }
+    }
+
     @Test
     public void aSimItsCarrierDoesNotConvertEndsOnTheTransferErrorScreen() throws Exception {
         EuiccCardController.Card card = Host.install(true);
@@ -126,7 +171,11 @@ public class ConvertConfirmActivityTest {
      */
     private Activity convertAfterTheUserConfirms(int subId) throws Exception {
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
-        Activity lock = Screens.open(Screens.click(confirmPage(subId, false), "Convert"));
+        return convertAfterTheUserConfirms(confirmPage(subId, false));
+    }
+
+    private Activity convertAfterTheUserConfirms(Activity confirmPage) throws Exception {
+        Activity lock = Screens.open(Screens.click(confirmPage, "Convert"));
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         Await.until(() -> shadowOf(lock).peekNextStartedActivity() != null);
         return Screens.open(shadowOf(lock).getNextStartedActivity());
@@ -134,13 +183,17 @@ public class ConvertConfirmActivityTest {
 
     /** The conversion's confirmation page, on Wi-Fi with conversion on, once it shows. */
     private Activity confirmPage(int subId, boolean inSetupWizard) throws Exception {
+        return confirmPage(new Intent(app, ConvertConfirmActivity.class).putExtra("subId", subId)
+                .putExtra("in_setup_wizard", inSetupWizard));
+    }
+
+    private Activity confirmPage(Intent conversion) throws Exception {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         // The phone has an IMEI, which the host's telephony does not give yet.
         shadowOf(app.getSystemService(TelephonyManager.class)).setImei("358240051111110");
         ServedFlags.serve("45615667", "true"); // pSIM conversion
-        Activity confirm = Screens.open(new Intent(app, ConvertConfirmActivity.class).putExtra("subId", subId)
-                .putExtra("in_setup_wizard", inSetupWizard));
+        Activity confirm = Screens.open(conversion);
         // The page shows once the app has read its flags.
         Await.until(() -> StartScreen.texts(confirm.getWindow().getDecorView()).contains("Convert"));
         assertTrue(StartScreen.texts(confirm.getWindow().getDecorView())
