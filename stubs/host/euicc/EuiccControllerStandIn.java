@@ -8,7 +8,8 @@
 // result through the caller's callback PendingIntent; after a job that changed the card's profiles,
 // telephony (where the host gives one) lists them again before the result is sent. Until the eSIM
 // service is bound, a job fails as for an unknown card. A switch without a port goes, for a caller
-// targeting Android 13 or later, to the port Android's controller picks. After a switch's
+// targeting Android 13 or later, to the port Android's controller picks; for a caller holding
+// WRITE_EMBEDDED_SUBSCRIPTIONS it deactivates the SIM in the way. After a switch's
 // resolution screen it continues the switch on the port the user chose. It answers which ports are
 // available from telephony's card list. Every other call answers nothing, false or null: no job makes them here.
 package host.euicc;
@@ -123,9 +124,9 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
             PendingIntent callbackIntent) {
         UiccCardInfo card = euicc(cardId);
         if (card != null && targetSdk(callingPackage) >= Build.VERSION_CODES.TIRAMISU) {
-            switchTo(cardId, subId, resolvedPort(card), true, callbackIntent);
+            switchTo(cardId, subId, resolvedPort(card), true, canWrite(callingPackage), callbackIntent);
         } else {
-            switchTo(cardId, subId, 0, false, callbackIntent);
+            switchTo(cardId, subId, 0, false, canWrite(callingPackage), callbackIntent);
         }
     }
 
@@ -159,11 +160,20 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
     @Override
     public void switchToSubscriptionWithPort(int cardId, int subId, int portIndex,
             String callingPackage, PendingIntent callbackIntent) {
-        switchTo(cardId, subId, portIndex, true, callbackIntent);
+        switchTo(cardId, subId, portIndex, true, canWrite(callingPackage), callbackIntent);
+    }
+
+    /**
+     * Whether the caller holds WRITE_EMBEDDED_SUBSCRIPTIONS: as Android's controller does, its
+     * switch deactivates the SIM in the way without asking the user.
+     */
+    private static boolean canWrite(String callingPackage) {
+        return context().getPackageManager().checkPermission(Manifest.permission.WRITE_EMBEDDED_SUBSCRIPTIONS,
+                callingPackage) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void switchTo(int cardId, int subId, int portIndex, boolean usePortIndex,
-            PendingIntent callbackIntent) {
+            boolean forceDeactivateSim, PendingIntent callbackIntent) {
         UiccCardInfo card = euicc(cardId);
         String iccid = subId == SubscriptionManager.INVALID_SUBSCRIPTION_ID ? null : embeddedIccid(subId);
         if (card == null || (iccid == null && subId != SubscriptionManager.INVALID_SUBSCRIPTION_ID)) {
@@ -171,7 +181,7 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
             return;
         }
         try {
-            euiccService.switchToSubscription(card.getPhysicalSlotIndex(), portIndex, iccid, false,
+            euiccService.switchToSubscription(card.getPhysicalSlotIndex(), portIndex, iccid, forceDeactivateSim,
                     new ISwitchToSubscriptionCallback.Stub() {
                         @Override
                         public void onComplete(int result) {
@@ -331,10 +341,7 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
         }
         for (UiccPortInfo port : card.getPorts()) {
             if (port.getPortIndex() == portIndex && port.isActive()) {
-                return TextUtils.isEmpty(port.getIccId())
-                        || context().getPackageManager().checkPermission(
-                                Manifest.permission.WRITE_EMBEDDED_SUBSCRIPTIONS, callingPackage)
-                                == PackageManager.PERMISSION_GRANTED;
+                return TextUtils.isEmpty(port.getIccId()) || canWrite(callingPackage);
             }
         }
         return false;
@@ -426,7 +433,7 @@ public final class EuiccControllerStandIn extends IEuiccController.Stub {
         }
         switchTo(cardId, resolutionIntent.getIntExtra(EuiccService.EXTRA_RESOLUTION_SUBSCRIPTION_ID,
                 SubscriptionManager.INVALID_SUBSCRIPTION_ID),
-                resolutionExtras.getInt(EuiccService.EXTRA_RESOLUTION_PORT_INDEX), true, callbackIntent);
+                resolutionExtras.getInt(EuiccService.EXTRA_RESOLUTION_PORT_INDEX), true, false, callbackIntent);
     }
 
     @Override

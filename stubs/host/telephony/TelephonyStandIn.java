@@ -1,13 +1,14 @@
 // Stand-in for the phone's telephony service (the phone process), as TelephonyManager reaches it
 // through ITelephony ("phone") and SubscriptionManager through ISub ("isub"). It keeps the phone's
-// SIM slots (an eUICC's with the ports asked for, a physical SIM's with one), each port mapped to a
+// SIM slots (an eUICC's with the ports asked for, the SIM tray's with one, empty or holding a
+// physical SIM), each port mapped to a
 // free logical slot of the active modems (one, or two once the phone runs dual-SIM), each port's SIM
 // power and SIM state, the USIM records of the SIMs (IMSI, operator, the AKA answer) and the
 // subscription records telephony keeps: one per SIM it has loaded and per profile on an eUICC, with
 // its group and opportunistic flag. It maps slots, switches the multi-SIM configuration and powers
 // SIMs as the modem does and announces it as telephony does: the SIM card and application states,
-// the slot status, the multi-SIM configuration and the carrier config, also for a SIM inserted
-// while the phone runs. It passes APDUs to the eUICC stand-in on the basic channel and on
+// the slot status, the multi-SIM configuration and the carrier config, also for a SIM inserted or
+// removed while the phone runs. It passes APDUs to the eUICC stand-in on the basic channel and on
 // logical channels, which it opens with MANAGE CHANNEL and SELECT. It lists an eUICC's profiles as
 // embedded subscriptions by asking the eSIM service bound to it (the app's EuiccService), as
 // telephony does when a card comes up, at the LPA's request and after each eUICC operation. The
@@ -59,8 +60,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class TelephonyStandIn {
     /** One port of a physical slot, with the slot's card. */
     private static final class Slot {
-        /** The card's id as telephony reports it: an eUICC's EID, a physical SIM's ICCID. */
-        final String cardId;
+        /**
+         * The card's id as telephony reports it: an eUICC's EID, a physical SIM's ICCID; null for
+         * an empty tray.
+         */
+        String cardId;
         /** The eUICC in the slot, or null for a physical SIM. */
         final EuiccCardController.Card euicc;
         /** The physical slot's index, and the port's on the card. */
@@ -83,6 +87,11 @@ public class TelephonyStandIn {
             this.euicc = euicc;
             this.physical = physical;
             this.port = port;
+        }
+
+        /** Whether this is the SIM tray with no SIM in it. */
+        boolean emptyTray() {
+            return euicc == null && cardId == null;
         }
     }
 
@@ -129,16 +138,61 @@ public class TelephonyStandIn {
         }
     }
 
+    /** Adds the phone's SIM tray, empty, as the next physical slot. */
+    public synchronized void insertTray() {
+        Slot tray = new Slot(null, null, physicalSlots(), 0);
+        tray.simState = TelephonyManager.SIM_STATE_ABSENT;
+        insert(tray);
+    }
+
     /**
      * Inserts a physical SIM, known by its ICCID, of the carrier with that id and service provider
-     * name into the next slot.
+     * name into the empty tray.
      */
     public synchronized void insertSim(String iccid, int carrierId, String spn) {
-        Slot slot = new Slot(iccid, null, physicalSlots(), 0);
-        slot.iccid = iccid;
-        slot.carrierId = carrierId;
-        slot.spn = spn;
-        insert(slot);
+        Slot tray = tray(false);
+        tray.cardId = iccid;
+        tray.iccid = iccid;
+        tray.carrierId = carrierId;
+        tray.spn = spn;
+        tray.simState = TelephonyManager.SIM_STATE_UNKNOWN;
+        inserted(tray);
+    }
+
+    /**
+     * Takes the physical SIM out of its tray: its subscription goes inactive and, on a running
+     * phone, the slot status is announced, and where the tray has a modem its card state ABSENT
+     * and application state UNKNOWN.
+     */
+    public synchronized void removeSim() {
+        Slot tray = tray(true);
+        tray.cardId = null;
+        tray.iccid = null;
+        tray.carrierId = TelephonyManager.UNKNOWN_CARRIER_ID;
+        tray.spn = null;
+        tray.applications = true;
+        deactivate(tray.logicalSlot);
+        tray.simState = TelephonyManager.SIM_STATE_ABSENT;
+        changed();
+        if (on) {
+            context.sendBroadcast(new Intent(TelephonyManager.ACTION_SIM_SLOT_STATUS_CHANGED));
+            if (tray.logicalSlot >= 0) {
+                context.sendBroadcast(simStateIntent(TelephonyManager.ACTION_SIM_CARD_STATE_CHANGED, tray,
+                        TelephonyManager.SIM_STATE_ABSENT));
+                context.sendBroadcast(simStateIntent(TelephonyManager.ACTION_SIM_APPLICATION_STATE_CHANGED,
+                        tray, TelephonyManager.SIM_STATE_UNKNOWN));
+            }
+        }
+    }
+
+    /** The tray holding a SIM, or the empty one. */
+    private Slot tray(boolean holdingSim) {
+        for (Slot slot : slots) {
+            if (slot.euicc == null && holdingSim != slot.emptyTray()) {
+                return slot;
+            }
+        }
+        throw new IllegalStateException(holdingSim ? "No SIM in the tray" : "No empty SIM tray");
     }
 
     /** Gives the SIM or profile with that ICCID its USIM: the IMSI, operator and AKA answer. */
@@ -150,13 +204,17 @@ public class TelephonyStandIn {
         return slots.isEmpty() ? 0 : slots.get(slots.size() - 1).physical + 1;
     }
 
-    /**
-     * The port takes a free logical slot of the active modems, if one is free. On a running phone
-     * the slot status is announced, and a port that got a logical slot comes up.
-     */
+    /** The port takes a free logical slot of the active modems, if one is free. */
     private void insert(Slot slot) {
         slot.logicalSlot = freeLogicalSlot();
         slots.add(slot);
+        inserted(slot);
+    }
+
+    /**
+     * On a running phone the slot status is announced, and a port with a logical slot comes up.
+     */
+    private void inserted(Slot slot) {
         changed();
         if (on) {
             context.sendBroadcast(new Intent(TelephonyManager.ACTION_SIM_SLOT_STATUS_CHANGED));
@@ -177,9 +235,11 @@ public class TelephonyStandIn {
 
     /** The card of a port that gained a logical slot is present, and its SIM loads. */
     private void comesUp(Slot slot) {
-        context.sendBroadcast(simStateIntent(TelephonyManager.ACTION_SIM_CARD_STATE_CHANGED, slot,
-                TelephonyManager.SIM_STATE_PRESENT));
-        applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
+        if (!slot.emptyTray()) {
+            context.sendBroadcast(simStateIntent(TelephonyManager.ACTION_SIM_CARD_STATE_CHANGED, slot,
+                    TelephonyManager.SIM_STATE_PRESENT));
+            applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
+        }
         load(slot, () -> {});
     }
 
@@ -189,11 +249,12 @@ public class TelephonyStandIn {
     }
 
     /**
-     * The phone starts: the SIM of each active slot loads and each active eUICC's profiles are
-     * listed; done runs once all are listed.
+     * The phone starts: telephony announces the slot status it first reads, the SIM of each active
+     * slot loads and each active eUICC's profiles are listed; done runs once all are listed.
      */
     public synchronized void powerOn(Runnable done) {
         on = true;
+        context.sendBroadcast(new Intent(TelephonyManager.ACTION_SIM_SLOT_STATUS_CHANGED));
         AtomicInteger pending = new AtomicInteger(slots.size());
         for (Slot slot : slots) {
             load(slot, () -> {
@@ -220,7 +281,7 @@ public class TelephonyStandIn {
         handler.execute(() -> {
             synchronized (this) {
                 for (Slot slot : slots) {
-                    if (slot.cardId.equals(cardId) && slot.port == portIndex && slot.logicalSlot >= 0
+                    if (cardId.equals(slot.cardId) && slot.port == portIndex && slot.logicalSlot >= 0
                             && slot.power == TelephonyManager.CARD_POWER_UP) {
                         applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
                         load(slot, () -> {});
@@ -233,11 +294,19 @@ public class TelephonyStandIn {
     /**
      * The SIM on an active, powered slot loads: the ICCID enabled on its port gets an active
      * subscription on the logical slot, the application state reaches LOADED and the carrier config
-     * follows; with no profile enabled, the state stays NOT_READY. Then an eUICC's profiles are
-     * listed again, and listed runs.
+     * follows; with no profile enabled, the state stays NOT_READY; an empty tray's card is ABSENT.
+     * Then an eUICC's profiles are listed again, and listed runs.
      */
     private void load(Slot slot, Runnable listed) {
         if (slot.logicalSlot < 0 || slot.power != TelephonyManager.CARD_POWER_UP) {
+            listed.run();
+            return;
+        }
+        if (slot.emptyTray()) {
+            slot.simState = TelephonyManager.SIM_STATE_ABSENT;
+            changed();
+            context.sendBroadcast(simStateIntent(TelephonyManager.ACTION_SIM_CARD_STATE_CHANGED, slot,
+                    TelephonyManager.SIM_STATE_ABSENT));
             listed.run();
             return;
         }
@@ -371,7 +440,7 @@ public class TelephonyStandIn {
         for (int i = 0; i < slots.size(); i++) {
             Slot slot = slots.get(i);
             if (slot.logicalSlot != logicalOf[i]) {
-                if (slot.logicalSlot >= 0) {
+                if (slot.logicalSlot >= 0 && !slot.emptyTray()) {
                     deactivate(slot.logicalSlot);
                     applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
                 }
@@ -384,8 +453,7 @@ public class TelephonyStandIn {
         context.sendBroadcast(new Intent(TelephonyManager.ACTION_SIM_SLOT_STATUS_CHANGED));
         for (Slot slot : gained) {
             if (slot.logicalSlot >= 0) {
-                applicationState(slot, TelephonyManager.SIM_STATE_NOT_READY);
-                load(slot, () -> {});
+                comesUp(slot);
             }
         }
     }
@@ -504,17 +572,21 @@ public class TelephonyStandIn {
         for (int i = 0; i < out.length; i++) {
             Slot slot = physicalSlot(i);
             out[i] = new UiccSlotInfo(slot.euicc != null, slot.cardId,
-                    slot.power == TelephonyManager.CARD_POWER_DOWN ? UiccSlotInfo.CARD_STATE_INFO_ABSENT
-                            : UiccSlotInfo.CARD_STATE_INFO_PRESENT,
+                    slot.power == TelephonyManager.CARD_POWER_DOWN || slot.emptyTray()
+                            ? UiccSlotInfo.CARD_STATE_INFO_ABSENT : UiccSlotInfo.CARD_STATE_INFO_PRESENT,
                     false, slot.euicc == null, ports(i));
         }
         return out;
     }
 
+    /** The cards in the slots (an empty tray holds none). */
     public synchronized List<UiccCardInfo> getUiccCardsInfo(String callingPackage) {
         List<UiccCardInfo> out = new ArrayList<>();
         for (int i = 0; i < physicalSlots(); i++) {
             Slot slot = physicalSlot(i);
+            if (slot.emptyTray()) {
+                continue;
+            }
             List<UiccPortInfo> ports = ports(i);
             out.add(new UiccCardInfo(slot.euicc != null, i, slot.euicc != null ? slot.cardId : null, i,
                     slot.euicc == null, ports.size() > 1, ports));

@@ -13,8 +13,8 @@ import host.telephony.TelephonyStandIn;
 
 /**
  * The phone around the app, set up once for the README start and the tests alike: telephony with
- * the SIM slots (slot 0's eUICC, with two ports where asked, and slot 1's physical SIM where asked or
- * inserted while the phone runs), the card controller with that
+ * the SIM slots (slot 0's eUICC, with two ports where asked, and slot 1's SIM tray, with a physical
+ * SIM where asked or inserted while the phone runs), the card controller with that
  * eUICC, the eUICC controller bound to the app's EuiccService, the app's own services bound as
  * Android binds them, the modem service GRil, the eUICC support app, the cloud messaging service,
  * Play services' eSIM transfer and provisioning services and a browser, for the app as the phone
@@ -45,6 +45,7 @@ public final class Host {
         TelephonyStandIn telephony = Telephony.install(app);
         EuiccCardController.Card card = CardController.install(telephony).insertCard(Slots.EID);
         telephony.insertEuicc(Slots.EID, card, ports);
+        telephony.insertTray();
         telephony.switchMultiSimConfig(ports);
         if (psimInserted) {
             insertSim();
@@ -73,12 +74,17 @@ public final class Host {
     }
 
     /**
-     * Inserts the physical SIM of slot 1, with its USIM; on a running phone telephony announces it,
-     * and loads it where a modem is free for it.
+     * Inserts the physical SIM into slot 1's tray, with its USIM; on a running phone telephony
+     * announces it, and loads it where the tray has a modem.
      */
     public static void insertSim() {
         Telephony.current.putUsim(Slots.PSIM_ICCID, Slots.PSIM_IMSI, Slots.PSIM_OPERATOR, Slots.PSIM_RES);
         Telephony.current.insertSim(Slots.PSIM_ICCID, Slots.PSIM_CARRIER_ID, Slots.PSIM_NAME);
+    }
+
+    /** Takes the physical SIM out of slot 1's tray; on a running phone telephony announces it. */
+    public static void removeSim() {
+        Telephony.current.removeSim();
     }
 
     /** Removes what Robolectric would otherwise keep for the next test. */

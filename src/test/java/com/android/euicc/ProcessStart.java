@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
 import com.android.euicc.card.ResultRetriever;
+import com.android.euicc.receiver.SlotChangeHandler;
 import com.android.euicc.telephony.SubManagerWrapper;
 import com.android.euicc.telephony.TelManagerWrapper;
 import com.google.android.euicc.config.SimSlotMapping;
@@ -15,7 +16,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The app as a fresh process starts it. Robolectric makes a new Application for every test in one
  * process, while the app keeps what its process first saw (sInstance and the WorkManager it starts,
- * the managers of SubManagerWrapper, TelManagerWrapper and SimSlotMapping). Before Robolectric
+ * the managers of SubManagerWrapper, TelManagerWrapper and SimSlotMapping, the slot change handler
+ * with the listeners of the screens that were open). Before Robolectric
  * creates each test's Application (a Robolectric plugin, listed in META-INF/services), this clears
  * them, as a new process starts with none, and puts the phone's system services in place, as they
  * are before any app starts: the eUICC controller, which the app's start-up calls.
@@ -28,6 +30,7 @@ public final class ProcessStart implements TestEnvironmentLifecyclePlugin {
         ReflectionHelpers.setStaticField(SubManagerWrapper.class, "instance", null);
         ReflectionHelpers.setStaticField(TelManagerWrapper.class, "instance", null);
         SimSlotMapping.sInstance = null;
+        ReflectionHelpers.setStaticField(SlotChangeHandler.class, "sSlotChangeHandler", null);
         EuiccController.start();
     }
 

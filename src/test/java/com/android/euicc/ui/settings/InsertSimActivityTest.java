@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.telephony.TelephonyManager;
 import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
+import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.transfer.Screens;
 import org.junit.After;
 import org.junit.Test;
@@ -17,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
-/** D2: the insert-SIM page ends by itself once a SIM is inserted into the running phone. */
+/**
+ * D2: the insert-SIM page ends by itself once a SIM is inserted into the empty tray of the running
+ * phone (the app switches to the SIM, whose card telephony then reports present).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InsertSimActivityTest {
     @After
@@ -30,8 +33,8 @@ public class InsertSimActivityTest {
         ShadowBuild.setManufacturer("Google");
         Application app = ProcessStart.app();
         Host.install(false);
-        app.getSystemService(TelephonyManager.class).switchMultiSimConfig(2);
         Host.powerOn();
+        Await.until(() -> EuiccPrefs.getRemovablePresent() == 1); // the app has seen the empty tray
         Activity activity = Screens.open(InsertSimActivity.getIntent(app, false, false, false));
         assertFalse(activity.isFinishing());
 

@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import com.android.euicc.ProcessStart;
-import com.android.euicc.Slots;
+import com.android.euicc.Host;
 import com.android.euicc.ui.activation.ActivationActivity;
 import com.android.euicc.ui.dsds.SimMissingActivity;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +24,16 @@ import org.robolectric.shadows.ShadowBuild;
 public class CurrentSuwInitActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** A Pixel with an eSIM slot and a pSIM slot. */
+    /** A Pixel with an eSIM and an empty SIM tray. */
     @Before
     public void pixel() {
         ShadowBuild.setManufacturer("Google");
-        ProcessStart.app();
-        Slots.set(app, true);
+        Host.install(false);
+    }
+
+    @After
+    public void removeHost() {
+        Host.remove();
     }
 
     private Intent route(Intent intent) {

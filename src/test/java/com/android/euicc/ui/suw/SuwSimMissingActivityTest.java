@@ -10,13 +10,13 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.provider.Settings;
 import android.content.Intent;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.Button;
 import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.data.CarrierInfoStore$CarrierInfoStoreInstanceHolder;
+import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.dsds.SimMissingActivity;
 import com.google.android.euicc.R;
 import com.android.euicc.ui.activation.ActivationActivity;
@@ -98,14 +98,37 @@ public class SuwSimMissingActivityTest {
         }
     }
 
-    /** W2: the SIM-missing page of the setup wizard ends once a SIM is inserted into the running phone. */
+    /** D2: the add-eSIM page ends once a SIM is inserted into the empty tray of the running phone. */
+    @Test
+    public void aSimInsertedEndsTheLandingPage() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        Host.install(false);
+        try {
+            powerOnWithAnEmptyTray();
+            Activity activity = simMissing();
+
+            Host.insertSim();
+            Await.until(activity::isFinishing);
+
+            assertTrue(activity.isFinishing());
+        } finally {
+            Host.remove();
+        }
+    }
+
+    /** The phone starts, and the app has seen its empty tray. */
+    private static void powerOnWithAnEmptyTray() throws Exception {
+        Host.powerOn();
+        Await.until(() -> EuiccPrefs.getRemovablePresent() == 1);
+    }
+
+    /** W2: the SIM-missing page of the setup wizard ends once a SIM is inserted into the empty tray. */
     @Test
     public void aSimInsertedEndsThePage() throws Exception {
         ShadowBuild.setManufacturer("Google");
         Host.install(false);
-        RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class).switchMultiSimConfig(2);
         try {
-            Host.powerOn();
+            powerOnWithAnEmptyTray();
             Activity activity = Screens.open(SuwSimMissingActivity.getDualIntent(RuntimeEnvironment.getApplication(), true).intent);
             assertFalse(activity.isFinishing());
 

@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.provider.Settings;
+import android.service.euicc.EuiccProfileInfo;
 import android.telephony.SubscriptionManager;
 import android.util.ArraySet;
 import com.android.euicc.Await;
+import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.Slots;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.dsds.ChooseSubscriptionsActivity;
+import com.android.euicc.ui.transfer.Screens;
+import host.euicc.EuiccCardController;
 import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +52,41 @@ public class EuiccGoogleSlotChangeReceiverTest {
                 started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("has_psim", false));
         assertEquals(2, EuiccPrefs.getRemovablePresent());
+    }
+
+    /**
+     * B3: the pSIM that the phone switched to on insertion is taken out beside two eSIM profiles:
+     * the app offers them, and the one picked is enabled.
+     */
+    @Test
+    public void removedPsimOffersTheEsimProfilesAndEnablesThePick() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        Application app = ProcessStart.app();
+        EuiccCardController.Card card = Host.install(false);
+        try {
+            for (String[] profile : new String[][] {{Slots.ESIM_ICCID, "Example"}, {"89010000000000000037", "Other"}}) {
+                card.putProfile(new EuiccProfileInfo.Builder(profile[0]).setNickname(profile[1])
+                        .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
+            }
+            Host.powerOn();
+            Await.until(() -> EuiccPrefs.getRemovablePresent() == 1); // the app has seen the empty tray
+            Host.insertSim();
+            // The app has switched the phone to the pSIM, having no eSIM profile enabled.
+            Await.until(() -> EuiccPrefs.getRemovablePresent() == 2
+                    && app.getSystemService(SubscriptionManager.class).getActiveSubscriptionInfoForSimSlotIndex(0) != null);
+
+            Host.removeSim();
+            Await.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+            Intent chooser = shadowOf(app).getNextStartedActivity();
+            assertEquals(ChooseSubscriptionsActivity.class.getName(), chooser.getComponent().getClassName());
+            Activity activity = Screens.open(chooser);
+            Screens.click(activity, "Example");
+            Await.until(activity::isFinishing);
+
+            assertTrue(activity.isFinishing());
+            assertEquals(Slots.ESIM_ICCID, card.enabledIccid(0));
+        } finally {
+            Host.remove();
+        }
     }
 }
