@@ -77,11 +77,21 @@ public final class Gril {
         startLookupsAnew();
     }
 
+    /**
+     * Under the locks the lookups take, so a lookup that the app's start-up runs meanwhile on its own
+     * threads (before the package was there) ends before it is dropped, and does not keep its answer.
+     */
     private static void startLookupsAnew() {
         try {
-            set(Partner.class, "sSearched", false);
-            set(Partner.class, "sPartner", null);
-            set(ModemModelMapping.class, "sInstance", null);
+            synchronized (Partner.class) {
+                set(Partner.class, "sSearched", false);
+                set(Partner.class, "sPartner", null);
+            }
+            Field lock = ModemModelMapping.class.getDeclaredField("LOCK");
+            lock.setAccessible(true);
+            synchronized (lock.get(null)) {
+                set(ModemModelMapping.class, "sInstance", null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
