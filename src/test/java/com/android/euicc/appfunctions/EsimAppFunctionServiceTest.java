@@ -74,13 +74,13 @@ public class EsimAppFunctionServiceTest {
     }
 
     private Object execute(String function, AppFunctionData parameters) throws Exception {
-        List<Object> results = start(function, parameters);
+        List<Object> results = start(app, function, parameters);
         Await.until(() -> !results.isEmpty());
         return results.get(0);
     }
 
-    /** Starts the function; its result lands in the returned list. */
-    private List<Object> start(String function, AppFunctionData parameters) {
+    /** Starts the app's function, as the assistant does; its result lands in the returned list. */
+    public static List<Object> start(Application app, String function, AppFunctionData parameters) {
         EsimAppFunctionService service =
                 Robolectric.buildService(EsimAppFunctionService.class).create().get();
         List<Object> results = new ArrayList<>();
@@ -101,7 +101,7 @@ public class EsimAppFunctionServiceTest {
     }
 
     /** A screen lock and a Wi-Fi connection, which a conversion needs. */
-    private void securedOnWifi() {
+    public static void securedOnWifi(Application app) {
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
@@ -162,7 +162,7 @@ public class EsimAppFunctionServiceTest {
         ProcessStart.app();
         AppFunctionData$Builder names = new AppFunctionData$Builder(null, "");
         names.setStringList$ar$ds("profileDisplayNames", Arrays.asList("work"));
-        List<Object> results = start("deleteEsimProfile", names.build());
+        List<Object> results = start(app, "deleteEsimProfile", names.build());
 
         // The screen lock is confirmed first.
         Activity credentialCheck = nextTrampoline();
@@ -193,7 +193,7 @@ public class EsimAppFunctionServiceTest {
     @Test
     public void convertStartsTheConversionFlowForACarrierTheAppPushed() throws Exception {
         eligiblePhone(subscription(1, "Carrier SIM", false), subscription(3, "Travel", true));
-        securedOnWifi();
+        securedOnWifi(app);
         ServedFlags.serve("45615667", "true");
         ServedFlags.serve("45624397", "CAE="); // the carrier list [1], as Base64 of its proto
         PhenotypeUpdatedReceiver.setPsimConversionSupportedCarriers(app);
@@ -209,7 +209,7 @@ public class EsimAppFunctionServiceTest {
     @Test
     public void convertRefusesACarrierNeitherTheAppNorThePhoneConverts() throws Exception {
         eligiblePhone(subscription(1, "Carrier SIM", false));
-        securedOnWifi();
+        securedOnWifi(app);
 
         assertEquals("CARRIER_UNSUPPORTED []",
                 response(execute("convertSim", AppFunctionData.EMPTY), "profileNames"));

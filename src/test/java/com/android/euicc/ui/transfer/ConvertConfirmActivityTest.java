@@ -9,38 +9,32 @@ import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
-import android.os.CancellationSignal;
 import android.service.euicc.EuiccProfileInfo;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.telephony.UiccSlotMapping;
 import androidx.appfunctions.AppFunctionData;
-import androidx.appfunctions.ExecuteAppFunctionRequest;
 import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.PlayServices;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.Slots;
-import com.android.euicc.appfunctions.EsimAppFunctionService;
+import com.android.euicc.appfunctions.EsimAppFunctionServiceTest;
 import com.android.euicc.receiver.PhenotypeUpdatedReceiver;
 import com.google.android.euicc.R;
 import com.google.android.euicc.StartScreen;
 import host.euicc.EuiccCardController;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
@@ -102,17 +96,8 @@ public class ConvertConfirmActivityTest {
             ServedFlags.serve("45791099", "true"); // the assistant's functions
             ServedFlags.serve("45624397", "CAE="); // the app converts carrier 1
             PhenotypeUpdatedReceiver.setPsimConversionSupportedCarriers(app);
-            shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
-            ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-            NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-            shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-            List<Object> results = new ArrayList<>();
-            Robolectric.buildService(EsimAppFunctionService.class).create().get().executeAppFunction(
-                    new ExecuteAppFunctionRequest(app.getPackageName(),
-                            "com.android.euicc.appfunctions.BaseEsimAppFunctionService#convertSim", AppFunctionData.EMPTY),
-                    new CancellationSignal(), results::add);
+            EsimAppFunctionServiceTest.securedOnWifi(app);
+            List<Object> results = EsimAppFunctionServiceTest.start(app, "convertSim", AppFunctionData.EMPTY);
             Await.until(() -> !results.isEmpty());
 
             Activity entry = Screens.open(shadowOf(app).getNextStartedActivity());
