@@ -296,7 +296,8 @@ public class TelephonyStandIn {
      * The SIM on an active, powered slot loads: the ICCID enabled on its port gets an active
      * subscription on the logical slot, the application state reaches LOADED and the carrier config
      * follows; with no profile enabled (or the SIM's applications off), the state stays NOT_READY
-     * and the slot's cleared carrier config is announced; an empty tray's card is ABSENT. Then an
+     * and the slot's cleared carrier config is announced; an empty tray's card is ABSENT, its slot's
+     * earlier subscription goes inactive and its cleared carrier config is announced. Then an
      * eUICC's profiles are listed again, and listed runs.
      */
     private void load(Slot slot, Runnable listed) {
@@ -305,10 +306,12 @@ public class TelephonyStandIn {
             return;
         }
         if (slot.emptyTray()) {
+            deactivate(slot.logicalSlot);
             slot.simState = TelephonyManager.SIM_STATE_ABSENT;
             changed();
             context.sendBroadcast(simStateIntent(TelephonyManager.ACTION_SIM_CARD_STATE_CHANGED, slot,
                     TelephonyManager.SIM_STATE_ABSENT));
+            carrierConfigChanged(slot.logicalSlot, SubscriptionManager.INVALID_SUBSCRIPTION_ID);
             listed.run();
             return;
         }
@@ -768,6 +771,13 @@ public class TelephonyStandIn {
     public synchronized String getSimOperatorNumeric(int subId) {
         Usim usim = usim(subId);
         return usim == null ? "" : usim.mccMnc();
+    }
+
+    /** The service provider name of the subscription's SIM, "" where that SIM is not loaded. */
+    public synchronized String getSimOperatorName(int subId) {
+        SubscriptionInfo info = subscriptions.get(subId);
+        return info == null || info.getSimSlotIndex() < 0 || info.getCarrierName() == null ? ""
+                : info.getCarrierName().toString();
     }
 
     public synchronized int getSubscriptionCarrierId(int subId) {

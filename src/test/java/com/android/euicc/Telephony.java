@@ -14,6 +14,7 @@ import android.telephony.euicc.EuiccManager;
 import com.android.internal.telephony.ISub;
 import com.android.internal.telephony.ITelephony;
 import host.telephony.TelephonyStandIn;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -30,7 +31,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * the system property a phone has). What Robolectric's TelephonyManager and SubscriptionManager
  * answer themselves (slots, cards, SIM states, active modems, subscription lists and their phone
  * ids, and createForSubscriptionId: a manager per subscription with its SIM's IMSI, operator,
- * carrier and AKA answer) is copied to them from the stand-in as each change is made, on the thread
+ * carrier, service provider name and AKA answer, and the default manager the default
+ * subscription's name) is copied to them from the stand-in as each change is made, on the thread
  * that makes it (their listeners are told on the main thread); Robolectric keeps most of that in
  * static fields, so a removed stand-in, whose jobs may end during a later test, copies nothing; and
  * EuiccManager.createForCardId answers a manager for each eUICC. Robolectric keeps registered services from test to test, so
@@ -69,6 +71,11 @@ public final class Telephony extends ShadowServiceManager {
                 List<SubscriptionInfo> active = getActiveSubscriptionInfoList(null, null, false);
                 List<SubscriptionInfo> all = getAllSubInfoList(null, null);
                 List<SubscriptionInfo> available = getAvailableSubscriptionInfoList(null, null);
+                // The default manager answers for the default subscription: the active one on the
+                // lowest logical slot, as telephony picks it while the user has chosen none.
+                shadowOf(telephonyManager).setSimOperatorName(active.stream()
+                        .min(Comparator.comparingInt(SubscriptionInfo::getSimSlotIndex))
+                        .map(info -> getSimOperatorName(info.getSubscriptionId())).orElse(""));
                 for (SubscriptionInfo info : all) {
                     int subId = info.getSubscriptionId();
                     TelephonyManager forSubscription = ReflectionHelpers.callConstructor(TelephonyManager.class,
@@ -76,6 +83,7 @@ public final class Telephony extends ShadowServiceManager {
                     ShadowTelephonyManager sim = shadowOf(forSubscription);
                     sim.setSubscriberId(getSubscriberIdForSubscriber(subId, null, null));
                     sim.setSimOperator(getSimOperatorNumeric(subId));
+                    sim.setSimOperatorName(getSimOperatorName(subId));
                     sim.setSimCarrierId(getSubscriptionCarrierId(subId));
                     sim.setIccAuthentication(getIccSimChallengeResponse(subId, TelephonyManager.APPTYPE_USIM,
                             TelephonyManager.AUTHTYPE_EAP_AKA, null, null, null));

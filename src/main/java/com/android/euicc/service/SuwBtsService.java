@@ -39,12 +39,14 @@ public class SuwBtsService extends AbstractSetupBtsService {
   @Override
   public void onStartTask() {
     EuiccLog.get().i("Start Bts Task");
-    // Both branches call onTaskFinished$ar$ds right away, whatever the sidecar state.
+    // Discovery that has not started (-1) is started here; both branches then report the task
+    // finished right away.
     if (ProfileDiscoverySidecar.get().mState != -1) {
       // The discovery has started or finish, jump out of the bts process
       EuiccLog.get().i("The discovery has been started or finished. No more task");
       onTaskFinished$ar$ds();
     } else {
+      ProfileDiscoverySidecar.get().startProfilesDiscovery(true);
       onTaskFinished$ar$ds();
     }
   }

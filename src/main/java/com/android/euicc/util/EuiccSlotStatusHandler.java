@@ -69,7 +69,7 @@ public final class EuiccSlotStatusHandler
 
     private EuiccSlotStatusHandler() {
         SlotChangeHandler.get().addSimInsertedListener(this);
-        SlotChangeHandler.get().removeSimInsertedListener$ar$ds(this);
+        SlotChangeHandler.get().mSimRemovedListeners.add(this);
     }
 
     /**
