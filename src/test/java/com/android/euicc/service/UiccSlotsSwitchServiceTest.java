@@ -9,25 +9,37 @@ import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
-import android.telephony.UiccSlotMapping;
+import android.service.euicc.EuiccProfileInfo;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
+import android.telephony.UiccSlotInfo;
 import com.android.euicc.Await;
+import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
-import com.android.euicc.ShadowSlotSwitchingTelephony;
 import com.android.euicc.Slots;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSlotSwitchingTelephony.class)
 public class UiccSlotsSwitchServiceTest {
+    @After
+    public void tearDown() {
+        Host.remove();
+    }
+
+    /**
+     * B4 on a phone running its eSIM profile with the SIM tray empty: the job maps the tray to the
+     * modem and finishes once telephony announces the slot's cleared carrier config, within Await's
+     * ten seconds rather than the switch's 60-second timeout.
+     */
     @Test
-    public void switchJobMapsThePresentPsimSlotToTheModem() throws Exception {
+    public void switchJobMapsTheEmptyTrayToTheModemWithoutWaitingOutItsTimeout() throws Exception {
         Application app = ProcessStart.app();
-        ShadowSlotSwitchingTelephony.MAPPINGS.clear();
-        Slots.set(app, true);
+        Host.install(false).putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID).build(), 0);
+        Host.powerOn();
 
         UiccSlotsSwitchService.createAndScheduleSwitchToRemovableSlot(app);
         JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(5);
@@ -37,10 +49,11 @@ public class UiccSlotsSwitchServiceTest {
                 null, 0, false, false, false, null, null, null)));
         Await.until(() -> shadowOf(service).getIsJobFinished());
 
-        assertEquals(1, ShadowSlotSwitchingTelephony.MAPPINGS.size());
-        UiccSlotMapping mapping = ShadowSlotSwitchingTelephony.MAPPINGS.get(0);
-        assertEquals(1, mapping.getPhysicalSlotIndex());
-        assertEquals(0, mapping.getLogicalSlotIndex());
+        assertTrue(shadowOf(service).getIsJobFinished());
         assertFalse(shadowOf(service).getIsRescheduleNeeded());
+        UiccSlotInfo[] slots = app.getSystemService(TelephonyManager.class).getUiccSlotsInfo();
+        assertFalse(slots[0].getPorts().iterator().next().isActive());
+        assertEquals(0, slots[1].getPorts().iterator().next().getLogicalSlotIndex());
+        assertTrue(app.getSystemService(SubscriptionManager.class).getActiveSubscriptionInfoList().isEmpty());
     }
 }
