@@ -5,10 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
+import android.service.euicc.EuiccProfileInfo;
 import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
+import com.android.euicc.Slots;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.transfer.Screens;
 import org.junit.After;
@@ -19,7 +20,8 @@ import org.robolectric.shadows.ShadowBuild;
 
 /**
  * D2: the insert-SIM page ends by itself once a SIM is inserted into the empty tray of the running
- * phone (the app switches to the SIM, whose card telephony then reports present).
+ * phone: with no eSIM profile enabled the app switches to the SIM, whose card telephony then
+ * reports present; with one enabled the app's slot-change handler tells the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InsertSimActivityTest {
@@ -30,12 +32,22 @@ public class InsertSimActivityTest {
 
     @Test
     public void aSimInsertedEndsThePage() throws Exception {
-        ShadowBuild.setManufacturer("Google");
-        Application app = ProcessStart.app();
         Host.install(false);
+        assertInsertingASimEndsThePage();
+    }
+
+    /** A single-SIM phone on its eSIM hears of the SIM only through the app's slot-change handler. */
+    @Test
+    public void aSimInsertedEndsThePageOfAPhoneOnItsEsim() throws Exception {
+        Host.install(false).putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID).build(), 0);
+        assertInsertingASimEndsThePage();
+    }
+
+    private static void assertInsertingASimEndsThePage() throws Exception {
+        ShadowBuild.setManufacturer("Google");
         Host.powerOn();
         Await.until(() -> EuiccPrefs.getRemovablePresent() == 1); // the app has seen the empty tray
-        Activity activity = Screens.open(InsertSimActivity.getIntent(app, false, false, false));
+        Activity activity = Screens.open(InsertSimActivity.getIntent(ProcessStart.app(), false, false, false));
         assertFalse(activity.isFinishing());
 
         Host.insertSim();
