@@ -53,10 +53,17 @@ public class ProfileDiscoveryServiceTest {
         return service;
     }
 
-    @Test
-    public void bootDiscoveryOffersTheProfileOfTheSmdsEventInANotification() throws Exception {
-        ShadowBuild.setManufacturer("Google");
-        EuiccCardController.Card card = Host.install(false);
+    /** Runs with the servers of {@link #withSmdsEvent}. */
+    public interface Servers {
+        void run(SmdpServer smds, SmdpServer smdp) throws Exception;
+    }
+
+    /**
+     * The card's SM-DS holds an event for it at the SM-DP+, which offers "Carrier New"; while
+     * {@code then} runs, the app's files directory holds both servers' certificates, which a debug
+     * build trusts.
+     */
+    public static void withSmdsEvent(EuiccCardController.Card card, Servers then) throws Exception {
         Application app = ProcessStart.app();
         File smdpTrusted = new File(app.getExternalFilesDir(null), "smdp.der");
         File smdsTrusted = new File(app.getExternalFilesDir(null), "smds.der");
@@ -66,25 +73,37 @@ public class ProfileDiscoveryServiceTest {
             card.setSmdsAddress(smds.address());
             smdp.offerProfile("EVENT-1", "8901410321111851075", "Carrier New", "Unlimited");
             smds.registerEvent(Slots.EID, "EVENT-1", smdp.address());
-
-            ProfileDiscoveryService.createAndScheduleJob(app, 1, 0);
-            ProfileDiscoveryService service = runJob(app.getSystemService(JobScheduler.class), 3);
-
-            assertFalse(shadowOf(service).getIsRescheduleNeeded());
-            Notification shown =
-                    shadowOf(app.getSystemService(NotificationManager.class)).getNotification(3);
-            assertTrue(shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
-                    .contains("Carrier New"));
-            String activationCode = "1$" + smdp.address() + "$EVENT-1";
-            List<DownloadableSubscription> offered = EuiccPrefs.getSmdsNotificationDownloadableSubs();
-            assertEquals(1, offered.size());
-            assertEquals(activationCode, offered.get(0).getEncodedActivationCode());
-            assertEquals(Map.of(activationCode, smds.address()),
-                    EuiccPrefs.getActivationCodeAndSmdsAddressMap());
+            then.run(smds, smdp);
         } finally {
-            Host.remove();
             smdpTrusted.delete();
             smdsTrusted.delete();
+        }
+    }
+
+    @Test
+    public void bootDiscoveryOffersTheProfileOfTheSmdsEventInANotification() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        EuiccCardController.Card card = Host.install(false);
+        Application app = ProcessStart.app();
+        try {
+            withSmdsEvent(card, (smds, smdp) -> {
+                ProfileDiscoveryService.createAndScheduleJob(app, 1, 0);
+                ProfileDiscoveryService service = runJob(app.getSystemService(JobScheduler.class), 3);
+
+                assertFalse(shadowOf(service).getIsRescheduleNeeded());
+                Notification shown =
+                        shadowOf(app.getSystemService(NotificationManager.class)).getNotification(3);
+                assertTrue(shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+                        .contains("Carrier New"));
+                String activationCode = "1$" + smdp.address() + "$EVENT-1";
+                List<DownloadableSubscription> offered = EuiccPrefs.getSmdsNotificationDownloadableSubs();
+                assertEquals(1, offered.size());
+                assertEquals(activationCode, offered.get(0).getEncodedActivationCode());
+                assertEquals(Map.of(activationCode, smds.address()),
+                        EuiccPrefs.getActivationCodeAndSmdsAddressMap());
+            });
+        } finally {
+            Host.remove();
         }
     }
 
