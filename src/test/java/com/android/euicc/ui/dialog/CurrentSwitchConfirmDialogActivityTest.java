@@ -15,7 +15,6 @@ import android.service.euicc.EuiccProfileInfo;
 import android.service.euicc.EuiccService;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
-import android.telephony.TelephonyManager;
 import android.telephony.euicc.EuiccManager;
 import android.widget.ListView;
 import com.android.euicc.Await;
@@ -46,14 +45,14 @@ public class CurrentSwitchConfirmDialogActivityTest {
     @Test
     public void consentFinishesWithOk() throws Exception {
         ShadowBuild.setManufacturer("Google");
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class))
-                .setSimOperatorName("Example Mobile");
-        EuiccManager euiccManager = RuntimeEnvironment.getApplication().getSystemService(EuiccManager.class);
-        shadowOf(euiccManager).setEuiccManagerForCardId(1, euiccManager);
+        // The phone runs on an eSIM profile, which the platform asks to turn off.
+        Host.install(false).putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID)
+                .setServiceProviderName("Example Mobile").build(), 0);
+        Host.powerOn();
         Intent resolution = new Intent(EuiccService.ACTION_RESOLVE_DEACTIVATE_SIM)
                 .putExtra("android.service.euicc.extra.RESOLUTION_CALLING_PACKAGE",
                         RuntimeEnvironment.getApplication().getPackageName())
-                .putExtra("android.service.euicc.extra.RESOLUTION_CARD_ID", 1)
+                .putExtra("android.service.euicc.extra.RESOLUTION_CARD_ID", 0)
                 .putExtra(EuiccManager.EXTRA_EMBEDDED_SUBSCRIPTION_RESOLUTION_CALLBACK_INTENT, PendingIntent.getBroadcast(
                         RuntimeEnvironment.getApplication(), 0, new Intent("switched"), PendingIntent.FLAG_MUTABLE));
         Activity activity = Robolectric.buildActivity(CurrentSwitchConfirmDialogActivity.class, resolution).setup().get();

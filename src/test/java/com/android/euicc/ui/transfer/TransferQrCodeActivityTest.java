@@ -5,12 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
+import android.telephony.UiccSlotMapping;
 import android.service.euicc.EuiccProfileInfo;
 import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.PlayServices;
+import com.android.euicc.Slots;
+import com.google.android.euicc.R;
+import com.google.android.euicc.StartScreen;
 import host.euicc.EuiccCardController;
 import java.util.List;
 import org.junit.After;
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 
 /** T2: a device-to-device transfer from an old Android phone, started from settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +56,7 @@ public class TransferQrCodeActivityTest {
     public void oldPhonesProfilesAreListedAndTheChosenOneLandsEnabledOnTheCard() throws Exception {
         EuiccCardController.Card card = Host.install(false);
         try (Transfers transfers = Transfers.oldPhoneWithTwoProfiles(card)) {
-            Activity transfer = chooseAndConfirm(List.of("Carrier One", "Carrier Two"), 1);
+            Activity transfer = chooseAndConfirm(openQrCode(), List.of("Carrier One", "Carrier Two"), 1);
 
             Await.until(() -> card.profiles().length == 1 && card.profiles()[0].getState() == EuiccProfileInfo.PROFILE_STATE_ENABLED);
             assertEquals(Transfers.ICCID_TWO, card.profiles()[0].getIccid());
@@ -58,16 +65,37 @@ public class TransferQrCodeActivityTest {
         }
     }
 
+    /**
+     * A phone running on its pSIM turns it off for the eSIM once the user agrees, in a dialog that
+     * names the SIM, and then takes the old phone's one profile.
+     */
     @Test
-    public void anOldPhoneWithOneProfileTransfersIt() throws Exception {
-        EuiccCardController.Card card = Host.install(false);
+    public void anOldPhoneWithOneProfileTransfersItToAPhoneOnItsPsimOnceTheSimIsTurnedOff() throws Exception {
+        EuiccCardController.Card card = Host.install(true);
+        Host.powerOn();
+        // The phone runs on its pSIM: slot 1's tray holds the one logical slot.
+        RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)
+                .setSimSlotMapping(List.of(new UiccSlotMapping(0, 1, 0)));
         try (Transfers transfers = Transfers.forCard(card)) {
             PlayServices.transfer().oldPhone("Old Phone");
             PlayServices.transfer().addOldPhoneProfile(Transfers.ICCID_ONE, "Carrier One", 1, transfers.activationCode(1));
-            chooseAndConfirm(List.of("Carrier One"), 0);
+            Activity qrCode = openQrCode();
+            Await.until(() -> shadowOf(qrCode).peekNextStartedActivity() != null);
+            Intent asked = shadowOf(qrCode).getNextStartedActivity();
+            Activity consent = Screens.open(asked);
+            Await.until(() -> ShadowDialog.getLatestDialog() != null);
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(StartScreen.texts(dialog.getWindow().getDecorView()).contains(
+                    consent.getString(R.string.user_consent_download_active_profile_body_text, Slots.PSIM_NAME)));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Await.until(consent::isFinishing);
+            shadowOf(qrCode).receiveResult(asked, shadowOf(consent).getResultCode(), null);
+            Activity transfer = chooseAndConfirm(qrCode, List.of("Carrier One"), 0);
 
             Await.until(() -> card.profiles().length == 1 && card.profiles()[0].getState() == EuiccProfileInfo.PROFILE_STATE_ENABLED);
             assertEquals(Transfers.ICCID_ONE, card.profiles()[0].getIccid());
+            Await.until(transfer::isFinishing);
+            assertTrue(transfer.isFinishing());
         }
     }
 
@@ -76,7 +104,7 @@ public class TransferQrCodeActivityTest {
         EuiccCardController.Card card = Host.install(false);
         try (Transfers transfers = Transfers.oldPhoneWithTwoProfiles(card)) {
             PlayServices.transfer().refuse(Transfers.ICCID_ONE);
-            Activity transfer = chooseAndConfirm(List.of("Carrier One", "Carrier Two"), 0);
+            Activity transfer = chooseAndConfirm(openQrCode(), List.of("Carrier One", "Carrier Two"), 0);
             Await.until(transfer::isFinishing);
 
             Intent next = shadowOf(transfer).getNextStartedActivity();
@@ -85,14 +113,18 @@ public class TransferQrCodeActivityTest {
         }
     }
 
-    /**
-     * Opens the session's QR code, where the old phone joins; checks that its profiles are
-     * listed, picks one and returns the transfer screen.
-     */
-    private static Activity chooseAndConfirm(List<String> listed, int position) throws Exception {
+    /** Opens the session's QR code, where the old phone joins. */
+    private static Activity openQrCode() throws Exception {
         // The phone has an IMEI, which the host's telephony does not give yet.
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setImei("358240051111110");
-        Activity qrCode = Screens.open(TransferQrCodeActivity.getIntent(RuntimeEnvironment.getApplication(), -1, null));
+        return Screens.open(TransferQrCodeActivity.getIntent(RuntimeEnvironment.getApplication(), -1, null));
+    }
+
+    /**
+     * Once the QR code's screen hands on, checks that the old phone's profiles are listed, picks
+     * one and returns the transfer screen.
+     */
+    private static Activity chooseAndConfirm(Activity qrCode, List<String> listed, int position) throws Exception {
         Await.until(qrCode::isFinishing);
         Activity select = Screens.open(shadowOf(qrCode).getNextStartedActivity());
         assertEquals(listed, Transfers.listed(select));
