@@ -10,7 +10,7 @@ import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.Slots;
-import com.android.euicc.storage.EuiccPrefs;
+import com.android.euicc.ui.suw.SuwSimMissingActivityTest;
 import com.android.euicc.ui.transfer.Screens;
 import org.junit.After;
 import org.junit.Test;
@@ -45,8 +45,7 @@ public class InsertSimActivityTest {
 
     private static void assertInsertingASimEndsThePage() throws Exception {
         ShadowBuild.setManufacturer("Google");
-        Host.powerOn();
-        Await.until(() -> EuiccPrefs.getRemovablePresent() == 1); // the app has seen the empty tray
+        SuwSimMissingActivityTest.powerOnWithAnEmptyTray();
         Activity activity = Screens.open(InsertSimActivity.getIntent(ProcessStart.app(), false, false, false));
         assertFalse(activity.isFinishing());
 

@@ -117,7 +117,7 @@ public class SuwSimMissingActivityTest {
     }
 
     /** The phone starts, and the app has seen its empty tray. */
-    private static void powerOnWithAnEmptyTray() throws Exception {
+    public static void powerOnWithAnEmptyTray() throws Exception {
         Host.powerOn();
         Await.until(() -> EuiccPrefs.getRemovablePresent() == 1);
     }
