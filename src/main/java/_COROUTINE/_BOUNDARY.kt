@@ -778,7 +778,7 @@ class _BOUNDARY()
                 true
             } else {
                 // If the Android version is less than T, check if the extension is available
-                SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2
+                Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2
             }
         }
 
