@@ -478,10 +478,12 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
                 PendingIntent pendingIntent = euiccNotificationManager.createActivityPendingIntent(intent);
 
                 ProfileTransferData profileTransferData = transferRequest.mProfileTransferData;
-                String profileName = euiccNotificationManager.getProfileName(profileTransferData.profileInfo);
+                String profileName = profileTransferData != null
+                    ? euiccNotificationManager.getProfileName(profileTransferData.profileInfo) : "";
                 ProfileTransferMetaData profileTransferMetaData =
-                    transferRequest.mProfileTransferData.profileTransferMetaData;
-                String carrierContactNumber = profileTransferMetaData.carrierContactNumber;
+                    profileTransferData != null ? profileTransferData.profileTransferMetaData : null;
+                String carrierContactNumber =
+                    profileTransferMetaData != null ? profileTransferMetaData.carrierContactNumber : "";
 
                 String carrier_title = context.getString(
                     R.string.profile_transfer_error_deferred_notification_title, profileName);
@@ -494,7 +496,8 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
                     R.string.profile_transfer_non_recoverable_error_deferred_notification_action);
 
                 NotificationCompat$Action contactAction = null;
-                String carrierContactUrl = profileTransferMetaData.carrierContactUrl;
+                String carrierContactUrl =
+                    profileTransferMetaData != null ? profileTransferMetaData.carrierContactUrl : "";
 
                 if (!TextUtils.isEmpty(carrierContactUrl)) {
                     Intent urlIntent = new Intent("android.intent.action.VIEW", Uri.parse(carrierContactUrl));
