@@ -726,6 +726,14 @@ open class `SdkFullVersionCompat$Api36Impl` : `RecyclerView$ItemDecoration`() {
                   )
                 }
               EuiccLog.get().v("more response = %s", response)
+              if (
+                response == null || (!response.endsWith("9000") && !hasMoreResponse(response))
+              ) {
+                EuiccLog.get().e("line %d: received error response %s, aborting!", lineNumber, response)
+                throw DevSettingsApduUtil.ApduException(
+                  "line $lineNumber: error response ($response)"
+                )
+              }
             }
             line = reader.readLine()
           }
