@@ -831,12 +831,11 @@ public class AppSearchEnvironmentFactory {
      * the low-side exception and 11 throws the high-side one.
      */
     public static void checkArgumentInRange$ar$ds(int value, int lower, int upper, String paramName) {
-        Integer one = 1;
         if (value < lower) {
-            throw new IllegalArgumentException(String.format(Locale.US, "%s is out of range of [%d, %d] (too low)", paramName, one, Integer.valueOf(upper)));
+            throw new IllegalArgumentException(String.format(Locale.US, "%s is out of range of [%d, %d] (too low)", paramName, Integer.valueOf(lower), Integer.valueOf(upper)));
         }
         if (value > upper) {
-            throw new IllegalArgumentException(String.format(Locale.US, "%s is out of range of [%d, %d] (too high)", paramName, Integer.valueOf(lower), one));
+            throw new IllegalArgumentException(String.format(Locale.US, "%s is out of range of [%d, %d] (too high)", paramName, Integer.valueOf(lower), Integer.valueOf(upper)));
         }
     }
 
@@ -1146,6 +1145,9 @@ public class AppSearchEnvironmentFactory {
         Map arrayMap = new ArrayMap<>();
         for (String str : (List<String>) list) {
             String[] spn = str.split(":");
+            if (spn.length < 2) {
+                continue;
+            }
             String spnKey = spn[0];
             String overridenSpn = spn[1];
             // An entry whose key or value fails notEmpty is skipped. A later entry with the same
