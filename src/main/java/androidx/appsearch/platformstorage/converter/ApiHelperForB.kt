@@ -520,6 +520,8 @@ public open class ApiHelperForB {
           searchResultBuilder.setParentTypeMap(getParentTypeMap(searchResult))
         } catch (e: NoSuchMethodError) {
           Log.e("AppSearchSearchResPlatC", "Failed to set parent type map.", e)
+        } catch (e: NoSuchMethodException) {
+          Log.e("AppSearchSearchResPlatC", "Failed to set parent type map.", e)
         }
       }
       return searchResultBuilder.build()
