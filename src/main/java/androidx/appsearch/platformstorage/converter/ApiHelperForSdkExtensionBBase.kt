@@ -188,6 +188,7 @@ public open class ApiHelperForSdkExtensionBBase {
         EuiccLog.get().e(e, "Failed to get esim activation payload list.")
         return ImmutableList.of<EuiccActivationPayload>()
       } catch (e: InterruptedException) {
+        Thread.currentThread().interrupt()
         EuiccLog.get().e(e, "Failed to get esim activation payload list.")
         return ImmutableList.of<EuiccActivationPayload>()
       } catch (e: TimeoutException) {
