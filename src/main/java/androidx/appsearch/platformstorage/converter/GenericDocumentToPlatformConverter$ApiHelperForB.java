@@ -1325,6 +1325,8 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
             } catch (java.util.concurrent.ExecutionException | java.lang.InterruptedException e) {
                 com.android.euicc.logging.EuiccLog.get().e(e, "Exception in getting slot info");
                 esimOnlyDevice = false;
+            } finally {
+                executorService.shutdown();
             }
             com.android.euicc.logging.EuiccLog.get().i(" isEsimOnlyDevice: " + esimOnlyDevice);
             java.lang.Object[] logArgs = new java.lang.Object[3];
@@ -1951,7 +1953,8 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
         if (android.text.TextUtils.isEmpty(countryIso)) {
             return allowUnformatted ? new android.util.Pair(forceLtr(line1Number), false) : new android.util.Pair(null, false);
         }
-        return new android.util.Pair(forceLtr(android.telephony.PhoneNumberUtils.formatNumber(line1Number, countryIso)), true);
+        java.lang.String formattedNumber = android.telephony.PhoneNumberUtils.formatNumber(line1Number, countryIso);
+        return new android.util.Pair(formattedNumber != null ? forceLtr(formattedNumber) : null, true);
     }
 
     public static void maybeRemovePartnerOverlayPadding(boolean applyOverlay, android.view.View view) {
