@@ -352,6 +352,8 @@ public final class CustomTabsIntent$Api24Impl {
                         new MetricDispatcher$$ExternalSyntheticLambda0(1), executor).get();
             } catch (ExecutionException | InterruptedException e) {
                 EuiccLog.get().e(e, "Exception in getting slot info");
+            } finally {
+                executor.shutdown();
             }
             EuiccLog.get().i(" isEsimOnlyDevice: " + isEsimOnlyDevice);
             boolean isMepSupported = isDeviceSupportsMultipleEnabledProfiles();
