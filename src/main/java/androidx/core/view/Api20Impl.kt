@@ -1463,6 +1463,7 @@ object `ViewCompat$Api20Impl` {
             val attrs = intArrayOf(android.R.attr.listDivider)
             val typedArray = context.obtainStyledAttributes(attrs)
             val dividerDrawable = typedArray.getDrawable( /* index= */0)
+            typedArray.recycle()
             val inset =
                     context.resources.getDimensionPixelSize(
                             R.dimen.sud_items_glif_text_divider_inset
