@@ -514,30 +514,34 @@ class `ViewCompat$Api29Impl` {
         fun runWithInternalService(context: Context, runnable: InternalServiceRunnable): Any? {
             val intent = Intent(context, EuiccServiceImpl::class.java)
             intent.setAction(EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE)
-            val result: Any?
-            if (EuiccApplication.sInstance.bindService(intent, runnable, Context.BIND_AUTO_CREATE)) {
-                EuiccLog.get().d("InternalServiceRunnable.run()")
-                try {
-                    // Wait until the service connection reports that the internal service is ready.
-                    if (!runnable.mReadyLatch.await(
-                            EsimTimeout.waitForInternalServiceReadyTimeoutMillis(),
-                            TimeUnit.MILLISECONDS
-                        )
-                    ) {
-                        EuiccLog.get().e("Timeout when waiting for binding InternalEuiccService.")
+            var result: Any? = null
+            try {
+                if (EuiccApplication.sInstance.bindService(intent, runnable, Context.BIND_AUTO_CREATE)) {
+                    EuiccLog.get().d("InternalServiceRunnable.run()")
+                    try {
+                        // Wait until the service connection reports that the internal service is ready.
+                        if (!runnable.mReadyLatch.await(
+                                EsimTimeout.waitForInternalServiceReadyTimeoutMillis(),
+                                TimeUnit.MILLISECONDS
+                            )
+                        ) {
+                            EuiccLog.get().e("Timeout when waiting for binding InternalEuiccService.")
+                        }
+                    } catch (e: InterruptedException) {
+                        // Restores the interrupt flag so callers further up can still see the
+                        // interruption.
+                        Thread.currentThread().interrupt()
+                        EuiccLog.get().e("Waiting for binding InternalEuiccService is interrupted.")
                     }
-                } catch (e: InterruptedException) {
-                    // Restores the interrupt flag so callers further up can still see the
-                    // interruption.
-                    Thread.currentThread().interrupt()
-                    EuiccLog.get().e("Waiting for binding InternalEuiccService is interrupted.")
+                    result = runnable.run(runnable.mInternalService)
+                } else {
+                    result = runnable.run(null)
                 }
-                result = runnable.run(runnable.mInternalService)
-            } else {
-                result = runnable.run(null)
+            } finally {
+                // Unbinds after the runnable returns or throws, so the service stays bound for the
+                // whole run.
+                EuiccApplication.sInstance.unbindService(runnable)
             }
-            // Unbinds after the runnable returns, so the service stays bound for the whole run.
-            EuiccApplication.sInstance.unbindService(runnable)
             return result
         }
 
