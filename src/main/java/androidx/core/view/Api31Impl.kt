@@ -883,6 +883,7 @@ class `ViewCompat$Api31Impl` {
                 val a =
                     context.obtainStyledAttributes(intArrayOf(android.R.attr.listDivider))
                 val dividerDrawable = a.getDrawable(/* index= */ 0)
+                a.recycle()
                 val insetSize =
                     context
                         .getResources()
