@@ -532,6 +532,8 @@ class `ViewCompat$Api20Impl`() {
                     } catch (e: InterruptedException) {
                         EuiccLog.get().e(e, "Exception in getting slot info")
                         false
+                    } finally {
+                        service.shutdown()
                     }
                 EuiccLog.get().i(" isEsimOnlyDevice: $isEsimOnlyDevice")
                 val uiccSlotsManager = EuiccApplication.sInstance.`getUiccSlotsManager$ar$class_merging`()
