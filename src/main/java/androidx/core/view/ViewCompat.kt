@@ -310,11 +310,10 @@ open class `ViewCompat$Api26Impl`() {
             )
         }
 
-        // Always excludes the view and its descendants from autofill.
+        // Sets the view's autofill importance to the given mode.
         @JvmStatic
-        @Suppress("UNUSED_PARAMETER")
         fun setImportantForAutofill(view: View, mode: Int) {
-            view.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
+            view.importantForAutofill = mode
         }
 
         @JvmStatic
