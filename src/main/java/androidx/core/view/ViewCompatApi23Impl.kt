@@ -501,13 +501,20 @@ open class `ViewCompat$Api23Impl` {
 
       @JvmStatic
       fun runBlockingUninterruptible(block: Function2<*, *, *>): Any? {
-         // Clear the interrupted flag so the blocking call is not cut short.
-         Thread.interrupted();
+         // Clear the interrupted flag so the blocking call is not cut short; it is set again
+         // afterwards.
+         val wasInterrupted = Thread.interrupted();
 
-         return SapiRewritingCreateEvent.runBlocking(
-            EmptyCoroutineContext,
-            `DBUtil__DBUtil_androidKt$performBlocking$1$1$invokeSuspend$$inlined$internalPerform$1$1`(block, null, 1)
-         );
+         try {
+            return SapiRewritingCreateEvent.runBlocking(
+               EmptyCoroutineContext,
+               `DBUtil__DBUtil_androidKt$performBlocking$1$1$invokeSuspend$$inlined$internalPerform$1$1`(block, null, 1)
+            );
+         } finally {
+            if (wasInterrupted) {
+               Thread.currentThread().interrupt();
+            }
+         }
       }
 
       @JvmStatic
