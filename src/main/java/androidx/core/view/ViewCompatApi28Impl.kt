@@ -1670,7 +1670,7 @@ open class `ViewCompat$Api28Impl` {
         open().edit().remove("last_enabled_iccid").apply()
         return
       }
-      val iccidList = getLastEnabledIccidList()
+      val iccidList = ArraySet<String>(getLastEnabledIccidList())
       iccidList.remove(iccid)
       if (iccidList.isEmpty()) {
         open().edit().remove("last_enabled_iccid").apply()
