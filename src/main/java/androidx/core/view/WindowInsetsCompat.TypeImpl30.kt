@@ -1004,6 +1004,8 @@ public open class `WindowInsetsCompat$TypeImpl30` {
             } catch (e: InterruptedException) {
                 EuiccLog.get().e(e, "Exception in getting slot info")
                 isEsimOnlyDevice = false
+            } finally {
+                es.shutdown()
             }
             EuiccLog.get().i(" isEsimOnlyDevice: " + isEsimOnlyDevice)
             val UiccSlotsManager = EuiccApplication.sInstance.getUiccSlotsManager()
@@ -1790,7 +1792,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                     totalProfiles =
                         profileListWoCdpf
                             .stream()
-                            .filter({ transferData: ProfileTransferData? -> !shouldDisplayAsNonTransferable(TransferProfileInfo(transferData, true), EuiccApplication.sInstance)
+                            .filter({ transferData: ProfileTransferData? -> shouldDisplayAsNonTransferable(TransferProfileInfo(transferData, true), EuiccApplication.sInstance)
                             },
                         )
                         .count()
@@ -2230,6 +2232,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                             DeviceOrigin.closeCursor(valueCursor)
                         } else {
                             Log.w("DeviceOrigin", "Multiple values found for key=source_device_name")
+                            DeviceOrigin.closeCursor(valueCursor)
                         }
                     }
                     deviceModel = if (cursor == null) "" else cursor.getString(0)
