@@ -676,6 +676,7 @@ class WindowInsetsCompat {
                                 DeviceOrigin.closeCursor(valueCursor)
                             } else {
                                 Log.w("DeviceOrigin", "Multiple values found for key=source_device_name")
+                                DeviceOrigin.closeCursor(valueCursor)
                             }
                         }
                         deviceModel = if (cursor == null) "" else cursor.getString(0)
@@ -1068,6 +1069,8 @@ class WindowInsetsCompat {
                     } catch (e: InterruptedException) {
                         EuiccLog.get().e(e, "Exception in getting slot info")
                         isEsimOnlyDevice = false
+                    } finally {
+                        executor.shutdown()
                     }
                     EuiccLog.get().i(" isEsimOnlyDevice: $isEsimOnlyDevice")
 
