@@ -376,8 +376,8 @@ open class WindowInsetsCompatTypeImpl34() {
             while (overrides.hasNext()) {
                 val spnValues = overrides.next().split(":".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
-                val spn = spnValues[0]
-                val spnDisplay = spnValues[1]
+                val spn = spnValues.getOrElse(0) { "" }
+                val spnDisplay = spnValues.getOrElse(1) { "" }
                 if (!TextUtils.isEmpty(spn) && !TextUtils.isEmpty(spnDisplay)) spnOverridesMap[spn] =
                     spnDisplay
             }
@@ -780,6 +780,10 @@ open class WindowInsetsCompatTypeImpl34() {
                         res = mTm.iccTransmitApduBasicChannelBySlot(slotId, cls and 0b00000100.inv(), 0xC0, 0, 0, dataLen, "")
                     }
                     EuiccLog.get().v("more response = %s", res)
+                    if (res == null) {
+                        EuiccLog.get().e("line %d: received error response %s, aborting!", line, res)
+                        throw ApduException("line $line: error response ($res)")
+                    }
                 }
                 str = reader.readLine()
             }
