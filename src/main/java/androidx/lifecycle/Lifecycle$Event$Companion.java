@@ -1038,8 +1038,11 @@ public class Lifecycle$Event$Companion {
     public static int getEsimState(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
         UiccSlotInfo[] uiccSlotsInfo = telephonyManager.getUiccSlotsInfo();
+        if (uiccSlotsInfo == null) {
+            return 0;
+        }
         for (UiccSlotInfo info : uiccSlotsInfo) {
-            if (info.getIsEuicc()) {
+            if (info != null && info.getIsEuicc()) {
                 for (UiccPortInfo uiccPortInfo : info.getPorts()) {
                     return telephonyManager.getSimState(uiccPortInfo.getLogicalSlotIndex());
                 }
