@@ -24,9 +24,9 @@ import androidx.work.impl.WorkerWrapper;
 import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.utils.PackageManagerHelper;
 
+import com.airbnb.lottie.network.NetworkFetcher;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.EuiccServiceImpl$4;
-import com.android.euicc.telephony.TelManagerWrapper;
 import com.android.euicc.ui.activation.BaseActivity;
 import com.android.euicc.ui.activation.EntitlementServerCommunicatorWrapper;
 import com.android.euicc.ui.activation.Ts43OpenIdAuthenticationDownloadActivity;
@@ -287,11 +287,11 @@ public final class ConstraintProxyUpdateReceiver$1 implements Runnable {
     /**
      * Used only by the default branch.
      */
-    public ConstraintProxyUpdateReceiver$1(EnhancedIntentService enhancedIntentService, Intent intent, TelManagerWrapper telManagerWrapper, int i) {
+    public ConstraintProxyUpdateReceiver$1(EnhancedIntentService enhancedIntentService, Intent intent, NetworkFetcher networkFetcher, int i) {
         this.caseId = i;
         this.intent = enhancedIntentService;
         this.pendingResult = intent;
-        this.context = telManagerWrapper;
+        this.context = networkFetcher;
     }
 
     /**
