@@ -1016,6 +1016,9 @@ public final class NetworkCache {
             slotId = getPreferredEuiccSlotId(uiccSlotsInfo);
             EuiccLog.get().i("getPortsInSlot: slotId is invalid, using slotId = %d", Integer.valueOf(slotId));
         }
+        if (uiccSlotsInfo == null) {
+            return null;
+        }
         if (slotId < uiccSlotsInfo.length && slotId >= 0) {
             return uiccSlotsInfo[slotId].getPorts();
         }
@@ -1277,6 +1280,7 @@ public final class NetworkCache {
             if (firstActiveEuiccSlotId != -1) {
                 if (firstActiveEuiccSlotId >= uiccSlotsInfo.length || firstActiveEuiccSlotId < 0) {
                     EuiccLog.get().e("getPortsInSlot: slotId %d is outside slotInfos of size %d", Integer.valueOf(firstActiveEuiccSlotId), Integer.valueOf(uiccSlotsInfo.length));
+                    return new AbstractMap.SimpleImmutableEntry<>(num, num);
                 }
                 UiccSlotInfo uiccSlotInfo = uiccSlotsInfo[firstActiveEuiccSlotId];
                 if (uiccSlotInfo != null) {
@@ -1320,7 +1324,7 @@ public final class NetworkCache {
                 int firstActiveEuiccSlotId = getFirstActiveEuiccSlotId();
                 // Before T, the logical index comes from the slot-level field of the first active
                 // eUICC slot.
-                if (firstActiveEuiccSlotId != -1 && uiccSlotsInfo.length >= firstActiveEuiccSlotId) {
+                if (firstActiveEuiccSlotId != -1 && uiccSlotsInfo.length > firstActiveEuiccSlotId) {
                     return uiccSlotsInfo[firstActiveEuiccSlotId].getLogicalSlotIdx();
                 }
             }
