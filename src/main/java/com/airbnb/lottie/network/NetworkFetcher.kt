@@ -736,7 +736,7 @@ public class NetworkFetcher {
   }
   public fun getPortsInSlot(slotId: Int): Collection<UiccPortInfo>? {
     var slotId = slotId
-    val infos = getTelephonyManager().getUiccSlotsInfo()
+    val infos = getTelephonyManager().getUiccSlotsInfo() ?: return null
     if (
       slotId
         .toLong() == SubscriptionManager.INVALID_SIM_SLOT_INDEX.toLong()
