@@ -259,8 +259,8 @@ public class EuiccApplication extends Application {
         // which keeps initialization to one call.
         if (sInstance == null) {
             sInstance = this;
-            // The lock state is checked once. If the user is still locked, setup waits for the
-            // unlock broadcast instead.
+            // If the user is still locked, setup waits for the unlock broadcast instead. The lock
+            // state is checked again after registering so that an unlock in between is not missed.
             if (!getSystemService(UserManager.class).isUserUnlocked()) {
                 // Defer WorkManager setup until credential-protected storage is available.
                 BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -283,6 +283,10 @@ public class EuiccApplication extends Application {
                     registerReceiver(receiver, filter, 4);
                 } else {
                     registerReceiver(receiver, filter);
+                }
+                if (getSystemService(UserManager.class).isUserUnlocked()) {
+                    unregisterReceiver(receiver);
+                    initWorkManager(true);
                 }
             } else {
                 initWorkManager(false);
