@@ -30,7 +30,7 @@ class `$EsimSetupFunctions_AppFunctionInvoker` : AppFunctionInvoker {
 
         if (configuration != null) {
           // Custom factory objects are not supported.
-          throw NullPointerException()
+          Log.d("AppFunctions", "Using the default object for [${EsimSetupFunctions::class.java}]")
         } else {
           Log.d("AppFunctions", "Unable to find custom factory for [${EsimSetupFunctions::class.java}]")
         }
