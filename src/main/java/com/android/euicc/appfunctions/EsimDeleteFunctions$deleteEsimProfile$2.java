@@ -125,7 +125,6 @@ final class EsimDeleteFunctions$deleteEsimProfile$2 extends SuspendLambda
 
         Object resolution = resolveProfiles(subscriptions);
         if (resolution instanceof ProfileResolution.NeedsDisambiguation) {
-          ServerLog.get().logAppFunctionActivityCall$ar$edu(5, 4);
           return ((ProfileResolution.NeedsDisambiguation) resolution).getResponse();
         }
 
