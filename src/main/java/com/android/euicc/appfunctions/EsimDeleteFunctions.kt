@@ -50,7 +50,6 @@ suspend fun deleteEsimProfile(
   // On success, the returned profiles are this same list.
   val resolution = resolveProfiles(esimProfiles, profileDisplayNames, profilesToDelete)
   if (resolution is ProfileResolution.NeedsDisambiguation) {
-    ServerLog.get().`logAppFunctionActivityCall$ar$edu`(5, 4)
     return@withContext resolution.response
   }
   val profiles = (resolution as ProfileResolution.Success).profiles
