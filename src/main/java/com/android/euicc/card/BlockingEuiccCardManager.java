@@ -185,7 +185,7 @@ public final class BlockingEuiccCardManager implements Handler.Callback {
                     SetDefaultSmdpAddressRequest request =
                             (SetDefaultSmdpAddressRequest) getRequest(message);
                     mEuiccCardManagerWrapper.euiccCardManager.setDefaultSmdpAddress(
-                            request.cardId, null, AsyncTask.THREAD_POOL_EXECUTOR,
+                            request.cardId, (String) request.payload, AsyncTask.THREAD_POOL_EXECUTOR,
                             request.resultRetriever);
                     waitForResult(request, "setDefaultSmdpAddress");
                     break;
