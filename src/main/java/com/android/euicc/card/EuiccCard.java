@@ -33,7 +33,7 @@ public abstract class EuiccCard implements Handler.Callback {
     protected final EuiccSpecVersion mCardVersion;
     private final Handler mHandler;
     // Set to true by close(); any operation handled afterwards fails.
-    private boolean mClosed;
+    private volatile boolean mClosed;
 
     // Messages
     private static final int MSG_GET_ALL_PROFILES = 1;
