@@ -9,6 +9,7 @@ import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EuiccLog;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -39,10 +40,10 @@ public final class CarrierInfo$IconLoadingTask extends AsyncTask<Void, Void, Dra
         if (EuiccApplication.sInstance.isBootstrapNetworkInUse) {
             return null;
         }
-        try {
-            // MalformedURLException is an IOException, so a bad URL is logged like a network
-            // failure. Data that does not decode gives null, so no update follows.
-            return BitmapDrawable.createFromStream(new URL(mUrl).openStream(), mUrl);
+        // MalformedURLException is an IOException, so a bad URL is logged like a network
+        // failure. Data that does not decode gives null, so no update follows.
+        try (InputStream in = new URL(mUrl).openStream()) {
+            return BitmapDrawable.createFromStream(in, mUrl);
         } catch (IOException ex) {
             EuiccLog.get().e(ex, "Cannot get carrier's icon from %s", mUrl);
         }
