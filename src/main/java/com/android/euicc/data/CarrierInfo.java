@@ -403,7 +403,7 @@ public final class CarrierInfo implements Parcelable {
                 mCarrierAppHasOwnUi, mCarrierAppNeedsEid, mCustomerSupportNumber,
                 mSpn, mCarrierId, mWhitelistedDomains, mDownloadTypes, mDownloadTypeToUrlMap,
                 mSupportedMultipleProfiles, mSupportedDataPlanSelect, mSupportedTransfer,
-                mGaiaAccountRequired, mCarrierPkgLoaded, hideFromCarrierList, carrierConfigName,
+                mGaiaAccountRequired, hideFromCarrierList, carrierConfigName,
                 deferredAuth, enableEsimAfterDownload, supportSmdsDiscoveryRetry, webviewAllowedType,
                 pSimPreferred, odsaResponseTimeoutSec, userInputRetryMax,
                 mTransferSupportedCountries, appName, userInputType, useNewHttpStack);
