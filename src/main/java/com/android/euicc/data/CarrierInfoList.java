@@ -85,7 +85,9 @@ public final class CarrierInfoList implements Parcelable {
     }
 
     public void shuffleCarrierList() {
-        Collections.shuffle(carrierInfos);
+        List shuffled = new ArrayList(carrierInfos);
+        Collections.shuffle(shuffled);
+        carrierInfos = ImmutableList.copyOf(shuffled);
     }
 
     /**
