@@ -311,7 +311,7 @@ class CarrierInfoStore {
         if (insertIndex == 0) {
           // position < startingPositions[0] - use first color.
           colors[i] = (countryCarrierInfoMap as IntArray)[0]
-        } else if (insertIndex >= (countryCarrierInfoMap as IntArray).size - 1) {
+        } else if (insertIndex >= (countryCarrierInfoMap as IntArray).size) {
           // position at or past the last starting positions - use last color.
           colors[i] = (countryCarrierInfoMap as IntArray)[(countryCarrierInfoMap as IntArray).size - 1]
         } else {
@@ -643,10 +643,12 @@ class CarrierInfoStore {
         // found a perfect match
         return child
       }
-      (countryCarrierInfoMap as ViewBoundsCheck.BoundFlags).resetFlags()
-      (countryCarrierInfoMap as ViewBoundsCheck.BoundFlags).addFlags(acceptableBoundFlags)
-      if ((countryCarrierInfoMap as ViewBoundsCheck.BoundFlags).boundsMatch()) {
-        acceptableMatch = child
+      if (acceptableBoundFlags != 0) {
+        (countryCarrierInfoMap as ViewBoundsCheck.BoundFlags).resetFlags()
+        (countryCarrierInfoMap as ViewBoundsCheck.BoundFlags).addFlags(acceptableBoundFlags)
+        if ((countryCarrierInfoMap as ViewBoundsCheck.BoundFlags).boundsMatch()) {
+          acceptableMatch = child
+        }
       }
       i += next
     }
@@ -1250,6 +1252,7 @@ class CarrierInfoStore {
     /**
      * Singleton instance.
      */
+    @Volatile
     private var instance: CarrierInfoStore? = null
     
     /**
