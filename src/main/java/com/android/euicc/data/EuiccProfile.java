@@ -230,9 +230,9 @@ public final class EuiccProfile implements Parcelable {
         dest.writeString(mNickname);
         dest.writeString(mServiceProviderName);
         dest.writeString(mProfileName);
-        // Written inline with no null marker, so mCarrierId must be non-null here or this throws
-        // NullPointerException. The reader builds it directly through CarrierIdentifier.CREATOR.
-        mCarrierId.writeToParcel(dest, flags);
+        // Written with a null marker, so mCarrierId may be null. The reader restores it through
+        // CarrierIdentifier.CREATOR.
+        dest.writeTypedObject(mCarrierId, flags);
         dest.writeInt(mProfileClass);
         dest.writeInt(mState);
         dest.writeInt(mPolicyRules);
@@ -244,7 +244,7 @@ public final class EuiccProfile implements Parcelable {
         mNickname = in.readString();
         mServiceProviderName = in.readString();
         mProfileName = in.readString();
-        mCarrierId = CarrierIdentifier.CREATOR.createFromParcel(in);
+        mCarrierId = in.readTypedObject(CarrierIdentifier.CREATOR);
         mProfileClass = in.readInt();
         mState = in.readInt();
         mPolicyRules = in.readInt();
