@@ -28,7 +28,7 @@ public class ProfileConfigManager {
                     false, Collections.emptyList(), false, false, Collections.emptyList(), null,
                     false, false);
 
-    private static ProfileConfigManager sInstance;
+    private static volatile ProfileConfigManager sInstance;
 
     private int version = -1;
 
@@ -39,7 +39,7 @@ public class ProfileConfigManager {
     }
 
     /**
-     * Double-checked lazy init; sInstance is not volatile.
+     * Double-checked lazy init; sInstance is volatile.
      */
     public static ProfileConfigManager get() {
         if (sInstance == null) {
