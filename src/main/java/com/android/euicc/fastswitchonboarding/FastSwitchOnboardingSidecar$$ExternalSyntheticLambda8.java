@@ -114,6 +114,7 @@ public final /* synthetic */ class FastSwitchOnboardingSidecar$$ExternalSyntheti
                 MultiTransferProfileSidecar multiTransferProfileSidecar = (MultiTransferProfileSidecar) this.f$0;
                 multiTransferProfileSidecar.gmsQueue.next();
                 multiTransferProfileSidecar.transferSignal = null;
+                boolean waitingForPinResponse = multiTransferProfileSidecar.mWaitingForPinResponse;
                 multiTransferProfileSidecar.mWaitingForPinResponse = false;
                 EuiccLog.get().i("Failed to retrieve activation code: %s", exception.getMessage());
                 // The status code is read from the exception only when the user-cancel check is
@@ -140,7 +141,7 @@ public final /* synthetic */ class FastSwitchOnboardingSidecar$$ExternalSyntheti
                         EsimTransferEventInfo$Builder builder = new EsimTransferEventInfo$Builder();
                         builder.eventType = 2;
                         long duration;
-                        if (multiTransferProfileSidecar.mWaitingForPinResponse) {
+                        if (waitingForPinResponse) {
                             duration = 0;
                         } else {
                             duration = EsimMetricsUtil.getDuration(profileTransferRequest.esimRetrieveTokenStartTime);
