@@ -117,14 +117,16 @@ public class NotificationCallbackReceiver extends BroadcastReceiver {
     }
 
     // The pref and the worker both get the incremented count. Example: a broadcast with counter 2
-    // stores and enqueues 3. The pref is written for either tag.
+    // stores and enqueues 3. The pref is written only for the setup tag.
     int executionCounter = notificationCounter + 1;
 
     // Update the shared prefs for Sim Setup notification sequence number.
-    EuiccPrefs.open()
-        .edit()
-        .putInt("sim_setup_notification_count", executionCounter)
-        .apply();
+    if (notificationTag.equals("sim_set_up_notification")) {
+      EuiccPrefs.open()
+          .edit()
+          .putInt("sim_setup_notification_count", executionCounter)
+          .apply();
+    }
 
     int retryTimer = getRetryTimer(notificationTag);
 

@@ -46,7 +46,7 @@ public class NotificationCallbackReceiverTest {
         JobInfo job = scheduler.getPendingJob(3);
         assertEquals(ProfileDiscoveryService.class.getName(), job.getService().getClassName());
         assertEquals(1, job.getExtras().getInt("notification_counter"));
-        assertEquals(1, EuiccPrefs.open().getInt("sim_setup_notification_count", -1));
+        assertEquals(-1, EuiccPrefs.open().getInt("sim_setup_notification_count", -1));
         assertNull(EuiccPrefs.open().getString(
                 "smds_notification_downloadable_subscription_list", null));
     }
