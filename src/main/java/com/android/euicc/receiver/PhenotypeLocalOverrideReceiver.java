@@ -32,7 +32,7 @@ public class PhenotypeLocalOverrideReceiver extends BroadcastReceiver {
 
     // The operation is read as a string extra, which -e in the usage examples sends.
     String operation = intent.getStringExtra("operation");
-    switch (operation) {
+    switch (operation == null ? "" : operation) {
       case "set":
         // set writes only the keys whose extras are present; the others keep their current
         // override. An empty value is stored as an empty string and does not remove the key; use
