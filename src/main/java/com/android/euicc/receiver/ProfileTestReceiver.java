@@ -22,7 +22,6 @@ import com.android.euicc.storage.EuiccPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -62,7 +61,7 @@ public class ProfileTestReceiver extends BroadcastReceiver {
       } else {
         context.getApplicationContext().registerReceiver(mBroadcastReceiver, resultFilter);
       }
-      switch (operation) {
+      switch (String.valueOf(operation)) {
         case "delete":
           // A missing extra gives -1, which is passed on unchanged.
           int subscriptionId = intent.getIntExtra("subscriptionId", -1);
@@ -166,7 +165,7 @@ public class ProfileTestReceiver extends BroadcastReceiver {
             List<UiccSlotMapping> finalSlotMapping = slotMapping;
             EuiccLog.get().i("Executing setSimSlotMapping in background.");
             // setSimSlotMapping runs off the main thread.
-            Executors.newSingleThreadExecutor()
+            AsyncTask.THREAD_POOL_EXECUTOR
                 .execute(
                     () ->
                         uiccSlotsManager.setSimSlotMapping(finalSlotMapping));
