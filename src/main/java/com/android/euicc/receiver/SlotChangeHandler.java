@@ -361,7 +361,7 @@ public final class SlotChangeHandler {
                         EuiccLog.get().i("Only 1 eSIM profile. Start SwitchSlotConfirmDialogActivity to confirm switch.");
                         // Prefers the first enabled eSIM subscription, else the only grouped
                         // profile.
-                        startSwitchSlotConfirmDialogActivity(context, enabledEsimProfileExists ? (SubscriptionInfo) mEnabledEsimSubscriptionList.get(0) : (SubscriptionInfo) mGroupedEmbeddedSubscriptions.get(0));
+                        startSwitchSlotConfirmDialogActivity(context, (enabledEsimProfileExists && !mEnabledEsimSubscriptionList.isEmpty()) ? (SubscriptionInfo) mEnabledEsimSubscriptionList.get(0) : (SubscriptionInfo) mGroupedEmbeddedSubscriptions.get(0));
                         return;
                     }
                 }
