@@ -49,10 +49,11 @@ public final class TelMan {
                 logicalSlotId = NetworkCache.getLogicalSlotIndex$ar$ds(physicalSlotId, portId);
             } catch (UiccSlotsException e) {
                 EuiccLog.get().e(e, "Failed to get logical slot Id from physical slot Id");
+                return;
             }
         }
-        // If the slot lookup threw, logicalSlotId is still -1 here, so both the check and the call
-        // use -1.
+        // If the slot lookup threw, the request has already been dropped above, so both the check
+        // and the call use the resolved logical slot.
         if (isPowerUp == isSimAbsent(logicalSlotId)) {
             mTm.setSimPowerStateForSlot(logicalSlotId, state);
         }
