@@ -441,10 +441,11 @@ public class CompleteBootService extends JobIntentService {
                 }
                 EuiccPrefs.setProvisioningProfileAvailable(GenericDocumentToPlatformConverter$ApiHelperForB.isProvisioningProfileFound(
                         getApplicationContext()));
-                // The listener is removed only after the wait completes. The exception path
-                // returns before reaching this line.
+                // The listener is removed here after the wait completes. The exception path
+                // removes it in the catch block before returning.
                 subscriptionManager.removeOnSubscriptionsChangedListener(mListener);
             } catch (UiccSlotsException | InterruptedException e) {
+                subscriptionManager.removeOnSubscriptionsChangedListener(mListener);
                 EuiccLog.get().e(e, "Error when activating the eSIM slot. Will retry.");
                 retryCompleteBoot(this, 0);
                 return;
