@@ -15,6 +15,7 @@ import com.android.euicc.storage.EuiccPrefs;
 
 import j$.time.Duration;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -65,7 +66,8 @@ public class DeleteTestProfileService extends JobService {
     @Override
     public final boolean onStartJob(JobParameters params) {
         EuiccLog.get().i("delete_test_profiles: jobId %d is started", params.getJobId());
-        Executors.newSingleThreadExecutor()
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor
                 .execute(
                         () -> {
                             EuiccNtnProfileClassOverrideMapping profileFlags =
@@ -122,6 +124,7 @@ public class DeleteTestProfileService extends JobService {
                                 }
                             });
                         });
+        executor.shutdown();
         return true;
     }
 
