@@ -54,7 +54,7 @@ final class DisableProvProfileService$DisableProvProfileTask extends AsyncTask {
     IntentFilter intentFilter = new IntentFilter("ACTION_SWITCH_PROFILE_RESULT");
     // Registered before the switch so the result broadcast is not missed.
     ContextCompat.registerReceiver$ar$ds(applicationContext, disableProvProfileService.mBroadcastReceiver,
-        intentFilter, 2);
+        intentFilter, 4);
     EuiccManager euiccManager = applicationContext.getSystemService(EuiccManager.class);
     EuiccLog.get().i("esim_bootstrap: doInBackground switch");
     // The result comes back through the PendingIntent, which carries the JobParameters so the
