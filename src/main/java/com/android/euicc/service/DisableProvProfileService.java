@@ -87,13 +87,13 @@ public class DisableProvProfileService extends JobService {
 
     /**
      * Finishes the job without reschedule, then logs a bootstrap event if a session start time is
-     * recorded. After logging, it clears the start time and stores the current total as the new
-     * data baseline.
+     * recorded. After logging, it clears the start time and, when the total could be read, stores
+     * it as the new data baseline.
      */
     public final void finishAllJobs(final JobParameters jobParameters, Context context) {
         jobFinished(jobParameters, false);
 
-        if (jobParameters.getJobId() == 1) {
+        if (jobParameters.getJobId() == 10) {
             JobScheduler jobScheduler = context.getSystemService(JobScheduler.class);
 
             for (JobInfo j : jobScheduler.getAllPendingJobs()) {
@@ -112,6 +112,7 @@ public class DisableProvProfileService extends JobService {
         // Stays 0 when the stats manager or provisioning profile is missing or the query throws,
         // which can make dataUsage negative against the stored baseline.
         long totalDataUsage = 0;
+        boolean usageQueried = false;
 
         NetworkStatsManager networkStatsManager =
                 context.getSystemService(NetworkStatsManager.class);
@@ -132,6 +133,7 @@ public class DisableProvProfileService extends JobService {
                             ConnectivityManager.TYPE_MOBILE, tm.getSubscriberId(), 0,
                             System.currentTimeMillis());
                     totalDataUsage = bucket.getRxBytes() + bucket.getTxBytes();
+                    usageQueried = true;
                 } catch (RemoteException e) {
                     EuiccLog.get().e("esim_bootstrap: querySummaryForDevice ", e);
                 } catch (SecurityException e) {
@@ -159,8 +161,10 @@ public class DisableProvProfileService extends JobService {
         serverLog.logEuiccEvent(eventBuilder.build$ar$edu(11));
         // Removing the start time keeps a later finish from logging the same session again.
         EuiccPrefs.open().edit().remove("bootstrap_session_start_time").apply();
-        EuiccPrefs.open().edit().putLong("bootstrap_data_usage",
-                totalDataUsage).apply();
+        if (usageQueried) {
+            EuiccPrefs.open().edit().putLong("bootstrap_data_usage",
+                    totalDataUsage).apply();
+        }
     }
 
     /**

@@ -57,10 +57,11 @@ public class DisableProvProfileServiceTest {
         assertEquals(60_000L, job.getMinLatencyMillis());
         DisableProvProfileService service = run(job);
         // The job is finished first; the session is closed right after.
-        Await.until(() -> EuiccPrefs.open().contains("bootstrap_data_usage"));
+        Await.until(() -> EuiccPrefs.getBootstrapSessionStartTime() == -1L);
 
         assertFalse(shadowOf(service).getIsRescheduleNeeded());
         assertEquals(-1L, EuiccPrefs.getBootstrapSessionStartTime());
-        assertTrue(EuiccPrefs.open().contains("bootstrap_data_usage"));
+        // No data total could be read without the profile, so the stored baseline is left as is.
+        assertFalse(EuiccPrefs.open().contains("bootstrap_data_usage"));
     }
 }
