@@ -48,8 +48,7 @@ public class EuiccSearchTrampolineActivity extends Activity {
 
             // Forwarding the result lets the target reply to whoever started this activity, which
             // finishes right after starting it.
-            targetIntent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT
-                    | Intent.FLAG_ACTIVITY_NEW_TASK);
+            targetIntent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
             startActivity(targetIntent);
         } else {
             EuiccLog.get().e("No target LPA activity found to forward starting action: " + action,
