@@ -3193,7 +3193,9 @@ public class EuiccServiceImpl extends EuiccService {
                 errorInformation = "Profile download is in progress. Failed to download subscription.";
             }
         } finally {
-            mDownloadInProgress.set(false);
+            if (mSimStateRwLock.isWriteLockedByCurrentThread()) {
+                mDownloadInProgress.set(false);
+            }
             unlockWriteLock();
         }
         int physicalSlotId = EuiccApplication.sInstance.getUiccSlotsManager$ar$class_merging().getCardIdFromSlotIndex(slotId);
@@ -4675,7 +4677,9 @@ public class EuiccServiceImpl extends EuiccService {
                 resultCode = 393222;
             }
         } finally {
-            this.mDownloadInProgress.set(false);
+            if (mSimStateRwLock.isWriteLockedByCurrentThread()) {
+                this.mDownloadInProgress.set(false);
+            }
             // unlockWriteLock releases only a write lock held by this thread, so this finally can
             // run even when lockWriteLock returned false. In that case it only logs and does not
             // throw IllegalMonitorStateException.
@@ -4731,7 +4735,9 @@ public class EuiccServiceImpl extends EuiccService {
                 resolvableErrorCode = 0;
             }
         } finally {
-            this.mDownloadInProgress.set(false);
+            if (mSimStateRwLock.isWriteLockedByCurrentThread()) {
+                this.mDownloadInProgress.set(false);
+            }
             unlockWriteLock();
         }
         // The card ID is looked up after the lock is released and is returned alongside the mapped
