@@ -16,6 +16,7 @@ import android.os.RemoteException;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView$Api35Impl;
 import android.text.TextUtils;
+import android.util.SparseArray;
 
 import androidx.annotation.RequiresApi;
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
@@ -61,6 +62,8 @@ public class ProfileDiscoveryService extends JobService {
   // Default time gap in milliseconds for retry the job if the previous job failed.
   private static final long DEFAULT_SERVICE_JOB_TIME_MS = 30000L;
   private AsyncTask mTask;
+  // Running tasks by job id, so stopping one job cancels only its own task.
+  private final SparseArray<AsyncTask> mTasks = new SparseArray<>();
 
   public static void createAndScheduleJob(
       Context context, int smdsRequestEventType, int notificationCounter) {
@@ -448,6 +451,7 @@ public class ProfileDiscoveryService extends JobService {
             jobFinished(params, /* wantsReschedule= */ false);
           }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    mTasks.put(params.getJobId(), mTask);
     return true;
   }
 
@@ -456,10 +460,12 @@ public class ProfileDiscoveryService extends JobService {
     EuiccLog.get()
         .i("Job with %d is stopped, reason: %d", params.getJobId(), params.getStopReason());
     // Cancel the current job if stopped.
-    if (mTask != null) {
+    AsyncTask task = mTasks.get(params.getJobId());
+    mTasks.remove(params.getJobId());
+    if (task != null) {
       // cancel(true) interrupts the worker thread, which ends the latch wait or the commit polling
       // sleep early.
-      mTask.cancel(true);
+      task.cancel(true);
     }
     // Returning false means JobScheduler does not reschedule the stopped job.
     return false;
