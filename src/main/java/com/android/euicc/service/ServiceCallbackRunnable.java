@@ -148,7 +148,6 @@ public final class ServiceCallbackRunnable implements Runnable {
                                 break waitForNetwork;
                             }
                             enableBootstrapSidecarLogic.logBootstrapNetworkConnection(0);
-                            enableBootstrapSidecarLogic.handleResult(2);
                         } catch (InterruptedException e) {
                             EuiccLog.get().e(e, "esim_bootstrap: Cannot wait for network connection.");
                             // Restores the interrupt flag that await cleared, so code further up
