@@ -27,6 +27,8 @@ import com.google.firebase.messaging.TopicsStore;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -42,10 +44,12 @@ public class TelephonyPushMessagingService extends JobService {
     private static final ExecutorService defaultExecutor = Executors.newSingleThreadExecutor();
 
     /**
-     * Volatile because onStartJob writes it and onStopJob reads it. It holds only the most
-     * recently started task.
+     * Volatile because onStartJob writes it. It holds only the most recently started task.
      */
     private volatile Future activeTask;
+
+    /** Started tasks keyed by job id, so that onStopJob cancels the task of the stopped job. */
+    private final Map<Integer, Future> activeTasks = new ConcurrentHashMap<>();
 
     /**
      * Schedules one registration job per subscription. Scheduling again with the same job id
@@ -309,6 +313,7 @@ public class TelephonyPushMessagingService extends JobService {
                         });
         // Set before execution so that an onStopJob arriving right away can find the task.
         activeTask = task;
+        activeTasks.put(params.getJobId(), task);
         defaultExecutor.execute(task);
         return true;
     }
@@ -319,9 +324,10 @@ public class TelephonyPushMessagingService extends JobService {
      */
     @Override
     public boolean onStopJob(JobParameters jobParameters) {
-        if (activeTask != null) {
+        Future stoppedTask = activeTasks.remove(jobParameters.getJobId());
+        if (stoppedTask != null) {
             EuiccLog.get().i("onStopJob called, cancelling active token registration task");
-            activeTask.cancel(false);
+            stoppedTask.cancel(false);
         }
         // Since jobFinished is called in the task completion, return true to reschedule timeout
         // jobs.
