@@ -339,7 +339,7 @@ public final class UpdateFailureListener implements OnFailureListener {
         WindowInsetsCompat$TypeImpl30.logTransferMetricInfo(builder);
         // Kinds 16, 17 and 18 pass distinct generic error codes (12, 13, 14), so the screen can
         // tell which step failed.
-        transferQrCodeActivity2.showGenericError(12, 65535);
+        transferQrCodeActivity2.showGenericError(12, builder.transferEventResultCode);
         return;
       }
       case 17: {
