@@ -96,7 +96,6 @@ public final class BootstrapRunnable implements Runnable {
                         if (latch.await(timeout, TimeUnit.MILLISECONDS)) {
                             ((EnableBootstrapSidecarLogic) target).logBootstrapNetworkConnection(0);
                             ((EnableBootstrapSidecarLogic) target).handleResult(2);
-                            ((EnableBootstrapSidecarLogic) target).handleResult(2);
                             return;
                         }
 
