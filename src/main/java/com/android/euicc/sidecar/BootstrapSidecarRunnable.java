@@ -361,7 +361,6 @@ public final class BootstrapSidecarRunnable implements Runnable {
             TimeUnit.MILLISECONDS)) {
           enableBootstrapSidecarLogic.logBootstrapNetworkConnection(0);
           enableBootstrapSidecarLogic.handleResult(2);
-          enableBootstrapSidecarLogic.handleResult(2);
           return;
         }
         enableBootstrapSidecarLogic.logBootstrapNetworkConnection(851972);
