@@ -110,7 +110,6 @@ public final /* synthetic */ class EnableBootstrapSidecar$$ExternalSyntheticLamb
                         // Returns true once onAvailable has run, even if binding failed there.
                         if (countDownLatch.await(connectionTimeoutMillis, TimeUnit.MILLISECONDS)) {
                             enableBootstrapSidecar.logBootstrapNetworkConnection(0);
-                            enableBootstrapSidecar.handleResult(2);
                             connected = true;
                         } else {
                             enableBootstrapSidecar.logBootstrapNetworkConnection(851972);
