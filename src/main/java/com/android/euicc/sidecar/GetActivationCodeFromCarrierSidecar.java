@@ -71,7 +71,7 @@ public final class GetActivationCodeFromCarrierSidecar extends SidecarFragment
 
     public GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutHandler mTimeoutHandler;
     /**
-     * Set in onServiceConnected and cleared on unbind. Its monitor keeps unbindService from
+     * Set once bindService succeeds and in onServiceConnected, cleared on unbind. Its monitor keeps unbindService from
      * unbinding the same connection twice.
      */
     private final AtomicBoolean mBind = new AtomicBoolean();
@@ -230,6 +230,9 @@ public final class GetActivationCodeFromCarrierSidecar extends SidecarFragment
             // On true the run continues in onServiceConnected. False or a SecurityException falls
             // through to failure, which also cancels the bind timeout.
             if (getContext().bindService(intent, this, Context.BIND_AUTO_CREATE)) {
+                synchronized (mBind) {
+                    mBind.set(true);
+                }
                 return;
             }
             EuiccLog.get().e("Cannot bind eUICC provisioning service.");
