@@ -36,6 +36,12 @@ public final class GooglePlayServicesUpdateSidecar extends SidecarFragment
         handler = new Handler(Looper.getMainLooper());
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(checkUpdateRunnable);
+        super.onDestroy();
+    }
+
     /**
      * Start monitoring for Google Play Services updates.
      */
