@@ -40,6 +40,12 @@ public final class GooglePlayServicesUpdateSidecarLogic extends SidecarFragmentL
         handler = new Handler(Looper.getMainLooper());
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(checkUpdateRunnable);
+        super.onDestroy();
+    }
+
     /**
      * Start monitoring for Google Play Services updates.
      */
