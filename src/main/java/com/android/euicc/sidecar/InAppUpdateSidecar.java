@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.service.EuiccServiceImpl$6;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.drawable.DrawableUtils$OutlineCompatR;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -61,18 +62,11 @@ public final class InAppUpdateSidecar extends AsyncTaskSidecar implements Abstra
             appUpdateManager =
                     DrawableUtils$OutlineCompatR.create$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging(app);
         }
-        // The task finishes asynchronously and this method returns without waiting. appUpdateInfo
-        // may still be null in onPostExecute. A failure is only logged and leaves the previous
-        // value in place.
+        // The task finishes asynchronously. Its listeners store the info and then report state 2
+        // (an allowed update) or 3 (no update, or a failure), so the info is set before state 2.
         final Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
-        appUpdateInfoTask.addOnSuccessListener$ar$ds$da2406da_0(
-                appUpdateInfoResult -> {
-                    appUpdateInfo = appUpdateInfoResult;
-                });
-        appUpdateInfoTask.addOnFailureListener$ar$ds$cdc8d67c_0(
-                e -> {
-                    EuiccLog.get().e(e, "Failed to get the app update info.");
-                });
+        appUpdateInfoTask.addOnSuccessListener$ar$ds$da2406da_0(new SidecarSuccessListener(this, 1));
+        appUpdateInfoTask.addOnFailureListener$ar$ds$cdc8d67c_0(new EuiccServiceImpl$6(this, 2));
         return true;
     }
 
