@@ -182,12 +182,16 @@ public final class PhenotypeSyncSidecarLogic extends AsyncTaskSidecarLogic
       EuiccLog.get()
           .i(_BOUNDARY._BOUNDARY$ar$MethodOutlining(registrationTimeout, "registerSync latch.await ",
           " ms"));
-      // The return value of await is not checked, so after the timeout this falls through and
-      // returns syncSuccess as it stands.
-      latch.await(registrationTimeout, TimeUnit.MILLISECONDS);
+      // If no callback arrives before the timeout, the sync is reported as failure.
+      if (!latch.await(registrationTimeout, TimeUnit.MILLISECONDS)) {
+        return false;
+      }
 
     } catch (InterruptedException e) {
       EuiccLog.get().e("Error waiting for registerSync latch: " + e.getMessage());
+      // Restore interrupted state...
+      Thread.currentThread().interrupt();
+      return false;
     }
 
     return syncSuccess;
