@@ -37,6 +37,7 @@ import j$.util.Optional;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -164,14 +165,16 @@ public final class ProfileDiscoveryJob implements Runnable {
             long startParkedProfileDiscoveryTime = SystemClock.elapsedRealtime();
             Optional<SubscriptionVerificationInfo> optional = Optional.empty();
             String str = "";
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             try {
                 // get() blocks this job thread until the lookup ends. Any exception, including one
                 // thrown inside the task, leaves optional empty and keeps its message for the log.
-                optional = (Optional<SubscriptionVerificationInfo>) Executors.newSingleThreadExecutor().submit(new ActivationUtil$$ExternalSyntheticLambda0(smdpUrl, carrierInfo)).get();
+                optional = (Optional<SubscriptionVerificationInfo>) executor.submit(new ActivationUtil$$ExternalSyntheticLambda0(smdpUrl, carrierInfo)).get();
             } catch (Exception e) {
                 EuiccLog.get().e(e, "Failed to get parked profiles.");
                 str = e.getMessage();
             } finally {
+                executor.shutdown();
                 // The communicator for this URL is removed whether or not the lookup succeeded.
                 EntitlementServerCommunicatorWrapper.get().removeCommunicator$ar$ds(smdpUrl);
             }
