@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -112,9 +113,12 @@ public final class ProfileDiscoverySidecar {
             mRetrievePendingTransferCredentialsUpdate = Optional.empty();
             mCloudProfilesTransferData = null;
         }
-        setState(EuiccPrefs.open().getInt(
+        int restoredState = EuiccPrefs.open().getInt(
                 "smds_discovery_state",
-                ProfileDiscoverySidecar.STATE_NOT_STARTED));
+                ProfileDiscoverySidecar.STATE_NOT_STARTED);
+        // A run marked started by an earlier process has no worker left to finish it.
+        setState(restoredState == ProfileDiscoverySidecar.STATE_STARTED
+                ? ProfileDiscoverySidecar.STATE_NOT_STARTED : restoredState);
     }
 
     /** Gets a new or existing instance of this sidecar. */
@@ -205,7 +209,8 @@ public final class ProfileDiscoverySidecar {
         setState(ProfileDiscoverySidecar.STATE_STARTED);
 
         // Tries each discovery source in turn and stops at the first one that finds something.
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService discoveryExecutor = Executors.newSingleThreadExecutor();
+        discoveryExecutor.execute(new Runnable() {
             @Override
             public final void run() {
                 // Worker order is SM-DS lookup, parked profile, pending transfer credentials,
@@ -287,9 +292,11 @@ public final class ProfileDiscoverySidecar {
                     // Start time passed to the event log so the logged entry can cover the whole
                     // parked-profile attempt.
                     long startElapsedRealTime = SystemClock.elapsedRealtime();
-                    Future future = Executors.newSingleThreadExecutor()
+                    ExecutorService parkedProfileExecutor = Executors.newSingleThreadExecutor();
+                    Future future = parkedProfileExecutor
                             .submit(new ActivationUtil$$ExternalSyntheticLambda0(parkedProfileUrl,
                                     carrierInfo));
+                    parkedProfileExecutor.shutdown();
                     Optional subscriptionVerificationInfoOptional;
                     String errorMessage;
                     try {
@@ -476,5 +483,6 @@ public final class ProfileDiscoverySidecar {
                 notifyAllListeners(1);
             }
         });
+        discoveryExecutor.shutdown();
     }
 }
