@@ -29,13 +29,13 @@ public final class SetUiccApplicationsEnabledSidecar extends AsyncTaskSidecar {
      * Counted down once by SubscriptionsChangedListener when the active subscription count moves
      * in the requested direction; doInBackground waits on it.
      */
-    public final CountDownLatch uiccOperationLatch;
+    public CountDownLatch uiccOperationLatch;
     public final SubscriptionManager subscriptionManager;
     /**
-     * Baseline taken once at construction; the listener compares every later count against this
-     * value.
+     * Baseline taken again in setUiccApplication before each operation; the listener compares
+     * every later count against this value.
      */
-    public final int initActiveSubCount;
+    public int initActiveSubCount;
 
     private final SubscriptionManager.OnSubscriptionsChangedListener subscriptionsChangedListener;
 
@@ -151,6 +151,8 @@ public final class SetUiccApplicationsEnabledSidecar extends AsyncTaskSidecar {
 
         // Must be stored before run so the listener reads the right direction.
         this.enableUiccApplication = enableUiccApplication;
+        uiccOperationLatch = new CountDownLatch(1);
+        initActiveSubCount = subscriptionManager.getActiveSubscriptionInfoCount();
 
         FieldParser$DataLength operationParam = new FieldParser$DataLength(subscriptionId,
                 enableUiccApplication);
