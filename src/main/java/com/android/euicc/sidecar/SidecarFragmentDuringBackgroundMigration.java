@@ -115,6 +115,6 @@ public class SidecarFragmentDuringBackgroundMigration extends SidecarFragment im
     @Override
     public final void setState(int state, int detailedCode) {
         SidecarFragmentLogic abstractSidecarFragmentLogic = this.logic;
-        abstractSidecarFragmentLogic.setState(0, 0);
+        abstractSidecarFragmentLogic.setState(state, detailedCode);
     }
 }
