@@ -447,7 +447,7 @@ public final class SidecarSuccessListener implements OnSuccessListener {
                 EuiccLog.get().i("Successfully started the esim transfer session.");
                 GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferStartSessionInfo$ar$ds(6, GlobalSearchSessionImpl$ApiHelperForT.getDuration(((TransferQrCodeActivity) this.captured).startSessionStartTime), 1, ((TransferQrCodeActivity) this.captured).sessionType);
                 EuiccLog.get().i("getProfilesTransferData");
-                if (((TransferQrCodeActivity) this.captured).isXosTransfer) {
+                if (((TransferQrCodeActivity) this.captured).isXosTransfer || ((TransferQrCodeActivity) this.captured).isCloudTransfer) {
                     Context context = (Context) this.captured;
                     ((ComponentActivity) this.captured).setContentView(GenericDocumentToPlatformConverter$ApiHelperForB.getContentViewBasedOnTheme(context, R.layout.bc_gliflayout_fragment, R.style.ContinueTransferScreenStyle, R.style.ContinueTransferScreenStyleExpressive));
                     GlifLayout glifLayout = (GlifLayout) ((AppCompatActivity) this.captured).findViewById(R.id.glif_layout);
