@@ -39,7 +39,7 @@ public final class SuwProfileDiscoverySidecar {
     /**
      * Lazily created singleton, published through double-checked locking in get().
      */
-    private static SuwProfileDiscoverySidecar sInstance;
+    private static volatile SuwProfileDiscoverySidecar sInstance;
 
     private static final Object LOCK = new Object();
 
@@ -109,9 +109,9 @@ public final class SuwProfileDiscoverySidecar {
         }
 
         int state = NotificationCompat$BigPictureStyle$Api31Impl.open().getInt(SMDS_DISCOVERY_STATE_KEY, -1);
-        // setState writes the loaded value back to preferences, which has no effect beyond storing
-        // the same value again.
-        setState(state);
+        // A persisted 0 belongs to a discovery that ended with the process, so it becomes -1.
+        // setState writes the resulting value back to preferences.
+        setState(state == 0 ? -1 : state);
     }
 
     public final void addListener(SuwProfileDiscoverySidecar$DiscoveryListener listener) {
@@ -135,6 +135,7 @@ public final class SuwProfileDiscoverySidecar {
         synchronized (mDataLock) {
             mSubscriptions = null;
             mRetrievePendingTransferCredentialsUpdate = Optional.empty();
+            mSubscriptionVerificationInfo = null;
         }
         // Both the in-memory and persisted state return to -1, so the next startProfilesDiscovery
         // is allowed to run.
@@ -251,8 +252,8 @@ public final class SuwProfileDiscoverySidecar {
                     mSubscriptions = subscriptions;
                 }
 
-                // Only a non-null list is persisted. A null result leaves any earlier stored list
-                // in preferences.
+                // Only a non-null list is persisted. A null result removes any earlier stored list
+                // from preferences.
                 if (subscriptions != null) {
                     // Copied into an ArrayList because the converter takes an ArrayList.
                     ArrayList subscriptionCopy = new ArrayList<>(subscriptions);
@@ -264,6 +265,7 @@ public final class SuwProfileDiscoverySidecar {
                             .apply();
                     notifyAllListeners(2);
                 } else {
+                    NotificationCompat$BigPictureStyle$Api31Impl.resetSmdsDiscoveryDownloadableSubs();
                     CarrierInfo config =
                             NotificationCompat$Builder$Api21Impl.getParkedProfileCarrierInfo(isInSetupWizard, false);
                     SubscriptionVerificationInfo verificationInfo = null;
