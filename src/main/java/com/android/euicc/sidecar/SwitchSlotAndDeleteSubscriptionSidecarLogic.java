@@ -56,6 +56,13 @@ public final class SwitchSlotAndDeleteSubscriptionSidecarLogic extends EuiccOper
         this.mSwitchSlotStatus = savedInstanceState.getInt("switch_slot_status");
     }
 
+    /** Called by the hosting fragment's onSaveInstanceState; onCreate restores these flags. */
+    public final void onSaveInstanceState(Bundle outState) {
+        outState.putBoolean("is_switch_slot_needed", this.mIsSwitchSlotNeeded);
+        outState.putBoolean("delete_succeeded", this.mDeleteSucceeded);
+        outState.putInt("switch_slot_status", this.mSwitchSlotStatus);
+    }
+
     @Override
     public final void onPause() {
         // Listeners are removed while paused and re-added in onResume, so callbacks only arrive

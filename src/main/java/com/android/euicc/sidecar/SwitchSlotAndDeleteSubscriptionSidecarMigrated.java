@@ -1,5 +1,6 @@
 package com.android.euicc.sidecar;
 
+import android.os.Bundle;
 import android.telephony.SubscriptionInfo;
 
 import java.util.List;
@@ -11,6 +12,12 @@ public final class SwitchSlotAndDeleteSubscriptionSidecarMigrated extends Sideca
 
     public SwitchSlotAndDeleteSubscriptionSidecarMigrated() {
         super(new SwitchSlotAndDeleteSubscriptionSidecarLogic());
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        ((SwitchSlotAndDeleteSubscriptionSidecarLogic) this.logic).onSaveInstanceState(outState);
     }
 
     @Override
