@@ -669,7 +669,7 @@ public final class ProfileDownloadTransaction {
             return decoder.nextNode();
         } catch (InvalidAsn1DataException e) {
             throw new EuiccCardInvalidResponseException(
-                    "Cannot parse response: " + String.valueOf(bytes),
+                    "Cannot parse response: " + Asn1Converter.bytesToHex(bytes),
                     e);
         }
     }
