@@ -24,6 +24,7 @@ import googledata.experiments.mobile.euicc.features.EsimActivation;
 import googledata.experiments.mobile.euicc.features.EsimTimeout;
 
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -206,13 +207,13 @@ public final class SmdxApiImplV2 implements SmdxApi {
                 if (mResponseBuffer == null) {
                     mResponseBuffer = new byte[1 << 10];
                 }
-                StringBuilder sb = new StringBuilder();
+                ByteArrayOutputStream responseBytes = new ByteArrayOutputStream();
                 InputStream in = con.getInputStream();
                 int readBytes;
                 while ((readBytes = in.read(mResponseBuffer)) >= 0) {
-                    sb.append(new String(mResponseBuffer, 0, readBytes, StandardCharsets.UTF_8));
+                    responseBytes.write(mResponseBuffer, 0, readBytes);
                 }
-                responseString = sb.toString();
+                responseString = new String(responseBytes.toByteArray(), StandardCharsets.UTF_8);
                 if (EuiccApplication.sInstance.enableDebugFeatures()) {
                     // Log the response in chunks
                     final int chunkSize = 3500;
