@@ -28,10 +28,9 @@ public class DownloadTypeCache {
   }
 
   /**
-   * Not synchronized and the field is not volatile, so another thread may not see a value that
-   * save has just written.
+   * Synchronized like save, so another thread sees a value that save has just written.
    */
-  public int get() {
+  public synchronized int get() {
     return downloadType;
   }
 }
