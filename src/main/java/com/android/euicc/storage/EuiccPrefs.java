@@ -645,7 +645,7 @@ public final class EuiccPrefs {
         if (GlobalSearchSessionImpl$ApiHelperForT.isEmptyOrWhitespace(iccid)) {
             open().edit().remove("last_enabled_iccid").apply();
         } else {
-            Set<String> prevSet = getLastEnabledIccidList();
+            Set<String> prevSet = new ArraySet<>(getLastEnabledIccidList());
             prevSet.remove(iccid);
             // Removes the key instead of storing an empty set, so an unset entry and an empty one
             // look the same.
