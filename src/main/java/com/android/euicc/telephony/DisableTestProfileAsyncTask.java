@@ -46,6 +46,7 @@ public final class DisableTestProfileAsyncTask extends AsyncTask<Void, Void, Boo
                 disabler.mContext.bindService(intent, disabler, Context.BIND_AUTO_CREATE);
                 if (!disabler.mBoundServiceLatch.await(timeoutMillis, TimeUnit.MILLISECONDS)) {
                     disabler.mBoundServiceLatch = null;
+                    disabler.mContext.unbindService(disabler);
                     return false;
                 }
             }
@@ -70,6 +71,7 @@ public final class DisableTestProfileAsyncTask extends AsyncTask<Void, Void, Boo
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+            disabler.mContext.unbindService(disabler);
             EuiccLog.get().e(e, "Interrupted disabling test profile.");
             return false;
         }
