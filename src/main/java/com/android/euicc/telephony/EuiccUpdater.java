@@ -120,17 +120,23 @@ public abstract class EuiccUpdater {
             otaIntent.setComponent(
                     new ComponentName(EsimOta.otaPackageName(), EsimOta.otaClassName()));
             context.sendBroadcast(otaIntent);
-            if (!latch.await(otaDeadlineTime, TimeUnit.MILLISECONDS)) {
+            boolean completed;
+            try {
+                completed = latch.await(otaDeadlineTime, TimeUnit.MILLISECONDS);
+            } finally {
+                context.unregisterReceiver(updateReceiver);
+            }
+            if (!completed) {
                 EuiccLog.get().e("Timeout for waiting OTA complete in EuiccSupportPixel");
             } else {
                 if (statusChangedCallback != null) {
                     statusChangedCallback.onOtaStatusChanged(mStatus);
                 }
-                context.unregisterReceiver(updateReceiver);
                 isOtaSucceeded = (mStatus == 3);
             }
         } catch (InterruptedException e) {
-            EuiccLog.get().e("Timeout for waiting OTA complete in EuiccSupportPixel");
+            Thread.currentThread().interrupt();
+            EuiccLog.get().e("Interrupted while waiting OTA complete in EuiccSupportPixel");
         } finally {
             exitOta();
         }
