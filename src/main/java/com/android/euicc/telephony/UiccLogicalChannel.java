@@ -67,6 +67,9 @@ public class UiccLogicalChannel implements AutoCloseable {
 
     // A status word of 61XX means more response data is waiting to be fetched.
     private static final boolean hasMoreResponse(String response) {
+        if (response == null) {
+            return false;
+        }
         int length = response.length();
         // Fewer than four characters cannot hold a status word.
         return length < 4 ? false
@@ -188,6 +191,9 @@ public class UiccLogicalChannel implements AutoCloseable {
             String str4 = String.valueOf(aid);
             reentrantLock.unlock();
             EuiccLog.get().e(str4.length() != 0 ? "selectResponse is null. Unlocked for aid: ".concat(str4) : new String("selectResponse is null. Unlocked for aid: "));
+            // The card's channel is open, so it is closed here as close() would.
+            closeChannel();
+            throw new UiccChannelException("Null response");
         }
         // Set before the select response is checked, so close() can release the channel and the
         // lock if the status is not 9000.
