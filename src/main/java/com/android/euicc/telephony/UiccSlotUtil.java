@@ -311,7 +311,7 @@ public class UiccSlotUtil {
             return false;
         }
         for (UiccSlotInfo slotInfo : slotInfos) {
-            if (slotInfo.isRemovable() && slotInfo.getIsActive()) {
+            if (slotInfo != null && slotInfo.isRemovable() && slotInfo.getIsActive()) {
                 return true;
             }
         }
@@ -329,7 +329,7 @@ public class UiccSlotUtil {
         // The index in slotInfos is the physical slot ID, so list order follows slot order and the
         // first match wins in each loop below.
         for (int i = 0; i < slotInfos.length; i++) {
-            if (slotInfos[i].getIsEuicc()) {
+            if (slotInfos[i] != null && slotInfos[i].getIsEuicc()) {
                 euiccSlotIds.add(i);
             }
         }
