@@ -110,7 +110,7 @@ public final class UiccSlotsManager$$ExternalSyntheticLambda13 implements Predic
             case 0:
                 // contentEquals compares characters, so captured may be any CharSequence with the
                 // same text, not only a String.
-                return ((UiccPortInfo) t).getIccId().contentEquals((CharSequence) this.captured);
+                return ((UiccPortInfo) t).getIccId() != null && ((UiccPortInfo) t).getIccId().contentEquals((CharSequence) this.captured);
             // Testing adds to the captured set, so results depend on call order and carry over if
             // the same set is reused.
             case 1:
