@@ -1285,6 +1285,23 @@ public final class ActivationActivityLogic
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("description_text_res_id", descriptionTextResId);
+        outState.putInt("layout_visibility", layoutVisibility);
+        outState.putParcelable("carrier_info_list", mCarrierInfoList);
+        outState.putParcelable("selected_carrier", mSelectedCarrier);
+        outState.putParcelable("subscription_verification_info", mSubscriptionVerificationInfo);
+        outState.putParcelableArrayList("subscriptions_from_notification", mSubsFromSmds);
+        outState.putInt("final_result", mFinalResult);
+        outState.putBoolean("switch_to_removable_slot_after_activation_failure",
+                switchToRemovableSlotAfterActivationFailure);
+        if (settingsLaunchIntent != null) {
+            outState.putParcelable("settings_after_finish", settingsLaunchIntent.intent);
+        }
+    }
+
+    @Override
     public void onConfirm(int action, boolean positive, int requestCode) {
         switch (action) {
             // Download configuration privacy dialog
