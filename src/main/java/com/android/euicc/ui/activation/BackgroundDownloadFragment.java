@@ -43,9 +43,10 @@ public final class BackgroundDownloadFragment extends ProgressFragment implement
     @Override
     public void onResume() {
         super.onResume();
-        // Registered only while resumed. A completion written while paused does not trigger
-        // handleResult.
+        // Registered only while resumed. A completion written while paused is picked up by the
+        // check below.
         EuiccPrefs.open().registerOnSharedPreferenceChangeListener(this);
+        onSharedPreferenceChanged(EuiccPrefs.open(), "background_euicc_activation_data");
     }
 
     @Override
