@@ -165,10 +165,11 @@ public class CarrierAuthenticateActivity extends BaseActivity {
             intentBuilder.putExtra("org.chromium.chrome.browser.customtabs.EXTRA_DISABLE_DOWNLOAD_BUTTON", true);
             PendingIntent cIntent = PendingIntent.getActivity(this, 0,
                             new Intent(this, CarrierPortalActivity.class)
-                                    .putExtra("complete", true), 0);
+                                    .putExtra("complete", true), PendingIntent.FLAG_MUTABLE);
             // Distinct request code, otherwise the system hands back the "complete" PendingIntent
             PendingIntent fIntent = PendingIntent.getActivity(this, 1,
-                            new Intent(this, CarrierPortalActivity.class).putExtra("failed", true), 0);
+                            new Intent(this, CarrierPortalActivity.class).putExtra("failed", true),
+                            PendingIntent.FLAG_MUTABLE);
             AuthorizationService authorizationService = mAuthorizationService;
             authorizationService.checkNotDisposed();
             InferenceError.checkNotNull$ar$ds$ca384cd1_4(cIntent);
