@@ -87,7 +87,7 @@ class CarrierAuthenticateActivity : BaseActivity() {
             Intent(this, CarrierPortalActivity::class.java).apply {
                 putExtra("failed", true)
             }
-        return PendingIntent.getActivity(this, 0, failedIntent, 0)
+        return PendingIntent.getActivity(this, 1, failedIntent, 0)
     }
 
     override fun onDestroy() {
