@@ -2,6 +2,7 @@ package com.android.euicc.ui.activation;
 
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout$Behavior;
@@ -57,7 +58,12 @@ final class CarrierContactActivity$1 extends ClickableSpan {
         super.updateDrawState(ds);
         // Underlines the EID line so it reads as a link.
         ds.setUnderlineText(true);
-        ds.bgColor = android.R.attr.windowBackground;
+        TypedValue value = new TypedValue();
+        if (contactActivity.getTheme().resolveAttribute(android.R.attr.windowBackground, value, true)
+                && value.type >= TypedValue.TYPE_FIRST_COLOR_INT
+                && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+            ds.bgColor = value.data;
+        }
     }
 
     final CarrierContactActivity contactActivity;
