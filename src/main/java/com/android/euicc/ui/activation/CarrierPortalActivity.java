@@ -142,6 +142,7 @@ public class CarrierPortalActivity extends BaseActivity implements BaseFragment.
     public void onSaveInstanceState(Bundle outState) {
         // Only the token and selected plan are saved; the carrier details come back from prefs in
         // onResume.
+        super.onSaveInstanceState(outState);
         outState.putString(STATE_AUTHZ_TOKEN, mAuthzToken);
         outState.putString(STATE_SELECTED_DATA_PLAN, mSelectedPhoneNumber);
     }
@@ -184,6 +185,7 @@ public class CarrierPortalActivity extends BaseActivity implements BaseFragment.
         if (response == null) {
             EuiccLog.get()
                     .e("Authorization failed due to " + authException.errorDescription);
+            authorizationService.dispose();
             handleFailedAuthentication();
         } else {
             // We got the authorization response. Now we need to perform the token exchange
