@@ -163,7 +163,7 @@ public final class ChooseNumberFragment extends BaseFragment implements Recycler
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         Context context = getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         ItemHierarchy hierarchy = (ItemHierarchy) new ReflectionInflater(context)
                 .inflate(R.xml.items_multiple_carrier);
         RecyclerItemAdapter adapter = new RecyclerItemAdapter(hierarchy, usePartnerOverlay,
@@ -213,6 +213,12 @@ public final class ChooseNumberFragment extends BaseFragment implements Recycler
             DisableableItem item = new DisableableItem(0);
             item.setTitle(getString(R.string.sim_card_label));
             item.id = INDEX_REMOVABLE_SIM_CARD;
+            if (mIsSwitching && INDEX_REMOVABLE_SIM_CARD == mSelectedSubscriptionIndex) {
+                item.setSummary(getString(R.string.choose_number_activating));
+            } else if (mFailedSubscriptionIndices.contains(INDEX_REMOVABLE_SIM_CARD)) {
+                item.setEnabled$ar$ds$9a71679a_0();
+                item.setSummary(getString(R.string.choose_number_could_not_activate));
+            }
             itemGroup.addChild(item);
         }
         GenericDocumentToPlatformConverter$ApiHelperForB.maybeAddDividerLines(context, usePartnerOverlay, recyclerView,
