@@ -2,6 +2,7 @@ package com.android.euicc.ui.activation;
 
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.android.euicc.ui.settings.DeviceInfoActivity;
@@ -27,7 +28,13 @@ final class DeviceInfoClickableSpan extends ClickableSpan {
     super.updateDrawState(ds);
     // The underline marks the text as a link, since the text view draws it like normal text.
     ds.setUnderlineText(true);
-    int defaultColor = android.R.attr.windowBackground;
+    var typedValue = new TypedValue();
+    contactActivity.getTheme().resolveAttribute(android.R.attr.windowBackground, typedValue, true);
+    int defaultColor =
+        typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT
+                && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT
+            ? typedValue.data
+            : ds.bgColor;
     ds.bgColor = defaultColor;
   }
 }
