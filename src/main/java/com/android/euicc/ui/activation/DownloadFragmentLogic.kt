@@ -70,6 +70,11 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
     class RestoreStatesTimer(private val logic: DownloadFragmentLogic) {
         val handler: Handler = Handler(Looper.getMainLooper())
         val timeoutRunnable = Runnable {
+            synchronized(logic) {
+                logic.downloadInProgress = false
+                logic.unregisterDownloadFinishedReceiver()
+                EuiccPrefs.resetPendingDownloadResult()
+            }
             logic.handlePendingDownloadResult(EuiccService.RESULT_FIRST_USER)
             // The next step is chosen under the lock, but its result is delivered outside it, as
             // elsewhere in this class.
@@ -454,10 +459,12 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
             if (sidecar == downloadSidecar) {
                 when (downloadSidecar!!.state) {
                     3 -> {
-                        // The detailed code is read before reset.
+                        // The detailed code, result code and intents are read before reset.
                         val errorCode = downloadSidecar!!.detailedCode
-                        downloadSidecar!!.reset()
                         val resultCode: Int = downloadSidecar!!.resultCode
+                        val resultIntent = downloadSidecar!!.resultIntent
+                        val callbackIntent = downloadSidecar!!.callbackIntent
+                        downloadSidecar!!.reset()
                         // A result code of 1 ends the whole flow with result code 4 and skips the
                         // remaining subscriptions. The result and callback intents are passed on
                         // to the caller.
@@ -465,12 +472,12 @@ class DownloadFragmentLogic : BaseFragmentLogic, `AbstractSidecar$Listener`,
                             val output = DualIntent()
                             output.intent.putExtra(
                                 "cc_result_intent",
-                                downloadSidecar!!.resultIntent
+                                resultIntent
                             )
                             output.intent.putExtra(
                                 "cc_callback_intent",
-                                if ((downloadSidecar!!.callbackIntent != null)
-                                ) downloadSidecar!!.callbackIntent
+                                if ((callbackIntent != null)
+                                ) callbackIntent
                                 else null
                             )
                             result = PendingResult(4, output)
