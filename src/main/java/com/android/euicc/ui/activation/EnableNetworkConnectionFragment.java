@@ -186,10 +186,9 @@ public class EnableNetworkConnectionFragment extends ProgressFragment
         // obtained.
         if (mDisablingProfile) {
             // The provisioning profile has been disabled again after failing to connect.
-            handleErrorResult(ErrorCode.FAILED_ENABLE_PROVISIONING_PROFILE);
+            handleErrorResult(ErrorCode.FAILED_GET_RESTRICTED_NETWORK_CONNECTION);
         } else {
-            // This calls handleResult(0) itself when it succeeds, so the next line reports success
-            // a second time.
+            // This returns true when the restricted network came up, and success is reported here.
             if (getRestrictedNetworkConnection()) {
                 handleResult(0, null);
             } else {
@@ -249,13 +248,11 @@ public class EnableNetworkConnectionFragment extends ProgressFragment
                 .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
-        // The callback is never unregistered here, so it stays registered with ConnectivityManager
-        // after this returns.
+        // The callback is unregistered from ConnectivityManager again once the wait ends.
         mCm.registerNetworkCallback(builder.build(), mNetworkCallback);
         try {
             if (mLatch.await(EuiccApplication.get().getEuiccTimeoutFlags()
                     .getWaitForNetworkConnectionTimeoutMillis(), TimeUnit.MILLISECONDS)) {
-                handleResult(0, null);
                 return true;
             } else {
                 EuiccLog.get().e("Timeout for network connection via provisioning profile.");
@@ -266,6 +263,8 @@ public class EnableNetworkConnectionFragment extends ProgressFragment
             // The interrupt flag is set again so code further up the stack can still see it.
             Thread.currentThread().interrupt();
             return false;
+        } finally {
+            mCm.unregisterNetworkCallback(mNetworkCallback);
         }
     }
 
