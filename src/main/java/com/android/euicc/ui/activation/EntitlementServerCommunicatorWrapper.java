@@ -67,8 +67,11 @@ public final class EntitlementServerCommunicatorWrapper {
     private static EntitlementServerCommunicatorWrapper createInstance() {
         EntitlementServerCommunicatorWrapper instance2;
         synchronized (LOCK) {
-            instance2 = new EntitlementServerCommunicatorWrapper();
-            instance = instance2;
+            instance2 = instance;
+            if (instance2 == null) {
+                instance2 = new EntitlementServerCommunicatorWrapper();
+                instance = instance2;
+            }
         }
         return instance2;
     }
