@@ -363,7 +363,7 @@ public final class ErrorFragment extends BaseFragment
                                     public void updateDrawState(TextPaint ds) {
                                         super.updateDrawState(ds);
                                         ds.setUnderlineText(true);
-                                        ds.bgColor = android.R.attr.windowBackground;
+                                        ds.bgColor = android.graphics.Color.TRANSPARENT;
                                     }
                                 },
                                 start,
