@@ -151,7 +151,7 @@ public final class ErrorFragmentClickListener implements View.OnClickListener {
         }
         TextInputLayout esFqdnLayout = activity.findViewById(R.id.es_fqdn_layout);
         final String esFqdn = "https://" + ((AddCarrierActivity) activity).esFqdn;
-        if (URLUtil.isValidUrl(esFqdn)) {
+        if (esFqdn.length() > "https://".length() && URLUtil.isValidUrl(esFqdn)) {
           esFqdnLayout.setErrorEnabled(false);
         } else {
           EuiccLog.get().e("Invalid ES FQDN: %s", esFqdn);
