@@ -126,6 +126,7 @@ public final class GetMetadataFromSubscriptionFragment extends GetMetadataFragme
                 returnData.putParcelable("switch_slot_result_intent", mGetMetadataSidecar.getResultIntent());
                 returnData.putParcelable("switch_slot_callback_intent",
                         mGetMetadataSidecar.getCallbackIntent());
+                ((AppCompatActivity) getActivity()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 handleResult(4, returnData);
                 return;
             }
