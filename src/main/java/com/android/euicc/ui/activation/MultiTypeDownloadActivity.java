@@ -361,7 +361,7 @@ public class MultiTypeDownloadActivity extends BaseActivity implements BaseFragm
                         finishWithResult(REQUEST_CODE_CANCELED);
                         break;
                     case DOWNLOAD_STEP_PORTAL_INTRO:
-                        startDownloadActivationFlow(2);
+                        startDownloadActivationFlow(DOWNLOAD_STEP_ACTIVATION_FLOW);
                         break;
                     default:
                         EuiccLog.get().e("Invalid request code %d for multiple download type.",
