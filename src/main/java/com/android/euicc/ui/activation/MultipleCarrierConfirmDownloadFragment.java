@@ -218,6 +218,7 @@ public final class MultipleCarrierConfirmDownloadFragment extends ConfirmDownloa
                     .shouldApplyGlifExpressiveStyle(getContext())) {
                 // This item type keeps the row index in its id, which onCheckedChange reads back.
                 item = new CheckBoxItem();
+                ((CheckBoxItem)item).setChecked(mCheckedIndices.contains(i));
                 ((CheckBoxItem)item).listener$ar$class_merging$ea09b1c9_0 = this;
                 item.id = i;
             } else {
