@@ -136,11 +136,6 @@ public final class PortalTask implements Runnable {
                         1 : 2,
                 activity.oidcUrl != null ? 0 : 713);
         if (activity.inSetupWizard && activity.carrier.deferredAuth) {
-            TransferUtil.logEsimTransferCarrierWebPortal(
-                    9,
-                    System.currentTimeMillis() - activity.checkOidcAuthEligibilityStartTime,
-                    1,
-                    0 /* errorCode */);
             activity.hideProgress();
             activity.finishWithResult(2);
         } else {
