@@ -245,6 +245,12 @@ public final class PreActivationActivityLogic extends BaseActivityLogic<PreActiv
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("selected_carrier", this.mSelectedCarrier);
+    }
+
+    @Override
     public int getUiActionCode() {
         return 21;
     }
