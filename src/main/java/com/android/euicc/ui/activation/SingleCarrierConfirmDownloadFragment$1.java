@@ -1,5 +1,6 @@
 package com.android.euicc.ui.activation;
 
+import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -28,6 +29,6 @@ final class SingleCarrierConfirmDownloadFragment$1 extends ClickableSpan {
         super.updateDrawState(ds);
         // The underline is forced so the appended text reads as a link.
         ds.setUnderlineText(true);
-        ds.bgColor = android.R.attr.windowBackground;
+        ds.bgColor = Color.TRANSPARENT;
     }
 }
