@@ -62,6 +62,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class SmdsDownloadActivity extends DownloadActivity implements BaseFragment.FlowController {
@@ -320,6 +321,10 @@ public class SmdsDownloadActivity extends DownloadActivity implements BaseFragme
                                 iosPairedInSuwOrTransferInSetting);
                     }
                     this.mParkedProfileCarrierInfo = carrierInfo;
+                    if (carrierInfo == null) {
+                        finishWithResult(6);
+                        return;
+                    }
                     replaceFragment(
                             ParkedProfileConfirmationFragment.newInstance(
                                     mDownloadType, carrierPkgName, inSetupWizard, usePartnerOverlay,
@@ -618,7 +623,8 @@ public class SmdsDownloadActivity extends DownloadActivity implements BaseFragme
                         // The entitlement call runs on a new single-thread executor to keep the
                         // network request off the main thread. The progress screen has already
                         // been posted to the UI thread.
-                        Executors.newSingleThreadExecutor().execute(
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.execute(
                                 () -> {
                                     // One communicator per SM-DS URL. Its fields supply the
                                     // context, terminal ID, app name and ODSA client used below.
@@ -928,6 +934,7 @@ public class SmdsDownloadActivity extends DownloadActivity implements BaseFragme
                                         return;
                                     }
                                 });
+                        executor.shutdown();
                         return;
                     }
                     default:
