@@ -95,6 +95,14 @@ public final class TS43CarrierPortalFragment extends GetActivationCodeFragment {
                     true);
 
             startActivityForResult(intent, 1);
+        } else {
+            this.webPortalStartTime = savedInstanceState.getLong("web_portal_start_time");
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("web_portal_start_time", this.webPortalStartTime);
     }
 }
