@@ -152,6 +152,13 @@ public final class TS43OpenIDAuthFragment extends BaseFragment implements Activa
         // CookieManager is process-wide, so the sign-in session is cleared rather than left for
         // other WebViews.
         CookieManager.getInstance().removeAllCookies(null);
+        if (this.webView != null) {
+            if (this.webView.getParent() != null) {
+                ((ViewGroup) this.webView.getParent()).removeView(this.webView);
+            }
+            this.webView.destroy();
+            this.webView = null;
+        }
         super.onDestroy();
     }
 
