@@ -45,7 +45,7 @@ public final class AlertDialogActivity$1 implements DialogInterface.OnClickListe
                     final Intent newIntent = new Intent("android.telephony.euicc.action.PROVISION_EMBEDDED_SUBSCRIPTION");
                     // setFlags replaces any flags already on the intent rather than adding to
                     // them.
-                    newIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    newIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     ((AlertDialogActivity) obj).startActivity(newIntent);
                 } else {
                     GenericDocumentToPlatformConverter$ApiHelperForB.sendBroadcastViaPendingIntent(
