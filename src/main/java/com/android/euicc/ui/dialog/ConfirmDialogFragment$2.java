@@ -16,7 +16,9 @@ final class ConfirmDialogFragment$2 implements DialogInterface.OnKeyListener {
         // Returning true consumes back, so the dialog is not canceled and onCancel never runs.
         // Identifier 1 tells this apart from button answers, which use -1.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            fragment.informCaller(false /* clickedOk */, 1 /* identifier */);
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                fragment.informCaller(false /* clickedOk */, 1 /* identifier */);
+            }
             return true;
         }
         return false;
