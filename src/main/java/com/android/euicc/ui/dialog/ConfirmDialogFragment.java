@@ -178,7 +178,8 @@ public final class ConfirmDialogFragment extends BaseDialogFragment implements D
         GenericDocumentToPlatformConverter$ApiHelperForB.applyThemeHelper(getContext());
 
         String title = mArguments.getString("title");
-        String msg = mArguments.getString("msg");
+        final CharSequence msgText = mArguments.getCharSequence("msg");
+        String msg = msgText == null ? null : msgText.toString();
 
         final String acceptButtonString = mArguments.getString(
                 "pos_button_string");
