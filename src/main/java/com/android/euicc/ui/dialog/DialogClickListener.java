@@ -36,7 +36,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (which == -1) {
                     Intent subscribeIntent =
                             new Intent("android.telephony.euicc.action.PROVISION_EMBEDDED_SUBSCRIPTION");
-                    subscribeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    subscribeIntent.setFlags(
+                            Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     ((AlertDialogActivity) target).startActivity(subscribeIntent);
                 } else {
                     // Any non-positive button reports through TransferUtil with both flags false.
