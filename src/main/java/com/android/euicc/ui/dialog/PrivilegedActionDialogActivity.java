@@ -51,6 +51,7 @@ import googledata.experiments.mobile.euicc.features.EsimActivation;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -279,6 +280,14 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
             mRemovableSubDisplayName = savedInstanceState.getString("removable_sub_display_name");
             mSubscription = savedInstanceState.getParcelable("subscription");
             mCardId = savedInstanceState.getInt("card_id");
+            Bundle activeSubs = savedInstanceState.getBundle("active_subscriptions");
+            if (activeSubs != null) {
+                mActiveSubscriptions = new HashMap<>();
+                for (String key : activeSubs.keySet()) {
+                    List<SubscriptionInfo> subs = activeSubs.getParcelableArrayList(key);
+                    mActiveSubscriptions.put(Integer.valueOf(key), subs);
+                }
+            }
         }
     }
 
@@ -310,6 +319,14 @@ public class PrivilegedActionDialogActivity extends AppCompatActivity implements
         // mSubscription is null on the removable-SIM path, and putParcelable accepts null.
         outState.putParcelable("subscription", mSubscription);
         outState.putInt("card_id", mCardId);
+        if (mActiveSubscriptions != null) {
+            Bundle activeSubs = new Bundle();
+            for (Map.Entry<Integer, List<SubscriptionInfo>> e : mActiveSubscriptions.entrySet()) {
+                activeSubs.putParcelableArrayList(String.valueOf(e.getKey()),
+                        e.getValue() == null ? null : new ArrayList<>(e.getValue()));
+            }
+            outState.putBundle("active_subscriptions", activeSubs);
+        }
         super.onSaveInstanceState(outState);
     }
 
