@@ -243,11 +243,13 @@ public class SwitchConfirmDialogActivity extends AppCompatActivity
         // A nonzero restriction code shows an alert with request code 2. Dismissing that alert
         // ends the flow in onDismiss with consent false.
         if (mCheckCarrierPolicySidecar.mCarrierRestrictionCode != 0) {
+            // An LPA-started run has no calling app, so the message names only the operator
+            // switched from.
             ClickableTextBuilder restriction =
                     EuiccNtnProfileClassOverrideMapping.getSwitchRestriction$ar$ds$ar$class_merging(
                             EuiccApplication.sInstance,
                             mCheckCarrierPolicySidecar.mCarrierRestrictionCode,
-                            mCallingAppName.toString());
+                            mCallingAppName == null ? null : mCallingAppName.toString());
             String string = (String) restriction.ClickableTextBuilder$ar$mClickableTextToListener;
             String string2 = (String) restriction.ClickableTextBuilder$ar$mContext;
 
