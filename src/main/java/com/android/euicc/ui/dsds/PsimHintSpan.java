@@ -2,6 +2,7 @@ package com.android.euicc.ui.dsds;
 
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
@@ -45,6 +46,11 @@ final class PsimHintSpan extends ClickableSpan {
         super.updateDrawState(ds);
         // Drawn underlined on top of the default ClickableSpan styling.
         ds.setUnderlineText(true);
-        ds.bgColor = android.R.attr.windowBackground;
+        TypedValue windowBackground = new TypedValue();
+        simMissingActivity.getTheme().resolveAttribute(
+                android.R.attr.windowBackground, windowBackground, true);
+        ds.bgColor = windowBackground.type >= TypedValue.TYPE_FIRST_COLOR_INT
+                && windowBackground.type <= TypedValue.TYPE_LAST_COLOR_INT
+                ? windowBackground.data : 0;
     }
 }
