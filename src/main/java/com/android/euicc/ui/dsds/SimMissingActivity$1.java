@@ -1,6 +1,7 @@
 package com.android.euicc.ui.dsds;
 
 import android.text.TextPaint;
+import android.util.TypedValue;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
@@ -40,6 +41,9 @@ final class SimMissingActivity$1 extends ClickableSpan {
         super.updateDrawState(ds);
         // Underlined so the hint reads as a link.
         ds.setUnderlineText(true);
-        ds.bgColor = android.R.attr.windowBackground;
+        TypedValue windowBackground = new TypedValue();
+        this.activity.getTheme().resolveAttribute(android.R.attr.windowBackground, windowBackground, true);
+        ds.bgColor = (windowBackground.type >= TypedValue.TYPE_FIRST_COLOR_INT
+                && windowBackground.type <= TypedValue.TYPE_LAST_COLOR_INT) ? windowBackground.data : 0;
     }
 }
