@@ -140,6 +140,9 @@ public class SimMissingActivity extends BaseActivity
 
     private static final String EXTRA_IS_DOWNLOAD_FLOW = "is_download_flow";
 
+    // Flow chosen when the DSDS dialog was started; used when its result carries no data
+    private boolean mDsdsDownloadFlow = true;
+
     private boolean profilesFound;
 
     // Whether to show the page without running profile discovery
@@ -296,9 +299,10 @@ public class SimMissingActivity extends BaseActivity
             EuiccLog.get().i("DSDS condition satisfied.");
             Intent intent = new Intent(this, DsdsDialogActivity.class);
             intent.putExtra("caller", 2);
-            // The flow choice travels with the request. onActivityResult reads the same key from
-            // the result data and defaults to the download flow.
+            // The flow choice travels with the request and is also kept here. onActivityResult
+            // reads the same key from the result data and otherwise uses the kept choice.
             intent.putExtra(EXTRA_IS_DOWNLOAD_FLOW, isDownloadEsimProfileFlow);
+            mDsdsDownloadFlow = isDownloadEsimProfileFlow;
             startActivityForResult(intent, REQUEST_CODE_EXTERNAL_ENTRY_SIM_DOWNLOAD);
         } else {
             // Already in DSDS mode or DSDS not allowed, continue without the DSDS dialog.
@@ -427,9 +431,11 @@ public class SimMissingActivity extends BaseActivity
         super.onActivityResult(requestCode, resultCode, data);
         // Handle DSDS request case.
         if (requestCode == REQUEST_CODE_EXTERNAL_ENTRY_SIM_DOWNLOAD) {
-            // Read before the result code is checked. When the extra is missing, the download flow
-            // is assumed.
-            boolean isDownloadFlow = data.getBooleanExtra(EXTRA_IS_DOWNLOAD_FLOW, true);
+            // Read before the result code is checked. When the data or extra is missing, the flow
+            // kept when the dialog was started is used.
+            boolean isDownloadFlow = data != null
+                    ? data.getBooleanExtra(EXTRA_IS_DOWNLOAD_FLOW, mDsdsDownloadFlow)
+                    : mDsdsDownloadFlow;
 
             // Cancel (stay in the current mode) and OK (DSDS enabled) both continue the same flow.
             // Any other result code leaves this page open.
