@@ -325,13 +325,14 @@ public final class EuiccNotificationManager {
     }
 
     /**
-     * Request code 0 with FLAG_UPDATE_CURRENT means every Intent that is equal under
-     * Intent.filterEquals (extras are ignored) maps to one PendingIntent. The newest call replaces
+     * With FLAG_UPDATE_CURRENT, every Intent that is equal under Intent.filterEquals (extras are
+     * ignored) and has the same request code maps to one PendingIntent. The newest call replaces
      * the extras seen by taps on earlier notifications. All activation-flow intents target
-     * CurrentSuwInitActivity, so they share one PendingIntent.
+     * CurrentSuwInitActivity, so the notification action is used as the request code to give each
+     * flow its own PendingIntent.
      */
     public final PendingIntent createActivityPendingIntent$ar$ds(Intent intent) {
-        return PendingIntent.getActivity(context, 0, intent,
+        return PendingIntent.getActivity(context, intent.getIntExtra(EXTRA_NOTIFICATION_ACTION, 0), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
