@@ -61,7 +61,8 @@ public class HelpAddNetworkActivity extends BaseActivity {
                 new ClickableSpan() {
                     @Override
                     public void onClick(View textView) {
-                        listener.onClick(textView);
+                        // The text view's own click listener answers the tap; calling the listener
+                        // here as well would start the screen twice.
                     }
 
                     // Drops the underline and tints the link with the theme's primary color.
