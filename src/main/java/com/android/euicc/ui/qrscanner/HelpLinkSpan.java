@@ -3,6 +3,7 @@ package com.android.euicc.ui.qrscanner;
 import android.content.Intent;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping;
@@ -21,7 +22,11 @@ final class HelpLinkSpan extends ClickableSpan {
         super.updateDrawState(ds);
         // The link text is always underlined.
         ds.setUnderlineText(true);
-        ds.bgColor = android.R.attr.windowBackground;
+        TypedValue value = new TypedValue();
+        if (activity.getTheme().resolveAttribute(android.R.attr.windowBackground, value, true)
+                && value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+            ds.bgColor = value.data;
+        }
     }
 
     @Override
