@@ -37,7 +37,7 @@ class ModuleInstallSuccessListener(
                     val task = installClient.deferredInstall(apiFeatureRequest)
 
                     task.addOnSuccessListener(ModuleInstallSuccessListener(MODULE_INSTALL_TRIGGER))
-                    task.addOnFailureListener(ModuleInstallFailureListener(MODULE_INSTALL_TRIGGER))
+                    task.addOnFailureListener(ModuleInstallFailureListener(2))
                 } else if (response.availabilityStatus == 0) {
                     QrCodeReaderService.isBarhopperModuleAvailable = true
                 }
