@@ -71,6 +71,7 @@ public final class QrCodeReaderService {
     private static final List formats = new ArrayList();
     private static boolean barhopperLoaded = false;
     private static BarcodeScannerImpl barcodeScanner;
+    private static final Object scannerLock = new Object();
     /**
      * Each attempt scales the previous attempt's bitmap, not the original, so the factors
      * compound: a 1600 px wide image is tried at 1600, 800, 200 and 25 px.
@@ -225,9 +226,11 @@ public final class QrCodeReaderService {
     public synchronized void cleanUp() {
         // The scanner is static, so this releases it for every instance. The next module read
         // creates a new one.
-        if (barcodeScanner != null) {
-            barcodeScanner.close();
-            barcodeScanner = null;
+        synchronized (scannerLock) {
+            if (barcodeScanner != null) {
+                barcodeScanner.close();
+                barcodeScanner = null;
+            }
         }
     }
 
@@ -382,21 +385,23 @@ public final class QrCodeReaderService {
                     MLKitEnum$EventName.INPUT_IMAGE_CONSTRUCTION);
 
             // The scanner is created once and shared by all instances until cleanUp() closes it.
-            if (barcodeScanner == null) {
-                // 256 selects the QR code format.
-                BarcodeScannerOptions options = new BarcodeScannerOptions(256);
-                BarcodeScannerImpl$Factory factory = (BarcodeScannerImpl$Factory) MlKitContext.getInstance()
-                        .get(BarcodeScannerImpl$Factory.class);
-                BarcodeScannerTaskWithResource resource = (BarcodeScannerTaskWithResource) ((LazyInstanceMap) factory.BarcodeScannerImpl$Factory$ar$taskInstanceMap)
-                        .get(options);
-                Executor executor = (Executor) ((Provider) ((ExecutorSelector) factory.BarcodeScannerImpl$Factory$ar$executorSelector).ExecutorSelector$ar$defaultExecutorProvider)
-                        .get();
-                MLKitStatsLogger scannerLogger = kotlin.jvm.internal.DefaultConstructorMarker.getLoggerInstance(
-                        BarcodeLoggingUtils.getLibraryNameForLogging());
-                barcodeScanner = new BarcodeScannerImpl(options, resource, executor, scannerLogger);
-            }
+            synchronized (scannerLock) {
+                if (barcodeScanner == null) {
+                    // 256 selects the QR code format.
+                    BarcodeScannerOptions options = new BarcodeScannerOptions(256);
+                    BarcodeScannerImpl$Factory factory = (BarcodeScannerImpl$Factory) MlKitContext.getInstance()
+                            .get(BarcodeScannerImpl$Factory.class);
+                    BarcodeScannerTaskWithResource resource = (BarcodeScannerTaskWithResource) ((LazyInstanceMap) factory.BarcodeScannerImpl$Factory$ar$taskInstanceMap)
+                            .get(options);
+                    Executor executor = (Executor) ((Provider) ((ExecutorSelector) factory.BarcodeScannerImpl$Factory$ar$executorSelector).ExecutorSelector$ar$defaultExecutorProvider)
+                            .get();
+                    MLKitStatsLogger scannerLogger = kotlin.jvm.internal.DefaultConstructorMarker.getLoggerInstance(
+                            BarcodeLoggingUtils.getLibraryNameForLogging());
+                    barcodeScanner = new BarcodeScannerImpl(options, resource, executor, scannerLogger);
+                }
 
-            task = barcodeScanner.process(inputImage);
+                task = barcodeScanner.process(inputImage);
+            }
 
             try {
                 // Wait for the barcode scanning result with a timeout
