@@ -124,10 +124,10 @@ class QrCodeReaderService {
     private fun readQrCodeUsingBarhopper(bitmap: Bitmap): String {
         val startTime = SystemClock.elapsedRealtime()
         var downscaledBitmap = bitmap
-        // Each pass scales the result of the previous pass, not the original, so the factors
-        // compound. A 1024-pixel-wide image is tried at 1024, 512, 128 and then 16 pixels wide.
+        // Each pass scales the original bitmap. A 1024-pixel-wide image is tried at 1024, 512,
+        // 256 and then 128 pixels wide.
         for (factor in DOWNSCALE_FACTORS) {
-            downscaledBitmap = scaleQrCodeBitmap(downscaledBitmap, factor)
+            downscaledBitmap = scaleQrCodeBitmap(bitmap, factor)
             val options = RecognitionOptions()
             // 256 selects QR codes only.
             options.setBarcodeFormats(256)
@@ -189,15 +189,15 @@ class QrCodeReaderService {
             val startTime = SystemClock.elapsedRealtime()
             var downscaledBitmap: Bitmap = bitmap
             var result: com.google.zxing.Result? = null
-            // The zxing path uses the same compounding downscale as the other paths: 1, 1/2, 1/8
-            // and then 1/64 of the original width.
+            // The zxing path uses the same downscale as the other paths: 1, 1/2, 1/4
+            // and then 1/8 of the original width.
             for (factor in DOWNSCALE_FACTORS) {
                 try {
                     // A new reader is built for every factor, and it is reset in the finally
                     // block. No decoder state carries over between attempts or between calls.
                     reader = MultiFormatReader()
                     reader!!.setHints(hints)
-                    downscaledBitmap = scaleQrCodeBitmap(downscaledBitmap, factor)
+                    downscaledBitmap = scaleQrCodeBitmap(bitmap, factor)
                     // One ARGB int per pixel. A 4000x3000 image needs a 12,000,000-entry array on
                     // the first pass.
                     val pixels = IntArray(downscaledBitmap.getWidth() * downscaledBitmap.getHeight())
@@ -253,10 +253,10 @@ class QrCodeReaderService {
         val startTime = SystemClock.elapsedRealtime()
         var downscaledBitmap = bitmap
 
-        // The factors compound here as well, and every factor gets its own 2000 ms wait. A scan
-        // that finds nothing can block for up to about 8 seconds.
+        // Each factor scales the original bitmap, and every factor gets its own 2000 ms wait. A
+        // scan that finds nothing can block for up to about 8 seconds.
         for (factor in DOWNSCALE_FACTORS) {
-            downscaledBitmap = scaleQrCodeBitmap(downscaledBitmap, factor)
+            downscaledBitmap = scaleQrCodeBitmap(bitmap, factor)
             val imageStartTime = SystemClock.elapsedRealtime()
             val image = InputImage(downscaledBitmap)
             val height = downscaledBitmap.getHeight()
@@ -335,8 +335,7 @@ class QrCodeReaderService {
         private var barcodeScanner: BarcodeScannerImpl? = null // used for barhopper module
         /**
          * The factors must stay positive, since scaleQrCodeBitmap ignores factors of zero or less.
-         * Because each pass builds on the previous one, they must stay small to avoid shrinking
-         * images to nothing.
+         * Each pass scales the original image by its factor.
          */
         private val DOWNSCALE_FACTORS: IntArray = intArrayOf(1, 2, 4, 8)
 
