@@ -3,6 +3,7 @@ package com.android.euicc.ui.qrscanner;
 import android.content.Intent;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.android.euicc.appfunctions.EsimSetupFunctions;
@@ -40,6 +41,11 @@ final class QrScannerActivity$1 extends ClickableSpan {
         // Keeps the link underlined, as ClickableSpan does by default, since the description sets
         // a transparent highlight color.
         ds.setUnderlineText(true);
-        ds.bgColor = android.R.attr.windowBackground;
+        TypedValue value = new TypedValue();
+        if (this.activity.getTheme().resolveAttribute(android.R.attr.windowBackground, value, true)
+                && value.type >= TypedValue.TYPE_FIRST_COLOR_INT
+                && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+            ds.bgColor = value.data;
+        }
     }
 }
