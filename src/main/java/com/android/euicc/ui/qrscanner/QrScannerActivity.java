@@ -59,6 +59,7 @@ import googledata.experiments.mobile.euicc.features.EsimActivation;
 
 import java.io.IOException;
 import java.util.LinkedHashSet;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -494,7 +495,9 @@ public class QrScannerActivity extends BaseActivity
                                     new DevSettingsFragment$$ExternalSyntheticLambda0(
                                             this, bitmap, 1, null);
                             // A new single-thread executor is created per picked image.
-                            Executors.newSingleThreadExecutor().execute(task);
+                            ExecutorService executor = Executors.newSingleThreadExecutor();
+                            executor.execute(task);
+                            executor.shutdown();
 
                         } else {
                             updateImagePickerButtonText(
@@ -620,6 +623,8 @@ public class QrScannerActivity extends BaseActivity
             updateImagePickerButtonText(getString(R.string.qr_scanner_in_progress_text));
         }
         Runnable task = new EuiccServiceImpl$$ExternalSyntheticLambda6(this, bitmap, 20);
-        Executors.newSingleThreadExecutor().execute(task);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(task);
+        executor.shutdown();
     }
 }
