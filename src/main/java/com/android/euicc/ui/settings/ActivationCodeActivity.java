@@ -49,8 +49,8 @@ public class ActivationCodeActivity extends BaseSuwActivity {
         nextBuilder.setText$ar$ds(R.string.next_button);
         nextBuilder.onClickListener =
                 v -> {
-                    // Trimming happens here, but the enable check below tests the untrimmed text.
-                    // Whitespace-only input can therefore be submitted, and it becomes "1$$".
+                    // Trimming happens here, and the enable check below tests the trimmed text.
+                    // Whitespace-only input therefore cannot be submitted.
                     String result = text.getText().toString().trim();
                     // Input with no '$' is treated as a bare SM-DP+ address and wrapped as "1$X$".
                     // A value that already contains '$' is sent as typed.
@@ -95,9 +95,9 @@ public class ActivationCodeActivity extends BaseSuwActivity {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        // The button is enabled for any non-empty text, including text that is
-                        // only spaces.
-                        nextButton.setEnabled(!Strings.isNullOrEmpty(text.getText().toString()));
+                        // The button is enabled for any text that is non-empty after trimming.
+                        nextButton.setEnabled(
+                                !Strings.isNullOrEmpty(text.getText().toString().trim()));
                     }
                 });
     }
