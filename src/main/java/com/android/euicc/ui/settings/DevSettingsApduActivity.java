@@ -132,7 +132,8 @@ public class DevSettingsApduActivity extends AppCompatActivity
         mButtonRun.setOnClickListener(this);
 
         // A "/" is appended to the path, e.g. ".../files" is shown as ".../files/".
-        String path = getExternalFilesDir$ar$ds().getPath();
+        File externalDir = getExternalFilesDir$ar$ds();
+        String path = externalDir != null ? externalDir.getPath() : null;
         mTextViewPushInstruction.setText(
                 getString(R.string.dev_settings_apdu_description_2, String.valueOf(path).concat("/")));
         mPortIndexDropDown = findViewById(R.id.dev_settings_apdu_spinner1);
