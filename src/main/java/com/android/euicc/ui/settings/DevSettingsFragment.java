@@ -260,8 +260,11 @@ public final class DevSettingsFragment extends PreferenceFragmentCompat
      * posts it from any other thread.
      */
     public void showToast(final String message) {
-        ((AppCompatActivity) getActivity())
-                .runOnUiThread(() -> Toast.makeText(getContext(), message, Toast.LENGTH_SHORT)
+        final AppCompatActivity activity = (AppCompatActivity) getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> Toast.makeText(activity, message, Toast.LENGTH_SHORT)
                         .show());
     }
 }
