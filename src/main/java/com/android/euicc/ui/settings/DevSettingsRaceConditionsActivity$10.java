@@ -107,10 +107,10 @@ final class DevSettingsRaceConditionsActivity$10 extends DevSettingsRaceConditio
                 str2 = (String) checkPostConditions().get();
             }
             StringBuilder sb2 = new StringBuilder();
-            // Needs at least two callback results, because indexes 0 and 1 are read while only
-            // emptiness is checked. Passing requires result code 0 at index 1 and, at index 0, the
-            // detailed code mapped from 393222.
-            if (((DevSettingsRaceConditionsActivity$CallbackResult) DevSettingsRaceConditionsActivity.mCallbackResults.get(1)).mResultCode == 0
+            // Passing requires at least two callback results, result code 0 at index 1 and, at
+            // index 0, the detailed code mapped from 393222.
+            if (DevSettingsRaceConditionsActivity.mCallbackResults.size() > 1
+                    && ((DevSettingsRaceConditionsActivity$CallbackResult) DevSettingsRaceConditionsActivity.mCallbackResults.get(1)).mResultCode == 0
                     && ((DevSettingsRaceConditionsActivity$CallbackResult) DevSettingsRaceConditionsActivity.mCallbackResults.get(0)).mDetailedCode == EuiccErrorMapper.mapErrorCode(393222)) {
                 sb2.append("PASSED testDownloadThenSwitchQuickly: all first callback returned success results AND the second callback / returned DOWNLOAD_PROFILE_IS_IN_PROGRESS\n");
                 sb2.append((CharSequence) sb);
@@ -122,9 +122,9 @@ final class DevSettingsRaceConditionsActivity$10 extends DevSettingsRaceConditio
                 sb2.append((CharSequence) sb);
                 DevSettingsRaceConditionsActivity.setTextWithBackgroundColor$ar$ds(this.outerActivity.mTextViewTestResult, sb2.toString(), Color.RED);
             }
-            // Buttons are re-enabled only on this path.
-            this.outerActivity.enableAllButtons(true);
         }
+        // Buttons are re-enabled on every non-cancelled path.
+        this.outerActivity.enableAllButtons(true);
     }
 
     /**
