@@ -68,7 +68,7 @@ public final class DevSettingsRaceConditionsActivity$3 extends DevSettingsRaceCo
                     && !Collection$_EL.stream(activeEmbeddedSubInfoList).noneMatch(new CarrierInfoStore$$ExternalSyntheticLambda7(this.subscriptionD, 10))) {
                 return Optional.empty();
             }
-            return Optional.of("Expected " + this.subscriptionA.getDisplayName() + "and " + this.subscriptionD.getDisplayName() + " to be enabled, found " + activeEmbeddedSubInfoList.get(0).getDisplayName() + " and " + activeEmbeddedSubInfoList.get(1).getDisplayName() + " enabled");
+            return Optional.of("Expected " + this.subscriptionA.getDisplayName() + "and " + this.subscriptionD.getDisplayName() + " to be enabled, found " + activeEmbeddedSubInfoList.get(0).getDisplayName() + (activeEmbeddedSubInfoList.size() > 1 ? " and " + activeEmbeddedSubInfoList.get(1).getDisplayName() : "") + " enabled");
         }
     }
 
