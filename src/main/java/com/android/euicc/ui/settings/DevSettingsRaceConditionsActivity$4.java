@@ -62,14 +62,15 @@ final class DevSettingsRaceConditionsActivity$4 extends DevSettingsRaceCondition
             if (activeEmbeddedSubInfoList == null || activeEmbeddedSubInfoList.isEmpty()) {
                 return Optional.of("Expected " + this.subscriptionC.getDisplayName() + " and" + this.subscriptionD.getDisplayName() + " to be enabled, found 0 profiles enabled");
             }
-            // The C check uses kind 1 (C's id and A's port). The D check uses kind 0 (D's id or
-            // B's port), which is looser. Both must find a match.
-            if (!Collection$_EL.stream(activeEmbeddedSubInfoList).noneMatch(new DevSettingsRaceConditionsActivity$4$$ExternalSyntheticLambda1(this.subscriptionC, this.subscriptionA, 1)) && !Collection$_EL.stream(activeEmbeddedSubInfoList).noneMatch(new DevSettingsRaceConditionsActivity$4$$ExternalSyntheticLambda1(this.subscriptionD, this.subscriptionB, 0))) {
+            // The C check uses kind 1 (C's id and A's port). The D check also uses kind 1 (D's id
+            // and B's port). Both must find a match.
+            if (!Collection$_EL.stream(activeEmbeddedSubInfoList).noneMatch(new DevSettingsRaceConditionsActivity$4$$ExternalSyntheticLambda1(this.subscriptionC, this.subscriptionA, 1)) && !Collection$_EL.stream(activeEmbeddedSubInfoList).noneMatch(new DevSettingsRaceConditionsActivity$4$$ExternalSyntheticLambda1(this.subscriptionD, this.subscriptionB, 1))) {
                 return Optional.empty();
             }
             // This message names the first and second active profiles as reported by the activity,
             // not entries from this list.
-            return Optional.of("Expected " + this.subscriptionC.getDisplayName() + " and " + this.subscriptionD.getDisplayName() + " to be enabled, found " + this.raceConditionsActivity.getFirstActiveEmbeddedSubInfo().getDisplayName() + " and " + this.raceConditionsActivity.getSecondActiveEmbeddedSubInfo().getDisplayName() + " enabled");
+            SubscriptionInfo secondActiveEmbeddedSubInfo = this.raceConditionsActivity.getSecondActiveEmbeddedSubInfo();
+            return Optional.of("Expected " + this.subscriptionC.getDisplayName() + " and " + this.subscriptionD.getDisplayName() + " to be enabled, found " + this.raceConditionsActivity.getFirstActiveEmbeddedSubInfo().getDisplayName() + " and " + (secondActiveEmbeddedSubInfo == null ? "no second profile" : secondActiveEmbeddedSubInfo.getDisplayName()) + " enabled");
         }
     }
 
