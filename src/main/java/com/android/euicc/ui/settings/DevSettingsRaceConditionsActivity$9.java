@@ -79,7 +79,7 @@ final class DevSettingsRaceConditionsActivity$9 extends DevSettingsRaceCondition
     public final String getInProgressMessage() {
         String str = String.valueOf(this.mInactiveSub.getDisplayName());
         StringBuilder sb = new StringBuilder();
-        sb.append(this.callbackAction1).append(": downloading a new profile ...");
+        sb.append(this.callbackAction1).append(": downloading a new profile ...\n");
         sb.append(this.callbackAction2).append(": switching to ").append(str).append(" ...\n");
         return sb.toString();
     }
@@ -91,7 +91,7 @@ final class DevSettingsRaceConditionsActivity$9 extends DevSettingsRaceCondition
 
     @Override
     public final String runTest() {
-        this.outer.downloadProfile(this.callbackAction2, true);
+        this.outer.downloadProfile(this.callbackAction1, true);
         try {
             // The switch follows 11 s after the download request, without waiting for its
             // callback. An interrupt here skips the switch entirely.
@@ -100,10 +100,10 @@ final class DevSettingsRaceConditionsActivity$9 extends DevSettingsRaceCondition
             return "InterruptedException during sleep() on AsyncTask thread";
         }
         if (BuildCompat.isAtLeastT()) {
-            this.outer.switchToProfile(this.callbackAction1, this.mInactiveSub.getSubscriptionId(), 0);
+            this.outer.switchToProfile(this.callbackAction2, this.mInactiveSub.getSubscriptionId(), 0);
             return null;
         }
-        this.outer.switchToProfile(this.callbackAction1, this.mInactiveSub.getSubscriptionId());
+        this.outer.switchToProfile(this.callbackAction2, this.mInactiveSub.getSubscriptionId());
         return null;
     }
 }
