@@ -198,31 +198,31 @@ public class DeviceInfoActivity extends BaseActivity implements RecyclerItemAdap
                 addImeiItemToList(imei, i + 1, hashSet);
                 i++;
             }
-            i = 0;
-            Iterator iterator =
-                    SubManagerWrapper.get(EuiccApplication.sInstance).getActiveSubscriptionInfoList().iterator();
-            // i counts every active subscription, including one with an empty ICCID. That keeps
-            // ICCID n and phone-number row n on the same subscription.
-            while (iterator.hasNext()) {
-                i++;
-                SubscriptionInfo subscriptionInfo = (SubscriptionInfo) iterator.next();
-                String iccId = subscriptionInfo.getIccId();
-                DeviceInfoItem deviceInfoItem;
-                if (!TextUtils.isEmpty(iccId)) {
-                    String string2 = getString(R.string.iccid_number, "" + i);
-                    deviceInfoItem = new DeviceInfoItem(this, string2, iccId, true);
-                    itemGroup.addChild(deviceInfoItem);
-                    itemList.add(deviceInfoItem);
-                }
-                String line1Number =
-                        TelManagerWrapper.get(EuiccApplication.sInstance).getLine1Number(
-                                subscriptionInfo);
-                if (!TextUtils.isEmpty(line1Number)) {
-                    String msi = getString(R.string.msisdn_number, "" + i);
-                    deviceInfoItem = new DeviceInfoItem(this, msi, line1Number, true);
-                    itemGroup.addChild(deviceInfoItem);
-                    itemList.add(deviceInfoItem);
-                }
+        }
+        int i = 0;
+        Iterator iterator =
+                SubManagerWrapper.get(EuiccApplication.sInstance).getActiveSubscriptionInfoList().iterator();
+        // i counts every active subscription, including one with an empty ICCID. That keeps
+        // ICCID n and phone-number row n on the same subscription.
+        while (iterator.hasNext()) {
+            i++;
+            SubscriptionInfo subscriptionInfo = (SubscriptionInfo) iterator.next();
+            String iccId = subscriptionInfo.getIccId();
+            DeviceInfoItem deviceInfoItem;
+            if (!TextUtils.isEmpty(iccId)) {
+                String string2 = getString(R.string.iccid_number, "" + i);
+                deviceInfoItem = new DeviceInfoItem(this, string2, iccId, true);
+                itemGroup.addChild(deviceInfoItem);
+                itemList.add(deviceInfoItem);
+            }
+            String line1Number =
+                    TelManagerWrapper.get(EuiccApplication.sInstance).getLine1Number(
+                            subscriptionInfo);
+            if (!TextUtils.isEmpty(line1Number)) {
+                String msi = getString(R.string.msisdn_number, "" + i);
+                deviceInfoItem = new DeviceInfoItem(this, msi, line1Number, true);
+                itemGroup.addChild(deviceInfoItem);
+                itemList.add(deviceInfoItem);
             }
         }
         NetworkCache uiccSlotsManager = EuiccApplication.sInstance.getUiccSlotsManager$ar$class_merging();
