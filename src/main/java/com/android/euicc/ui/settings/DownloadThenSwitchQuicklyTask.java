@@ -128,7 +128,7 @@ class DownloadThenSwitchQuicklyTask extends RcAsyncTask {
         }
 
         if (DevSettingsRaceConditionsActivity.mCallbackResults == null
-                || DevSettingsRaceConditionsActivity.mCallbackResults.size() == 0) {
+                || DevSettingsRaceConditionsActivity.mCallbackResults.size() < 2) {
             activity.setTextWithBackgroundColor(
                     activity.mTextViewTestResult, getErrorMessage("no callback results found"),
                     Color.RED);
