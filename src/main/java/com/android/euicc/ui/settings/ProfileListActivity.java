@@ -88,6 +88,7 @@ public class ProfileListActivity extends BaseSettingsActivity implements
     } else if (id == R.id.privacy_policy) {
       startActivity(new Intent(Intent.ACTION_VIEW,
           Uri.parse("https://policies.google.com/privacy")));
+      return true;
     } else if (id == R.id.send_feedback) {
       mFeedbackUtil.launchFeedback(this);
       return true;
