@@ -73,7 +73,7 @@ public abstract class ProgressFragment extends Fragment {
         mProgressInfo = (TextView) view.findViewById(R.id.progress_screen_info);
         mProgressInfo.setText(getProgressInfo());
 
-        final Bundle args = getArguments();
+        final Bundle args = getArguments() != null ? getArguments() : new Bundle();
         // An absent key reads as false.
         usePartnerOverlay = args.getBoolean("use_partner_overlay", false);
         inSetupWizard = args.getBoolean("in_setup_wizard", false);
