@@ -92,8 +92,8 @@ public final class QrCodeDialogFragment extends AlertDialogFragment
 
         // Generates the QR code in a background thread.
         float dim = getResources().getDimension(R.dimen.eid_qr_code_view_size);
-        // The dimension is scaled by density and truncated, e.g. 160 at density 2.0 gives 320.
-        int qrCodeSize = (int) (dim * getResources().getDisplayMetrics().density);
+        // The dimension is already in pixels and is truncated.
+        int qrCodeSize = (int) dim;
         // Only the encoded text carries the "EID:" prefix; the text view shows the bare value.
         String rawValue = "EID:" + qrCode;
         mQrCodeWorker = new QRCodeRunnable(this, rawValue, qrCodeSize);
