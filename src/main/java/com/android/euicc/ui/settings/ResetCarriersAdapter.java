@@ -70,6 +70,8 @@ final class ResetCarriersAdapter extends RecyclerView$Adapter {
             // Only subscriptions with a slot index of 0 or more get the enabled label.
             if (sub.getSimSlotIndex() >= 0) {
                 carrierHolder.mCarrierStatus.setText(R.string.profile_enabled);
+            } else {
+                carrierHolder.mCarrierStatus.setText("");
             }
         }
     }
