@@ -151,8 +151,9 @@ public final class ResultContinueFragment extends SuwBaseFragment implements
         mLayout.setHeaderText(getTitle());
         view.setAccessibilityPaneTitle(getTitle());
         final TextView result_continue_text = view.findViewById(R.id.result_continue_text);
-        // Types 0 and 1 hide the extra text. Any other value shows the partial-success text.
-        if (mSuccessType == 0 || mSuccessType == 1) {
+        // Types 0 and 1 hide the extra text, as does an empty carrier list. Any other value shows
+        // the partial-success text.
+        if (mSuccessType == 0 || mSuccessType == 1 || mAllDownloadedCarriers.isEmpty()) {
             result_continue_text.setVisibility(View.GONE);
         } else {
             // The multi-carrier form reads the first two names, so it expects at least two
