@@ -92,7 +92,9 @@ public final class SwitchQuicklyRcTask extends DevSettingsRaceConditionsActivity
                     return Optional.of("Expected " + subscriptionA.getDisplayName()
                             + "and " + subscriptionD.getDisplayName()
                             + " to be enabled, found " + activeSubInfos.get(0).getDisplayName()
-                            + " and " + activeSubInfos.get(1).getDisplayName() + " enabled");
+                            + (activeSubInfos.size() > 1
+                                    ? " and " + activeSubInfos.get(1).getDisplayName() : "")
+                            + " enabled");
                 }
         } else {
                 final SubscriptionInfo activeSubInfo = activity.getFirstActiveEmbeddedSubInfo();
