@@ -73,8 +73,10 @@ class SwitchQuicklyTask extends RcAsyncTask {
                     sub -> sub.getSubscriptionId() == subscriptionD.getSubscriptionId())) {
                 return Optional.of("Expected " + subscriptionA.getDisplayName() + "and "
                         + subscriptionD.getDisplayName() + " to be enabled, found "
-                        + activeSubs.get(0).getDisplayName() + " and "
-                        + activeSubs.get(1).getDisplayName() + " enabled");
+                        + activeSubs.get(0).getDisplayName()
+                        + (activeSubs.size() > 1
+                                ? " and " + activeSubs.get(1).getDisplayName() : "")
+                        + " enabled");
             } else {
                 return Optional.empty();
             }
