@@ -135,6 +135,7 @@ public class SwitchSlotActivity extends AppCompatActivity
     protected final void onPause() {
         super.onPause();
         switchSlotSidecar.onPause();
+        switchSlotSidecar.removeListener(this);
         switchToRemovableSlotSidecar.removeListener(this);
     }
 
@@ -251,6 +252,7 @@ public class SwitchSlotActivity extends AppCompatActivity
             }
             if (activeEmbeddedSlotId == -1) {
                 slotPowerStatusView.setText("Unable to find the active eSIM slot.");
+                SlotChangeHandler.get().enableNotification(getClass().getSimpleName());
                 return;
             }
             final int slotId = activeEmbeddedSlotId;
@@ -297,6 +299,7 @@ public class SwitchSlotActivity extends AppCompatActivity
             }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             slotPowerStatusView.setText("Failed to get slot infos from telephony manager.");
+            SlotChangeHandler.get().enableNotification(getClass().getSimpleName());
         }
     }
 
@@ -320,7 +323,9 @@ public class SwitchSlotActivity extends AppCompatActivity
                     SlotChangeHandler.get().enableNotification(getClass().getSimpleName());
                     break;
                 case 3:
-                    mSlotStatusView.setText("Failed to switch to removable slot");
+                    // The refresh started above rewrites the status text, so the failure is
+                    // shown on the message line below the buttons.
+                    slotPowerStatusView.setText("Failed to switch to removable slot");
                     updateStatusText(switchSlotSidecar.getUiccSlotStatus());
                     switchToRemovableSlotSidecar.reset();
                     SlotChangeHandler.get().enableNotification(getClass().getSimpleName());
