@@ -72,6 +72,9 @@ public class CarrierSelectionActivity extends BaseSuwActivity
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      mChosenCarrierIndex = savedInstanceState.getInt("chosen_carrier_index");
+    }
 
     mCarrierInfoList =
         (CarrierInfoList) SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(
@@ -180,6 +183,12 @@ public class CarrierSelectionActivity extends BaseSuwActivity
     TextView infoMsg = (TextView) findViewById(R.id.info_msg);
     infoMsg.setText(msg);
     infoMsg.setMovementMethod(LinkMovementMethod.getInstance());
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt("chosen_carrier_index", mChosenCarrierIndex);
   }
 
   @Override
