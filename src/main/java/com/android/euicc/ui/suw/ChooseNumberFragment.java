@@ -227,7 +227,18 @@ public final class ChooseNumberFragment extends SuwBaseFragment
           EuiccLog.get()
               .e("Failed two switch to selected subscription %d times -- disabling item",
                   Integer.valueOf(2));
-          throw null;
+          RecyclerView list = (RecyclerView) getView().findViewById(R.id.recycler_view);
+          DisableableItem failedItem =
+              (DisableableItem)
+                  ((RecyclerItemAdapter) list.getAdapter()).findItemById(mSelectedSubscriptionIndex);
+          failedItem.setEnabled$ar$ds$9a71679a_0();
+          failedItem.setSummary(getString(R.string.choose_number_could_not_activate));
+          mFailedSubscriptionIndices.add(mSelectedSubscriptionIndex);
+          mIsSwitching = false;
+          mSwitchAttempts = 0;
+          mSelectedSubscriptionIndex = -1;
+          mSwitchSubscriptionSidecar.reset();
+          return;
         }
         EuiccLog.get()
             .e("Failed to switch to selected subscription %d -- retrying",
