@@ -105,13 +105,17 @@ class CurrentSuwInitActivityLogicKt : ActivityLogic() {
         )
         // suwFlowControllerTaskLauncher is assigned only when running without UI, and on a
         // separate thread. The background orchestrated branch later dereferences it with !!.
-        Executors.newSingleThreadExecutor()
-            .execute {
+        val launcherExecutor = Executors.newSingleThreadExecutor()
+        try {
+            launcherExecutor.submit(Runnable {
                 if (!isUsingUi) {
                     suwFlowControllerTaskLauncher =
                         CrossUserTaskLauncher(TaskLauncher(SuwFlowControllerTaskContract.INSTANCE))
                 }
-            }
+            }).get()
+        } finally {
+            launcherExecutor.shutdown()
+        }
 
         // A new UI action session starts only on a fresh create, not when the activity is
         // recreated from saved state.
