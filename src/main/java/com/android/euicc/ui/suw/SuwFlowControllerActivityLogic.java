@@ -125,6 +125,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -675,7 +676,9 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
         // On single-SIM, or after a switch to the eSIM slot, work with the slots manager runs on a
         // new single-thread executor.
         if (!uiccSlotsManager.multiSimEnabled() || (euiccSwitchResult != null && euiccSwitchResult.switchedToEsimSlot)) {
-            Executors.newSingleThreadExecutor().execute(new TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0(uiccSlotsManager, 16));
+            ExecutorService slotsExecutor = Executors.newSingleThreadExecutor();
+            slotsExecutor.execute(new TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0(uiccSlotsManager, 16));
+            slotsExecutor.shutdown();
         }
         // With transfer enabled, the flow finishes with 1. Otherwise it either defers to the
         // caller with 17 or starts the download here.
