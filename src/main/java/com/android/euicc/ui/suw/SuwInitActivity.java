@@ -112,9 +112,9 @@ public class SuwInitActivity extends BaseSuwActivity implements
                 .getParcelableArrayListExtra(getIntent(),
                         "android.telephony.euicc.extra.EMBEDDED_SUBSCRIPTION_DOWNLOADABLE_SUBSCRIPTIONS",
                         DownloadableSubscription.class);
-        // A non-null list, even an empty one, selects this path. showDownloadConfirmFragment reads
-        // element 0, so an empty list throws there.
-        if (downloadableSubscriptionList != null) {
+        // Only a non-null, non-empty list selects this path, because showDownloadConfirmFragment
+        // reads element 0.
+        if (downloadableSubscriptionList != null && !downloadableSubscriptionList.isEmpty()) {
             // SM-DS flow. Instead of asking the user to choose a carrier, skip directly to
             // profile download.
             mDownloadType = 5;
