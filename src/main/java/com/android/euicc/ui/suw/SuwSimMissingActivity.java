@@ -313,10 +313,12 @@ public class SuwSimMissingActivity extends SimMissingActivity implements
                 simMissingScreenKey, "SuwEuiccSimMissing", getApplicationContext());
 
         // checkSimReady may already have finished the activity. Calling finish again here is
-        // harmless and also covers branches that returned true without finishing.
+        // harmless; it is skipped while the provisioning-profile monitor waits for the SIM.
         if (checkSimReady()) {
-            finish();
-            BuildCompat.isAtLeastU();
+            if (mSimReadyListener == null) {
+                finish();
+                BuildCompat.isAtLeastU();
+            }
             return;
         }
 
@@ -367,6 +369,12 @@ public class SuwSimMissingActivity extends SimMissingActivity implements
             mHandler.postAtTime(
                     mEsimProvisionTimeoutRunnable, mCreatedUptimeMillis + 30000L);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("created_uptime_millis", mCreatedUptimeMillis);
     }
 
     @Override
