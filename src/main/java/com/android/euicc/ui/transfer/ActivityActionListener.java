@@ -181,8 +181,8 @@ public final class ActivityActionListener implements View.OnClickListener {
                         selectActivity.startActivityForResult(insertSimIntent, 1);
                     }
                 } finally {
-                    // A non-transferable pSIM keeps the screen open to receive the insert-SIM result
-                    if (!isPsimOrNonTransferable) {
+                    // A non-transferable or pSIM-preferred profile keeps the screen open to receive the insert-SIM result
+                    if (!isPsimOrNonTransferable && !ViewCompat$Api21Impl.isPsimPreferred(selectActivity.mSelectedTransferProfileItem, selectActivity.inSetupWizard)) {
                         selectActivity.finish();
                         activity.setFinishAnimation(false);
                     }
