@@ -55,7 +55,7 @@ public class ConnectInTheCarrierAppActivity extends BaseActivity {
     private boolean carrierAppInstalled;
 
     /**
-     * Set only in onSaveInstanceState. While it is false, onDestroy cancels the transfer and sets
+     * Set in onSaveInstanceState and cleared in onResume. While it is false, onDestroy cancels the transfer and sets
      * result 1.
      */
     private boolean isSavedInstance;
@@ -170,7 +170,7 @@ public class ConnectInTheCarrierAppActivity extends BaseActivity {
             LinearLayout deviceInfoLayout = findViewById(R.id.device_info_layout);
             deviceInfoLayout.setVisibility(View.VISIBLE);
             RecyclerView recyclerView = findViewById(R.id.recycler_view);
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
             // Converts a 2 dp gap to pixels and truncates it. For example, a density of 2.75 gives
             // 5.5, which becomes 5 px.
             ConnectInTheCarrierAppActivity$VerticalSpaceItemDecoration spaceDecoration = new ConnectInTheCarrierAppActivity$VerticalSpaceItemDecoration((int) TypedValue.applyDimension(1, 2.0f, getResources().getDisplayMetrics()));
@@ -391,5 +391,10 @@ public class ConnectInTheCarrierAppActivity extends BaseActivity {
     protected final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         isSavedInstance = true;
+    }
+
+    protected final void onResume() {
+        super.onResume();
+        isSavedInstance = false;
     }
 }
