@@ -123,6 +123,7 @@ public final class ConversionCredentialListener implements OnSuccessListener {
                     GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferEventData(26, transferProfileSidecar.mEsimRetrieveTokenStartTime, transferProfileSidecar.mProfileTransferRequest, 2, 739, transferProfileSidecar.mIsTransferRequestFromSetting);
                     transferProfileSidecar.onTransferStateChanged(5, 739);
                 }
+                return;
             }
         } else {
             // Any response type other than 4, 6 and 7 is logged as a success before the credential
