@@ -1714,6 +1714,11 @@ public class AppSearchEnvironmentFactory {
                         response = transmitApdu(telephonyManager, slotId, portIndex, cls & ~4, 192, 0, 0,
                                 moreResponseLength, "");
                         EuiccLog.get().v("more response = %s", response);
+                        if (response == null || !(response.endsWith("9000") || hasMoreResponse(response))) {
+                            EuiccLog.get().e("line %d: received error response %s, aborting!", lineCounter, response);
+                            throw new DevSettingsApduUtil.ApduException(
+                                    "line " + lineCounter + ": error response (" + response + ")");
+                        }
                     }
                     line = reader.readLine();
                 }
