@@ -1849,7 +1849,9 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
             return;
         }
         com.google.android.setupdesign.DividerItemDecoration dividerItemDecoration = new com.google.android.setupdesign.DividerItemDecoration(context);
-        android.graphics.drawable.Drawable drawable = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider}).getDrawable(0);
+        android.content.res.TypedArray typedArray = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
+        android.graphics.drawable.Drawable drawable = typedArray.getDrawable(0);
+        typedArray.recycle();
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(com.google.android.euicc.R.dimen.sud_items_glif_text_divider_inset);
         dividerItemDecoration.setDivider(new android.graphics.drawable.InsetDrawable(drawable, dimensionPixelSize, 0, dimensionPixelSize, 0));
         recyclerView.addItemDecoration$ar$class_merging(dividerItemDecoration);
