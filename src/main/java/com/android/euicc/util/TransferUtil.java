@@ -946,6 +946,8 @@ public final class TransferUtil {
     } catch (ExecutionException | InterruptedException e) {
       EuiccLog.get().e(e, "Exception in getting slot info");
       isEsimOnlyDevice = false;
+    } finally {
+      executor.shutdown();
     }
     EuiccLog.get().i(" isEsimOnlyDevice: " + isEsimOnlyDevice);
     NetworkCache uiccSlotsManager = EuiccApplication.sInstance.getUiccSlotsManager();
