@@ -637,8 +637,8 @@ public final class TransferUtil {
                     null);
         if (queriedCursor != null) {
           int count = queriedCursor.getCount();
-          // Only a single-row result is used. Zero rows are closed here, and for several rows only
-          // a warning is logged.
+          // Only a single-row result is used. Zero rows are closed here, and several rows are
+          // closed after a warning is logged.
           if (count == 1) {
             queriedCursor.moveToFirst();
             cursor = queriedCursor;
@@ -646,6 +646,7 @@ public final class TransferUtil {
             DeviceOrigin.closeCursor(queriedCursor);
           } else {
             Log.w("DeviceOrigin", "Multiple values found for key=source_device_name");
+            DeviceOrigin.closeCursor(queriedCursor);
           }
         }
         // Column 0 of DeviceOrigin.COLUMN_VALUE_ARRAY is taken as the device name. With no usable
