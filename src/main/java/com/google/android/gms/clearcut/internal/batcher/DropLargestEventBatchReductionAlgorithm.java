@@ -102,6 +102,9 @@ public final class DropLargestEventBatchReductionAlgorithm {
             list = (List) FocusRingDrawable_IA.await(targetDeviceClient.doRead(taskApiCall$Builder.build()), EsimTimeout.waitForGettingEsimProfileTransferActivationCodeTimeoutMillis(), TimeUnit.MILLISECONDS);
         } catch (ExecutionException | InterruptedException | TimeoutException e) {
             // Timeout, interruption and task failure all end in an empty list.
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             EuiccLog.get().e(e, "Failed to get esim activation payload list.");
             return RegularImmutableList.EMPTY;
         }
