@@ -137,30 +137,34 @@ public class EuiccNtnProfileClassOverrideMapping {
         final boolean bindResult =
                 EuiccApplication.sInstance.bindService(intent, runner, Context.BIND_AUTO_CREATE);
         Object result;
-        if (bindResult) {
-            EuiccLog.get().d("InternalServiceRunnable.run()");
-            try {
-                if (!runner.mReadyLatch.await(
-                        EsimTimeout.waitForInternalServiceReadyTimeoutMillis(),
-                        TimeUnit.MILLISECONDS)) {
-                    EuiccLog.get()
-                            .e("Timeout when waiting for binding InternalEuiccService.");
+        try {
+            if (bindResult) {
+                EuiccLog.get().d("InternalServiceRunnable.run()");
+                try {
+                    if (!runner.mReadyLatch.await(
+                            EsimTimeout.waitForInternalServiceReadyTimeoutMillis(),
+                            TimeUnit.MILLISECONDS)) {
+                        EuiccLog.get()
+                                .e("Timeout when waiting for binding InternalEuiccService.");
+                    }
+                } catch (InterruptedException ex) {
+                    // The interrupt flag is restored so callers still see it; the runner is still
+                    // invoked afterwards.
+                    Thread.currentThread().interrupt();
+                    EuiccLog.get().e("Waiting for binding InternalEuiccService is interrupted.");
                 }
-            } catch (InterruptedException ex) {
-                // The interrupt flag is restored so callers still see it; the runner is still
-                // invoked afterwards.
-                Thread.currentThread().interrupt();
-                EuiccLog.get().e("Waiting for binding InternalEuiccService is interrupted.");
+                // This also runs after a timeout or interrupt, so mInternalService may still be
+                // unset here.
+                result = runner.run(runner.mInternalService);
+            } else {
+                // When binding fails, the runner gets null and must cope without the service.
+                result = runner.run(null);
             }
-            // This also runs after a timeout or interrupt, so mInternalService may still be unset
-            // here.
-            result = runner.run(runner.mInternalService);
-        } else {
-            // When binding fails, the runner gets null and must cope without the service.
-            result = runner.run(null);
+        } finally {
+            // Unbinding happens on both paths, including when the bind call returned false or
+            // the runner threw.
+            EuiccApplication.sInstance.unbindService(runner);
         }
-        // Unbinding happens on both paths, including when the bind call returned false.
-        EuiccApplication.sInstance.unbindService(runner);
         return result;
     }
 
