@@ -2,6 +2,7 @@ package com.airbnb.lottie.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,5 +48,13 @@ public class NetworkCacheTest {
         assertTrue(slotsManager.isSlotActive(1));
         assertEquals(1, slotsManager.getActiveEuiccSlotId());
         assertEquals(1, slotsManager.getFirstInActiveEuiccPortIndex());
+    }
+
+    @Test
+    public void noSlotInfoFromTelephonyMeansNoPorts() {
+        NetworkCache slotsManager = EuiccApplication.sInstance.getUiccSlotsManager$ar$class_merging();
+        slots((UiccSlotInfo[]) null);
+        assertNull(slotsManager.getPortsInSlot(0));
+        assertEquals(-1, slotsManager.getPortIndexFromIccId(0, PSIM_ICCID));
     }
 }
