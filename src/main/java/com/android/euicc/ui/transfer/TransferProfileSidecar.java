@@ -1207,6 +1207,7 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
         int errorCode;
         cancellationSignal = null;
         transferSignal = null;
+        boolean waitingForPinResponse = mWaitingForPinResponse;
         mWaitingForPinResponse = false;
         EuiccLog.get().i("Failed to retrieve activation code: %s", error.getMessage());
         if (EsimActivation.improveRetrieveTokenMetric()) {
@@ -1215,7 +1216,7 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
             EsimTransferEventInfo$Builder builder = new EsimTransferEventInfo$Builder();
             builder.eventType = 2;
             builder.timeElapsedInMillis =
-                    mWaitingForPinResponse
+                    waitingForPinResponse
                             ? 0L
                             : GlobalSearchSessionImpl$ApiHelperForT.getDuration(mEsimRetrieveTokenStartTime);
             builder.carrierId =
