@@ -345,8 +345,7 @@ public final class EuiccServiceImpl$6 implements OnFailureListener{
         esimTransferEventInfo$Builder.esimTransferSessionType = transferQrCodeActivity.sessionType;
         esimTransferEventInfo$Builder.eventResult = 2;
         GenericDocumentToPlatformConverter$ApiHelperForB.logTransferMetricInfo(esimTransferEventInfo$Builder);
-        // Shows a fixed error code rather than one derived from the exception.
-        transferQrCodeActivity.showGenericError(12, 65535);
+        transferQrCodeActivity.showGenericError(12, esimTransferEventInfo$Builder.transferEventResultCode);
         return;
       }
       case 19: {
