@@ -2,6 +2,7 @@ package com.android.euicc.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,5 +64,19 @@ public class DisableProvProfileServiceTest {
         assertEquals(-1L, EuiccPrefs.getBootstrapSessionStartTime());
         // No data total could be read without the profile, so the stored baseline is left as is.
         assertFalse(EuiccPrefs.open().contains("bootstrap_data_usage"));
+    }
+
+    @Test
+    public void finishedImmediateJobCancelsThePendingDelayedOne() throws Exception {
+        Application app = ProcessStart.app();
+        JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+        DisableProvProfileService.disableProvProfile(app, 60_000L);
+        DisableProvProfileService.disableProvProfile(app);
+
+        // Without a bootstrap profile the immediate job finishes at once.
+        run(scheduler.getPendingJob(10));
+        Await.until(() -> scheduler.getPendingJob(11) == null);
+
+        assertNull(scheduler.getPendingJob(11));
     }
 }
