@@ -18,6 +18,7 @@ import com.android.euicc.ProcessStart;
 import com.android.euicc.Slots;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.dsds.ChooseSubscriptionsActivity;
+import com.android.euicc.ui.dsds.SwitchToEsimConfirmDialogActivity;
 import com.android.euicc.ui.transfer.Screens;
 import host.euicc.EuiccCardController;
 import java.util.Set;
@@ -85,6 +86,35 @@ public class EuiccGoogleSlotChangeReceiverTest {
 
             assertTrue(activity.isFinishing());
             assertEquals(Slots.ESIM_ICCID, card.enabledIccid(0));
+        } finally {
+            Host.remove();
+        }
+    }
+
+    /** B3 beside a single eSIM profile, while the stored enabled ICCID names a profile now gone. */
+    @Test
+    public void removedPsimOffersTheOnlyProfileDespiteAStaleEnabledIccid() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        Application app = ProcessStart.app();
+        EuiccCardController.Card card = Host.install(false);
+        try {
+            card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID).setNickname("Example")
+                    .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
+            Host.powerOn();
+            Await.until(() -> EuiccPrefs.getRemovablePresent() == 1);
+            Host.insertSim();
+            Await.until(() -> EuiccPrefs.getRemovablePresent() == 2
+                    && app.getSystemService(SubscriptionManager.class).getActiveSubscriptionInfoForSimSlotIndex(0) != null);
+            Set<String> stale = new ArraySet<>();
+            stale.add("89010000000000000045");
+            EuiccPrefs.setLastEnabledIccidList(stale);
+
+            Host.removeSim();
+            Await.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertEquals(SwitchToEsimConfirmDialogActivity.class.getName(),
+                    started.getComponent().getClassName());
         } finally {
             Host.remove();
         }
