@@ -54,6 +54,22 @@ public class ProfileTestReceiverTest {
                 .filter(log -> log.msg.startsWith("Operation: Delete subscription 5;")).count());
     }
 
+    /** A broadcast without an operation is refused, so the next operation's result is logged once. */
+    @Test
+    public void missingOperationLeavesTheNextResultToOneReceiver() {
+        app.sendBroadcast(new Intent("android.telephony.euicc.action.TEST_PROFILE")
+                .setPackage(app.getPackageName()));
+        ShadowLooper.idleMainLooper();
+        app.sendBroadcast(new Intent("android.telephony.euicc.action.TEST_PROFILE")
+                .setPackage(app.getPackageName())
+                .putExtra("operation", "delete")
+                .putExtra("subscriptionId", 5));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, ShadowLog.getLogs().stream()
+                .filter(log -> log.msg.startsWith("Operation: Delete subscription 5;")).count());
+    }
+
     @Test
     public void removableEsimAsDefaultIsStored() {
         app.sendBroadcast(new Intent("android.telephony.euicc.action.REMOVABLE_ESIM_AS_DEFAULT")
