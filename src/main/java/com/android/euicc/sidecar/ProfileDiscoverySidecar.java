@@ -64,7 +64,7 @@ public final class ProfileDiscoverySidecar {
      * Class-wide lock used only to create the single shared instance.
      */
     private static final Object LOCK = new Object();
-    private static ProfileDiscoverySidecar sInstance;
+    private static volatile ProfileDiscoverySidecar sInstance;
 
     // state indicating that the discovery is started.
     public static final int STATE_STARTED = 0;
@@ -174,6 +174,7 @@ public final class ProfileDiscoverySidecar {
             mSubscriptions = null;
             mRetrievePendingTransferCredentialsUpdate = Optional.empty();
             mCloudProfilesTransferData = null;
+            mSubscriptionVerificationInfo = null;
         }
         setState(ProfileDiscoverySidecar.STATE_NOT_STARTED);
         EuiccPrefs.resetSmdsDiscoveryDownloadableSubs();
@@ -276,6 +277,7 @@ public final class ProfileDiscoverySidecar {
                     notifyAllListeners(2);
                     return;
                 }
+                EuiccPrefs.resetSmdsDiscoveryDownloadableSubs();
                 CarrierInfo carrierInfo =
                         RecyclerView$Api35Impl.getParkedProfileCarrierInfo(supportPortedProfiles, false);
                 if (!AppSearchEnvironmentFactory.get$ar$class_merging$5e598765_0$ar$class_merging()
