@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -173,7 +174,8 @@ public final class SuwProfileDiscoverySidecar {
         }
         EuiccLog.get().i("Start to discover profiles from SM-DP+ and SM-DS");
         setState(0);
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService discoveryExecutor = Executors.newSingleThreadExecutor();
+        discoveryExecutor.execute(new Runnable() {
             @Override
             public final void run() {
                 EuiccLog.get().i("Discovery subscriptions");
@@ -284,11 +286,13 @@ public final class SuwProfileDiscoverySidecar {
                         EuiccLog.get().i("Checking for %s parked profiles from %s",
                                 config.mCarrierName, gmaOidcUrl);
                         long startTime = System.currentTimeMillis();
+                        ExecutorService parkedProfileExecutor = Executors.newSingleThreadExecutor();
                         Future future =
-                                Executors.newSingleThreadExecutor()
+                                parkedProfileExecutor
                                         .submit(
                                                 new ActivationUtil$$ExternalSyntheticLambda0(
                                                         gmaOidcUrl, config));
+                        parkedProfileExecutor.shutdown();
                         Optional subscriptionVerificationInfo;
                         try {
                             // Blocks this discovery thread without a timeout until the
@@ -372,5 +376,6 @@ public final class SuwProfileDiscoverySidecar {
                 }
             }
         });
+        discoveryExecutor.shutdown();
     }
 }
