@@ -69,6 +69,28 @@ public class SuwSimMissingActivityTest {
         }
     }
 
+    /** D2: with the SIM Manager update check on, a phone without Play Store goes on to the page. */
+    @Test
+    public void theUpdateCheckWithoutPlayStoreGoesOnToThePage() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        Host.install(false);
+        ServedFlags.serve("106", "true"); // flags are available, so no sync runs first
+        ServedFlags.serve("45709589", "true"); // SIM Manager update check
+        try {
+            Activity activity = Screens.open(SimMissingActivity.getIntent(RuntimeEnvironment.getApplication(), false));
+            String title = activity.getString(R.string.sim_missing_activity_esim_button_title);
+            Await.until(() -> activity.findViewById(R.id.esim_download_button) instanceof Button
+                    && title.contentEquals(((Button) activity.findViewById(R.id.esim_download_button)).getText()));
+
+            View download = activity.findViewById(R.id.esim_download_button);
+            assertTrue(download instanceof Button);
+            assertEquals(title, ((Button) download).getText().toString());
+        } finally {
+            Host.remove();
+            ServedFlags.clear();
+        }
+    }
+
     /** The page outside the setup wizard, once the slots' status has placed its buttons. */
     private static Activity simMissing() throws Exception {
         Activity activity = Screens.open(SimMissingActivity.getIntent(RuntimeEnvironment.getApplication(), false)
