@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 
 import com.android.euicc.data.DownloadResultContainer;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.storage.EuiccPrefs;
 
 final class RestoreStatesTimer extends CountDownTimer {
 
@@ -28,6 +29,9 @@ final class RestoreStatesTimer extends CountDownTimer {
         // subscription gets code 1 with no error code, and the next one starts.
         if (fragment.downloadInProgress) {
             EuiccLog.get().e("Download fragment restore states timeout");
+            // A late finish broadcast must not land on the next subscription.
+            fragment.unregisterDownloadFinishedReceiver();
+            EuiccPrefs.resetPendingDownloadResult();
             DownloadResultContainer container =
                     (DownloadResultContainer)
                             fragment.mDownloadResults.get(fragment.mDownloadSubIndex);
