@@ -12,12 +12,19 @@ import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Intent;
 import com.android.euicc.ProcessStart;
+import com.android.euicc.data.BackgroundEuiccActivationData;
 import com.android.euicc.service.BackgroundEuiccActivationMonitoringService;
 import com.android.euicc.storage.EuiccPrefs;
+import com.android.euicc.ui.activation.ActivationCompleteFragment;
+import com.android.euicc.ui.activation.BackgroundDownloadFragment;
+import com.android.euicc.ui.activation.BackgroundDownloadMonitoringActivity;
+import com.google.android.euicc.R;
 import java.util.HashMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -44,5 +51,33 @@ public class BackgroundEuiccActivationStartedReceiverTest {
         assertNotNull(notification);
         assertEquals(app.getString(com.google.android.euicc.R.string.def_notif_activating_title,
                 "Example Mobile"), notification.extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    /** D13: a download that ends while the progress screen is away shows its result on return. */
+    @Test
+    public void progressScreenShowsTheDownloadThatEndedWhileItWasAway() {
+        ShadowBuild.setManufacturer("Google");
+        Application app = ProcessStart.app();
+        HashMap<String, String> codes = new HashMap<>();
+        codes.put("LPA:1$smdp.example$CODE1", "Example Mobile");
+        app.sendBroadcast(new Intent("android.telephony.euicc.action.EUICC_ACTIVATION_STARTED")
+                .setComponent(new ComponentName(app, BackgroundEuiccActivationStartedReceiver.class))
+                .putExtra("activation_code_map", codes));
+        ShadowLooper.idleMainLooper();
+        ActivityController<BackgroundDownloadMonitoringActivity> monitor = Robolectric.buildActivity(
+                BackgroundDownloadMonitoringActivity.class,
+                new Intent(app, BackgroundDownloadMonitoringActivity.class)).setup();
+        assertEquals(BackgroundDownloadFragment.class, monitor.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container).getClass());
+
+        monitor.pause();
+        BackgroundEuiccActivationData data = EuiccPrefs.getBackgroundEuiccActivationData();
+        data.updateActivationCodeResult("LPA:1$smdp.example$CODE1", 0);
+        EuiccPrefs.setBackgroundEuiccActivationData(data);
+        monitor.resume();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(ActivationCompleteFragment.class, monitor.get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container).getClass());
     }
 }
