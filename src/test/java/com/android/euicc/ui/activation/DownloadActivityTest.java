@@ -26,6 +26,7 @@ import com.android.euicc.ProcessStart;
 import com.android.euicc.Slots;
 import com.android.euicc.UserdebugBuild;
 import com.android.euicc.data.CarrierInfo$Builder;
+import com.android.euicc.entitlement.SubscriptionVerificationInfo;
 import com.android.euicc.ui.transfer.Screens;
 import com.google.android.euicc.R;
 import com.google.android.euicc.StartScreen;
@@ -113,6 +114,26 @@ public class DownloadActivityTest {
         AppCompatActivity activity = open(5, false);
         assertEquals(SmdsDownloadActivity.class, activity.getClass());
         assertEquals(ErrorFragment.class, shown(activity).getClass());
+    }
+
+    /**
+     * D7: a parked profile's notice opens the SM-DS download; with no carrier that takes parked
+     * profiles, the download ends with result 6.
+     */
+    @Test
+    public void smdsParkedProfileWithoutItsCarrierEndsTheDownload() {
+        CarrierInfo$Builder carrier = new CarrierInfo$Builder();
+        carrier.mCarrierName = "Example Mobile";
+        carrier.mDownloadType = 5;
+        carrier.mUrl = "https://smds.example.com/";
+        SubscriptionVerificationInfo parked = new SubscriptionVerificationInfo("token", ICCIDS[0],
+                "Keep your number?", null, "Yes", "No", "Parked number", null, null, null);
+        Intent intent = DownloadActivity.getDualIntent(1, carrier.build(), false, false, false, false, false,
+                false, false, false, app, null, parked, false, false, false, null).intent;
+        AppCompatActivity activity = Robolectric.buildActivity(SmdsDownloadActivity.class, intent).setup().get();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(6, shadowOf(activity).getResultCode());
     }
 
     /**
