@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLooper;
 
 /** D4: with a list of carriers the activation first asks which one; the pick goes back as its index. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,33 @@ public class PreActivationActivityTest {
         assertTrue(confirm.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
         assertEquals(1, shadowOf(confirm).getResultIntent().getIntExtra("carrier_index", -2));
+    }
+
+    /**
+     * D4: when the carrier's first download type is cancelled, its carrier portal is next; the
+     * user goes on from the portal's intro, and the portal download's result ends the screen.
+     */
+    @Test
+    public void portalAfterACancelledFirstTypeEndsWithItsResult() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        Host.install(false);
+        CarrierInfo$Builder builder = new CarrierInfo$Builder();
+        builder.mCarrierName = "Carrier A";
+        builder.mDownloadType = 1;
+        builder.mDownloadTypes = List.of(1, 6);
+        Activity activity = Screens.open(new Intent(RuntimeEnvironment.getApplication(),
+                MultiTypeDownloadActivity.class).putExtra("activation_type", 2)
+                .putExtra("carrier_info", builder.build()));
+        Intent first = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(first, 4, null);
+        ShadowLooper.idleMainLooper();
+
+        Screens.click(activity, activity.getString(R.string.msg_sign_in_button, "Carrier A"));
+        Intent portal = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CarrierPortalDownloadActivity.class.getName(), portal.getComponent().getClassName());
+        shadowOf(activity).receiveResult(portal, 0, null);
+        assertTrue(activity.isFinishing());
+        assertEquals(0, shadowOf(activity).getResultCode());
     }
 
     private static CarrierInfo carrier(String name) {
