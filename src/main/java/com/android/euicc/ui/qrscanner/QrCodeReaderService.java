@@ -73,8 +73,8 @@ public final class QrCodeReaderService {
     private static BarcodeScannerImpl barcodeScanner;
     private static final Object scannerLock = new Object();
     /**
-     * Each attempt scales the previous attempt's bitmap, not the original, so the factors
-     * compound: a 1600 px wide image is tried at 1600, 800, 200 and 25 px.
+     * Each attempt scales the original bitmap: a 1600 px wide image is tried at 1600, 800, 400
+     * and 200 px.
      */
     private static final int[] DOWNSCALE_FACTORS = {1, 2, 4, 8};
 
@@ -259,7 +259,7 @@ public final class QrCodeReaderService {
                 // A fresh reader per attempt keeps state from a failed decode out of the next one.
                 reader = new MultiFormatReader();
                 reader.setHints(hints);
-                scaledBitmap = scaleQrCodeBitmap(scaledBitmap, scaleFactor);
+                scaledBitmap = scaleQrCodeBitmap(bitmap, scaleFactor);
                 int width = scaledBitmap.getWidth();
                 int height = scaledBitmap.getHeight();
                 int[] pixels = new int[width * height];
@@ -301,7 +301,7 @@ public final class QrCodeReaderService {
         Bitmap scaledBitmap = bitmap;
         final long timestamp = System.currentTimeMillis();
         for (int scaleFactor : DOWNSCALE_FACTORS) {
-            scaledBitmap = scaleQrCodeBitmap(scaledBitmap, scaleFactor);
+            scaledBitmap = scaleQrCodeBitmap(bitmap, scaleFactor);
             RecognitionOptions rec_options = new RecognitionOptions();
             // 256 selects the QR code format.
             rec_options.setBarcodeFormats(256);
@@ -345,7 +345,7 @@ public final class QrCodeReaderService {
 
         try {
             // If a dimension has dropped to 0 (e.g. 5 px / 8), this throws. The input is then
-            // returned unchanged and the attempt repeats at the previous size.
+            // returned unchanged and the attempt repeats at full size.
             output = Bitmap.createScaledBitmap(
                     input,
                     newWidth, newHeight, true);
@@ -369,7 +369,7 @@ public final class QrCodeReaderService {
         // time out. The lock is held throughout.
         final long timestamp = System.currentTimeMillis();
         for (int scaleFactor : DOWNSCALE_FACTORS) {
-            scaledBitmap = scaleQrCodeBitmap(scaledBitmap, scaleFactor);
+            scaledBitmap = scaleQrCodeBitmap(bitmap, scaleFactor);
 
             // Times only the InputImage construction for the ML Kit image-construction event.
             long startMs = SystemClock.elapsedRealtime();
