@@ -208,6 +208,7 @@ public final class TransferProfileSidecarConversionListener
             "");
         sidecar.onTransferStateChanged(5, 739);
       }
+      return;
     } else {
       // Any other response type logs success event 6 with result 0 and goes on to the success
       // handling.
