@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
@@ -184,6 +185,47 @@ public class PrivilegedActionDialogActivityTest {
             assertEquals(2, telephony.getActiveModemCount());
             assertEquals(Slots.ESIM_ICCID, card.enabledIccid(0));
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        } finally {
+            Host.remove();
+        }
+    }
+
+    /**
+     * The screen turns while DSDS is offered beside an active physical SIM; declining DSDS then
+     * still asks to switch, and the switch enables the profile.
+     */
+    @Test
+    public void decliningDsdsAfterTheScreenTurnsStillSwitchesToTheProfile() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        EuiccApplication application = ProcessStart.app();
+        EuiccCardController.Card card = Host.install(true);
+        card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID)
+                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
+        Host.powerOn(); // telephony lists the profile as subscription 1
+        application.getSystemService(TelephonyManager.class)
+                .setSimSlotMapping(List.of(new UiccSlotMapping(0, 1, 0)));
+        try {
+            ActivityController<PrivilegedActionDialogActivity> screen = Robolectric.buildActivity(
+                    PrivilegedActionDialogActivity.class,
+                    new Intent("android.service.euicc.action.TOGGLE_SUBSCRIPTION_PRIVILEGED")
+                            .setClass(application, PrivilegedActionDialogActivity.class)
+                            .putExtra("android.telephony.euicc.extra.SUBSCRIPTION_ID", 1)
+                            .putExtra("android.telephony.euicc.extra.ENABLE_SUBSCRIPTION", true))
+                    .setup();
+            Await.until(() -> screen.get().getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment") != null);
+            screen.recreate();
+            ((ConfirmDialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment"))
+                    .onClick(null, DialogInterface.BUTTON_NEGATIVE);
+            ShadowLooper.idleMainLooper();
+            ConfirmDialogFragment toggle = null;
+            for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+                toggle = fragment instanceof ConfirmDialogFragment ? (ConfirmDialogFragment) fragment : toggle;
+            }
+            toggle.onClick(null, DialogInterface.BUTTON_POSITIVE);
+            Await.until(screen.get()::isFinishing);
+
+            assertEquals(Slots.ESIM_ICCID, card.enabledIccid(0));
+            assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
         } finally {
             Host.remove();
         }
