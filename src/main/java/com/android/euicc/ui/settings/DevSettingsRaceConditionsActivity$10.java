@@ -70,7 +70,7 @@ final class DevSettingsRaceConditionsActivity$10 extends DevSettingsRaceConditio
     @Override
     public final String getInProgressMessage() {
         String obj = String.valueOf(this.subscription.getDisplayName());
-        return this.callbackAction1 + ": downloading a new profile ..." + this.callbackAction2 + ": switching to " + obj + " ...\n";
+        return this.callbackAction1 + ": downloading a new profile ...\n" + this.callbackAction2 + ": switching to " + obj + " ...\n";
     }
 
     @Override
@@ -134,7 +134,7 @@ final class DevSettingsRaceConditionsActivity$10 extends DevSettingsRaceConditio
      */
     @Override
     public final String runTest() {
-        this.outerActivity.downloadProfile(this.callbackAction2, true);
+        this.outerActivity.downloadProfile(this.callbackAction1, true);
         try {
             Thread.sleep(300L);
         } catch (InterruptedException e) {
@@ -142,10 +142,10 @@ final class DevSettingsRaceConditionsActivity$10 extends DevSettingsRaceConditio
         }
         if (BuildCompat.isAtLeastT()) {
             // On T and later, the switch targets port 0.
-            this.outerActivity.switchToProfile(this.callbackAction1, this.subscription.getSubscriptionId(), 0);
+            this.outerActivity.switchToProfile(this.callbackAction2, this.subscription.getSubscriptionId(), 0);
             return null;
         }
-        this.outerActivity.switchToProfile(this.callbackAction1, this.subscription.getSubscriptionId());
+        this.outerActivity.switchToProfile(this.callbackAction2, this.subscription.getSubscriptionId());
         return null;
     }
 }
