@@ -202,8 +202,8 @@ abstract class DevSettingsRaceConditionsActivity$RcAsyncTask extends AsyncTask<V
                                 .append(callbackResultsTextBuilder).toString(),
                         Color.GREEN);
             }
-            mActivity.enableAllButtons(true);
         }
+        mActivity.enableAllButtons(true);
     }
 
     private void registerBroadcastReceiver() {
