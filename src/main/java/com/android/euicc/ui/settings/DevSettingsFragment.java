@@ -130,7 +130,7 @@ public final class DevSettingsFragment extends PreferenceFragmentCompat
             // Shows the app-specific external files directory with a trailing slash, for example
             // "<dir>/", so the user knows where to place certificates.
             String path =
-                    EuiccApplication.sInstance.getExternalFilesDir(null).getPath() + "/";
+                    String.valueOf(EuiccApplication.sInstance.getExternalFilesDir(null)) + "/";
             showSimpleMessageDialog(getString(R.string.dev_settings_certs_dialog_message, path));
             return true;
         } else if (preference == mButtonPingSmdp) {
