@@ -9,6 +9,8 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import com.google.android.euicc.R;
 import com.android.euicc.EuiccApplication;
+import com.android.euicc.Host;
+import com.android.euicc.Slots;
 import com.google.android.euicc.StartScreen;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +35,18 @@ public class DeviceInfoActivityTest {
         List<String> texts = StartScreen.texts(activity.getWindow().getDecorView());
         assertTrue(texts.contains("358240051111110"));
         assertTrue(texts.contains("358240052222220"));
+    }
+
+    @Test
+    public void listsTheIccidOfTheEnabledProfile() throws Exception {
+        StartScreen.insertEsimWithProfiles();
+        try {
+            Activity activity = StartScreen.open(DeviceInfoActivity.class.getName());
+
+            assertTrue(StartScreen.texts(activity.getWindow().getDecorView()).contains(Slots.ESIM_ICCID));
+        } finally {
+            Host.remove();
+        }
     }
 
     @Test
