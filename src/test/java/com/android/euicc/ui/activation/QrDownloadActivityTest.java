@@ -1,6 +1,7 @@
 package com.android.euicc.ui.activation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.euicc.EuiccManager;
 import android.view.View;
+import android.widget.EditText;
 import com.android.euicc.Await;
 import com.android.euicc.CardController;
 import com.android.euicc.EuiccController;
@@ -23,6 +25,7 @@ import com.android.euicc.ServedFlags;
 import com.android.euicc.Slots;
 import com.android.euicc.UserdebugBuild;
 import com.android.euicc.data.CarrierInfo$Builder;
+import com.android.euicc.ui.settings.ActivationCodeActivity;
 import com.android.euicc.ui.suw.CurrentSuwInitActivity;
 import com.android.euicc.ui.transfer.Screens;
 import com.google.android.euicc.R;
@@ -114,6 +117,18 @@ public class QrDownloadActivityTest {
             assertTrue(StartScreen.texts(activity.getWindow().getDecorView()).contains("Incorrect QR code"));
             assertEquals(0, card.profiles().length);
         });
+    }
+
+    /** A typed code of only spaces cannot be sent: trimmed, it would go out as the code "1$$". */
+    @Test
+    public void typedCodeOfOnlySpacesCannotBeSent() throws Exception {
+        Activity activity = StartScreen.open(ActivationCodeActivity.class.getName());
+        ((EditText) activity.findViewById(R.id.activation_code)).setText("   ");
+
+        ArrayList<View> next = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(
+                next, activity.getString(R.string.next_button), View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(next.get(0).isEnabled());
     }
 
     private interface Offered {
