@@ -136,7 +136,7 @@ public class EsimIntroActivity extends BaseActivity {
                     public void updateDrawState(TextPaint ds) {
                         super.updateDrawState(ds);
                         ds.setUnderlineText(true);
-                        ds.bgColor = android.R.attr.windowBackground;
+                        ds.bgColor = android.graphics.Color.TRANSPARENT;
                     }
                 },
                 0,
@@ -155,7 +155,7 @@ public class EsimIntroActivity extends BaseActivity {
                     public void updateDrawState(TextPaint ds) {
                         super.updateDrawState(ds);
                         ds.setUnderlineText(true);
-                        ds.bgColor = android.R.attr.windowBackground;
+                        ds.bgColor = android.graphics.Color.TRANSPARENT;
                     }
                 },
                 openSourceLicenseStr.length() + policyOffset,
@@ -174,7 +174,7 @@ public class EsimIntroActivity extends BaseActivity {
                     public void updateDrawState(TextPaint ds) {
                         super.updateDrawState(ds);
                         ds.setUnderlineText(true);
-                        ds.bgColor = android.R.attr.windowBackground;
+                        ds.bgColor = android.graphics.Color.TRANSPARENT;
                     }
                 },
                 openSourceLicenseStr.length() + policyOffset + policyStr.length()
