@@ -128,7 +128,7 @@ public class TransferProfileInfoRadioItem extends Item {
                         public void updateDrawState(@NonNull TextPaint ds) {
                             super.updateDrawState(ds);
                             ds.setUnderlineText(true);
-                            ds.bgColor = android.R.attr.windowBackground;
+                            ds.bgColor = android.graphics.Color.TRANSPARENT;
                         }
                     };
             // The +2 skips the ". " separator, so only the hint text is clickable. For example, a
