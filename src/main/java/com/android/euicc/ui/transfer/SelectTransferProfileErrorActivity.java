@@ -171,7 +171,7 @@ public class SelectTransferProfileErrorActivity extends BaseActivity {
                 public final void updateDrawState(TextPaint textPaint) {
                     super.updateDrawState(textPaint);
                     textPaint.setUnderlineText(true);
-                    textPaint.bgColor = android.R.attr.windowBackground;
+                    textPaint.bgColor = android.graphics.Color.TRANSPARENT;
                 }
             }, indexOf, length, android.text.Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
