@@ -27,6 +27,6 @@ final class ProfileArrayAdapter$1 extends ClickableSpan {
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
         ds.setUnderlineText(true);
-        ds.bgColor = android.R.attr.windowBackground;
+        ds.bgColor = android.graphics.Color.TRANSPARENT;
     }
 }
