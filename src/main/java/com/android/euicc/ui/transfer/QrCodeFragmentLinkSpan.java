@@ -24,6 +24,6 @@ final class QrCodeFragmentLinkSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint textPaint) {
         super.updateDrawState(textPaint);
         textPaint.setUnderlineText(true);
-        textPaint.bgColor = android.R.attr.windowBackground;
+        textPaint.bgColor = android.graphics.Color.TRANSPARENT;
     }
 }
