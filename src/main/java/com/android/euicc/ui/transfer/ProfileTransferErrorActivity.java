@@ -481,7 +481,7 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
                   public void updateDrawState(TextPaint ds) {
                     super.updateDrawState(ds);
                     ds.setUnderlineText(true);
-                    ds.bgColor = android.R.attr.windowBackground;
+                    ds.bgColor = android.graphics.Color.TRANSPARENT;
                   }
                 },
                 indexOf,
@@ -587,7 +587,7 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
                   public void updateDrawState(TextPaint textPaint) {
                     super.updateDrawState(textPaint);
                     textPaint.setUnderlineText(true);
-                    textPaint.bgColor = android.R.attr.windowBackground;
+                    textPaint.bgColor = android.graphics.Color.TRANSPARENT;
                   }
                 },
                 indexOf2,
@@ -686,7 +686,7 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
       public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
         ds.setUnderlineText(true);
-        ds.bgColor = android.R.attr.windowBackground;
+        ds.bgColor = android.graphics.Color.TRANSPARENT;
       }
     };
     // This requires addedText to end with the see_device_info string, so the link covers exactly
