@@ -190,7 +190,7 @@ public class TransferProfileInfoSelectionItem extends Item {
                                 public void updateDrawState(TextPaint textPaint) {
                                     super.updateDrawState(textPaint);
                                     textPaint.setUnderlineText(true);
-                                    textPaint.bgColor = android.R.attr.windowBackground;
+                                    textPaint.bgColor = android.graphics.Color.TRANSPARENT;
                                 }
                             };
                     // The +2 skips the "\n\n" separator. For example, a 40-character description
