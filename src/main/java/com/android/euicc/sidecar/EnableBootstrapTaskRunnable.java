@@ -123,7 +123,6 @@ public final class EnableBootstrapTaskRunnable implements Runnable {
                     if (successful) {
                         enableBootstrapSidecar.logBootstrapNetworkConnection(0);
                         enableBootstrapSidecar.handleResult(2);
-                        enableBootstrapSidecar.handleResult(2);
                         return;
                     }
                     // mDisablingProfile is set before the switch away is posted, so the resulting
@@ -184,7 +183,6 @@ public final class EnableBootstrapTaskRunnable implements Runnable {
                     } else {
                         // The timer-based success metric is logged before the state is posted.
                         sidecarLogic.logBootstrapNetworkConnection(0);
-                        sidecarLogic.handleResult(2);
                         sidecarLogic.handleResult(2);
                         return;
                     }
