@@ -32,14 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class BackgroundEuiccActivationStartedReceiverTest {
     @Test
     public void activationStartedStoresTheCodesPostsTheNotificationAndSchedulesTheMonitor() {
-        ShadowBuild.setManufacturer("Google");
-        Application app = ProcessStart.app();
-        HashMap<String, String> codes = new HashMap<>();
-        codes.put("LPA:1$smdp.example$CODE1", "Example Mobile");
-        app.sendBroadcast(new Intent("android.telephony.euicc.action.EUICC_ACTIVATION_STARTED")
-                .setComponent(new ComponentName(app, BackgroundEuiccActivationStartedReceiver.class))
-                .putExtra("activation_code_map", codes));
-        ShadowLooper.idleMainLooper();
+        Application app = startActivation();
 
         assertEquals("Example Mobile",
                 EuiccPrefs.getBackgroundEuiccActivationData().getCarrierName("LPA:1$smdp.example$CODE1"));
@@ -56,14 +49,7 @@ public class BackgroundEuiccActivationStartedReceiverTest {
     /** D13: a download that ends while the progress screen is away shows its result on return. */
     @Test
     public void progressScreenShowsTheDownloadThatEndedWhileItWasAway() {
-        ShadowBuild.setManufacturer("Google");
-        Application app = ProcessStart.app();
-        HashMap<String, String> codes = new HashMap<>();
-        codes.put("LPA:1$smdp.example$CODE1", "Example Mobile");
-        app.sendBroadcast(new Intent("android.telephony.euicc.action.EUICC_ACTIVATION_STARTED")
-                .setComponent(new ComponentName(app, BackgroundEuiccActivationStartedReceiver.class))
-                .putExtra("activation_code_map", codes));
-        ShadowLooper.idleMainLooper();
+        Application app = startActivation();
         ActivityController<BackgroundDownloadMonitoringActivity> monitor = Robolectric.buildActivity(
                 BackgroundDownloadMonitoringActivity.class,
                 new Intent(app, BackgroundDownloadMonitoringActivity.class)).setup();
@@ -79,5 +65,18 @@ public class BackgroundEuiccActivationStartedReceiverTest {
 
         assertEquals(ActivationCompleteFragment.class, monitor.get().getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container).getClass());
+    }
+
+    /** The activation-started broadcast for one code of "Example Mobile", on a Pixel. */
+    private static Application startActivation() {
+        ShadowBuild.setManufacturer("Google");
+        Application app = ProcessStart.app();
+        HashMap<String, String> codes = new HashMap<>();
+        codes.put("LPA:1$smdp.example$CODE1", "Example Mobile");
+        app.sendBroadcast(new Intent("android.telephony.euicc.action.EUICC_ACTIVATION_STARTED")
+                .setComponent(new ComponentName(app, BackgroundEuiccActivationStartedReceiver.class))
+                .putExtra("activation_code_map", codes));
+        ShadowLooper.idleMainLooper();
+        return app;
     }
 }

@@ -44,14 +44,7 @@ public class ProfileTestReceiverTest {
                 .putExtra("operation", "download")
                 .putExtra("activationCode", "not-a-code"));
         ShadowLooper.idleMainLooper();
-        app.sendBroadcast(new Intent("android.telephony.euicc.action.TEST_PROFILE")
-                .setPackage(app.getPackageName())
-                .putExtra("operation", "delete")
-                .putExtra("subscriptionId", 5));
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(1, ShadowLog.getLogs().stream()
-                .filter(log -> log.msg.startsWith("Operation: Delete subscription 5;")).count());
+        assertDeletionResultIsLoggedOnce();
     }
 
     /** A broadcast without an operation is refused, so the next operation's result is logged once. */
@@ -60,14 +53,7 @@ public class ProfileTestReceiverTest {
         app.sendBroadcast(new Intent("android.telephony.euicc.action.TEST_PROFILE")
                 .setPackage(app.getPackageName()));
         ShadowLooper.idleMainLooper();
-        app.sendBroadcast(new Intent("android.telephony.euicc.action.TEST_PROFILE")
-                .setPackage(app.getPackageName())
-                .putExtra("operation", "delete")
-                .putExtra("subscriptionId", 5));
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(1, ShadowLog.getLogs().stream()
-                .filter(log -> log.msg.startsWith("Operation: Delete subscription 5;")).count());
+        assertDeletionResultIsLoggedOnce();
     }
 
     @Test
@@ -78,5 +64,17 @@ public class ProfileTestReceiverTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(EuiccPrefs.open().getBoolean("removable_esim_default_check_needed", false));
+    }
+
+    /** Asks to delete subscription 5 and finds its result logged by one receiver alone. */
+    private void assertDeletionResultIsLoggedOnce() {
+        app.sendBroadcast(new Intent("android.telephony.euicc.action.TEST_PROFILE")
+                .setPackage(app.getPackageName())
+                .putExtra("operation", "delete")
+                .putExtra("subscriptionId", 5));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, ShadowLog.getLogs().stream()
+                .filter(log -> log.msg.startsWith("Operation: Delete subscription 5;")).count());
     }
 }
