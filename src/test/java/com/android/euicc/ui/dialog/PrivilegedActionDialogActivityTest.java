@@ -173,12 +173,8 @@ public class PrivilegedActionDialogActivityTest {
     public void toggleBesideAnActivePsimAndAnEsimWithNothingEnabledTurnsOnDsds() throws Exception {
         ShadowBuild.setManufacturer("Google");
         EuiccApplication application = ProcessStart.app();
-        EuiccCardController.Card card = Host.install(true);
-        card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID)
-                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
-        Host.powerOn(); // telephony lists the profile as subscription 1
+        EuiccCardController.Card card = psimBesideAnEsimWithNothingEnabled(application);
         TelephonyManager telephony = application.getSystemService(TelephonyManager.class);
-        telephony.setSimSlotMapping(List.of(new UiccSlotMapping(0, 1, 0)));
         try {
             AppCompatActivity activity = toggleOnAndConfirm(application, 1);
 
@@ -198,20 +194,10 @@ public class PrivilegedActionDialogActivityTest {
     public void decliningDsdsAfterTheScreenTurnsStillSwitchesToTheProfile() throws Exception {
         ShadowBuild.setManufacturer("Google");
         EuiccApplication application = ProcessStart.app();
-        EuiccCardController.Card card = Host.install(true);
-        card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID)
-                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
-        Host.powerOn(); // telephony lists the profile as subscription 1
-        application.getSystemService(TelephonyManager.class)
-                .setSimSlotMapping(List.of(new UiccSlotMapping(0, 1, 0)));
+        EuiccCardController.Card card = psimBesideAnEsimWithNothingEnabled(application);
         try {
             ActivityController<PrivilegedActionDialogActivity> screen = Robolectric.buildActivity(
-                    PrivilegedActionDialogActivity.class,
-                    new Intent("android.service.euicc.action.TOGGLE_SUBSCRIPTION_PRIVILEGED")
-                            .setClass(application, PrivilegedActionDialogActivity.class)
-                            .putExtra("android.telephony.euicc.extra.SUBSCRIPTION_ID", 1)
-                            .putExtra("android.telephony.euicc.extra.ENABLE_SUBSCRIPTION", true))
-                    .setup();
+                    PrivilegedActionDialogActivity.class, toggleOn(application, 1)).setup();
             Await.until(() -> screen.get().getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment") != null);
             screen.recreate();
             ((ConfirmDialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment"))
@@ -242,15 +228,33 @@ public class PrivilegedActionDialogActivityTest {
     /** The user turns the subscription on through the privileged toggle and confirms; returns once it ends. */
     private static AppCompatActivity toggleOnAndConfirm(EuiccApplication application, int subId) throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(PrivilegedActionDialogActivity.class,
-                new Intent("android.service.euicc.action.TOGGLE_SUBSCRIPTION_PRIVILEGED")
-                        .setClass(application, PrivilegedActionDialogActivity.class)
-                        .putExtra("android.telephony.euicc.extra.SUBSCRIPTION_ID", subId)
-                        .putExtra("android.telephony.euicc.extra.ENABLE_SUBSCRIPTION", true))
-                .setup().get();
+                toggleOn(application, subId)).setup().get();
         Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment") != null);
         ((ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment"))
                 .onClick(null, DialogInterface.BUTTON_POSITIVE);
         Await.until(activity::isFinishing);
         return activity;
+    }
+
+    /** The privileged toggle's request to turn the subscription on. */
+    private static Intent toggleOn(EuiccApplication application, int subId) {
+        return new Intent("android.service.euicc.action.TOGGLE_SUBSCRIPTION_PRIVILEGED")
+                .setClass(application, PrivilegedActionDialogActivity.class)
+                .putExtra("android.telephony.euicc.extra.SUBSCRIPTION_ID", subId)
+                .putExtra("android.telephony.euicc.extra.ENABLE_SUBSCRIPTION", true);
+    }
+
+    /**
+     * A single-SIM phone running its physical SIM beside an eSIM with one disabled profile, which
+     * telephony lists as subscription 1.
+     */
+    private static EuiccCardController.Card psimBesideAnEsimWithNothingEnabled(EuiccApplication application) throws Exception {
+        EuiccCardController.Card card = Host.install(true);
+        card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID)
+                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
+        Host.powerOn();
+        application.getSystemService(TelephonyManager.class)
+                .setSimSlotMapping(List.of(new UiccSlotMapping(0, 1, 0)));
+        return card;
     }
 }

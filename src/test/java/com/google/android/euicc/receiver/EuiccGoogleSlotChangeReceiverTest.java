@@ -19,6 +19,7 @@ import com.android.euicc.Slots;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.dsds.ChooseSubscriptionsActivity;
 import com.android.euicc.ui.dsds.SwitchToEsimConfirmDialogActivity;
+import com.android.euicc.ui.suw.SuwSimMissingActivityTest;
 import com.android.euicc.ui.transfer.Screens;
 import host.euicc.EuiccCardController;
 import java.util.Set;
@@ -69,12 +70,7 @@ public class EuiccGoogleSlotChangeReceiverTest {
                 card.putProfile(new EuiccProfileInfo.Builder(profile[0]).setNickname(profile[1])
                         .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
             }
-            Host.powerOn();
-            Await.until(() -> EuiccPrefs.getRemovablePresent() == 1); // the app has seen the empty tray
-            Host.insertSim();
-            // The app has switched the phone to the pSIM, having no eSIM profile enabled.
-            Await.until(() -> EuiccPrefs.getRemovablePresent() == 2
-                    && app.getSystemService(SubscriptionManager.class).getActiveSubscriptionInfoForSimSlotIndex(0) != null);
+            switchToAnInsertedPsim(app);
 
             Host.removeSim();
             Await.until(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -100,11 +96,7 @@ public class EuiccGoogleSlotChangeReceiverTest {
         try {
             card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID).setNickname("Example")
                     .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
-            Host.powerOn();
-            Await.until(() -> EuiccPrefs.getRemovablePresent() == 1);
-            Host.insertSim();
-            Await.until(() -> EuiccPrefs.getRemovablePresent() == 2
-                    && app.getSystemService(SubscriptionManager.class).getActiveSubscriptionInfoForSimSlotIndex(0) != null);
+            switchToAnInsertedPsim(app);
             Set<String> stale = new ArraySet<>();
             stale.add("89010000000000000045");
             EuiccPrefs.setLastEnabledIccidList(stale);
@@ -118,5 +110,16 @@ public class EuiccGoogleSlotChangeReceiverTest {
         } finally {
             Host.remove();
         }
+    }
+
+    /**
+     * Starts the phone with an empty tray, then inserts a SIM, and returns once the app, having no
+     * eSIM profile enabled, has switched the phone to it.
+     */
+    private static void switchToAnInsertedPsim(Application app) throws Exception {
+        SuwSimMissingActivityTest.powerOnWithAnEmptyTray();
+        Host.insertSim();
+        Await.until(() -> EuiccPrefs.getRemovablePresent() == 2
+                && app.getSystemService(SubscriptionManager.class).getActiveSubscriptionInfoForSimSlotIndex(0) != null);
     }
 }
