@@ -71,8 +71,8 @@ public final class GetActivationCodeFromCarrierSidecar extends SidecarFragment
 
     public GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutHandler mTimeoutHandler;
     /**
-     * Set once bindService succeeds and in onServiceConnected, cleared on unbind. Its monitor keeps unbindService from
-     * unbinding the same connection twice.
+     * Set once bindService succeeds and in onServiceConnected, cleared on unbind. Its monitor keeps
+     * unbindService from unbinding the same connection twice.
      */
     private final AtomicBoolean mBind = new AtomicBoolean();
     public String mActivationCode;

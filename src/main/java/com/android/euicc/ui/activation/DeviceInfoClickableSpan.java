@@ -28,7 +28,7 @@ final class DeviceInfoClickableSpan extends ClickableSpan {
     super.updateDrawState(ds);
     // The underline marks the text as a link, since the text view draws it like normal text.
     ds.setUnderlineText(true);
-    var typedValue = new TypedValue();
+    TypedValue typedValue = new TypedValue();
     contactActivity.getTheme().resolveAttribute(android.R.attr.windowBackground, typedValue, true);
     int defaultColor =
         typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT

@@ -1,8 +1,8 @@
 package com.android.euicc.ui.dsds;
 
 import android.text.TextPaint;
-import android.util.TypedValue;
 import android.text.style.ClickableSpan;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.core.view.ViewCompat$Api30Impl;

@@ -55,8 +55,8 @@ public class ConnectInTheCarrierAppActivity extends BaseActivity {
     private boolean carrierAppInstalled;
 
     /**
-     * Set in onSaveInstanceState and cleared in onResume. While it is false, onDestroy cancels the transfer and sets
-     * result 1.
+     * Set in onSaveInstanceState and cleared in onResume. While it is false, onDestroy cancels the
+     * transfer and sets result 1.
      */
     private boolean isSavedInstance;
 
@@ -393,6 +393,7 @@ public class ConnectInTheCarrierAppActivity extends BaseActivity {
         isSavedInstance = true;
     }
 
+    @Override
     protected final void onResume() {
         super.onResume();
         isSavedInstance = false;
