@@ -214,6 +214,14 @@ public class ConvertConfirmActivity extends BaseActivity
     }
 
     @Override
+    protected void onDestroy() {
+        if (phenotypeSyncSidecar != null) {
+            phenotypeSyncSidecar.removeListener(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onStateChange(AbstractSidecar sidecar) {
         // Only the phenotype sync sidecar is handled. The listener is removed before rendering, so
         // a later state change from that sidecar cannot call renderLayout a second time.
