@@ -253,6 +253,7 @@ public final class ConvertPrecautionsConfirmClickListener implements View.OnClic
       isNonTransferable =
           SelectProfileTransferActivity.isNonTransferablePsim$ar$ds(transferProfileInfo);
       EuiccLog.get().i("selectedTransferProfileInfo: %s", transferProfileInfo);
+      boolean simScreenStarted = false;
       try {
         if (((SelectProfileTransferActivity) target).inSetupWizard) {
           ViewCompat$Api26Impl.logOptinMetric(((SelectProfileTransferActivity) target).selectProfileTransferScreen, "SelectProfileTransferOptInTransfer", ((SelectProfileTransferActivity) target).getApplicationContext(), true);
@@ -272,8 +273,9 @@ public final class ConvertPrecautionsConfirmClickListener implements View.OnClic
                   true,
                   isWifiOptional);
           ((ComponentActivity) target).startActivityForResult(createPSimIntent, 1);
-          // This break still runs the finally block, which finishes the screen only when the
-          // profile is transferable.
+          simScreenStarted = true;
+          // This break still runs the finally block, which leaves the screen open to receive the
+          // SIM screen's result.
           break;
         }
         ProfileTransferData profileTransferData = transferProfileInfo.mProfileTransferData;
@@ -340,7 +342,7 @@ public final class ConvertPrecautionsConfirmClickListener implements View.OnClic
       } finally {
         // When the SIM screen was started for result, this screen stays open to receive it;
         // otherwise it finishes even after an exception.
-        if (!isNonTransferable) {
+        if (!isNonTransferable && !simScreenStarted) {
           ((SelectProfileTransferActivity) target).finish();
                 BuildCompat.isAtLeastU();
         }
