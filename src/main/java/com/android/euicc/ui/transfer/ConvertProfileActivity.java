@@ -97,6 +97,9 @@ public class ConvertProfileActivity extends BaseActivity implements TransferProf
     // Request code 1 is the carrier web portal started for state 9, and request code 2 is the user
     // input screen started for state 11.
     if (requestCode == 1) {
+      if (isNotificationCreated) {
+        EuiccNotificationManager.get().cancelDelayedTransferNotification();
+      }
       isNotificationCreated = false;
       String activationCode = null;
       int errorCode = 0;
