@@ -1,5 +1,7 @@
 package com.android.euicc.ui.transfer;
 
+import android.os.SystemClock;
+
 import androidx.core.view.WindowInsetsCompat$TypeImpl30;
 
 import com.google.android.gms.esim.EsimTransferEndSessionRequest;
@@ -37,7 +39,7 @@ public final class EndTransferSessionRunnable implements Runnable {
         EsimTransferEndSessionRequest build = esimTransferEndSessionRequest$Builder.build();
         // This stores the end-session call time in mSessionStartTime, overwriting any earlier
         // value.
-        this.sidecar.mSessionStartTime = System.currentTimeMillis();
+        this.sidecar.mSessionStartTime = SystemClock.elapsedRealtime();
         Task task = new InternalEsimTransferClient(this.sidecar.mContext).endTransferSession(build);
         // The listeners get switching_field 1 and 0, but both branch the same way, so the call
         // they make is the same.
