@@ -246,7 +246,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
         boolean isPsim = profileType == 1;
         Context context = this.context;
         DualIntent dualIntent = TransferCompleteActivity.getDualIntent(context, profileTransferRequest.getDownloadedProfileIccId(), carrierName, nickname, this.transferFromSetting, switchAfterDownload, this.isExtraForProvProfile, this.multiTransferProfileSidecar.isSourceOffline, isPsim, deviceModel);
-        dualIntent.putExtra$ar$ds$6f1f1d18_0("xos_transfer_in_suw", isXosTransferInSuw());
+        dualIntent.putExtra$ar$ds$6f1f1d18_0("xos_transfer_in_suw", isXosTransferInSuw() || (this.inSetupWizard && profileTransferRequest.isXosTransferRequest));
         dualIntent.putExtra$ar$ds$bf7be7a4_0("PROFILE_MSISDN", profileInfo.profileMsisdn);
         dualIntent.putExtra$ar$ds$6f1f1d18_0("is_oem_xos_transfer", this.isOemXosTransfer);
         dualIntent.putExtra$ar$ds$6f1f1d18_0("in_setup_wizard", this.inSetupWizard);
@@ -941,7 +941,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
         // a pending request.
         boolean shouldEndSession = isCancelAllowed() && this.transferFromSetting;
         if (EsimActivation.validateIsUserCancel()) {
-            boolean hasPendingTransferRequest = this.multiTransferProfileSidecar.hasPendingTransferRequest();
+            boolean hasPendingTransferRequest = this.multiTransferProfileSidecar != null && this.multiTransferProfileSidecar.hasPendingTransferRequest();
             if (!shouldEndSession || !isFinishing() || !hasPendingTransferRequest) {
                 shouldEndSession = false;
             }
@@ -1051,6 +1051,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                     case 3:
                         // A successful request leaves the map at once, so the emptiness checks
                         // below count only the requests still in progress.
+                        boolean wasXosTransferInSuw = isXosTransferInSuw();
                         this.profileTransferRequests.remove(profileTransferRequest.getUniqueKey());
                         if (this.inSetupWizard) {
                             // For provisioning profiles in setup, completion waits for the SIM to
@@ -1070,7 +1071,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                                 EuiccLog.get().i("esim_bootstrap: ServiceStateMonitor is already registered");
                                 return;
                             }
-                            if (isXosTransferInSuw()) {
+                            if (wasXosTransferInSuw) {
                                 startTransferCompleteActivity(profileTransferRequest, profileTransferRequest.switchAfterDownload);
                                 return;
                             } else if (this.profileTransferRequests.isEmpty()) {
