@@ -101,6 +101,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
                 MultiTransferProfileSidecar multiTransferProfileSidecar = (MultiTransferProfileSidecar) this.MultiTransferProfileSidecar$$ExternalSyntheticLambda1$ar$f$0;
                 // The queue is advanced and the shared sidecar state cleared once for the whole
                 // batch, before the per-request loop runs.
+                boolean wasWaitingForPinResponse = multiTransferProfileSidecar.mWaitingForPinResponse;
                 multiTransferProfileSidecar.gmsQueue.next();
                 multiTransferProfileSidecar.transferSignal = null;
                 multiTransferProfileSidecar.mWaitingForPinResponse = false;
@@ -139,7 +140,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
                         }
                         EsimTransferEventInfo$Builder esimTransferEventInfo$Builder = new EsimTransferEventInfo$Builder();
                         esimTransferEventInfo$Builder.eventType = 2;
-                        esimTransferEventInfo$Builder.timeElapsedInMillis = multiTransferProfileSidecar.mWaitingForPinResponse ? 0L : GlobalSearchSessionImpl$ApiHelperForT.getDuration(profileTransferRequest2.esimRetrieveTokenStartTime);
+                        esimTransferEventInfo$Builder.timeElapsedInMillis = wasWaitingForPinResponse ? 0L : GlobalSearchSessionImpl$ApiHelperForT.getDuration(profileTransferRequest2.esimRetrieveTokenStartTime);
                         esimTransferEventInfo$Builder.carrierId = TransferUtil.getCarrierIdFromTransferRequest(profileTransferRequest2);
                         esimTransferEventInfo$Builder.transferType = TransferUtil.getTransferTypeFromTransferRequest(profileTransferRequest2);
                         esimTransferEventInfo$Builder.transferEventResultCode = statusCode;
