@@ -74,6 +74,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
                 MultiTransferProfileSidecar multiTransferProfileSidecar = (MultiTransferProfileSidecar) this.MultiTransferProfileSidecar$$ExternalSyntheticLambda15$ar$f$0;
                 multiTransferProfileSidecar.gmsQueue.next();
                 multiTransferProfileSidecar.transferSignal = null;
+                boolean waitingForPinResponse = multiTransferProfileSidecar.mWaitingForPinResponse;
                 multiTransferProfileSidecar.mWaitingForPinResponse = false;
                 EuiccLog.get().i("Failed to retrieve activation code: %s", exc.getMessage());
                 // -1 means no status code yet. An ApiException code is taken here only when the
@@ -105,7 +106,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
                         }
                         EsimTransferEventInfo$Builder esimTransferEventInfo$Builder = new EsimTransferEventInfo$Builder();
                         esimTransferEventInfo$Builder.eventType = 2;
-                        esimTransferEventInfo$Builder.timeElapsedInMillis = multiTransferProfileSidecar.mWaitingForPinResponse ? 0L : AppSearchEnvironmentFactory.getDuration(profileTransferRequest4.esimRetrieveTokenStartTime);
+                        esimTransferEventInfo$Builder.timeElapsedInMillis = waitingForPinResponse ? 0L : AppSearchEnvironmentFactory.getDuration(profileTransferRequest4.esimRetrieveTokenStartTime);
                         esimTransferEventInfo$Builder.carrierId = TransferUtil.getCarrierIdFromTransferRequest(profileTransferRequest4);
                         esimTransferEventInfo$Builder.transferType = TransferUtil.getTransferTypeFromTransferRequest(profileTransferRequest4);
                         esimTransferEventInfo$Builder.transferEventResultCode = statusCode;
