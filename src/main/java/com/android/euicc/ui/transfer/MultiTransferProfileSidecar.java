@@ -701,7 +701,7 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
                                     request.mProfileTransferData.profileInfo,
                                     pmd,
                                     (uuid != null) ? uuid : "",
-                                    0L);
+                                    request.mProfileTransferData.xosSessionId);
                     request.mProfileTransferData = pdata;
                 } else {
                     EuiccLog.get().e("FCM token is empty");
@@ -1897,7 +1897,6 @@ public final class MultiTransferProfileSidecar implements AbstractSidecar$Listen
             pendingTransferRequests.remove(request.getUniqueKey());
             onTransferStateChanged(request, 5, 739);
         }
-        handleSuccessConversion(request, data.token, data.activated, data.webSheetInfo);
     }
 
     public void onSuccessRetrieveActivationCode(
