@@ -61,7 +61,10 @@ public final class PendingTransferRecoverySidecar {
      * continues in the background. With screens, each screen is refreshed. Otherwise the batch is
      * stored for a waiter.
      */
-    public final void notifyPendingTransferCredentialsListeners(final List updates) {
+    public final void notifyPendingTransferCredentialsListeners(List updates) {
+        if (updates == null) {
+            updates = new ArrayList();
+        }
         // Runs when the batch is non-empty or an update is already stored; anything else is only
         // logged.
         if ((updates != null && !updates.isEmpty()) || !retrievePendingTransferCredentialsUpdate.isEmpty()) {
