@@ -15,6 +15,7 @@ import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.ui.activation.BaseActivity;
 import com.google.android.euicc.R;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -99,13 +100,15 @@ public class PinLockVerificationActivity extends BaseActivity {
                             .setDescription(detail)
                             .build();
             // Both callbacks arrive on a new single-thread executor, not the main thread.
+            final ExecutorService callbackExecutor = Executors.newSingleThreadExecutor();
             biometricPrompt.authenticate(new CancellationSignal(),
-                    Executors.newSingleThreadExecutor(),
+                    callbackExecutor,
                     new BiometricPrompt.AuthenticationCallback() {
                         @Override
                         public final void onAuthenticationError(int errorCode, CharSequence errString) {
                             EuiccLog.get().i("onAuthenticationError().%s errorCode: %d",
                                     errString, errorCode);
+                            callbackExecutor.shutdown();
                             finish();
                             BuildCompat.isAtLeastU();
                         }
@@ -113,6 +116,7 @@ public class PinLockVerificationActivity extends BaseActivity {
                         @Override
                         public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
                             EuiccLog.get().i("onAuthenticationSucceed().");
+                            callbackExecutor.shutdown();
                             startConversion();
                         }
                     });
