@@ -254,19 +254,19 @@ public class SelectProfileTransferActivity extends BaseActivity
             transferrableProfiles.addAll(nonTransferrableNonPsims);
             profileList = ImmutableList.copyOf(transferrableProfiles);
 
-            // Only the first checked profile sets the selection. For example, with checked flags
-            // at positions 1 and 3, selectedPos is 1 and position 3 stays checked in the data but
-            // is not tracked in selectedPos or selectedPositions.
+            // Only the first checked profile sets selectedPos. For example, with checked flags
+            // at positions 1 and 3, selectedPos is 1, and in multi-select mode both positions are
+            // tracked in selectedPositions.
             int pos = 0;
             boolean found = false;
             for (TransferProfileInfo profile : profileList) {
                 if (profile.mChecked) {
                     if (!found) {
                         selectedPos = pos;
-                        if (enableMultiProfileSelection) {
-                            selectedPositions.add(selectedPos);
-                        }
                         found = true;
+                    }
+                    if (enableMultiProfileSelection) {
+                        selectedPositions.add(pos);
                     }
                 }
                 ++pos;
