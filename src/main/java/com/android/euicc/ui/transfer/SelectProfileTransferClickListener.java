@@ -99,6 +99,7 @@ public final class SelectProfileTransferClickListener implements View.OnClickLis
             (SelectProfileTransferActivity) baseActivity;
         boolean isNonTransferablePSIM =
             SelectProfileTransferActivity.isNonTransferablePsim(confirmActivity.mSelectedTransferProfileItem);
+        boolean keepOpenForInsertSim = isNonTransferablePSIM;
 
         try {
           // Keep the transfer session alive for the next page.
@@ -139,11 +140,12 @@ public final class SelectProfileTransferClickListener implements View.OnClickLis
           } else {
             Intent intent = InsertSimActivity.getIntent(confirmActivity,
                 confirmActivity.inSetupWizard, /* forTransferEsim= */ true);
+            keepOpenForInsertSim = true;
             confirmActivity.startActivityForResult(intent, 1);
           }
         } finally {
-          // A non-transferable pSIM keeps this page open while the SIM is inserted
-          if (!isNonTransferablePSIM) {
+          // The insert-SIM page keeps this page open while the SIM is inserted
+          if (!keepOpenForInsertSim) {
             confirmActivity.finish();
             confirmActivity.setFinishAnimation(false);
           }
