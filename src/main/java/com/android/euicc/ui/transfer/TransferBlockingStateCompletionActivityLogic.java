@@ -34,6 +34,9 @@ public final class TransferBlockingStateCompletionActivityLogic extends
      */
     private GlifLoadingLayout mGlifLoadingLayout;
 
+    /** Posts the transfer timeout; its pending callbacks are removed in onDestroy. */
+    private final Handler mTimeoutHandler = new Handler(Looper.getMainLooper());
+
     /**
      * Monotonic start time taken in onCreate and passed to the transfer event log, so wall-clock
      * changes do not skew the measured duration.
@@ -116,7 +119,7 @@ public final class TransferBlockingStateCompletionActivityLogic extends
         }
         // Metadata is refreshed once at creation and again on every transfer state callback.
         updateTransferUlsMetadata();
-        Handler handler = new Handler(Looper.getMainLooper());
+        Handler handler = mTimeoutHandler;
         // The delay is read from EsimTimeout each time the screen is created, and the callback
         // runs on the main thread.
         handler.postDelayed(
@@ -127,6 +130,7 @@ public final class TransferBlockingStateCompletionActivityLogic extends
     @Override
     public final void onDestroy() {
         TransferProfileSidecar.get().removeListener$ar$ds$b97cf27a_0(this);
+        mTimeoutHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
