@@ -1,6 +1,7 @@
 package com.android.euicc.ui.transfer;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -106,6 +107,8 @@ public final class TransferClickListener implements View.OnClickListener {
                 intent.setFlags(603979776);
                 try {
                     ((TransferCompleteActivity) obj2).startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    EuiccLog.get().i("No activity found for setting intent: " + e);
                 } finally {
                     // In finally so the completion screen closes even if startActivity throws, for
                     // example ActivityNotFoundException.
