@@ -112,6 +112,8 @@ public class TransferCompleteActivity extends BaseActivity implements
                     onBackPressed();
                 } else {
                     setResult(RESULT_FIRST_USER);
+                    finish();
+                    return;
                 }
                 finishActivity();
                 break;
@@ -280,7 +282,7 @@ public class TransferCompleteActivity extends BaseActivity implements
                                                 getIntent().getStringExtra(
                                                         "PROFILE_ICCID"));
                                         setResult(RESULT_OK, intent);
-                                        finishActivity();
+                                        finish();
                                     };
             // 5 is the "next" button type.
             endButtonBuilder.buttonType = 5;
