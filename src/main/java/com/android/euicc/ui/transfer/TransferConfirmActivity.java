@@ -261,7 +261,7 @@ public class TransferConfirmActivity extends BaseActivity
         if (GenericDocumentToPlatformConverter$ApiHelperForB.shouldApplyGlifExpressiveStyle(getApplicationContext())) {
             GlifLayout layout = findViewById(R.id.glif_layout);
             RecyclerView recyclerView = findViewById(R.id.recycler_view);
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
             ItemHierarchy hierarchy = (ItemHierarchy) new ReflectionInflater(this)
                     .inflate(R.xml.convertible_carrier_items);
             RecyclerItemAdapter adapter = new RecyclerItemAdapter(hierarchy, false,
