@@ -831,7 +831,7 @@ public final class TransferProfileActivityLogic extends BaseActivityLogic<Transf
 
         // Leaving a settings transfer ends the sidecar session with code 110, the same code the
         // cancel dialog uses. This happens only in states where cancelling is allowed.
-        if (isCancelAllowed() && transferFromSetting) {
+        if (mTransferProfileSidecar != null && isCancelAllowed() && transferFromSetting) {
             EuiccLog.get().i("End the session");
             TransferProfileSidecar.get().cancelTransfer(110);
         }
