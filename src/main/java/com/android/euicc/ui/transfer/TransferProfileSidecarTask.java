@@ -407,6 +407,10 @@ public final class TransferProfileSidecarTask implements Runnable {
                     completionListener.onFailure(e);
                     return;
                 }
+                if (continuationResult == null) {
+                    completionListener.onFailure(new NullPointerException("Continuation returned null"));
+                    return;
+                }
                 // The returned task's three outcomes are forwarded to completionListener on the
                 // direct executor.
                 continuationResult.addOnSuccessListener$ar$ds(TaskExecutors.DIRECT, (OnSuccessListener) completionListener);
