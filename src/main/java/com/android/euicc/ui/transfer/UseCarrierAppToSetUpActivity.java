@@ -28,6 +28,7 @@ public class UseCarrierAppToSetUpActivity extends BaseActivity {
     @Override
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        setResult(1);
         // This key is upper case, unlike "carrier_name" in UserInputActivity. If it is missing,
         // the formatted description shows the text "null".
         this.carrierName = getIntent().getStringExtra("CARRIER_NAME");
