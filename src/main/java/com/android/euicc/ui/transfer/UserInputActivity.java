@@ -217,7 +217,7 @@ public final class UserInputActivity extends BaseActivity {
         if (this.messageInfo.acceptFreetext.equals("1")) {
             FooterButton footerButton = this.continueButton;
             if (footerButton != null) {
-                footerButton.setEnabled(false);
+                footerButton.setEnabled(!TextUtils.isEmpty(editText.getText().toString()));
             }
             editText.addTextChangedListener(new TextWatcher() {
                 @Override
