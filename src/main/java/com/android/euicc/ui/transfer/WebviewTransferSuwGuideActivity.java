@@ -46,6 +46,7 @@ public final class WebviewTransferSuwGuideActivity extends BaseActivity {
     @Override
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        setResult(1);
         setContentView(R.layout.webview_transfer_suw_guide_activity);
         GlifLayout glifLayout = (GlifLayout) findViewById(R.id.glif_layout);
         glifLayout.setHeaderText(getString(R.string.transfer_webview_not_support_suw_guide_title));
