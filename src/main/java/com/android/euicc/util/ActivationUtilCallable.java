@@ -176,16 +176,20 @@ public final class ActivationUtilCallable implements Callable {
             EuiccLog.get().e("ICCID unavailable: %s", iccid);
             return Optional.empty();
         }
-        // These four values are looked up with an empty path, while the labels below are looked up
-        // under APPLICATION/MSG.
+        // These four values are looked up under APPLICATION/PrimaryConfiguration/MSG, while the
+        // labels below are looked up under APPLICATION/MSG.
         String acceptButton = CoordinatorLayout$Behavior.get$ar$objectUnboxing$c39e58e0_0(
-                ImmutableList.of$ar$ds(), "Accept_btn", response);
+                ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Accept_btn",
+                response);
         String rejectButton = CoordinatorLayout$Behavior.get$ar$objectUnboxing$c39e58e0_0(
-                ImmutableList.of$ar$ds(), "Reject_btn", response);
+                ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Reject_btn",
+                response);
         String acceptFreetext = CoordinatorLayout$Behavior.get$ar$objectUnboxing$c39e58e0_0(
-                ImmutableList.of$ar$ds(), "Accept_freetext", response);
+                ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Accept_freetext",
+                response);
         String message = CoordinatorLayout$Behavior.get$ar$objectUnboxing$c39e58e0_0(
-                ImmutableList.of$ar$ds(), "Message", response);
+                ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Message",
+                response);
         // Both button flags must be exactly "1", and the free text and message must be non-empty.
         // Otherwise no consent prompt can be built, so the result is empty.
         if (!"1".equals(acceptButton) || !"1".equals(rejectButton)
