@@ -183,8 +183,8 @@ public final class CapturedSubscriptionFilter implements Predicate {
                 if (!carrierInfo2.mTransferSupportedCountries.isEmpty()) {
                     Object obj3 = this.captured;
                     List<String> list6 = carrierInfo2.mTransferSupportedCountries;
-                    Locale locale = Locale.getDefault();
-                    // Lowercases the captured country with the default locale before the lookup,
+                    Locale locale = Locale.ROOT;
+                    // Lowercases the captured country with the root locale before the lookup,
                     // so the carrier's list must hold lowercase entries. For example, "US" matches
                     // an entry "us".
                     if (list6.contains(((String) obj3).toLowerCase(locale))) {
