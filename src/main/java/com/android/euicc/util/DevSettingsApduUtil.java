@@ -189,6 +189,9 @@ public class DevSettingsApduUtil {
             }
 
             EuiccLog.get().v("more response = %s", response);
+            if (response == null) {
+                throw new ApduException("line " + lineNumber + ": error response (null)");
+            }
         }
     }
 
