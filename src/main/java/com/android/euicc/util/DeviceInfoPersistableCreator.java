@@ -5,6 +5,7 @@ import _COROUTINE._BOUNDARY;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Parcel;
 import android.os.PersistableBundle;
 import android.telephony.UiccAccessRule;
 import android.telephony.euicc.DownloadableSubscription;
@@ -492,6 +493,7 @@ public final class DeviceInfoPersistableCreator implements PersistableSerializer
             PersistableBundle bundle = new PersistableBundle();
             bundle.putString("mCertificateHash", uiccAccessRule.getCertificateHexString());
             bundle.putString("mPackageName", uiccAccessRule.getPackageName());
+            bundle.putLong("mAccessType", accessTypeOf(uiccAccessRule));
             return bundle;
         }
         case 8:
@@ -577,5 +579,20 @@ public final class DeviceInfoPersistableCreator implements PersistableSerializer
             throw null;
         }
         return AndroidNodeIdKt.$default$encode(this, obj);
+    }
+
+    /**
+     * The rule's access type, which has no getter: the rule's parcel carries it after the hash and
+     * package name.
+     */
+    public static long accessTypeOf(UiccAccessRule uiccAccessRule) {
+        Parcel parcel = Parcel.obtain();
+        uiccAccessRule.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        parcel.createByteArray();
+        parcel.readString();
+        long accessType = parcel.readLong();
+        parcel.recycle();
+        return accessType;
     }
 }
