@@ -66,9 +66,9 @@ public final class EuiccErrorMapper {
         } else if (errorCode >> 24 == 10) {
             newErrorCode = errorCode;
         } else if (655460 <= errorCode && errorCode <= 656359) {
-            // The mask keeps only the bits of 0x3E7, so the sub-code is 0..999; for example 655460
+            // The sub-code is the offset above 655360, so it is 100..999; for example 655460
             // gives 100, encoded as 184549376 + 100 = 184549476.
-            int eUiCCResultCode = errorCode & 0x000003E7;
+            int eUiCCResultCode = errorCode - 655360;
             newErrorCode = new EuiccErrorMapper$ErrorResult(11, eUiCCResultCode).toErrorCode();
         } else if (655360 <= errorCode && errorCode <= 720895) {
             // Codes not listed keep sub-code 0 and map to 9 << 24 = 150994944.
