@@ -30,7 +30,7 @@ public class EuiccFlagUtil {
                         JsonUtil.toJsonString(activationFlags.getFullCarrierList(true)));
         writer.println(
                 "getFullCarrierList in Settings = " +
-                        JsonUtil.toJsonString(activationFlags.getFullCarrierList(true)));
+                        JsonUtil.toJsonString(activationFlags.getFullCarrierList(false)));
         writer.println(
                 "getCarrierAppNotifyList = " + activationFlags.getCarrierAppNotifyList());
         writer.println(
