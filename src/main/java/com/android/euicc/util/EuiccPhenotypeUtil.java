@@ -21,6 +21,7 @@ import com.google.firebase.DataCollectionDefaultChange;
 import googledata.experiments.mobile.euicc.features.EsimPhenotype;
 
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -70,13 +71,33 @@ public class EuiccPhenotypeUtil {
     builder.execute =
         new PhenotypeClient$$ExternalSyntheticLambda2(packageName, pkgVersion, sources, 1);
     TaskApiCall call = builder.build();
-    // Each call creates a new single-thread executor for delivering the result to resultCallback.
+    // Each call creates a new single-thread executor for delivering the result to resultCallback;
+    // it is shut down once the result has been delivered.
+    ExecutorService callbackExecutor = Executors.newSingleThreadExecutor();
     DataCollectionDefaultChange.addCallback(
         NetworkCache.toListenableFuture(((GoogleApi) client).doRead(call)
             .continueWith(DirectExecutor.INSTANCE,
                 new ThinPhenotypeClient$$ExternalSyntheticLambda0())),
-        resultCallback,
-        Executors.newSingleThreadExecutor());
+        new FutureCallback<Object>() {
+          @Override
+          public void onSuccess(Object result) {
+            try {
+              resultCallback.onSuccess(result);
+            } finally {
+              callbackExecutor.shutdown();
+            }
+          }
+
+          @Override
+          public void onFailure(Throwable t) {
+            try {
+              resultCallback.onFailure(t);
+            } finally {
+              callbackExecutor.shutdown();
+            }
+          }
+        },
+        callbackExecutor);
   }
 
   // Max time to allow for a phenotype flag value read request.
