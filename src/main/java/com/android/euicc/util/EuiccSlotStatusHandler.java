@@ -171,12 +171,12 @@ public final class EuiccSlotStatusHandler
             psimExists = false;
             PhysicalUiccSlotStatus[] slots = slotStatusSidecar.getSlots();
             if (slots != null) {
-                // Every removable slot overwrites the flag. The last removable slot in the array
-                // decides, and with no removable slots it stays false.
+                // Any removable slot with a card present sets the flag, and with no removable
+                // slots it stays false.
                 for (int i = 0; i < slots.length; i++) {
                     PhysicalUiccSlotStatus physicalUiccSlotStatus = slots[i];
                     if (physicalUiccSlotStatus.mIsRemovable) {
-                        psimExists = physicalUiccSlotStatus.mCardPresenceState == 2;
+                        psimExists |= physicalUiccSlotStatus.mCardPresenceState == 2;
                     }
                 }
             }
