@@ -209,7 +209,7 @@ public final class OidcVerificationCallable implements Callable {
         objArr[13] = str19;
         objArr[14] = "Accept_freetext_validation_failed_error_text";
         objArr[15] = str18;
-        EuiccLog.get().e("MSG unavailable. %s: %s, %s: %s, %s: %s, %s: %s", objArr);
+        EuiccLog.get().e("MSG unavailable. %s: %s, %s: %s, %s: %s, %s: %s, %s: %s, %s: %s, %s: %s, %s: %s", objArr);
         return Optional.empty();
     }
 }
