@@ -85,14 +85,17 @@ public final class ProfileUtil {
     Set<String> uppercaseSpnsSet = new ArraySet<>();
     for (String spn : spns) {
       if (Strings.notEmpty(spn)) {
-        uppercaseSpnsSet.add(spn);
+        uppercaseSpnsSet.add(spn.toUpperCase(Locale.US));
       }
     }
 
     // Both the raw name and its override are checked, so listing either name suppresses the
     // default nickname.
-    if (uppercaseSpnsSet.contains(profile.getServiceProviderName())
-        || uppercaseSpnsSet.contains(getNameOverride(profile.getServiceProviderName()))) {
+    String spnName = profile.getServiceProviderName();
+    String overrideName = getNameOverride(spnName);
+    if ((spnName != null && uppercaseSpnsSet.contains(spnName.toUpperCase(Locale.US)))
+        || (overrideName != null
+            && uppercaseSpnsSet.contains(overrideName.toUpperCase(Locale.US)))) {
       EuiccLog.get().v("Not providing default nickname due to service provider name match");
       return false;
     }
