@@ -248,6 +248,7 @@ public final class SimStateUtil {
                         context.getSystemService(Context.EUICC_SERVICE);
                 // Register toggle receiver
                 registerActionReceiver(context, mToggleReceiver, TOGGLE_ACTION_DISABLE_PROFILE);
+                try {
                 // T and later address the profile's port. Earlier releases use the overload
                 // without a port index.
                 if (BuildCompat.isAtLeastT()) {
@@ -311,6 +312,9 @@ public final class SimStateUtil {
                     mLatch.await(timeoutMillis, TimeUnit.MILLISECONDS);
                     // reset latch to avoid closing more times than required
                     mLatch = new CountDownLatch(1);
+                }
+                } finally {
+                    context.unregisterReceiver(mToggleReceiver);
                 }
             }
             // Returning here skips the closing "Condition not satisfied" log.
