@@ -161,7 +161,7 @@ public final class SubscriptionFilter implements Predicate {
             case 13:
                 return !((CarrierInfo) t).hideFromCarrierList;
             case 14:
-                return !((CarrierInfo) t).mDownloadTypes.contains(7);
+                return ((CarrierInfo) t).mDownloadTypes == null || !((CarrierInfo) t).mDownloadTypes.contains(7);
             case 15:
                 CarrierInfo carrierInfo2 = (CarrierInfo) t;
                 // Indexes 15 and 16 share this check for download type 12, and like index 11 they
