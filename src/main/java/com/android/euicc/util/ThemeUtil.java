@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -287,12 +288,15 @@ public class ThemeUtil {
             int dividerInset = context.getResources()
                     .getDimensionPixelSize(R.dimen.sud_items_glif_text_divider_inset);
             DividerItemDecoration decoration = new DividerItemDecoration(context);
+            TypedArray dividerAttrs =
+                    context.obtainStyledAttributes(new int[] {android.R.attr.listDivider});
+            Drawable listDivider = dividerAttrs.getDrawable(/* index= */ 0);
+            dividerAttrs.recycle();
             // The list divider is inset on the left and right by the item text inset, so it lines
             // up with the item text.
             decoration.setDivider(
                     new InsetDrawable(
-                            context.obtainStyledAttributes(
-                                    new int[] {android.R.attr.listDivider}).getDrawable(/* index= */ 0),
+                            listDivider,
                             /* insetLeft= */ dividerInset,
                             /* insetTop= */ 0,
                             /* insetRight= */ dividerInset,
