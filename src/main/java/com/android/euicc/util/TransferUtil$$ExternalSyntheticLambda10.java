@@ -246,9 +246,9 @@ public final class TransferUtil$$ExternalSyntheticLambda10 implements Predicate 
                 return !((HashSet) this.operand).add(((CarrierInfo) obj).carrierConfigName);
             case 12:
                 CarrierInfo carrierInfo = (CarrierInfo) obj;
-                // The country is lowercased in the default locale before lookup, so it matches
+                // The country is lowercased in the root locale before lookup, so it matches
                 // only lowercase list entries. An empty country list never matches.
-                if (carrierInfo.mTransferSupportedCountries.isEmpty() || !((List) carrierInfo.mTransferSupportedCountries).contains(((String) this.operand).toLowerCase(Locale.getDefault()))) {
+                if (carrierInfo.mTransferSupportedCountries.isEmpty() || !((List) carrierInfo.mTransferSupportedCountries).contains(((String) this.operand).toLowerCase(Locale.ROOT))) {
                     return false;
                 }
                 return true;
