@@ -34,7 +34,7 @@ data class ForegroundPriority @JvmOverloads constructor(
                 regexCache.computeIfAbsent(value) {
                     // Each * becomes .* and the match is whole-string: "setup*" matches "setup"
                     // and "setupX" but not "presetup".
-                    it.replace("*", ".*").toRegex()
+                    it.split("*").joinToString(".*") { part -> Regex.escape(part) }.toRegex()
                 }.matches(incoming)
             } else {
                 // Without a wildcard, the strings must be equal.
