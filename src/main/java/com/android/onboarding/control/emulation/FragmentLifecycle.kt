@@ -126,7 +126,7 @@ open class FragmentLifecycle(context: Context?, skipInjection: Boolean)
     // Both fields are set before notifying so that listeners read the new values.
     mState = state
     mSubstate = substate
-    for (listener in mListeners) {
+    for (listener in mListeners.toList()) {
       notifyListener(listener)
     }
 
