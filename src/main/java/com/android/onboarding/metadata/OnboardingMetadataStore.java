@@ -83,7 +83,9 @@ public final class OnboardingMetadataStore implements Persistable {
     public final void reset(OnboardingMetadataStore other) {
         synchronized (_bundle) {
             this._lastUpdate = other._lastUpdate;
-            this._bundle = other._bundle;
+            PersistableBundle copy = deepCopy(other._bundle);
+            _bundle.clear();
+            _bundle.putAll(copy);
         }
     }
 
