@@ -5,7 +5,7 @@ package com.android.onboarding.metadata
 
 class SensitiveString(override val value: String) : IString {
   override fun toString(): String {
-    return "SensitiveString($value)"
+    return "SensitiveString(<redacted>)"
   }
 
   override fun equals(other: Any?): Boolean {
