@@ -34,6 +34,7 @@ import androidx.appsearch.platformstorage.converter.`SearchResultToPlatformConve
 import androidx.appsearch.platformstorage.converter.`SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase`.readInt
 import androidx.appsearch.platformstorage.converter.`SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase`.readIntegerObject
 import androidx.appsearch.platformstorage.converter.`SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase`.readLong
+import androidx.appsearch.platformstorage.converter.`SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase`.readSize
 import androidx.appsearch.platformstorage.converter.`SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase`.skipUnknownField
 import androidx.appsearch.platformstorage.converter.`SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase`.validateObjectHeader
 import com.android.onboarding.contracts.annotations.InternalOnboardingApi
@@ -149,7 +150,7 @@ class PendingActivityContract
 
         override fun writeToParcel(dest: Parcel, flags: Int) = raw.writeToParcel(dest, flags)
 
-        override fun equals(other: Any?): Boolean = raw == other
+        override fun equals(other: Any?): Boolean = raw == if (other is Resolved) other.raw else other
 
         override fun hashCode(): Int = raw.hashCode()
 
@@ -632,9 +633,13 @@ class PendingActivityContract
                     while (parcel.dataPosition() < size) {
                         val token = parcel.readInt()
                         when (getFieldId(token)) {
-                            // ComplianceOptions is nested as a Parcelable and is decoded by its
-                            // own CREATOR.
-                            1 -> config = ParcelableCreator(16).createFromParcel(parcel) as ComplianceOptions
+                            // ComplianceOptions is nested as a Parcelable after the field's size
+                            // and is decoded by its own CREATOR.
+                            1 -> {
+                                val fieldEnd = readSize(parcel, token) + parcel.dataPosition()
+                                config = ParcelableCreator(16).createFromParcel(parcel) as ComplianceOptions
+                                parcel.setDataPosition(fieldEnd)
+                            }
                             2 -> showObjectPii = readBoolean(parcel, token)
                             else -> skipUnknownField(parcel, token)
                         }
@@ -643,7 +648,7 @@ class PendingActivityContract
                     ensureAtEnd(parcel, size)
                     ApiMetadata(config, showObjectPii)
                 } else {
-                    parcel.setDataPosition(startPosition - 4)
+                    parcel.setDataPosition(startPosition)
                     // No fields are read on this path. The shared EMPTY_INSTANCE is returned
                     // rather than a new ApiMetadata.
                     ApiMetadata.EMPTY_INSTANCE
