@@ -117,6 +117,9 @@ public final class PendingTaskContract$Resolved<R> implements PendingContract.Ta
     public final boolean equals(Object other) {
         // Equality, hashing and toString follow the raw contract; the handler takes no part in
         // them.
+        if (other instanceof PendingTaskContract$Resolved) {
+            other = ((PendingTaskContract$Resolved<?>) other).raw;
+        }
         return raw.equals(other);
     }
 
