@@ -42,9 +42,8 @@ class DefaultCrossProcessTaskManager(
   fun prepareService(node: NodeRef, serviceIntent: Intent): Deferred<IBinder> {
     val nodeRef = node.asNodeRef()
     serviceUsage.merge(nodeRef, 1, Int::plus)
-    serviceRegistry[nodeRef]?.let { return it }
     val service = CompletableDeferred<IBinder>()
-    serviceRegistry[nodeRef] = service
+    serviceRegistry.putIfAbsent(nodeRef, service)?.let { return it }
     val connection =
       object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder) {
@@ -53,7 +52,7 @@ class DefaultCrossProcessTaskManager(
 
         override fun onServiceDisconnected(name: ComponentName?) {
           OnboardingLog.w(TAG, "Task service of ${nodeRef.identity()} disconnected")
-          connections.remove(nodeRef)
+          if (connections.remove(nodeRef, this)) context.unbindService(this)
           `InternalEsimProvisioningClient$$ExternalSyntheticLambda1`(this@DefaultCrossProcessTaskManager, nodeRef).onServiceDisconnected()
         }
       }
