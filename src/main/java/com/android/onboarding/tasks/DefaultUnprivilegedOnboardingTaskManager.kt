@@ -64,11 +64,16 @@ abstract class DefaultUnprivilegedOnboardingTaskManager(
       val token = ErasedOnboardingTaskToken(bundle)
       @Suppress("UNCHECKED_CAST")
       val args = (launchable.inputEncoder as Encoder<Any?, PersistableBundle>).encode(input)
-      val binder = crossProcessTaskManager.prepareService(launchable, launchable.taskServiceIntent.toIntent()).await()
-      val service = asTaskService(binder)
-      service.`startTask$ar$ds`(token, args)
       val started = object : OnboardingTaskToken, UnresolvedOnboardingTaskToken by token {}
-      services[started] = service
+      val binder = crossProcessTaskManager.prepareService(launchable, launchable.taskServiceIntent.toIntent()).await()
+      try {
+        val service = asTaskService(binder)
+        service.`startTask$ar$ds`(token, args)
+        services[started] = service
+      } catch (e: Throwable) {
+        crossProcessTaskManager.releaseService(started)
+        throw e
+      }
       started
     }
 
@@ -78,20 +83,23 @@ abstract class DefaultUnprivilegedOnboardingTaskManager(
       val erased = ErasedOnboardingTaskToken(token.toPersistableBundle())
       val timeoutMillis = erased.timeout?.toMillis() ?: DEFAULT_TIMEOUT_MILLIS
       var waited = 0L
-      var state = service.getTaskState(erased)
-      while (!state.isCompleted() && waited < timeoutMillis) {
-        delay(POLL_MILLIS)
-        waited += POLL_MILLIS
-        state = service.getTaskState(erased)
-      }
       val completed: UnresolvedOnboardingTaskState =
-        if (state.isCompleted()) {
-          state
-        } else {
-          OnboardingTaskState.Failure(token, NonSensitiveString("Task did not complete within $timeoutMillis ms."))
+        try {
+          var state = service.getTaskState(erased)
+          while (!state.isCompleted() && waited < timeoutMillis) {
+            delay(POLL_MILLIS)
+            waited += POLL_MILLIS
+            state = service.getTaskState(erased)
+          }
+          if (state.isCompleted()) {
+            state
+          } else {
+            OnboardingTaskState.Failure(token, NonSensitiveString("Task did not complete within $timeoutMillis ms."))
+          }
+        } finally {
+          services.remove(token)
+          crossProcessTaskManager.releaseService(token)
         }
-      services.remove(token)
-      crossProcessTaskManager.releaseService(token)
       handleTaskCompletion(completed)
       completed
     }
