@@ -16,6 +16,7 @@ import com.android.onboarding.nodes.UniqueNodeRef
 import java.lang.ref.WeakReference
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.TimeoutCancellationException
@@ -63,6 +64,8 @@ abstract class OnboardingTask : UniqueNodeRef {
     .async(context) {
       try {
         block()
+      } catch (e: CancellationException) {
+        throw e
       } catch (e: Exception) {
         // The cause is kept here before rethrowing, because the wrapped exception only reaches
         // whoever awaits the Deferred.
@@ -118,6 +121,8 @@ abstract class OnboardingTask : UniqueNodeRef {
       throw NullPointerException()
     } catch (e: TimeoutCancellationException) {
       return failure(SensitiveString("Task timed out: ${e.message}"))
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       return failure(SensitiveString("Task failed: ${e.message} (${e.stackTraceToString()})"))
     } finally {
