@@ -53,7 +53,7 @@ public class OnboardingTaskManagerServiceBinder extends IOnboardingTaskManagerSe
         this.taskRegistry = LazyKt.lazy(() -> {
             // Each task factory is found by its node; the task itself is created only on a start.
             Map<Object, Supplier<OnboardingTask>> registry = new HashMap<>();
-            for (Object factory : tasks) {
+            for (Object factory : this.tasks) {
                 OnboardingTaskFactory taskFactory = (OnboardingTaskFactory) factory;
                 registry.put(taskFactory.asNodeRef(), taskFactory::create);
             }
