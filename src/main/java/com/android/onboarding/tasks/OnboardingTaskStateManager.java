@@ -134,10 +134,13 @@ public final class OnboardingTaskStateManager implements AutoCloseable {
     @Override
     public final void close() {
         // Only states, metadata and channels are cleared. taskInstances and taskExecutions keep
-        // their entries, and channels are dropped without being closed, so their close handlers do
-        // not run here.
+        // their entries, and channels are closed before being dropped, so their close handlers
+        // run here.
         this.taskStates.clear();
         this.taskMetadata.clear();
+        for (Object channel : this.taskMetadataChannels.values()) {
+            ((Channel) channel).close(null);
+        }
         this.taskMetadataChannels.clear();
     }
 
