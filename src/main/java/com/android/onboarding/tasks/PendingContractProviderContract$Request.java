@@ -42,14 +42,13 @@ public final class PendingContractProviderContract$Request implements Persistabl
 
     @Override
     public final String getNodeComponent() {
-        // This requires the node to be a NodeRef$StableImpl specifically; any other NodeRef throws
-        // ClassCastException.
-        return ((NodeRef$StableImpl) this.node).getNodeComponent();
+        // This delegates to the wrapped node, whatever NodeRef implementation it is.
+        return this.node.getNodeComponent();
     }
 
     @Override
     public final String getNodeName() {
-        return ((NodeRef$StableImpl) this.node).getNodeName();
+        return this.node.getNodeName();
     }
 
     @Override
