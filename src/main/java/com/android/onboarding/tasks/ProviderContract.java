@@ -79,6 +79,6 @@ public abstract class ProviderContract<I, O> extends BaseOnboardingTaskContract<
   @Override
   public final String toString() {
     String identity = OnboardingActivityApiContract$PreparedResultReturner.$default$identity(this);
-    return "ProviderContract(".concat(identity);
+    return "ProviderContract(".concat(identity).concat(")");
   }
 }
