@@ -32,8 +32,11 @@ public final class ProviderManager$$ExternalSyntheticLambda1 implements Function
             int firstSize = OnDeviceImageLabelCreateLogEvent.collectionSizeOrDefault$ar$ds(this.firstSet);
             // The list is presized from the set size, or a default when the size is not known.
             ArrayList list = new ArrayList(firstSize);
+            list.addAll(this.firstSet);
             int secondSize = OnDeviceImageLabelCreateLogEvent.collectionSizeOrDefault$ar$ds(this.secondSet);
-            List combined = OnDeviceImageLabelCreateLogEvent.plus(list, new ArrayList(secondSize));
+            ArrayList secondList = new ArrayList(secondSize);
+            secondList.addAll(this.secondSet);
+            List combined = OnDeviceImageLabelCreateLogEvent.plus(list, secondList);
             ComponentRef componentRef = this.ref;
             return new ContractMetadataProviderTask(componentRef, combined);
         }
