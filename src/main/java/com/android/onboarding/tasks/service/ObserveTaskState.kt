@@ -5,7 +5,9 @@ import com.android.onboarding.tasks.OnboardingTaskToken
 import com.android.onboarding.utils.logging.OnboardingLog
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformWhile
 
 /**
  * Emits the current state of the task identified by [token] and, unless it is already complete,
@@ -49,9 +51,14 @@ internal suspend fun FlowCollector<OnboardingTaskState>.observeTaskState(
         // Emitted only after the flow is found, so a missing flow emits nothing.
         emit(initialState)
 
-        // Forward the later states of the task to the collector.
+        // Forward the later states of the task to the collector, up to and including completion.
         taskStateFlow
+            .dropWhile { it == initialState }
             .map { it }
+            .transformWhile { state ->
+                emit(state)
+                !state.isCompleted()
+            }
             .collect { state -> emit(state) }
     } catch (exception: CancellationException) {
         // Cancellation is rethrown unchanged so the coroutine still cancels rather than failing
