@@ -134,7 +134,7 @@ class PersistableIntent(
         return action == other.action && `package` == other.`package` &&
             categories == other.categories && data == other.data &&
             component == other.component && flags == other.flags && type == other.type &&
-            extras.toString() == other.extras.toString()
+            extrasEqual(extras, other.extras)
     }
 
     override fun hashCode(): Int =
@@ -200,6 +200,25 @@ class PersistableIntent(
                         @Suppress("UNCHECKED_CAST")
                         to.putStringArray(key, value as Array<String>)
                     }
+                }
+            }
+        }
+
+        /** Whether [a] and [b] hold the same keys with equal values, arrays and nested bundles included. */
+        @Suppress("DEPRECATION")
+        private fun extrasEqual(a: PersistableBundle, b: PersistableBundle): Boolean {
+            if (a.keySet() != b.keySet()) return false
+            return a.keySet().all { key ->
+                val x = a.get(key)
+                val y = b.get(key)
+                when {
+                    x is PersistableBundle && y is PersistableBundle -> extrasEqual(x, y)
+                    x is Array<*> && y is Array<*> -> x.contentDeepEquals(y)
+                    x is BooleanArray && y is BooleanArray -> x.contentEquals(y)
+                    x is IntArray && y is IntArray -> x.contentEquals(y)
+                    x is LongArray && y is LongArray -> x.contentEquals(y)
+                    x is DoubleArray && y is DoubleArray -> x.contentEquals(y)
+                    else -> x == y
                 }
             }
         }
