@@ -33,8 +33,7 @@ public final class KClassMetadata implements Persistable {
     public KClassMetadata(String qualifiedName, Map<String, PersistableBundle> annotationBundles) {
         this(qualifiedName, qualifiedName, new java.util.LinkedHashMap<>());
         for (Map.Entry<String, PersistableBundle> entry : annotationBundles.entrySet()) {
-            this.data.put(new PersistableString(entry.getKey()),
-                    new PersistablePersistableBundle(entry.getValue()));
+            this.data.put(entry.getKey(), entry.getValue());
         }
     }
 
