@@ -348,7 +348,7 @@ val ALL_CHANGE_IDS: Map<Long, ChangeId> = mapOf(
   ),
   368378446L to changeId(
     bugId = 368378446L,
-    dependsOn = 355158019L,
+    dependsOn = 399865595L,
     owner = "dev_charlie",
     available = "2025-02-16",
     released = "NOT_RELEASED",
