@@ -37,6 +37,26 @@ public final class Range<C extends Comparable> implements Serializable {
         return lowerBound.isLessThan(value) && !upperBound.isLessThan(value);
     }
 
+    public boolean isConnected(Range<C> other) {
+        return lowerBound.compareTo(other.upperBound) <= 0 && other.lowerBound.compareTo(upperBound) <= 0;
+    }
+
+    /** The range both enclose; the two ranges must be connected. */
+    public Range<C> intersection(Range<C> connectedRange) {
+        Cut<C> lower = lowerBound.compareTo(connectedRange.lowerBound) >= 0 ? lowerBound : connectedRange.lowerBound;
+        Cut<C> upper = upperBound.compareTo(connectedRange.upperBound) <= 0 ? upperBound : connectedRange.upperBound;
+        if (lower.compareTo(upper) > 0) {
+            throw new IllegalArgumentException("intersection is undefined for disconnected ranges " + this + " and " + connectedRange);
+        }
+        return new Range<>(lower, upper);
+    }
+
+    /** The smallest range that encloses both. */
+    public Range<C> span(Range<C> other) {
+        return new Range<>(lowerBound.compareTo(other.lowerBound) <= 0 ? lowerBound : other.lowerBound,
+                upperBound.compareTo(other.upperBound) >= 0 ? upperBound : other.upperBound);
+    }
+
     @Override
     public boolean equals(Object object) {
         if (!(object instanceof Range)) {

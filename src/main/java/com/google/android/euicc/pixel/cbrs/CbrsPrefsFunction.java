@@ -154,13 +154,16 @@ public final class CbrsPrefsFunction implements Function {
                             peekingIterator.hasPeeked = true;
                         }
                         Range nextRange = (Range) peekingIterator.peekedElement;
+                        if (!range.isConnected(nextRange)) {
+                            break;
+                        }
                         int lowerComparison = range.lowerBound.compareTo(nextRange.lowerBound);
                         int upperComparison = range.upperBound.compareTo(nextRange.upperBound);
                         FocusRingDrawable_IA.checkArgument(
-                                (lowerComparison >= 0 && upperComparison <= 0 ? range : nextRange).isEmpty(),
+                                range.intersection(nextRange).isEmpty(),
                                 "Overlapping ranges not permitted but found %s overlapping %s", range,
                                 nextRange);
-                        peekingIterator.next();
+                        range = range.span((Range) peekingIterator.next());
                     }
                     rangesBuilder.add$ar$ds$4f674a09_0(range);
                 }
