@@ -138,15 +138,15 @@ public final class HandleCarrierConfigChangeJob$$ExternalSyntheticLambda1 implem
                             peekingIterator.hasPeeked = true;
                         }
                         Range nextRange = (Range) peekingIterator.peekedElement;
-                        int lowerComparison = currentRange.lowerBound.compareTo(nextRange.lowerBound);
-                        int upperComparison = currentRange.upperBound.compareTo(nextRange.upperBound);
-                        // After sorting, the range that sits inside the other must be empty, or
-                        // the check fails with the overlap message. For example, with [1,5] and
-                        // [3,8] the lower comparison is -1, so [3,8] is tested; it is not empty,
-                        // so the check fails.
-                        DrawableUtils$OutlineCompatR.checkArgument((lowerComparison >= 0 && upperComparison <= 0 ? currentRange : nextRange).isEmpty(),
+                        if (!currentRange.isConnected(nextRange)) {
+                            break;
+                        }
+                        // Connected ranges must only touch: their intersection must be empty, or
+                        // the check fails with the overlap message. For example, [1,5] and [3,8]
+                        // intersect in [3,5], which is not empty, so the check fails.
+                        DrawableUtils$OutlineCompatR.checkArgument(currentRange.intersection(nextRange).isEmpty(),
                                 "Overlapping ranges not permitted but found %s overlapping %s", currentRange, nextRange);
-                        peekingIterator.next();
+                        currentRange = currentRange.span((Range) peekingIterator.next());
                     }
                     builder.add$ar$ds$4f674a09_0(currentRange);
                 }
