@@ -146,6 +146,8 @@ public final class EuiccGooglePreActivationOtaUpdate {
                             // Passing retry=true makes a second 0x6301 fail normally.
                             logicalChannel.close();
                             rebootSimCard(2, slot);
+                            // The reload resends every segment, so this load's count is taken back.
+                            mCommandGroupFinished -= i;
                             loadOtaImageInternal(true, node, slot);
                             // The recursive call has already sent the whole image, so this loop
                             // must not continue.
@@ -238,6 +240,7 @@ public final class EuiccGooglePreActivationOtaUpdate {
             return false;
         }
 
+        int finishedBefore = mCommandGroupFinished;
         try {
             // Reset kind 2 comes before loading and kind 1 after success, mirroring
             // exitPassThroughMode.
@@ -252,7 +255,9 @@ public final class EuiccGooglePreActivationOtaUpdate {
                 return false;
             }
             EuiccLog.get().e(e, "OTA updage image: %s, Error code: %d", filename, e.mErrorCode);
-            // Any other error retries the whole update with the count raised by one.
+            // Any other error retries the whole update with the count raised by one; the retry
+            // resends every segment, so progress goes back to where this attempt began.
+            mCommandGroupFinished = finishedBefore;
             return performOtaUpdate(filename, slotId, retryCount + 1);
         }
     }
