@@ -350,6 +350,12 @@ public final class GooglePreActivationOta extends EuiccNtnProfileClassOverrideMa
                 } catch (DevSettingsApduUtil.SimRebootException | IOException
                         | DevSettingsApduUtil.ApduException e) {
                     EuiccLog.get().e(e, "Failed to remove ARA-M from eSIM.");
+                } finally {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        EuiccLog.get().e(e, "Failed to close delete ARA-M script reader.");
+                    }
                 }
             }
             EuiccLog.get().i("Failed to delete ARA-M. OTA update is necessary.");
