@@ -410,24 +410,26 @@ public class QcrilUiccSlotsManager extends UiccSlotsManager {
         data.writeInt(phoneId);
 
         Parcel reply = Parcel.obtain();
-        msgTunnelService.transact(TRANSACTION_SEND_OEM_RIL_REQUEST_RAW, data, reply, 0);
         try {
-            // Remote runtime exceptions are rethrown as RemoteException so the caller reports them
-            // as GENERIC_ERROR.
-            reply.readException();
-        } catch (RuntimeException e) {
-            throw new RemoteException(e.getMessage());
+            msgTunnelService.transact(TRANSACTION_SEND_OEM_RIL_REQUEST_RAW, data, reply, 0);
+            try {
+                // Remote runtime exceptions are rethrown as RemoteException so the caller reports
+                // them as GENERIC_ERROR.
+                reply.readException();
+            } catch (RuntimeException e) {
+                throw new RemoteException(e.getMessage());
+            }
+
+            int retval = reply.readInt();
+            // Fills the caller's array in place; the reply's array length must equal
+            // response.length, i.e. 255.
+            reply.readByteArray(response);
+
+            return retval;
+        } finally {
+            // Runs on every path, so both parcels are always recycled.
+            reply.recycle();
+            data.recycle();
         }
-
-        int retval = reply.readInt();
-        // Fills the caller's array in place; the reply's array length must equal response.length,
-        // i.e. 255.
-        reply.readByteArray(response);
-
-        // Not reached when an exception is thrown above, so those parcels are left unrecycled.
-        reply.recycle();
-        data.recycle();
-
-        return retval;
     }
 }
