@@ -88,12 +88,11 @@ public class EsimOsUtil {
                     telephonyManager.iccTransmitApduLogicalChannelBySlot(
                             simSlotIndex, iccLogicalChannel, CLA, COMMAND, P1, P2_EXTENDED_DATA, P2_ZERO,
                             DATA);
-            // A null chunk still counts as a request, so the loop is bounded by the next null
-            // check on the stripped string or by the request limit not being reached; the stripped
-            // value carries into the next check.
+            // A null chunk counts as an empty one, so the reply so far is still checked for a
+            // FeliCa identifier.
             if (moreIccPrivilegeResult == null) {
                 EuiccLog.get().e("Unable to get response. moreResponse is null.");
-                continue;
+                moreIccPrivilegeResult = "";
             }
             iccPrivilegeResult += moreIccPrivilegeResult;
             if (isFeliCaIdentifierIncluded(
@@ -129,7 +128,7 @@ public class EsimOsUtil {
 
         try {
             EuiccLog.get().i("Start running APDU script: " + DELETE_ARA_M_SCRIPT);
-            // The reader is not closed here; the asset stream stays open after the script runs.
+            // The reader and the asset stream are closed in the finally block after the script runs.
             DevSettingsApduUtil.runApduScript(physicalSlotId, bufferedReader, true);
             EuiccLog.get().i("Successfully remove ARA-M from eSIM.");
             return true;
@@ -137,6 +136,12 @@ public class EsimOsUtil {
                 | DevSettingsApduUtil.ApduException e) {
             EuiccLog.get().e(e, "Failed to remove ARA-M from eSIM.");
             return false;
+        } finally {
+            try {
+                bufferedReader.close();
+            } catch (IOException e) {
+                EuiccLog.get().e(e, "Failed to close " + DELETE_ARA_M_SCRIPT);
+            }
         }
     }
 
