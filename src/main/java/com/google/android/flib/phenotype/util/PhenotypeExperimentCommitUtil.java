@@ -265,24 +265,31 @@ public final class PhenotypeExperimentCommitUtil {
       HandlerThread ht = new HandlerThread("phenotype-updater");
       ht.start();
       Handler handler = new Handler(ht.getLooper());
-      for (final ClientExperimentManager.SecondaryProcessInfo secondaryProcessInfo :
-          secondaryProcessInfoArray) {
-        if (!secondaryProcessInfo.isEnabled()) {
-          latch.countDown();
-          continue;
+      try {
+        for (final ClientExperimentManager.SecondaryProcessInfo secondaryProcessInfo :
+            secondaryProcessInfoArray) {
+          if (!secondaryProcessInfo.isEnabled()) {
+            latch.countDown();
+            continue;
+          }
+          Intent bindIntent = new Intent(context, secondaryProcessInfo.committerClazz);
+          if (!connections.addConnection(bindIntent,
+                  new SecondaryProcessCommitterConnection(
+                      connections, handler, flags, latch, hasFailure))) {
+            Blog.e(
+                TAG,
+                "Could not commit to all secondary processes: service shut down");
+            throw new SecondaryProcessCommitFailedException();
+          }
         }
-        Intent bindIntent = new Intent(context, secondaryProcessInfo.committerClazz);
-        if (!connections.addConnection(bindIntent,
-                new SecondaryProcessCommitterConnection(
-                    connections, handler, flags, latch, hasFailure))) {
-          Blog.e(
-              TAG,
-              "Could not commit to all secondary processes: service shut down");
-          throw new SecondaryProcessCommitFailedException();
-        }
+      } catch (RuntimeException e) {
+        ht.quit();
+        throw e;
       }
       try {
-        latch.await(G.commitExperimentIpcTimeoutMillis.get(), TimeUnit.MILLISECONDS);
+        if (!latch.await(G.commitExperimentIpcTimeoutMillis.get(), TimeUnit.MILLISECONDS)) {
+          hasFailure.set(true);
+        }
       } catch (InterruptedException e) {
         Thread.currentThread().interrupt();
         Blog.w(
