@@ -165,14 +165,18 @@ public final class Pii$$ExternalSyntheticLambda0 implements Function {
                             peekingImpl.hasPeeked = true;
                         }
                         Range range2 = (Range) peekingImpl.peekedElement;
+                        if (range.lowerBound.compareTo(range2.upperBound) > 0 || range2.lowerBound.compareTo(range.upperBound) > 0) {
+                            break;
+                        }
                         int lowerComparison = range.lowerBound.compareTo(range2.lowerBound);
                         int upperComparison = range.upperBound.compareTo(range2.upperBound);
-                        // Of each neighbouring pair, the range enclosed by the other must be
+                        // Connected neighbouring ranges may only touch: their intersection must be
                         // empty. Otherwise the check fails with the overlap message.
-                        WizardActionDependency$Companion.checkArgument((lowerComparison >= 0 && upperComparison <= 0 ? range : range2).isEmpty(), "Overlapping ranges not permitted but found %s overlapping %s", range, range2);
+                        WizardActionDependency$Companion.checkArgument((lowerComparison >= 0 ? range.lowerBound : range2.lowerBound).compareTo(upperComparison <= 0 ? range.upperBound : range2.upperBound) == 0, "Overlapping ranges not permitted but found %s overlapping %s", range, range2);
                         Range range3 = (Range) peekingImpl.next();
                         Cut lowerBound3 = range3.lowerBound;
                         Cut upperBound3 = range3.upperBound;
+                        range = range.span(range3);
                     }
                     builder.add$ar$ds$4f674a09_0(range);
                 }
