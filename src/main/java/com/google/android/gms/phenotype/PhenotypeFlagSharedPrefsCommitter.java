@@ -126,8 +126,8 @@ public class PhenotypeFlagSharedPrefsCommitter extends PhenotypeFlagCommitter {
         return copySharedPreferences(
             context, deviceProtectedContext, sharedPrefsName);
       }
-      // Both sides already hold values, so nothing is copied and false is returned.
-      return false;
+      // Both sides already hold values, so nothing is copied and true is returned.
+      return true;
     } else if (deviceProtectedContext
         .getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE)
         .getAll()
@@ -174,10 +174,8 @@ public class PhenotypeFlagSharedPrefsCommitter extends PhenotypeFlagCommitter {
   protected boolean handleConfigurationsWithResult(Configurations configs) {
     boolean success = writeToSharedPrefs(sharedPrefs, configs);
     if (deSharedPrefs != null && DirectBootUtils.supportsDirectBoot()) {
-      // Only the device-protected write's result is kept, so a failed write to the
-      // credential-encrypted prefs goes unreported whenever the device-protected copy is also
-      // written.
-      success = writeToSharedPrefs(deSharedPrefs, configs);
+      // Both writes must succeed for the commit to count as successful.
+      success = writeToSharedPrefs(deSharedPrefs, configs) && success;
     }
     // Cached flag readers must drop stale values after the new configuration is written.
     SharedPreferencesLoader.invalidateAllCaches();
