@@ -24,6 +24,6 @@ public abstract class ISourceDeviceService$Stub extends BaseStub implements ISou
 	}
 
 	protected ISourceDeviceService$Stub() {
-		super((String) null);
+		super("com.google.android.gms.smartdevice.d2d.internal.ISourceDeviceService");
 	}
 }
