@@ -60,8 +60,8 @@ public final class OnCanceledCompletionListener implements TaskCompletionListene
         } else if (((TaskImpl) task).canceled) {
             synchronized (this.lock) {
             }
-            // Runs on the completing thread rather than through the executor.
-            new OnCanceledCompletionListener$1(this, 0).run();
+            // Runs through the executor.
+            this.executor.execute(new OnCanceledCompletionListener$1(this, 0));
         }
     }
 }
