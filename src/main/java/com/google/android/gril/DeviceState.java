@@ -68,8 +68,9 @@ public class DeviceState implements Parcelable {
         mWirelessChargingStatus = in.readByte();
         mScreenStatus = in.readByte();
         mCameraSize = in.readInt();
-        // A size of 0 leaves the array null instead of reading one.
+        // A size of 0 leaves the array null; its length prefix is still consumed.
         if (mCameraSize == 0) {
+            in.readInt();
             mCameraStatus = null;
         } else {
             mCameraStatus = new byte[mCameraSize];
