@@ -191,11 +191,15 @@ public class GRilManager {
 
         try {
             synchronized (mLock) {
+                if (isRadioAvailable() || timeout <= 0) {
+                    return;
+                }
                 mLock.wait(timeout);
             }
         } catch (InterruptedException e) {
             // Interruption simply ends the wait; the caller's isRadioAvailable check decides the
             // outcome.
+            Thread.currentThread().interrupt();
             return;
         }
     }
@@ -250,7 +254,7 @@ public class GRilManager {
 
         mGRilConnListener = conListener;
         // Listen for radio state changes.
-        mListenerMask = 1;
+        mListenerMask |= 1;
 
         if (bindToGRilService()) {
             waitForRadioAvailable(timeout);
@@ -281,11 +285,11 @@ public class GRilManager {
     }
 
     /**
-     * Does nothing when no service is bound; the listener is unregistered before unbinding while
-     * the binder is still usable.
+     * Also releases a binding that is still pending; the listener is unregistered before unbinding
+     * while the binder is still usable.
      */
     public void disconnect() {
-        if (mContext != null && mService != null) {
+        if (mContext != null) {
             log("disconnect(): Unbinding service");
 
             unRegisterListener();
