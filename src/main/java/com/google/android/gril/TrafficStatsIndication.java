@@ -44,6 +44,7 @@ public final class TrafficStatsIndication implements Parcelable {
     mDumpSize = in.readInt();
 
     if (mDumpSize <= 0) {
+      in.readInt();
       mIpPacketDump = null;
     } else if (mDumpSize > in.dataAvail()) {
       throw new BadParcelableException("Invalid IP packet dump size: " + mDumpSize);
