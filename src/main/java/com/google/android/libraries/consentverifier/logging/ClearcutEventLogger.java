@@ -65,7 +65,7 @@ public final class ClearcutEventLogger implements CollectionBasisLogger {
     if (verificationFailureLog != null) {
       CollectionBasisVerifierRedactedFeatures.compiled$ar$ds();
       CollectionBasisVerifierRedactedFeatures.compiled$ar$ds();
-      if (this.celLogger.isPresent()) {
+      if (this.celLogger.isPresent() && optional.isPresent()) {
 
         GeneratedMessageLite$Builder payload = ClientLogEvent.DEFAULT_INSTANCE.createBuilder();
         // build() can leave a builder's instance immutable and shared with the built message. Each
@@ -270,8 +270,8 @@ public final class ClearcutEventLogger implements CollectionBasisLogger {
         logRecordProto.bitField0_ |= 8;
         logRecordProto.sourceClassName_ = name;
 
-        // The cast requires optional to be present and to hold a Throwable. If it does not, the
-        // cast throws before either logger sends anything.
+        // The cast requires optional to be present and to hold a Throwable. Presence is checked
+        // above; a value that is not a Throwable makes the cast throw before either logger sends.
         Throwable e = ((Throwable) ((Present) optional).reference);
 
         GeneratedMessageLite$Builder throwableRB =
