@@ -53,6 +53,6 @@ public class IowaLoadingCompletionMetadata(
 
   override fun toString(context: Context): String {
     return ("IowaLoadingCompletionMetadata{metadata=${metadata.toString(context)}, " +
-      "keepInProgressIconOnCompletion=$keepInProgressIconOnCompletion")
+      "keepInProgressIconOnCompletion=$keepInProgressIconOnCompletion}")
   }
 }
