@@ -24,7 +24,7 @@ public final class TraceFilter {
             for (TraceFilter$SizedComparable comparable : (List<TraceFilter$SizedComparable>) list) {
                 sum += comparable.getSize();
             }
-            if (list.size() > j || sum > j2) {
+            if ((j >= 0 && list.size() > j) || (j2 >= 0 && sum > j2)) {
                 // Keep the highest-ranked entries until the count or size limit is exceeded.
                 ArrayList arrayList = new ArrayList(list);
                 Collections.sort(arrayList);
