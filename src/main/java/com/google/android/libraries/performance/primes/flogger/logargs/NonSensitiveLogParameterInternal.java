@@ -23,7 +23,7 @@ public class NonSensitiveLogParameterInternal {
 
   @Override
   public final String toString() {
-    return value;
+    return getSafeString();
   }
 
   public NonSensitiveLogParameterInternal(Enum<?> value) {
