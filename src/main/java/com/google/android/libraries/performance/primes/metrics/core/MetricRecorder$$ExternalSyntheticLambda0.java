@@ -529,7 +529,7 @@ public final class MetricRecorder$$ExternalSyntheticLambda0 implements AsyncCall
         synchronized (rateLimiting.mutex) {
             rateLimiting.eventCount++;
             if (elapsedRealtime - rateLimiting.firstEventInLastSecond > 1000) {
-                rateLimiting.eventCount = 0;
+                rateLimiting.eventCount = 1;
                 rateLimiting.firstEventInLastSecond = elapsedRealtime;
             }
         }
