@@ -149,7 +149,7 @@ public final class MetricRecorderFactory {
   }
 
   /**
-   * This writes the value into the map held in the first field, then pushes it to any flow
+   * This writes the value into the map held in the stamper field, then pushes it to any flow
    * registered under the same name in the other two maps. It needs an instance whose fields hold
    * maps. A null value is passed through to the map and the flows unchanged.
    */
@@ -157,7 +157,7 @@ public final class MetricRecorderFactory {
     if (name == null) {
       throw new NullPointerException();
     }
-    ((Map) MetricRecorderFactory$ar$shutdownProvider).put(name, value);
+    ((Map) MetricRecorderFactory$ar$metricStamperProviderProvider).put(name, value);
     AbstractSharedFlow metricDispatcherFlow =
         (AbstractSharedFlow) ((Map) MetricRecorderFactory$ar$metricDispatcherProvider).get(name);
     if (metricDispatcherFlow != null) {
