@@ -94,8 +94,8 @@ public final class ApplicationExitInfoCaptureImpl {
       com.google.third_party.android.tombstone_proto.Thread thread,
       Map libraryIndexByBuildId,
       long maxFrames) {
-    // Frames go into a set builder, so a frame equal in every field to one already added is
-    // dropped rather than repeated.
+    // Frames go into a list builder (the merged builder made with an argument builds lists), so
+    // a frame equal in every field to one already added is kept rather than dropped.
     ImmutableSet$Builder stackFrames = new ImmutableSet$Builder(null);
     Iterator iterator = thread.currentBacktrace_.iterator();
     // Counts only frames taken; it is never advanced when maxFrames is negative, so a negative
