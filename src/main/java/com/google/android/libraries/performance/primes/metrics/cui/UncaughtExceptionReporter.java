@@ -64,7 +64,7 @@ public final class UncaughtExceptionReporter implements java.lang.Thread.Uncaugh
                             valueOf = 1L;
                         }
                         long j = traceInfo.rootDurationMs;
-                        Duration normalizedDuration = Durations.normalizedDuration(0L, (int) (j % 1000L * 1000000L));
+                        Duration normalizedDuration = Durations.normalizedDuration(j / 1000L, (int) (j % 1000L * 1000000L));
                         // Completed operations first, then the ones still running.
                         ImmutableList operations = (ImmutableList) Stream.concat(
                                 Collection$_EL.stream(find.completedOperations).map(new Pii$$ExternalSyntheticLambda0(9)),
