@@ -27,7 +27,7 @@ public final class PrimesStrictModeDaggerModule {
     // exist, and only when both policies are still LAX so that policies the app set itself are
     // never replaced; otherwise the set stays empty.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P
-        || !StrictMode.ThreadPolicy.LAX.equals(StrictMode.getThreadPolicy())
+        || !StrictMode.ThreadPolicy.LAX.toString().equals(StrictMode.getThreadPolicy().toString())
         || !StrictMode.VmPolicy.LAX.equals(StrictMode.getVmPolicy())
         || !experimentalConfigs.strictModeConfigurations().isPresent()
         || !experimentalConfigs.strictModeConfigurations().get().isEnabled()) {
