@@ -110,7 +110,7 @@ public final class ClearcutMetricTransmitter$$ExternalSyntheticLambda0 implement
                 File file = new File(context2.getFilesDir() + "/phenotype/shared/" + str);
                 Log.i("PhenotypeAccountStore", "Removing snapshots for removed user");
                 if (file.exists()) {
-                    z = PhenotypeAccountStore.deleteRecursively(file);
+                    z &= PhenotypeAccountStore.deleteRecursively(file);
                 }
             }
             if (z) {
