@@ -106,6 +106,7 @@ public final class FlagUtils$$ExternalSyntheticLambda0 implements Runnable {
                         if (cleanableImpl.cleanables.remove(cleanableImpl)) {
                             cleanableImpl.clear();
                             Runnable cleaningAction = cleanableImpl.cleaningAction;
+                            cleaningAction.run();
                         }
                     } catch (InterruptedException interruptedException) {
                     }
