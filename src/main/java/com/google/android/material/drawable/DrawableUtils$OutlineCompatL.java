@@ -170,9 +170,10 @@ public class DrawableUtils$OutlineCompatL {
                 }
             } else {
                 String methodName = stackTraceElement.getMethodName();
-                // The message must contain a space, because indexOf(32) returning -1 would make
-                // substring throw.
-                if (methodName.equalsIgnoreCase(str.substring(0, str.indexOf(32)))) {
+                // The first word of the message is compared; a message with no space counts as
+                // one whole word.
+                int spaceIndex = str.indexOf(32);
+                if (methodName.equalsIgnoreCase(spaceIndex < 0 ? str : str.substring(0, spaceIndex))) {
                     // The message already starts with the method name: skip it and the following spaces.
                     while (i + 1 < 9 && Character.isWhitespace("m b [f:n]".charAt(i + 1))) {
                         i++;
