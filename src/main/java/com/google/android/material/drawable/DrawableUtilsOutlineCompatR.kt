@@ -142,7 +142,7 @@ class DrawableUtilsOutlineCompatR() {
     }
 
     // Starts an asynchronous load of the swatchie's raw resource. When it succeeds, the
-    // composition is set on the view, the palette is bound, and playback starts. The returned task
+    // composition is set on the view, the palette is bound, and playback starts if autoPlay is set. The returned task
     // lets a caller attach more listeners or watch for failure.
     @JvmStatic
     fun defaultSet(
@@ -158,7 +158,7 @@ class DrawableUtilsOutlineCompatR() {
         addListener { composition ->
           view.setComposition(composition)
           defaultSwatch(swatchie, view, palette)
-          view.playAnimation()
+          if (autoPlay) view.playAnimation()
         }
       }
     }
