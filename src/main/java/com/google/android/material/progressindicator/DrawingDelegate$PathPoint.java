@@ -51,6 +51,7 @@ public final class DrawingDelegate$PathPoint {
      * Null when nothing arrived in time or the query failed.
      */
     public ProfilesTransferData getCloudProfilesTransferData() {
+        DrawingDelegate$PathPoint$ar$posVec = null;
         DrawingDelegate$PathPoint$ar$tanVec = new CountDownLatch(1);
         EuiccLog.get().i("CloudProfilesTransferDataSidecar: getCloudTransferProfiles");
         GoogleApi transferClient = new InternalEsimTransferClient((Context) DrawingDelegate$PathPoint$ar$transform);
