@@ -48,6 +48,5 @@ public class SearchBar$ScrollingViewBehavior extends AppBarLayout$ScrollingViewB
         AppBarLayout appBarLayout = (AppBarLayout) dependency;
         // Color 0 makes the app bar background fully transparent.
         appBarLayout.setBackgroundColor(0);
-        throw null;
     }
 }
