@@ -245,6 +245,7 @@ public final class DelegatingScheduledExecutorService$$ExternalSyntheticLambda12
                         if (cleanableImpl.cleanables.remove(cleanableImpl)) {
                             cleanableImpl.clear();
                             Runnable cleaningAction = cleanableImpl.cleaningAction;
+                            cleaningAction.run();
                         }
                     } catch (InterruptedException e) {
                     }
