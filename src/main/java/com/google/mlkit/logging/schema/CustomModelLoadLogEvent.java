@@ -27,6 +27,8 @@ public final class CustomModelLoadLogEvent {
                     $this$addSuppressed.addSuppressed(exception);
                 }
             }
+        } catch (NoSuchMethodException absent) {
+            // addSuppressed is not available on this platform version
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
