@@ -101,11 +101,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 8:
                 ProfileTransferErrorActivity downloadActivity = (ProfileTransferErrorActivity) this.target;
-                // Choosing download reports both opt-in metrics as false, as actions 11 and 15 do
-                // for their screens.
+                // In setup wizard, choosing download reports both opt-in metrics as false, as
+                // actions 11 and 15 do for their screens.
                 downloadActivity.setResult(1);
-                SetupMetricsUtils.reportOptInMetric(downloadActivity.screenKey, "ProfileTransferErrorOptInDownloadEsim", downloadActivity.getApplicationContext(), false);
-                SetupMetricsUtils.reportOptInMetric(downloadActivity.screenKey, "ProfileTransferErrorOptInRetry", downloadActivity.getApplicationContext(), false);
+                if (downloadActivity.inSetupWizard) {
+                    SetupMetricsUtils.reportOptInMetric(downloadActivity.screenKey, "ProfileTransferErrorOptInDownloadEsim", downloadActivity.getApplicationContext(), false);
+                    SetupMetricsUtils.reportOptInMetric(downloadActivity.screenKey, "ProfileTransferErrorOptInRetry", downloadActivity.getApplicationContext(), false);
+                }
                 downloadActivity.finish();
                 ((BaseActivity) target).applyModeTransition(false);
                 return;
