@@ -237,6 +237,7 @@ public class ActivationBaseActivity extends BaseActivity {
         if (carrierInfo != null) {
             this.carrierName = carrierInfo.name;
             this.customerServiceTel = carrierInfo.customerServiceTel;
+            this.updateCarrierInfo();
         }
         if (int1 == -2147483648) {
             Logger.getInstance().error("invalid activation error theme.");
