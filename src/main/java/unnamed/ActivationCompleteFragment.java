@@ -147,7 +147,7 @@ public final class ActivationCompleteFragment extends BaseFragment implements Ac
                 case 6:
                     if (TextUtils.isEmpty(str)) {
                         if (TextUtils.isEmpty(this.carrierName)) {
-                            str2 = getResources().getString(2131951747);
+                            str2 = getResources().getString(2131951752);
                         } else if (TextUtils.isEmpty(this.customerServiceTel)) {
                             str2 = getResources().getString(2131951753, this.carrierName);
                         } else {
