@@ -43,6 +43,7 @@ public final class BackgroundActivationFragment extends GlifLoadingFragment impl
     public final void onResume() {
         super.onResume();
         EuiccPreferences.getPreferences().registerOnSharedPreferenceChangeListener(this);
+        onSharedPreferenceChanged(EuiccPreferences.getPreferences(), "background_euicc_activation_data");
     }
 
     @Override
