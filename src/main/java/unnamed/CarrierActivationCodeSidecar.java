@@ -103,6 +103,7 @@ public final class CarrierActivationCodeSidecar extends SidecarFragment implemen
             success = getContext().bindService(serviceIntent, this, Context.BIND_AUTO_CREATE);
             if (!success) {
                 Logger.getInstance().error("Cannot bind eUICC provisioning service.");
+                getContext().unbindService(this);
             }
         } catch (SecurityException e) {
             Logger.getInstance().error(e, "Cannot bind eUICC provisioning service.");
