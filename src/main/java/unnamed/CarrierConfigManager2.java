@@ -53,7 +53,7 @@ public final class CarrierConfigManager2 {
      * Lazily created carrier-config singleton, built only by getInstance through the no-argument
      * constructor.
      */
-    private static CarrierConfigManager2 instance;
+    private static volatile CarrierConfigManager2 instance;
     /**
      * First untyped slot whose runtime type is set by the constructor. Examples are a config-name
      * map, a copy-on-write holder list, a Context, a Handler, a KeyedInfoMap, a
