@@ -260,6 +260,7 @@ public final class CarrierInfo implements Parcelable {
         && dataPlan == carrierInfo.dataPlan
         && transfer == carrierInfo.transfer
         && gaia == carrierInfo.gaia
+        && reserved == carrierInfo.reserved
         && urls.equals(carrierInfo.urls)
         && hideFromCarrierList == carrierInfo.hideFromCarrierList
         && StringUtils.equal(carrierConfigName, carrierInfo.carrierConfigName)
