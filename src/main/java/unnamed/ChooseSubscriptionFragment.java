@@ -75,8 +75,9 @@ public final class ChooseSubscriptionFragment extends BaseFragment
      * can pick another entry. It expects selectedIndex to hold the row that was being switched.
      */
     private void disableSelectedItem(SidecarFragment sidecar) {
-        if (itemGroup.getItemAt(selectedIndex) instanceof Item) {
-            Item item = (Item) itemGroup.getItemAt(selectedIndex);
+        int position = selectedIndex == CHOICE_REMOVABLE_CARD ? subscriptions.size() : selectedIndex;
+        if (itemGroup.getItemAt(position) instanceof Item) {
+            Item item = (Item) itemGroup.getItemAt(position);
             item.setEnabled(false);
             item.setSummary(this.getString(R.string.this_card_unavailable));
         }
