@@ -123,7 +123,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment implements D
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         String string = getArguments().getString("title");
-        String string2 = getArguments().getString("msg");
+        CharSequence string2 = getArguments().getCharSequence("msg");
         String string3 = getArguments().getString("pos_button_string");
         String string4 = getArguments().getString("neg_button_string");
         ArrayList stringArrayList = getArguments().getStringArrayList("list");
