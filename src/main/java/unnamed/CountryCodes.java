@@ -100,7 +100,7 @@ public final class CountryCodes {
 		countryByMcc.put(356, "KN");
 		countryByMcc.put(358, "LC");
 		countryByMcc.put(360, "VC");
-		countryByMcc.put(362, "AI");
+		countryByMcc.put(362, "CW");
 		countryByMcc.put(363, "AW");
 		countryByMcc.put(364, "BS");
 		countryByMcc.put(365, "AI");
@@ -215,7 +215,7 @@ public final class CountryCodes {
 		countryByMcc.put(627, "GQ");
 		countryByMcc.put(628, "GA");
 		countryByMcc.put(629, "CG");
-		countryByMcc.put(630, "CG");
+		countryByMcc.put(630, "CD");
 		countryByMcc.put(631, "AO");
 		countryByMcc.put(632, "GW");
 		countryByMcc.put(633, "SC");
