@@ -40,6 +40,7 @@ public final class DisableTestProfileTask extends AsyncTask<Void, Void, Boolean>
                 conn.context.bindService(intent, conn, 1);
                 if (!conn.connectedLatch.await(timeout, TimeUnit.MILLISECONDS)) {
                     conn.connectedLatch = null;
+                    conn.context.unbindService(conn);
                     return false;
                 }
             }
@@ -50,9 +51,12 @@ public final class DisableTestProfileTask extends AsyncTask<Void, Void, Boolean>
                     EuiccPreferences.setInTestMode(true);
                 }
                 int index = EuiccApp.instance.getEuiccCard().getSlotIndex();
-                conn.service.disableTestProfile(index);
-                if (!wasInTestMode) {
-                    EuiccPreferences.setInTestMode(false);
+                try {
+                    conn.service.disableTestProfile(index);
+                } finally {
+                    if (!wasInTestMode) {
+                        EuiccPreferences.setInTestMode(false);
+                    }
                 }
             } catch (RemoteException e) {
                 Logger.getInstance().error(e, "Error disabling test profile.");
@@ -64,6 +68,7 @@ public final class DisableTestProfileTask extends AsyncTask<Void, Void, Boolean>
             return true;
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+            conn.context.unbindService(conn);
             Logger.getInstance().error(e, "Interrupted disabling test profile.");
             return false;
         }
