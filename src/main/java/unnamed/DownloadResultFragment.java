@@ -165,6 +165,8 @@ public final class DownloadResultFragment
         // The summary label shows only for types other than the two success types.
         if (this.successType == INT_SUCCESS || this.successType == EXT_SUCCESS) {
             n2Label.setVisibility(View.GONE);
+        } else if (carrierNames.isEmpty()) {
+            n2Label.setVisibility(View.GONE);
         } else {
             if (carrierNames.size() == 1) {
                 summaryText = Html.fromHtml(QuantityStrings.get(2131952284,
