@@ -76,7 +76,7 @@ public final class DownloadThenSwitchQuicklyTest extends RaceConditionTest
     @Override
     public final String runTest()
     {
-        activity.downloadProfile(switchAction, true);
+        activity.downloadProfile(downloadAction, true);
         try {
             // The 300 ms pause lets the download start before the switch, so the two operations
             // overlap. An interrupt is reported as the failure string.
@@ -86,9 +86,9 @@ public final class DownloadThenSwitchQuicklyTest extends RaceConditionTest
         }
         if (FeatureFlags5.supportsPortIndex()) {
             // Port index 0 is used whenever port indices are supported.
-            activity.switchSubscriptionWithPort(downloadAction, subscriptionInfo.getSubscriptionId(), 0);
+            activity.switchSubscriptionWithPort(switchAction, subscriptionInfo.getSubscriptionId(), 0);
         } else {
-            activity.switchSubscription(downloadAction, subscriptionInfo.getSubscriptionId());
+            activity.switchSubscription(switchAction, subscriptionInfo.getSubscriptionId());
         }
         // Null means the test ran without a local error.
         return null;
@@ -120,9 +120,10 @@ public final class DownloadThenSwitchQuicklyTest extends RaceConditionTest
         // subscription count matches.
         Object obj = checkResult().isPresent() ? checkResult().get() : "";
         StringBuilder builder = new StringBuilder();
-        // Reads callback results 0 and 1, so the shared list is expected to hold at least two
-        // entries.
-        if (((CallbackResult) DevSettingsRaceConditionsActivity.sharedSubscriptions.get(1)).resultCode == 0
+        // Reads callback results 0 and 1 only when the shared list holds at least two entries;
+        // fewer entries fail.
+        if (DevSettingsRaceConditionsActivity.sharedSubscriptions.size() > 1
+                && ((CallbackResult) DevSettingsRaceConditionsActivity.sharedSubscriptions.get(1)).resultCode == 0
                 && ((CallbackResult) DevSettingsRaceConditionsActivity.sharedSubscriptions.get(0)).detailedCode == ErrorCodeMapper.mapErrorCode(393222)) {
             builder.append("PASSED testDownloadThenSwitchQuickly: all first callback returned success results AND the second callback / returned DOWNLOAD_PROFILE_IS_IN_PROGRESS\n")
                     .append(resultStringBuilder);
