@@ -76,7 +76,7 @@ public final class DownloadThenSwitchTest extends RaceConditionTest {
   
   @Override
   public final String runTest() {
-    this.hostActivity.downloadProfile(this.switchAction, true);
+    this.hostActivity.downloadProfile(this.downloadAction, true);
     // Let the download get under way before requesting the switch.
     try {
       Thread.sleep(11000L);
@@ -86,9 +86,9 @@ public final class DownloadThenSwitchTest extends RaceConditionTest {
     } 
     // With port index support the switch targets port 0.
     if (FeatureFlags.supportsPortIndex()) {
-      this.hostActivity.switchSubscriptionWithPort(this.downloadAction, this.info.getSubscriptionId(), 0);
+      this.hostActivity.switchSubscriptionWithPort(this.switchAction, this.info.getSubscriptionId(), 0);
     } else {
-      this.hostActivity.switchSubscription(this.downloadAction, this.info.getSubscriptionId());
+      this.hostActivity.switchSubscription(this.switchAction, this.info.getSubscriptionId());
     } 
     return null;
   }
