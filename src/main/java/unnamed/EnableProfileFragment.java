@@ -65,6 +65,9 @@ public final class EnableProfileFragment extends GlifLoadingFragment implements 
     @Override
     public void onResume() {
         super.onResume();
+        if (subscription == null) {
+            return;
+        }
 
         // If this profile's ICCID matches the one stored as needing a SIM PIN, finish with success
         // instead of waiting for the switch result.
