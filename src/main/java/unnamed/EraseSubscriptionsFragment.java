@@ -55,7 +55,7 @@ public final class EraseSubscriptionsFragment extends BasePreferenceFragment imp
         RecyclerView listView = view.findViewById(R.id.carrier_reset_list);
 
         getActivity();
-        listView.setLayoutManager(new LinearLayoutManager());
+        listView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         Activity activity = getActivity();
         carriersAdapter = new ResetCarriersAdapter(activity);
