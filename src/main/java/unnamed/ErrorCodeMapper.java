@@ -126,9 +126,9 @@ public final class ErrorCodeMapper {
             } else if (errorCode >> 24 == 10) {
                 mappedCode = errorCode;
             } else if (errorCode >= 655460 && errorCode <= 656359) {
-                // A bit mask, not a remainder. For example, 655460 & 999 = 100, which gives 11 <<
+                // An offset from 655360. For example, 655460 - 655360 = 100, which gives 11 <<
                 // 24 + 100 = 184549476.
-                mappedCode = new ErrorCode(11, errorCode & 0x3e7).toCode();
+                mappedCode = new ErrorCode(11, errorCode - 655360).toCode();
             } else if (errorCode >= 655360 && errorCode <= 720895) {
                 switch (errorCode) {
                     case 655361:
