@@ -145,7 +145,7 @@ public final class ErrorReporter {
      */
     public ErrorReporter(IntHolder intHolder) {
         this.sampler = Samplers.constant(false);
-        this.recentEvents = Samplers.constant(true);
+        this.recentEvents = new ArrayDeque<Event>();
         this.contextSource = new ContextSourceImpl();
         this.versionProvider = new VersionProviderImpl();
         this.reporter = new EuiccSlotManager((byte[]) null);
