@@ -165,6 +165,8 @@ extends OtaUpdater {
             // Clearing the flag makes the next read fetch the updated version from the card. A
             // failure is only logged because the install already succeeded.
             this.versionLoaded = false;
+            this.imageChecked = false;
+            this.otaImage = null;
         }
         try {
             this.readEuiccVersion();
