@@ -85,7 +85,7 @@ public final class EsimToggler {
 					}
 				}
 			} else {
-				noActiveSlot = uiccCardInfo.isEuicc() && !StringUtils.isEmpty(uiccCardInfo.getIccId());
+				noActiveSlot = uiccCardInfo.isEuicc() && StringUtils.isEmpty(uiccCardInfo.getIccId());
 			}
 			if (noActiveSlot) {
 				Logger.getInstance().info("No active profile on eSIM slot, no need to toggle");
