@@ -99,7 +99,7 @@ public final class EuiccCardHandler implements Handler.Callback {
           break;
         case 11:
           IccidRequest setSmdpRequest = (IccidRequest) getRequest(message);
-          ((EuiccCardManager) this.manager.cardManager).setDefaultSmdpAddress(setSmdpRequest.cardId, null, AsyncTask.THREAD_POOL_EXECUTOR, setSmdpRequest.result);
+          ((EuiccCardManager) this.manager.cardManager).setDefaultSmdpAddress(setSmdpRequest.cardId, (String) setSmdpRequest.value, AsyncTask.THREAD_POOL_EXECUTOR, setSmdpRequest.result);
           cleanupResultHandler(setSmdpRequest, "setDefaultSmdpAddress");
           break;
         case 12:
