@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class EuiccGoogleHelper {
+    private static final ExecutorService CALLBACK_EXECUTOR = Executors.newSingleThreadExecutor();
     /**
      * Resets the package under this key and registers the component for the same key.
      */
@@ -32,8 +34,8 @@ public class EuiccGoogleHelper {
         RequestBuilder builder = Request.newBuilder();
         builder.request = new SubscriptionRequest(callingPackageId, slotIdsArray, 0);
         Request request = builder.build();
-        // Each call creates a new single-thread executor for delivering the callback.
-        MathUtil.addCallback(EuiccSlotManager.createObservable(((RpcClient) holder).submit(request).transform(ResultMapper.INSTANCE, new MathUtil())), callback, Executors.newSingleThreadExecutor());
+        // All calls share one single-thread executor for delivering the callback.
+        MathUtil.addCallback(EuiccSlotManager.createObservable(((RpcClient) holder).submit(request).transform(ResultMapper.INSTANCE, new MathUtil())), callback, CALLBACK_EXECUTOR);
 
     }
 
