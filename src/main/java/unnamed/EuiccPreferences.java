@@ -164,10 +164,10 @@ public class EuiccPreferences {
                     ? new ArraySet<>() : Stream.of(iccid).collect(Collectors.toSet());
         }
 
-        // An empty set, or one that holds any invalid ICCID, is returned as read, and neither the
-        // cards nor storage are touched. Otherwise the stored values are replaced by what the
-        // cards report now.
-        if (!lastEnabledSet.isEmpty() && !StringUtils.containsInvalidIccid(lastEnabledSet)) {
+        // An empty set, or one that holds only valid ICCIDs, is returned as read, and neither the
+        // cards nor storage are touched. A set that holds any invalid ICCID is replaced by what
+        // the cards report now.
+        if (!lastEnabledSet.isEmpty() && StringUtils.containsInvalidIccid(lastEnabledSet)) {
             // Rebuild the set from the ICCIDs of the non-removable cards.
             Set<String> iccids;
 
