@@ -102,8 +102,8 @@ public final class EuiccServiceConnection2 extends PreparableCloseable implement
     // The nickname always starts with a zero-width space.
     String nickname = "\u200B";
     if (StringChecks.hasText(defaultProfileInfo.getNickname())) {
-      nickname =
-          "\u200B" + defaultProfileInfo.getNickname();
+      nickname = defaultProfileInfo.getNickname().startsWith("\u200B")
+          ? defaultProfileInfo.getNickname() : "\u200B" + defaultProfileInfo.getNickname();
     }
     String iccid = defaultProfileInfo.getIccid();
     int result;
