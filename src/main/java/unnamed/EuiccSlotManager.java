@@ -706,6 +706,9 @@ public final class EuiccSlotManager {
             // preferences list.
             if (FeatureFlags.isMultiActiveSlotSupported()) {
                 uiccCardsInfo = getTelephonyManager().getUiccCardsInfo();
+                if (uiccCardsInfo == null) {
+                    uiccCardsInfo = Collections.emptyList();
+                }
             }
 
             int state;
@@ -845,6 +848,10 @@ public final class EuiccSlotManager {
      */
     public final Collection getPortsInSlot(int slotId) {
         UiccSlotInfo[] slotInfos = getTelephonyManager().getUiccSlotsInfo();
+        if (slotInfos == null) {
+            Logger.getInstance().info("getPortsInSlot: slotInfos is null");
+            return null;
+        }
 
         if (slotId == -1) {
             slotId = findPreferredEuiccSlot(slotInfos);
