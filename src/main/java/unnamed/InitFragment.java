@@ -269,7 +269,7 @@ public final class InitFragment extends SetupStepFragment implements SidecarCall
                         // whose carrier name equals carrierInfo.name ends the flow with result 14.
                         if (StringUtils.isNotEmpty(str)) {
                             for (SubscriptionInfo carrierName : list) {
-                                if (carrierName.getCarrierName().equals(str)) {
+                                if (TextUtils.equals(carrierName.getCarrierName(), str)) {
                                     Logger.get().error("Multiple profile isn't supported for carrier %s", str);
                                     this.setupActivity.finishWithResult(14);
                                     return;
@@ -298,6 +298,7 @@ public final class InitFragment extends SetupStepFragment implements SidecarCall
                     getActivity().getWindow().addFlags(128);
                     return;
                 case 2:
+                    getActivity().getWindow().clearFlags(128);
                     List<DownloadableSubscription> list2 = this.defaultSmdpSidecar.fetchedSubscriptions;
                     // Null and empty results both end with result 6.
                     if (list2 == null || list2.size() <= 0) {
@@ -319,6 +320,7 @@ public final class InitFragment extends SetupStepFragment implements SidecarCall
                 case 3:
                     Logger.get().error("Error retrieving subscriptions from default SM-DP+, fall back to QR scanner.");
                     this.defaultSmdpSidecar.reset();
+                    getActivity().getWindow().clearFlags(128);
                     // Result 3 is this class's QR scanner fallback, as the log states.
                     this.setupActivity.finishWithResult(3);
                     return;
