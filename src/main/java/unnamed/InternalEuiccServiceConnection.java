@@ -29,9 +29,9 @@ public abstract class InternalEuiccServiceConnection implements ServiceConnectio
             IInterface iinterface = iBinder.queryLocalInterface("com.android.euicc.service.IInternalEuiccService");
             euiccService = (iinterface instanceof InternalEuiccService) ? (InternalEuiccService) iinterface : new InternalEuiccServiceProxy(iBinder);
         }
-        // The cast succeeds only for the in-process stub returned by queryLocalInterface. A null
-        // binder leaves service null.
-        service = (InternalEuiccServiceStub) euiccService;
+        // Only the in-process stub returned by queryLocalInterface is stored. A null binder or a
+        // remote proxy leaves service null.
+        service = (euiccService instanceof InternalEuiccServiceStub) ? (InternalEuiccServiceStub) euiccService : null;
         connectedLatch.countDown();
     }
 
