@@ -535,7 +535,7 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
                                         mProfileTransferRequest.mProfileTransferData.profileInfo,
                                         newMetaData,
                                         uuid == null ? "" : uuid,
-                                        0L);
+                                        entry.xosSessionId);
                     } else {
                         EuiccLog.get().e("FCM token is empty");
                     }
