@@ -14,10 +14,13 @@ import android.service.euicc.EuiccProfileInfo;
 import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.PlayServices;
+import com.android.euicc.ServedFlags;
 import com.android.euicc.Slots;
+import com.android.euicc.data.TransferProfileInfo;
 import com.google.android.euicc.R;
 import com.google.android.euicc.StartScreen;
 import host.euicc.EuiccCardController;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +113,27 @@ public class TransferQrCodeActivityTest {
             Intent next = shadowOf(transfer).getNextStartedActivity();
             assertEquals(ProfileTransferErrorActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(0, card.profiles().length);
+        }
+    }
+
+    /** In the setup wizard's multi-SIM selection, every profile that comes in checked is transferred. */
+    @Test
+    public void everyProfileThatComesCheckedToTheWizardsMultiSelectionIsTransferred() throws Exception {
+        EuiccCardController.Card card = Host.install(false);
+        try (Transfers transfers = Transfers.oldPhoneWithTwoProfiles(card)) {
+            ServedFlags.serve("45692729", "true"); // multi-SIM selection in the setup wizard
+            ArrayList<TransferProfileInfo> profiles = new ArrayList<>();
+            for (String iccid : List.of(Transfers.ICCID_ONE, Transfers.ICCID_TWO)) {
+                profiles.add(new TransferProfileInfo(PlayServices.transfer().offered(iccid), true));
+                profiles.get(profiles.size() - 1).mChecked = true;
+            }
+            Activity select = Screens.open(SelectProfileTransferActivity.getIntent(
+                    RuntimeEnvironment.getApplication(), true, null, profiles, false, false, false, false));
+
+            String requests = Screens.click(select, select.getString(R.string.transfer_button))
+                    .getExtras().get("TRANSFER_REQUEST").toString();
+            assertTrue(requests.contains(PlayServices.transfer().offered(Transfers.ICCID_ONE).uuid));
+            assertTrue(requests.contains(PlayServices.transfer().offered(Transfers.ICCID_TWO).uuid));
         }
     }
 
