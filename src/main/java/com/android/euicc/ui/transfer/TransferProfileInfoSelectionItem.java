@@ -215,8 +215,10 @@ public class TransferProfileInfoSelectionItem extends Item {
             summary.setTextColor(context.getColor(R.color.euicc_grey_tint));
             summary.setEnabled(true);
         } else {
-            // The method returns without touching the summary's text or visibility.
+            // With nothing to show, the summary is cleared and hidden before returning.
             if (numberAndDevice.isEmpty()) {
+                summary.setText(null);
+                summary.setVisibility(View.GONE);
                 return;
             }
 
