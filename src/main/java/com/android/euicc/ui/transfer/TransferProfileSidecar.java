@@ -658,6 +658,7 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
         isRecoveryInProcess = false;
 
         isSwitchToSubscription = false;
+        isUserRequestedCancel = false;
         if (mPendingTransferRequests.isEmpty()) {
             mIsTransferRequestFromSetting = false;
             mIsConvertRequestFromSetting = false;
@@ -1672,10 +1673,10 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
                                 ? "No transfer request found"
                                 : mProfileTransferRequest);
 
-        // A repeated state is dropped before anything else runs. Listeners, metadata, receivers
-        // and metrics all stay untouched. So posting the same state twice never ends a session
-        // twice.
-        if (newState == mState) {
+        // A repeated state, other than a repeated user-input prompt (11), is dropped before
+        // anything else runs. Listeners, metadata, receivers and metrics all stay untouched. So
+        // posting the same state twice never ends a session twice.
+        if (newState == mState && newState != 11) {
             EuiccLog.get().i("Skipping duplicate state: %d", newState);
             return;
         }
