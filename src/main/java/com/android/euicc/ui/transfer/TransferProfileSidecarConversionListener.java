@@ -179,10 +179,12 @@ public final class TransferProfileSidecarConversionListener
       // For type 6 the retry limit comes from the carrier's activation flags; an unknown carrier
       // gives 0, so the first incorrect input fails with 739.
       CarrierInfo carrierInfo =
-          EuiccApplication.sInstance
-              .getActivationFlags()
-              .getTransferCarrierInfo(
-                  sidecar.mProfileTransferRequest.mProfileTransferData.profileInfo.carrierId);
+          sidecar.mProfileTransferRequest.mProfileTransferData.profileInfo == null
+              ? null
+              : EuiccApplication.sInstance
+                  .getActivationFlags()
+                  .getTransferCarrierInfo(
+                      sidecar.mProfileTransferRequest.mProfileTransferData.profileInfo.carrierId);
       int maxAttempt = (carrierInfo == null) ? 0 : carrierInfo.userInputRetryMax;
       EuiccLog.get()
           .i(
