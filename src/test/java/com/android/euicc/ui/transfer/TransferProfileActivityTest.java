@@ -58,6 +58,16 @@ public class TransferProfileActivityTest {
         assertTrue(next.getExtras().get("TRANSFER_REQUEST").toString().contains("uuid: uuid-1"));
     }
 
+    /** A launch without transfer requests finishes at once, and its screen then closes cleanly. */
+    @Test
+    public void launchWithoutTransferRequestsFinishesAndClosesCleanly() {
+        ActivityController<TransferProfileActivity> screen = Robolectric.buildActivity(TransferProfileActivity.class,
+                TransferProfileActivity.getIntent(RuntimeEnvironment.getApplication(),
+                        false, false, Collections.emptyList(), true, false)).create();
+        assertTrue(screen.get().isFinishing());
+        screen.destroy();
+    }
+
     @Test
     public void queuedTransferDownloadsTheProfileAndPlayServicesActivatesIt() throws Exception {
         ShadowBuild.setManufacturer("Google");
