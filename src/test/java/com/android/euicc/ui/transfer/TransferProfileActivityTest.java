@@ -22,6 +22,7 @@ import com.google.android.gms.esim.DeviceInfo;
 import com.google.android.gms.esim.ProfileInfo;
 import com.google.android.gms.esim.ProfileTransferData;
 import com.google.android.gms.esim.ProfileTransferMetaData;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import org.junit.After;
@@ -66,6 +67,16 @@ public class TransferProfileActivityTest {
                         false, false, Collections.emptyList(), true, false)).create();
         assertTrue(screen.get().isFinishing());
         screen.destroy();
+    }
+
+    /** The carrier finds the user's answer wrong and asks again: the transfer hears the new prompt. */
+    @Test
+    public void repeatedUserInputPromptReachesTheTransferListenersAgain() {
+        List<Integer> states = new ArrayList<>();
+        TransferProfileSidecar.get().addListener((state, errorCode) -> states.add(state));
+        TransferProfileSidecar.get().onTransferStateChanged(11, 703);
+        TransferProfileSidecar.get().onTransferStateChanged(11, 703);
+        assertEquals(List.of(11, 11), states);
     }
 
     @Test
