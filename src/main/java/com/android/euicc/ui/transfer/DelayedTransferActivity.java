@@ -39,6 +39,7 @@ public final class DelayedTransferActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    setResult(2);
 
     setContentView(
         GenericDocumentToPlatformConverter$ApiHelperForB.getContentViewBasedOnTheme(
