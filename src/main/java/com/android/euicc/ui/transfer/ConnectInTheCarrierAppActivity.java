@@ -351,6 +351,7 @@ public class ConnectInTheCarrierAppActivity extends BaseActivity {
 
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setResult(1);
         Intent intent = this.getIntent();
         this.carrierName = intent.getStringExtra("CARRIER_NAME");
         String carrierAppPackage = getIntent().getStringExtra("CARRIER_APP_PACKAGE");
