@@ -1011,7 +1011,7 @@ public final class TransferUtil {
             HashSet carrierIdList = new HashSet<>(supportedCarrierIds);
             supportedCarrierInfoList =
                 supportedCarrierInfoList.stream()
-                    .filter(carrier -> carrierIdList.contains(Integer.parseInt(carrier.mCarrierId)))
+                    .filter(carrier -> isLockAllowedCarrier(carrierIdList, carrier.mCarrierId))
                     .collect(toImmutableList());
             EuiccLog.get().i("lockedCarrierId:[%s]", supportedCarrierIds.toString());
           } catch (NumberFormatException exception) {
@@ -1024,6 +1024,15 @@ public final class TransferUtil {
       return isDownloadTypeSupported;
     }
     return false;
+  }
+
+  private static boolean isLockAllowedCarrier(HashSet carrierIdList, String carrierId) {
+    try {
+      return carrierIdList.contains(Integer.parseInt(carrierId));
+    } catch (NumberFormatException exception) {
+      EuiccLog.get().e("number format exception of carrier id");
+      return false;
+    }
   }
 
   public static boolean isWebviewErrorCode(int webUtilErrorCode) {
