@@ -12,6 +12,7 @@ import android.telephony.euicc.DownloadableSubscription;
 import androidx.activity.result.ActivityResult;
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
 
+import com.android.euicc.util.DeviceInfoPersistableCreator;
 import com.android.onboarding.contracts.annotations.InternalOnboardingApi;
 import com.android.onboarding.contracts.annotations.POnboardingNodePersistable;
 import com.android.onboarding.nodes.AndroidNodeIdKt;
@@ -876,6 +877,8 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                     // Stored as hex text, which the reader decodes two digits per byte.
                     bundle.putString("mCertificateHash", uiccAccessRule.getCertificateHexString());
                     bundle.putString("mPackageName", uiccAccessRule.getPackageName());
+                    bundle.putLong("mAccessType",
+                            DeviceInfoPersistableCreator.accessTypeOf(uiccAccessRule));
                     return bundle;
                 }
             case 11:
