@@ -2434,14 +2434,17 @@ public class EuiccServiceImpl extends EuiccService {
                 EuiccLog.get().v("Set nickname from existing entry");
             } else {
                 // Empty entries are dropped, and both the raw and the overridden provider name are
-                // checked against the list.
+                // checked against the list, ignoring case.
                 Set<String> spns = new ArraySet<>();
                 for (String spn : (List<String>) EsimProfile.INSTANCE.get().spnsWithoutDefaultNicknames().element_) {
                     if (GlobalSearchSessionImpl$ApiHelperForT.notEmpty(spn)) {
-                        spns.add(spn);
+                        spns.add(spn.toUpperCase(Locale.US));
                     }
                 }
-                if (spns.contains(profile.getServiceProviderName()) || spns.contains(GlobalSearchSessionImpl$ApiHelperForT.getNameOverride(profile.getServiceProviderName()))) {
+                String spnName = profile.getServiceProviderName();
+                String overrideName = GlobalSearchSessionImpl$ApiHelperForT.getNameOverride(spnName);
+                if ((spnName != null && spns.contains(spnName.toUpperCase(Locale.US)))
+                        || (overrideName != null && spns.contains(overrideName.toUpperCase(Locale.US)))) {
                     EuiccLog.get().v("Not providing default nickname due to service provider name match");
                     EuiccLog.get().v("Not applying default nickname");
                 } else {
