@@ -21,6 +21,7 @@ import android.service.euicc.GetEuiccProfileInfoListResult;
 import android.telephony.SubscriptionManager;
 import android.telephony.euicc.DownloadableSubscription;
 import android.telephony.euicc.EuiccCardManager;
+import android.telephony.euicc.EuiccManager;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.android.euicc.Await;
@@ -269,6 +270,13 @@ public class EuiccServiceImplTest {
             trusted.delete();
             UserdebugBuild.set(false);
         }
+    }
+
+    /** An SM-DP+ that answers with an HTTP error: the platform gets the HTTP operation and that status. */
+    @Test
+    public void smdpHttpErrorReachesThePlatformWithItsStatus() {
+        assertEquals((EuiccManager.OPERATION_HTTP << 24) + 503,
+                EuiccErrorMapper.mapErrorCode(new SmdpException("unavailable", 503).getEuiccServiceErrorCode()));
     }
 
     @Test
