@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.TelephonyManager;
+import android.telephony.UiccAccessRule;
 import android.telephony.euicc.EuiccManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import com.android.euicc.ProcessStart;
 import com.android.euicc.Slots;
 import com.android.euicc.UserdebugBuild;
 import com.android.euicc.data.CarrierInfo$Builder;
+import com.android.euicc.data.CarrierInfoList$PersistableCreator;
 import com.android.euicc.entitlement.SubscriptionVerificationInfo;
 import com.android.euicc.ui.transfer.Screens;
 import com.google.android.euicc.R;
@@ -100,6 +102,14 @@ public class DownloadActivityTest {
 
     private static Fragment shown(AppCompatActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The subscriptions a download hands on keep the access type of their carrier-privilege rules. */
+    @Test
+    public void handedOnAccessRuleKeepsItsAccessType() {
+        CarrierInfoList$PersistableCreator creator = CarrierInfoList$PersistableCreator.UICC_ACCESS_RULE;
+        UiccAccessRule rule = new UiccAccessRule(new byte[] {0x12, 0x34}, "com.example.carrier", 1L);
+        assertEquals(rule, creator.fromPersistableBundle(creator.toPersistableBundle(rule)));
     }
 
     @Test
