@@ -197,7 +197,7 @@ open class AbstractSidecarFragmentLogic constructor(context: Context? = null, sk
     ) {
         mState = state
         mSubstate = substate
-        for (listener in mListeners) {
+        for (listener in mListeners.toList()) {
             notifyListener(listener)
         }
         if (EuiccLog.get().isLoggable()) {
