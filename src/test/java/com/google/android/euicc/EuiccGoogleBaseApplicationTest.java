@@ -45,6 +45,24 @@ public class EuiccGoogleBaseApplicationTest {
         assertTrue(tracksAScreen(app));
     }
 
+    /** Closing one of two screens of a class keeps the class tracked and the flow flag set. */
+    @Test
+    public void closingOneOfTwoScreensOfAClassKeepsItTracked() throws Exception {
+        EuiccGoogleBaseApplication app = (EuiccGoogleBaseApplication) RuntimeEnvironment.getApplication();
+        Await.until(() -> tracksAScreen(app));
+        ActivityController<OpenSourceLicensesActivity> first =
+                Robolectric.buildActivity(OpenSourceLicensesActivity.class).create();
+        ActivityController<OpenSourceLicensesActivity> second =
+                Robolectric.buildActivity(OpenSourceLicensesActivity.class).create();
+        EuiccPrefs.open().edit().putBoolean("esim_flow_started", true).commit();
+
+        first.destroy();
+        assertTrue(app.runningActivities.contains(OpenSourceLicensesActivity.class));
+        assertTrue(EuiccPrefs.getEsimFlowStarted());
+        second.destroy();
+        assertFalse(app.runningActivities.contains(OpenSourceLicensesActivity.class));
+    }
+
     private static boolean tracksAScreen(EuiccGoogleBaseApplication app) {
         ActivityController<OpenSourceLicensesActivity> screen =
                 Robolectric.buildActivity(OpenSourceLicensesActivity.class).create();
