@@ -824,20 +824,23 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
   }
 
   /**
-   * Result 1 ends the page and logs opt-outs for both the download and retry choices.
+   * Result 1 ends the page; in setup wizard it logs opt-outs for both the download and retry
+   * choices.
    */
   public final void onSkipClick() {
     setResult(1);
-    EsimSetupFunctions.logOptinMetric(
-        profileTransferErrorScreen,
-        "ProfileTransferErrorOptInDownloadEsim",
-        getApplicationContext(),
-        false);
-    EsimSetupFunctions.logOptinMetric(
-        profileTransferErrorScreen,
-        "ProfileTransferErrorOptInRetry",
-        getApplicationContext(),
-        false);
+    if (inSetupWizard) {
+      EsimSetupFunctions.logOptinMetric(
+          profileTransferErrorScreen,
+          "ProfileTransferErrorOptInDownloadEsim",
+          getApplicationContext(),
+          false);
+      EsimSetupFunctions.logOptinMetric(
+          profileTransferErrorScreen,
+          "ProfileTransferErrorOptInRetry",
+          getApplicationContext(),
+          false);
+    }
     finish();
     BuildCompat.isAtLeastU();
   }
