@@ -1155,6 +1155,10 @@ public class DownloadActivity extends BaseActivity {
         if (carrierInfo != null) {
             mCarrierName = carrierInfo.mCarrierName;
             mCsTel = carrierInfo.mCustomerSupportNumber;
+            // The error screen reads the number from the carrier, so it is rebuilt too.
+            if (carrier != null) {
+                configureNewCarrierInfo();
+            }
         }
         if (activationErrorTheme == Integer.MIN_VALUE){
             EuiccLog.get().e("invalid activation error theme.");
