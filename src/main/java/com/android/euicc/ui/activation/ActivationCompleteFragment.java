@@ -309,11 +309,9 @@ public final class ActivationCompleteFragment extends BaseFragment implements
                     }
                 }
                 if (TextUtils.isEmpty(eid)) {
-                    // Without a carrier name, the same string is used whether or not the EID is
-                    // known.
                     if (TextUtils.isEmpty(carrierName)) {
                         info1Text = getResources().getString(
-                                R.string.confirm_acti_perm_error_sub1_multi_no_carrier_name);
+                                R.string.confirm_acti_perm_error_sub1_no_eid_multi_no_carrier_name);
                         break;
                     }
                     if (TextUtils.isEmpty(phone)) {
