@@ -236,6 +236,7 @@ public final class GetActivationCodeFromCarrierSidecar extends SidecarFragment
                 return;
             }
             EuiccLog.get().e("Cannot bind eUICC provisioning service.");
+            getContext().unbindService(this);
         } catch (SecurityException e) {
             EuiccLog.get().e(e, "Cannot bind eUICC provisioning service.");
         }
