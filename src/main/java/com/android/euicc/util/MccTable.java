@@ -90,7 +90,7 @@ public final class MccTable {
         mccTable.put(356, "KN");
         mccTable.put(358, "LC");
         mccTable.put(360, "VC");
-        mccTable.put(362, "AI");
+        mccTable.put(362, "CW");
         mccTable.put(363, "AW");
         mccTable.put(364, "BS");
         mccTable.put(365, "AI");
@@ -203,7 +203,7 @@ public final class MccTable {
         mccTable.put(627, "GQ");
         mccTable.put(628, "GA");
         mccTable.put(629, "CG");
-        mccTable.put(630, "CG");
+        mccTable.put(630, "CD");
         mccTable.put(631, "AO");
         mccTable.put(632, "GW");
         mccTable.put(633, "SC");
