@@ -57,10 +57,13 @@ public final class DisableTestProfileAsyncTask extends AsyncTask<Void, Void, Boo
                 }
                 int slotId = EuiccApplication.sInstance
                         .getUiccSlotsManager$ar$class_merging().getFirstActiveEuiccSlotId();
-                disabler.mInternalService.disableTestProfile(slotId);
-                // Reset
-                if (!inOldTestMode) {
-                    EuiccPrefs.setInTestMode(false);
+                try {
+                    disabler.mInternalService.disableTestProfile(slotId);
+                } finally {
+                    // Reset
+                    if (!inOldTestMode) {
+                        EuiccPrefs.setInTestMode(false);
+                    }
                 }
             } catch (RemoteException e) {
                 EuiccLog.get().e(e, "Error disabling test profile.");
