@@ -79,6 +79,9 @@ public final class EnableProfileFragment extends ProgressFragment implements Abs
     @Override
     public final void onResume() {
         super.onResume();
+        if (this.subscriptionToEnable == null) {
+            return;
+        }
         // If the ICCID stored as needing a SIM PIN is this subscription, the flow ends here with
         // result 0 instead of waiting on the sidecar.
         if (GlobalSearchSessionImpl$ApiHelperForT.equals(this.subscriptionToEnable.getIccId(), EuiccPrefs.getSubIccidRequiresSimPin())) {
