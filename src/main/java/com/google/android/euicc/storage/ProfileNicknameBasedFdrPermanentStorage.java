@@ -148,10 +148,13 @@ public final class ProfileNicknameBasedFdrPermanentStorage extends FdrPermanentS
       return;
     }
 
-    // The zero-width space prefix is the marker kept in the nickname.
+    // The zero-width space prefix is the marker kept in the nickname; a nickname already marked
+    // is kept as it is.
     String markedNickname =
         GlobalSearchSessionImpl$ApiHelperForT.notEmpty(profile.getNickname())
-            ? "\u200b".concat(String.valueOf(profile.getNickname()))
+            ? (profile.getNickname().startsWith("\u200b")
+                ? profile.getNickname()
+                : "\u200b".concat(String.valueOf(profile.getNickname())))
             : "\u200b";
     String iccid = profile.getIccid();
     int result;
