@@ -1116,6 +1116,9 @@ public final class NetworkCache {
         EuiccApplication.sInstance.getSimSlotMapping$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging()
                 .getPsimSlotIds();
         List<UiccCardInfo> uiccCardsInfo = getTelephonyManager().getUiccCardsInfo();
+        if (uiccCardsInfo == null) {
+            uiccCardsInfo = Collections.emptyList();
+        }
         for (int slotIndex = 0; slotIndex < length; slotIndex++) {
             UiccSlotInfo uiccSlotInfo = uiccSlotsInfo[slotIndex];
             if (uiccSlotInfo == null) {
