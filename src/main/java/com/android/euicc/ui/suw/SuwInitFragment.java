@@ -507,8 +507,8 @@ public final class SuwInitFragment extends SuwProgressFragment
                     if (allEmbeddedSubscriptions != null && GlobalSearchSessionImpl$ApiHelperForT
                             .notEmpty(carrierInfo.mCarrierName)) {
                         for (SubscriptionInfo subscriptionInfo : allEmbeddedSubscriptions) {
-                            if (subscriptionInfo.getCarrierName()
-                                    .equals(carrierInfo.mCarrierName)) {
+                            if (TextUtils.equals(subscriptionInfo.getCarrierName(),
+                                    carrierInfo.mCarrierName)) {
                                 EuiccLog.get().e(
                                         "Multiple profile isn't supported for carrier %s",
                                         carrierInfo.mCarrierName);
@@ -540,6 +540,8 @@ public final class SuwInitFragment extends SuwProgressFragment
                             .addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     break;
                 case 2: {
+                    ((AppCompatActivity) getActivity()).getWindow()
+                            .clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     // Only the first retrieved subscription is used, even when several default
                     // SM-DP+ addresses returned one.
                     List<DownloadableSubscription> subs = mGetSmdpMetadataSidecar.mRetrievedSubs;
@@ -564,6 +566,8 @@ public final class SuwInitFragment extends SuwProgressFragment
                     EuiccLog.get().e("Error retrieving subscriptions from "
                             + "default SM-DP+, fall back to QR scanner.");
                     mGetSmdpMetadataSidecar.reset();
+                    ((AppCompatActivity) getActivity()).getWindow()
+                            .clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     // Fall back to the QR scanner.
                     mActivity.maybeFinish(3);
                     break;
