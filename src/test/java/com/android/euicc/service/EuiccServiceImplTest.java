@@ -322,6 +322,13 @@ public class EuiccServiceImplTest {
     }
 
     @Test
+    public void retainForFactoryResetTwiceKeepsOneMark() throws Exception {
+        assertEquals(0, (int) onBinderThread(() -> service.onRetainSubscriptionsForFactoryReset(0)));
+        assertEquals(0, (int) onBinderThread(() -> service.onRetainSubscriptionsForFactoryReset(0)));
+        assertEquals(ESIM_ICCID + ":1:\u200b", cardProfiles().get(0));
+    }
+
+    @Test
     public void renameSetsTheNicknameOnTheCard() throws Exception {
         assertEquals(0, (int) onBinderThread(() -> service.onUpdateSubscriptionNickname(0, OTHER_ICCID, "Work")));
         assertEquals(OTHER_ICCID + ":0:Work", cardProfiles().get(1));
