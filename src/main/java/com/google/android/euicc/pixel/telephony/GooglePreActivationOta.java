@@ -275,7 +275,7 @@ public final class GooglePreActivationOta extends EuiccNtnProfileClassOverrideMa
                                     "");
             if (moreRetrieveAllRulesResponse == null) {
                 EuiccLog.get().e("Unable to get response. moreResponse is null.");
-                continue;
+                moreRetrieveAllRulesResponse = "";
             }
             retrieveAllRulesResponse = retrieveAllRulesResponse
                     + moreRetrieveAllRulesResponse;
