@@ -325,6 +325,7 @@ public class EuiccGoogleApplication extends EuiccGoogleBaseApplication {
       } catch (InterruptedException e) {
         // An interrupt ends the wait early. The check below still decides the result.
         Log.e("GRIL-L", e.toString());
+        Thread.currentThread().interrupt();
       }
     }
     // The radio may have come up even after a timeout or interrupt, so this check alone decides
