@@ -27,6 +27,7 @@ import com.android.euicc.telephony.EuiccUpdater;
 import com.android.euicc.ui.dialog.CurrentSwitchConfirmDialogActivity;
 import com.google.android.euicc.R;
 import com.google.android.euicc.StartScreen;
+import com.google.android.euicc.pixel.telephony.EuiccGooglePreActivationOtaUpdate;
 import googledata.experiments.mobile.euicc.features.EsimOta;
 import host.euicc.EuiccCardController;
 import java.io.File;
@@ -70,6 +71,17 @@ public class PreActivationOtaUpdateActivityTest {
         serveImage("80", new byte[2]);
         assertTrue(consentAndUpdate() instanceof OtaUpdateErrorFragment);
         assertEquals("00020004-000200040001-01", EuiccUpdater.get().getNonCachedOsVersion());
+    }
+
+    @Test
+    public void aRetriedSecondImageKeepsTheFirstImagesProgressAndCountsItsSegmentsOnce() throws Exception {
+        startWithCardNeedingUpdate();
+        serveImage("80", version("00020005", "000200050001"));
+        // The card takes this image's first segment and refuses its last, so each retry resends both.
+        serveImage("81", new byte[2]);
+        assertTrue(consentAndUpdate() instanceof OtaUpdateErrorFragment);
+        // Half the commands (790 of 1580) are done once the first image is in.
+        assertEquals(790, EuiccGooglePreActivationOtaUpdate.get().mCommandGroupFinished);
     }
 
     @Test
