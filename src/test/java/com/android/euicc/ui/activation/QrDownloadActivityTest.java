@@ -25,6 +25,7 @@ import com.android.euicc.ServedFlags;
 import com.android.euicc.Slots;
 import com.android.euicc.UserdebugBuild;
 import com.android.euicc.data.CarrierInfo$Builder;
+import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.settings.ActivationCodeActivity;
 import com.android.euicc.ui.suw.CurrentSuwInitActivity;
 import com.android.euicc.ui.transfer.Screens;
@@ -89,6 +90,24 @@ public class QrDownloadActivityTest {
             Screens.click(activity, activity.getString(R.string.button_text_settings));
             assertTrue(activity.isFinishing());
             assertEquals(0, shadowOf(activity).getResultCode());
+        });
+    }
+
+    /**
+     * The phone marked a profile as waiting for its SIM PIN, but no subscription has its ICCID:
+     * "Enter pin" after the download ends on the error screen.
+     */
+    @Test
+    public void enterPinForAProfileWithNoSubscriptionShowsAnError() throws Exception {
+        withOfferedProfile((app, smdp, card) -> {
+            AppCompatActivity activity = open(app, "1$" + smdp.address() + "$MATCH-1");
+            awaitShown(activity, SingleCarrierConfirmDownloadFragment.class);
+            EuiccPrefs.setSubIccidRequiresSimPin("8901410321111851076");
+            Screens.click(activity, activity.getString(R.string.res_download_button));
+            awaitShown(activity, ProfileDisabledConfirmationFragment.class);
+
+            Screens.click(activity, activity.getString(R.string.res_enter_pin_button));
+            awaitShown(activity, ErrorFragment.class);
         });
     }
 
