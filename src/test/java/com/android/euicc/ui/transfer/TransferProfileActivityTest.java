@@ -97,6 +97,18 @@ public class TransferProfileActivityTest {
         }
     }
 
+    /** The download's complete screen hands the downloaded profile's ICCID back as the user goes on. */
+    @Test
+    public void completeScreensButtonGivesTheCallerTheDownloadedIccid() throws Exception {
+        Activity complete = Screens.open(TransferCompleteActivity.getDualIntent(RuntimeEnvironment.getApplication(),
+                Transfers.ICCID_ONE, "Carrier One", null, false, false, false).intent);
+
+        Screens.click(complete, complete.getString(R.string.transfer_complete_button_text_settings));
+        assertTrue(complete.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(complete).getResultCode());
+        assertEquals(Transfers.ICCID_ONE, shadowOf(complete).getResultIntent().getStringExtra("PROFILE_ICCID"));
+    }
+
     /** T5: the carrier delays the profile's download; the transfer tells the user it finishes later. */
     @Test
     public void delayedCredentialShowsThatTheTransferFinishesLater() throws Exception {
