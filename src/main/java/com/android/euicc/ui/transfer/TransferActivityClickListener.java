@@ -227,9 +227,11 @@ public final class TransferActivityClickListener
           }
         } else {
           transferProfileInfo = (TransferProfileInfo) selectProfileTransferActivity2.profileList.get(selectProfileTransferActivity2.selectedPos);
-          // Computed before the try because the finally block needs it. For a non-transferable
-          // physical SIM this screen stays open, since InsertSimActivity is started for a result.
+          // Computed before the try because the finally block needs it. When InsertSimActivity is
+          // started for a result (a non-transferable or a preferred physical SIM), this screen
+          // stays open to receive it.
           boolean isNonTransferablePsim = SelectProfileTransferActivity.isNonTransferablePsim$ar$ds(transferProfileInfo);
+          boolean insertSimStarted = false;
           EuiccLog.get().i("selectedTransferProfileInfo: %s", transferProfileInfo);
           try {
             if (selectProfileTransferActivity2.inSetupWizard) {
@@ -288,9 +290,10 @@ public final class TransferActivityClickListener
               boolean inSetupWizard = ((SelectProfileTransferActivity) this.target).inSetupWizard;
               SelectProfileTransferActivity activity8 = (SelectProfileTransferActivity) this.target;
               ((ComponentActivity) this.target).startActivityForResult(InsertSimActivity.getIntent(activity8, inSetupWizard, true, activity8.isCloudTransfer), 1);
+              insertSimStarted = true;
             }
           } finally {
-            if (!isNonTransferablePsim) {
+            if (!isNonTransferablePsim && !insertSimStarted) {
               selectProfileTransferActivity2.finish();
               BuildCompat.isAtLeastU();
             }
