@@ -31,6 +31,8 @@ public class StubFirstLoader extends URLClassLoader {
     private final Map<String, URL> done = new ConcurrentHashMap<>();
     /** By Guava class, the static methods (name + descriptor) that the stand-in also declares. */
     private final Map<String, java.util.Set<String>> redirects = new ConcurrentHashMap<>();
+    /** By Guava class read as it is, the final methods that a stand-in of a subclass declares public. */
+    private final Map<String, java.util.Set<String>> widened = new ConcurrentHashMap<>();
     private File dir;
 
     public StubFirstLoader(ClassLoader parent) throws Exception {
@@ -63,6 +65,7 @@ public class StubFirstLoader extends URLClassLoader {
                 // Anonymous classes are numbered apart in each; the real one goes with the real outer.
                 return name.matches(".*\\$[0-9]+\\.class") ? real : merged(name, stub, real);
             }
+            if (widened.containsKey(name)) return widened(name, super.getResource(name));
         } else if (name.endsWith(".class")) {
             URL own = app.findResource(name);
             if (own != null) return redirected(name, own);
@@ -78,6 +81,24 @@ public class StubFirstLoader extends URLClassLoader {
         try {
             ClassNode node = read(url);
             if (redirectCalls(node)) result = write(name, node).toURI().toURL();
+        } catch (Exception e) {
+            result = url;
+        }
+        done.put(name, result);
+        return result;
+    }
+
+    /** The Guava class with the final methods that a stand-in declares public made public. */
+    private synchronized URL widened(String name, URL url) {
+        URL known = done.get(name);
+        if (known != null) return known;
+        URL result = url;
+        try {
+            ClassNode node = read(url);
+            for (MethodNode m : node.methods) {
+                if (widened.get(name).contains(m.name + m.desc)) m.access = toPublic(m.access);
+            }
+            result = write(name, node).toURI().toURL();
         } catch (Exception e) {
             result = url;
         }
@@ -188,6 +209,8 @@ public class StubFirstLoader extends URLClassLoader {
             // classes have runs the stand-in's code; on Guava's own instances, Guava's code.
             // A final method of a superclass the stand-in can't override.
             java.util.Set<String> finals = new java.util.HashSet<>();
+            // Of those, by name, the Guava superclass of each that is neither public nor private.
+            java.util.Map<String, String> hidden = new HashMap<>();
             java.util.Map<String, String> inherited = new HashMap<>();
             for (String sup = real.superName; sup != null; ) {
                 URL supUrl = sup.startsWith("com/google/common/") ? super.getResource(sup + ".class")
@@ -195,7 +218,10 @@ public class StubFirstLoader extends URLClassLoader {
                 if (supUrl == null) break;
                 ClassNode supNode = read(supUrl);
                 for (MethodNode m : supNode.methods) {
-                    if ((m.access & Opcodes.ACC_FINAL) != 0) finals.add(m.name + m.desc);
+                    if ((m.access & Opcodes.ACC_FINAL) != 0 && finals.add(m.name + m.desc)
+                            && (m.access & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PRIVATE)) == 0 && sup.startsWith("com/google/common/")) {
+                        hidden.put(m.name + m.desc, sup);
+                    }
                     if ((m.access & (Opcodes.ACC_PRIVATE | Opcodes.ACC_STATIC | Opcodes.ACC_FINAL)) == 0
                             && !m.name.startsWith("<")) inherited.putIfAbsent(m.name + m.desc, sup);
                 }
@@ -212,7 +238,15 @@ public class StubFirstLoader extends URLClassLoader {
                 stubInstances = false;
             }
             for (MethodNode m : stub.methods) {
-                if (m.name.equals("<clinit>") || finals.contains(m.name + m.desc)) continue;
+                if (m.name.equals("<clinit>")) continue;
+                if (finals.contains(m.name + m.desc)) {
+                    // The app's calls to it link to Guava's final method, made public where the stand-in's is.
+                    String owner = hidden.get(m.name + m.desc);
+                    if (owner != null && isPublic(m.access)) {
+                        widened.computeIfAbsent(owner + ".class", k -> ConcurrentHashMap.newKeySet()).add(m.name + m.desc);
+                    }
+                    continue;
+                }
                 MethodNode have = methods.get(m.name + m.desc);
                 if (have != null && redirectsOf(stub.name).contains(m.name + m.desc)) {
                     // The app's calls to it were sent here (redirectCalls).
