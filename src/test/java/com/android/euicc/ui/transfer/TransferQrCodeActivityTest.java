@@ -1,6 +1,7 @@
 package com.android.euicc.ui.transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +18,10 @@ import com.android.euicc.PlayServices;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.Slots;
 import com.android.euicc.data.TransferProfileInfo;
+import com.android.euicc.ui.settings.InsertSimActivity;
 import com.google.android.euicc.R;
 import com.google.android.euicc.StartScreen;
+import com.google.android.gms.esim.ProfileTransferData;
 import host.euicc.EuiccCardController;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -134,6 +138,30 @@ public class TransferQrCodeActivityTest {
                     .getExtras().get("TRANSFER_REQUEST").toString();
             assertTrue(requests.contains(PlayServices.transfer().offered(Transfers.ICCID_ONE).uuid));
             assertTrue(requests.contains(PlayServices.transfer().offered(Transfers.ICCID_TWO).uuid));
+        }
+    }
+
+    /**
+     * In the setup wizard of a phone without MEP, the old phone's pSIM profile asks for the SIM to
+     * be inserted, and the list stays open for that screen's answer.
+     */
+    @Test
+    public void aPsimProfileInTheWizardAsksForTheSimAndTheListWaitsForTheAnswer() throws Exception {
+        EuiccCardController.Card card = Host.install(false);
+        try (Transfers transfers = Transfers.forCard(card)) {
+            ServedFlags.serve("45630088", "true"); // pSIM transfer on phones without MEP
+            ProfileTransferData data = PlayServices.transfer().addOldPhoneProfile(
+                    Transfers.ICCID_ONE, "Carrier One", 1, transfers.activationCode(1));
+            data.profileInfo.profileType = 1;
+            ArrayList<TransferProfileInfo> profiles = new ArrayList<>(List.of(new TransferProfileInfo(data, false)));
+            Activity select = Screens.open(SelectProfileTransferActivity.getIntent(
+                    RuntimeEnvironment.getApplication(), true, null, profiles, false, false, false, false));
+
+            Screens.click(select, select.getString(R.string.transfer_button));
+            ShadowActivity.IntentForResult insertSim = shadowOf(select).getNextStartedActivityForResult();
+            assertEquals(InsertSimActivity.class.getName(), insertSim.intent.getComponent().getClassName());
+            assertEquals(1, insertSim.requestCode);
+            assertFalse(select.isFinishing());
         }
     }
 
