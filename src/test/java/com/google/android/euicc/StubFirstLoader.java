@@ -65,7 +65,7 @@ public class StubFirstLoader extends URLClassLoader {
                 // Anonymous classes are numbered apart in each; the real one goes with the real outer.
                 return name.matches(".*\\$[0-9]+\\.class") ? real : merged(name, stub, real);
             }
-            if (widened.containsKey(name)) return widened(name, super.getResource(name));
+            if (widened.containsKey(name)) return redirected(name, super.getResource(name));
         } else if (name.endsWith(".class")) {
             URL own = app.findResource(name);
             if (own != null) return redirected(name, own);
@@ -73,32 +73,23 @@ public class StubFirstLoader extends URLClassLoader {
         return super.getResource(name);
     }
 
-    /** The app's class with its calls to Guava's statics sent to the stand-in's. */
+    /**
+     * The app's class with its calls to Guava's statics sent to the stand-in's; or a Guava class
+     * with the final methods that a stand-in declares public made public.
+     */
     private synchronized URL redirected(String name, URL url) {
         URL known = done.get(name);
         if (known != null) return known;
         URL result = url;
         try {
             ClassNode node = read(url);
-            if (redirectCalls(node)) result = write(name, node).toURI().toURL();
-        } catch (Exception e) {
-            result = url;
-        }
-        done.put(name, result);
-        return result;
-    }
-
-    /** The Guava class with the final methods that a stand-in declares public made public. */
-    private synchronized URL widened(String name, URL url) {
-        URL known = done.get(name);
-        if (known != null) return known;
-        URL result = url;
-        try {
-            ClassNode node = read(url);
-            for (MethodNode m : node.methods) {
-                if (widened.get(name).contains(m.name + m.desc)) m.access = toPublic(m.access);
+            java.util.Set<String> publicFinals = widened.get(name);
+            if (publicFinals != null) {
+                for (MethodNode m : node.methods) {
+                    if (publicFinals.contains(m.name + m.desc)) m.access = toPublic(m.access);
+                }
             }
-            result = write(name, node).toURI().toURL();
+            if (publicFinals != null || redirectCalls(node)) result = write(name, node).toURI().toURL();
         } catch (Exception e) {
             result = url;
         }
