@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -40,6 +41,8 @@ public final class LearnMoreSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint textPaint) {
         super.updateDrawState(textPaint);
         textPaint.setUnderlineText(true);
-        textPaint.bgColor = android.R.attr.windowBackground;
+        TypedValue typedValue = new TypedValue();
+        this.activity.getTheme().resolveAttribute(android.R.attr.windowBackground, typedValue, true);
+        textPaint.bgColor = (typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT) ? typedValue.data : 0;
     }
 }
