@@ -217,7 +217,8 @@ public final class NotificationSender {
                             }
                         }
                     } else {
-                        Logger.getInstance().info("Unnecessary to load key store.");
+                        Logger.getInstance().info("Key store not loaded, notifications not sent.");
+                        this.sendFailed = !notificationsList.isEmpty();
                     }
                 }
             }
