@@ -94,6 +94,8 @@ public final class OtaImageLoader {
           // Re-enter pass-through mode and retry the whole image once.
           channel.close();
           setPassThroughMode(2, slotId);
+          // The retry pass resends every block, so this pass's count is taken back.
+          blocksSent -= i;
           loadImage(true, root, slotId);
           return;
         }
@@ -154,10 +156,18 @@ public final class OtaImageLoader {
               file.close();
               root = new TlvParser(sb.toString()).parse();
           } catch (IOException | TlvParseException e3) {
+              if (file != null) {
+                  try {
+                      file.close();
+                  } catch (IOException ignored) {
+                      // Nothing more can be done here.
+                  }
+              }
               Logger.getInstance().error(e3, "Error reading OTA image.");
               return false;
           }
 
+          int blocksBefore = blocksSent;
           try {
               setPassThroughMode(2, slotId);
               loadImage(false, root, slotId);
@@ -175,6 +185,8 @@ public final class OtaImageLoader {
                               "OTA updage image: %s, Error code: %d",
                               filePath,
                               e2.errorCode);
+              // The retry resends every block, so progress goes back to where this attempt began.
+              blocksSent = blocksBefore;
               return loadImageFile(filePath, slotId, retries + 1);
           }
       } else {
