@@ -246,11 +246,11 @@ public abstract class OtaUpdater
         }
         return otaResult;
       } else {
+        CountDownLatch statusLatch = new CountDownLatch(1);
+        long otaTimeout = EuiccConfig.instance.get().getOtaTimeoutMillis();
+        OtaStatusReceiver otaReceiver = new OtaStatusReceiver(this, statusLatch, callback);
+        context.registerReceiver(otaReceiver, new IntentFilter("com.google.euiccpixel.telephony.ACTION_EUICC_SUPPORT_APP_OTA_STATUS_CHANGED"));
         try {
-          CountDownLatch statusLatch = new CountDownLatch(1);
-          long otaTimeout = EuiccConfig.instance.get().getOtaTimeoutMillis();
-          OtaStatusReceiver otaReceiver = new OtaStatusReceiver(this, statusLatch, callback);
-          context.registerReceiver(otaReceiver, new IntentFilter("com.google.euiccpixel.telephony.ACTION_EUICC_SUPPORT_APP_OTA_STATUS_CHANGED"));
           Intent otaIntent = new Intent("com.android.euicc.telephony.START_OTA_IN_EUICC_SUPPORT_APP");
           otaIntent.setComponent(new ComponentName(EuiccConfig.instance.get().getSupportAppPackage(), EuiccConfig.instance.get().getSupportAppReceiverClass()));
           context.sendBroadcast(otaIntent);
@@ -260,11 +260,12 @@ public abstract class OtaUpdater
             if (callback != null) {
               callback.onOtaStatusChanged(otaStatus);
             }
-            context.unregisterReceiver(otaReceiver);
             return otaStatus == 3;
           }
         } catch (InterruptedException e) {
           Logger.getInstance().error("Timeout for waiting OTA complete in EuiccSupportPixel");
+        } finally {
+          context.unregisterReceiver(otaReceiver);
         }
       }
       return false;
