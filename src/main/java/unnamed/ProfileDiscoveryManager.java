@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 /** Manager for discovered profiles. */
 public final class ProfileDiscoveryManager {
 
-  private static ProfileDiscoveryManager instance;
+  private static volatile ProfileDiscoveryManager instance;
   public final Set<DiscoveryObserver> listeners;
   public final Handler mainHandler;
   public List discoveredProfiles;
@@ -71,13 +71,15 @@ public final class ProfileDiscoveryManager {
   public void startDiscovery() {
     // A call while a discovery is running (state 0) does nothing; from -1 or any other state a new
     // discovery starts.
-    if (state == 0) {
-      Logger.get().info("The discovery has already been started.");
-      return;
+    synchronized (stateLock) {
+      if (state == 0) {
+        Logger.get().info("The discovery has already been started.");
+        return;
+      }
+      Logger.get().info("Start to discover profiles from SM-DP+ and SM-DS");
+      // State becomes 0 before the work is queued, so a call arriving meanwhile returns early.
+      setState(0);
     }
-    Logger.get().info("Start to discover profiles from SM-DP+ and SM-DS");
-    // State becomes 0 before the work is queued, so a call arriving meanwhile returns early.
-    setState(0);
     // Each start creates its own single-thread executor for the discovery work.
     Executors.newSingleThreadExecutor().execute(new DelayedAction(this, 16));
   }
