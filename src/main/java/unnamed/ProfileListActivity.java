@@ -65,6 +65,7 @@ public class ProfileListActivity extends FragmentHostActivity implements ChoiceL
             startActivity(
                     new Intent(
                             Intent.ACTION_VIEW, Uri.parse("https://policies.google.com/privacy")));
+            return true;
         } else if (id == R.id.menu_add_profile) {
             uiHelper.attachActivity(this);
             return true;
