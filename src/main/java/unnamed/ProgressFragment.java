@@ -54,9 +54,12 @@ public abstract class ProgressFragment extends Fragment {
     messageView = v.findViewById(R.id.message);
     messageView.setText(getMessageText());
 
-    // Arguments must be set. show() sets them only when args is non-null, so null args there fail
-    // here.
+    // show() sets arguments only when args is non-null, so they may be absent here; defaults apply
+    // then.
     Bundle args = getArguments();
+    if (args == null) {
+      args = new Bundle();
+    }
     usePartnerOverlay = args.getBoolean("use_partner_overlay", false);
     inSetupWizard = args.getBoolean("in_setup_wizard", false);
     SetupWizardUtils.logMissingFragmentExtra(args);
