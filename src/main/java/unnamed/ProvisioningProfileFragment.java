@@ -225,6 +225,8 @@ public final class ProvisioningProfileFragment extends GlifLoadingFragment
                         // Restores the interrupt flag cleared by await, then falls through to the
                         // rollback below.
                         Thread.currentThread().interrupt();
+                    } finally {
+                        connectivityManager.unregisterNetworkCallback(networkCallback);
                     }
                     // After a timeout or interrupt, mark disabling before switching away. The next
                     // success from this sidecar then ends with error code 2, and a recreation
