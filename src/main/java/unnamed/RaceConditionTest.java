@@ -122,15 +122,17 @@ abstract class RaceConditionTest extends AsyncTask {
           message.append("PASSED " + getTestName() + ": all callback returned success results AND profile states / post conditions look correct\n" + details);
           DevSettingsRaceConditionsActivity.setStatusText(this.activity.infoText, message.toString(), -16711936);
         } 
-        // Buttons are re-enabled only on this path.
+        // Buttons are re-enabled on every completed path.
         this.activity.setButtonsEnabled(true);
         return;
       } 
       // A missing or empty result list is reported as an error.
       DevSettingsRaceConditionsActivity.setStatusText(this.activity.infoText, formatError("no callback results found"), -65536);
+      this.activity.setButtonsEnabled(true);
       return;
     } 
     DevSettingsRaceConditionsActivity.setStatusText(this.activity.infoText, error, -65536);
+    this.activity.setButtonsEnabled(true);
   }
   
   @Override
