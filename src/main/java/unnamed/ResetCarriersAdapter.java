@@ -39,6 +39,8 @@ final class ResetCarriersAdapter extends RecyclerAdapter {
             // Only a slot index of 0 or more sets the active label.
             if (subscriptionInfo.getSimSlotIndex() >= 0) {
                 carrierViewHolder.statusView.setText(R.string.carrier_active_title);
+            } else {
+                carrierViewHolder.statusView.setText("");
             }
         }
     }
