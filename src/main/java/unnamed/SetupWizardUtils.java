@@ -359,7 +359,9 @@ public final class SetupWizardUtils {
         if(!skipDivider) {
             DividerItemDecoration decoration = new DividerItemDecoration(context);
             // The divider drawable comes from the theme's android:listDivider attribute.
-            Drawable divider = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider}).getDrawable(0);
+            android.content.res.TypedArray dividerAttrs = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
+            Drawable divider = dividerAttrs.getDrawable(0);
+            dividerAttrs.recycle();
             int inset = context.getResources().getDimensionPixelSize(2131166285);
             decoration.setDrawable(new InsetDrawable(divider, inset, 0, inset, 0));
             recyclerView.al(decoration);
