@@ -81,11 +81,11 @@ public final class SimPowerManager {
         if (physicalSlotId != -1) {
             try {
                 EuiccApp.instance.getSlotMonitor();
-                // If the lookup throws, logicalSlotId stays -1, and both the state check and the
-                // power call below then use -1.
+                // If the lookup throws, no power request is sent.
                 logicalSlotId = EuiccSlotManager.getPortLogicalSlot(physicalSlotId, activeSlotId);
             } catch (EuiccException4 e) {
                 Logger.getInstance().error(e, "Failed to get logical slot Id from physical slot Id");
+                return;
             }
         }
         if (cardPower == isSimStateReady(logicalSlotId)) {
