@@ -400,10 +400,10 @@ public final class SlotChangeHandler {
                                 eSimIsEnabled = false;
                             }
                             Logger.getInstance().debug("Only 1 eSIM profile. Start SwitchSlotConfirmDialogActivity to confirm switch.");
-                            // The confirm dialog offers the first enabled profile when the ICCID
-                            // set is non-empty, otherwise the single usable profile. The two can
+                            // The confirm dialog offers the first enabled profile when one was
+                            // found for the ICCID set, otherwise the single usable profile. The two can
                             // differ, because enabledEsimProfiles skips the usability filter.
-                            if (eSimIsEnabled) {
+                            if (eSimIsEnabled && !this.enabledEsimProfiles.isEmpty()) {
                                 launchSwitchToEsimConfirm(context, (SubscriptionInfo) this.enabledEsimProfiles.get(0));
                                 return;
                             } else {
