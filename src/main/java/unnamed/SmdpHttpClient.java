@@ -8,6 +8,7 @@ import android.util.Base64;
 import j$.nio.charset.StandardCharsets;
 
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -270,11 +271,14 @@ public final class SmdpHttpClient implements SmdpApi {
                     responseBuffer = new byte[1024];
                 }
                 final StringBuilder responseString = new StringBuilder();
+                final ByteArrayOutputStream responseBytes = new ByteArrayOutputStream();
                 final InputStream responseStream = connection.getInputStream();
                 int size;
                 while ((size = responseStream.read(responseBuffer)) >= 0) {
-                    responseString.append(new String(responseBuffer, 0, size, StandardCharsets.UTF_8));
+                    responseBytes.write(responseBuffer, 0, size);
                 }
+                final byte[] allBytes = responseBytes.toByteArray();
+                responseString.append(new String(allBytes, 0, allBytes.length, StandardCharsets.UTF_8));
                 if (EuiccApp.INSTANCE.isDebugEnabled()) {
                     // Log the response in chunks of limited length.
                     final int LINE_LENGTH = 3500;
