@@ -18,6 +18,7 @@ public final class SubscriptionInfoListSidecar extends AsyncTaskSidecar {
 
     private SubscriptionManager subscriptionManager;
     public boolean initialized;
+    private boolean listenersRegistered;
 
     public boolean removableSlot;
     public int removableSlotIndex;
@@ -26,7 +27,7 @@ public final class SubscriptionInfoListSidecar extends AsyncTaskSidecar {
     public Map subscriptionsBySlot;
     public SubscriptionInfo nonEmbeddedSubscription;
     /**
-     * Registered in onResult and unregistered in onDestroy, guarded by initialized.
+     * Registered in onResult and unregistered in onDestroy, guarded by listenersRegistered.
      */
     private final SubscriptionManager.OnSubscriptionsChangedListener subscriptionsListener
             = new SubscriptionsChangeListener(this);
@@ -46,9 +47,10 @@ public final class SubscriptionInfoListSidecar extends AsyncTaskSidecar {
     @Override
     protected void onResult(Object ignored) {
         setState(2, 0);
-        // Registration happens only while initialized is false. After the listener's first
-        // callback sets it, later reloads do not register again.
-        if (!initialized) {
+        // Registration happens only while listenersRegistered is false. Once it is set here,
+        // later reloads do not register again.
+        if (!listenersRegistered) {
+            listenersRegistered = true;
             subscriptionManager.addOnSubscriptionsChangedListener(subscriptionsListener);
             SlotChangeHandler.getInstance().listeners.add(this);
         }
@@ -56,8 +58,9 @@ public final class SubscriptionInfoListSidecar extends AsyncTaskSidecar {
 
     @Override
     public void onDestroy() {
-        // Unregisters only once initialized has been set by the listener's first callback.
-        if (initialized) {
+        // Unregisters only if onResult has registered the listeners.
+        if (listenersRegistered) {
+            listenersRegistered = false;
             SlotChangeHandler.getInstance().listeners.remove(this);
             subscriptionManager.removeOnSubscriptionsChangedListener(subscriptionsListener);
         }
