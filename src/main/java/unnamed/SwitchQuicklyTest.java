@@ -45,7 +45,7 @@ public final class SwitchQuicklyTest extends RaceConditionTest {
             return Optional.of("Expected " + thirdInfo.getDisplayName()
                     + "and " + secondInfo.getDisplayName() + " to be enabled, found "
                     + subInfos.get(0).getDisplayName() + " and "
-                    + subInfos.get(1).getDisplayName() + " enabled");
+                    + (subInfos.size() > 1 ? subInfos.get(1).getDisplayName() : "no other profile") + " enabled");
         } else {
             // Single-port: the later request switched to firstInfo, so firstInfo must be the
             // enabled profile. Only the subscription id is compared.
