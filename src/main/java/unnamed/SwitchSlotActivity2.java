@@ -318,7 +318,7 @@ public class SwitchSlotActivity2 extends Activity implements OptionListener, Sid
             if (i != 0) {
                 // A non-zero result shows an error built with the calling app's label instead of
                 // asking the user.
-                ResolvedError resolve = ResultResolver.resolve(EuiccApp.instance, i, this.callingAppLabel.toString());
+                ResolvedError resolve = ResultResolver.resolve(EuiccApp.instance, i, this.callingAppLabel == null ? "" : this.callingAppLabel.toString());
                 AlertDialogFragment.showAlertDialog(this, ChoiceListener.class, 2, (String) resolve.callbacks, (String) resolve.store);
             } else {
                 Logger.getInstance().info("isMEPSupported: " + this.isMepSupported + " usePortIndex: " + this.usePortIndex + " portIndex: " + this.portIndex + " cardId: " + this.cardId);
