@@ -189,6 +189,7 @@ public final class SwitchSlotAndDeleteFragment extends EuiccOperationSidecar
               deleteSidecar.resultCode);
           deleteSidecar.clearStatus();
           if (switchSlotNeeded) {
+            switchSlotStatus = 1;
             switchSidecar.switchToSlot(-1);
           } else {
             setState(3, 0);
