@@ -87,8 +87,18 @@ public final class SwitchSubscriptionFragment
                 switchAttempts = switchAttempts + 1;
                 if (switchAttempts >= 2) {
                     Logger.getInstance().error("Failed two switch to selected subscription %d times -- disabling item", 2);
-                    // Gives up after the second failed attempt.
-                    throw null;
+                    // Gives up after the second failed attempt: the item is disabled and marked
+                    // failed, and the user may pick another subscription.
+                    RecyclerView recyclerView = getView().findViewById(R.id.list);
+                    DisableableItem failedItem = (DisableableItem) ((ItemGroupAdapter) recyclerView.getAdapter()).findItemById(selectedIndex);
+                    failedItem.disable();
+                    failedItem.setSummary(getString(2131951709));
+                    failedSubscriptions.add(selectedIndex);
+                    isSwitching = false;
+                    switchAttempts = 0;
+                    selectedIndex = -1;
+                    subscriptionSwitcher.resetState();
+                    break;
                 } else {
                     selectedSubscription = (SubscriptionInfo) activatedSubscriptions.get(selectedIndex);
                     Logger.getInstance().error("Failed to switch to selected subscription %d -- retrying", new Object[]{selectedSubscription.getSubscriptionId()});
