@@ -21,7 +21,7 @@ final class SwitchThenGetEuiccInfoTask extends AsyncTask
 
     @Override
     protected final Object doInBackground(Object[] params) {
-        Void[] voids = (Void[]) params;
+        Object[] voids = params;
         int slotId = EuiccApp.instance.getSlotManager().getActivePhysicalSlotIndex();
         // The Boolean comes from EuiccInfoCallback and is false on a bind failure or a
         // RemoteException.
