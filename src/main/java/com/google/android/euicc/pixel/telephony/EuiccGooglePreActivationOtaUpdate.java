@@ -211,9 +211,8 @@ public final class EuiccGooglePreActivationOtaUpdate {
             return false;
         }
         Asn1Node node;
+        FileReader fr = null;
         try {
-            FileReader fr;
-
             try {
                 fr = new FileReader(filename);
             } catch (FileNotFoundException e) {
@@ -236,6 +235,14 @@ public final class EuiccGooglePreActivationOtaUpdate {
             Asn1Decoder decoder = new Asn1Decoder(sb.toString());
             node = decoder.nextNode();
         } catch (IOException | InvalidAsn1DataException e) {
+            // A read that fails partway would otherwise leave the file open.
+            if (fr != null) {
+                try {
+                    fr.close();
+                } catch (IOException e2) {
+                    e.addSuppressed(e2);
+                }
+            }
             EuiccLog.get().e(e, "Error reading OTA image.");
             return false;
         }
