@@ -196,7 +196,8 @@ public final class NotificationSender {
                             }
                         }
                     } else {
-                        EuiccLog.get().i("Unnecessary to load key store.");
+                        EuiccLog.get().i("Key store not loaded, notifications not sent.");
+                        mRetryNeeded = !notifications.isEmpty();
                     }
                 }
             }
