@@ -372,7 +372,9 @@ final class SuwTask extends AsyncTask<Void, Void, Void>{
                                                 + "SwitchSlotConfirmDialogActivity to confirm switch "
                                                 + "after SUW.");
                                 slotChangeHandler.startSwitchSlotConfirmDialogActivity(context,
-                                        (SubscriptionInfo) slotChangeHandler.mEnabledEsimSubscriptionList.get(0));
+                                        !slotChangeHandler.mEnabledEsimSubscriptionList.isEmpty()
+                                                ? (SubscriptionInfo) slotChangeHandler.mEnabledEsimSubscriptionList.get(0)
+                                                : (SubscriptionInfo) slotChangeHandler.mGroupedEmbeddedSubscriptions.get(0));
                             }
                         }
                     } catch (UiccSlotsException e) {
