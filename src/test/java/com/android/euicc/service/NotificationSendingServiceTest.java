@@ -134,4 +134,20 @@ public class NotificationSendingServiceTest {
             assertTrue(shadowOf(service).getIsRescheduleNeeded());
         }
     }
+
+    @Test
+    public void keepsTheNotificationsForALaterRunWhenNoCertificateIsTrusted() throws Exception {
+        Application app = ProcessStart.app();
+        try (SmdpServer smdp = SmdpServer.start()) {
+            EuiccCardController.Card card = setUp(app, smdp);
+            trustedCertificate(app).delete();
+            card.addNotification(EuiccNotification.EVENT_DELETE, smdp.address(), DELETE_NOTIFICATION);
+
+            NotificationSendingService service = runJob(app);
+
+            assertEquals(0, smdp.notifications().size());
+            assertEquals(1, card.notifications().length);
+            assertTrue(shadowOf(service).getIsRescheduleNeeded());
+        }
+    }
 }
