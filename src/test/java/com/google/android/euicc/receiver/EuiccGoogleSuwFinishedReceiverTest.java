@@ -14,16 +14,24 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.provider.Settings;
+import android.service.euicc.EuiccProfileInfo;
+import android.telephony.SubscriptionManager;
+import android.util.ArraySet;
 import com.android.euicc.Await;
 import com.android.euicc.Host;
 import com.android.euicc.PixelStart;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.ServedFlags;
+import com.android.euicc.Slots;
 import com.android.euicc.service.PostSetupSimPopupService;
 import com.android.euicc.service.ProfileDiscoveryService;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.dialog.AlertDialogActivity;
+import com.android.euicc.ui.dsds.SwitchToEsimConfirmDialogActivity;
+import com.android.euicc.ui.suw.SuwSimMissingActivityTest;
+import host.euicc.EuiccCardController;
 import java.util.List;
+import java.util.Set;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,5 +123,35 @@ public class EuiccGoogleSuwFinishedReceiverTest {
         finishSetupWizard();
         assertFalse(EuiccPrefs.getInSetupWizard());
         assertFalse(EuiccPrefs.getIsFirstTimeSuwFinished());
+    }
+
+    /**
+     * B3 during the setup wizard beside a single eSIM profile, while the stored enabled ICCID names
+     * a profile now gone: the pSIM taken out is handled once the wizard ends.
+     */
+    @Test
+    public void psimRemovedDuringSetupOffersTheOnlyProfileDespiteAStaleEnabledIccid() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        Application app = ProcessStart.app();
+        EuiccCardController.Card card = Host.install(false);
+        card.putProfile(new EuiccProfileInfo.Builder(Slots.ESIM_ICCID).setNickname("Example")
+                .setProfileClass(EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL).build(), -1);
+        SuwSimMissingActivityTest.powerOnWithAnEmptyTray();
+        Host.insertSim();
+        Await.until(() -> EuiccPrefs.getRemovablePresent() == 2
+                && app.getSystemService(SubscriptionManager.class).getActiveSubscriptionInfoForSimSlotIndex(0) != null);
+        Settings.Global.putInt(app.getContentResolver(), "boot_count", 1);
+        Set<String> stale = new ArraySet<>();
+        stale.add("89010000000000000045");
+        EuiccPrefs.setLastEnabledIccidList(stale);
+        Host.removeSim();
+        Await.until(() -> EuiccPrefs.getLastUserActionOnPsimDuringSuw() == 2);
+
+        finishSetupWizard();
+        Await.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(SwitchToEsimConfirmDialogActivity.class.getName(),
+                started.getComponent().getClassName());
     }
 }
