@@ -198,16 +198,20 @@ public final class ProfileDiscoverySidecar {
 
     /** Starts the smds 1p discovery process which would discover the downloadable subscriptions. */
     public final void startProfilesDiscovery(boolean supportPortedProfiles) {
-        // A call made while a run is marked started returns without starting a second run.
-        if (mState == ProfileDiscoverySidecar.STATE_STARTED) {
-            // Discovery already in progress
-            EuiccLog.get().i("The discovery has already been started.");
-            return;
-        }
+        // A call made while a run is marked started returns without starting a second run. The
+        // check and the mark share mStateLock, so two threads calling at once start one run.
+        synchronized (mStateLock) {
+            if (mState == ProfileDiscoverySidecar.STATE_STARTED) {
+                // Discovery already in progress
+                EuiccLog.get().i("The discovery has already been started.");
+                return;
+            }
 
-        EuiccLog.get().i("Start to discover profiles from SM-DP+ and SM-DS");
-        // Marked started before the worker is queued, so a call arriving meanwhile is turned away.
-        setState(ProfileDiscoverySidecar.STATE_STARTED);
+            EuiccLog.get().i("Start to discover profiles from SM-DP+ and SM-DS");
+            // Marked started before the worker is queued, so a call arriving meanwhile is turned
+            // away.
+            setState(ProfileDiscoverySidecar.STATE_STARTED);
+        }
 
         // Tries each discovery source in turn and stops at the first one that finds something.
         ExecutorService discoveryExecutor = Executors.newSingleThreadExecutor();
