@@ -71,10 +71,11 @@ public final class GetSubscriptionInfoListSidecar extends AsyncTaskSidecar imple
     private SubscriptionManager mSubscriptionManager;
 
     /**
-     * Set only by the listener's first callback, not by registering; onPostExecute and onDestroy
-     * both depend on it.
+     * Set only by the listener's first callback, not by registering; later callbacks reload.
      */
     public boolean mRegistered;
+    /** Set when onPostExecute adds the listeners; onDestroy removes them only then. */
+    private boolean mListenersAdded;
 
     private final SubscriptionManager.OnSubscriptionsChangedListener mListener =
             new SubscriptionManager.OnSubscriptionsChangedListener() {
@@ -100,9 +101,8 @@ public final class GetSubscriptionInfoListSidecar extends AsyncTaskSidecar imple
 
     @Override
     public void onDestroy() {
-        // Removal depends on mRegistered, which only becomes true once the listener added in
-        // onPostExecute has called back.
-        if (mRegistered) {
+        // Removes the listeners that onPostExecute added, whether or not the first callback came.
+        if (mListenersAdded) {
             SlotChangeHandler.get().removeSimSlotChangeListener$ar$ds(this);
             mSubscriptionManager.removeOnSubscriptionsChangedListener(mListener);
         }
@@ -220,7 +220,8 @@ public final class GetSubscriptionInfoListSidecar extends AsyncTaskSidecar imple
         // Listeners are added only after the first load finishes, so no change event can start a
         // reload before initial data exists.
         setState(2, 0);
-        if (!mRegistered) {
+        if (!mListenersAdded) {
+            mListenersAdded = true;
             mSubscriptionManager.addOnSubscriptionsChangedListener(mListener);
             SlotChangeHandler.get().addSimSlotChangeListener(this);
         }
