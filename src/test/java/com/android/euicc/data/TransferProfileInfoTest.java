@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** T2's rule: of the old phone's profiles, those of a configured transfer carrier are transferable. */
+/** The transfer rule: of the old phone's profiles, those of a configured transfer carrier are transferable. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferProfileInfoTest {
     @Test

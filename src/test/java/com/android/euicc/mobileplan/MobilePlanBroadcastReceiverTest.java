@@ -66,7 +66,7 @@ public class MobilePlanBroadcastReceiverTest {
     }
 
     /**
-     * O2: the carrier's SIM, loading on a dual-SIM phone, registers the app's cloud messaging token
+     * The carrier's SIM, loading on a dual-SIM phone, registers the app's cloud messaging token
      * with the carrier's entitlement server, signing in by EAP-AKA; when it loads again, the token
      * the server already has is not sent again.
      */
@@ -100,7 +100,7 @@ public class MobilePlanBroadcastReceiverTest {
     }
 
     /**
-     * O2: the carrier's eSIM profile, enabled when the phone starts, registers the token with that
+     * The carrier's eSIM profile, enabled when the phone starts, registers the token with that
      * carrier's entitlement server; telephony knows the carrier from the profile.
      */
     @Test

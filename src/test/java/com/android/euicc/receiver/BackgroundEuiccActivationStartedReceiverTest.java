@@ -46,7 +46,7 @@ public class BackgroundEuiccActivationStartedReceiverTest {
                 "Example Mobile"), notification.extras.getString(Notification.EXTRA_TITLE));
     }
 
-    /** D13: a download that ends while the progress screen is away shows its result on return. */
+    /** A download that ends while the progress screen is away shows its result on return. */
     @Test
     public void progressScreenShowsTheDownloadThatEndedWhileItWasAway() {
         Application app = startActivation();

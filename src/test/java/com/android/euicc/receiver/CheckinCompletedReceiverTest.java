@@ -28,7 +28,7 @@ public class CheckinCompletedReceiverTest {
         Host.remove();
     }
 
-    /** O1: after check-in the app fetches a token, and its messaging service gets the new token. */
+    /** After check-in the app fetches a token, and its messaging service gets the new token. */
     @Test
     public void checkinFetchesATokenThatReachesTheMessagingService() throws Exception {
         Application app = ProcessStart.app();

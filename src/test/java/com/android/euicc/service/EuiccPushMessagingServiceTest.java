@@ -62,7 +62,7 @@ public class EuiccPushMessagingServiceTest {
     }
 
     /**
-     * O1, T5: a TS.43 push for the transfer app, its app a string or a list, reaches the status
+     * A TS.43 push for the transfer app, its app a string or a list, reaches the status
      * check of the transfer waiting on the carrier; an SM-DS payload still starts discovery.
      */
     @Test

@@ -287,7 +287,7 @@ public class EuiccServiceImplTest {
         assertEquals(List.of(ESIM_ICCID + ":0:null", OTHER_ICCID + ":1:null", TEST_ICCID + ":0:null"), cardProfiles());
     }
 
-    /** S6 on a card with two active ports (MEP): the profile lands on the port asked for. */
+    /** On a card with two active ports (MEP): the profile lands on the port asked for. */
     @Test
     public void switchOnAMultiPortCardLandsOnTheAskedPort() throws Exception {
         Host.remove();

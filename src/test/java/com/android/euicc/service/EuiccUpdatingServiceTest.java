@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowBuild;
 
-/** B8: the background eUICC OS update, which the eUICC support app runs. */
+/** The background eUICC OS update, which the eUICC support app runs. */
 @RunWith(RobolectricTestRunner.class)
 public class EuiccUpdatingServiceTest {
     @After

@@ -108,7 +108,7 @@ public class ProfileDiscoveryServiceTest {
     }
 
     /**
-     * O1 and B5: a new token from the phone's cloud messaging starts the push discovery, which
+     * A new token from the phone's cloud messaging starts the push discovery, which
      * registers it with the root SM-DS that the push-supported address list names.
      */
     @Test

@@ -73,7 +73,7 @@ public class SuwBtsServiceTest {
     }
 
     /**
-     * W3: on a new phone in setup (an eUICC with no profile, an empty SIM tray), the setup wizard's
+     * On a new phone in setup (an eUICC with no profile, an empty SIM tray), the setup wizard's
      * task starts the discovery, which finds the offer of the SM-DS event for the card.
      */
     @Test

@@ -31,7 +31,7 @@ public class UiccSlotsSwitchServiceTest {
     }
 
     /**
-     * B4 on a phone running its eSIM profile with the SIM tray empty: the job maps the tray to the
+     * On a phone running its eSIM profile with the SIM tray empty: the job maps the tray to the
      * modem and finishes once telephony announces the slot's cleared carrier config, within Await's
      * ten seconds rather than the switch's 60-second timeout.
      */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 
-/** D3: an activation opened as the entry point opens it syncs the flags, then starts the pre-activation step. */
+/** An activation opened as the entry point opens it syncs the flags, then starts the pre-activation step. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationActivityTest {
     @Test

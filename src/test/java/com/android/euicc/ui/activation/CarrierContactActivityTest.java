@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
-/** D4: a carrier with the contact download type (10) gets the screen that tells the user how to reach it. */
+/** A carrier with the contact download type (10) gets the screen that tells the user how to reach it. */
 @RunWith(RobolectricTestRunner.class)
 public class CarrierContactActivityTest {
     @Test

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowBuild;
 
 /**
- * D6-D8, D10, D11: the carrier's download type picks the download screen
+ * The carrier's download type picks the download screen
  * (DownloadActivity.getDualIntent, as ActivationActivity routes it), and each screen starts its
  * way of getting the profile. Without a server or carrier app each ends on its error screen.
  */
@@ -127,7 +127,7 @@ public class DownloadActivityTest {
     }
 
     /**
-     * D7: a parked profile's notice opens the SM-DS download; with no carrier that takes parked
+     * A parked profile's notice opens the SM-DS download; with no carrier that takes parked
      * profiles, the download ends with result 6.
      */
     @Test
@@ -147,7 +147,7 @@ public class DownloadActivityTest {
     }
 
     /**
-     * D7: the carrier's SM-DS has an event for the card; its SM-DP+ offers the profile, the user
+     * The carrier's SM-DS has an event for the card; its SM-DP+ offers the profile, the user
      * confirms, and the profile lands on the card.
      */
     @Test
@@ -166,7 +166,7 @@ public class DownloadActivityTest {
         });
     }
 
-    /** D7: events of two carriers list both; the profile of the carrier the user checks lands on the card. */
+    /** Events of two carriers list both; the profile of the carrier the user checks lands on the card. */
     @Test
     public void smdsEventsOfTwoCarriersDownloadTheCheckedOne() throws Exception {
         smdsOffers(new String[] {"Carrier New", "Carrier Two"}, (activity, card) -> {
@@ -230,7 +230,7 @@ public class DownloadActivityTest {
         assertEquals(ErrorFragment.class, shown(activity).getClass());
     }
 
-    /** D10 (OAuth portal): the carrier portal opens the carrier's sign-in in the phone's browser. */
+    /** OAuth portal: the carrier portal opens the carrier's sign-in in the phone's browser. */
     @Test
     public void carrierPortalDownloadOpensTheCarriersSignInInTheBrowser() throws Exception {
         Host.install(false);
@@ -253,7 +253,7 @@ public class DownloadActivityTest {
     }
 
     /**
-     * D10 (OAuth portal): a sign-in that fails (the phone has no sign-in provider) ends the portal,
+     * OAuth portal: a sign-in that fails (the phone has no sign-in provider) ends the portal,
      * and the download with the portal's cancel result.
      */
     @Test
@@ -268,7 +268,7 @@ public class DownloadActivityTest {
         });
     }
 
-    /** D10 (OAuth portal): the user leaves the portal with back, which ends the download likewise. */
+    /** OAuth portal: the user leaves the portal with back, which ends the download likewise. */
     @Test
     public void carrierPortalLeftWithBackEndsTheDownload() throws Exception {
         carrierPortalEnds(portal -> portal.get().onBackPressed());
@@ -301,7 +301,7 @@ public class DownloadActivityTest {
     }
 
     /**
-     * D11: the carrier's entitlement server names its OpenID sign-in endpoint; after the user signs
+     * The carrier's entitlement server names its OpenID sign-in endpoint; after the user signs
      * in there, the code of the sign-in gets the carrier's web sheet, whose page's code is downloaded.
      */
     @Test
@@ -310,7 +310,7 @@ public class DownloadActivityTest {
                 ((TS43CarrierWebPortalActivity$EuiccPortal) page).profileReadyWithActivationCode(code));
     }
 
-    /** D11: a code that the entitlement server did not give ends the download on the carrier contact screen. */
+    /** A code that the entitlement server did not give ends the download on the carrier contact screen. */
     @Test
     public void ts43OpenIdSignInWithAWrongCodeEndsOnTheCarrierContactScreen() throws Exception {
         File trusted = new File(app.getExternalFilesDir(null), "ts43.der");
@@ -365,14 +365,14 @@ public class DownloadActivityTest {
         assertTrue(next.getBooleanExtra("is_oidc_flow", false));
     }
 
-    /** D10: the web portal opens on the carrier's URL and its page's code is downloaded. */
+    /** The web portal opens on the carrier's URL and its page's code is downloaded. */
     @Test
     public void webPortalActivationCodeIsDownloadedOntoTheCard() throws Exception {
         portalCodeIsDownloaded(4, "EuiccPortal",
                 (page, code) -> ((WebPortalActivity$EuiccPortal) page).finishWithActivationCode(code));
     }
 
-    /** D11: the TS.43 portal loads the carrier's URL and its page's code is downloaded. */
+    /** The TS.43 portal loads the carrier's URL and its page's code is downloaded. */
     @Test
     public void ts43PortalActivationCodeIsDownloadedOntoTheCard() throws Exception {
         portalCodeIsDownloaded(8, "ODSAServiceFlow", (page, code) ->

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** D12: the last step tells the carrier app that setup is incomplete and returns the result. */
+/** The last step tells the carrier app that setup is incomplete and returns the result. */
 @RunWith(RobolectricTestRunner.class)
 public class PostActivationActivityTest {
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 
-/** D4: with a list of carriers the activation first asks which one; the pick goes back as its index. */
+/** With a list of carriers the activation first asks which one; the pick goes back as its index. */
 @RunWith(RobolectricTestRunner.class)
 public class PreActivationActivityTest {
     @After
@@ -51,7 +51,7 @@ public class PreActivationActivityTest {
     }
 
     /**
-     * D4: when the carrier's first download type is cancelled, its carrier portal is next; the
+     * When the carrier's first download type is cancelled, its carrier portal is next; the
      * user goes on from the portal's intro, and the portal download's result ends the screen.
      */
     @Test

@@ -49,7 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowBuild;
 
-/** D5: download from an activation code. */
+/** Download from an activation code. */
 @RunWith(RobolectricTestRunner.class)
 public class QrDownloadActivityTest {
     private static final String NEW_ICCID = "8901410321111851075";

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
-/** W5: the post-setup popup, as the popup job opens it, offers to set up an eSIM. */
+/** The post-setup popup, as the popup job opens it, offers to set up an eSIM. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertDialogActivityTest {
     @Test

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B3: a pSIM inserted beside an enabled eSIM: the user picks the number to use. */
+/** A pSIM inserted beside an enabled eSIM: the user picks the number to use. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseSubscriptionsActivityTest {
     @After

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 
-/** B3: on a dual-SIM capable phone with an enabled eSIM and a pSIM, "Yes" turns dual SIM on. */
+/** On a dual-SIM capable phone with an enabled eSIM and a pSIM, "Yes" turns dual SIM on. */
 @RunWith(RobolectricTestRunner.class)
 public class DsdsDialogActivityTest {
     @After

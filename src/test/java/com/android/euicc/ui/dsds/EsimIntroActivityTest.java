@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
-/** D2: on a phone without a pSIM slot the landing page's Next starts the activation for the caller. */
+/** On a phone without a pSIM slot the landing page's Next starts the activation for the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class EsimIntroActivityTest {
     private static Activity open() {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemProperties;
 
-/** T9: companion onboarding, offered for the SIMs this phone can share. */
+/** Companion onboarding, offered for the SIMs this phone can share. */
 @RunWith(RobolectricTestRunner.class)
 public class EsimOnboardingActivityTest {
     @Before
@@ -100,7 +100,7 @@ public class EsimOnboardingActivityTest {
         }
     }
 
-    /** T9 from W1's start: the setup wizard's transfer from the paired old phone offers its companion profiles. */
+    /** From the setup wizard's start: its transfer from the paired old phone offers its companion profiles. */
     @Test
     public void theSetupWizardsTransferOpensCompanionOnboardingForTheOldPhonesProfiles() throws Exception {
         ServedFlags.serve("enableLpaEsimProvisioningMigration", "true");

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
-/** D2: the help page the QR scanner opens offers three other ways; each link opens its screen. */
+/** The help page the QR scanner opens offers three other ways; each link opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAddNetworkActivityTest {
     @After

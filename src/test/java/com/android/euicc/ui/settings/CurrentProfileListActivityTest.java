@@ -48,7 +48,7 @@ public class CurrentProfileListActivityTest {
         return false;
     }
 
-    /** G1 on a single-SIM phone: the user taps the other profile, confirms, and the eSIM switches to it. */
+    /** On a single-SIM phone: the user taps the other profile, confirms, and the eSIM switches to it. */
     @Test
     public void tappingTheOtherProfileSwitchesTheEsimToIt() throws Exception {
         ProcessStart.app();

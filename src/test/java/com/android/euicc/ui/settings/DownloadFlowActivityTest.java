@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** D15: the older download flow asks for the default profile and, with none offered, scans a QR code. */
+/** The older download flow asks for the default profile and, with none offered, scans a QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadFlowActivityTest {
     @Test

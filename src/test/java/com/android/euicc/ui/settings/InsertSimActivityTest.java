@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
 /**
- * D2: the insert-SIM page ends by itself once a SIM is inserted into the empty tray of the running
+ * The insert-SIM page ends by itself once a SIM is inserted into the empty tray of the running
  * phone: with no eSIM profile enabled the app switches to the SIM, whose card telephony then
  * reports present; with one enabled the app's slot-change handler tells the page.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 
-/** D9: a carrier app asks to start the activation flow; only configured carrier apps may. */
+/** A carrier app asks to start the activation flow; only configured carrier apps may. */
 @RunWith(RobolectricTestRunner.class)
 public class CarrierAppInitActivityTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
-/** W6: the older setup flow's carrier picker lists the carriers and returns the chosen one's index. */
+/** The older setup flow's carrier picker lists the carriers and returns the chosen one's index. */
 @RunWith(RobolectricTestRunner.class)
 public class CarrierSelectionActivityTest {
     @After

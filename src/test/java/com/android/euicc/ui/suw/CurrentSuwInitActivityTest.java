@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
-/** D1: the "add eSIM" entry point routes each caller to the next screen and closes. */
+/** The "add eSIM" entry point routes each caller to the next screen and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentSuwInitActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -42,7 +42,7 @@ public class SuwFlowControllerActivityTest {
         assertEquals(11, shadowOf(activity).getResultCode());
     }
 
-    /** W1 after Quick Start paired the old phone: its transfer path, whose result goes to the wizard. */
+    /** After Quick Start paired the old phone: its transfer path, whose result goes to the wizard. */
     @Test
     public void transferFromThePairedOldPhoneHandsTheWizardItsResult() throws Exception {
         EuiccCardController.Card card = Host.install(false);

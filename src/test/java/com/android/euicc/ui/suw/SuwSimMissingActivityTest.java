@@ -42,7 +42,7 @@ public class SuwSimMissingActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** D2: outside the setup wizard the transfer button shows only with transfer on. */
+    /** Outside the setup wizard the transfer button shows only with transfer on. */
     @Test
     public void transferButtonShowsOnlyWithTransferOnAndStartsTheTransfer() throws Exception {
         ShadowBuild.setManufacturer("Google");
@@ -69,7 +69,7 @@ public class SuwSimMissingActivityTest {
         }
     }
 
-    /** D2: with the SIM Manager update check on, a phone without Play Store goes on to the page. */
+    /** With the SIM Manager update check on, a phone without Play Store goes on to the page. */
     @Test
     public void theUpdateCheckWithoutPlayStoreGoesOnToThePage() throws Exception {
         ShadowBuild.setManufacturer("Google");
@@ -120,7 +120,7 @@ public class SuwSimMissingActivityTest {
         }
     }
 
-    /** D2: the add-eSIM page ends once a SIM is inserted into the empty tray of the running phone. */
+    /** The add-eSIM page ends once a SIM is inserted into the empty tray of the running phone. */
     @Test
     public void aSimInsertedEndsTheLandingPage() throws Exception {
         ShadowBuild.setManufacturer("Google");
@@ -144,7 +144,7 @@ public class SuwSimMissingActivityTest {
         Await.until(() -> EuiccPrefs.getRemovablePresent() == 1);
     }
 
-    /** W2: the SIM-missing page of the setup wizard ends once a SIM is inserted into the empty tray. */
+    /** The SIM-missing page of the setup wizard ends once a SIM is inserted into the empty tray. */
     @Test
     public void aSimInsertedEndsThePage() throws Exception {
         ShadowBuild.setManufacturer("Google");

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
-/** T8: converting the physical SIM of subscription 3 into an eSIM profile. */
+/** Converting the physical SIM of subscription 3 into an eSIM profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertConfirmActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -86,7 +86,7 @@ public class ConvertConfirmActivityTest {
         }
     }
 
-    /** O7: the assistant's convertSim opens this conversion for the physical SIM through the app's entry. */
+    /** The assistant's convertSim opens this conversion for the physical SIM through the app's entry. */
     @Test
     public void theAssistantsConversionOpensForThePhysicalSimAndConvertsIt() throws Exception {
         EuiccCardController.Card card = Host.install(true);

@@ -64,7 +64,7 @@ public class SelectTransferOptionActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** T1, T3: the screen opens on the region's transfer carriers, and iPhone offers those two. */
+    /** The screen opens on the region's transfer carriers, and iPhone offers those two. */
     @Test
     public void iPhoneOptionOffersTheTransferCarriersOfTheRegion() throws Exception {
         ServedFlags.serve("45698907", "true"); // xOS carrier selection from settings
@@ -83,7 +83,7 @@ public class SelectTransferOptionActivityTest {
         assertEquals(List.of("101", "102"), offered);
     }
 
-    /** T1, T3 in roaming mode: the region's carriers that download by transfer (type 7) are found. */
+    /** In roaming mode: the region's carriers that download by transfer (type 7) are found. */
     @Test
     public void roamingTransferFindsTheRegionsTransferCarriers() throws Exception {
         ServedFlags.serve("45628936", "true"); // roaming transfer in settings

@@ -109,7 +109,7 @@ public class TransferProfileActivityTest {
         assertEquals(Transfers.ICCID_ONE, shadowOf(complete).getResultIntent().getStringExtra("PROFILE_ICCID"));
     }
 
-    /** T5: the carrier delays the profile's download; the transfer tells the user it finishes later. */
+    /** The carrier delays the profile's download; the transfer tells the user it finishes later. */
     @Test
     public void delayedCredentialShowsThatTheTransferFinishesLater() throws Exception {
         ShadowBuild.setManufacturer("Google");
@@ -129,7 +129,7 @@ public class TransferProfileActivityTest {
     }
 
     /**
-     * T5: the carrier delayed the transfer and releases the profile later; with transfer recovery
+     * The carrier delayed the transfer and releases the profile later; with transfer recovery
      * on, the add-eSIM page's discovery finds the pending credential through Play services and the
      * recovery downloads and enables the profile, which Play services activates.
      */
@@ -162,7 +162,7 @@ public class TransferProfileActivityTest {
     }
 
     /**
-     * T5: the carrier holds the credential and signals when it hands it out; the transfer resumes.
+     * The carrier holds the credential and signals when it hands it out; the transfer resumes.
      * The user has left the transfer screen meanwhile, so the transfer's end comes as a notification.
      */
     @Test

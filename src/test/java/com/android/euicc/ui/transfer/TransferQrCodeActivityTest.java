@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
-/** T2: a device-to-device transfer from an old Android phone, started from settings. */
+/** A device-to-device transfer from an old Android phone, started from settings. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferQrCodeActivityTest {
     @Before

@@ -57,7 +57,7 @@ public class EuiccGoogleSlotChangeReceiverTest {
     }
 
     /**
-     * B3: the pSIM that the phone switched to on insertion is taken out beside two eSIM profiles:
+     * The pSIM that the phone switched to on insertion is taken out beside two eSIM profiles:
      * the app offers them, and the one picked is enabled.
      */
     @Test
@@ -87,7 +87,7 @@ public class EuiccGoogleSlotChangeReceiverTest {
         }
     }
 
-    /** B3 beside a single eSIM profile, while the stored enabled ICCID names a profile now gone. */
+    /** Beside a single eSIM profile, while the stored enabled ICCID names a profile now gone. */
     @Test
     public void removedPsimOffersTheOnlyProfileDespiteAStaleEnabledIccid() throws Exception {
         ShadowBuild.setManufacturer("Google");

@@ -81,7 +81,7 @@ public class EuiccGoogleSuwFinishedReceiverTest {
     }
 
     /**
-     * W5 on a phone with no SIM: the app fetches a cloud messaging token; the push discovery that the
+     * On a phone with no SIM: the app fetches a cloud messaging token; the push discovery that the
      * new token starts finds no profile, and the popup shows over the launcher.
      */
     @Test
@@ -126,7 +126,7 @@ public class EuiccGoogleSuwFinishedReceiverTest {
     }
 
     /**
-     * B3 during the setup wizard beside a single eSIM profile, while the stored enabled ICCID names
+     * During the setup wizard beside a single eSIM profile, while the stored enabled ICCID names
      * a profile now gone: the pSIM taken out is handled once the wizard ends.
      */
     @Test

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
 /**
- * D14: the eUICC OS update first makes sure the eSIM is usable; with the eSIM slot inactive it
+ * The eUICC OS update first makes sure the eSIM is usable; with the eSIM slot inactive it
  * asks the user's consent to turn it on before checking for an update. A card whose ARA-M gives
  * FeliCa access needs the update: with the user's consent it loads the images the flags name.
  */

@@ -156,7 +156,7 @@ public class EuiccGoogleCbrsSystemReceiverTest {
     }
 
     /**
-     * B12: the maintenance pass deletes the MSO whose deletion date has passed, takes it out of the
+     * The maintenance pass deletes the MSO whose deletion date has passed, takes it out of the
      * MNO's group, and queues the TS.43 job of the MNO, an active CBRS MNO subscription.
      */
     @Test

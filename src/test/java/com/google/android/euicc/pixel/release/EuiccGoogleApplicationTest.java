@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A3: the state kept across a factory reset in the modem, through the modem service GRil. */
+/** The state kept across a factory reset in the modem, through the modem service GRil. */
 @RunWith(RobolectricTestRunner.class)
 public class EuiccGoogleApplicationTest {
     private static final String PROFILES_EXIST = "/google/esim_profiles_exist";
