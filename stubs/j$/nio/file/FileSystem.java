@@ -1,4 +1,4 @@
-// Stand-in for the desugared library's j$.nio.file.FileSystem: t() is its provider.
+// Stand-in for the desugared library's j$.nio.file.FileSystem: its provider.
 package j$.nio.file;
 
 public final class FileSystem {
@@ -10,7 +10,7 @@ public final class FileSystem {
     }
 
     /** The file system's provider. */
-    public j$.nio.file.spi.c t() {
-        return new j$.nio.file.spi.c(fileSystem.provider());
+    public j$.nio.file.spi.FileSystemProvider provider() {
+        return new j$.nio.file.spi.FileSystemProvider(fileSystem.provider());
     }
 }

@@ -19,7 +19,7 @@ public final class Files {
 
     static {
         $assertionsOff = false;
-        j$.com.android.tools.r8.a.I(new Object[]{z.CREATE_NEW, z.WRITE});
+        j$.com.android.tools.r8.a.I(new Object[]{StandardOpenOption.CREATE_NEW, StandardOpenOption.WRITE});
     }
 
     /**
@@ -50,7 +50,7 @@ public final class Files {
             SecurityException securityException = null;
             if (replaceExisting) {
                 try {
-                    path.getFileSystem().t().g(path);
+                    path.getFileSystem().provider().deleteIfExists(path);
                 } catch (SecurityException e) {
                     securityException = e;
                 }
@@ -59,8 +59,8 @@ public final class Files {
             try {
                 // With CREATE_NEW, a target that still exists surfaces as
                 // FileAlreadyExistsException.
-                o[] openOptions = {z.CREATE_NEW, z.WRITE};
-                outputStream = path.getFileSystem().t().w(path, openOptions);
+                OpenOption[] openOptions = {StandardOpenOption.CREATE_NEW, StandardOpenOption.WRITE};
+                outputStream = path.getFileSystem().provider().newOutputStream(path, openOptions);
             } catch (FileAlreadyExistsException e) {
                 if (securityException != null) {
                     throw securityException;
@@ -93,28 +93,28 @@ public final class Files {
         }
     }
 
-    public static j$.nio.file.spi.c provider(Path path) {
-        return path.getFileSystem().t();
+    public static j$.nio.file.spi.FileSystemProvider provider(Path path) {
+        return path.getFileSystem().provider();
     }
 
     /**
      * Returns false on any IOException, so a missing path and an unreadable one look the same.
      * With no options, links are followed.
      */
-    public static boolean exists(Path path, l... lVarArr) {
-        if (lVarArr.length == 0) {
+    public static boolean exists(Path path, LinkOption... linkOptions) {
+        if (linkOptions.length == 0) {
             provider(path);
         }
         boolean result = false;
         try {
-            int length = lVarArr.length;
+            int length = linkOptions.length;
             int i = 0;
             boolean followLinks = true;
             while (i < length) {
-                l linkOption = lVarArr[i];
+                LinkOption linkOption = linkOptions[i];
                 // A null option fails at getClass with NullPointerException. Any option other than
                 // NOFOLLOW_LINKS ends in AssertionError.
-                if (linkOption != l.NOFOLLOW_LINKS) {
+                if (linkOption != LinkOption.NOFOLLOW_LINKS) {
                     linkOption.getClass();
                     throw new AssertionError("Should not get here");
                 }
@@ -122,10 +122,10 @@ public final class Files {
                 followLinks = false;
             }
             if (followLinks) {
-                provider(path).a(path);
+                provider(path).checkAccess(path);
             } else {
-                l[] noFollow = {l.NOFOLLOW_LINKS};
-                provider(path).x(path, j$.nio.file.attribute.j.class, noFollow);
+                LinkOption[] noFollow = {LinkOption.NOFOLLOW_LINKS};
+                provider(path).readAttributes(path, j$.nio.file.attribute.BasicFileAttributes.class, noFollow);
             }
             result = true;
         } catch (IOException unused) {
@@ -138,9 +138,9 @@ public final class Files {
      * providers, it becomes copy, then set times, then the call on the source.
      */
     public static Path move(Path path, Path path2, CopyOption... copyOptionArr) throws IOException {
-        j$.nio.file.spi.c sourceProvider = provider(path);
+        j$.nio.file.spi.FileSystemProvider sourceProvider = provider(path);
         if (provider(path2).equals(sourceProvider)) {
-            sourceProvider.o(path, path2, copyOptionArr);
+            sourceProvider.move(path, path2, copyOptionArr);
             return path2;
         }
         // Providers differ: copy to the target, then delete the source.
@@ -156,7 +156,7 @@ public final class Files {
             }
             copyOptionArr2[i] = copyOption;
         }
-        copyOptionArr2[length] = l.NOFOLLOW_LINKS;
+        copyOptionArr2[length] = LinkOption.NOFOLLOW_LINKS;
         copyOptionArr2[length + 1] = StandardCopyOption.COPY_ATTRIBUTES;
         boolean followLinks = true;
         boolean replaceExisting = false;
@@ -167,7 +167,7 @@ public final class Files {
             CopyOption copyOption2 = copyOptionArr2[i];
             if (copyOption2 == StandardCopyOption.REPLACE_EXISTING) {
                 replaceExisting = true;
-            } else if (copyOption2 == l.NOFOLLOW_LINKS) {
+            } else if (copyOption2 == LinkOption.NOFOLLOW_LINKS) {
                 followLinks = false;
             } else {
                 if (copyOption2 != StandardCopyOption.COPY_ATTRIBUTES) {
@@ -177,8 +177,8 @@ public final class Files {
                 copyAttributes = true;
             }
         }
-        l[] linkOptions = followLinks ? new l[0] : new l[]{l.NOFOLLOW_LINKS};
-        j$.nio.file.attribute.j attributes = provider(path).x(path, j$.nio.file.attribute.j.class, linkOptions);
+        LinkOption[] linkOptions = followLinks ? new LinkOption[0] : new LinkOption[]{LinkOption.NOFOLLOW_LINKS};
+        j$.nio.file.attribute.BasicFileAttributes attributes = provider(path).readAttributes(path, j$.nio.file.attribute.BasicFileAttributes.class, linkOptions);
         // A symbolic link as source is rejected before the target is touched.
         if (attributes.isSymbolicLink()) {
             throw new IOException("Copying of symbolic links not supported");
@@ -186,18 +186,18 @@ public final class Files {
         // Without REPLACE_EXISTING, an existing target fails the move. Note that this exists()
         // check follows links.
         if (replaceExisting) {
-            path2.getFileSystem().t().g(path2);
+            path2.getFileSystem().provider().deleteIfExists(path2);
         } else if (exists(path2)) {
             throw new FileAlreadyExistsException(path2.toString());
         }
         // For a directory, no content is read and the source's entries are not copied. Only the
         // target is handled.
         if (attributes.isDirectory()) {
-            j$.nio.file.attribute.s[] sVarArr = new j$.nio.file.attribute.s[0];
-            path2.getFileSystem().t().c(path2, sVarArr);
+            j$.nio.file.attribute.FileAttribute[] directoryAttributes = new j$.nio.file.attribute.FileAttribute[0];
+            path2.getFileSystem().provider().createDirectory(path2, directoryAttributes);
         } else {
-            o[] oVarArr = new o[0];
-            InputStream stream = path.getFileSystem().t().v(path, oVarArr);
+            OpenOption[] openOptions = new OpenOption[0];
+            InputStream stream = path.getFileSystem().provider().newInputStream(path, openOptions);
             try {
                 // The target is known to be absent here, as copy's CREATE_NEW open requires.
                 copy(stream, path2);
@@ -215,15 +215,15 @@ public final class Files {
         }
         // Always true on this path, since COPY_ATTRIBUTES is appended above.
         if (copyAttributes) {
-            j$.nio.file.attribute.g view = (j$.nio.file.attribute.g) path2.getFileSystem().t().h(path2, j$.nio.file.attribute.g.class, new l[0]);
+            j$.nio.file.attribute.BasicFileAttributeView view = (j$.nio.file.attribute.BasicFileAttributeView) path2.getFileSystem().provider().getFileAttributeView(path2, j$.nio.file.attribute.BasicFileAttributeView.class, new LinkOption[0]);
             try {
                 // The order is last-modified, last-access, then creation time.
-                view.a(attributes.lastModifiedTime(), attributes.lastAccessTime(), attributes.creationTime());
+                view.setTimes(attributes.lastModifiedTime(), attributes.lastAccessTime(), attributes.creationTime());
             } catch (Throwable th2) {
                 try {
                     // On failure, the target gets the same provider call that is applied to the
                     // source at the end. Any error from it is suppressed under the original.
-                    path2.getFileSystem().t().f(path2);
+                    path2.getFileSystem().provider().delete(path2);
                 } catch (Throwable th3) {
                     th2.addSuppressed(th3);
                 }
@@ -232,7 +232,7 @@ public final class Files {
         }
         // The source is reached only after the copy and time steps succeed. Any earlier failure
         // leaves it untouched.
-        path.getFileSystem().t().f(path);
+        path.getFileSystem().provider().delete(path);
         return path2;
     }
 

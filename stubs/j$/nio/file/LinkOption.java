@@ -1,7 +1,7 @@
-// Stand-in for the desugared library's LinkOption (obfuscated name l).
+// Stand-in for the desugared library's LinkOption.
 package j$.nio.file;
 
-public enum l implements o, CopyOption {
+public enum LinkOption implements OpenOption, CopyOption {
     NOFOLLOW_LINKS;
 
     @Override

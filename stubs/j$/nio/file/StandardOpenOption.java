@@ -1,7 +1,7 @@
-// Stand-in for the desugared library's StandardOpenOption (obfuscated name z).
+// Stand-in for the desugared library's StandardOpenOption.
 package j$.nio.file;
 
-public enum z implements o {
+public enum StandardOpenOption implements OpenOption {
     READ(java.nio.file.StandardOpenOption.READ),
     WRITE(java.nio.file.StandardOpenOption.WRITE),
     APPEND(java.nio.file.StandardOpenOption.APPEND),
@@ -15,7 +15,7 @@ public enum z implements o {
 
     private final java.nio.file.StandardOpenOption option;
 
-    z(java.nio.file.StandardOpenOption option) {
+    StandardOpenOption(java.nio.file.StandardOpenOption option) {
         this.option = option;
     }
 

@@ -1,9 +1,9 @@
-// Stand-in for the desugared library's BasicFileAttributes (obfuscated name j).
+// Stand-in for the desugared library's BasicFileAttributes.
 package j$.nio.file.attribute;
 
 import java.nio.file.attribute.FileTime;
 
-public interface j {
+public interface BasicFileAttributes {
 
     FileTime lastModifiedTime();
 
