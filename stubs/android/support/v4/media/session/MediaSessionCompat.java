@@ -12,18 +12,18 @@ public class MediaSessionCompat extends com.google.android.gms.common.internal.s
         }
         return color;
     }
-    public static void checkArgument(boolean a0) {
-        if (!a0) {
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
             throw new IllegalArgumentException();
         }
     }
-    public static void checkNotEmpty$ar$ds(java.lang.String a0) {
-        if (a0 == null || a0.isEmpty()) {
+    public static void checkNotEmpty$ar$ds(java.lang.String string) {
+        if (string == null || string.isEmpty()) {
             throw new IllegalArgumentException("Given String is empty or null");
         }
     }
-    public static void checkNotNull$ar$ds$ca384cd1_2(java.lang.Object a0) {
-        if (a0 == null) {
+    public static void checkNotNull$ar$ds$ca384cd1_2(java.lang.Object reference) {
+        if (reference == null) {
             throw new NullPointerException("null reference");
         }
     }
