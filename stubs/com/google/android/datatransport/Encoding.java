@@ -2,6 +2,6 @@
 package com.google.android.datatransport;
 
 public class Encoding {
-    public Encoding(java.lang.String a0) { }
+    public Encoding(java.lang.String name) { }
     protected Encoding() { }
 }

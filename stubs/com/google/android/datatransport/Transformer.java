@@ -2,5 +2,5 @@
 package com.google.android.datatransport;
 
 public class Transformer {
-    public java.lang.Object apply(java.lang.Object a0) { return null; }
+    public java.lang.Object apply(java.lang.Object input) { return null; }
 }
