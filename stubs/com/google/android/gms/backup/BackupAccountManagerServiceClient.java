@@ -2,6 +2,6 @@
 package com.google.android.gms.backup;
 
 public class BackupAccountManagerServiceClient {
-    public static android.accounts.Account getBackupAccount(android.content.Context a0) { return null; }
-    public static android.accounts.Account getBackupAccount$ar$objectUnboxing(android.content.Context a0) { return getBackupAccount(a0); }
+    public static android.accounts.Account getBackupAccount(android.content.Context context) { return null; }
+    public static android.accounts.Account getBackupAccount$ar$objectUnboxing(android.content.Context context) { return getBackupAccount(context); }
 }
