@@ -2,8 +2,8 @@
 package com.google.android.gms.clearcut;
 
 public class BatchedLogEventParcelable extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public BatchedLogEventParcelable(com.google.common.collect.ImmutableList a0, com.google.android.gms.clearcut.internal.BatchedLogErrorParcelable a1) { }
-    public BatchedLogEventParcelable(java.util.List a0, com.google.android.gms.clearcut.internal.BatchedLogErrorParcelable a1) { }
+    public BatchedLogEventParcelable(com.google.common.collect.ImmutableList logEvents, com.google.android.gms.clearcut.internal.BatchedLogErrorParcelable logError) { }
+    public BatchedLogEventParcelable(java.util.List logEvents, com.google.android.gms.clearcut.internal.BatchedLogErrorParcelable logError) { }
     protected BatchedLogEventParcelable() { }
     public static final android.os.Parcelable.Creator<BatchedLogEventParcelable> CREATOR = new android.os.Parcelable.Creator<BatchedLogEventParcelable>() {
         @Override public BatchedLogEventParcelable createFromParcel(android.os.Parcel parcel) {

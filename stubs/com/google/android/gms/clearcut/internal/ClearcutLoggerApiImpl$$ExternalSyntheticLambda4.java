@@ -2,6 +2,6 @@
 package com.google.android.gms.clearcut.internal;
 
 public class ClearcutLoggerApiImpl$$ExternalSyntheticLambda4 {
-    public ClearcutLoggerApiImpl$$ExternalSyntheticLambda4(java.lang.Object a0, int a1) { }
+    public ClearcutLoggerApiImpl$$ExternalSyntheticLambda4(java.lang.Object captured, int switchingField) { }
     protected ClearcutLoggerApiImpl$$ExternalSyntheticLambda4() { }
 }

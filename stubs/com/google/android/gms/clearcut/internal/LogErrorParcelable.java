@@ -5,7 +5,7 @@ public class LogErrorParcelable extends com.google.android.gms.common.internal.s
     public int clearcutStatusCode;
     public int errorCount;
     public java.lang.String logSourceName;
-    public LogErrorParcelable(java.lang.String a0, int a1, int a2) { this.logSourceName = a0; this.clearcutStatusCode = a1; this.errorCount = a2; }
+    public LogErrorParcelable(java.lang.String logSourceName, int clearcutStatusCode, int errorCount) { this.logSourceName = logSourceName; this.clearcutStatusCode = clearcutStatusCode; this.errorCount = errorCount; }
     protected LogErrorParcelable() { }
     public static final android.os.Parcelable.Creator<LogErrorParcelable> CREATOR = new android.os.Parcelable.Creator<LogErrorParcelable>() {
         @Override public LogErrorParcelable createFromParcel(android.os.Parcel parcel) {

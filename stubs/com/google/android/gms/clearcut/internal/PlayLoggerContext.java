@@ -5,8 +5,8 @@ public class PlayLoggerContext extends com.google.android.gms.common.internal.sa
     /** The log source by number, and by name when the logger was given a name. */
     public int logSource;
     public java.lang.String logSourceName;
-    public PlayLoggerContext(java.lang.String a0, int a1, java.lang.Object a2, java.lang.String a3, int a4, com.google.android.gms.clearcut.PIILevel$PIILevelSet a5) { logSourceName = (java.lang.String) a2; }
-    public PlayLoggerContext(java.lang.String a0, int a1, int a2, java.lang.String a3, boolean a4, java.lang.String a5, boolean a6, int a7, int a8, boolean a9, int a10) { logSource = a2; logSourceName = a5; }
+    public PlayLoggerContext(java.lang.String packageName, int packageVersionCode, java.lang.Object logSourceName, java.lang.String uploadAccountName, int qosTier, com.google.android.gms.clearcut.PIILevel$PIILevelSet piiLevelSet) { this.logSourceName = (java.lang.String) logSourceName; }
+    public PlayLoggerContext(java.lang.String packageName, int packageVersionCode, int logSource, java.lang.String uploadAccountName, boolean logAndroidId, java.lang.String logSourceName, boolean isAnonymous, int qosTier, int appMobilespecId, boolean scrubMccMnc, int piiLevelSet) { this.logSource = logSource; this.logSourceName = logSourceName; }
     protected PlayLoggerContext() { }
     public static final android.os.Parcelable.Creator<PlayLoggerContext> CREATOR = new android.os.Parcelable.Creator<PlayLoggerContext>() {
         @Override public PlayLoggerContext createFromParcel(android.os.Parcel parcel) {

@@ -4,7 +4,7 @@ package com.google.android.gms.clearcut.internal.batcher;
 public class DropLargestEventBatchReductionAlgorithm$$ExternalSyntheticLambda0 implements java.util.function.Function {
     private int switchingField;
 
-    public DropLargestEventBatchReductionAlgorithm$$ExternalSyntheticLambda0(int a0) { this.switchingField = a0; }
+    public DropLargestEventBatchReductionAlgorithm$$ExternalSyntheticLambda0(int switchingField) { this.switchingField = switchingField; }
 
     /** 10 and 11 finish Guava's list and set collectors (CollectCollectors); other cases are not joined yet. */
     @Override

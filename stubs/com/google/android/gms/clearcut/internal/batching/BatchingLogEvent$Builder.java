@@ -7,13 +7,13 @@ public class BatchingLogEvent$Builder {
     private boolean isRetryEvent;
     private boolean isLastRetryEvent;
     /** Starts from a copy of the given event's fields. */
-    public BatchingLogEvent$Builder(com.google.android.gms.clearcut.internal.batching.BatchingLogEvent a0) {
-        this.logEventParcelable = a0.logEventParcelable;
-        this.resultHolder = a0.resultHolder;
-        this.isRetryEvent = a0.isRetryEvent;
-        this.isLastRetryEvent = a0.isLastRetryEvent;
+    public BatchingLogEvent$Builder(com.google.android.gms.clearcut.internal.batching.BatchingLogEvent event) {
+        this.logEventParcelable = event.logEventParcelable;
+        this.resultHolder = event.resultHolder;
+        this.isRetryEvent = event.isRetryEvent;
+        this.isLastRetryEvent = event.isLastRetryEvent;
     }
     protected BatchingLogEvent$Builder() { }
     public java.lang.Object build() { return new BatchingLogEvent(logEventParcelable, resultHolder, isRetryEvent, isLastRetryEvent); }
-    public void setIsRetryEvent$ar$ds(boolean a0) { this.isRetryEvent = a0; }
+    public void setIsRetryEvent$ar$ds(boolean isRetryEvent) { this.isRetryEvent = isRetryEvent; }
 }
