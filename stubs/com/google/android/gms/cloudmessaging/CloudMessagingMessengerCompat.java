@@ -2,7 +2,7 @@
 package com.google.android.gms.cloudmessaging;
 
 public class CloudMessagingMessengerCompat {
-    public CloudMessagingMessengerCompat(android.os.IBinder a0) { }
+    public CloudMessagingMessengerCompat(android.os.IBinder binder) { }
     protected CloudMessagingMessengerCompat() { }
-    public void send(android.os.Message a0) {}
+    public void send(android.os.Message message) {}
 }

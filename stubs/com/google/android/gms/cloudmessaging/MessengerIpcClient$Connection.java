@@ -13,10 +13,10 @@ public class MessengerIpcClient$Connection {
     public android.util.SparseArray requestsWaitingForResponse;
     public int state;
     public com.google.android.gms.cloudmessaging.MessengerIpcClient this$0;
-    public void handleDisconnect(java.lang.String a0) {}
-    public void handleDisconnect$ar$ds$c6558be_0(java.lang.String a0) {}
+    public void handleDisconnect(java.lang.String reason) {}
+    public void handleDisconnect$ar$ds$c6558be_0(java.lang.String reason) {}
     public void scheduleSendingRequests() {}
     public void timeoutConnection() {}
-    public void timeoutRequest(int a0) {}
+    public void timeoutRequest(int requestId) {}
     public void unbindIfFinished() {}
 }

@@ -2,7 +2,7 @@
 package com.google.android.gms.cloudmessaging;
 
 public class Rpc$$ExternalSyntheticLambda4 implements com.google.android.gms.tasks.Continuation {
-    public Rpc$$ExternalSyntheticLambda4(int a0) { }
+    public Rpc$$ExternalSyntheticLambda4(int switchingField) { }
     protected Rpc$$ExternalSyntheticLambda4() { }
     /** Passes the previous result on (a failure fails the next task); the RPC itself needs Play services. */
     @Override
