@@ -6,10 +6,10 @@ public class ApiMetadata extends com.google.android.gms.common.internal.safeparc
     public java.lang.Object shouldStripFromParcel;
     public java.lang.Object sourceUserContext;
     public static final ApiMetadata EMPTY_INSTANCE = new ApiMetadata((com.google.android.gms.common.api.ComplianceOptions) null);
-    public ApiMetadata(com.google.android.gms.common.api.ComplianceOptions a0) { this(a0, false, null); }
-    public ApiMetadata(com.google.android.gms.common.api.ComplianceOptions a0, boolean a1) { this(a0, a1, null); }
-    public ApiMetadata(com.google.android.gms.common.api.ComplianceOptions a0, boolean a1, java.lang.Object a2) {
-        complianceOptions = a0; shouldStripFromParcel = a1; sourceUserContext = a2;
+    public ApiMetadata(com.google.android.gms.common.api.ComplianceOptions complianceOptions) { this(complianceOptions, false, null); }
+    public ApiMetadata(com.google.android.gms.common.api.ComplianceOptions complianceOptions, boolean shouldStripFromParcel) { this(complianceOptions, shouldStripFromParcel, null); }
+    public ApiMetadata(com.google.android.gms.common.api.ComplianceOptions complianceOptions, boolean shouldStripFromParcel, java.lang.Object sourceUserContext) {
+        this.complianceOptions = complianceOptions; this.shouldStripFromParcel = shouldStripFromParcel; this.sourceUserContext = sourceUserContext;
     }
     protected ApiMetadata() { }
     public static final android.os.Parcelable.Creator<ApiMetadata> CREATOR = new android.os.Parcelable.Creator<ApiMetadata>() {

@@ -2,6 +2,6 @@
 package com.google.android.gms.common.api;
 
 public class ComplianceOptions {
-    public ComplianceOptions(int a0, int a1, int a2, boolean a3) { }
+    public ComplianceOptions(int callerProductId, int dataOwnerProductId, int processingReason, boolean isUserData) { }
     protected ComplianceOptions() { }
 }

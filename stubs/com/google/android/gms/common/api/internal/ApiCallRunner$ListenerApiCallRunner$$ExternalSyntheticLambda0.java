@@ -3,7 +3,7 @@ package com.google.android.gms.common.api.internal;
 
 public class ApiCallRunner$ListenerApiCallRunner$$ExternalSyntheticLambda0 implements com.google.android.gms.tasks.OnCompleteListener {
     private java.lang.Object target;
-    public ApiCallRunner$ListenerApiCallRunner$$ExternalSyntheticLambda0(java.lang.Object a0, int a1) { target = a0; }
+    public ApiCallRunner$ListenerApiCallRunner$$ExternalSyntheticLambda0(java.lang.Object target, int switchingField) { this.target = target; }
     protected ApiCallRunner$ListenerApiCallRunner$$ExternalSyntheticLambda0() { }
     /** Ends the broadcast that waited for the task: a pending result held here is finished. */
     public void onComplete(com.google.android.gms.tasks.Task task) {

@@ -6,9 +6,9 @@ public class ConnectionlessInProgressCalls$2 implements com.google.android.gms.t
     private final com.google.mlkit.common.model.RemoteModelManager$RemoteModelManagerRegistration calls;
     private final com.airbnb.lottie.network.NetworkFetcher completionSource;
 
-    public ConnectionlessInProgressCalls$2(com.google.mlkit.common.model.RemoteModelManager$RemoteModelManagerRegistration a0, com.airbnb.lottie.network.NetworkFetcher a1) {
-        this.calls = a0;
-        this.completionSource = a1;
+    public ConnectionlessInProgressCalls$2(com.google.mlkit.common.model.RemoteModelManager$RemoteModelManagerRegistration calls, com.airbnb.lottie.network.NetworkFetcher completionSource) {
+        this.calls = calls;
+        this.completionSource = completionSource;
     }
 
     protected ConnectionlessInProgressCalls$2() {

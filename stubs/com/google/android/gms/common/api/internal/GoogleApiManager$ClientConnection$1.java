@@ -2,7 +2,7 @@
 package com.google.android.gms.common.api.internal;
 
 public class GoogleApiManager$ClientConnection$1 implements java.lang.Runnable {
-    public GoogleApiManager$ClientConnection$1(java.lang.Object a0, java.lang.Object a1, int a2, java.lang.Object a3) { }
+    public GoogleApiManager$ClientConnection$1(java.lang.Object target, java.lang.Object value, int switchingField, java.lang.Object marker) { }
     protected GoogleApiManager$ClientConnection$1() { }
     /** Dispatch for Play services' connection manager, which never starts without the services. */
     @Override public void run() {}

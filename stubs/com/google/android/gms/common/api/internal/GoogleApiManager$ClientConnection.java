@@ -106,7 +106,7 @@ public class GoogleApiManager$ClientConnection implements GoogleApiClient$Connec
         }
     }
 
-    public void onConnectedInternal(android.os.Bundle a0) {
+    public void onConnectedInternal(android.os.Bundle connectionHint) {
         onConnectedInternal();
     }
 
@@ -127,9 +127,9 @@ public class GoogleApiManager$ClientConnection implements GoogleApiClient$Connec
         }
     }
 
-    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult a0, java.lang.Object a1) {
-        onConnectionFailed(a0);
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult result, java.lang.Object exception) {
+        onConnectionFailed(result);
     }
 
-    public void onConnectionSuspendedInternal(int a0) {}
+    public void onConnectionSuspendedInternal(int cause) {}
 }

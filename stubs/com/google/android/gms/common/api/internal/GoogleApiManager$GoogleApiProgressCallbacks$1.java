@@ -2,7 +2,7 @@
 package com.google.android.gms.common.api.internal;
 
 public class GoogleApiManager$GoogleApiProgressCallbacks$1 {
-    public GoogleApiManager$GoogleApiProgressCallbacks$1(com.google.android.gms.cloudmessaging.MessengerIpcClient$Connection a0, com.google.android.gms.cloudmessaging.MessengerIpcClient$Request a1, int a2) { }
-    public GoogleApiManager$GoogleApiProgressCallbacks$1(com.google.android.libraries.phenotype.client.stable.FlagStore a0, java.lang.Object a1, int a2, char[] a3) { }
+    public GoogleApiManager$GoogleApiProgressCallbacks$1(com.google.android.gms.cloudmessaging.MessengerIpcClient$Connection connection, com.google.android.gms.cloudmessaging.MessengerIpcClient$Request request, int switchingField) { }
+    public GoogleApiManager$GoogleApiProgressCallbacks$1(com.google.android.libraries.phenotype.client.stable.FlagStore flagStore, java.lang.Object value, int switchingField, char[] marker) { }
     protected GoogleApiManager$GoogleApiProgressCallbacks$1() { }
 }

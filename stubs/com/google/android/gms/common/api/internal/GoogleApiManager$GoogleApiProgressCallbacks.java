@@ -8,6 +8,6 @@ public class GoogleApiManager$GoogleApiProgressCallbacks {
     public java.util.Set scopes;
     public boolean serviceBound;
     public GoogleApiManager this$0;
-    public void onSignInFailed(com.google.android.gms.common.ConnectionResult a0) {}
+    public void onSignInFailed(com.google.android.gms.common.ConnectionResult result) {}
     public void tryGetRemoteService() {}
 }

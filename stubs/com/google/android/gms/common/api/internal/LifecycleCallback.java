@@ -2,7 +2,7 @@
 package com.google.android.gms.common.api.internal;
 
 public class LifecycleCallback {
-    public void onCreate(android.os.Bundle a0) {}
+    public void onCreate(android.os.Bundle savedInstanceState) {}
     public void onStart() {}
     public void onStop() {}
 }

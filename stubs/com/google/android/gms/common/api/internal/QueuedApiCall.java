@@ -2,6 +2,6 @@
 package com.google.android.gms.common.api.internal;
 
 public class QueuedApiCall {
-    public QueuedApiCall(com.google.android.gms.common.api.internal.ApiCallRunner$PendingResultApiCallRunner a0, java.lang.Object a1, com.google.android.gms.common.api.GoogleApi a2) { }
+    public QueuedApiCall(com.google.android.gms.common.api.internal.ApiCallRunner$PendingResultApiCallRunner runner, java.lang.Object signOutCount, com.google.android.gms.common.api.GoogleApi googleApi) { }
     protected QueuedApiCall() { }
 }

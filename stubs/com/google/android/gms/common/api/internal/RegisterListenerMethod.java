@@ -17,7 +17,7 @@ public abstract class RegisterListenerMethod<A, L> {
     /** The key of the held listener, or null once the holder is cleared. */
     public com.google.android.gms.common.api.internal.ListenerHolder$ListenerKey getListenerKey() { return listenerHolder$ar$class_merging == null ? null : listenerHolder$ar$class_merging.listenerKey; }
 
-    public void registerListener$ar$class_merging$ar$class_merging(java.lang.Object a0, com.airbnb.lottie.network.NetworkFetcher a1) {}
+    public void registerListener$ar$class_merging$ar$class_merging(java.lang.Object client, com.airbnb.lottie.network.NetworkFetcher completionSource) {}
 
     /** Registers the held listener with the connected client; the source completes when it is done. */
     protected abstract void registerListener(A client, TaskCompletionSource<Void> source) throws RemoteException;
