@@ -14,12 +14,12 @@ public class RootTelemetryConfiguration extends AbstractSafeParcelable {
     public final int batchPeriodMillis;
     public final int maxMethodInvocationsInBatch;
 
-    public RootTelemetryConfiguration(int a0, boolean a1, boolean a2, int a3, int a4) {
-        this.version = a0;
-        this.methodInvocationTelemetryEnabled = a1;
-        this.methodTimingTelemetryEnabled = a2;
-        this.batchPeriodMillis = a3;
-        this.maxMethodInvocationsInBatch = a4;
+    public RootTelemetryConfiguration(int version, boolean methodInvocationTelemetryEnabled, boolean methodTimingTelemetryEnabled, int batchPeriodMillis, int maxMethodInvocationsInBatch) {
+        this.version = version;
+        this.methodInvocationTelemetryEnabled = methodInvocationTelemetryEnabled;
+        this.methodTimingTelemetryEnabled = methodTimingTelemetryEnabled;
+        this.batchPeriodMillis = batchPeriodMillis;
+        this.maxMethodInvocationsInBatch = maxMethodInvocationsInBatch;
     }
 
     protected RootTelemetryConfiguration() {

@@ -2,7 +2,7 @@
 package com.google.android.gms.common.internal.service;
 
 public class ClientNotificationLoggingClientImpl extends com.google.android.gms.common.internal.GmsClient {
-    public ClientNotificationLoggingClientImpl(android.content.Context a0, android.os.Looper a1, com.google.android.gms.common.internal.ClientSettings a2, com.google.android.gms.common.api.internal.ConnectionCallbacks a3, com.google.android.gms.common.api.internal.OnConnectionFailedListener a4) { super(a0, a1, 0, a2, a3, a4); }
+    public ClientNotificationLoggingClientImpl(android.content.Context context, android.os.Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, com.google.android.gms.common.api.internal.ConnectionCallbacks connectionCallbacks, com.google.android.gms.common.api.internal.OnConnectionFailedListener connectionFailedListener) { super(context, looper, 0, clientSettings, connectionCallbacks, connectionFailedListener); }
     @Override
     protected android.os.IInterface createServiceInterface(android.os.IBinder binder) {
         return null;

@@ -10,8 +10,8 @@ package com.google.android.gms.common.internal.service;
 public class InternalClientNotificationLoggingClient$$ExternalSyntheticLambda0 implements com.google.android.gms.common.api.internal.RemoteCall {
     private final LoggingRemoteCall call;
 
-    public InternalClientNotificationLoggingClient$$ExternalSyntheticLambda0(java.lang.Object a0, int a1) {
-        call = new LoggingRemoteCall(a0, a1 >= 6 && a1 <= 9 ? a1 + 1 : a1);
+    public InternalClientNotificationLoggingClient$$ExternalSyntheticLambda0(java.lang.Object target, int kind) {
+        call = new LoggingRemoteCall(target, kind >= 6 && kind <= 9 ? kind + 1 : kind);
     }
 
     @Override public void accept(java.lang.Object client, java.lang.Object completionSource) throws android.os.RemoteException {

@@ -2,7 +2,7 @@
 package com.google.android.gms.common.internal.service;
 
 public class TelemetryLoggingClientImpl extends com.google.android.gms.common.internal.GmsClient {
-    public TelemetryLoggingClientImpl(android.content.Context a0, android.os.Looper a1, com.google.android.gms.common.internal.ClientSettings a2, com.google.android.gms.common.internal.TelemetryLoggingOptions a3, com.google.android.gms.common.api.internal.ConnectionCallbacks a4, com.google.android.gms.common.api.internal.OnConnectionFailedListener a5) { super(a0, a1, 0, a2, a4, a5); }
+    public TelemetryLoggingClientImpl(android.content.Context context, android.os.Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, com.google.android.gms.common.internal.TelemetryLoggingOptions telemetryOptions, com.google.android.gms.common.api.internal.ConnectionCallbacks connectionCallbacks, com.google.android.gms.common.api.internal.OnConnectionFailedListener connectionFailedListener) { super(context, looper, 0, clientSettings, connectionCallbacks, connectionFailedListener); }
     @Override
     protected android.os.IInterface createServiceInterface(android.os.IBinder binder) {
         return null;

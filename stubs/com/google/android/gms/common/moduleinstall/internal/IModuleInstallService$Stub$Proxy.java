@@ -3,5 +3,5 @@ package com.google.android.gms.common.moduleinstall.internal;
 
 public class IModuleInstallService$Stub$Proxy extends com.google.android.aidl.BaseProxy implements android.os.IInterface {
     public IModuleInstallService$Stub$Proxy(android.os.IBinder remote) { super(remote, "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService"); }
-    public void installModules$ar$class_merging$ar$ds(java.lang.Object a0, com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest a1) {}
+    public void installModules$ar$class_merging$ar$ds(java.lang.Object callback, com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest request) {}
 }

@@ -2,6 +2,6 @@
 package com.google.android.gms.common.moduleinstall.internal;
 
 public class InternalModuleInstallClient$3 {
-    public InternalModuleInstallClient$3(java.lang.Object a0) { }
+    public InternalModuleInstallClient$3(java.lang.Object completionSource) { }
     protected InternalModuleInstallClient$3() { }
 }

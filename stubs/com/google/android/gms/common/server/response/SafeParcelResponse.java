@@ -2,6 +2,6 @@
 package com.google.android.gms.common.server.response;
 
 public class SafeParcelResponse {
-    public SafeParcelResponse(int a0, android.os.Parcel a1, com.google.android.gms.common.server.response.FieldMappingDictionary a2) { }
+    public SafeParcelResponse(int versionCode, android.os.Parcel parcel, com.google.android.gms.common.server.response.FieldMappingDictionary fieldMappingDictionary) { }
     protected SafeParcelResponse() { }
 }
