@@ -5,6 +5,6 @@ public class DynamiteModule$VersionPolicy$SelectionResult {
     public int localVersion;
     public int remoteVersion;
     public int selection;
-    public DynamiteModule$VersionPolicy$SelectionResult(java.lang.Object a0) { }
+    public DynamiteModule$VersionPolicy$SelectionResult(java.lang.Object marker) { }
     protected DynamiteModule$VersionPolicy$SelectionResult() { }
 }
