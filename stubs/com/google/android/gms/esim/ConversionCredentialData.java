@@ -9,7 +9,7 @@ public class ConversionCredentialData extends com.google.android.gms.common.inte
     public com.google.android.gms.esim.ProfileTransferMessageInfo messageInfo;
     public java.lang.String token;
     public com.google.android.gms.esim.ProfileTransferWebSheetInfo webSheetInfo;
-    public ConversionCredentialData(java.lang.String a0, com.google.android.gms.esim.ProfileTransferData a1, boolean a2, com.google.android.gms.esim.ProfileTransferWebSheetInfo a3, com.google.android.gms.esim.ProfileTransferMessageInfo a4, java.lang.String a5, int a6) { this.token = a0; this.data = a1; this.activated = a2; this.webSheetInfo = a3; this.messageInfo = a4; this.errorText = a5; this.esimTransferResponseType = a6; }
+    public ConversionCredentialData(java.lang.String token, com.google.android.gms.esim.ProfileTransferData data, boolean activated, com.google.android.gms.esim.ProfileTransferWebSheetInfo webSheetInfo, com.google.android.gms.esim.ProfileTransferMessageInfo messageInfo, java.lang.String errorText, int esimTransferResponseType) { this.token = token; this.data = data; this.activated = activated; this.webSheetInfo = webSheetInfo; this.messageInfo = messageInfo; this.errorText = errorText; this.esimTransferResponseType = esimTransferResponseType; }
     protected ConversionCredentialData() { }
     public static final android.os.Parcelable.Creator<ConversionCredentialData> CREATOR = new android.os.Parcelable.Creator<ConversionCredentialData>() {
         @Override public ConversionCredentialData createFromParcel(android.os.Parcel parcel) {

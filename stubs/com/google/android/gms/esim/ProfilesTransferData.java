@@ -4,7 +4,7 @@ package com.google.android.gms.esim;
 public class ProfilesTransferData extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public long lastUpdateTimeMillis;
     public java.util.List profileTransferDataList;
-    public ProfilesTransferData(long a0, java.util.List a1) { this.lastUpdateTimeMillis = a0; this.profileTransferDataList = a1; }
+    public ProfilesTransferData(long lastUpdateTimeMillis, java.util.List profileTransferDataList) { this.lastUpdateTimeMillis = lastUpdateTimeMillis; this.profileTransferDataList = profileTransferDataList; }
     protected ProfilesTransferData() { }
     public static final android.os.Parcelable.Creator<ProfilesTransferData> CREATOR = new android.os.Parcelable.Creator<ProfilesTransferData>() {
         @Override public ProfilesTransferData createFromParcel(android.os.Parcel parcel) {

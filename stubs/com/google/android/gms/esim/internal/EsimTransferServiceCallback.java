@@ -2,6 +2,6 @@
 package com.google.android.gms.esim.internal;
 
 public class EsimTransferServiceCallback extends com.google.android.aidl.BaseStub {
-    public EsimTransferServiceCallback(com.google.android.gms.esim.internal.InternalEsimTransferClient a0, com.airbnb.lottie.network.NetworkFetcher a1) { super("com.google.android.gms.esim.internal.EsimTransferServiceCallback"); }
+    public EsimTransferServiceCallback(com.google.android.gms.esim.internal.InternalEsimTransferClient client, com.airbnb.lottie.network.NetworkFetcher completionSource) { super("com.google.android.gms.esim.internal.EsimTransferServiceCallback"); }
     protected EsimTransferServiceCallback() { super("com.google.android.gms.esim.internal.EsimTransferServiceCallback"); }
 }

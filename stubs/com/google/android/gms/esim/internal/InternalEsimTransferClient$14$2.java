@@ -2,7 +2,7 @@
 package com.google.android.gms.esim.internal;
 
 public class InternalEsimTransferClient$14$2 implements com.google.android.gms.common.api.internal.ListenerHolder$Notifier {
-    public InternalEsimTransferClient$14$2(byte[] a0, int a1) { }
+    public InternalEsimTransferClient$14$2(byte[] bytes, int switchingField) { }
     protected InternalEsimTransferClient$14$2() { }
     /** Play services never connects here, so no notification reaches this holder. */
     @Override public void notifyListener(java.lang.Object listener) {}

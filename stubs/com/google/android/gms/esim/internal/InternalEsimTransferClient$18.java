@@ -2,6 +2,6 @@
 package com.google.android.gms.esim.internal;
 
 public class InternalEsimTransferClient$18 {
-    public InternalEsimTransferClient$18(com.google.android.gms.esim.EsimTransferCancellationSignal a0, com.google.android.gms.common.api.internal.ListenerHolder a1) { }
+    public InternalEsimTransferClient$18(com.google.android.gms.esim.EsimTransferCancellationSignal cancellationSignal, com.google.android.gms.common.api.internal.ListenerHolder listenerHolder) { }
     protected InternalEsimTransferClient$18() { }
 }
