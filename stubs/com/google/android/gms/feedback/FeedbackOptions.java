@@ -23,12 +23,12 @@ public class FeedbackOptions extends com.google.android.gms.common.internal.safe
     public java.lang.String sessionId;
     public long startTickNanos;
     public com.google.android.gms.feedback.ThemeSettings themeSettings;
-    public FeedbackOptions(android.app.ApplicationErrorReport a0) { this.applicationErrorReport = a0; }
-    public FeedbackOptions(java.lang.String a0, android.os.Bundle a1, java.lang.String a2, android.app.ApplicationErrorReport a3, java.lang.String a4, com.google.android.gms.common.data.BitmapTeleporter a5, java.lang.String a6, java.util.List a7, boolean a8, com.google.android.gms.feedback.ThemeSettings a9, com.google.android.gms.feedback.LogOptions a10, boolean a11, android.graphics.Bitmap a12, java.lang.String a13, boolean a14, long a15, boolean a16, java.lang.String a17) {
-        this.accountInUse = a0; this.psdBundle = a1; this.description = a2; this.applicationErrorReport = a3; this.categoryTag = a4;
-        this.bitmapTeleporter = a5; this.packageName = a6; this.fileTeleporters = a7; this.excludePii = a8; this.themeSettings = a9;
-        this.logOptions = a10; this.psdHasNoPii = a11; this.screenshot = a12; this.sessionId = a13; this.isSilentSend = a14;
-        this.startTickNanos = a15; this.enableDynamicColor = a16; this.configuratorTriggerId = a17;
+    public FeedbackOptions(android.app.ApplicationErrorReport applicationErrorReport) { this.applicationErrorReport = applicationErrorReport; }
+    public FeedbackOptions(java.lang.String accountInUse, android.os.Bundle psdBundle, java.lang.String description, android.app.ApplicationErrorReport applicationErrorReport, java.lang.String categoryTag, com.google.android.gms.common.data.BitmapTeleporter bitmapTeleporter, java.lang.String packageName, java.util.List fileTeleporters, boolean excludePii, com.google.android.gms.feedback.ThemeSettings themeSettings, com.google.android.gms.feedback.LogOptions logOptions, boolean psdHasNoPii, android.graphics.Bitmap screenshot, java.lang.String sessionId, boolean isSilentSend, long startTickNanos, boolean enableDynamicColor, java.lang.String configuratorTriggerId) {
+        this.accountInUse = accountInUse; this.psdBundle = psdBundle; this.description = description; this.applicationErrorReport = applicationErrorReport; this.categoryTag = categoryTag;
+        this.bitmapTeleporter = bitmapTeleporter; this.packageName = packageName; this.fileTeleporters = fileTeleporters; this.excludePii = excludePii; this.themeSettings = themeSettings;
+        this.logOptions = logOptions; this.psdHasNoPii = psdHasNoPii; this.screenshot = screenshot; this.sessionId = sessionId; this.isSilentSend = isSilentSend;
+        this.startTickNanos = startTickNanos; this.enableDynamicColor = enableDynamicColor; this.configuratorTriggerId = configuratorTriggerId;
     }
     protected FeedbackOptions() { }
     public static final android.os.Parcelable.Creator<FeedbackOptions> CREATOR = new android.os.Parcelable.Creator<FeedbackOptions>() {

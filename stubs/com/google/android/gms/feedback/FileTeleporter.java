@@ -2,7 +2,7 @@
 package com.google.android.gms.feedback;
 
 public class FileTeleporter extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public FileTeleporter(android.os.ParcelFileDescriptor a0, java.lang.String a1, java.lang.String a2) { }
+    public FileTeleporter(android.os.ParcelFileDescriptor fileDescriptor, java.lang.String mimeType, java.lang.String fileName) { }
     protected FileTeleporter() { }
     public static final android.os.Parcelable.Creator<FileTeleporter> CREATOR = new android.os.Parcelable.Creator<FileTeleporter>() {
         @Override public FileTeleporter createFromParcel(android.os.Parcel parcel) {

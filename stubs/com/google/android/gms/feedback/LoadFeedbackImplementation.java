@@ -2,6 +2,6 @@
 package com.google.android.gms.feedback;
 
 public abstract class LoadFeedbackImplementation {
-    public LoadFeedbackImplementation(com.google.android.gms.common.api.GoogleApiClient a0) { }
+    public LoadFeedbackImplementation(com.google.android.gms.common.api.GoogleApiClient apiClient) { }
     protected LoadFeedbackImplementation() { }
 }

@@ -2,7 +2,7 @@
 package com.google.android.gms.feedback;
 
 public class ServiceDump extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public ServiceDump(com.google.android.gms.feedback.ServiceDumpRequest a0, byte[] a1) { }
+    public ServiceDump(com.google.android.gms.feedback.ServiceDumpRequest request, byte[] dump) { }
     protected ServiceDump() { }
     public static final android.os.Parcelable.Creator<ServiceDump> CREATOR = new android.os.Parcelable.Creator<ServiceDump>() {
         @Override public ServiceDump createFromParcel(android.os.Parcel parcel) {

@@ -4,7 +4,7 @@ package com.google.android.gms.feedback;
 public class ThemeSettings extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public int primaryColor;
     public int themeId;
-    public ThemeSettings(int a0, int a1) { }
+    public ThemeSettings(int themeId, int primaryColor) { }
     protected ThemeSettings() { }
     public static final android.os.Parcelable.Creator<ThemeSettings> CREATOR = new android.os.Parcelable.Creator<ThemeSettings>() {
         @Override public ThemeSettings createFromParcel(android.os.Parcel parcel) {

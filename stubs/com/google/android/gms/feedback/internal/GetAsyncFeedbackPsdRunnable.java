@@ -6,10 +6,10 @@ public class GetAsyncFeedbackPsdRunnable implements Runnable {
     final long startTickNanos;
     final int kind;
 
-    public GetAsyncFeedbackPsdRunnable(android.content.Context a0, long a1, int a2) {
-        this.context = a0;
-        this.startTickNanos = a1;
-        this.kind = a2;
+    public GetAsyncFeedbackPsdRunnable(android.content.Context context, long startTickNanos, int kind) {
+        this.context = context;
+        this.startTickNanos = startTickNanos;
+        this.kind = kind;
     }
 
     protected GetAsyncFeedbackPsdRunnable() {

@@ -2,5 +2,5 @@
 package com.google.android.gms.feedback.internal.common;
 
 public class FeedbackUtils {
-    public static void getAsyncPsdsOnBackgroundThread(android.content.Context a0, com.google.android.gms.feedback.BaseFeedbackProductSpecificData a1, long a2) {}
+    public static void getAsyncPsdsOnBackgroundThread(android.content.Context context, com.google.android.gms.feedback.BaseFeedbackProductSpecificData productSpecificData, long startTickNanos) {}
 }
