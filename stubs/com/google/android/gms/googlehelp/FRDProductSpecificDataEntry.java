@@ -10,6 +10,6 @@ public class FRDProductSpecificDataEntry {
     public int frdType;
     public java.util.List intValues;
     public java.util.List stringValues;
-    public FRDProductSpecificDataEntry(int a0, int a1, java.util.List a2, java.util.List a3, java.util.List a4, java.util.List a5, byte[][] a6, boolean a7) { this.frdIdentifier = a0; this.frdType = a1; this.enumValueIdentifiers = a2; this.intValues = a3; this.stringValues = a4; this.dateTimeValues = a5; this.bytesValues = a6; this.boolValue = a7; }
+    public FRDProductSpecificDataEntry(int frdIdentifier, int frdType, java.util.List enumValueIdentifiers, java.util.List intValues, java.util.List stringValues, java.util.List dateTimeValues, byte[][] bytesValues, boolean boolValue) { this.frdIdentifier = frdIdentifier; this.frdType = frdType; this.enumValueIdentifiers = enumValueIdentifiers; this.intValues = intValues; this.stringValues = stringValues; this.dateTimeValues = dateTimeValues; this.bytesValues = bytesValues; this.boolValue = boolValue; }
     protected FRDProductSpecificDataEntry() { }
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.googlehelp;
 
 public class Help {
-    public static com.google.android.gms.googlehelp.internal.common.GoogleHelpClient getClient(android.app.Activity a0) { return new com.google.android.gms.googlehelp.internal.common.GoogleHelpClient(); } // its calls do nothing: no Google Help here
+    public static com.google.android.gms.googlehelp.internal.common.GoogleHelpClient getClient(android.app.Activity activity) { return new com.google.android.gms.googlehelp.internal.common.GoogleHelpClient(); } // its calls do nothing: no Google Help here
 }

@@ -6,6 +6,6 @@ public class OfflineSuggestion {
     public java.lang.String browseUrl;
     public java.lang.String id;
     public java.lang.String title;
-    public OfflineSuggestion(java.lang.String a0, java.lang.String a1, java.lang.String a2, java.lang.String a3) { this.id = a0; this.title = a1; this.browseUrl = a2; this.body = a3; }
+    public OfflineSuggestion(java.lang.String id, java.lang.String title, java.lang.String browseUrl, java.lang.String body) { this.id = id; this.title = title; this.browseUrl = browseUrl; this.body = body; }
     protected OfflineSuggestion() { }
 }

@@ -5,6 +5,6 @@ public class OverflowMenuItem {
     public int id;
     public android.os.Parcelable intent;
     public java.lang.String title;
-    public OverflowMenuItem(int a0, java.lang.String a1, android.content.Intent a2) { this.id = a0; this.title = a1; }
+    public OverflowMenuItem(int id, java.lang.String title, android.content.Intent intent) { this.id = id; this.title = title; }
     protected OverflowMenuItem() { }
 }

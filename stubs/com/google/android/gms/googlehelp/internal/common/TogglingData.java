@@ -5,6 +5,6 @@ public class TogglingData {
     public java.lang.String callingPackageName;
     public java.lang.String pipFileName;
     public java.lang.String pipTitle;
-    public TogglingData(java.lang.String a0, java.lang.String a1, java.lang.String a2) { this.callingPackageName = a0; this.pipFileName = a1; this.pipTitle = a2; }
+    public TogglingData(java.lang.String callingPackageName, java.lang.String pipFileName, java.lang.String pipTitle) { this.callingPackageName = callingPackageName; this.pipFileName = pipFileName; this.pipTitle = pipTitle; }
     protected TogglingData() { }
 }
