@@ -2,7 +2,7 @@
 package com.google.android.gms.phenotype;
 
 public class FlagOverride extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public FlagOverride(java.lang.String a0, java.lang.String a1, com.google.android.gms.phenotype.Flag a2, boolean a3) { }
+    public FlagOverride(java.lang.String configurationName, java.lang.String userName, com.google.android.gms.phenotype.Flag flag, boolean committed) { }
     protected FlagOverride() { }
     public static final android.os.Parcelable.Creator<FlagOverride> CREATOR = new android.os.Parcelable.Creator<FlagOverride>() {
         @Override public FlagOverride createFromParcel(android.os.Parcel parcel) {
@@ -24,5 +24,5 @@ public class FlagOverride extends com.google.android.gms.common.internal.safepar
         int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
-    public void appendToString(java.lang.StringBuilder a0) {}
+    public void appendToString(java.lang.StringBuilder builder) {}
 }

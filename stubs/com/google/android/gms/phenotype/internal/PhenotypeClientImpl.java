@@ -2,7 +2,7 @@
 package com.google.android.gms.phenotype.internal;
 
 public class PhenotypeClientImpl extends com.google.android.gms.common.internal.GmsClient {
-    public PhenotypeClientImpl(android.content.Context a0, android.os.Looper a1, com.google.android.gms.common.internal.ClientSettings a2, com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks a3, com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener a4) { super(a0, a1, 0, a2, a3, a4); }
+    public PhenotypeClientImpl(android.content.Context context, android.os.Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks connectionCallbacks, com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener connectionFailedListener) { super(context, looper, 0, clientSettings, connectionCallbacks, connectionFailedListener); }
     @Override
     protected android.os.IInterface createServiceInterface(android.os.IBinder binder) {
         return binder == null ? null : new com.google.android.gms.phenotype.internal.IPhenotypeService$Stub$Proxy(binder);
