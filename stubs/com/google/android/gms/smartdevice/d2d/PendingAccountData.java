@@ -7,8 +7,8 @@ public class PendingAccountData {
     private java.lang.String lastName;
     private java.lang.String accountCredential;
     private java.lang.String challengeUrl;
-    public PendingAccountData(java.lang.String a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, java.lang.String a4) {
-        this.accountName = a0; this.firstName = a1; this.lastName = a2; this.accountCredential = a3; this.challengeUrl = a4;
+    public PendingAccountData(java.lang.String accountName, java.lang.String firstName, java.lang.String lastName, java.lang.String accountCredential, java.lang.String challengeUrl) {
+        this.accountName = accountName; this.firstName = firstName; this.lastName = lastName; this.accountCredential = accountCredential; this.challengeUrl = challengeUrl;
     }
     protected PendingAccountData() { }
     public java.lang.String getAccountCredential() { return accountCredential; }

@@ -7,8 +7,8 @@ public class PostTransferAction extends com.google.android.gms.common.internal.s
     private java.lang.String wifiD2D;
     private java.lang.String oemUri;
     private java.lang.String oemPackageName;
-    public PostTransferAction(java.util.Set a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, java.lang.String a4) {
-        this.indicatorSet = a0; this.uri = a1; this.wifiD2D = a2; this.oemUri = a3; this.oemPackageName = a4;
+    public PostTransferAction(java.util.Set indicatorSet, java.lang.String uri, java.lang.String wifiD2D, java.lang.String oemUri, java.lang.String oemPackageName) {
+        this.indicatorSet = indicatorSet; this.uri = uri; this.wifiD2D = wifiD2D; this.oemUri = oemUri; this.oemPackageName = oemPackageName;
     }
     protected PostTransferAction() { }
     public static final android.os.Parcelable.Creator<PostTransferAction> CREATOR = new android.os.Parcelable.Creator<PostTransferAction>() {

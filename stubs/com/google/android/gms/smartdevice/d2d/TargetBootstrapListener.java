@@ -2,11 +2,11 @@
 package com.google.android.gms.smartdevice.d2d;
 
 public interface TargetBootstrapListener {
-    void onCompleted(com.google.android.gms.smartdevice.d2d.BootstrapCompletionResult a0);
-    default void onConnected(com.google.android.gms.smartdevice.d2d.TargetConnectionArgs a0) {}
+    void onCompleted(com.google.android.gms.smartdevice.d2d.BootstrapCompletionResult result);
+    default void onConnected(com.google.android.gms.smartdevice.d2d.TargetConnectionArgs connectionArgs) {}
     default void onDisconnected() {}
-    default void onError(int a0) {}
-    default void onMessage(java.lang.String a0) {}
-    default void onPinProvided(java.lang.String a0) {}
-    default boolean onProgress(com.google.android.gms.smartdevice.d2d.BootstrapProgressResult a0) { return false; }
+    default void onError(int errorCode) {}
+    default void onMessage(java.lang.String message) {}
+    default void onPinProvided(java.lang.String pin) {}
+    default boolean onProgress(com.google.android.gms.smartdevice.d2d.BootstrapProgressResult progressResult) { return false; }
 }

@@ -3,6 +3,6 @@
 package com.google.android.gms.smartdevice.d2d.internal;
 
 public class DirectTransferListenerHandler extends IDirectTransferListener.Stub {
-    public DirectTransferListenerHandler(com.google.android.gms.smartdevice.d2d.internal.DirectTransferListenerUnregisterListenerWrapper a0) { }
+    public DirectTransferListenerHandler(com.google.android.gms.smartdevice.d2d.internal.DirectTransferListenerUnregisterListenerWrapper listenerWrapper) { }
     protected DirectTransferListenerHandler() { }
 }

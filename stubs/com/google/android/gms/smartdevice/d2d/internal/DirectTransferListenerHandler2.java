@@ -3,6 +3,6 @@
 package com.google.android.gms.smartdevice.d2d.internal;
 
 public class DirectTransferListenerHandler2 extends IDirectTransferListener2.Stub {
-    public DirectTransferListenerHandler2(com.google.android.gms.smartdevice.d2d.internal.DirectTransferListener2 a0) { }
+    public DirectTransferListenerHandler2(com.google.android.gms.smartdevice.d2d.internal.DirectTransferListener2 listener) { }
     protected DirectTransferListenerHandler2() { }
 }

@@ -2,6 +2,6 @@
 package com.google.android.gms.smartdevice.d2d.internal;
 
 public class DirectTransferListenerUnregisterListenerWrapper {
-    public DirectTransferListenerUnregisterListenerWrapper(com.google.android.gms.smartdevice.d2d.DirectTransferListener a0, com.google.android.gms.smartdevice.d2d.TargetDeviceClient a1, com.google.android.gms.smartdevice.d2d.internal.RegisterTracker a2, java.lang.String a3) { }
+    public DirectTransferListenerUnregisterListenerWrapper(com.google.android.gms.smartdevice.d2d.DirectTransferListener listener, com.google.android.gms.smartdevice.d2d.TargetDeviceClient client, com.google.android.gms.smartdevice.d2d.internal.RegisterTracker registerTracker, java.lang.String listenerType) { }
     protected DirectTransferListenerUnregisterListenerWrapper() { }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.smartdevice.postsetup.HandshakeData;
 import com.google.android.gms.smartdevice.postsetup.internal.IPostSetupPairCallbacks;
 
 public class SourceDeviceClientImpl extends com.google.android.gms.common.internal.GmsClient {
-    public SourceDeviceClientImpl(android.content.Context a0, android.os.Looper a1, com.google.android.gms.common.internal.ClientSettings a2, java.lang.Object a3, java.lang.Object a4, boolean a5) { super(a0, a1, 0, a2, null, null); }
+    public SourceDeviceClientImpl(android.content.Context context, android.os.Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, java.lang.Object connectionCallbacks, java.lang.Object connectionFailedListener, boolean a5) { super(context, looper, 0, clientSettings, null, null); }
     @Override
     protected android.os.IInterface createServiceInterface(android.os.IBinder binder) {
         return binder == null ? null : ISourceDeviceService.Stub.asInterface(binder);

@@ -3,9 +3,9 @@ package com.google.android.gms.smartdevice.setup.accounts;
 
 public class ExchangeAssertionsForUserCredentialsRequest extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public java.util.Set indicatorSet;
-    public ExchangeAssertionsForUserCredentialsRequest(java.util.Set a0, java.util.List a1, com.google.android.gms.smartdevice.setup.accounts.DeviceSignals a2, int a3, java.lang.String a4, java.lang.String a5, java.lang.String a6, java.lang.String a7, boolean a8) {
-        this.indicatorSet = a0; this.assertions = a1; this.targetDeviceSignals = a2; this.credentialType = a3; this.clientId = a4;
-        this.locale = a5; this.sourceBackupAccountId = a6; this.sourceAndroidDeviceId = a7; this.deferringCredentialsAfterFallback = a8;
+    public ExchangeAssertionsForUserCredentialsRequest(java.util.Set indicatorSet, java.util.List assertions, com.google.android.gms.smartdevice.setup.accounts.DeviceSignals targetDeviceSignals, int credentialType, java.lang.String clientId, java.lang.String locale, java.lang.String sourceBackupAccountId, java.lang.String sourceAndroidDeviceId, boolean deferringCredentialsAfterFallback) {
+        this.indicatorSet = indicatorSet; this.assertions = assertions; this.targetDeviceSignals = targetDeviceSignals; this.credentialType = credentialType; this.clientId = clientId;
+        this.locale = locale; this.sourceBackupAccountId = sourceBackupAccountId; this.sourceAndroidDeviceId = sourceAndroidDeviceId; this.deferringCredentialsAfterFallback = deferringCredentialsAfterFallback;
     }
     private java.util.List assertions = java.util.Collections.emptyList();
     private com.google.android.gms.smartdevice.setup.accounts.DeviceSignals targetDeviceSignals;
