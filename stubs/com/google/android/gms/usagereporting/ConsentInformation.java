@@ -5,7 +5,7 @@ public class ConsentInformation {
     private java.util.List accountInformation = java.util.Collections.emptyList();
     private boolean zwiebackKeyed;
     private boolean isAnonymous;
-    public ConsentInformation(java.util.List a0, boolean a1, boolean a2) { this.accountInformation = a0; this.zwiebackKeyed = a1; this.isAnonymous = a2; }
+    public ConsentInformation(java.util.List accountInformation, boolean zwiebackKeyed, boolean isAnonymous) { this.accountInformation = accountInformation; this.zwiebackKeyed = zwiebackKeyed; this.isAnonymous = isAnonymous; }
     protected ConsentInformation() { }
     public java.util.List getAccountInformation() { return accountInformation; }
     public boolean getIsAnonymous() { return isAnonymous; }

@@ -8,9 +8,9 @@ public class UsageReportingOptInOptions {
     private int optInPlayPass;
     private java.lang.String playPassAccount;
     private boolean cbFromSetupWizard;
-    public UsageReportingOptInOptions(int a0, boolean a1, java.util.List a2, int a3, java.lang.String a4, boolean a5) {
-        this.optInUsageReporting = a0; this.newCheckboxOptIn = a1; this.accountsToUpload = a2;
-        this.optInPlayPass = a3; this.playPassAccount = a4; this.cbFromSetupWizard = a5;
+    public UsageReportingOptInOptions(int optInUsageReporting, boolean newCheckboxOptIn, java.util.List accountsToUpload, int optInPlayPass, java.lang.String playPassAccount, boolean cbFromSetupWizard) {
+        this.optInUsageReporting = optInUsageReporting; this.newCheckboxOptIn = newCheckboxOptIn; this.accountsToUpload = accountsToUpload;
+        this.optInPlayPass = optInPlayPass; this.playPassAccount = playPassAccount; this.cbFromSetupWizard = cbFromSetupWizard;
     }
     protected UsageReportingOptInOptions() { }
     public java.util.List getAccountsToUpload() { return accountsToUpload; }
