@@ -2,6 +2,6 @@
 package com.google.android.play.core.listener;
 
 public class ListenerRegistry {
-    public ListenerRegistry(android.content.Context a0) { }
+    public ListenerRegistry(android.content.Context context) { }
     protected ListenerRegistry() { }
 }
