@@ -2,7 +2,7 @@
 package com.google.android.gms.vision.barcode;
 
 public class Barcode$Address extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public Barcode$Address(int a0, java.lang.String[] a1) { }
+    public Barcode$Address(int type, java.lang.String[] addressLines) { }
     protected Barcode$Address() { }
     public static final android.os.Parcelable.Creator<Barcode$Address> CREATOR = new android.os.Parcelable.Creator<Barcode$Address>() {
         @Override public Barcode$Address createFromParcel(android.os.Parcel parcel) {

@@ -2,7 +2,7 @@
 package com.google.android.gms.vision.barcode;
 
 public class Barcode$CalendarDateTime extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public Barcode$CalendarDateTime(int a0, int a1, int a2, int a3, int a4, int a5, boolean a6, java.lang.String a7) { }
+    public Barcode$CalendarDateTime(int year, int month, int day, int hours, int minutes, int seconds, boolean isUtc, java.lang.String rawValue) { }
     protected Barcode$CalendarDateTime() { }
     public static final android.os.Parcelable.Creator<Barcode$CalendarDateTime> CREATOR = new android.os.Parcelable.Creator<Barcode$CalendarDateTime>() {
         @Override public Barcode$CalendarDateTime createFromParcel(android.os.Parcel parcel) {

@@ -2,7 +2,7 @@
 package com.google.android.gms.vision.barcode;
 
 public class Barcode$CalendarEvent extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public Barcode$CalendarEvent(java.lang.String a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, java.lang.String a4, com.google.android.gms.vision.barcode.Barcode$CalendarDateTime a5, com.google.android.gms.vision.barcode.Barcode$CalendarDateTime a6) { }
+    public Barcode$CalendarEvent(java.lang.String summary, java.lang.String description, java.lang.String location, java.lang.String organizer, java.lang.String status, com.google.android.gms.vision.barcode.Barcode$CalendarDateTime start, com.google.android.gms.vision.barcode.Barcode$CalendarDateTime end) { }
     protected Barcode$CalendarEvent() { }
     public static final android.os.Parcelable.Creator<Barcode$CalendarEvent> CREATOR = new android.os.Parcelable.Creator<Barcode$CalendarEvent>() {
         @Override public Barcode$CalendarEvent createFromParcel(android.os.Parcel parcel) {

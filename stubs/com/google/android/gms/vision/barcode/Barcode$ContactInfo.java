@@ -2,7 +2,7 @@
 package com.google.android.gms.vision.barcode;
 
 public class Barcode$ContactInfo extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public Barcode$ContactInfo(com.google.android.gms.vision.barcode.Barcode$PersonName a0, java.lang.String a1, java.lang.String a2, com.google.android.gms.vision.barcode.Barcode$Phone[] a3, com.google.android.gms.vision.barcode.Barcode$Email[] a4, java.lang.String[] a5, com.google.android.gms.vision.barcode.Barcode$Address[] a6) { }
+    public Barcode$ContactInfo(com.google.android.gms.vision.barcode.Barcode$PersonName name, java.lang.String organization, java.lang.String title, com.google.android.gms.vision.barcode.Barcode$Phone[] phones, com.google.android.gms.vision.barcode.Barcode$Email[] emails, java.lang.String[] urls, com.google.android.gms.vision.barcode.Barcode$Address[] addresses) { }
     protected Barcode$ContactInfo() { }
     public static final android.os.Parcelable.Creator<Barcode$ContactInfo> CREATOR = new android.os.Parcelable.Creator<Barcode$ContactInfo>() {
         @Override public Barcode$ContactInfo createFromParcel(android.os.Parcel parcel) {

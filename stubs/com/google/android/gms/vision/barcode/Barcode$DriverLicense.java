@@ -2,7 +2,7 @@
 package com.google.android.gms.vision.barcode;
 
 public class Barcode$DriverLicense extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public Barcode$DriverLicense(java.lang.String a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, java.lang.String a4, java.lang.String a5, java.lang.String a6, java.lang.String a7, java.lang.String a8, java.lang.String a9, java.lang.String a10, java.lang.String a11, java.lang.String a12, java.lang.String a13) { }
+    public Barcode$DriverLicense(java.lang.String documentType, java.lang.String firstName, java.lang.String middleName, java.lang.String lastName, java.lang.String gender, java.lang.String addressStreet, java.lang.String addressCity, java.lang.String addressState, java.lang.String addressZip, java.lang.String licenseNumber, java.lang.String issueDate, java.lang.String expiryDate, java.lang.String birthDate, java.lang.String issuingCountry) { }
     protected Barcode$DriverLicense() { }
     public static final android.os.Parcelable.Creator<Barcode$DriverLicense> CREATOR = new android.os.Parcelable.Creator<Barcode$DriverLicense>() {
         @Override public Barcode$DriverLicense createFromParcel(android.os.Parcel parcel) {

@@ -2,7 +2,7 @@
 package com.google.android.gms.vision.barcode;
 
 public class Barcode$Email extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public Barcode$Email(int a0, java.lang.String a1, java.lang.String a2, java.lang.String a3) { }
+    public Barcode$Email(int type, java.lang.String address, java.lang.String subject, java.lang.String body) { }
     protected Barcode$Email() { }
     public static final android.os.Parcelable.Creator<Barcode$Email> CREATOR = new android.os.Parcelable.Creator<Barcode$Email>() {
         @Override public Barcode$Email createFromParcel(android.os.Parcel parcel) {

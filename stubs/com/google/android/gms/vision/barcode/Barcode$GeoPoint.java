@@ -2,7 +2,7 @@
 package com.google.android.gms.vision.barcode;
 
 public class Barcode$GeoPoint extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public Barcode$GeoPoint(double a0, double a1) { }
+    public Barcode$GeoPoint(double lat, double lng) { }
     protected Barcode$GeoPoint() { }
     public static final android.os.Parcelable.Creator<Barcode$GeoPoint> CREATOR = new android.os.Parcelable.Creator<Barcode$GeoPoint>() {
         @Override public Barcode$GeoPoint createFromParcel(android.os.Parcel parcel) {

@@ -2,7 +2,7 @@
 package com.google.android.gms.vision.barcode;
 
 public class Barcode$PersonName extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public Barcode$PersonName(java.lang.String a0, java.lang.String a1, java.lang.String a2, java.lang.String a3, java.lang.String a4, java.lang.String a5, java.lang.String a6) { }
+    public Barcode$PersonName(java.lang.String formattedName, java.lang.String pronunciation, java.lang.String prefix, java.lang.String first, java.lang.String middle, java.lang.String last, java.lang.String suffix) { }
     protected Barcode$PersonName() { }
     public static final android.os.Parcelable.Creator<Barcode$PersonName> CREATOR = new android.os.Parcelable.Creator<Barcode$PersonName>() {
         @Override public Barcode$PersonName createFromParcel(android.os.Parcel parcel) {

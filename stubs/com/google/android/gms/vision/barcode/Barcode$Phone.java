@@ -2,7 +2,7 @@
 package com.google.android.gms.vision.barcode;
 
 public class Barcode$Phone extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public Barcode$Phone(int a0, java.lang.String a1) { }
+    public Barcode$Phone(int type, java.lang.String number) { }
     protected Barcode$Phone() { }
     public static final android.os.Parcelable.Creator<Barcode$Phone> CREATOR = new android.os.Parcelable.Creator<Barcode$Phone>() {
         @Override public Barcode$Phone createFromParcel(android.os.Parcel parcel) {

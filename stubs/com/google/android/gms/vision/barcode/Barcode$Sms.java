@@ -2,7 +2,7 @@
 package com.google.android.gms.vision.barcode;
 
 public class Barcode$Sms extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public Barcode$Sms(java.lang.String a0, java.lang.String a1) { }
+    public Barcode$Sms(java.lang.String message, java.lang.String phoneNumber) { }
     protected Barcode$Sms() { }
     public static final android.os.Parcelable.Creator<Barcode$Sms> CREATOR = new android.os.Parcelable.Creator<Barcode$Sms>() {
         @Override public Barcode$Sms createFromParcel(android.os.Parcel parcel) {
