@@ -2,5 +2,5 @@
 package com.google.firebase.components;
 
 public class LazySet {
-    public void add(com.google.firebase.inject.Provider a0) {}
+    public void add(com.google.firebase.inject.Provider provider) {}
 }

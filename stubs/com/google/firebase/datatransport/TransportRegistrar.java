@@ -2,7 +2,7 @@
 package com.google.firebase.datatransport;
 
 public class TransportRegistrar {
-    public static java.lang.Object _lambda$getComponents$0(com.google.firebase.components.ComponentContainer a0) { return null; }
-    public static java.lang.Object _lambda$getComponents$1(com.google.firebase.components.ComponentContainer a0) { return null; }
-    public static java.lang.Object _lambda$getComponents$2(com.google.firebase.components.ComponentContainer a0) { return null; }
+    public static java.lang.Object _lambda$getComponents$0(com.google.firebase.components.ComponentContainer container) { return null; }
+    public static java.lang.Object _lambda$getComponents$1(com.google.firebase.components.ComponentContainer container) { return null; }
+    public static java.lang.Object _lambda$getComponents$2(com.google.firebase.components.ComponentContainer container) { return null; }
 }

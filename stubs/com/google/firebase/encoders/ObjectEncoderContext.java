@@ -2,5 +2,5 @@
 package com.google.firebase.encoders;
 
 public class ObjectEncoderContext {
-    public void add$ar$ds$6bd70da1_0(com.google.firebase.encoders.FieldDescriptor a0, java.lang.Object a1) {}
+    public void add$ar$ds$6bd70da1_0(com.google.firebase.encoders.FieldDescriptor descriptor, java.lang.Object value) {}
 }

@@ -3,6 +3,6 @@ package com.google.firebase.encoders.json;
 
 public class JsonDataEncoderBuilder {
     public JsonDataEncoderBuilder() { }
-    public void configureWith$ar$ds(java.lang.Object a0) {}
+    public void configureWith$ar$ds(java.lang.Object config) {}
     public void ignoreNullValues$ar$ds() {}
 }
