@@ -10,9 +10,9 @@ public class FirebaseInstanceId$$ExternalSyntheticLambda2 implements com.google.
     private final java.lang.Object f$0;
     private final int switching_field;
 
-    public FirebaseInstanceId$$ExternalSyntheticLambda2(java.lang.Object a0, int a1) {
-        this.f$0 = a0;
-        this.switching_field = a1;
+    public FirebaseInstanceId$$ExternalSyntheticLambda2(java.lang.Object waiter, int switchingField) {
+        this.f$0 = waiter;
+        this.switching_field = switchingField;
     }
 
     protected FirebaseInstanceId$$ExternalSyntheticLambda2() {

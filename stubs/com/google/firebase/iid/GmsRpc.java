@@ -8,7 +8,7 @@ public class GmsRpc {
     public java.lang.Object GmsRpc$ar$metadata;
     public java.lang.Object GmsRpc$ar$rpc;
     public java.lang.Object GmsRpc$ar$userAgentPublisher;
-    public GmsRpc(com.airbnb.lottie.network.NetworkFetcher a0) { }
+    public GmsRpc(com.airbnb.lottie.network.NetworkFetcher networkFetcher) { }
     public GmsRpc(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2, dagger.internal.Provider a3, dagger.internal.Provider a4, dagger.internal.Provider a5) { }
     protected GmsRpc() { }
 }
