@@ -2,5 +2,5 @@
 package com.google.firebase.messaging;
 
 public class EnhancedIntentService {
-    public void handleIntent(android.content.Intent a0) {}
+    public void handleIntent(android.content.Intent intent) {}
 }

@@ -2,5 +2,5 @@
 package com.google.firebase.messaging;
 
 public class FirebaseMessagingRegistrar {
-    public static java.lang.Object _lambda$getComponents$0(com.google.firebase.components.ComponentContainer a0) { return null; }
+    public static java.lang.Object _lambda$getComponents$0(com.google.firebase.components.ComponentContainer container) { return null; }
 }

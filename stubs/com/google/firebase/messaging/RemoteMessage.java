@@ -4,7 +4,7 @@ package com.google.firebase.messaging;
 public class RemoteMessage {
     private final android.os.Bundle bundle;
 
-    public RemoteMessage(android.os.Bundle a0) { bundle = a0; }
+    public RemoteMessage(android.os.Bundle bundle) { this.bundle = bundle; }
     protected RemoteMessage() { bundle = new android.os.Bundle(); }
 
     /** The message's data payload: the string entries of the delivered bundle. */

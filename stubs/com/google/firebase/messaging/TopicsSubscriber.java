@@ -4,5 +4,5 @@ package com.google.firebase.messaging;
 public class TopicsSubscriber {
     public TopicsStore store;
     public boolean isSyncScheduledOrRunning() { return false; }
-    public void syncWithDelaySecondsInternal(long a0) {}
+    public void syncWithDelaySecondsInternal(long delaySeconds) {}
 }

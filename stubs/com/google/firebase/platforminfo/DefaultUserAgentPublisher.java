@@ -2,6 +2,6 @@
 package com.google.firebase.platforminfo;
 
 public class DefaultUserAgentPublisher {
-    public DefaultUserAgentPublisher(java.util.Set a0, com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar a1) { }
+    public DefaultUserAgentPublisher(java.util.Set libraryVersions, com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar registrar) { }
     protected DefaultUserAgentPublisher() { }
 }

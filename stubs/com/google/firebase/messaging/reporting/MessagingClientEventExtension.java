@@ -5,8 +5,8 @@ package com.google.firebase.messaging.reporting;
 // GlobalLibraryVersionRegistrar, which holds its text and format.
 public class MessagingClientEventExtension extends com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar {
     public java.lang.Object MessagingClientEventExtension$ar$messaging_client_event_;
-    public MessagingClientEventExtension(char[] a0) { }
+    public MessagingClientEventExtension(char[] marker) { }
     protected MessagingClientEventExtension() { }
-    public void add(java.lang.Object a0) {}
+    public void add(java.lang.Object value) {}
     public MessagingClientEventExtension(java.lang.String rawValue, int format) { super(rawValue, format); }
 }
