@@ -7,5 +7,5 @@ public class Cleaner {
     public java.lang.Object cleanables;
     public java.lang.Object referenceQueue;
     public Cleaner() { }
-    public Cleaner(java.util.concurrent.Executor a0, java.lang.Runnable a1) { }
+    public Cleaner(java.util.concurrent.Executor executor, java.lang.Runnable runnable) { }
 }

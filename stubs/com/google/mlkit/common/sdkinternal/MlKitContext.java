@@ -2,7 +2,7 @@
 package com.google.mlkit.common.sdkinternal;
 
 public class MlKitContext {
-    public java.lang.Object get(java.lang.Class a0) { return null; }
+    public java.lang.Object get(java.lang.Class type) { return null; }
     public android.content.Context getApplicationContext() { return null; }
     public static com.google.mlkit.common.sdkinternal.MlKitContext getInstance() { return new MlKitContext(); }
 }

@@ -3,6 +3,6 @@ package com.google.mlkit.common.sdkinternal;
 
 public class SharedPrefManager {
     public static java.lang.Object COMPONENT;
-    public SharedPrefManager(android.content.Context a0) { }
+    public SharedPrefManager(android.content.Context context) { }
     protected SharedPrefManager() { }
 }

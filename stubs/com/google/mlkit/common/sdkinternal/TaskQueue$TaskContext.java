@@ -2,7 +2,7 @@
 package com.google.mlkit.common.sdkinternal;
 
 public class TaskQueue$TaskContext {
-    public TaskQueue$TaskContext(com.google.mlkit.common.sdkinternal.TaskQueue a0) { }
+    public TaskQueue$TaskContext(com.google.mlkit.common.sdkinternal.TaskQueue taskQueue) { }
     protected TaskQueue$TaskContext() { }
     public void close() {}
 }

@@ -3,5 +3,5 @@ package com.google.mlkit.common.internal.model;
 
 public class CustomRemoteModelManager {
     public CustomRemoteModelManager() { }
-    public static android.content.SharedPreferences getPreference(android.content.Context a0) { return com.google.firebase.DataCollectionDefaultChange.getPreference(a0); }
+    public static android.content.SharedPreferences getPreference(android.content.Context context) { return com.google.firebase.DataCollectionDefaultChange.getPreference(context); }
 }
