@@ -3,6 +3,6 @@ package com.google.mlkit.shared.logger;
 
 public class MLKitLoggingOptions {
     public java.lang.String libraryName;
-    public MLKitLoggingOptions(java.lang.String a0) { }
+    public MLKitLoggingOptions(java.lang.String libraryName) { }
     protected MLKitLoggingOptions() { }
 }

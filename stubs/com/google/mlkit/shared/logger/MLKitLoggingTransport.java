@@ -2,6 +2,6 @@
 package com.google.mlkit.shared.logger;
 
 public class MLKitLoggingTransport {
-    public MLKitLoggingTransport(android.content.Context a0, com.google.mlkit.shared.logger.MLKitLoggingOptions a1) { }
+    public MLKitLoggingTransport(android.content.Context context, com.google.mlkit.shared.logger.MLKitLoggingOptions options) { }
     protected MLKitLoggingTransport() { }
 }

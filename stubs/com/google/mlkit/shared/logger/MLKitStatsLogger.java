@@ -3,10 +3,10 @@ package com.google.mlkit.shared.logger;
 
 public class MLKitStatsLogger {
     public java.util.Map durationsMsMap;
-    public MLKitStatsLogger(android.content.Context a0, com.google.mlkit.common.sdkinternal.SharedPrefManager a1, com.google.mlkit.shared.logger.MLKitLoggingTransport a2, java.lang.String a3) { }
+    public MLKitStatsLogger(android.content.Context context, com.google.mlkit.common.sdkinternal.SharedPrefManager sharedPrefManager, com.google.mlkit.shared.logger.MLKitLoggingTransport transport, java.lang.String libraryName) { }
     protected MLKitStatsLogger() { }
-    public void logEventWithEventName$ar$class_merging(java.lang.Object a0, com.google.mlkit.logging.schema.MLKitEnum$EventName a1) {}
-    public void logThrottledEventWithEventName(java.lang.Object a0, java.lang.Object a1) {}
+    public void logEventWithEventName$ar$class_merging(java.lang.Object eventProducer, com.google.mlkit.logging.schema.MLKitEnum$EventName eventName) {}
+    public void logThrottledEventWithEventName(java.lang.Object eventProducer, java.lang.Object eventName) {}
     /** Nearest-rank percentile (0 to 100) of the values; 0 for none. */
     public static long percentile(java.util.List values, double percent) {
         if (values.isEmpty()) {

@@ -2,6 +2,6 @@
 package com.google.mlkit.shared.logger;
 
 public class SchemaLogEvent {
-    public SchemaLogEvent(com.google.mlkit.logging.schema.MLKitSdkLogEvent$Builder a0, int a1) { }
+    public SchemaLogEvent(com.google.mlkit.logging.schema.MLKitSdkLogEvent$Builder builder, int a1) { }
     protected SchemaLogEvent() { }
 }

@@ -17,5 +17,5 @@ public class DecoupledBarcodeScanningDelegate {
     }
 
     /** No thick barcode module is installed here. */
-    public static boolean hasThickModule(java.lang.Object a0) { return false; }
+    public static boolean hasThickModule(java.lang.Object context) { return false; }
 }
