@@ -2,10 +2,10 @@
 package com.google.mlkit.logging.schema.acceleration;
 
 public class NNAPIInfo {
-    public static void appendQueryParameterIfNotNull(android.net.Uri.Builder a0, java.lang.String a1, java.lang.Object a2) {
+    public static void appendQueryParameterIfNotNull(android.net.Uri.Builder builder, java.lang.String name, java.lang.Object value) {
         // The optimizer merged AppAuth's URI helper into this class.
-        if (a2 != null) {
-            a0.appendQueryParameter(a1, a2.toString());
+        if (value != null) {
+            builder.appendQueryParameter(name, value.toString());
         }
     }
 }

@@ -17,5 +17,5 @@ public class ValidationTestResult$Result {
             return objects.readObject();
         }
     }
-    public static void launch$default$ar$ds$ar$edu(java.lang.Object a0, java.lang.Object a1, int a2, java.lang.Object a3, int a4) {}
+    public static void launch$default$ar$ds$ar$edu(java.lang.Object scope, java.lang.Object context, int start, java.lang.Object block, int mask) {}
 }

@@ -2,6 +2,6 @@
 package com.google.mlkit.logging.schema.visionextension;
 
 public class BarcodeInitializationOptions {
-    public BarcodeInitializationOptions(com.google.mlkit.logging.schema.visionextension.BarcodeInitializationOptions$Builder a0) { }
+    public BarcodeInitializationOptions(com.google.mlkit.logging.schema.visionextension.BarcodeInitializationOptions$Builder builder) { }
     protected BarcodeInitializationOptions() { }
 }
