@@ -4,6 +4,6 @@ package com.google.mlkit.logging.schema;
 public class ImageInfo$Builder {
     public ImageInfo$Builder() { }
     public void build$ar$ds() {}
-    public void setBackendName$ar$ds(java.lang.String a0) {}
-    public void setPriority$ar$ds(com.google.android.datatransport.Priority a0) {}
+    public void setBackendName$ar$ds(java.lang.String backendName) {}
+    public void setPriority$ar$ds(com.google.android.datatransport.Priority priority) {}
 }

@@ -9,6 +9,6 @@ public class InputImageConstructionLogEvent {
     public java.lang.Object InputImageConstructionLogEvent$ar$imageSource;
     public java.lang.Object InputImageConstructionLogEvent$ar$imageWidth;
     public java.lang.Object InputImageConstructionLogEvent$ar$rotationDegrees;
-    public InputImageConstructionLogEvent(com.google.mlkit.logging.schema.MLKitSdkLogEvent$Builder a0) { }
+    public InputImageConstructionLogEvent(com.google.mlkit.logging.schema.MLKitSdkLogEvent$Builder builder) { }
     protected InputImageConstructionLogEvent() { }
 }

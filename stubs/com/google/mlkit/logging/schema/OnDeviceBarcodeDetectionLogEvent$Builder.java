@@ -18,5 +18,5 @@ public class OnDeviceBarcodeDetectionLogEvent$Builder {
     public ImmutableList detectedBarcodeValueTypes;
     public OnDeviceBarcodeDetectionLogEvent$Builder(int a0) { }
     protected OnDeviceBarcodeDetectionLogEvent$Builder() { }
-    public static com.google.mlkit.logging.schema.OnDeviceBarcodeDetectionLogEvent$Builder fromEuiccProfile$ar$class_merging$ar$class_merging$ar$class_merging(android.service.euicc.EuiccProfileInfo a0) { return new OnDeviceBarcodeDetectionLogEvent$Builder(); }
+    public static com.google.mlkit.logging.schema.OnDeviceBarcodeDetectionLogEvent$Builder fromEuiccProfile$ar$class_merging$ar$class_merging$ar$class_merging(android.service.euicc.EuiccProfileInfo profileInfo) { return new OnDeviceBarcodeDetectionLogEvent$Builder(); }
 }

@@ -8,11 +8,11 @@ public class OnDeviceBarcodeDetectionLogEvent {
     public Object registrationEndpoint;
     public Object endSessionEndpoint;
 
-    public OnDeviceBarcodeDetectionLogEvent(android.net.Uri a0, android.net.Uri a1, java.lang.Object a2, java.lang.Object a3) {
-        OnDeviceBarcodeDetectionLogEvent$ar$detectedBarcodeFormats = a0;
-        tokenEndpoint = a1;
-        registrationEndpoint = a2;
-        endSessionEndpoint = a3;
+    public OnDeviceBarcodeDetectionLogEvent(android.net.Uri authorizationEndpoint, android.net.Uri tokenEndpoint, java.lang.Object registrationEndpoint, java.lang.Object endSessionEndpoint) {
+        OnDeviceBarcodeDetectionLogEvent$ar$detectedBarcodeFormats = authorizationEndpoint;
+        this.tokenEndpoint = tokenEndpoint;
+        this.registrationEndpoint = registrationEndpoint;
+        this.endSessionEndpoint = endSessionEndpoint;
     }
     protected OnDeviceBarcodeDetectionLogEvent() { }
 }

@@ -2,6 +2,6 @@
 package com.google.mlkit.logging.schema;
 
 public class OnDeviceBarcodeLoadLogEvent {
-    public OnDeviceBarcodeLoadLogEvent(com.google.mlkit.logging.schema.visionextension.BarcodeInitializationOptions$Builder a0) { }
+    public OnDeviceBarcodeLoadLogEvent(com.google.mlkit.logging.schema.visionextension.BarcodeInitializationOptions$Builder optionsBuilder) { }
     protected OnDeviceBarcodeLoadLogEvent() { }
 }

@@ -3,5 +3,5 @@ package com.google.mlkit.logging.schema;
 
 public class OnDeviceDigitalInkSegmentationLogEvent$SegmentationLanguage {
     /** Checked addition: throws ArithmeticException on overflow. */
-    public static long m(long a0, int a1) { return Math.addExact(a0, (long) a1); }
+    public static long m(long value, int increment) { return Math.addExact(value, (long) increment); }
 }

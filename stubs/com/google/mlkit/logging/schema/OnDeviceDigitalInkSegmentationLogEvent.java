@@ -2,5 +2,5 @@
 package com.google.mlkit.logging.schema;
 
 public class OnDeviceDigitalInkSegmentationLogEvent {
-    public static int getNumber$ar$edu$5f271bde_0(int a0) { if (a0 == 0) throw new NullPointerException(); return a0 - 1; } // proto number of a one-based int enum value
+    public static int getNumber$ar$edu$5f271bde_0(int value) { if (value == 0) throw new NullPointerException(); return value - 1; } // proto number of a one-based int enum value
 }

@@ -2,7 +2,7 @@
 package com.google.mlkit.logging.schema;
 
 public class OnDeviceFaceLoadLogEvent {
-    public static int MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_6(int a0) { if (a0 == 0) throw new NullPointerException(); return a0 - 1; } // proto number of a one-based int enum value
+    public static int MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_6(int value) { if (value == 0) throw new NullPointerException(); return value - 1; } // proto number of a one-based int enum value
 
     /** The values of a three-valued int enum, one-based. */
     public static int[] MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_10() { return new int[] {1, 2, 3}; }

@@ -2,7 +2,7 @@
 package com.google.mlkit.logging.schema;
 
 public class OnDeviceFaceMeshLoadLogEvent {
-    public static void checkBuilderRequirement(java.lang.Object a0, java.lang.Class a1) {}
-    public static kotlin.Lazy lazy$ar$edu(int a0, kotlin.jvm.functions.Function0 a1) { return (kotlin.Lazy) kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.values()[a0 - 1], a1); }
-    public static void throwOnFailure(java.lang.Object a0) {}
+    public static void checkBuilderRequirement(java.lang.Object requirement, java.lang.Class type) {}
+    public static kotlin.Lazy lazy$ar$edu(int mode, kotlin.jvm.functions.Function0 initializer) { return (kotlin.Lazy) kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.values()[mode - 1], initializer); }
+    public static void throwOnFailure(java.lang.Object result) {}
 }

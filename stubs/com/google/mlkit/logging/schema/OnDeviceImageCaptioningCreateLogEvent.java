@@ -13,5 +13,5 @@ public class OnDeviceImageCaptioningCreateLogEvent {
         com.google.protobuf.GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(message);
         return message;
     }
-    public static boolean contains(com.android.onboarding.contracts.annotations.InterruptReason[] a0, com.android.onboarding.contracts.annotations.InterruptReason a1) { return java.util.Arrays.asList(a0).contains(a1); }
+    public static boolean contains(com.android.onboarding.contracts.annotations.InterruptReason[] reasons, com.android.onboarding.contracts.annotations.InterruptReason reason) { return java.util.Arrays.asList(reasons).contains(reason); }
 }

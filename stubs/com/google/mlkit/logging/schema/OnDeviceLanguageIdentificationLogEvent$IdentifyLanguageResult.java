@@ -2,6 +2,6 @@
 package com.google.mlkit.logging.schema;
 
 public class OnDeviceLanguageIdentificationLogEvent$IdentifyLanguageResult {
-    public static kotlin.enums.EnumEntries enumEntries(com.google.android.libraries.onboarding.wizardmanager.metadata.IowaLoadingInitialMetadataGroup[] a0) { return (kotlin.enums.EnumEntries) kotlin.enums.EnumEntriesKt.enumEntries((Enum[]) a0); }
-    public static kotlin.coroutines.CoroutineContext plus(java.lang.Object a0, java.lang.Object a1) { return (kotlin.coroutines.CoroutineContext) ((kotlin.coroutines.CoroutineContext) a0).plus((kotlin.coroutines.CoroutineContext) a1); }
+    public static kotlin.enums.EnumEntries enumEntries(com.google.android.libraries.onboarding.wizardmanager.metadata.IowaLoadingInitialMetadataGroup[] entries) { return (kotlin.enums.EnumEntries) kotlin.enums.EnumEntriesKt.enumEntries((Enum[]) entries); }
+    public static kotlin.coroutines.CoroutineContext plus(java.lang.Object context, java.lang.Object other) { return (kotlin.coroutines.CoroutineContext) ((kotlin.coroutines.CoroutineContext) context).plus((kotlin.coroutines.CoroutineContext) other); }
 }

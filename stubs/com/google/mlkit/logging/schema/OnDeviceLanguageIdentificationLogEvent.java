@@ -2,5 +2,5 @@
 package com.google.mlkit.logging.schema;
 
 public class OnDeviceLanguageIdentificationLogEvent {
-    public static kotlin.enums.EnumEntries enumEntries(java.lang.Object a0) { return (kotlin.enums.EnumEntries) kotlin.enums.EnumEntriesKt.enumEntries((Enum[]) a0); }
+    public static kotlin.enums.EnumEntries enumEntries(java.lang.Object entries) { return (kotlin.enums.EnumEntries) kotlin.enums.EnumEntriesKt.enumEntries((Enum[]) entries); }
 }

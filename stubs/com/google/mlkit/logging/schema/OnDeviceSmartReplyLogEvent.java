@@ -2,7 +2,7 @@
 package com.google.mlkit.logging.schema;
 
 public class OnDeviceSmartReplyLogEvent {
-    public static boolean contains(java.lang.String a0, java.lang.String a1, boolean a2) { return a2 ? a0.toLowerCase(java.util.Locale.ROOT).contains(a1.toLowerCase(java.util.Locale.ROOT)) : a0.contains(a1); }
-    public static boolean equals$ar$ds$566ac877_0(java.lang.String a0, java.lang.String a1) { return java.util.Objects.equals(a0, a1); }
-    public static java.util.Set toSet(java.util.function.Supplier[] a0) { return (java.util.Set) new java.util.LinkedHashSet(java.util.Arrays.asList(a0)); }
+    public static boolean contains(java.lang.String text, java.lang.String other, boolean ignoreCase) { return ignoreCase ? text.toLowerCase(java.util.Locale.ROOT).contains(other.toLowerCase(java.util.Locale.ROOT)) : text.contains(other); }
+    public static boolean equals$ar$ds$566ac877_0(java.lang.String first, java.lang.String second) { return java.util.Objects.equals(first, second); }
+    public static java.util.Set toSet(java.util.function.Supplier[] elements) { return (java.util.Set) new java.util.LinkedHashSet(java.util.Arrays.asList(elements)); }
 }

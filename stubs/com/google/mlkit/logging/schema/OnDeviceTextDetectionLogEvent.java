@@ -6,5 +6,5 @@ public class OnDeviceTextDetectionLogEvent {
     public static Object runBlockingK(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) throws InterruptedException {
         return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
     }
-    public static java.util.List split$default$ar$ds(java.lang.String a0, java.lang.String[] a1, int a2, int a3) { return (java.util.List) com.google.android.gms.common.util.KotlinHelpers.split(a0, a1); }
+    public static java.util.List split$default$ar$ds(java.lang.String text, java.lang.String[] delimiters, int a2, int a3) { return (java.util.List) com.google.android.gms.common.util.KotlinHelpers.split(text, delimiters); }
 }

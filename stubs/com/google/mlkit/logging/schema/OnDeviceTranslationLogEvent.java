@@ -8,5 +8,5 @@ public class OnDeviceTranslationLogEvent {
     }
 
     /** Protobuf's Timestamps.toJavaInstant, under the merged name: the same moment as an Instant. */
-    public static j$.time.Instant toJavaInstant(com.google.protobuf.Timestamp a0) { return j$.time.Instant.ofEpochSecond(a0.seconds_, a0.nanos_); }
+    public static j$.time.Instant toJavaInstant(com.google.protobuf.Timestamp timestamp) { return j$.time.Instant.ofEpochSecond(timestamp.seconds_, timestamp.nanos_); }
 }

@@ -3,6 +3,6 @@ package com.google.mlkit.logging.schema;
 
 public class OtherError {
     /** Checked addition: throws ArithmeticException on overflow. */
-    public static long m(long a0, int a1) { return Math.addExact(a0, (long) a1); }
-    public static java.util.List split$default$ar$ds(java.lang.String a0, java.lang.String[] a1) { return (java.util.List) com.google.android.gms.common.util.KotlinHelpers.split(a0, a1); }
+    public static long m(long value, int increment) { return Math.addExact(value, (long) increment); }
+    public static java.util.List split$default$ar$ds(java.lang.String text, java.lang.String[] delimiters) { return (java.util.List) com.google.android.gms.common.util.KotlinHelpers.split(text, delimiters); }
 }

@@ -2,5 +2,5 @@
 package com.google.mlkit.logging.schema;
 
 public class SapiImageDescriptionCloseEvent {
-    public static java.lang.Object from(java.lang.Object a0) { return kotlinx.coroutines.ExecutorsKt.from((java.util.concurrent.Executor) a0); }
+    public static java.lang.Object from(java.lang.Object executor) { return kotlinx.coroutines.ExecutorsKt.from((java.util.concurrent.Executor) executor); }
 }

@@ -2,5 +2,5 @@
 package com.google.mlkit.logging.schema;
 
 public class ScannerAutoZoomEvent {
-    public static kotlinx.coroutines.CoroutineScope CoroutineScope(java.lang.Object a0) { return (kotlinx.coroutines.CoroutineScope) kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((kotlin.coroutines.CoroutineContext) a0); }
+    public static kotlinx.coroutines.CoroutineScope CoroutineScope(java.lang.Object context) { return (kotlinx.coroutines.CoroutineScope) kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((kotlin.coroutines.CoroutineContext) context); }
 }

@@ -2,5 +2,5 @@
 package com.google.mlkit.logging.schema;
 
 public class TextDetectionOptionalModuleOptions {
-    public static void closeFinally(java.io.InputStream a0, java.lang.Throwable a1) {}
+    public static void closeFinally(java.io.InputStream stream, java.lang.Throwable cause) {}
 }

@@ -2,5 +2,5 @@
 package com.google.mlkit.logging.schema;
 
 public class ToxicityDetectionInferenceEvent {
-    public static int forNumber$ar$edu$f66dba11_0(int a0) { return com.google.android.libraries.performance.primes.metrics.crash.applicationexit.ApplicationExitMetricService.forNumber$ar$edu$f66dba11_0(a0); }
+    public static int forNumber$ar$edu$f66dba11_0(int value) { return com.google.android.libraries.performance.primes.metrics.crash.applicationexit.ApplicationExitMetricService.forNumber$ar$edu$f66dba11_0(value); }
 }
