@@ -2,6 +2,8 @@ package com.android.euicc.ui.activation;
 
 import com.android.euicc.data.CarrierInfoStore$CarrierInfoStoreInstanceHolder;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -38,16 +40,15 @@ public final class ActionClickListener implements View.OnClickListener {
   private final int switching_field;
   public final Object target;
 
-  public ActionClickListener(Object obj, int i) {
-    this.switching_field = i;
-    this.target = obj;
+  public ActionClickListener(Object target, int action) {
+    this.switching_field = action;
+    this.target = target;
   }
 
   @Override
   public final void onClick(View view) {
-    int i = this.switching_field;
     Bundle bundle = null;
-    switch (i) {
+    switch (this.switching_field) {
       case 0:
         ((BaseFragment) this.target).handleResult(0, null);
         return;
@@ -106,23 +107,21 @@ public final class ActionClickListener implements View.OnClickListener {
         ServerLog.get().logUiAction(32);
         return;
       case 10:
-        Object obj = this.target;
-        Object[] objArr = new Object[1];
+        Object confirmTarget = this.target;
         ParkedProfileConfirmationFragment parkedProfileConfirmationFragment =
             (ParkedProfileConfirmationFragment) this.target;
-        objArr[0] = parkedProfileConfirmationFragment.carrierName;
-        EuiccLog.get().i("Confirm download parked profile for: %s", objArr);
+        EuiccLog.get().i("Confirm download parked profile for: %s", parkedProfileConfirmationFragment.carrierName);
         // The opt-in metric is logged only in the setup wizard. It is true for this confirm path
         // and false for the user-input path in case 17.
         if (parkedProfileConfirmationFragment.inSetupWizard) {
-          Fragment fragment = (Fragment) obj;
+          Fragment fragment = (Fragment) confirmTarget;
           ViewCompat$Api29Impl.logOptinMetric(
               ScreenKey.of("ParkedProfileDownloadConfirm", (AppCompatActivity) fragment.getActivity()),
               "ParkedProfileDownloadConfirm",
               (AppCompatActivity) fragment.getActivity(),
               true);
         }
-        ((BaseFragment) obj).handleResult(0, null);
+        ((BaseFragment) confirmTarget).handleResult(0, null);
         return;
       case 11:
         ((ParkedProfileConfirmationFragment) this.target).onSkipped();
@@ -143,17 +142,17 @@ public final class ActionClickListener implements View.OnClickListener {
         ((BaseFragment) this.target).handleResult(0, null);
         return;
       case 17:
-        Object obj2 = this.target;
-        if (((Ts43UserInputFragment) obj2).inSetupWizard) {
-          Fragment fragment2 = (Fragment) obj2;
+        Object inputTarget = this.target;
+        if (((Ts43UserInputFragment) inputTarget).inSetupWizard) {
+          Fragment fragment = (Fragment) inputTarget;
           ViewCompat$Api29Impl.logOptinMetric(
               ScreenKey.of(
-                  "ParkedProfileDownloadUserInput", (AppCompatActivity) fragment2.getActivity()),
+                  "ParkedProfileDownloadUserInput", (AppCompatActivity) fragment.getActivity()),
               "ParkedProfileDownloadUserInput",
-              (AppCompatActivity) fragment2.getActivity(),
+              (AppCompatActivity) fragment.getActivity(),
               false);
         }
-        ((BaseFragment) obj2).handleResult(1, null);
+        ((BaseFragment) inputTarget).handleResult(1, null);
         return;
       case 18:
         ((BaseFragment) this.target).handleResult(0, null);
@@ -162,87 +161,82 @@ public final class ActionClickListener implements View.OnClickListener {
         ((BaseFragment) this.target).handleResult(0, null);
         return;
       default:
-        Object obj3 = this.target;
-        AppCompatActivity appCompatActivity = (AppCompatActivity) obj3;
-        TextInputLayout textInputLayout = (TextInputLayout) appCompatActivity.findViewById(R.id.carrier_id_layout);
-        Object obj4 = this.target;
-        // z stays true only if every field passes. Each field is checked even after an earlier
-        // failure, so all errors show at once.
-        boolean z = true;
+        AppCompatActivity appCompatActivity = (AppCompatActivity) this.target;
+        TextInputLayout carrierIdLayout = (TextInputLayout) appCompatActivity.findViewById(R.id.carrier_id_layout);
+        AddCarrierActivity addCarrierActivity = (AddCarrierActivity) this.target;
+        // allValid stays true only if every field passes. Each field is checked even after an
+        // earlier failure, so all errors show at once.
+        boolean allValid = true;
         // Carrier ID must be positive; zero and negative values are rejected.
-        if (((AddCarrierActivity) obj4).carrierId > 0) {
-          textInputLayout.setErrorEnabled(false);
+        if (addCarrierActivity.carrierId > 0) {
+          carrierIdLayout.setErrorEnabled(false);
         } else {
-          EuiccLog.get().e("Invalid carrier ID: %d", ((AddCarrierActivity) obj4).carrierId);
-          textInputLayout.setError(((AddCarrierActivity) obj3).getString(R.string.carrier_id_error));
-          textInputLayout.setErrorEnabled(true);
-          z = false;
+          EuiccLog.get().e("Invalid carrier ID: %d", addCarrierActivity.carrierId);
+          carrierIdLayout.setError(addCarrierActivity.getString(R.string.carrier_id_error));
+          carrierIdLayout.setErrorEnabled(true);
+          allValid = false;
         }
-        TextInputLayout textInputLayout2 = (TextInputLayout) appCompatActivity.findViewById(R.id.es_fqdn_layout);
+        TextInputLayout esFqdnLayout = (TextInputLayout) appCompatActivity.findViewById(R.id.es_fqdn_layout);
         StringBuilder stringBuilder = new StringBuilder("https://");
-        stringBuilder.append(((AddCarrierActivity) obj4).esFqdn);
-        String sb = stringBuilder.toString();
-        if (URLUtil.isValidUrl(sb)) {
-          textInputLayout2.setErrorEnabled(false);
+        stringBuilder.append(addCarrierActivity.esFqdn);
+        String esFqdnUrl = stringBuilder.toString();
+        if (URLUtil.isValidUrl(esFqdnUrl)) {
+          esFqdnLayout.setErrorEnabled(false);
         } else {
-          EuiccLog.get().e("Invalid ES FQDN: %s", sb);
-          textInputLayout2.setError(((AddCarrierActivity) obj3).getString(R.string.es_fqdn_error));
-          textInputLayout2.setErrorEnabled(true);
-          z = false;
+          EuiccLog.get().e("Invalid ES FQDN: %s", esFqdnUrl);
+          esFqdnLayout.setError(addCarrierActivity.getString(R.string.es_fqdn_error));
+          esFqdnLayout.setErrorEnabled(true);
+          allValid = false;
         }
-        TextInputLayout textInputLayout3 = (TextInputLayout) appCompatActivity.findViewById(R.id.transfer_type_layout);
+        TextInputLayout transferTypeLayout = (TextInputLayout) appCompatActivity.findViewById(R.id.transfer_type_layout);
         // -1 marks an unset choice. This holds here and for the HTTP request type and PSIM
         // conversion type checks below.
-        if (((AddCarrierActivity) obj4).transferType != -1) {
-          textInputLayout3.setErrorEnabled(false);
+        if (addCarrierActivity.transferType != -1) {
+          transferTypeLayout.setErrorEnabled(false);
         } else {
-          EuiccLog.get().e("Invalid transfer type: %d", ((AddCarrierActivity) obj4).transferType);
-          textInputLayout3.setError(((AddCarrierActivity) obj3).getString(R.string.transfer_type_error));
-          textInputLayout3.setErrorEnabled(true);
-          z = false;
+          EuiccLog.get().e("Invalid transfer type: %d", addCarrierActivity.transferType);
+          transferTypeLayout.setError(addCarrierActivity.getString(R.string.transfer_type_error));
+          transferTypeLayout.setErrorEnabled(true);
+          allValid = false;
         }
-        TextInputLayout textInputLayout4 = (TextInputLayout) appCompatActivity.findViewById(R.id.http_request_type_layout);
-        if (((AddCarrierActivity) obj4).httpRequestType != -1) {
-          textInputLayout4.setErrorEnabled(false);
+        TextInputLayout httpRequestTypeLayout = (TextInputLayout) appCompatActivity.findViewById(R.id.http_request_type_layout);
+        if (addCarrierActivity.httpRequestType != -1) {
+          httpRequestTypeLayout.setErrorEnabled(false);
         } else {
-          EuiccLog.get().e("Invalid HTTP request type: %d", ((AddCarrierActivity) obj4).httpRequestType);
-          textInputLayout4.setError(((AddCarrierActivity) obj3).getString(R.string.http_request_type_error));
-          textInputLayout4.setErrorEnabled(true);
-          z = false;
+          EuiccLog.get().e("Invalid HTTP request type: %d", addCarrierActivity.httpRequestType);
+          httpRequestTypeLayout.setError(addCarrierActivity.getString(R.string.http_request_type_error));
+          httpRequestTypeLayout.setErrorEnabled(true);
+          allValid = false;
         }
-        TextInputLayout textInputLayout5 = (TextInputLayout) appCompatActivity.findViewById(R.id.psim_conversion_type_layout);
-        if (((AddCarrierActivity) obj4).pSimConversionType != -1) {
-          textInputLayout5.setErrorEnabled(false);
+        TextInputLayout psimConversionTypeLayout = (TextInputLayout) appCompatActivity.findViewById(R.id.psim_conversion_type_layout);
+        if (addCarrierActivity.pSimConversionType != -1) {
+          psimConversionTypeLayout.setErrorEnabled(false);
           // The PSIM check runs last, so saving happens only inside its valid branch and only when
           // all earlier checks also passed.
-          if (z) {
-            Object[] objArr2 = new Object[1];
-            CarrierInfo carrierInfo = new CarrierInfo(((AddCarrierActivity) obj4).carrierId, ((AddCarrierActivity) obj4).carrierName, sb, ((AddCarrierActivity) obj4).transferType, ((AddCarrierActivity) obj4).httpRequestType, ((AddCarrierActivity) obj4).pSimConversionType);
-            objArr2[0] = carrierInfo;
-            EuiccLog.get().d("Adding carrier: %s", objArr2);
+          if (allValid) {
+            CarrierInfo carrierInfo = new CarrierInfo(addCarrierActivity.carrierId, addCarrierActivity.carrierName, esFqdnUrl, addCarrierActivity.transferType, addCarrierActivity.httpRequestType, addCarrierActivity.pSimConversionType);
+            EuiccLog.get().d("Adding carrier: %s", carrierInfo);
             // Entries are keyed by the carrier ID as a string, so saving the same ID again
             // overwrites the earlier entry. commit returns after the write, before the store is
             // refreshed.
-            SharedPreferences.Editor edit = EuiccApplication.sInstance.getSharedPreferences("carriers", 0).edit();
+            SharedPreferences.Editor edit = EuiccApplication.sInstance.getSharedPreferences("carriers", Context.MODE_PRIVATE).edit();
             edit.putString(String.valueOf(carrierInfo.carrierId), JsonUtil.toJsonString(carrierInfo));
             edit.commit();
-            Object[] objArr3 = new Object[1];
-            objArr3[0] = carrierInfo;
-            EuiccLog.get().i("Added carrier info: %s", objArr3);
+            EuiccLog.get().i("Added carrier info: %s", carrierInfo);
             CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance.update();
             if (EsimActivation.enableNewConversionApi()) {
               ViewCompat$Api30Impl.updatePsimConversionSupportedCarriersList((java.util.List) ViewCompat$Api30Impl.getOverrideCarrierInfoListForConversion());
             }
-            ((AddCarrierActivity) obj3).setResult(-1);
-            ((AddCarrierActivity) obj3).finish();
+            addCarrierActivity.setResult(Activity.RESULT_OK);
+            addCarrierActivity.finish();
             return;
           }
           // Some field failed. The screen stays open with its errors showing.
           return;
         } else {
-          EuiccLog.get().e("Invalid PSIM conversion type: %d", ((AddCarrierActivity) obj4).pSimConversionType);
-          textInputLayout5.setError(((AddCarrierActivity) obj3).getString(R.string.psim_conversion_type_error));
-          textInputLayout5.setErrorEnabled(true);
+          EuiccLog.get().e("Invalid PSIM conversion type: %d", addCarrierActivity.pSimConversionType);
+          psimConversionTypeLayout.setError(addCarrierActivity.getString(R.string.psim_conversion_type_error));
+          psimConversionTypeLayout.setErrorEnabled(true);
           return;
         }
     }
