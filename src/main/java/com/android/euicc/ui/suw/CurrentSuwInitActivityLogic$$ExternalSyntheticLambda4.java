@@ -9,6 +9,7 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.service.euicc.EuiccProfileInfo;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.core.view.ViewCompat$Api28Impl;
 import androidx.core.view.ViewCompat$Api30Impl;
@@ -69,19 +70,19 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4 impleme
     public final Object arg0;
     public final Object arg1;
 
-    public CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4(Object obj, Object obj2, int i) {
-        this.caseId = i;
-        this.arg0 = obj;
-        this.arg1 = obj2;
+    public CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4(Object arg0, Object arg1, int caseId) {
+        this.caseId = caseId;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
     }
 
     /** Same as the other constructor, but with the two captured values given in reverse order. */
-    public CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4(Object obj, Object obj2, int i, byte[] bArr) {
+    public CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4(Object arg1, Object arg0, int caseId, byte[] overloadMarker) {
         // The byte array is never read. It only tells this overload apart, so callers pass the
         // value meant for arg1 first.
-        this.caseId = i;
-        this.arg1 = obj;
-        this.arg0 = obj2;
+        this.caseId = caseId;
+        this.arg1 = arg1;
+        this.arg0 = arg0;
     }
 
     @Override // java.lang.Runnable
@@ -267,8 +268,8 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4 impleme
                     QrCodeDialogFragment qrCodeDialogFragment = (QrCodeDialogFragment) qrCodeListener.get();
                     // The spinner becomes GONE (8) and the image VISIBLE (0) in the same step, so
                     // both never show at once.
-                    qrCodeDialogFragment.mSpinner.setVisibility(8);
-                    qrCodeDialogFragment.mQrCodeImageView.setVisibility(0);
+                    qrCodeDialogFragment.mSpinner.setVisibility(View.GONE);
+                    qrCodeDialogFragment.mQrCodeImageView.setVisibility(View.VISIBLE);
                     qrCodeDialogFragment.mQrCodeImageView.setImageBitmap((Bitmap) this.arg1);
                     return;
                 }
@@ -307,34 +308,34 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda4 impleme
                 builder.setConnectorType$ar$ds();
                 builder.esimTransferSessionType = 3;
                 builder.overrideCarrierInfos = ViewCompat$Api30Impl.getOverrideCarrierInfoListForGmsCore();
-                EsimTransferStartSessionRequest build = builder.build();
-                Task startCancellableTransferSession = new InternalEsimTransferClient((Context) cleanupService).startCancellableTransferSession(build, new EsimTransferCancellationSignal(), new XosConnectionService$2(0));
+                EsimTransferStartSessionRequest sessionRequest = builder.build();
+                Task startCancellableTransferSession = new InternalEsimTransferClient((Context) cleanupService).startCancellableTransferSession(sessionRequest, new EsimTransferCancellationSignal(), new XosConnectionService$2(0));
                 // arg0 is the session callback. It is handed to both the success and the failure
                 // listener, so either outcome reaches it.
                 startCancellableTransferSession.addOnSuccessListener(new QrScannerSuccessListener((ContextWrapper) cleanupService, this.arg0, 11));
                 startCancellableTransferSession.addOnFailureListener(new XosFailureListener(this.arg0, 0));
                 return;
             default:
-                MessengerIpcClient$Connection messengerIpcClient$Connection = (MessengerIpcClient$Connection) this.arg0;
+                MessengerIpcClient$Connection connection = (MessengerIpcClient$Connection) this.arg0;
                 IBinder iBinder = (IBinder) this.arg1;
                 // The connection is the lock, so the state change and the messenger assignment are
                 // seen together by other code that locks it.
-                synchronized (messengerIpcClient$Connection) {
+                synchronized (connection) {
                     // A null binder ends the connection instead of building a messenger.
                     if (iBinder == null) {
-                        messengerIpcClient$Connection.handleDisconnect$ar$ds$c6558be_0("Null service connection");
+                        connection.handleDisconnect$ar$ds$c6558be_0("Null service connection");
                         return;
                     }
                     try {
-                        messengerIpcClient$Connection.gmsCoreMessenger$ar$class_merging$ar$class_merging$ar$class_merging = new RemoteModelManager$RemoteModelManagerRegistration(iBinder);
+                        connection.gmsCoreMessenger$ar$class_merging$ar$class_merging$ar$class_merging = new RemoteModelManager$RemoteModelManagerRegistration(iBinder);
                     } catch (RemoteException e) {
-                        messengerIpcClient$Connection.handleDisconnect$ar$ds$c6558be_0(e.getMessage());
+                        connection.handleDisconnect$ar$ds$c6558be_0(e.getMessage());
                         return;
                     }
                     // State 2 is set only after the messenger is built, and queued requests are
                     // scheduled only after that.
-                    messengerIpcClient$Connection.state = 2;
-                    messengerIpcClient$Connection.scheduleSendingRequests();
+                    connection.state = 2;
+                    connection.scheduleSendingRequests();
                     return;
                 }
         }
