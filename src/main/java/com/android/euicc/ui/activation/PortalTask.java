@@ -83,12 +83,12 @@ public final class PortalTask implements Runnable {
     }
 
     private void runCase4() {
-        Optional<SubscriptionServiceInfo> haystack = (Optional<SubscriptionServiceInfo>) arg0;
+        Optional<SubscriptionServiceInfo> serviceInfoOptional = (Optional<SubscriptionServiceInfo>) arg0;
         final SubscriptionServiceInfo serviceInfo;
-        if (haystack.isEmpty()) {
+        if (serviceInfoOptional.isEmpty()) {
             serviceInfo = null;
         } else {
-            serviceInfo = haystack.get();
+            serviceInfo = serviceInfoOptional.get();
         }
         TS43OpenIDAuthFragment ts43OpenIDAuthFragment = (TS43OpenIDAuthFragment) arg1;
         int resultUrlCode;
@@ -125,8 +125,8 @@ public final class PortalTask implements Runnable {
     }
 
     private void runCase6() {
-        Optional<String> haystack = (Optional<String>) arg0;
-        String oidcUrl = haystack.isEmpty() ? null : haystack.get();
+        Optional<String> oidcUrlOptional = (Optional<String>) arg0;
+        String oidcUrl = oidcUrlOptional.isEmpty() ? null : oidcUrlOptional.get();
         final Ts43OpenIdAuthenticationDownloadActivity activity = (Ts43OpenIdAuthenticationDownloadActivity) arg1;
         activity.oidcUrl = oidcUrl;
         activity.carrier.getUrlForDownloadType(activity.carrier.mDownloadType);
@@ -212,7 +212,7 @@ public final class PortalTask implements Runnable {
         QrScannerActivity qrScannerActivity = (QrScannerActivity) arg1;
         qrScannerActivity.setResult(Activity.RESULT_OK, intent);
         qrScannerActivity.finish();
-        ((BaseActivity) qrScannerActivity).setForwardFadeTransition();
+        qrScannerActivity.setForwardFadeTransition();
     }
 
     private void runCase12() {
@@ -331,9 +331,8 @@ public final class PortalTask implements Runnable {
         } catch (UiccSlotsException | InterruptedException e) {
             EuiccLog.get().e("Failed to switch to the embedded slot");
         }
-        boolean finalSwitchFailed = switchFailed;
         ((TransferProfileSidecar) arg1).mMainThreadHandler.post(
-                new EmbeddedSlotResultRunnable((TransferProfileSidecar) arg1, finalSwitchFailed));
+                new EmbeddedSlotResultRunnable((TransferProfileSidecar) arg1, switchFailed));
         executor.shutdown();
     }
 
@@ -406,15 +405,15 @@ public final class PortalTask implements Runnable {
         }
     }
 
-    public PortalTask(BaseActivity activity, Object obj, int i) {
-        this.caseId = i;
+    public PortalTask(BaseActivity activity, Object arg1, int caseId) {
+        this.caseId = caseId;
         this.arg0 = activity;
-        this.arg1 = obj;
+        this.arg1 = arg1;
     }
 
-    public PortalTask(Object obj, Object obj1, int i) {
-        this.caseId = i;
-        this.arg1 = obj;
-        this.arg0 = obj1;
+    public PortalTask(Object arg1, Object arg0, int caseId) {
+        this.caseId = caseId;
+        this.arg1 = arg1;
+        this.arg0 = arg0;
     }
 }
