@@ -1,5 +1,6 @@
 package com.android.euicc.ui.activation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -117,7 +118,7 @@ public final /* synthetic */ class TS43CarrierWebPortalActivity$$ExternalSynthet
                 if (downloadActivity.inSetupWizard && downloadActivity.carrier.deferredAuth) {
                     ViewCompat$Api20Impl.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(9, System.currentTimeMillis() - downloadActivity.checkOidcAuthEligibilityStartTime, 1, 0);
                     downloadActivity.hideProgress();
-                    ((DownloadActivity) downloadActivity).finishWithResult(2);
+                    downloadActivity.finishWithResult(2);
                     return;
                 }
                 downloadActivity.showTS43OpenIDAuthFragment$ar$ds(downloadActivity.oidcUrl);
@@ -188,9 +189,9 @@ public final /* synthetic */ class TS43CarrierWebPortalActivity$$ExternalSynthet
                 }
                 resultIntent.putExtra("activation_code", resultActivationCode);
                 QrScannerActivity qrScannerActivity = (QrScannerActivity) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1;
-                qrScannerActivity.setResult(-1, resultIntent);
+                qrScannerActivity.setResult(Activity.RESULT_OK, resultIntent);
                 qrScannerActivity.finish();
-                ((BaseActivity) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1).setForwardFadeTransition();
+                qrScannerActivity.setForwardFadeTransition();
                 return;
             case 12:
                 QrScannerActivity pickerActivity = (QrScannerActivity) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$0;
@@ -234,7 +235,7 @@ public final /* synthetic */ class TS43CarrierWebPortalActivity$$ExternalSynthet
                 readQrCodeTask.addOnFailureListener$ar$ds$cdc8d67c_0(new EuiccServiceImpl$7(barhopperActivity, 3));
                 return;
             case 15:
-                Toast.makeText(((DevSettingsFragment) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1).getContext(), (CharSequence) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$0, 0).show();
+                Toast.makeText(((DevSettingsFragment) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1).getContext(), (CharSequence) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$0, Toast.LENGTH_SHORT).show();
                 return;
             case 16:
                 ((ActivityLogic) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$0).startActivity((Intent) TS43CarrierWebPortalActivity$$ExternalSyntheticLambda1$ar$f$1);
