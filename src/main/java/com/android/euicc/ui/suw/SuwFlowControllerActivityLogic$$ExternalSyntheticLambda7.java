@@ -1,11 +1,13 @@
 package com.android.euicc.ui.suw;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.View;
 
 import androidx.core.view.ViewCompat$Api28Impl;
 
@@ -65,23 +67,23 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
      * The unused byte array only tells this overload apart from the other one. Both constructors
      * store the same two fields.
      */
-    public /* synthetic */ SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7(Object obj, int i, byte[] unused) {
-        this.switchId = i;
-        this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0 = obj;
+    public /* synthetic */ SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7(Object captured, int switchId, byte[] unused) {
+        this.switchId = switchId;
+        this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0 = captured;
     }
 
-    public /* synthetic */ SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7(Object obj, int i) {
-        this.switchId = i;
-        this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0 = obj;
+    public /* synthetic */ SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7(Object captured, int switchId) {
+        this.switchId = switchId;
+        this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0 = captured;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.switchId;
-        if (i != 0) {
+        int switchId = this.switchId;
+        if (switchId != 0) {
             int state = -1;
             DualIntent dualIntent = null;
-            if (i == 1) {
+            if (switchId == 1) {
                 SuwFlowControllerActivityLogic suwFlowControllerActivityLogic = (SuwFlowControllerActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
                 ImmutableList immutableList = suwFlowControllerActivityLogic.transferProfileInfoList;
                 // A session type of 3 marks an iOS migration; every other session gets 0.
@@ -101,14 +103,14 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
                     }
                 }
                 if (dualIntent == null) {
-                    Context context2 = suwFlowControllerActivityLogic.context;
-                    BaseActivityLogic baseActivityLogic2 = (BaseActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
-                    dualIntent = TransferUtil.getDualIntentForSeamlessTransfer(context2, immutableList, subIntent, baseActivityLogic2.inSetupWizard, false, baseActivityLogic2.isExtraForProvProfile, baseActivityLogic2.isEmptySmds, suwFlowControllerActivityLogic.iosMigration, false, baseActivityLogic2.useOrchestratedFlow(), false);
+                    Context context = suwFlowControllerActivityLogic.context;
+                    BaseActivityLogic baseActivityLogic = (BaseActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
+                    dualIntent = TransferUtil.getDualIntentForSeamlessTransfer(context, immutableList, subIntent, baseActivityLogic.inSetupWizard, false, baseActivityLogic.isExtraForProvProfile, baseActivityLogic.isEmptySmds, suwFlowControllerActivityLogic.iosMigration, false, baseActivityLogic.useOrchestratedFlow(), false);
                 }
                 // Applied to whichever intent was chosen, so both paths carry the same extra and
                 // flags.
                 dualIntent.putExtra$ar$ds$6f1f1d18_0("is_oem_xos_transfer", suwFlowControllerActivityLogic.isOemXosTransfer);
-                dualIntent.setFlags$ar$ds(33554432);
+                dualIntent.setFlags$ar$ds(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 // The intent is stored only when no UI is in use. Otherwise the field keeps its
                 // previous value.
                 if (!((BaseActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0).isUsingUi()) {
@@ -125,7 +127,7 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
                     return;
                 }
             }
-            switch (i) {
+            switch (switchId) {
                 case 2:
                     // The timeout does not abort the flow. The slot status query runs anyway, so
                     // setup moves on without the eSIM being ready.
@@ -140,9 +142,9 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
                     baseActivityLogic3.updateTransferPassedBlockingStateMetadata();
                     // This is the same captured object as above, seen through its subclass.
                     MultiTransferProfileActivityLogic multiTransferProfileActivityLogic = (MultiTransferProfileActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
-                    for (TaskMetadataUpdater.UlsSimMetadata taskMetadataUpdater$UlsSimMetadata : (Collection<TaskMetadataUpdater.UlsSimMetadata>) multiTransferProfileActivityLogic.multiTransferProfileSidecar.simMetadataMap.values()) {
-                        if (taskMetadataUpdater$UlsSimMetadata.simStatus$ar$edu == 3) {
-                            taskMetadataUpdater$UlsSimMetadata.simStatus$ar$edu = 5;
+                    for (TaskMetadataUpdater.UlsSimMetadata simMetadata : (Collection<TaskMetadataUpdater.UlsSimMetadata>) multiTransferProfileActivityLogic.multiTransferProfileSidecar.simMetadataMap.values()) {
+                        if (simMetadata.simStatus$ar$edu == 3) {
+                            simMetadata.simStatus$ar$edu = 5;
                         }
                     }
                     baseActivityLogic3.updateTransferUlsMetadata();
@@ -175,9 +177,9 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
                     // This does the same status rewrite as case 3, for a single transfer, and
                     // leaves the activity running.
                     baseActivityLogic4.updateTransferPassedBlockingStateMetadata();
-                    for (TaskMetadataUpdater.UlsSimMetadata taskMetadataUpdater$UlsSimMetadata2 : (Collection<TaskMetadataUpdater.UlsSimMetadata>) ((TransferProfileActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0).mTransferProfileSidecar.simMetadataMap.values()) {
-                        if (taskMetadataUpdater$UlsSimMetadata2.simStatus$ar$edu == 3) {
-                            taskMetadataUpdater$UlsSimMetadata2.simStatus$ar$edu = 5;
+                    for (TaskMetadataUpdater.UlsSimMetadata simMetadata : (Collection<TaskMetadataUpdater.UlsSimMetadata>) ((TransferProfileActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0).mTransferProfileSidecar.simMetadataMap.values()) {
+                        if (simMetadata.simStatus$ar$edu == 3) {
+                            simMetadata.simStatus$ar$edu = 5;
                         }
                     }
                     baseActivityLogic4.updateTransferUlsMetadata();
@@ -213,13 +215,13 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
                     EsimMetricsUtil.fetchAndCacheSuwSessionIdSync((Context) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0);
                     return;
                 case 10:
-                    WeakReference weakReference = ((QRCodeRunnable) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0).mQrCodeListener;
+                    WeakReference qrCodeListener = ((QRCodeRunnable) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0).mQrCodeListener;
                     // The dialog is held weakly. If it has been collected, nothing is shown and
                     // the task just ends.
-                    if (weakReference.get() != null) {
-                        QrCodeDialogFragment qrCodeDialogFragment = (QrCodeDialogFragment) weakReference.get();
-                        qrCodeDialogFragment.mSpinner.setVisibility(8);
-                        qrCodeDialogFragment.mQrCodeErrorTextView.setVisibility(0);
+                    if (qrCodeListener.get() != null) {
+                        QrCodeDialogFragment qrCodeDialogFragment = (QrCodeDialogFragment) qrCodeListener.get();
+                        qrCodeDialogFragment.mSpinner.setVisibility(View.GONE);
+                        qrCodeDialogFragment.mQrCodeErrorTextView.setVisibility(View.VISIBLE);
                         qrCodeDialogFragment.mQrCodeErrorTextView.setText(qrCodeDialogFragment.getString(R.string.eid_qr_code_dialog_error_msg));
                         return;
                     }
@@ -235,66 +237,65 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
                     ((LottieAnimationView) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0).playAnimation();
                     return;
                 case 13:
-                    Object obj = this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
+                    Object ipcConnection = this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
                     // Sends queued requests one at a time until the connection leaves state 2 or
                     // the queue is empty. Every pass checks the state again under the lock, so a
                     // disconnect raised by a failed send stops the loop on the next pass.
                     while (true) {
-                        MessengerIpcClient$Request poll;
+                        MessengerIpcClient$Request request;
                         // Dequeue under the lock, send outside of it.
-                        synchronized (obj) {
-                            if (((MessengerIpcClient$Connection) obj).state != 2) {
+                        synchronized (ipcConnection) {
+                            if (((MessengerIpcClient$Connection) ipcConnection).state != 2) {
                                 return;
                             }
-                            Queue queue = ((MessengerIpcClient$Connection) obj).requestsToBeSent;
+                            Queue queue = ((MessengerIpcClient$Connection) ipcConnection).requestsToBeSent;
                             if (queue.isEmpty()) {
-                                ((MessengerIpcClient$Connection) obj).unbindIfFinished();
+                                ((MessengerIpcClient$Connection) ipcConnection).unbindIfFinished();
                                 return;
                             }
-                            poll = (MessengerIpcClient$Request) queue.poll();
-                            ((MessengerIpcClient$Connection) obj).requestsWaitingForResponse.put(poll.requestId, poll);
-                            MessengerIpcClient messengerIpcClient = ((MessengerIpcClient$Connection) obj).this$0;
-                            messengerIpcClient.executor.schedule(new GoogleApiManager$ClientConnection$1(obj, (Object) poll, 1, (byte[]) null), 30L, TimeUnit.SECONDS);
+                            request = (MessengerIpcClient$Request) queue.poll();
+                            ((MessengerIpcClient$Connection) ipcConnection).requestsWaitingForResponse.put(request.requestId, request);
+                            MessengerIpcClient messengerIpcClient = ((MessengerIpcClient$Connection) ipcConnection).this$0;
+                            messengerIpcClient.executor.schedule(new GoogleApiManager$ClientConnection$1(ipcConnection, (Object) request, 1, (byte[]) null), 30L, TimeUnit.SECONDS);
                         }
-                        if (Log.isLoggable("MessengerIpcClient", 3)) {
-                            String valueOf = String.valueOf(String.valueOf(poll));
+                        if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
+                            String valueOf = String.valueOf(String.valueOf(request));
                             Log.d("MessengerIpcClient", "Sending ".concat(valueOf));
                         }
-                        MessengerIpcClient$Connection connection = (MessengerIpcClient$Connection) obj;
+                        MessengerIpcClient$Connection connection = (MessengerIpcClient$Connection) ipcConnection;
                         MessengerIpcClient messengerIpcClient2 = connection.this$0;
                         Messenger messenger = connection.appMessenger;
-                        MessengerIpcClient$Request request = poll;
-                        int what = poll.what;
-                        int requestId = poll.requestId;
+                        int what = request.what;
+                        int requestId = request.requestId;
                         // The request id goes in arg1 and the app messenger in replyTo, so a reply
                         // can be routed back to the waiting request.
-                        Message obtain = Message.obtain();
-                        obtain.what = what;
-                        obtain.arg1 = requestId;
-                        obtain.replyTo = messenger;
+                        Message message = Message.obtain();
+                        message.what = what;
+                        message.arg1 = requestId;
+                        message.replyTo = messenger;
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("oneWay", request.isOneWay());
                         bundle.putString("pkg", messengerIpcClient2.context.getPackageName());
                         bundle.putBundle("data", request.data);
-                        obtain.setData(bundle);
+                        message.setData(bundle);
                         try {
-                            RemoteModelManager$RemoteModelManagerRegistration remoteModelManagerRegistration = ((MessengerIpcClient$Connection) obj).gmsCoreMessenger$ar$class_merging$ar$class_merging$ar$class_merging;
+                            RemoteModelManager$RemoteModelManagerRegistration remoteModelManagerRegistration = ((MessengerIpcClient$Connection) ipcConnection).gmsCoreMessenger$ar$class_merging$ar$class_merging$ar$class_merging;
                             // The plain Messenger is preferred and the compat messenger is the
                             // fallback. If both are null, an IllegalStateException is thrown. It
                             // is not a RemoteException, so it escapes run() instead of
                             // disconnecting.
-                            Messenger messenger2 = (Messenger) remoteModelManagerRegistration.RemoteModelManager$RemoteModelManagerRegistration$ar$modelManagerInterfaceProvider;
-                            if (messenger2 != null) {
-                                messenger2.send(obtain);
+                            Messenger gmsCoreMessenger = (Messenger) remoteModelManagerRegistration.RemoteModelManager$RemoteModelManagerRegistration$ar$modelManagerInterfaceProvider;
+                            if (gmsCoreMessenger != null) {
+                                gmsCoreMessenger.send(message);
                             } else {
                                 CloudMessagingMessengerCompat cloudMessagingMessengerCompat = (CloudMessagingMessengerCompat) remoteModelManagerRegistration.RemoteModelManager$RemoteModelManagerRegistration$ar$remoteModelClass;
                                 if (cloudMessagingMessengerCompat == null) {
                                     throw new IllegalStateException("Both messengers are null");
                                 }
-                                cloudMessagingMessengerCompat.send(obtain);
+                                cloudMessagingMessengerCompat.send(message);
                             }
                         } catch (RemoteException e) {
-                            ((MessengerIpcClient$Connection) obj).handleDisconnect$ar$ds$c6558be_0(e.getMessage());
+                            ((MessengerIpcClient$Connection) ipcConnection).handleDisconnect$ar$ds$c6558be_0(e.getMessage());
                         }
                     }
                 case 14:
