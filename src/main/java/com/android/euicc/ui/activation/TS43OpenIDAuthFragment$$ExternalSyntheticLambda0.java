@@ -29,7 +29,7 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * Exchanges the OIDC auth code for a token, then asks the entitlement server to manage the
- * subscription. Every path sets optional, posts it to the fragment's main-thread handler and shuts
+ * subscription. Every path sets result, posts it to the fragment's main-thread handler and shuts
  * the executor down.
  */
 public final class TS43OpenIDAuthFragment$$ExternalSyntheticLambda0 implements Runnable {
@@ -37,33 +37,33 @@ public final class TS43OpenIDAuthFragment$$ExternalSyntheticLambda0 implements R
     public final String authCode;
     public final ExecutorService service;
 
-    public TS43OpenIDAuthFragment$$ExternalSyntheticLambda0(TS43OpenIDAuthFragment ts43OpenIDAuthFragment, String str, ExecutorService executorService) {
+    public TS43OpenIDAuthFragment$$ExternalSyntheticLambda0(TS43OpenIDAuthFragment ts43OpenIDAuthFragment, String authCode, ExecutorService executorService) {
         this.fragment = ts43OpenIDAuthFragment;
-        this.authCode = str;
+        this.authCode = authCode;
         this.service = executorService;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        Optional optional;
+        Optional result;
         TS43OpenIDAuthFragment ts43OpenIDAuthFragment = this.fragment;
-        EntitlementServerCommunicatorWrapper instance = EntitlementServerCommunicatorWrapper.get();
+        EntitlementServerCommunicatorWrapper communicatorWrapper = EntitlementServerCommunicatorWrapper.get();
         CarrierInfo carrierInfo = ts43OpenIDAuthFragment.carrier;
         // This is the same download-type URL that esUrl was taken from.
-        DefaultQrCodeRenderer communicator = instance.getCommunicator$ar$class_merging(carrierInfo.getUrlForDownloadType(carrierInfo.mDownloadType), ts43OpenIDAuthFragment.carrier);
+        DefaultQrCodeRenderer communicator = communicatorWrapper.getCommunicator$ar$class_merging(carrierInfo.getUrlForDownloadType(carrierInfo.mDownloadType), ts43OpenIDAuthFragment.carrier);
         Optional authToken = communicator.getAuthToken(this.authCode);
         // An empty optional always means failure. The fragment gets the same empty value whatever
         // the cause.
         if (authToken.isEmpty()) {
-            optional = Optional.empty();
+            result = Optional.empty();
         } else {
-            String str = (String) authToken.get();
+            String token = (String) authToken.get();
             EuiccManager euiccManager = (EuiccManager) ((Context) communicator.qrCodeEncoder).getSystemService("euicc");
             // With no EuiccManager, or no EID, the value becomes "" and fails the check below.
-            String nullToEmpty = euiccManager != null ? FocusRingDrawable_IA.nullToEmpty(euiccManager.getEid()) : "";
-            if (FocusRingDrawable_IA.stringIsNullOrEmpty(nullToEmpty) || FocusRingDrawable_IA.stringIsNullOrEmpty((String) communicator.moduleRenderer)) {
-                EuiccLog.get().e("Invalid field values terminalEid=%s and terminalId=%s", nullToEmpty, communicator.moduleRenderer);
-                optional = Optional.empty();
+            String terminalEid = euiccManager != null ? FocusRingDrawable_IA.nullToEmpty(euiccManager.getEid()) : "";
+            if (FocusRingDrawable_IA.stringIsNullOrEmpty(terminalEid) || FocusRingDrawable_IA.stringIsNullOrEmpty((String) communicator.moduleRenderer)) {
+                EuiccLog.get().e("Invalid field values terminalEid=%s and terminalId=%s", terminalEid, communicator.moduleRenderer);
+                result = Optional.empty();
             } else {
                 ServiceEntitlementRequest$Builder builder = ServiceEntitlementRequest.builder();
                 builder.entitlementVersion = "8.0";
@@ -73,69 +73,69 @@ public final class TS43OpenIDAuthFragment$$ExternalSyntheticLambda0 implements R
                 builder.setTerminalSoftwareVersion$ar$ds(MethodOutliningHostClass0.MethodOutliningHostClass0$ar$MethodOutlining$dc56d17a_1());
                 // The response is requested as XML, which is parsed into map below.
                 builder.acceptContentType = "text/vnd.wap.connectivity-xml";
-                builder.setAuthenticationToken$ar$ds(str);
+                builder.setAuthenticationToken$ar$ds(token);
                 builder.setAppName$ar$ds((String) communicator.iconRenderer);
-                ServiceEntitlementRequest build = builder.build();
-                EsimOdsaOperation$Builder builder2 = EsimOdsaOperation.builder();
-                builder2.operation = "ManageSubscription";
-                builder2.setOperationType$ar$ds(3);
-                builder2.terminalEid = nullToEmpty;
-                EsimOdsaOperation build2 = builder2.build();
+                ServiceEntitlementRequest entitlementRequest = builder.build();
+                EsimOdsaOperation$Builder odsaBuilder = EsimOdsaOperation.builder();
+                odsaBuilder.operation = "ManageSubscription";
+                odsaBuilder.setOperationType$ar$ds(3);
+                odsaBuilder.terminalEid = terminalEid;
+                EsimOdsaOperation odsaOperation = odsaBuilder.build();
                 try {
-                    String performEsimOdsa$ar$ds = ((TopicsStore) communicator.finderPatternRenderer).performEsimOdsa$ar$ds(build, build2);
+                    String response = ((TopicsStore) communicator.finderPatternRenderer).performEsimOdsa$ar$ds(entitlementRequest, odsaOperation);
                     ArrayMap map = new ArrayMap<>();
-                    SearchResultToPlatformConverter$ApiHelperForB.parseXmlResponse$ar$objectUnboxing(performEsimOdsa$ar$ds, map);
+                    SearchResultToPlatformConverter$ApiHelperForB.parseXmlResponse$ar$objectUnboxing(response, map);
                     // Both results are read from the APPLICATION characteristic. Success needs
                     // both to be exactly "1"; a missing value counts as failure.
-                    String str2 = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION"), "OperationResult", map);
-                    String str3 = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION"), "SubscriptionResult", map);
-                    if ("1".equals(str3) && "1".equals(str2)) {
-                        String str4 = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION"), "SubscriptionServiceURL", map);
+                    String operationResult = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION"), "OperationResult", map);
+                    String subscriptionResult = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION"), "SubscriptionResult", map);
+                    if ("1".equals(subscriptionResult) && "1".equals(operationResult)) {
+                        String serviceUrl = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION"), "SubscriptionServiceURL", map);
                         // User data and content type may be absent and become "". Only the service
                         // URL is required.
-                        String str5 = FocusRingDrawable_IA.nullToEmpty(SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION"), "SubscriptionServiceUserData", map));
-                        String str6 = FocusRingDrawable_IA.nullToEmpty(SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION"), "SubscriptionServiceContentsType", map));
-                        if (FocusRingDrawable_IA.stringIsNullOrEmpty(str4)) {
-                            EuiccLog.get().e("Failed to parse SubscriptionServiceInfo - %s: %s", "SubscriptionServiceURL", str4);
-                            optional = Optional.empty();
+                        String userData = FocusRingDrawable_IA.nullToEmpty(SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION"), "SubscriptionServiceUserData", map));
+                        String contentsType = FocusRingDrawable_IA.nullToEmpty(SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION"), "SubscriptionServiceContentsType", map));
+                        if (FocusRingDrawable_IA.stringIsNullOrEmpty(serviceUrl)) {
+                            EuiccLog.get().e("Failed to parse SubscriptionServiceInfo - %s: %s", "SubscriptionServiceURL", serviceUrl);
+                            result = Optional.empty();
                         } else {
                             boolean decodeFailed = false;
                             // The prefix "encodedValue=" is 13 characters long, so substring(13)
                             // keeps only the Base64 payload.
-                            if (str5.startsWith("encodedValue=")) {
-                                String substring = str5.substring(13);
+                            if (userData.startsWith("encodedValue=")) {
+                                String encodedUserData = userData.substring(13);
                                 try {
                                     // new String(byte[]) decodes with the platform default
                                     // charset.
-                                    str5 = new String(Base64.getDecoder().decode(substring));
+                                    userData = new String(Base64.getDecoder().decode(encodedUserData));
                                 } catch (IllegalArgumentException e) {
-                                    EuiccLog.get().e("Failed to decode %s: %s", "SubscriptionServiceUserData", substring);
+                                    EuiccLog.get().e("Failed to decode %s: %s", "SubscriptionServiceUserData", encodedUserData);
                                     // Invalid Base64 fails the whole result rather than passing
                                     // the raw text on.
                                     decodeFailed = true;
                                 }
                             }
                             if (decodeFailed) {
-                                optional = Optional.empty();
+                                result = Optional.empty();
                             } else {
-                                optional = Optional.of(new SubscriptionServiceInfo(str4, str5, str6));
+                                result = Optional.of(new SubscriptionServiceInfo(serviceUrl, userData, contentsType));
                             }
                         }
                     } else {
-                        EuiccLog.get().e("Failed to transfer subscription - %s: %s, %s: %s", "OperationResult", str2, "SubscriptionResult", str3);
-                        optional = Optional.empty();
+                        EuiccLog.get().e("Failed to transfer subscription - %s: %s, %s: %s", "OperationResult", operationResult, "SubscriptionResult", subscriptionResult);
+                        result = Optional.empty();
                     }
-                } catch (ServiceEntitlementException e2) {
+                } catch (ServiceEntitlementException e) {
                     // A failed entitlement call is logged and reported as an empty result.
-                    EuiccLog.get().e("Failed to transfer subscription ".concat(String.valueOf(e2.getMessage())), new Object[0]);
-                    optional = Optional.empty();
+                    EuiccLog.get().e("Failed to transfer subscription ".concat(String.valueOf(e.getMessage())), new Object[0]);
+                    result = Optional.empty();
                 }
             }
         }
         ExecutorService executorService = this.service;
         // The result is handled on the main looper. Shutting down afterwards stops the executor
         // from accepting new tasks.
-        this.fragment.entitleServerHandler.post(new EuiccServiceImpl$$ExternalSyntheticLambda6(this.fragment, optional, 9, null));
+        this.fragment.entitleServerHandler.post(new EuiccServiceImpl$$ExternalSyntheticLambda6(this.fragment, result, 9, null));
         executorService.shutdown();
     }
 }
