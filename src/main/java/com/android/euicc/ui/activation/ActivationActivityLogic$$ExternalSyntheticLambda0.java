@@ -37,39 +37,39 @@ public final class ActivationActivityLogic$$ExternalSyntheticLambda0 implements 
     public final Object f$1;
 
     /**
-     * The argument order is swapped here: the ContextWrapper goes into f$1 and obj into f$0.
+     * The argument order is swapped here: the ContextWrapper goes into f$1 and captured into f$0.
      */
-    public ActivationActivityLogic$$ExternalSyntheticLambda0(ContextWrapper contextWrapper, Object obj, int i) {
-        this.switching_field = i;
+    public ActivationActivityLogic$$ExternalSyntheticLambda0(ContextWrapper contextWrapper, Object captured, int caseId) {
+        this.switching_field = caseId;
         this.f$1 = contextWrapper;
-        this.f$0 = obj;
+        this.f$0 = captured;
     }
 
-    public ActivationActivityLogic$$ExternalSyntheticLambda0(Object obj, Object obj2, int i) {
-        this.switching_field = i;
-        this.f$0 = obj;
-        this.f$1 = obj2;
+    public ActivationActivityLogic$$ExternalSyntheticLambda0(Object first, Object second, int caseId) {
+        this.switching_field = caseId;
+        this.f$0 = first;
+        this.f$1 = second;
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         switch (this.switching_field) {
             // This class uses case 0, with the logic as f$0, to resume an in-progress update.
             case 0:
                 ActivationActivityLogic activationActivityLogic = (ActivationActivityLogic) this.f$0;
-                activationActivityLogic.resumeUpdateIfNecessary((AppUpdateInfo) obj);
+                activationActivityLogic.resumeUpdateIfNecessary((AppUpdateInfo) result);
                 return;
             case 1:
                 ActivationActivity activationActivity = (ActivationActivity) this.f$0;
-                activationActivity._lambda$resumeUpdateIfNecessary$0$ar$class_merging$ar$ds((AppUpdateInfo) obj);
+                activationActivity._lambda$resumeUpdateIfNecessary$0$ar$class_merging$ar$ds((AppUpdateInfo) result);
                 return;
             case 2:
                 QrScannerActivity qrScannerActivity = (QrScannerActivity) this.f$1;
                 Bitmap bitmap = (Bitmap) this.f$0;
-                List list = (List) obj;
+                List barcodes = (List) result;
                 EuiccLog.get().i("onBarcodeScannerSuccess");
                 // A null or empty list yields an empty string, which leads to the fallback branch.
-                String rawValue = (list == null || list.isEmpty()) ? "" : ((GlobalLibraryVersionRegistrar) list.get(0)).getRawValue();
+                String rawValue = (barcodes == null || barcodes.isEmpty()) ? "" : ((GlobalLibraryVersionRegistrar) barcodes.get(0)).getRawValue();
                 if (TextUtils.isEmpty(rawValue)) {
                     // The flag decides between retrying with the local library and finishing with
                     // no result.
@@ -89,7 +89,7 @@ public final class ActivationActivityLogic$$ExternalSyntheticLambda0 implements 
                 return;
             case 3:
                 SelectTransferOptionActivity selectTransferOptionActivity = (SelectTransferOptionActivity) this.f$0;
-                selectTransferOptionActivity.handleResumeUpdateInfo((AppUpdateInfo) obj);
+                selectTransferOptionActivity.handleResumeUpdateInfo((AppUpdateInfo) result);
                 return;
             case 4:
                 Object listener = this.f$0;
@@ -105,7 +105,7 @@ public final class ActivationActivityLogic$$ExternalSyntheticLambda0 implements 
                 endTransferSessionTask.addOnFailureListener(new XosConnectionService$$ExternalSyntheticLambda1(listener, 0));
                 return;
             default:
-                MessagingClientEventExtension messagingClientEventExtension = (MessagingClientEventExtension) obj;
+                MessagingClientEventExtension messagingClientEventExtension = (MessagingClientEventExtension) result;
                 FirebaseInstanceId firebaseInstanceId = (FirebaseInstanceId) this.f$0;
                 String newToken = (String) messagingClientEventExtension.MessagingClientEventExtension$ar$messaging_client_event_;
                 Store$Token token = (Store$Token) this.f$1;
