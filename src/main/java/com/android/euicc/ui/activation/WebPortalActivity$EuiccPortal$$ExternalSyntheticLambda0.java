@@ -1,5 +1,6 @@
 package com.android.euicc.ui.activation;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.view.ViewCompat$Api26Impl;
@@ -36,8 +37,8 @@ public final class WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0 imple
     /**
      * The byte array is never read. It only selects this overload.
      */
-    public WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0(QrScannerActivity activity, int i, byte[] marker) {
-        this.switching_field = i;
+    public WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0(QrScannerActivity activity, int caseId, byte[] marker) {
+        this.switching_field = caseId;
         this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0 = activity;
     }
 
@@ -77,10 +78,10 @@ public final class WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0 imple
                 WebPortalActivity$EuiccPortal euiccPortal2 = (WebPortalActivity$EuiccPortal) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
                 WebPortalActivity webPortalActivity = (WebPortalActivity) euiccPortal2.mOwner;
                 webPortalActivity.cancelPageLoadTimer();
-                webPortalActivity.mProgressLayout.setVisibility(8);
+                webPortalActivity.mProgressLayout.setVisibility(View.GONE);
                 if (webPortalActivity.mWebView != null) {
                     if (webPortalActivity.mWebView.getParent() == null) {
-                        webPortalActivity.mWebViewContainer.addView(webPortalActivity.mWebView, 0, new ViewGroup.LayoutParams(-1, -1));
+                        webPortalActivity.mWebViewContainer.addView(webPortalActivity.mWebView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         return;
                     } else {
                         return;
@@ -129,10 +130,10 @@ public final class WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0 imple
                 SuwCarrierWebPortalActivity$EuiccPortal euiccPortal4 = (SuwCarrierWebPortalActivity$EuiccPortal) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
                 SuwCarrierWebPortalActivity suwActivity = (SuwCarrierWebPortalActivity) euiccPortal4.activity;
                 suwActivity.cancelPageLoadTimer();
-                suwActivity.mProgressLayout.setVisibility(8);
+                suwActivity.mProgressLayout.setVisibility(View.GONE);
                 if (suwActivity.mWebView != null) {
                     if (suwActivity.mWebView.getParent() == null) {
-                        suwActivity.mWebViewContainer.addView(suwActivity.mWebView, 0, new ViewGroup.LayoutParams(-1, -1));
+                        suwActivity.mWebViewContainer.addView(suwActivity.mWebView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         return;
                     } else {
                         return;
@@ -195,8 +196,8 @@ public final class WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0 imple
         }
     }
 
-    public WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0(Object obj, int i) {
-        this.switching_field = i;
-        this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0 = obj;
+    public WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0(Object captured, int caseId) {
+        this.switching_field = caseId;
+        this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0 = captured;
     }
 }
