@@ -1,5 +1,6 @@
 package com.android.euicc.ui.activation;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -115,27 +116,27 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
             return;
           }
           EuiccLog.get().i("loadWebView");
-          TS43CarrierWebPortalActivity ts43CarrierWebPortalActivity2 =
+          TS43CarrierWebPortalActivity ts43CarrierWebPortalActivity =
               (TS43CarrierWebPortalActivity) this.captured1;
           // Any earlier timer is cancelled before a new one is posted, so only one page-load
           // timeout is ever pending.
-          ts43CarrierWebPortalActivity2.cancelPageLoadTimer();
-          ts43CarrierWebPortalActivity2.pageLoadTimeoutRunnable =
+          ts43CarrierWebPortalActivity.cancelPageLoadTimer();
+          ts43CarrierWebPortalActivity.pageLoadTimeoutRunnable =
               new TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2(this.captured1, 1);
-          ts43CarrierWebPortalActivity2.pageLoadTimeoutHandler.postDelayed(
-              ts43CarrierWebPortalActivity2.pageLoadTimeoutRunnable,
+          ts43CarrierWebPortalActivity.pageLoadTimeoutHandler.postDelayed(
+              ts43CarrierWebPortalActivity.pageLoadTimeoutRunnable,
               EsimActivation.webPortalPageLoadTimeoutMillis());
-          ts43CarrierWebPortalActivity2.webViewContainer = ts43CarrierWebPortalActivity2.findViewById(R.id.fragment_container);
-          ts43CarrierWebPortalActivity2.webView =
-              new WebView(ts43CarrierWebPortalActivity2.createCredentialProtectedStorageContext());
+          ts43CarrierWebPortalActivity.webViewContainer = ts43CarrierWebPortalActivity.findViewById(R.id.fragment_container);
+          ts43CarrierWebPortalActivity.webView =
+              new WebView(ts43CarrierWebPortalActivity.createCredentialProtectedStorageContext());
 
           // Index 0 places the WebView beneath the container's other children. -1 is MATCH_PARENT
           // for both width and height.
-          ts43CarrierWebPortalActivity2.webViewContainer.addView(
-              ts43CarrierWebPortalActivity2.webView,
+          ts43CarrierWebPortalActivity.webViewContainer.addView(
+              ts43CarrierWebPortalActivity.webView,
               0,
-              new ViewGroup.LayoutParams(-1, -1));
-          WebSettings webSettings = ts43CarrierWebPortalActivity2.webView.getSettings();
+              new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+          WebSettings webSettings = ts43CarrierWebPortalActivity.webView.getSettings();
           // JavaScript stays on because the page talks to the app through the ODSAServiceFlow
           // interface. Content and file URLs are blocked.
           webSettings.setJavaScriptEnabled(true);
@@ -143,14 +144,14 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
           webSettings.setAllowFileAccess(false);
           // The interface is added before loadUrl because a newly added JavaScript interface is
           // only visible to pages loaded afterwards.
-          ts43CarrierWebPortalActivity2.webView.addJavascriptInterface(
+          ts43CarrierWebPortalActivity.webView.addJavascriptInterface(
               new TS43CarrierWebPortalActivity$EuiccPortal(this.captured1), "ODSAServiceFlow");
-          ts43CarrierWebPortalActivity2.webView.setWebViewClient(
-              new TS43CarrierWebPortalActivity$EuiccWebViewClient(ts43CarrierWebPortalActivity2, ImmutableList.of(), false));
-          ts43CarrierWebPortalActivity2.webView.loadUrl((String) this.captured0);
+          ts43CarrierWebPortalActivity.webView.setWebViewClient(
+              new TS43CarrierWebPortalActivity$EuiccWebViewClient(ts43CarrierWebPortalActivity, ImmutableList.of(), false));
+          ts43CarrierWebPortalActivity.webView.loadUrl((String) this.captured0);
           // Progress is hidden once loading has started. The page-load timer posted above still
           // covers a page that never finishes.
-          ts43CarrierWebPortalActivity2.hideProgress();
+          ts43CarrierWebPortalActivity.hideProgress();
           return;
         }
 
@@ -367,7 +368,7 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
           intent.putExtra("activation_code", (String) this.captured0);
           QrScannerActivity qrScannerActivity = (QrScannerActivity) this.captured1;
           // -1 is RESULT_OK. The caller reads the code from the activation_code extra.
-          qrScannerActivity.setResult(-1, intent);
+          qrScannerActivity.setResult(Activity.RESULT_OK, intent);
           qrScannerActivity.finish();
           ((BaseActivity) this.captured1).setForwardFadeTransition();
           return;
@@ -377,7 +378,7 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
         {
           DevSettingsFragment settingsFragment = (DevSettingsFragment) this.captured1;
           // Duration 0 is Toast.LENGTH_SHORT.
-          Toast.makeText(settingsFragment.getContext(), (CharSequence) this.captured0, 0).show();
+          Toast.makeText(settingsFragment.getContext(), (CharSequence) this.captured0, Toast.LENGTH_SHORT).show();
           return;
         }
 
