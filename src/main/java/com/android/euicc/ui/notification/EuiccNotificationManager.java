@@ -113,15 +113,15 @@ public final class EuiccNotificationManager {
                 context.getString(R.string.sys_notification_title), NotificationManager.IMPORTANCE_HIGH);
         mNotificationManager.createNotificationChannel(notificationChannel);
 
-        String str = context.getString(R.string.esim_setup_channel_id);
+        String setupChannelName = context.getString(R.string.esim_setup_channel_id);
         NotificationChannel highChannel = new NotificationChannel(CHANNEL_ID_EUICC_SETUP_HIGH,
-                str,
+                setupChannelName,
                 NotificationManager.IMPORTANCE_HIGH);
         mNotificationManager.createNotificationChannel(highChannel);
         // Both setup channels share one visible name and differ only in importance. Callers pick
         // loud or silent by channel id.
         NotificationChannel lowChannel = new NotificationChannel(CHANNEL_ID_EUICC_SETUP_LOW,
-                str,
+                setupChannelName,
                 NotificationManager.IMPORTANCE_LOW);
         mNotificationManager.createNotificationChannel(lowChannel);
     }
@@ -363,11 +363,11 @@ public final class EuiccNotificationManager {
      * Callers here pass 0 for profile available, 1 for failed activation and 2 for deferred setup.
      * FORCE_PROVISION is always true.
      */
-    public final Intent createNotificationIntentForActivationFlow(int i) {
+    public final Intent createNotificationIntentForActivationFlow(int notificationAction) {
         Intent intent = new Intent(context, CurrentSuwInitActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("android.telephony.euicc.extra.FORCE_PROVISION", true);
-        intent.putExtra(EXTRA_NOTIFICATION_ACTION, i);
+        intent.putExtra(EXTRA_NOTIFICATION_ACTION, notificationAction);
         return intent;
     }
 
@@ -411,7 +411,7 @@ public final class EuiccNotificationManager {
             EuiccPrefs.resetBackgroundEuiccActivationData();
             SubscriptionInfo sub = GenericDocumentToPlatformConverter$ApiHelperForB.getFirstActiveEmbeddedSubscription();
             Intent notificationIntent = createMobileNetworkSettingsNotificationIntent(sub);
-             PendingIntent pendingIntent2 = createActivityPendingIntent$ar$ds(
+             PendingIntent pendingIntent = createActivityPendingIntent$ar$ds(
                     notificationIntent);
             Context context = this.context;
             Notification.Builder builder = new Notification.Builder(context, CHANNEL_ID_EUICC_SETUP_HIGH);
@@ -422,7 +422,7 @@ public final class EuiccNotificationManager {
                 builder.setContentText(context.getString(R.string.def_notif_activation_success_dsds_subtitle));
             } else {
 
-                String string = context.getString(R.string.def_notif_activation_success_title, carrierName);
+                String title = context.getString(R.string.def_notif_activation_success_title, carrierName);
                 SubscriptionInfo activeSubscription = GenericDocumentToPlatformConverter$ApiHelperForB.getFirstActiveEmbeddedSubscription();
                 String subMessage = "";
                 String phoneNumber = "";
@@ -439,29 +439,29 @@ public final class EuiccNotificationManager {
                 } else {
                     subMessage = context.getString(R.string.confirm_acti_success_sub_title, phoneNumber);
                 }
-                builder.setContentTitle(string);
+                builder.setContentTitle(title);
                 builder.setContentText(subMessage);
             }
-            builder.setContentIntent(pendingIntent2);
+            builder.setContentIntent(pendingIntent);
             builder.setSmallIcon(R.drawable.ic_gear_24dp_black);
             builder.setAutoCancel(true);
             mNotificationManager.notify(ID_ACTIVATION_COMPLETE, builder.build());
             return;
         }
-        PendingIntent pendingIntent3 = createActivityPendingIntent$ar$ds(
+        PendingIntent failurePendingIntent = createActivityPendingIntent$ar$ds(
                 createNotificationIntentForActivationFlow(1));
-        Context context2 = this.context;
-        String string3 = context2.getString(R.string.def_notif_activation_fail_title, carrierName);
-        String string4 = context2.getString(R.string.def_notif_activation_fail_subtitle);
+        Context context = this.context;
+        String title = context.getString(R.string.def_notif_activation_fail_title, carrierName);
+        String subtitle = context.getString(R.string.def_notif_activation_fail_subtitle);
         // Success and failure share ID_ACTIVATION_COMPLETE, so posting one replaces the other.
         // Being ongoing, this cannot be swiped away; tapping removes it through auto-cancel.
-        Notification.Builder builder2 = new Notification.Builder(context2, CHANNEL_ID_EUICC_SETUP_HIGH)
-                .setContentTitle(string3)
-                .setContentIntent(pendingIntent3).setContentText(string4)
+        Notification.Builder builder = new Notification.Builder(context, CHANNEL_ID_EUICC_SETUP_HIGH)
+                .setContentTitle(title)
+                .setContentIntent(failurePendingIntent).setContentText(subtitle)
                 .setSmallIcon(R.drawable.ic_gear_24dp_black)
                 .setAutoCancel(true)
                 .setOngoing(true);
-        mNotificationManager.notify(ID_ACTIVATION_COMPLETE, builder2.build());
+        mNotificationManager.notify(ID_ACTIVATION_COMPLETE, builder.build());
     }
 
     public final void showDeferredSetup(CarrierInfo carrierInfo) {
@@ -511,19 +511,19 @@ public final class EuiccNotificationManager {
             return;
         }
         Intent intent = new Intent("android.settings.MOBILE_NETWORK_LIST");
-        Context context2 = this.context;
-        Intent intent2 = new Intent(context2, PreActivationOtaUpdateActivity.class);
+        Context context = this.context;
+        Intent otaUpdateIntent = new Intent(context, PreActivationOtaUpdateActivity.class);
         // Tapping opens PreActivationOtaUpdateActivity on top of the mobile network list and its
         // parent stack, so Back lands in settings.
-        TaskStackBuilder create = new TaskStackBuilder(context2);
-        create.addNextIntentWithParentStack$ar$ds(intent);
-        create.addNextIntent$ar$ds(intent2);
-        PendingIntent pendingIntent = create.getPendingIntent$ar$ds();
+        TaskStackBuilder taskStackBuilder = new TaskStackBuilder(context);
+        taskStackBuilder.addNextIntentWithParentStack$ar$ds(intent);
+        taskStackBuilder.addNextIntent$ar$ds(otaUpdateIntent);
+        PendingIntent pendingIntent = taskStackBuilder.getPendingIntent$ar$ds();
         // Without auto-cancel, tapping leaves this in place. It is removed only by
         // cancelPreActivationOtaUpdateNotification.
-        Notification.Builder builder = new Notification.Builder(context2, CHANNEL_ID_EUICC_SETUP_HIGH)
-                .setContentTitle(context2.getString(R.string.complete_update_esim_notification_title))
-                .setContentText(context2.getString(R.string.complete_update_esim_notification_body_text))
+        Notification.Builder builder = new Notification.Builder(context, CHANNEL_ID_EUICC_SETUP_HIGH)
+                .setContentTitle(context.getString(R.string.complete_update_esim_notification_title))
+                .setContentText(context.getString(R.string.complete_update_esim_notification_body_text))
                 .setContentIntent(pendingIntent).setSmallIcon(R.drawable.ic_gear_24dp_black)
                 .setOngoing(true);
         mNotificationManager.notify(ID_PRE_ACTIVATION_OTA_UPDATE, builder.build());
@@ -547,8 +547,8 @@ public final class EuiccNotificationManager {
                             0) + 1);
         }
         String content;
-        String content2;
-        content2 = AppSearchEnvironmentFactory.formatMessageWithCount(R.string.notification_title_carrier_name_unknown_or_multi_carrier, list.size());
+        String title;
+        title = AppSearchEnvironmentFactory.formatMessageWithCount(R.string.notification_title_carrier_name_unknown_or_multi_carrier, list.size());
 
         // This is empty only when list is empty, because every subscription adds its carrier name
         // as a key. The message is then formatted with count 0.
@@ -557,7 +557,7 @@ public final class EuiccNotificationManager {
         } else if (carrierNameToCountMap.size() == 1) {
             String carrierName = carrierNameToCountMap.entrySet().iterator().next().getKey();
             // For example, 3 subscriptions from one carrier give a count of 3 and 2 "others".
-            content2 = AppSearchEnvironmentFactory.formatMessageWithCount(R.string.notification_title_same_carrier_known, list.size(), carrierName, list.size() -1);
+            title = AppSearchEnvironmentFactory.formatMessageWithCount(R.string.notification_title_same_carrier_known, list.size(), carrierName, list.size() -1);
             content = AppSearchEnvironmentFactory.formatMessageWithCount(R.string.notification_single_carrier_name_known, list.size(), carrierName, list.size() -1);
         } else if (carrierNameToCountMap.size() == 2) {
             Iterator<Map.Entry<String, Integer>> it = carrierNameToCountMap.entrySet().iterator();
@@ -570,24 +570,24 @@ public final class EuiccNotificationManager {
             // carrier count, not subscription count.
             content = AppSearchEnvironmentFactory.formatMessageWithCount(R.string.notification_multiple_carrier_name_known, carrierNameToCountMap.size() - 1, carrierName, carrierNameToCountMap.size() - 1);
         }
-        Context context3 = this.context;
+        Context context = this.context;
         // Show notification
-        PendingIntent createdID = NotificationCallbackReceiver.createPendingDeleteIntent (
-                context3,
+        PendingIntent deleteIntent = NotificationCallbackReceiver.createPendingDeleteIntent (
+                context,
                 "com.google.android.euicc.SMDS_NOTIFICATION_CLEARED",
                 notificationCounter, false, true);
-        Notification.Builder only_show_once = new Notification.Builder(
-                context3, CHANNEL_ID_EUICC_SETUP_HIGH)
-                .setContentTitle(content2)
+        Notification.Builder builder = new Notification.Builder(
+                context, CHANNEL_ID_EUICC_SETUP_HIGH)
+                .setContentTitle(title)
                 .setContentIntent(pendingIntent)
                 .setOngoing(true)
                 .setContentText(content)
                 .setSmallIcon(R.drawable.ic_sim_card_alt_24dp_blue)
                 .setAutoCancel(true)
-                .setDeleteIntent(createdID)
+                .setDeleteIntent(deleteIntent)
                 .setOnlyAlertOnce(isSilent);
         EuiccLog.get().i("Show notification for id= " + ID_PROFILE_AVAILABLE);
-        mNotificationManager.notify(ID_PROFILE_AVAILABLE, only_show_once.build());
+        mNotificationManager.notify(ID_PROFILE_AVAILABLE, builder.build());
         // Persist the subscriptions shown in the notification
         EuiccPrefs.setSmdsNotificationDownloadableSubs(new ArrayList<>(list));
     }
