@@ -1,5 +1,7 @@
 package com.android.euicc.ui.activation;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v7.app.AppCompatActivity;
@@ -55,12 +57,12 @@ public final class ActivationClickListener implements View.OnClickListener {
                 ((SimMissingActivity) target).finish();
                 return;
             case 3:
-                Object obj = this.target;
+                Object confirmTarget = this.target;
                 EuiccLog.get()
                         .i(
                                 "Confirm download parked profile for: %s",
-                                ((ParkedProfileConfirmationFragment) obj).carrierName);
-                if (((BaseFragment) obj).inSetupWizard) {
+                                ((ParkedProfileConfirmationFragment) confirmTarget).carrierName);
+                if (((BaseFragment) confirmTarget).inSetupWizard) {
                     // The opt-in metric is logged only in setup wizard. Confirm logs true, while
                     // case 10 logs false and returns result 1.
                     EsimSetupFunctions.logOptinMetric(ScreenKey.of("ParkedProfileDownloadConfirm", (AppCompatActivity) ((BaseFragment) target).getActivity()), "ParkedProfileDownloadConfirm", (AppCompatActivity) ((BaseFragment) target).getActivity(), true);
@@ -77,8 +79,8 @@ public final class ActivationClickListener implements View.OnClickListener {
                 ((ParkedProfileConfirmationFragment) target).onSkipped();
                 return;
             case 10:
-                Object obj2 = this.target;
-                if (((Ts43UserInputFragment) obj2).inSetupWizard) {
+                Object inputTarget = this.target;
+                if (((Ts43UserInputFragment) inputTarget).inSetupWizard) {
                     EsimSetupFunctions.logOptinMetric(ScreenKey.of("ParkedProfileDownloadUserInput", (AppCompatActivity) ((BaseFragment) target).getActivity()), "ParkedProfileDownloadUserInput", (AppCompatActivity) ((BaseFragment) target).getActivity(), false);
                 }
                 ((BaseFragment) target).handleResult(1, null);
@@ -90,8 +92,8 @@ public final class ActivationClickListener implements View.OnClickListener {
                 ((BaseFragment) target).handleResult(0, null);
                 return;
             case 0:
-                Object obj3 = this.target;
-                ((BaseFragment) obj3).handleResult(0, ((ErrorFragment) obj3).errorBundle);
+                Object errorTarget = this.target;
+                ((BaseFragment) errorTarget).handleResult(0, ((ErrorFragment) errorTarget).errorBundle);
                 return;
             case 1:
                 ((BaseFragment) target).handleResult(1, null);
@@ -100,120 +102,117 @@ public final class ActivationClickListener implements View.OnClickListener {
                 ((BaseFragment) target).handleResult(0, null);
                 return;
             case 16:
-                Object obj4 = this.target;
-                EsimIntroActivity esimIntroActivity = (EsimIntroActivity) obj4;
+                EsimIntroActivity esimIntroActivity = (EsimIntroActivity) this.target;
                 if (esimIntroActivity.inSetupWizard) {
                     EsimSetupFunctions.logOptinMetric(esimIntroActivity.eSIMIntroScreenKey, "EsimIntroScreenEsimDownload", esimIntroActivity.getApplicationContext(), false);
                 }
                 esimIntroActivity.setResult(1);
                 esimIntroActivity.finish();
-                ((BaseActivity) obj4).setForwardSlideTransition();
+                esimIntroActivity.setForwardSlideTransition();
                 return;
             case 15:
-                Object obj5 = this.target;
-                EsimIntroActivity esimIntroActivity2 = (EsimIntroActivity) obj5;
+                EsimIntroActivity esimIntroActivity2 = (EsimIntroActivity) this.target;
                 Intent intent = (Intent) SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(esimIntroActivity2.getIntent(), "original_intent", Intent.class);
                 if (esimIntroActivity2.inSetupWizard) {
                     EsimSetupFunctions.logOptinMetric(esimIntroActivity2.eSIMIntroScreenKey, "EsimIntroScreenEsimDownload", esimIntroActivity2.getApplicationContext(), true);
                 }
                 // The legacy transfer flow only returns -1 to its caller and starts no activation.
                 if (esimIntroActivity2.mLegacyTransferFlow) {
-                    esimIntroActivity2.setResult(-1);
+                    esimIntroActivity2.setResult(Activity.RESULT_OK);
                 } else {
                     // With no forwarded original intent, a new one is built with FORCE_PROVISION
                     // set.
                     if (intent == null) {
                         intent = new Intent();
                         intent.putExtra("android.telephony.euicc.extra.FORCE_PROVISION", true);
-                        CurrentSuwInitActivity.startActivationActivity((AppCompatActivity) obj5, intent);
+                        CurrentSuwInitActivity.startActivationActivity(esimIntroActivity2, intent);
                     } else {
-                        CurrentSuwInitActivity.startActivationActivity((AppCompatActivity) obj5, intent);
+                        CurrentSuwInitActivity.startActivationActivity(esimIntroActivity2, intent);
                     }
                 }
                 esimIntroActivity2.finish();
-                ((BaseActivity) obj5).setForwardSlideTransition();
+                esimIntroActivity2.setForwardSlideTransition();
                 return;
             case 13:
                 final AddCarrierActivity addCarrierActivity = (AddCarrierActivity) this.target;
-                final AppCompatActivity appCompatActivity = (AppCompatActivity) addCarrierActivity;
-                final TextInputLayout textInputLayout =
-                        (TextInputLayout) appCompatActivity.findViewById(R.id.carrier_id_layout);
-                // Every field is checked and flagged on its own, so all errors appear at once. z
-                // stays true only if the carrier ID and every later check pass.
-                boolean z = false;
+                final TextInputLayout carrierIdLayout =
+                        (TextInputLayout) addCarrierActivity.findViewById(R.id.carrier_id_layout);
+                // Every field is checked and flagged on its own, so all errors appear at once.
+                // allValid stays true only if the carrier ID and every later check pass.
+                boolean allValid = false;
                 // Carrier IDs must be positive, so 0 is rejected.
                 if (addCarrierActivity.carrierId > 0) {
-                    textInputLayout.setErrorEnabled(false);
-                    z = true;
+                    carrierIdLayout.setErrorEnabled(false);
+                    allValid = true;
                 } else {
                     EuiccLog.get().e("Invalid carrier ID: %d", Integer.valueOf(addCarrierActivity.carrierId));
-                    textInputLayout.setError(addCarrierActivity.getString(R.string.carrier_id_error));
-                    textInputLayout.setErrorEnabled(true);
+                    carrierIdLayout.setError(addCarrierActivity.getString(R.string.carrier_id_error));
+                    carrierIdLayout.setErrorEnabled(true);
                 }
-                final TextInputLayout textInputLayout2 =
-                        (TextInputLayout) appCompatActivity.findViewById(R.id.es_fqdn_layout);
-                StringBuilder sb = new StringBuilder();
-                sb.append("https://");
-                sb.append(addCarrierActivity.esFqdn);
-                String sb2 = sb.toString();
-                if (URLUtil.isValidUrl(sb2)) {
-                    textInputLayout2.setErrorEnabled(false);
+                final TextInputLayout esFqdnLayout =
+                        (TextInputLayout) addCarrierActivity.findViewById(R.id.es_fqdn_layout);
+                StringBuilder urlBuilder = new StringBuilder();
+                urlBuilder.append("https://");
+                urlBuilder.append(addCarrierActivity.esFqdn);
+                String esFqdnUrl = urlBuilder.toString();
+                if (URLUtil.isValidUrl(esFqdnUrl)) {
+                    esFqdnLayout.setErrorEnabled(false);
                 } else {
-                    EuiccLog.get().e("Invalid ES FQDN: %d", sb2);
-                    textInputLayout2.setError(addCarrierActivity.getString(R.string.es_fqdn_error));
-                    textInputLayout2.setErrorEnabled(true);
-                    z = false;
+                    EuiccLog.get().e("Invalid ES FQDN: %d", esFqdnUrl);
+                    esFqdnLayout.setError(addCarrierActivity.getString(R.string.es_fqdn_error));
+                    esFqdnLayout.setErrorEnabled(true);
+                    allValid = false;
                 }
 
-                final TextInputLayout textInputLayout3 =
-                        (TextInputLayout) appCompatActivity.findViewById(R.id.transfer_type_layout);
+                final TextInputLayout transferTypeLayout =
+                        (TextInputLayout) addCarrierActivity.findViewById(R.id.transfer_type_layout);
                 // -1 marks an unselected type. The same rule applies to the HTTP request type and
                 // the PSIM conversion type.
                 if (addCarrierActivity.transferType != -1) {
-                    textInputLayout3.setErrorEnabled(false);
+                    transferTypeLayout.setErrorEnabled(false);
                 } else {
                     EuiccLog.get().e("Invalid transfer type: %d", Integer.valueOf(addCarrierActivity.transferType));
-                    textInputLayout3.setError(addCarrierActivity.getString(R.string.transfer_type_error));
-                    textInputLayout3.setErrorEnabled(true);
-                    z = false;
+                    transferTypeLayout.setError(addCarrierActivity.getString(R.string.transfer_type_error));
+                    transferTypeLayout.setErrorEnabled(true);
+                    allValid = false;
                 }
 
-                final TextInputLayout textInputLayout4 =
-                        (TextInputLayout) appCompatActivity.findViewById(R.id.http_request_type_layout);
+                final TextInputLayout httpRequestTypeLayout =
+                        (TextInputLayout) addCarrierActivity.findViewById(R.id.http_request_type_layout);
                 if (addCarrierActivity.httpRequestType != -1) {
-                    textInputLayout4.setErrorEnabled(false);
+                    httpRequestTypeLayout.setErrorEnabled(false);
                 } else {
                     EuiccLog.get().e("Invalid HTTP request type: %d", Integer.valueOf(addCarrierActivity.httpRequestType));
-                    textInputLayout4.setError(addCarrierActivity.getString(R.string.http_request_type_error));
-                    textInputLayout4.setErrorEnabled(true);
-                    z = false;
+                    httpRequestTypeLayout.setError(addCarrierActivity.getString(R.string.http_request_type_error));
+                    httpRequestTypeLayout.setErrorEnabled(true);
+                    allValid = false;
                 }
 
-                final TextInputLayout textInputLayout5 =
-                        (TextInputLayout) appCompatActivity.findViewById(R.id.psim_conversion_type_layout);
+                final TextInputLayout psimConversionTypeLayout =
+                        (TextInputLayout) addCarrierActivity.findViewById(R.id.psim_conversion_type_layout);
                 if (addCarrierActivity.pSimConversionType != -1) {
-                    textInputLayout5.setErrorEnabled(false);
+                    psimConversionTypeLayout.setErrorEnabled(false);
                 } else {
                     EuiccLog.get().e("Invalid PSIM conversion type: %d", Integer.valueOf(addCarrierActivity.pSimConversionType));
-                    textInputLayout5.setError(addCarrierActivity.getString(R.string.psim_conversion_type_error));
-                    textInputLayout5.setErrorEnabled(true);
+                    psimConversionTypeLayout.setError(addCarrierActivity.getString(R.string.psim_conversion_type_error));
+                    psimConversionTypeLayout.setErrorEnabled(true);
                     break;
                 }
-                if (!z) {
+                if (!allValid) {
                     return;
                 }
                 CarrierInfo carrierInfo =
                         new CarrierInfo(
                                 addCarrierActivity.carrierId,
                                 addCarrierActivity.carrierName,
-                                sb2,
+                                esFqdnUrl,
                                 addCarrierActivity.transferType,
                                 addCarrierActivity.httpRequestType,
                                 addCarrierActivity.pSimConversionType);
                 EuiccLog.get().d("Adding carrier: %s", carrierInfo);
                 SharedPreferences.Editor edit =
                         EuiccApplication.sInstance
-                                .getSharedPreferences("carriers", 0)
+                                .getSharedPreferences("carriers", Context.MODE_PRIVATE)
                                 .edit();
                 // Entries are keyed by the carrier ID as a string, so saving an ID that already
                 // exists replaces its entry.
@@ -228,7 +227,7 @@ public final class ActivationClickListener implements View.OnClickListener {
                     // is on.
                     RecyclerView$Api35Impl.updatePsimConversionSupportedCarriersList(RecyclerView$Api35Impl.getOverrideCarrierInfoListForConversion());
                 }
-                addCarrierActivity.setResult(-1);
+                addCarrierActivity.setResult(Activity.RESULT_OK);
                 addCarrierActivity.finish();
                 return;
             case 8:
