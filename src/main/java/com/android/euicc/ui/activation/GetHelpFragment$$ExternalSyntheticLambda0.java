@@ -1,5 +1,7 @@
 package com.android.euicc.ui.activation;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -41,9 +43,9 @@ public final class GetHelpFragment$$ExternalSyntheticLambda0 implements View.OnC
     private final int switchingField;
     public final Object target;
 
-    public GetHelpFragment$$ExternalSyntheticLambda0(Object obj, int i) {
-        this.switchingField = i;
-        this.target = obj;
+    public GetHelpFragment$$ExternalSyntheticLambda0(Object target, int switchingField) {
+        this.switchingField = switchingField;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -59,7 +61,7 @@ public final class GetHelpFragment$$ExternalSyntheticLambda0 implements View.OnC
                 return;
             case 1:
                 ErrorFragment errorFragment = (ErrorFragment) this.target;
-                ((BaseFragment) errorFragment).handleResult(0, errorFragment.errorBundle);
+                errorFragment.handleResult(0, errorFragment.errorBundle);
                 return;
             case 2:
                 ParkedProfileConfirmationFragment parkedProfileConfirmationFragment = (ParkedProfileConfirmationFragment) this.target;
@@ -70,7 +72,7 @@ public final class GetHelpFragment$$ExternalSyntheticLambda0 implements View.OnC
                     ScreenKey confirmScreenKey = ScreenKey.of("ParkedProfileDownloadConfirm", parkedProfileConfirmationFragment.getActivity());
                     EmbeddingConfiguration$Builder.logOptinMetric(confirmScreenKey, "ParkedProfileDownloadConfirm", parkedProfileConfirmationFragment.getActivity(), true);
                 }
-                ((BaseFragment) parkedProfileConfirmationFragment).handleResult(0, null);
+                parkedProfileConfirmationFragment.handleResult(0, null);
                 return;
             // Cases 3 and 4 take the same action.
             case 3:
@@ -98,7 +100,7 @@ public final class GetHelpFragment$$ExternalSyntheticLambda0 implements View.OnC
                     ScreenKey userInputScreenKey = ScreenKey.of("ParkedProfileDownloadUserInput", ts43UserInputFragment.getActivity());
                     EmbeddingConfiguration$Builder.logOptinMetric(userInputScreenKey, "ParkedProfileDownloadUserInput", ts43UserInputFragment.getActivity(), false);
                 }
-                ((BaseFragment) ts43UserInputFragment).handleResult(1, null);
+                ts43UserInputFragment.handleResult(1, null);
                 return;
             case 10:
                 ((BaseFragment) this.target).handleResult(0, null);
@@ -111,53 +113,53 @@ public final class GetHelpFragment$$ExternalSyntheticLambda0 implements View.OnC
                 // Case 12 checks all five fields without stopping at the first bad one, so every
                 // invalid field shows its error and valid ones have theirs cleared.
                 boolean valid = true;
-                TextInputLayout textInputLayout = (TextInputLayout) addCarrierActivity.findViewById(R.id.carrier_id_layout);
+                TextInputLayout carrierIdLayout = (TextInputLayout) addCarrierActivity.findViewById(R.id.carrier_id_layout);
                 // Carrier ID must be positive; zero and negatives are rejected.
                 if (addCarrierActivity.carrierId > 0) {
-                    textInputLayout.setErrorEnabled(false);
+                    carrierIdLayout.setErrorEnabled(false);
                 } else {
                     EuiccLog.get().e("Invalid carrier ID: %d", Integer.valueOf(addCarrierActivity.carrierId));
-                    textInputLayout.setError(addCarrierActivity.getString(R.string.carrier_id_error));
-                    textInputLayout.setErrorEnabled(true);
+                    carrierIdLayout.setError(addCarrierActivity.getString(R.string.carrier_id_error));
+                    carrierIdLayout.setErrorEnabled(true);
                     valid = false;
                 }
-                TextInputLayout textInputLayout2 = (TextInputLayout) addCarrierActivity.findViewById(R.id.es_fqdn_layout);
+                TextInputLayout esFqdnLayout = (TextInputLayout) addCarrierActivity.findViewById(R.id.es_fqdn_layout);
                 String esFqdn = String.valueOf(addCarrierActivity.esFqdn);
                 String esFqdnUrl = esFqdn.length() != 0 ? "https://".concat(esFqdn) : new String("https://");
                 if (URLUtil.isValidUrl(esFqdnUrl)) {
-                    textInputLayout2.setErrorEnabled(false);
+                    esFqdnLayout.setErrorEnabled(false);
                 } else {
                     EuiccLog.get().e("Invalid ES FQDN: %s", esFqdnUrl);
-                    textInputLayout2.setError(addCarrierActivity.getString(R.string.es_fqdn_error));
-                    textInputLayout2.setErrorEnabled(true);
+                    esFqdnLayout.setError(addCarrierActivity.getString(R.string.es_fqdn_error));
+                    esFqdnLayout.setErrorEnabled(true);
                     valid = false;
                 }
-                TextInputLayout textInputLayout3 = (TextInputLayout) addCarrierActivity.findViewById(R.id.transfer_type_layout);
+                TextInputLayout transferTypeLayout = (TextInputLayout) addCarrierActivity.findViewById(R.id.transfer_type_layout);
                 // -1 marks no selection, for this field and the next two type fields.
                 if (addCarrierActivity.transferType != -1) {
-                    textInputLayout3.setErrorEnabled(false);
+                    transferTypeLayout.setErrorEnabled(false);
                 } else {
                     EuiccLog.get().e("Invalid transfer type: %d", Integer.valueOf(addCarrierActivity.transferType));
-                    textInputLayout3.setError(addCarrierActivity.getString(R.string.transfer_type_error));
-                    textInputLayout3.setErrorEnabled(true);
+                    transferTypeLayout.setError(addCarrierActivity.getString(R.string.transfer_type_error));
+                    transferTypeLayout.setErrorEnabled(true);
                     valid = false;
                 }
-                TextInputLayout textInputLayout4 = (TextInputLayout) addCarrierActivity.findViewById(R.id.http_request_type_layout);
+                TextInputLayout httpRequestTypeLayout = (TextInputLayout) addCarrierActivity.findViewById(R.id.http_request_type_layout);
                 if (addCarrierActivity.httpRequestType != -1) {
-                    textInputLayout4.setErrorEnabled(false);
+                    httpRequestTypeLayout.setErrorEnabled(false);
                 } else {
                     EuiccLog.get().e("Invalid HTTP request type: %d", Integer.valueOf(addCarrierActivity.httpRequestType));
-                    textInputLayout4.setError(addCarrierActivity.getString(R.string.http_request_type_error));
-                    textInputLayout4.setErrorEnabled(true);
+                    httpRequestTypeLayout.setError(addCarrierActivity.getString(R.string.http_request_type_error));
+                    httpRequestTypeLayout.setErrorEnabled(true);
                     valid = false;
                 }
-                TextInputLayout textInputLayout5 = (TextInputLayout) addCarrierActivity.findViewById(R.id.psim_conversion_type_layout);
+                TextInputLayout psimConversionTypeLayout = (TextInputLayout) addCarrierActivity.findViewById(R.id.psim_conversion_type_layout);
                 if (addCarrierActivity.pSimConversionType != -1) {
-                    textInputLayout5.setErrorEnabled(false);
+                    psimConversionTypeLayout.setErrorEnabled(false);
                 } else {
                     EuiccLog.get().e("Invalid PSIM conversion type: %d", Integer.valueOf(addCarrierActivity.pSimConversionType));
-                    textInputLayout5.setError(addCarrierActivity.getString(R.string.psim_conversion_type_error));
-                    textInputLayout5.setErrorEnabled(true);
+                    psimConversionTypeLayout.setError(addCarrierActivity.getString(R.string.psim_conversion_type_error));
+                    psimConversionTypeLayout.setErrorEnabled(true);
                     valid = false;
                 }
                 if (valid) {
@@ -166,7 +168,7 @@ public final class GetHelpFragment$$ExternalSyntheticLambda0 implements View.OnC
                     // Entries are keyed by the carrier ID as a string, so saving the same ID again
                     // replaces the earlier entry. commit() writes synchronously before the store
                     // is refreshed.
-                    SharedPreferences.Editor edit = EuiccApplication.sInstance.getSharedPreferences("carriers", 0).edit();
+                    SharedPreferences.Editor edit = EuiccApplication.sInstance.getSharedPreferences("carriers", Context.MODE_PRIVATE).edit();
                     edit.putString(String.valueOf(carrierInfo.carrierId), JsonUtil.toJsonString(carrierInfo));
                     edit.commit();
                     EuiccLog.get().i("Added carrier info: %s", carrierInfo);
@@ -176,7 +178,7 @@ public final class GetHelpFragment$$ExternalSyntheticLambda0 implements View.OnC
                         NotificationCompat$BigPictureStyle$Api31Impl.updatePsimConversionSupportedCarriersList(NotificationCompat$BigPictureStyle$Api31Impl.getOverrideCarrierInfoListForConversion());
                     }
                     // -1 is RESULT_OK.
-                    addCarrierActivity.setResult(-1);
+                    addCarrierActivity.setResult(Activity.RESULT_OK);
                     addCarrierActivity.finish();
                     return;
                 }
@@ -187,7 +189,7 @@ public final class GetHelpFragment$$ExternalSyntheticLambda0 implements View.OnC
                 simReadyActivity.setResult(7);
                 ServerLog.get().logUiAction(71);
                 simReadyActivity.finish();
-                ((BaseActivity) simReadyActivity).setFinishAnimation(false);
+                simReadyActivity.setFinishAnimation(false);
                 return;
             case 14:
                 EsimIntroActivity esimIntroActivity = (EsimIntroActivity) this.target;
@@ -199,16 +201,16 @@ public final class GetHelpFragment$$ExternalSyntheticLambda0 implements View.OnC
                     EmbeddingConfiguration$Builder.logOptinMetric(screenKey, "EsimIntroScreenEsimDownload", esimIntroActivity.getApplicationContext(), true);
                 }
                 if (esimIntroActivity.mLegacyTransferFlow) {
-                    esimIntroActivity.setResult(-1);
+                    esimIntroActivity.setResult(Activity.RESULT_OK);
                 } else if (intent == null) {
-                    Intent intent2 = new Intent();
-                    intent2.putExtra("android.telephony.euicc.extra.FORCE_PROVISION", true);
-                    CurrentSuwInitActivity.startActivationActivity(esimIntroActivity, intent2);
+                    Intent forceProvisionIntent = new Intent();
+                    forceProvisionIntent.putExtra("android.telephony.euicc.extra.FORCE_PROVISION", true);
+                    CurrentSuwInitActivity.startActivationActivity(esimIntroActivity, forceProvisionIntent);
                 } else {
                     CurrentSuwInitActivity.startActivationActivity(esimIntroActivity, intent);
                 }
                 esimIntroActivity.finish();
-                ((BaseActivity) esimIntroActivity).setForwardSlideTransition();
+                esimIntroActivity.setForwardSlideTransition();
                 return;
             case 15:
                 EsimIntroActivity esimIntroActivity2 = (EsimIntroActivity) this.target;
@@ -220,7 +222,7 @@ public final class GetHelpFragment$$ExternalSyntheticLambda0 implements View.OnC
                 // activation.
                 esimIntroActivity2.setResult(1);
                 esimIntroActivity2.finish();
-                ((BaseActivity) esimIntroActivity2).setForwardSlideTransition();
+                esimIntroActivity2.setForwardSlideTransition();
                 return;
             case 16:
                 ((SimMissingActivity) this.target).onButtonClick(false);
