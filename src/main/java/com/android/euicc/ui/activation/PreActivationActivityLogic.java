@@ -108,11 +108,8 @@ public final class PreActivationActivityLogic extends BaseActivityLogic<PreActiv
      */
     @Override
     public void onNext(int result, Bundle args) {
-        Object[] objArr = new Object[2];
         int nextResult = args.getInt("result");
-        objArr[0] = result;
-        objArr[1] = nextResult;
-        EuiccLog.get().v("Pre-activation flow: requestCode = %d, result = %d", objArr);
+        EuiccLog.get().v("Pre-activation flow: requestCode = %d, result = %d", result, nextResult);
         if (nextResult != 0) {
             if (nextResult == 1) {
                 finishWithResult(2);
@@ -124,13 +121,13 @@ public final class PreActivationActivityLogic extends BaseActivityLogic<PreActiv
                         // FLAG_ACTIVITY_FORWARD_RESULT passes the contact screen's result to this
                         // activity's caller. That is why this activity finishes right after
                         // starting it.
-                        startActivity(new Intent(getContext(), (Class<?>) CarrierContactActivity.class).putExtra("in_setup_wizard", this.inSetupWizard).putExtra("ios_paired_or_transfer_setting", this.iosPairedInSuwOrTransferInSetting).setFlags(33554432));
+                        startActivity(new Intent(getContext(), CarrierContactActivity.class).putExtra("in_setup_wizard", this.inSetupWizard).putExtra("ios_paired_or_transfer_setting", this.iosPairedInSuwOrTransferInSetting).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
                         finish();
                     }
                 } else if (result == 5) {
                     // FLAG_ACTIVITY_NEW_TASK opens Wi-Fi settings in its own task. This activity
                     // stays open behind it.
-                    startActivity(new Intent("android.settings.WIFI_SETTINGS").addFlags(268435456));
+                    startActivity(new Intent("android.settings.WIFI_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             } else if (result == 4) {
                 if (!this.inSetupWizard) {
@@ -145,20 +142,20 @@ public final class PreActivationActivityLogic extends BaseActivityLogic<PreActiv
                     ErrorParams$DetailedErrorFragmentParams detailedErrorFragmentParams = (ErrorParams$DetailedErrorFragmentParams) createBuilder.instance;
                     detailedErrorFragmentParams.bitField0_ |= 1;
                     detailedErrorFragmentParams.requestCode_ = 5;
-                    int i = this.mDownloadType;
+                    int downloadType = this.mDownloadType;
                     if (!createBuilder.instance.isMutable()) {
                         createBuilder.copyOnWriteInternal();
                     }
                     ErrorParams$DetailedErrorFragmentParams detailedErrorFragmentParams2 = (ErrorParams$DetailedErrorFragmentParams) createBuilder.instance;
                     detailedErrorFragmentParams2.bitField0_ |= 2;
-                    detailedErrorFragmentParams2.downloadType_ = i;
-                    boolean z = this.inSetupWizard;
+                    detailedErrorFragmentParams2.downloadType_ = downloadType;
+                    boolean inSetupWizard = this.inSetupWizard;
                     if (!createBuilder.instance.isMutable()) {
                         createBuilder.copyOnWriteInternal();
                     }
                     ErrorParams$DetailedErrorFragmentParams detailedErrorFragmentParams3 = (ErrorParams$DetailedErrorFragmentParams) createBuilder.instance;
                     detailedErrorFragmentParams3.bitField0_ |= 4;
-                    detailedErrorFragmentParams3.inSetupWizard_ = z;
+                    detailedErrorFragmentParams3.inSetupWizard_ = inSetupWizard;
                     if (!createBuilder.instance.isMutable()) {
                         createBuilder.copyOnWriteInternal();
                     }
@@ -289,16 +286,16 @@ public final class PreActivationActivityLogic extends BaseActivityLogic<PreActiv
             savedInstanceState.getInt("current_request_result_code");
         } else if (intExtra == 3) {
             DualIntent dualIntent = this.dualIntent;
-            CarrierInfo carrierInfo2 = (CarrierInfo) dualIntent.getParcelableExtra("supplied_carrier_info", CarrierInfoList$PersistableCreator.INSTANCE$ar$class_merging$6266d9a3_0, CarrierInfo.class);
-            this.mSelectedCarrier = carrierInfo2;
-            if (carrierInfo2 == null) {
+            CarrierInfo suppliedCarrier = (CarrierInfo) dualIntent.getParcelableExtra("supplied_carrier_info", CarrierInfoList$PersistableCreator.INSTANCE$ar$class_merging$6266d9a3_0, CarrierInfo.class);
+            this.mSelectedCarrier = suppliedCarrier;
+            if (suppliedCarrier == null) {
                 EuiccLog.get().e("No supplied carrier");
                 showErrorFragment("No supplied carrier");
                 return;
             }
             EuiccLog.get().i("load selected carrier");
             // True only when loadPackageAndCarrierName returns a value for the carrier app.
-            carrierInfo2.mCarrierPkgLoaded = LoadConfigurationFragment.loadPackageAndCarrierName(getContext(), this.mSelectedCarrier.mCarrierApp) != null;
+            suppliedCarrier.mCarrierPkgLoaded = LoadConfigurationFragment.loadPackageAndCarrierName(getContext(), this.mSelectedCarrier.mCarrierApp) != null;
             showEnableEsimFragment();
         } else if (this.mActivationType == 2 || this.mActivationType == 4) {
             CarrierInfo selectedCarrier = EuiccPrefs.getPrevSelectedCarrier();
@@ -309,8 +306,8 @@ public final class PreActivationActivityLogic extends BaseActivityLogic<PreActiv
                 return;
             }
             selectedCarrier.mCarrierPkgLoaded = LoadConfigurationFragment.loadPackageAndCarrierName(getContext(), this.mSelectedCarrier.mCarrierApp) != null;
-            int i = this.mActivationType;
-            if (i == 2) {
+            int activationType = this.mActivationType;
+            if (activationType == 2) {
                 List<Integer> carrierDownloadTypes = this.mSelectedCarrier.mDownloadTypes;
                 // The cast to Object removes the value 1, not the element at index 1. For example,
                 // [1, 3] becomes [3, 7].
