@@ -1,6 +1,7 @@
 package com.android.euicc.ui.activation;
 
 import com.android.euicc.ui.suw.TaskMetadataUpdater;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -527,7 +528,7 @@ public final class ActivationActivityLogic
                 setResult(mFinalResult);
                 break;
             case 0:
-                setResult(-1);
+                setResult(Activity.RESULT_OK);
                 break;
             case 1:
                 setResult(1);
@@ -982,7 +983,7 @@ public final class ActivationActivityLogic
                             && iosPairedInSuwOrTransferInSetting
                             && data == null) {
                         EuiccLog.get().d("finish the transfer in setting");
-                        setResult(-1);
+                        setResult(Activity.RESULT_OK);
                         finish();
                     } else {
                         EuiccLog.get().wtf("No download configuration returned.");

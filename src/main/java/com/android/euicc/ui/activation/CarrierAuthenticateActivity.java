@@ -140,7 +140,7 @@ public class CarrierAuthenticateActivity extends BaseActivity {
                 }
             }
             ActivityOptions options = null;
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 options = ActivityOptions.makeBasic();
                 // This stops the browser from learning which app launched it.
                 options.setShareIdentityEnabled(false);
@@ -241,7 +241,7 @@ public class CarrierAuthenticateActivity extends BaseActivity {
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed only when no Activity sits
                     // in the wrapper chain, because a non-Activity context cannot start an
                     // activity without it.
-                    intent3.addFlags(268435456);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     break;
                 }
             }

@@ -354,7 +354,7 @@ public final class CarrierContactActivity$$ExternalSyntheticLambda4 implements R
                     intent.putExtra("activation_code", (String) value);
                     QrScannerActivity qrScannerActivity = (QrScannerActivity) scannerActivity;
                     // -1 is Activity.RESULT_OK.
-                    qrScannerActivity.setResult(-1, intent);
+                    qrScannerActivity.setResult(Activity.RESULT_OK, intent);
                     qrScannerActivity.finish();
                     ((BaseActivity) scannerActivity).setForwardFadeTransition();
                     return;
@@ -424,7 +424,7 @@ public final class CarrierContactActivity$$ExternalSyntheticLambda4 implements R
                 }
             case 18:
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(((DevSettingsFragment) first).getContext(), (CharSequence) second, 0).show();
+                Toast.makeText(((DevSettingsFragment) first).getContext(), (CharSequence) second, Toast.LENGTH_SHORT).show();
                 return;
             case 19:
                 {

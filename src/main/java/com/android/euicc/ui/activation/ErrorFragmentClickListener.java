@@ -1,5 +1,7 @@
 package com.android.euicc.ui.activation;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
@@ -74,7 +76,7 @@ public final class ErrorFragmentClickListener implements View.OnClickListener {
               true);
         }
         if (activity2.mLegacyTransferFlow) {
-          activity2.setResult(-1);
+          activity2.setResult(Activity.RESULT_OK);
         } else if (originalIntent == null) {
           Intent activationIntent = new Intent();
           activationIntent.putExtra("android.telephony.euicc.extra.FORCE_PROVISION", true);
@@ -213,7 +215,7 @@ public final class ErrorFragmentClickListener implements View.OnClickListener {
           // Entries are keyed by carrier ID, so saving the same ID again replaces the old entry.
           // commit writes synchronously before the store is refreshed.
           EuiccApplication.sInstance
-              .getSharedPreferences("carriers", 0)
+              .getSharedPreferences("carriers", Context.MODE_PRIVATE)
               .edit()
               .putString(
                   String.valueOf(carrierInfo.carrierId), JsonUtil.toJsonString(carrierInfo))
@@ -225,7 +227,7 @@ public final class ErrorFragmentClickListener implements View.OnClickListener {
           }
           // The activity returns RESULT_OK and closes only when every field is valid. Otherwise it
           // stays open showing the errors.
-          activity.setResult(-1);
+          activity.setResult(Activity.RESULT_OK);
           activity.finish();
         }
         return;

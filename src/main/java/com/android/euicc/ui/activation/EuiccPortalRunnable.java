@@ -3,6 +3,7 @@ package com.android.euicc.ui.activation;
 import com.android.euicc.ui.settings.ActivationCodeClickListener;
 
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -103,7 +104,7 @@ public final class EuiccPortalRunnable implements Runnable {
                 }
                 // Index 0 places the WebView behind the container's other children. -1 is
                 // MATCH_PARENT for both width and height.
-                authFragment.webViewContainer.addView(authFragment.webView, 0, new ViewGroup.LayoutParams(-1, -1));
+                authFragment.webViewContainer.addView(authFragment.webView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return;
             case 5:
                 ((TS43OpenIDAuthFragment) ((TS43OpenIDAuthFragment$EuiccPortal) this.target).outer).handleFinishOrDismiss();
@@ -123,12 +124,12 @@ public final class EuiccPortalRunnable implements Runnable {
                 webPortalActivity.cancelPageLoadTimer();
                 // 8 is View.GONE. The progress layout is removed before the WebView is attached,
                 // so the two are not shown together.
-                webPortalActivity.mProgressLayout.setVisibility(8);
+                webPortalActivity.mProgressLayout.setVisibility(View.GONE);
                 WebView portalWebView = webPortalActivity.mWebView;
                 if (portalWebView == null || portalWebView.getParent() != null) {
                     return;
                 }
-                webPortalActivity.mWebViewContainer.addView(webPortalActivity.mWebView, 0, new ViewGroup.LayoutParams(-1, -1));
+                webPortalActivity.mWebViewContainer.addView(webPortalActivity.mWebView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return;
             case 10:
                 ((SidecarFragment) ((TS43CarrierWebPortalActivity$EuiccPortal) this.target).host).setState(1, 0);
@@ -197,12 +198,12 @@ public final class EuiccPortalRunnable implements Runnable {
                 Object suwPortal = this.target;
                 SuwCarrierWebPortalActivity suwPortalActivity = (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) suwPortal).activity;
                 suwPortalActivity.cancelPageLoadTimer();
-                suwPortalActivity.mProgressLayout.setVisibility(8);
+                suwPortalActivity.mProgressLayout.setVisibility(View.GONE);
                 WebView suwWebView = suwPortalActivity.mWebView;
                 if (suwWebView == null || suwWebView.getParent() != null) {
                     return;
                 }
-                suwPortalActivity.mWebViewContainer.addView(suwPortalActivity.mWebView, 0, new ViewGroup.LayoutParams(-1, -1));
+                suwPortalActivity.mWebViewContainer.addView(suwPortalActivity.mWebView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return;
             case 17:
                 SuwCarrierWebPortalActivity suwFailedActivity = (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.target).activity;

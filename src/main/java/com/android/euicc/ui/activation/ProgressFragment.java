@@ -57,7 +57,7 @@ public abstract class ProgressFragment extends BaseFragment {
             return view;
         }
         // Outside setup wizard with a paired iOS device or a transfer, the progress screen stays hidden.
-        this.mLayout.setVisibility(4);
+        this.mLayout.setVisibility(View.INVISIBLE);
         return view;
     }
 

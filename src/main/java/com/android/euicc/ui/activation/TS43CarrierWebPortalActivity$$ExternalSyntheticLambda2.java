@@ -1,5 +1,6 @@
 package com.android.euicc.ui.activation;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -110,7 +111,7 @@ public final class TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2 implem
                 WebPortalActivity$EuiccPortal euiccPortal = (WebPortalActivity$EuiccPortal) target;
                 ((WebPortalActivity) euiccPortal.mOwner).cancelPageLoadTimer();
                 WebPortalActivity webPortalActivity = (WebPortalActivity) euiccPortal.mOwner;
-                webPortalActivity.mProgressLayout.setVisibility(8);
+                webPortalActivity.mProgressLayout.setVisibility(View.GONE);
                 WebView webView = webPortalActivity.mWebView;
                 if (webView != null && webView.getParent() == null) {
                     webPortalActivity.mWebViewContainer.addView(webPortalActivity.mWebView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -132,7 +133,7 @@ public final class TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2 implem
                 SuwCarrierWebPortalActivity$EuiccPortal suwEuiccPortal = (SuwCarrierWebPortalActivity$EuiccPortal) target;
                 ((SuwCarrierWebPortalActivity) suwEuiccPortal.activity).cancelPageLoadTimer();
                 SuwCarrierWebPortalActivity suwCarrierWebPortalActivity = (SuwCarrierWebPortalActivity) suwEuiccPortal.activity;
-                suwCarrierWebPortalActivity.mProgressLayout.setVisibility(8);
+                suwCarrierWebPortalActivity.mProgressLayout.setVisibility(View.GONE);
                 WebView webView = suwCarrierWebPortalActivity.mWebView;
                 if (webView != null && webView.getParent() == null) {
                     suwCarrierWebPortalActivity.mWebViewContainer.addView(suwCarrierWebPortalActivity.mWebView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -184,8 +185,8 @@ public final class TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2 implem
                 QRCodeRunnable qrCodeRunnable = (QRCodeRunnable) target;
                 if (qrCodeRunnable.mQrCodeListener.get() != null) {
                     QrCodeDialogFragment qrCodeDialogFragment = (QrCodeDialogFragment) qrCodeRunnable.mQrCodeListener.get();
-                    qrCodeDialogFragment.mSpinner.setVisibility(8);
-                    qrCodeDialogFragment.mQrCodeErrorTextView.setVisibility(0);
+                    qrCodeDialogFragment.mSpinner.setVisibility(View.GONE);
+                    qrCodeDialogFragment.mQrCodeErrorTextView.setVisibility(View.VISIBLE);
                     qrCodeDialogFragment.mQrCodeErrorTextView.setText(qrCodeDialogFragment.getString(R.string.eid_qr_code_dialog_error_msg));
                     return;
                 }

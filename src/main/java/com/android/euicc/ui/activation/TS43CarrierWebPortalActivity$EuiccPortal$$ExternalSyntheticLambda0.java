@@ -1,5 +1,6 @@
 package com.android.euicc.ui.activation;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -30,13 +31,13 @@ public final class TS43CarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLa
         switch (this.switchingField) {
             case 16:
                 activity.cancelPageLoadTimer();
-                activity.mProgressLayout.setVisibility(8);
+                activity.mProgressLayout.setVisibility(View.GONE);
                 WebView webView = activity.mWebView;
                 if (webView == null || webView.getParent() != null) {
                     return;
                 }
                 activity.mWebViewContainer.addView(
-                        webView, 0, new ViewGroup.LayoutParams(-1, -1));
+                        webView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return;
             case 17:
                 activity.handleError(6);

@@ -1,6 +1,7 @@
 package com.android.euicc.ui.activation;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -69,7 +70,7 @@ public final class TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0 
                 if (webView == null || webView.getParent() != null) {
                     return;
                 }
-                fragment.webViewContainer.addView(fragment.webView, 0, new ViewGroup.LayoutParams(-1, -1));
+                fragment.webViewContainer.addView(fragment.webView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return;
             }
             // Posted by finishFlow, which has already cleared cookies. handleFinishOrDismiss
@@ -88,12 +89,12 @@ public final class TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0 
             case 5: {
                 WebPortalActivity activity = (WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.outputTarget).mOwner;
                 activity.cancelPageLoadTimer();
-                activity.mProgressLayout.setVisibility(8);
+                activity.mProgressLayout.setVisibility(View.GONE);
                 WebView mWebView = activity.mWebView;
                 if (mWebView == null || mWebView.getParent() != null) {
                     return;
                 }
-                activity.mWebViewContainer.addView(activity.mWebView, 0, new ViewGroup.LayoutParams(-1, -1));
+                activity.mWebViewContainer.addView(activity.mWebView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return;
             }
             // Posted from onProgressUpdate only when the progress value changed.
@@ -151,12 +152,12 @@ public final class TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0 
             case 11: {
                 SuwCarrierWebPortalActivity activity = (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.outputTarget).activity;
                 activity.cancelPageLoadTimer();
-                activity.mProgressLayout.setVisibility(8);
+                activity.mProgressLayout.setVisibility(View.GONE);
                 WebView mWebView = activity.mWebView;
                 if (mWebView == null || mWebView.getParent() != null) {
                     return;
                 }
-                activity.mWebViewContainer.addView(activity.mWebView, 0, new ViewGroup.LayoutParams(-1, -1));
+                activity.mWebViewContainer.addView(activity.mWebView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return;
             }
             case 12:

@@ -187,7 +187,7 @@ public final class TS43OpenIDAuthFragment extends BaseFragment implements Activa
         if (this.webView == null || this.webView.getParent() != null) {
             return;
         }
-        this.webViewContainer.addView(this.webView, 0, new ViewGroup.LayoutParams(-1, -1));
+        this.webViewContainer.addView(this.webView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /**
