@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appsearch.platformstorage.converter.SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase;
@@ -108,7 +109,7 @@ public class CarrierSelectionActivity extends BaseSuwActivity
     GlifRecyclerLayout layout = (GlifRecyclerLayout) findViewById(R.id.carrier_selection);
 
     // The recycler view's header is not shown.
-    ((HeaderRecyclerView) layout.getRecyclerView()).header.setVisibility(8);
+    ((HeaderRecyclerView) layout.getRecyclerView()).header.setVisibility(View.GONE);
 
     RecyclerItemAdapter adapter = (RecyclerItemAdapter) layout.getAdapter();
     Resources res = this.getResources();

@@ -10,6 +10,7 @@ import android.os.RemoteException;
 import android.service.euicc.EuiccProfileInfo;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import androidx.core.view.ViewCompat$Api26Impl;
 import androidx.core.view.ViewCompat$Api28Impl;
@@ -220,7 +221,7 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda2 impleme
                     false)
                 .putExtra("RELAUNCH_LPA", true)
                 .putExtra("is_oem_xos_transfer", flowControllerLogic.isOemXosTransfer)
-                .setFlags(33554432);
+                .setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         intent.putExtra("original_intent",
             (Intent) activityLogic.getIntent().getParcelableExtra("original_intent"));
         activityLogic.startActivity(intent);
@@ -289,8 +290,8 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda2 impleme
         QrCodeDialogFragment qrCodeFragment = (QrCodeDialogFragment) qrCodeRunnableObj.mQrCodeListener.get();
         if (qrCodeFragment != null) {
           // 8 is View.GONE and 0 is View.VISIBLE: the spinner hides as the QR image appears.
-          qrCodeFragment.mSpinner.setVisibility(8);
-          qrCodeFragment.mQrCodeImageView.setVisibility(0);
+          qrCodeFragment.mSpinner.setVisibility(View.GONE);
+          qrCodeFragment.mQrCodeImageView.setVisibility(View.VISIBLE);
           qrCodeFragment.mQrCodeImageView.setImageBitmap(bitmap);
         }
         return;

@@ -106,7 +106,7 @@ public final class EuiccPortal {
      */
     public final void onDismiss(View view) {
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((BaseTransientBottomBar) owner).dispatchDismiss(0);
     }

@@ -21,6 +21,7 @@ import android.service.euicc.EuiccProfileInfo;
 import android.support.v7.widget.RecyclerView$Api35Impl;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import com.airbnb.lottie.network.NetworkCache;
 import com.airbnb.lottie.network.NetworkFetcher;
@@ -316,8 +317,8 @@ public final class EuiccPortalRunnable implements Runnable {
                 WeakReference listenerRef = ((QRCodeRunnable) secondArg).mQrCodeListener;
                 if (listenerRef.get() != null) {
                     QrCodeDialogFragment fragment = (QrCodeDialogFragment) listenerRef.get();
-                    fragment.mSpinner.setVisibility(8);
-                    fragment.mQrCodeImageView.setVisibility(0);
+                    fragment.mSpinner.setVisibility(View.GONE);
+                    fragment.mQrCodeImageView.setVisibility(View.VISIBLE);
                     fragment.mQrCodeImageView.setImageBitmap((Bitmap) firstArg);
                     return;
                 }

@@ -19,6 +19,7 @@ import android.os.RemoteException;
 import android.service.euicc.EuiccProfileInfo;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import androidx.core.view.ViewCompat$Api30Impl;
 import androidx.window.embedding.EmbeddingConfiguration$Builder;
@@ -195,7 +196,7 @@ public final class SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLam
                                 false,
                                 flowLogic.isExtraForProvProfile);
                 transferFlowIntentForRequest.putExtra("RELAUNCH_LPA", true);
-                transferFlowIntentForRequest.setFlags(33554432);
+                transferFlowIntentForRequest.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 transferFlowIntentForRequest.putExtra("original_intent",
                         (Intent) flowLogic.getIntent().getParcelableExtra("original_intent"));
                 flowLogic.startActivity(transferFlowIntentForRequest);
@@ -257,8 +258,8 @@ public final class SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLam
                     Bitmap bitmap = (Bitmap) this.first;
                     QrCodeDialogFragment qrCodeDialogFragment =
                             (QrCodeDialogFragment) weakReference.get();
-                    qrCodeDialogFragment.mSpinner.setVisibility(8);
-                    qrCodeDialogFragment.mQrCodeImageView.setVisibility(0);
+                    qrCodeDialogFragment.mSpinner.setVisibility(View.GONE);
+                    qrCodeDialogFragment.mQrCodeImageView.setVisibility(View.VISIBLE);
                     qrCodeDialogFragment.mQrCodeImageView.setImageBitmap(bitmap);
                     return;
                 }

@@ -2,6 +2,7 @@ package com.android.euicc.ui.suw;
 
 import _COROUTINE._BOUNDARY;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -144,7 +145,7 @@ public class SuwCarrierWebPortalActivity extends BaseSuwActivity
     public final void handleSuccess(String activationCode) {
         Intent intent = new Intent();
         intent.putExtra("activation_code", activationCode);
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         this.finish();
     }
 
@@ -172,7 +173,7 @@ public class SuwCarrierWebPortalActivity extends BaseSuwActivity
     private final void handleSuccess(EuiccProfileInfo euiccProfile) {
         Intent intent = new Intent();
         intent.putExtra("restored_euicc_profile", euiccProfile);
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         this.finish();
     }
 

@@ -1015,7 +1015,7 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
                     startActivityForResult(intent, requestCode);
                     return;
                 }
-                intent.setFlags(33554432);
+                intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 startActivity(intent);
                 finish();
                 return;
@@ -1279,7 +1279,7 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
                     startActivityForResult(intent, requestCode);
                     return;
                 }
-                intent.setFlags(33554432);
+                intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 startActivity(intent);
                 finish();
                 return;

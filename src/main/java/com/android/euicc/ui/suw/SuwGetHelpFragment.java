@@ -93,7 +93,7 @@ public final class SuwGetHelpFragment extends SuwBaseFragment implements SuwInit
         }
         textView3.setText(EsimSetupFunctions.format(eid));
         // The EID line is shown whether or not the lookup succeeded.
-        textView3.setVisibility(0);
+        textView3.setVisibility(View.VISIBLE);
         return inflate;
     }
 }

@@ -54,7 +54,7 @@ public class SuwOptionItem extends Item {
         textView.setText(this.title);
         textView.setEnabled(true);
         // The summary is always made visible, even when it is empty.
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
         textView2.setEnabled(true);
         textView2.setText(getSummary());
     }

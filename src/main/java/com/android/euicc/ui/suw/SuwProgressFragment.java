@@ -39,11 +39,11 @@ public abstract class SuwProgressFragment extends SuwBaseFragment implements Suw
         View findViewById2 = inflate.findViewById(R.id.esim_progress_illo);
         // Exactly one of the two views is shown. The other is set to GONE so it takes up no space.
         if (showProgressAnimation()) {
-            findViewById2.setVisibility(0);
-            findViewById.setVisibility(8);
+            findViewById2.setVisibility(View.VISIBLE);
+            findViewById.setVisibility(View.GONE);
         } else {
-            findViewById.setVisibility(0);
-            findViewById2.setVisibility(8);
+            findViewById.setVisibility(View.VISIBLE);
+            findViewById2.setVisibility(View.GONE);
         }
         return inflate;
     }

@@ -153,7 +153,7 @@ public final class SuwSimMissingActivityClickListener implements View.OnClickLis
                 // then add the serial and per-subscription rows.
                 activity.itemGroup.clear();
                 activity.addBasicDeviceInfoItems();
-                activity.seeAllButton.setVisibility(8);
+                activity.seeAllButton.setVisibility(View.GONE);
                 String serial = Build.getSerial();
                 // Empty values are skipped rather than shown as blank rows.
                 if (!TextUtils.isEmpty(serial)) {
