@@ -88,8 +88,8 @@ public final class SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLam
      * 16 reads.
      */
     public SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLambda5(
-            GoogleApiManager$GoogleApiProgressCallbacks callbacks, ConnectionResult result, int i) {
-        this.id = i;
+            GoogleApiManager$GoogleApiProgressCallbacks callbacks, ConnectionResult result, int id) {
+        this.id = id;
         this.first = result;
         this.second = callbacks;
     }
@@ -402,11 +402,11 @@ public final class SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLam
                             googleApiProgressCallbacks.tryGetRemoteService();
                         }
                     } else {
-                        String valueOf = String.valueOf(resolveConnectionResult);
-                        StringBuilder sb = new StringBuilder("Sign-in succeeded with resolve account failure: ");
-                        sb.append(valueOf);
+                        String resultText = String.valueOf(resolveConnectionResult);
+                        StringBuilder message = new StringBuilder("Sign-in succeeded with resolve account failure: ");
+                        message.append(resultText);
                         Exception exc = new Exception();
-                        Log.wtf("SignInCoordinator", sb.toString(), exc);
+                        Log.wtf("SignInCoordinator", message.toString(), exc);
                         signInCoordinator.mCallback$ar$class_merging$71a2fb1_0.onSignInFailed(resolveConnectionResult);
                         signInCoordinator.mSignInClient$ar$class_merging.disconnect();
                         return;
@@ -486,28 +486,28 @@ public final class SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLam
     /**
      * Stores the arguments in order, first then second; the bridge methods use this form.
      */
-    public SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLambda5(Object obj, Object obj2, int i) {
-        this.id = i;
-        this.first = obj;
-        this.second = obj2;
+    public SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLambda5(Object first, Object second, int id) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
     }
 
     /**
      * Stores the arguments the other way round: the first argument becomes second and the second
      * becomes first.
      */
-    public SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLambda5(Object obj, Object obj2, int i, byte[] unused) {
-        this.id = i;
-        this.second = obj;
-        this.first = obj2;
+    public SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLambda5(Object second, Object first, int id, byte[] unused) {
+        this.id = id;
+        this.second = second;
+        this.first = first;
     }
 
     /**
      * Despite the marker parameter, stores the arguments in the same order as the two-object form.
      */
-    public SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLambda5(Object obj, Object obj2, int i, char[] unused) {
-        this.id = i;
-        this.second = obj2;
-        this.first = obj;
+    public SuwCarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLambda5(Object first, Object second, int id, char[] unused) {
+        this.id = id;
+        this.second = second;
+        this.first = first;
     }
 }
