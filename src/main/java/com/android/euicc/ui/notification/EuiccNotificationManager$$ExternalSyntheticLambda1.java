@@ -32,8 +32,8 @@ public final class EuiccNotificationManager$$ExternalSyntheticLambda1
      */
     private final int switching_field;
 
-    public EuiccNotificationManager$$ExternalSyntheticLambda1(int i) {
-        this.switching_field = i;
+    public EuiccNotificationManager$$ExternalSyntheticLambda1(int caseId) {
+        this.switching_field = caseId;
     }
 
     /**
@@ -68,71 +68,71 @@ public final class EuiccNotificationManager$$ExternalSyntheticLambda1
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
+    public final boolean test(Object candidate) {
         switch (this.switching_field) {
             case 0:
                 // A null string throws here, whereas case 1 accepts null and returns false.
-                return ((String) obj).isEmpty();
+                return ((String) candidate).isEmpty();
             case 1:
-                return Objects.nonNull((String) obj);
+                return Objects.nonNull((String) candidate);
             case 2:
                 return DevSettingsRaceConditionsActivity.isHiddenSubscription$ar$ds(
-                        (SubscriptionInfo) obj);
+                        (SubscriptionInfo) candidate);
             case 3:
                 return SelectProfileTransferActivity.isNonTransferablePsim$ar$ds(
-                        (TransferProfileInfo) obj);
+                        (TransferProfileInfo) candidate);
             case 4:
                 return NotificationCompat$Builder$Api21Impl.isNonVisibleProfile(
-                        (SubscriptionInfo) obj);
+                        (SubscriptionInfo) candidate);
             case 5:
-                return ((SubscriptionInfo) obj).isEmbedded();
+                return ((SubscriptionInfo) candidate).isEmbedded();
             case 6:
                 return NotificationCompat$Builder$Api21Impl.isProvisioningProfile(
-                        (SubscriptionInfo) obj);
+                        (SubscriptionInfo) candidate);
             case 7:
                 // Cases 6 and 7 apply the same check.
                 return NotificationCompat$Builder$Api21Impl.isProvisioningProfile(
-                        (SubscriptionInfo) obj);
+                        (SubscriptionInfo) candidate);
             case 8:
-                SubscriptionInfo subscriptionInfo3 = (SubscriptionInfo) obj;
-                return subscriptionInfo3.isEmbedded()
+                SubscriptionInfo subscriptionInfo = (SubscriptionInfo) candidate;
+                return subscriptionInfo.isEmbedded()
                         && NotificationCompat$Builder$Api21Impl.isValidOperationalIccid(
-                                subscriptionInfo3.getIccId());
+                                subscriptionInfo.getIccId());
             case 9:
-                SubscriptionInfo subscriptionInfo4 = (SubscriptionInfo) obj;
+                SubscriptionInfo slotSubscription = (SubscriptionInfo) candidate;
                 // Subscriptions not in a slot report a negative slot index, so only inserted
                 // embedded subscriptions pass.
-                return subscriptionInfo4.getSimSlotIndex() >= 0 && subscriptionInfo4.isEmbedded();
+                return slotSubscription.getSimSlotIndex() >= 0 && slotSubscription.isEmbedded();
             case 10:
-                ProfileTransferData profileTransferData = (ProfileTransferData) obj;
+                ProfileTransferData profileTransferData = (ProfileTransferData) candidate;
                 // Rejects profiles whose carrier id appears in the hideCarriersProfilesList flag.
                 return !EsimActivation.INSTANCE.get().hideCarriersProfilesList().element_
                         .contains(profileTransferData.profileInfo.carrierId);
             case 11:
-                ProfileTransferData profileTransferData2 =
-                        ((TransferProfileInfo) obj).mProfileTransferData;
+                ProfileTransferData transferData =
+                        ((TransferProfileInfo) candidate).mProfileTransferData;
                 // Both conditions must hold: a non-empty error text and profile type 2.
-                return !TextUtils.isEmpty(profileTransferData2.profileTransferMetaData.errorText)
-                        && profileTransferData2.profileInfo.profileType == 2;
+                return !TextUtils.isEmpty(transferData.profileTransferMetaData.errorText)
+                        && transferData.profileInfo.profileType == 2;
             case 12:
-                return ((TransferProfileInfo) obj).mTransferable;
+                return ((TransferProfileInfo) candidate).mTransferable;
             case 13:
-                return ((ProfileTransferData) obj).profileInfo.profileType == 1;
+                return ((ProfileTransferData) candidate).profileInfo.profileType == 1;
             case 14:
-                List<Integer> list = ((CarrierInfo) obj).mDownloadTypes;
+                List<Integer> downloadTypes = ((CarrierInfo) candidate).mDownloadTypes;
                 // A null download type list counts as not matching.
-                return list != null && list.contains(12);
+                return downloadTypes != null && downloadTypes.contains(12);
             case 15:
                 // Unlike case 14, mDownloadTypes must be non-null here.
-                return !((CarrierInfo) obj).mDownloadTypes.contains(7);
+                return !((CarrierInfo) candidate).mDownloadTypes.contains(7);
             case 16:
-                return !((CarrierInfo) obj).hideFromCarrierList;
+                return !((CarrierInfo) candidate).hideFromCarrierList;
             case 17:
-                return !((SubscriptionInfo) obj).isOpportunistic();
+                return !((SubscriptionInfo) candidate).isOpportunistic();
             default:
                 // Any other selector accepts everything, but the argument must still be a
                 // DisplayStats.
-                DisplayStats displayStats = (DisplayStats) obj;
+                DisplayStats displayStats = (DisplayStats) candidate;
                 return true;
         }
     }
