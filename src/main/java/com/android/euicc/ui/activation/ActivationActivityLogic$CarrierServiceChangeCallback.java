@@ -15,19 +15,19 @@ public final class ActivationActivityLogic$CarrierServiceChangeCallback implemen
     private final int switching_field;
     public final Object ActivationActivityLogic$CarrierServiceChangeCallback$ar$this$0;
 
-    public ActivationActivityLogic$CarrierServiceChangeCallback(Object obj, int i) {
-        this.switching_field = i;
-        this.ActivationActivityLogic$CarrierServiceChangeCallback$ar$this$0 = obj;
+    public ActivationActivityLogic$CarrierServiceChangeCallback(Object owner, int switchingField) {
+        this.switching_field = switchingField;
+        this.ActivationActivityLogic$CarrierServiceChangeCallback$ar$this$0 = owner;
     }
 
     @Override // android.telephony.TelephonyManager.CarrierPrivilegesCallback
-    public final void onCarrierPrivilegesChanged(Set set, Set set2) {
-        int i = this.switching_field;
-        Object obj = this.ActivationActivityLogic$CarrierServiceChangeCallback$ar$this$0;
-        if (i != 0) {
-            ActivationActivity activationActivity = (ActivationActivity) obj;
+    public final void onCarrierPrivilegesChanged(Set privilegedPackageNames, Set privilegedUids) {
+        int switchingField = this.switching_field;
+        Object owner = this.ActivationActivityLogic$CarrierServiceChangeCallback$ar$this$0;
+        if (switchingField != 0) {
+            ActivationActivity activationActivity = (ActivationActivity) owner;
             if (activationActivity.mSelectedCarrier != null) {
-                Iterator it = set.iterator();
+                Iterator it = privilegedPackageNames.iterator();
                 while (it.hasNext()) {
                     if (((String) it.next()).equalsIgnoreCase(activationActivity.mSelectedCarrier.mCarrierApp)) {
                         activationActivity.mCarrierPrivilegesCallbackHandler.post(new EnableBootstrapSidecarLogic$$ExternalSyntheticLambda1(this, 12));
@@ -38,14 +38,14 @@ public final class ActivationActivityLogic$CarrierServiceChangeCallback implemen
             }
             return;
         }
-        ActivationActivityLogic activationActivityLogic = (ActivationActivityLogic) obj;
+        ActivationActivityLogic activationActivityLogic = (ActivationActivityLogic) owner;
         if (activationActivityLogic.mSelectedCarrier != null) {
-            Iterator it2 = set.iterator();
+            Iterator it = privilegedPackageNames.iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!it.hasNext()) {
                     break;
                 }
-                String packageName = (String) it2.next();
+                String packageName = (String) it.next();
                 // Case-insensitive match. A null carrier app never matches. At most one task is
                 // posted per call.
                 if (packageName.equalsIgnoreCase(activationActivityLogic.mSelectedCarrier.mCarrierApp)) {
