@@ -263,8 +263,8 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
     private fun handleResolvableError(requestCode: Int, bundle: Bundle) {
         if (requestCode == 5) {
             try {
-                val parcelable = bundle.getParcelable<Intent>("cc_result_intent")
-                val parcelable2 = bundle.getParcelable<PendingIntent>("cc_callback_intent")
+                val ccResultIntent = bundle.getParcelable<Intent>("cc_result_intent")
+                val ccCallbackIntent = bundle.getParcelable<PendingIntent>("cc_callback_intent")
                 val euiccManager = context.getSystemService("euicc") as EuiccManager
                 // Headless mode has no activity to host the resolution, so it finishes with 4.
                 if (!isUsingUi) {
@@ -274,7 +274,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                 }
                 val activity = activity
                 if (activity != null) {
-                    euiccManager.startResolutionActivity(activity, 8, parcelable, parcelable2)
+                    euiccManager.startResolutionActivity(activity, 8, ccResultIntent, ccCallbackIntent)
                 }
             } catch (e: IntentSender.SendIntentException) {
                 // Request 8 is not 15, so this falls through to the generic error screen.
@@ -441,10 +441,10 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                 if (downloadRequestCode == 7) {
                     val activationErrorTheme = EuiccPrefs.getActivationErrorTheme()
                     val numberFailedSubs = EuiccPrefs.getNumberFailedSubs()
-                    val pendingDownloadCarrierInfo2 = EuiccPrefs.getPendingDownloadCarrierInfo()
-                    if (pendingDownloadCarrierInfo2 != null) {
-                        carrierName = pendingDownloadCarrierInfo2.mCarrierName
-                        csTel = pendingDownloadCarrierInfo2.mCustomerSupportNumber
+                    val savedCarrierInfo = EuiccPrefs.getPendingDownloadCarrierInfo()
+                    if (savedCarrierInfo != null) {
+                        carrierName = savedCarrierInfo.mCarrierName
+                        csTel = savedCarrierInfo.mCustomerSupportNumber
                     }
                     // Int.MIN_VALUE is treated as having no usable saved theme, so the generic
                     // error screen is shown instead.
@@ -563,11 +563,11 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                             // The carrier's URL for download type 5 is stored as the root SM-DS
                             // address before the metadata step runs. A null carrier stores null.
                             // onNext clears the address when request 15 returns.
-                            val carrier2 = carrier
-                            val urlForDownloadType = if (carrier2 == null) {
+                            val currentCarrier = carrier
+                            val urlForDownloadType = if (currentCarrier == null) {
                                 null
                             } else {
-                                carrier2.getUrlForDownloadType(5)
+                                currentCarrier.getUrlForDownloadType(5)
                             }
                             EuiccLog.get()
                                 .i("Carrier sm-ds address: %s", urlForDownloadType)
@@ -595,7 +595,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                     // 21 resumes at the confirmation screen and 22 at user input. Both keep the
                     // request code they are resuming.
                     if (downloadRequestCode == 21) {
-                        val fragmentNewInstance2 =
+                        val confirmationFragment =
                             ParkedProfileConfirmationFragment.newInstance(
                                 downloadType,
                                 carrierPkgName,
@@ -604,7 +604,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                 parkedProfileCarrierInfo!!.mCarrierName
                             )
                         if (isUsingUi) {
-                            replaceFragment(fragmentNewInstance2)
+                            replaceFragment(confirmationFragment)
                             return
                         } else {
                             startActivityForResultDual(
@@ -612,7 +612,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                     context,
                                     ParkedProfileConfirmationFragment::class.java,
                                     AndroidNodeIdKt.toPersistableBundle(
-                                        fragmentNewInstance2.requireArguments(), null
+                                        confirmationFragment.requireArguments(), null
                                     )
                                 ),
                                 21,
@@ -621,7 +621,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                             return
                         }
                     } else if (downloadRequestCode == 22) {
-                        val fragmentNewInstance3 = Ts43UserInputFragment.newInstance(
+                        val userInputFragment = Ts43UserInputFragment.newInstance(
                             downloadType,
                             carrierPkgName,
                             inSetupWizard,
@@ -633,7 +633,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                             null
                         )
                         if (isUsingUi) {
-                            replaceFragment(fragmentNewInstance3)
+                            replaceFragment(userInputFragment)
                             return
                         } else {
                             startActivityForResultDual(
@@ -641,7 +641,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                     context,
                                     Ts43UserInputFragment::class.java,
                                     AndroidNodeIdKt.toPersistableBundle(
-                                        fragmentNewInstance3.requireArguments(), null
+                                        userInputFragment.requireArguments(), null
                                     )
                                 ),
                                 22,
@@ -657,37 +657,37 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
             // Path for 6, 10 and 16. The saved containers are consumed. An empty list shows the
             // generic error and leaves an empty list. Otherwise the flow moves on to the
             // displayable subscription info step.
-            val downloadResultContainers2 = EuiccPrefs.getDownloadResultContainers()
+            val savedContainers = EuiccPrefs.getDownloadResultContainers()
             EuiccPrefs.resetDownloadResultContainers()
-            if (downloadResultContainers2.isEmpty()) {
+            if (savedContainers.isEmpty()) {
                 handleError(7, null as Bundle?)
                 downloadResultContainers = ArrayList<DownloadResultContainer>()
             } else {
                 showGetDisplayableSubscriptionInfoListFragment()
-                downloadResultContainers = downloadResultContainers2
+                downloadResultContainers = savedContainers
             }
             return
         }
         // Path for 5. The pending subs are rebuilt from each saved container's subscription.
-        val downloadResultContainers4 = EuiccPrefs.getDownloadResultContainers()
-        val arrayList = ArrayList<DownloadableSubscription>()
-        for (downloadResultContainer2 in downloadResultContainers4) {
-            arrayList.add(downloadResultContainer2.mSubscription)
+        val savedContainers = EuiccPrefs.getDownloadResultContainers()
+        val pendingSubscriptions = ArrayList<DownloadableSubscription>()
+        for (savedContainer in savedContainers) {
+            pendingSubscriptions.add(savedContainer.mSubscription)
         }
-        setPendingDownloadableSubs(arrayList)
+        setPendingDownloadableSubs(pendingSubscriptions)
         // handleError with request 7 shows the generic error, whatever the bundle holds. Example:
         // two saved containers give download mode 2.
-        if (downloadResultContainers4.isEmpty()) {
+        if (savedContainers.isEmpty()) {
             handleError(7, Bundle())
         } else {
-            val arrayList2 = pendingDownloadableSubs
+            val pendingSubs = pendingDownloadableSubs
             val downloadMode: Int
-            if (downloadResultContainers4.size == 1) {
+            if (savedContainers.size == 1) {
                 downloadMode = 1
             } else {
                 downloadMode = 2
             }
-            showDownloadFragment(arrayList2, downloadMode)
+            showDownloadFragment(pendingSubs, downloadMode)
         }
         setPendingDownloadableSubs(pendingDownloadableSubs)
     }
@@ -978,7 +978,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                                         "Multiple eSIM profiles exist. " +
                                                             "Display choose a number screen"
                                                     )
-                                                val fragmentNewInstance2 =
+                                                val chooseNumberFragment =
                                                     ChooseNumberFragment.newInstance(
                                                         16,
                                                         // The fragment lists SubscriptionInfo, so each metadata entry is
@@ -993,7 +993,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                                         false
                                                     )
                                                 if (isUsingUi) {
-                                                    replaceFragment(fragmentNewInstance2)
+                                                    replaceFragment(chooseNumberFragment)
                                                     return
                                                 } else {
                                                     startActivityForResultDual(
@@ -1001,7 +1001,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                                             context,
                                                             ChooseNumberFragment::class.java,
                                                             AndroidNodeIdKt.toPersistableBundle(
-                                                                fragmentNewInstance2.requireArguments(),
+                                                                chooseNumberFragment.requireArguments(),
                                                                 null
                                                             )
                                                         ),
@@ -1028,32 +1028,32 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                                 downloadResultContainers
                                             )
                                         ) {
-                                            val iterator2 = downloadResultContainers.iterator()
-                                            var hasPermError2 = false
-                                            var hasTempError2 = false
-                                            var insufficientMemoryError2 = false
+                                            val containerIterator = downloadResultContainers.iterator()
+                                            var anyPermError = false
+                                            var anyTempError = false
+                                            var insufficientMemory = false
                                             while (true) {
-                                                if (!iterator2.hasNext()) {
+                                                if (!containerIterator.hasNext()) {
                                                     break
                                                 }
-                                                val errorCode2 = iterator2.next().mErrorCode
-                                                if (ApiHelperForB.isInsufficientMemoryError(errorCode2)) {
-                                                    insufficientMemoryError2 = true
+                                                val containerErrorCode = containerIterator.next().mErrorCode
+                                                if (ApiHelperForB.isInsufficientMemoryError(containerErrorCode)) {
+                                                    insufficientMemory = true
                                                     break
-                                                } else if (ApiHelperForB.isTemporaryError(errorCode2)) {
-                                                    hasTempError2 = true
+                                                } else if (ApiHelperForB.isTemporaryError(containerErrorCode)) {
+                                                    anyTempError = true
                                                 } else {
-                                                    hasPermError2 = true
+                                                    anyPermError = true
                                                 }
                                             }
-                                            if (insufficientMemoryError2 || hasTempError2 || hasPermError2) {
+                                            if (insufficientMemory || anyTempError || anyPermError) {
                                                 val verifyActivationState =
                                                     `RecyclerView$Api35Impl`.`ActivationActivity_IA$ar$MethodMerging`(
                                                         downloadResultContainers
                                                     )
-                                                if (insufficientMemoryError2) {
+                                                if (insufficientMemory) {
                                                     activationTheme = 3
-                                                } else if (isPermError(hasTempError2, hasPermError2)) {
+                                                } else if (isPermError(anyTempError, anyPermError)) {
                                                     activationTheme = 2
                                                     errorTheme = 6
                                                 } else {
@@ -1106,13 +1106,13 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                 shouldSeparateDownloadAndEnable()
                             ) {
                                 val settingsIntent = createSettingsLaunchIntent(bundle)
-                                val bundle2 = Bundle()
-                                bundle2.putParcelable(
+                                val settingsBundle = Bundle()
+                                settingsBundle.putParcelable(
                                     "settings_after_finish",
                                     settingsIntent
                                 )
                                 val resultIntent = DualIntent(
-                                    Objects.requireNonNull(Intent().putExtras(bundle2)),
+                                    Objects.requireNonNull(Intent().putExtras(settingsBundle)),
                                     null
                                 )
                                 EuiccLog.get().i(
@@ -1149,22 +1149,22 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                         val resultContainers = downloadResultContainers ?: ArrayList()
                         EuiccLog.get().e("handleError: request code %d.", 7)
                         val errorIterator = resultContainers.iterator()
-                        var permError3 = false
-                        var tempError3 = false
-                        var insufficientMemoryError3 = false
+                        var permError = false
+                        var tempError = false
+                        var insufficientMemoryError = false
                         while (true) {
                             if (!errorIterator.hasNext()) {
                                 break
                             }
-                            val errorCode3 = errorIterator.next().mErrorCode
-                            if (ApiHelperForB.isInsufficientMemoryError(errorCode3)) {
-                                insufficientMemoryError3 = true
+                            val containerErrorCode = errorIterator.next().mErrorCode
+                            if (ApiHelperForB.isInsufficientMemoryError(containerErrorCode)) {
+                                insufficientMemoryError = true
                                 break
                             }
-                            if (ApiHelperForB.isTemporaryError(errorCode3)) {
-                                tempError3 = true
+                            if (ApiHelperForB.isTemporaryError(containerErrorCode)) {
+                                tempError = true
                             } else {
-                                permError3 = true
+                                permError = true
                             }
                         }
                         // The numbers differ from the request 10 path. Insufficient memory gives
@@ -1176,11 +1176,11 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                 resultContainers
                             )
                         val verifiedTheme: Int
-                        if (insufficientMemoryError3) {
+                        if (insufficientMemoryError) {
                             errorTheme = 6
                             verifiedTheme = 3
                         } else {
-                            if (isPermError(tempError3, permError3)) {
+                            if (isPermError(tempError, permError)) {
                                 verifiedTheme = 2
                                 errorTheme = 5
                             } else {
@@ -1210,12 +1210,12 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                         }
                         // The last non-null error code bundle wins, and if there is one, the
                         // detailed error replaces the generic screen.
-                        val iterator3 = resultContainers.iterator()
+                        val bundleIterator = resultContainers.iterator()
                         var errorCodeBundle: Bundle? = null
-                        while (iterator3.hasNext()) {
-                            val errorCodeBundle2 = iterator3.next().errorCodeBundle
-                            if (errorCodeBundle2 != null) {
-                                errorCodeBundle = errorCodeBundle2
+                        while (bundleIterator.hasNext()) {
+                            val containerErrorCodeBundle = bundleIterator.next().errorCodeBundle
+                            if (containerErrorCodeBundle != null) {
+                                errorCodeBundle = containerErrorCodeBundle
                             }
                         }
                         if (errorCodeBundle != null) {
@@ -1225,9 +1225,9 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                             // One line per container. For example, carrier A with error code 31
                             // and result 1 gives "Debug only: A: 0x1f (1)".
                             var debugInfo = ""
-                            val iterator2 = resultContainers.iterator()
-                            while (iterator2.hasNext()) {
-                                val downloadResultContainer = iterator2.next()
+                            val debugIterator = resultContainers.iterator()
+                            while (debugIterator.hasNext()) {
+                                val downloadResultContainer = debugIterator.next()
                                 debugInfo += (
                                     "Debug only: " +
                                         downloadResultContainer.mSubscription.carrierName +
@@ -1253,14 +1253,14 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
             } else {
                 // The returned subscriptions become pending and the confirm stage runs as if
                 // choice 0 were made, so the download starts with no confirm screen.
-                var parcelableArrayList2 =
+                var returnedSubs =
                     bundle.getParcelableArrayList<DownloadableSubscription>(
                         "subscriptions"
                     )
-                if (parcelableArrayList2 == null) {
-                    parcelableArrayList2 = ArrayList()
+                if (returnedSubs == null) {
+                    returnedSubs = ArrayList()
                 }
-                setPendingDownloadableSubs(parcelableArrayList2)
+                setPendingDownloadableSubs(returnedSubs)
                 bundle.putInt("user_choice", 0)
                 handleConfirmDownloadStage(bundle)
             }
