@@ -76,13 +76,13 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0 impl
     public final /* synthetic */ Object SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0$ar$f$0;
 
     /**
-     * i selects the branch in onSuccess. Values 0 to 17 have their own cases, and any other value
-     * falls to the default case, which expects a FirebaseMessaging target. obj must be the type
-     * that branch casts to.
+     * switchingField selects the branch in onSuccess. Values 0 to 17 have their own cases, and any
+     * other value falls to the default case, which expects a FirebaseMessaging target. target must
+     * be the type that branch casts to.
      */
-    public /* synthetic */ SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0(Object obj, int i) {
-        this.switching_field = i;
-        this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0$ar$f$0 = obj;
+    public /* synthetic */ SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0(Object target, int switchingField) {
+        this.switching_field = switchingField;
+        this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0$ar$f$0 = target;
     }
 
     @Override
@@ -240,33 +240,33 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0 impl
                 ((CountDownLatch) pathPoint.DrawingDelegate$PathPoint$ar$tanVec).countDown();
                 return;
             case 6:
-                boolean booleanValue = ((Boolean) result).booleanValue();
-                EuiccLog.get().i(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_12(booleanValue, "onSuccessWaitForWifiOnSourceDevice wifiConnected: "));
+                boolean wifiConnected = ((Boolean) result).booleanValue();
+                EuiccLog.get().i(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_12(wifiConnected, "onSuccessWaitForWifiOnSourceDevice wifiConnected: "));
                 ConnectOtherDeviceToWifiActivity connectOtherDeviceToWifiActivity = (ConnectOtherDeviceToWifiActivity) target;
                 // Event 23 is logged with result 1 whether or not Wi-Fi is connected.
                 TransferUtil.logEsimTransferEventData(23, connectOtherDeviceToWifiActivity.mCheckWifionSourceDeviceStartTime, connectOtherDeviceToWifiActivity.mProfileTransferRequest, 1, 733, ((ConnectOtherDeviceToWifiActivity) target).transferFromSetting, 0, "");
-                if (booleanValue) {
+                if (wifiConnected) {
                     // Set before building the next intent, so it stays true even if that step
                     // throws.
                     connectOtherDeviceToWifiActivity.mTransferStarted = true;
                     try {
-                        DualIntent dualIntent2 = TransferProfileActivityLogic.getDualIntent((Context) target, ((ConnectOtherDeviceToWifiActivity) target).inSetupWizard, false, java.util.Collections.singletonList(((ConnectOtherDeviceToWifiActivity) target).mProfileTransferRequest), ((ConnectOtherDeviceToWifiActivity) target).transferFromSetting, ((ConnectOtherDeviceToWifiActivity) target).isExtraForProvProfile, ((ConnectOtherDeviceToWifiActivity) target).isCloudTransfer, false);
-                        Intent intent = (Intent) SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(((ConnectOtherDeviceToWifiActivity) target).getIntent(), "original_intent", Intent.class);
-                        if (intent != null) {
-                            dualIntent = new DualIntent(intent, null);
+                        DualIntent transferIntent = TransferProfileActivityLogic.getDualIntent((Context) target, ((ConnectOtherDeviceToWifiActivity) target).inSetupWizard, false, java.util.Collections.singletonList(((ConnectOtherDeviceToWifiActivity) target).mProfileTransferRequest), ((ConnectOtherDeviceToWifiActivity) target).transferFromSetting, ((ConnectOtherDeviceToWifiActivity) target).isExtraForProvProfile, ((ConnectOtherDeviceToWifiActivity) target).isCloudTransfer, false);
+                        Intent originalIntent = (Intent) SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(((ConnectOtherDeviceToWifiActivity) target).getIntent(), "original_intent", Intent.class);
+                        if (originalIntent != null) {
+                            dualIntent = new DualIntent(originalIntent, null);
                         }
-                        dualIntent2.putExtra$ar$ds$8e41b328_0("original_intent", dualIntent);
-                        dualIntent2.setFlags$ar$ds();
+                        transferIntent.putExtra$ar$ds$8e41b328_0("original_intent", dualIntent);
+                        transferIntent.setFlags$ar$ds();
                         // In the orchestrated flow the next screen's intent is returned as result
                         // 16 instead of being started.
                         if (((BaseActivity) target).useOrchestratedFlow() && EsimActivation.enableCosmicRayTransfer()) {
-                            dualIntent2.putExtra$ar$ds$6f1f1d18_0("is_orchestrated", true);
-                            Intent intent2 = dualIntent2.persistableIntent.toIntent();
-                            ((ConnectOtherDeviceToWifiActivity) target).setResult(16, intent2);
+                            transferIntent.putExtra$ar$ds$6f1f1d18_0("is_orchestrated", true);
+                            Intent resultIntent = transferIntent.persistableIntent.toIntent();
+                            ((ConnectOtherDeviceToWifiActivity) target).setResult(16, resultIntent);
                             return;
                         }
-                        Intent intent3 = dualIntent2.intent;
-                        ((ConnectOtherDeviceToWifiActivity) target).startActivity(intent3);
+                        Intent nextIntent = transferIntent.intent;
+                        ((ConnectOtherDeviceToWifiActivity) target).startActivity(nextIntent);
                         return;
                     } finally {
                         // The finally block runs on both returns above and on any exception, so
