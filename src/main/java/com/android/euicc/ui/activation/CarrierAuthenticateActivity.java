@@ -94,29 +94,28 @@ public class CarrierAuthenticateActivity extends BaseActivity {
             }
             String scope = mScope;
             // The single scope string becomes a one-element list before it is joined.
-            String scope2 = TranslatorOptions.iterableToString(Arrays.asList(scope));
+            String joinedScope = TranslatorOptions.iterableToString(Arrays.asList(scope));
             // prompt=login asks the server to authenticate the user again even if a session
             // exists.
             InferenceError.checkNullOrNotEmpty$ar$ds("login", "prompt must be null or non-empty");
             AuthorizationRequest request = new AuthorizationRequest(serviceConfiguration, clientId,
-                    "code", redirectUri, null, null, "login", null, scope2, state, nonce,
+                    "code", redirectUri, null, null, "login", null, joinedScope, state, nonce,
                     codeVerifier, codeVerifierChallenge, codeVerifierChallengeMethod, null, null, null,
                     DesugarCollections.unmodifiableMap(new HashMap(additionalParameters)));
-            Intent intentBuilder = new Intent("android.intent.action.VIEW");
-            intentBuilder.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
-            intentBuilder.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0);
+            Intent customTabsIntent = new Intent("android.intent.action.VIEW");
+            customTabsIntent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+            customTabsIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0);
             // A session extra, even with a null binder, is what marks this VIEW intent as a Custom
             // Tab for the browser.
-            if (!intentBuilder.hasExtra("android.support.customtabs.extra.SESSION")) {
+            if (!customTabsIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                intentBuilder.putExtras(extras);
+                customTabsIntent.putExtras(extras);
             }
-            intentBuilder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", false);
+            customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", false);
             Bundle sessionBundle = new Bundle();
-            Bundle intentBuilder2 = sessionBundle;
-            intentBuilder.putExtras(intentBuilder2);
-            intentBuilder.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+            customTabsIntent.putExtras(sessionBundle);
+            customTabsIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
             LocaleList adjustedDefault = LocaleList.getAdjustedDefault();
             String preferredLanguageTag;
             // The adjusted default list can be empty. In that case no Accept-Language header is
@@ -128,15 +127,15 @@ public class CarrierAuthenticateActivity extends BaseActivity {
             }
             if (!TextUtils.isEmpty(preferredLanguageTag)) {
                 Bundle headers;
-                if (intentBuilder.hasExtra("com.android.browser.headers")) {
-                    headers = intentBuilder.getBundleExtra("com.android.browser.headers");
+                if (customTabsIntent.hasExtra("com.android.browser.headers")) {
+                    headers = customTabsIntent.getBundleExtra("com.android.browser.headers");
                 } else {
                     headers = new Bundle();
                 }
                 // An Accept-Language header that is already present is kept, not overwritten.
                 if (!headers.containsKey("Accept-Language")) {
                     headers.putString("Accept-Language", preferredLanguageTag);
-                    intentBuilder.putExtra("com.android.browser.headers", headers);
+                    customTabsIntent.putExtra("com.android.browser.headers", headers);
                 }
             }
             ActivityOptions options = null;
@@ -153,16 +152,16 @@ public class CarrierAuthenticateActivity extends BaseActivity {
                 // touches outside the tab are passed through.
                 // Called by name: the method is newer than the SDK this is built against.
                 ActivityOptions.class.getMethod("setAllowPassThroughOnTouchOutside", boolean.class)
-                        .invoke(options, !intentBuilder.getBooleanExtra(
+                        .invoke(options, !customTabsIntent.getBooleanExtra(
                                 "androidx.browser.customtabs.extra.DISABLE_BACKGROUND_INTERACTION",
                                 false));
             }
             if (options != null) {
                 options.toBundle();
             }
-            intentBuilder.putExtra("org.chromium.chrome.browser.customtabs.EXTRA_DISABLE_STAR_BUTTON",
+            customTabsIntent.putExtra("org.chromium.chrome.browser.customtabs.EXTRA_DISABLE_STAR_BUTTON",
                     true);
-            intentBuilder.putExtra("org.chromium.chrome.browser.customtabs.EXTRA_DISABLE_DOWNLOAD_BUTTON", true);
+            customTabsIntent.putExtra("org.chromium.chrome.browser.customtabs.EXTRA_DISABLE_DOWNLOAD_BUTTON", true);
             PendingIntent cIntent = PendingIntent.getActivity(this, 0,
                             new Intent(this, CarrierPortalActivity.class)
                                     .putExtra("complete", true), PendingIntent.FLAG_MUTABLE);
@@ -209,43 +208,43 @@ public class CarrierAuthenticateActivity extends BaseActivity {
             }
             Uri requestUri = uriBuilder.build();
             Boolean useCustomTabs = authorizationService.mBrowser.useCustomTab;
-            Intent intent2 = intentBuilder;
+            Intent authIntent = customTabsIntent;
             // If the chosen browser cannot show Custom Tabs, a plain VIEW intent replaces the one
             // carrying the tab extras. Those extras are then dropped.
             if (!useCustomTabs) {
-                intent2 = new Intent("android.intent.action.VIEW");
+                authIntent = new Intent("android.intent.action.VIEW");
             }
-            intent2.setPackage(authorizationService.mBrowser.packageName);
-            intent2.setData(requestUri);
-            Logger.debug("Using %s as browser for auth, custom tab = %s", intent2.getPackage(), useCustomTabs.toString());
+            authIntent.setPackage(authorizationService.mBrowser.packageName);
+            authIntent.setData(requestUri);
+            Logger.debug("Using %s as browser for auth, custom tab = %s", authIntent.getPackage(), useCustomTabs.toString());
             Context context = authorizationService.mContext;
-            Intent intent3 = new Intent(context, AuthorizationManagementActivity.class);
-            intent3.putExtra("authIntent", intent2);
-            intent3.putExtra("authRequest", request.jsonSerializeString());
-            intent3.putExtra("authRequestType", DeviceInfo.requestTypeFor(request));
-            intent3.putExtra("completeIntent", cIntent);
+            Intent managementIntent = new Intent(context, AuthorizationManagementActivity.class);
+            managementIntent.putExtra("authIntent", authIntent);
+            managementIntent.putExtra("authRequest", request.jsonSerializeString());
+            managementIntent.putExtra("authRequestType", DeviceInfo.requestTypeFor(request));
+            managementIntent.putExtra("completeIntent", cIntent);
             // A cancelled flow is sent to CarrierPortalActivity with failed=true. A finished flow
             // goes there with complete=true.
-            intent3.putExtra("cancelIntent", fIntent);
-            Context context2 = authorizationService.mContext;
+            managementIntent.putExtra("cancelIntent", fIntent);
+            Context searchedContext = authorizationService.mContext;
             // This walks the ContextWrapper chain looking for an Activity. Reaching a context that
             // is not a wrapper means none was found.
             while (true) {
-                if (context2 instanceof ContextWrapper) {
-                    if (context2 instanceof Activity) {
+                if (searchedContext instanceof ContextWrapper) {
+                    if (searchedContext instanceof Activity) {
                         break;
                     } else {
-                        context2 = ((ContextWrapper) context2).getBaseContext();
+                        searchedContext = ((ContextWrapper) searchedContext).getBaseContext();
                     }
                 } else {
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed only when no Activity sits
                     // in the wrapper chain, because a non-Activity context cannot start an
                     // activity without it.
-                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    managementIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     break;
                 }
             }
-            authorizationService.mContext.startActivity(intent3);
+            authorizationService.mContext.startActivity(managementIntent);
             // This activity only launches the flow. The result reaches CarrierPortalActivity
             // through the PendingIntents, so nothing needs this screen to stay open.
             finish();
