@@ -1,5 +1,6 @@
 package com.android.euicc.ui.suw;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.SpannableString;
@@ -37,8 +38,8 @@ public final class SuwGetHelpFragment extends SuwBaseFragment implements SuwInit
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Missing keys give null for the phone number and 0 for line number and theme. A null
         // argument bundle throws here.
         this.mCsTel = this.mArguments.getString("customer_supported_tel");
@@ -47,10 +48,10 @@ public final class SuwGetHelpFragment extends SuwBaseFragment implements SuwInit
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((AppCompatActivity) getActivity()).setTitle(getString(R.string.get_help_title));
-        View inflate = layoutInflater.inflate(R.layout.fragment_suw_get_help, viewGroup, false);
-        GlifLayout glifLayout = (GlifLayout) inflate.findViewById(R.id.glif_layout);
+        View rootView = inflater.inflate(R.layout.fragment_suw_get_help, container, false);
+        GlifLayout glifLayout = (GlifLayout) rootView.findViewById(R.id.glif_layout);
         glifLayout.setIcon(getIcon());
         // The skip button is added only inside the setup wizard.
         if (this.inSetupWizard) {
@@ -59,10 +60,10 @@ public final class SuwGetHelpFragment extends SuwBaseFragment implements SuwInit
             builder.onClickListener = new ActionClickListener(this, 6);
             builder.buttonType = 7;
             builder.theme = R.style.SudGlifButton_Secondary;
-            FooterButton build = builder.build();
-            ((FooterBarMixin) glifLayout.getMixin(FooterBarMixin.class)).setSecondaryButton(build);
+            FooterButton skipButton = builder.build();
+            ((FooterBarMixin) glifLayout.getMixin(FooterBarMixin.class)).setSecondaryButton(skipButton);
         }
-        TextView textView = (TextView) inflate.findViewById(R.id.help_item_1);
+        TextView helpItem1 = (TextView) rootView.findViewById(R.id.help_item_1);
         SpannableString spannableString;
         // Theme 1 uses the multiple-carrier text and ignores the phone number. Otherwise a null or
         // empty number selects the text without a phone.
@@ -74,13 +75,13 @@ public final class SuwGetHelpFragment extends SuwBaseFragment implements SuwInit
             String helpText = getString(R.string.get_help_text_single_carrier, this.mCarrierName, this.mCsTel, Integer.valueOf(this.mLineNumber));
             spannableString = new SpannableString(helpText);
             // Show the support phone number in bold
-            int indexOf = helpText.indexOf(this.mCsTel);
-            spannableString.setSpan(new StyleSpan(1), indexOf, this.mCsTel.length() + indexOf, 0);
+            int telIndex = helpText.indexOf(this.mCsTel);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), telIndex, this.mCsTel.length() + telIndex, 0);
         }
-        textView.setText(spannableString);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.help_item_2);
-        textView2.setText(getString(R.string.get_help_ask_for_eid_v2));
-        TextView textView3 = (TextView) inflate.findViewById(R.id.help_item_3);
+        helpItem1.setText(spannableString);
+        TextView helpItem2 = (TextView) rootView.findViewById(R.id.help_item_2);
+        helpItem2.setText(getString(R.string.get_help_ask_for_eid_v2));
+        TextView helpItem3 = (TextView) rootView.findViewById(R.id.help_item_3);
         String eid;
         // A failed EID lookup is logged, and an empty string goes through the same formatter so
         // the screen still renders.
@@ -91,9 +92,9 @@ public final class SuwGetHelpFragment extends SuwBaseFragment implements SuwInit
             EuiccLog.get().e("Failed to get EID: ".concat(e.getMessage()), new Object[0]);
             eid = "";
         }
-        textView3.setText(EsimSetupFunctions.format(eid));
+        helpItem3.setText(EsimSetupFunctions.format(eid));
         // The EID line is shown whether or not the lookup succeeded.
-        textView3.setVisibility(View.VISIBLE);
-        return inflate;
+        helpItem3.setVisibility(View.VISIBLE);
+        return rootView;
     }
 }
