@@ -326,12 +326,12 @@ public class PreActivationActivity extends BaseActivity implements BaseFragment.
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
-        bundle.putParcelable(
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(
                 "selected_carrier", mSelectedCarrier);
-        bundle.putInt("current_request_code", currentRequestCode);
-        bundle.putInt("current_request_result_code", currentRequestResultCode);
+        outState.putInt("current_request_code", currentRequestCode);
+        outState.putInt("current_request_result_code", currentRequestResultCode);
     }
 
     /**

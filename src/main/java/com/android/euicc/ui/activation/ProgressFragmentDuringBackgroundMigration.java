@@ -32,10 +32,10 @@ public abstract class ProgressFragmentDuringBackgroundMigration extends Progress
         baseFragmentLogic.onAttach(context);
     }
 
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         BaseFragmentLogic baseFragmentLogic = this.logic;
-        baseFragmentLogic.onCreate(bundle);
+        baseFragmentLogic.onCreate(savedInstanceState);
     }
 
     public final void onDestroy() {
@@ -56,10 +56,10 @@ public abstract class ProgressFragmentDuringBackgroundMigration extends Progress
         baseFragmentLogic.onResume();
     }
 
-    public final void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         BaseFragmentLogic baseFragmentLogic = this.logic;
-        baseFragmentLogic.onSaveInstanceState(bundle);
+        baseFragmentLogic.onSaveInstanceState(outState);
     }
 
     public final void onStart() {

@@ -996,8 +996,8 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
      * activity finishes. Any RuntimeException falls through to normal setup.
      */
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         EuiccLog.get().i("SUW Orchestrator variables: using ui: %b, is orchestrated: %b, orchestration flag: %b, transfer flag: %b, fallback flag: %b, wizard graph metadata flag: %b", isUsingUi(), this.dualIntent.getBooleanExtra("is_orchestrated", false), getOnboardingChanges().currentProcessSupportsChange(444632096L), EsimActivation.enableCosmicRayTransfer(), getOnboardingChanges().currentProcessSupportsChange(475397409L), wizardMetadataSupported());
         if (!getOnboardingChanges().currentProcessSupportsChange(392794832L) && isUsingUi() && this.activity != null && this.dualIntent.hasExtra("relaunch_intent")) {
             try {

@@ -28,23 +28,23 @@ public abstract class SuwProgressFragment extends SuwBaseFragment implements Suw
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((AppCompatActivity) getActivity()).setTitle(getProgressTitle());
-        View inflate = layoutInflater.inflate(R.layout.fragment_suw_progress, viewGroup, false);
-        GlifLayout glifLayout = (GlifLayout) inflate.findViewById(R.id.suw_progress);
+        View rootView = inflater.inflate(R.layout.fragment_suw_progress, container, false);
+        GlifLayout glifLayout = (GlifLayout) rootView.findViewById(R.id.suw_progress);
         glifLayout.setIcon(getIcon());
         glifLayout.setHeaderText(getProgressTitle());
         glifLayout.setDescriptionText(getProgressInfo());
-        View findViewById = inflate.findViewById(R.id.suw_progress_circle);
-        View findViewById2 = inflate.findViewById(R.id.esim_progress_illo);
+        View progressCircle = rootView.findViewById(R.id.suw_progress_circle);
+        View progressIllustration = rootView.findViewById(R.id.esim_progress_illo);
         // Exactly one of the two views is shown. The other is set to GONE so it takes up no space.
         if (showProgressAnimation()) {
-            findViewById2.setVisibility(View.VISIBLE);
-            findViewById.setVisibility(View.GONE);
+            progressIllustration.setVisibility(View.VISIBLE);
+            progressCircle.setVisibility(View.GONE);
         } else {
-            findViewById.setVisibility(View.VISIBLE);
-            findViewById2.setVisibility(View.GONE);
+            progressCircle.setVisibility(View.VISIBLE);
+            progressIllustration.setVisibility(View.GONE);
         }
-        return inflate;
+        return rootView;
     }
 }
