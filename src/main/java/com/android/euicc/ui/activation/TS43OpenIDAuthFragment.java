@@ -92,14 +92,14 @@ public final class TS43OpenIDAuthFragment extends BaseFragment implements Activa
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String urlForDownloadType;
-        View inflate = inflater.inflate(R.layout.fragment_web_view, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_web_view, container, false);
         // Any missing input ends the flow with result 3 before a WebView exists. The inflated view
         // is still returned.
         if (this.carrier == null || TextUtils.isEmpty(this.oidcUrl) || TextUtils.isEmpty(this.esUrl)) {
             EuiccLog.get().w("some data is empty, carrierInfo: %b, oidcUrl: %s, esUrl: %s", Boolean.valueOf(this.carrier == null), Pii.s(this.oidcUrl), Pii.s(this.esUrl));
             GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(10, GlobalSearchSessionImpl$ApiHelperForT.getDuration(this.transferByOidcAuthStartTime), 2, 712);
             handleResult(3, null);
-            return inflate;
+            return rootView;
         }
         CarrierInfo carrierInfo = this.carrier;
         if (carrierInfo == null) {
@@ -117,7 +117,7 @@ public final class TS43OpenIDAuthFragment extends BaseFragment implements Activa
                     // be added, or the flow falls through to the failure below.
                     if (GenericDocumentToPlatformConverter$ApiHelperForB.addUrlDomainToAllowlist(this.oidcUrl, this.settings) == 0) {
                         EuiccLog.get().i("WebView.setWebViewClient to Authentication WebClient");
-                        this.webViewContainer = (FrameLayout) inflate.findViewById(R.id.webview_container);
+                        this.webViewContainer = (FrameLayout) rootView.findViewById(R.id.webview_container);
                         // The WebView's data is kept in credential-protected storage.
                         this.webView = new WebView(getContext().createCredentialProtectedStorageContext());
                         WebSettings settings = this.webView.getSettings();
@@ -130,7 +130,7 @@ public final class TS43OpenIDAuthFragment extends BaseFragment implements Activa
                         // The WebView is not attached here. It is added to the container after the
                         // first page finishes.
                         this.webView.loadUrl(this.oidcUrl);
-                        return inflate;
+                        return rootView;
                     }
                     break;
                 }
@@ -143,7 +143,7 @@ public final class TS43OpenIDAuthFragment extends BaseFragment implements Activa
         EuiccLog.get().e("Failed to initialize the allowlist [%d]", 1);
         GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(10, GlobalSearchSessionImpl$ApiHelperForT.getDuration(this.transferByOidcAuthStartTime), 2, 712);
         handleResult(3, null);
-        return inflate;
+        return rootView;
     }
 
     @Override
