@@ -38,9 +38,9 @@ public final class DownloadActivity$1 implements ServiceStateMonitor$SimReadyLis
     public final void onServiceAvailable() {
         boolean startBootstrap;
         boolean supportedOnRoaming;
-        int i = this.callbackKind;
+        int callbackKind = this.callbackKind;
         // Only the bootstrap sidecar acts on service availability; every other kind ignores it.
-        if (i == 1) {
+        if (callbackKind == 1) {
             String contentProviderURI = EuiccApplication.sInstance.getActivationFlags().getcontentProviderURI();
             // Roaming support defaults to true when no provider URI is set, the call throws, the
             // bundle is null or the key is missing.
@@ -48,22 +48,22 @@ public final class DownloadActivity$1 implements ServiceStateMonitor$SimReadyLis
                 EuiccLog.get().i("esim_bootstrap: ContentProvider URI is null or empty.");
                 supportedOnRoaming = true;
             } else {
-                Bundle bundle = null;
+                Bundle bootstrapSupport = null;
                 try {
                     Uri uri = Uri.parse(contentProviderURI);
-                    bundle = EuiccApplication.sInstance.getContentResolver().call(uri, "getBootstrapSupport", null, null);
+                    bootstrapSupport = EuiccApplication.sInstance.getContentResolver().call(uri, "getBootstrapSupport", null, null);
                 } catch (NullPointerException | IllegalArgumentException | SecurityException e) {
                     String message = String.valueOf(e.getMessage());
                     EuiccLog.get().i("esim_bootstrap: Exp while calling Content Provider. ".concat(message), new Object[0]);
-                } catch (RuntimeException e2) {
-                    String message = String.valueOf(e2.getMessage());
+                } catch (RuntimeException e) {
+                    String message = String.valueOf(e.getMessage());
                     EuiccLog.get().i("esim_bootstrap: Unexpected Exp while calling Content Provider. ".concat(message), new Object[0]);
                 }
-                if (bundle == null) {
+                if (bootstrapSupport == null) {
                     EuiccLog.get().i("esim_bootstrap: Content Provider returned a null bundle");
                     supportedOnRoaming = true;
                 } else {
-                    supportedOnRoaming = bundle.getBoolean("esim_bootstrap_supported_on_roaming", true);
+                    supportedOnRoaming = bootstrapSupport.getBoolean("esim_bootstrap_supported_on_roaming", true);
                     EuiccLog.get().i(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_15(supportedOnRoaming, "esim_bootstrap: esim_bootstrap_supported_on_roaming = "));
                 }
             }
@@ -85,9 +85,9 @@ public final class DownloadActivity$1 implements ServiceStateMonitor$SimReadyLis
             if (startBootstrap) {
                 // A one-task executor; shutdown lets the queued task finish but accepts no new
                 // work.
-                ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-                newSingleThreadExecutor.execute(new EuiccServiceImpl$2$$ExternalSyntheticLambda0(this.outer, 3));
-                newSingleThreadExecutor.shutdown();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new EuiccServiceImpl$2$$ExternalSyntheticLambda0(this.outer, 3));
+                executor.shutdown();
             }
             // The monitor is stopped after the first availability event, so bootstrap is decided
             // only once.
@@ -100,14 +100,14 @@ public final class DownloadActivity$1 implements ServiceStateMonitor$SimReadyLis
 
     @Override
     public final void onSimReady() {
-        int i = this.callbackKind;
-        if (i == 0) {
+        int callbackKind = this.callbackKind;
+        if (callbackKind == 0) {
             EuiccLog.get().i("esim_bootstrap: downloaded SIM is in full service with valid MDN");
             ((DownloadActivity) this.outer).showActivationCompleteFragment();
-        } else if (i == 1) {
+        } else if (callbackKind == 1) {
         } else {
-            if (i != 2) {
-                if (i != 3) {
+            if (callbackKind != 2) {
+                if (callbackKind != 3) {
                     EuiccLog.get().i("esim_bootstrap: transferred SIM is in full service with valid MDN");
                     ((TransferProfileActivityLogic) this.outer).startTransferCompleteActivityOverProvProfile();
                     return;
@@ -128,11 +128,11 @@ public final class DownloadActivity$1 implements ServiceStateMonitor$SimReadyLis
 
     @Override
     public final void onTimeout() {
-        int i = this.callbackKind;
-        if (i == 0) {
+        int callbackKind = this.callbackKind;
+        if (callbackKind == 0) {
             EuiccLog.get().i("esim_bootstrap: timeout in getting service or proper MDN");
             ((DownloadActivity) this.outer).showActivationCompleteFragment();
-        } else if (i == 1) {
+        } else if (callbackKind == 1) {
             EuiccLog.get().i("esim_bootstrap: timeout in getting service or proper MDN");
             EnableBootstrapSidecarLogic enableBootstrapSidecarLogic = (EnableBootstrapSidecarLogic) this.outer;
             enableBootstrapSidecarLogic.checkAndDisableProvProfile();
@@ -143,14 +143,14 @@ public final class DownloadActivity$1 implements ServiceStateMonitor$SimReadyLis
                 return;
             }
             enableBootstrapSidecarLogic.simStateMonitor.stopMonitoring();
-        } else if (i == 2) {
+        } else if (callbackKind == 2) {
             DownloadActivityLogic downloadActivityLogic = (DownloadActivityLogic) this.outer;
             if (downloadActivityLogic.isDestroyed) {
                 return;
             }
             EuiccLog.get().i("esim_bootstrap: timeout in getting service or proper MDN");
             downloadActivityLogic.showActivationCompleteFragment();
-        } else if (i != 3) {
+        } else if (callbackKind != 3) {
             EuiccLog.get().i("esim_bootstrap: timeout in getting service or proper MDN");
             ((TransferProfileActivityLogic) this.outer).startTransferCompleteActivityOverProvProfile();
         } else {
