@@ -30,19 +30,19 @@ public final class TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2 implem
     /**
      * This behaves the same as the Object constructor. The typed parameter matches index 19.
      */
-    public TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2(TransferProfileActivity activity, int i) {
-        this.index = i;
+    public TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2(TransferProfileActivity activity, int index) {
+        this.index = index;
         this.TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2$ar$f$0 = activity;
     }
 
-    public TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2(Object obj, int i) {
-        this.index = i;
-        this.TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2$ar$f$0 = obj;
+    public TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2(Object captured, int index) {
+        this.index = index;
+        this.TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2$ar$f$0 = captured;
     }
 
     /** The predicate role: PortalPredicate holds the tests, numbered as the callers number them. */
-    public TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2(int i) {
-        this(new PortalPredicate(i), i);
+    public TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2(int index) {
+        this(new PortalPredicate(index), index);
     }
 
     @Override
