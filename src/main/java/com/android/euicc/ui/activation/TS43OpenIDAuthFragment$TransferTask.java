@@ -78,11 +78,11 @@ public final class TS43OpenIDAuthFragment$TransferTask implements Runnable {
                     builder.setAuthenticationToken$ar$ds(token);
                     builder.setAppName$ar$ds((String) communicator.iconRenderer);
                     ServiceEntitlementRequest request = builder.build();
-                    EsimOdsaOperation$Builder builder2 = EsimOdsaOperation.builder();
-                    builder2.operation = "ManageSubscription";
-                    builder2.setOperationType$ar$ds(3);
-                    builder2.terminalEid = deviceEid;
-                    EsimOdsaOperation odsaOperation = builder2.build();
+                    EsimOdsaOperation$Builder odsaBuilder = EsimOdsaOperation.builder();
+                    odsaBuilder.operation = "ManageSubscription";
+                    odsaBuilder.setOperationType$ar$ds(3);
+                    odsaBuilder.terminalEid = deviceEid;
+                    EsimOdsaOperation odsaOperation = odsaBuilder.build();
                     final String body;
                     try {
                         body = ((TopicsStore) communicator.finderPatternRenderer)
@@ -102,13 +102,13 @@ public final class TS43OpenIDAuthFragment$TransferTask implements Runnable {
                         EuiccLog.get().e("Failed to transfer subscription - %s: %s, %s: %s", "OperationResult", operationResult, "SubscriptionResult", subscriptionResult);
                         result = Optional.empty();
                     } else {
-                        final String url2 = (String) EmbeddingConfiguration$Builder.get$ar$objectUnboxing(ImmutableList.of("APPLICATION"), "SubscriptionServiceURL", parsedXml);
+                        final String serviceUrl = (String) EmbeddingConfiguration$Builder.get$ar$objectUnboxing(ImmutableList.of("APPLICATION"), "SubscriptionServiceURL", parsedXml);
                         String subscriptionServiceUserData = JankObserverFactory.nullToEmpty((String) EmbeddingConfiguration$Builder.get$ar$objectUnboxing(ImmutableList.of("APPLICATION"), "SubscriptionServiceUserData", parsedXml));
                         final String subscriptionServiceContentsType = JankObserverFactory.nullToEmpty((String) EmbeddingConfiguration$Builder.get$ar$objectUnboxing(ImmutableList.of("APPLICATION"), "SubscriptionServiceContentsType", parsedXml));
                         // The service URL is mandatory. User data and contents type default to ""
                         // when absent.
-                        if (JankObserverFactory.stringIsNullOrEmpty(url2)) {
-                            EuiccLog.get().e("Failed to parse SubscriptionServiceInfo - %s: %s", "SubscriptionServiceURL", url2);
+                        if (JankObserverFactory.stringIsNullOrEmpty(serviceUrl)) {
+                            EuiccLog.get().e("Failed to parse SubscriptionServiceInfo - %s: %s", "SubscriptionServiceURL", serviceUrl);
                             result = Optional.empty();
                         } else {
                             // A value prefixed "encodedValue=" carries Base64 user data, e.g.
@@ -118,13 +118,13 @@ public final class TS43OpenIDAuthFragment$TransferTask implements Runnable {
                                 String encoded = subscriptionServiceUserData.substring("encodedValue=".length());
                                 try {
                                     subscriptionServiceUserData = new String(Base64.getDecoder().decode(encoded));
-                                } catch (IllegalArgumentException e2) {
+                                } catch (IllegalArgumentException e) {
                                     EuiccLog.get().e("Failed to decode %s: %s", "SubscriptionServiceUserData", encoded);
                                     result = Optional.empty();
                                     break query;
                                 }
                             }
-                            result = Optional.of(new SubscriptionServiceInfo(url2, subscriptionServiceUserData, subscriptionServiceContentsType));
+                            result = Optional.of(new SubscriptionServiceInfo(serviceUrl, subscriptionServiceUserData, subscriptionServiceContentsType));
                         }
                     }
                 }
