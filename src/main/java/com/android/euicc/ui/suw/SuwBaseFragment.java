@@ -45,10 +45,10 @@ public class SuwBaseFragment extends Fragment {
      * then the SIM icon when the package name is empty or the package is not found.
      */
     protected Drawable getIcon() {
-        Drawable drawable;
-        Drawable drawable2 = this.getContext().getDrawable(R.drawable.ic_sim_card_alt_32dp_blue);
+        Drawable icon;
+        Drawable simIcon = this.getContext().getDrawable(R.drawable.ic_sim_card_alt_32dp_blue);
         if (this.mDownloadType == 3) {
-            return drawable2;
+            return simIcon;
         }
         if (GlobalSearchSessionImpl$ApiHelperForT.notEmpty(this.mCarrierPackageName)) {
             try {
@@ -57,26 +57,26 @@ public class SuwBaseFragment extends Fragment {
                         packageManager.getApplicationInfo(
                                 this.mCarrierPackageName,
                                 536904320);
-                Drawable drawable3 = null;
+                Drawable carrierIcon = null;
                 if (info.metaData != null) {
                     int resId = info.metaData.getInt("android.telephony.euicc.carriericon");
                     // A missing key reads as 0, which is treated as no icon.
                     if (resId != 0) {
-                        drawable3 =
+                        carrierIcon =
                                 packageManager.getResourcesForApplication(info).getDrawable(resId, null);
                     }
                 }
-                if (drawable3 == null) {
-                    drawable = packageManager.getApplicationIcon(info);
+                if (carrierIcon == null) {
+                    icon = packageManager.getApplicationIcon(info);
                 } else {
-                    drawable = drawable3;
+                    icon = carrierIcon;
                 }
-                return drawable;
+                return icon;
             } catch (PackageManager.NameNotFoundException e) {
                 EuiccLog.get().w("Cannot find package: %s", this.mCarrierPackageName);
             }
         }
-        return drawable2;
+        return simIcon;
     }
 
     @Override
