@@ -56,37 +56,36 @@ public final class ErrorFragmentClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View unused_view) {
     Bundle errorBundle;
-    int i = this.action;
     Bundle bundle = null;
-    switch (i) {
+    switch (this.action) {
       // Continue from the eSIM intro screen. The opt-in is logged as true only in setup wizard.
       // The legacy transfer flow just returns RESULT_OK. Otherwise activation starts with the
       // forwarded intent, or a new intent that forces provisioning when none was forwarded.
       case 19:
-        EsimIntroActivity activity2 = (EsimIntroActivity) this.target;
+        EsimIntroActivity esimIntroActivity = (EsimIntroActivity) this.target;
         Intent originalIntent =
             (Intent)
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(
-                    activity2.getIntent(), "original_intent", Intent.class);
-        if (activity2.inSetupWizard) {
+                    esimIntroActivity.getIntent(), "original_intent", Intent.class);
+        if (esimIntroActivity.inSetupWizard) {
           EuiccNtnProfileClassOverrideMapping.logOptinMetric(
-              activity2.eSIMIntroScreenKey,
+              esimIntroActivity.eSIMIntroScreenKey,
               "EsimIntroScreenEsimDownload",
-              activity2.getApplicationContext(),
+              esimIntroActivity.getApplicationContext(),
               true);
         }
-        if (activity2.mLegacyTransferFlow) {
-          activity2.setResult(Activity.RESULT_OK);
+        if (esimIntroActivity.mLegacyTransferFlow) {
+          esimIntroActivity.setResult(Activity.RESULT_OK);
         } else if (originalIntent == null) {
           Intent activationIntent = new Intent();
           activationIntent.putExtra("android.telephony.euicc.extra.FORCE_PROVISION", true);
-          CurrentSuwInitActivity.startActivationActivity(activity2, activationIntent);
+          CurrentSuwInitActivity.startActivationActivity(esimIntroActivity, activationIntent);
         } else {
-          CurrentSuwInitActivity.startActivationActivity(activity2, originalIntent);
+          CurrentSuwInitActivity.startActivationActivity(esimIntroActivity, originalIntent);
         }
         // The activity finishes in every branch of this case before the forward transition is set.
-        activity2.finish();
-        ((BaseActivity) activity2).setForwardSlideTransition();
+        esimIntroActivity.finish();
+        esimIntroActivity.setForwardSlideTransition();
         return;
       case 18:
         {
