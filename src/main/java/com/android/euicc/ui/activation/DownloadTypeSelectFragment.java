@@ -46,22 +46,22 @@ public final class DownloadTypeSelectFragment extends BaseFragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.select_type, container, false);
-        GlifRecyclerLayout layout2 = (GlifRecyclerLayout) view.findViewById(R.id.select_recycler_layout);
+        GlifRecyclerLayout layout = (GlifRecyclerLayout) view.findViewById(R.id.select_recycler_layout);
         // Theme 1 uses the transfer wording and sets no description; any other value uses the
         // download wording plus a description.
         if (this.mTheme != 1) {
-            layout2.setIcon(getContext().getDrawable(R.drawable.ic_sim_card_alt_32dp_blue));
-            setGlifAnimatedIcon(layout2, R.raw.animated_icon_sim_card_download);
+            layout.setIcon(getContext().getDrawable(R.drawable.ic_sim_card_alt_32dp_blue));
+            setGlifAnimatedIcon(layout, R.raw.animated_icon_sim_card_download);
             String title = getString(R.string.title_choose_download_type, this.mCarrierName);
-            layout2.setHeaderText(title);
+            layout.setHeaderText(title);
             view.setAccessibilityPaneTitle(title);
-            layout2.setDescriptionText(getString(R.string.msg_choose_download_type));
+            layout.setDescriptionText(getString(R.string.msg_choose_download_type));
         } else {
-            layout2.setIcon(getContext().getDrawable(R.drawable.ic_swap_horiz_32dp));
-            setGlifAnimatedIcon(layout2, R.raw.animated_icon_compare_arrows);
-            String title2 = getString(R.string.title_choose_transfer_type, this.mCarrierName);
-            layout2.setHeaderText(title2);
-            view.setAccessibilityPaneTitle(title2);
+            layout.setIcon(getContext().getDrawable(R.drawable.ic_swap_horiz_32dp));
+            setGlifAnimatedIcon(layout, R.raw.animated_icon_compare_arrows);
+            String title = getString(R.string.title_choose_transfer_type, this.mCarrierName);
+            layout.setHeaderText(title);
+            view.setAccessibilityPaneTitle(title);
         }
         ItemGroup items = new ItemGroup();
         RecyclerItemAdapter adapter = new RecyclerItemAdapter(items, false, false);
@@ -105,10 +105,10 @@ public final class DownloadTypeSelectFragment extends BaseFragment
             }
         }
         adapter.listener = this;
-        layout2.recyclerMixin.setAdapter(adapter);
+        layout.recyclerMixin.setAdapter(adapter);
         // The skip button is offered only inside the setup wizard.
         if (this.inSetupWizard) {
-            ((FooterBarMixin) layout2.getMixin(FooterBarMixin.class)).setSecondaryButton(createSkipButton(new ActivationClickListener(this, 1)));
+            ((FooterBarMixin) layout.getMixin(FooterBarMixin.class)).setSecondaryButton(createSkipButton(new ActivationClickListener(this, 1)));
         }
         return view;
     }
@@ -116,10 +116,10 @@ public final class DownloadTypeSelectFragment extends BaseFragment
     @Override
     public final void onItemSelected(IItem item) {
         // The adapter only ever holds the Item objects built above, so this cast holds.
-        Item item2 = (Item) item;
+        Item selectedItem = (Item) item;
         Bundle result = new Bundle();
         // The chosen type goes back under "download_type_selected" with result 0.
-        result.putInt("download_type_selected", item2.id);
+        result.putInt("download_type_selected", selectedItem.id);
         handleResult(0, result);
     }
 }
