@@ -184,9 +184,7 @@ public class CarrierConfirmActivity extends BaseActivity implements RecyclerItem
             // These carriers must confirm the privacy warning before the choice is returned; the
             // result is sent later by onConfirm.
             if (carrierInfo.mDownloadType == 4 || (carrierInfo.mDownloadType == 2 && (carrierInfo.mCarrierAppHasOwnUi || carrierInfo.mCarrierAppNeedsEid))) {
-                Object[] objArr = new Object[1];
-                objArr[0] = carrierInfo.mCarrierName;
-                ConfirmDialogFragment.show$ar$ds$f0b34711_0(this, ConfirmDialogFragment$OnConfirmListener.class, CODE_CONFIRM_PRIVACY, (String) null, getString(R.string.privacy_warning_message, objArr));
+                ConfirmDialogFragment.show$ar$ds$f0b34711_0(this, ConfirmDialogFragment$OnConfirmListener.class, CODE_CONFIRM_PRIVACY, (String) null, getString(R.string.privacy_warning_message, carrierInfo.mCarrierName));
             } else if (isXosCarrierSelection) {
                 String carrierName = ((CarrierInfo) mCarrierInfos.get(mChosenCarrierIndex)).mCarrierName;
                 String carrierApp = ((CarrierInfo) mCarrierInfos.get(mChosenCarrierIndex)).mCarrierApp;
@@ -279,10 +277,10 @@ public class CarrierConfirmActivity extends BaseActivity implements RecyclerItem
         defaultDrawable.setTint(getColor(R.color.suw_icon_grey));
 
         ItemGroup carrierListItem = (ItemGroup) ((ItemGroup) itemHierarchy).findItemById(R.id.carrier_list);
-        int i = 0;
+        int carrierIndex = 0;
         Set<String> existingCarrierNames = new HashSet();
         for (CarrierInfo info : (List<CarrierInfo>) this.mCarrierInfos) {
-            int i2 = i + 1;
+            int nextIndex = carrierIndex + 1;
             Item item = new Item();
             String carrierName = info.mCarrierName;
             // With deduplication enabled, only the first carrier of each name (case-insensitive) is listed.
@@ -290,13 +288,13 @@ public class CarrierConfirmActivity extends BaseActivity implements RecyclerItem
                 item.setTitle(carrierName);
                 // The id is the position in mCarrierInfos, not in the shown list. For example,
                 // names "A", "a", "B" with deduplication on produce ids 0 and 2.
-                item.id = i;
+                item.id = carrierIndex;
                 item.setIcon(defaultDrawable);
                 // Icons load off the main thread; the placeholder stays if loading yields nothing.
                 new CarrierInfo$IconLoadingTask(info.mIconUrl, new ScaledCarrierIconUpdater(res, item, 1)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 carrierListItem.addChild(item);
             }
-            i = i2;
+            carrierIndex = nextIndex;
         }
         GenericDocumentToPlatformConverter$ApiHelperForB.maybeAddDividerLines(this, usePartnerOverlay, recyclerView, layout.findViewById(R.id.top_divider));
         WizardActionDependency$Companion.applyPartnerCustomizationExtraPaddingStyle(recyclerView);
