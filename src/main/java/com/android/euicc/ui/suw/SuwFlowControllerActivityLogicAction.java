@@ -30,10 +30,10 @@ public final class SuwFlowControllerActivityLogicAction implements Runnable {
      * CarrierContactActivity, and any other value expects TransferProfileSidecar. A mismatched
      * target throws ClassCastException in run().
      */
-    public SuwFlowControllerActivityLogicAction(Object theActivity, boolean z, int i) {
-      this.kind = i;
+    public SuwFlowControllerActivityLogicAction(Object theActivity, boolean flag, int kind) {
+      this.kind = kind;
       this.target = theActivity;
-      this.flag = z;
+      this.flag = flag;
     }
 
     @Override
