@@ -99,10 +99,10 @@ public final class MultipleCarrierConfirmDownloadFragment extends Fragment
      */
     public final Bundle generateOutput(int action) {
 
-        Bundle bundle = new Bundle();
-        bundle.putInt("user_action", action);
+        Bundle output = new Bundle();
+        output.putInt("user_action", action);
         if (action != 0) {
-            return bundle;
+            return output;
         }
         if (this.mCheckedIndices.isEmpty()) {
             EuiccLog.get().wtf("At least one carrier should be selected before starting download");
@@ -113,12 +113,12 @@ public final class MultipleCarrierConfirmDownloadFragment extends Fragment
         // rows were built. HashSet order is unspecified, so the list need not follow screen order.
         // Example: with {0, 2} checked and carriers holding 2 and 1 subscriptions, the list holds
         // 3.
-        for (int i : (HashSet<Integer>) this.mCheckedIndices) {
-            downloadableSubscription.addAll((Collection)this.mSubscriptionMap.valueAt(i));
+        for (int checkedIndex : (HashSet<Integer>) this.mCheckedIndices) {
+            downloadableSubscription.addAll((Collection)this.mSubscriptionMap.valueAt(checkedIndex));
         }
-        bundle.putParcelableArrayList("downloadable_subscription_list", downloadableSubscription);
+        output.putParcelableArrayList("downloadable_subscription_list", downloadableSubscription);
 
-        return bundle;
+        return output;
     }
 
     @Override
@@ -182,13 +182,13 @@ public final class MultipleCarrierConfirmDownloadFragment extends Fragment
         mixin.setPrimaryButton(this.mDownloadButton);
         // The skip button is shown only inside the setup wizard.
         if (this.inSetupWizard) {
-            FooterButton$Builder builder2 = new FooterButton$Builder(getContext());
-            builder2.setText$ar$ds(R.string.skip_button);
-            builder2.onClickListener =
+            FooterButton$Builder skipButtonBuilder = new FooterButton$Builder(getContext());
+            skipButtonBuilder.setText$ar$ds(R.string.skip_button);
+            skipButtonBuilder.onClickListener =
                     new ActionClickListener(this, 4);
-            builder2.buttonType = 7;
-            builder2.theme = R.style.SudGlifButton_Secondary;
-            mixin.setSecondaryButton(builder2.build());
+            skipButtonBuilder.buttonType = 7;
+            skipButtonBuilder.theme = R.style.SudGlifButton_Secondary;
+            mixin.setSecondaryButton(skipButtonBuilder.build());
         }
 
         // The subtitle counts all subscriptions, not carriers.
@@ -242,18 +242,18 @@ public final class MultipleCarrierConfirmDownloadFragment extends Fragment
             }
             index++;
         }
-        Item item2 = new Item();
-        Drawable drawable2 =
+        Item differentNetworkItem = new Item();
+        Drawable addIcon =
                 getResources()
                         .getDrawable(
                                 R.drawable.ic_add_24dp,
                                 ((AppCompatActivity) this.getActivity()).getTheme());
-        drawable2.setTint(GenericDocumentToPlatformConverter$ApiHelperForB.getColorFromAttribute(getContext(), R.attr.colorPrimary));
-        item2.setIcon(drawable2);
-        item2.setTitle(getString(R.string.use_different_network));
+        addIcon.setTint(GenericDocumentToPlatformConverter$ApiHelperForB.getColorFromAttribute(getContext(), R.attr.colorPrimary));
+        differentNetworkItem.setIcon(addIcon);
+        differentNetworkItem.setTitle(getString(R.string.use_different_network));
         // The id -1 is what onItemSelected checks for.
-        item2.id = -1;
-        itemGroup.addChild(item2);
+        differentNetworkItem.id = -1;
+        itemGroup.addChild(differentNetworkItem);
         adapter.listener = this;
         return layout;
     }
