@@ -232,11 +232,11 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda2 impleme
         logic.startActivity(transferIntent);
         return;
       case 11:
-        BaseActivityLogic logic11 = (BaseActivityLogic) first;
+        BaseActivityLogic esimLogic = (BaseActivityLogic) first;
         Intent esimIntent = (Intent) second;
         // Request codes 1004, 1001 and 1005 identify which screen's result returns to the caller's
         // result handler.
-        logic11.startActivityForResult(esimIntent, 1004);
+        esimLogic.startActivityForResult(esimIntent, 1004);
         return;
       case 12:
         BaseActivityLogic logicActivity = (BaseActivityLogic) first;
@@ -244,19 +244,19 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda2 impleme
         logicActivity.startActivityForResult(smdxIntent, 1001);
         return;
       case 13:
-        BaseActivityLogic logic13 = (BaseActivityLogic) first;
+        BaseActivityLogic meteredLogic = (BaseActivityLogic) first;
         Intent meteredAgreementIntent = (Intent) second;
-        logic13.startActivityForResult(meteredAgreementIntent, 1005);
+        meteredLogic.startActivityForResult(meteredAgreementIntent, 1005);
         return;
       case 14:
-        BaseActivityLogic activityLogic2 = (BaseActivityLogic) first;
+        BaseActivityLogic setupLogic = (BaseActivityLogic) first;
         Intent esimSetupIntentByType = (Intent) second;
-        activityLogic2.startActivity(esimSetupIntentByType);
+        setupLogic.startActivity(esimSetupIntentByType);
         return;
       case 15:
-        BaseActivityLogic logic15 = (BaseActivityLogic) first;
+        BaseActivityLogic transferOptionLogic = (BaseActivityLogic) first;
         Intent selectTransferOptionIntent = (Intent) second;
-        logic15.startActivity(selectTransferOptionIntent);
+        transferOptionLogic.startActivity(selectTransferOptionIntent);
         return;
       case 16:
         ExecutorService executorService = (ExecutorService) first;
@@ -296,11 +296,11 @@ public final class CurrentSuwInitActivityLogic$$ExternalSyntheticLambda2 impleme
         }
         return;
       case 18:
-        ActivityLogic activityLogic18 = (ActivityLogic) first;
+        ActivityLogic startingLogic = (ActivityLogic) first;
         Intent activityIntent = (Intent) second;
-        Activity activity2 = activityLogic18.activity;
-        if (activity2 != null) {
-          activity2.startActivity(activityIntent);
+        Activity hostActivity = startingLogic.activity;
+        if (hostActivity != null) {
+          hostActivity.startActivity(activityIntent);
         }
         return;
       case 19:
