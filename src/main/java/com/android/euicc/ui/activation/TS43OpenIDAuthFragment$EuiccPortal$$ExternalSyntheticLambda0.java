@@ -44,13 +44,13 @@ public final class TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0 
     private final int id;
     public final Object outputTarget;
 
-    public TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0(QrScannerActivity qrScannerActivity, int i, byte[] unused) {
-        this.id = i;
+    public TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0(QrScannerActivity qrScannerActivity, int id, byte[] unused) {
+        this.id = id;
         this.outputTarget = qrScannerActivity;
     }
 
-    public TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0(Object target, int i) {
-        this.id = i;
+    public TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0(Object target, int id) {
+        this.id = id;
         this.outputTarget = target;
     }
 
@@ -134,9 +134,9 @@ public final class TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0 
                     EsimSetupFunctions.logErrorMetric(qrScannerActivity.qrScannerScreenKey, "qrScannerCameraFailed", qrScannerActivity.getApplicationContext(), 0);
                 }
                 GlobalSearchSessionImpl$ApiHelperForT.logEsimErrorMetric("EuiccQrScanner", 1);
-                String string = qrScannerActivity.getString(R.string.qr_scanner_failed_title);
-                String string2 = qrScannerActivity.getString(R.string.qr_scanner_failed_msg);
-                AlertDialogFragment.show(qrScannerActivity, AlertDialogFragment$OnDismissListener.class, 0, string, string2);
+                String title = qrScannerActivity.getString(R.string.qr_scanner_failed_title);
+                String message = qrScannerActivity.getString(R.string.qr_scanner_failed_msg);
+                AlertDialogFragment.show(qrScannerActivity, AlertDialogFragment$OnDismissListener.class, 0, title, message);
                 SwitchCameraButton switchCameraButton = qrScannerActivity.switchCameraButton;
                 if (switchCameraButton != null) {
                     // Disabled so the user cannot switch to a camera that has just been released.
