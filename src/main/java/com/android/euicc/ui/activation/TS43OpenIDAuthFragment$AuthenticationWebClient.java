@@ -49,8 +49,8 @@ public final class TS43OpenIDAuthFragment$AuthenticationWebClient extends WebVie
     }
 
     @Override // android.webkit.WebViewClient
-    public final void onPageFinished(WebView webView, String str) {
-        EuiccLog.get().i("AuthenticationWebview: onPageFinished: %s", Pii.s(str));
+    public final void onPageFinished(WebView webView, String url) {
+        EuiccLog.get().i("AuthenticationWebview: onPageFinished: %s", Pii.s(url));
         // Runs after every page. The posted step attaches the WebView only once, because it skips
         // a WebView that already has a parent.
         this.fragment.webViewHandler.post(new TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0(this, 1));

@@ -46,13 +46,13 @@ public final class TS43OpenIDAuthFragment$EuiccPortal {
         return ((FloatingActionButton) this.outer).compatPadding;
     }
 
-    public final void onProgressUpdate(int i) {
+    public final void onProgressUpdate(int progress) {
         OtaUpdateSidecar otaUpdateSidecar = (OtaUpdateSidecar) this.outer;
         // A repeated value is ignored, so the UI is posted only on change.
-        if (i == otaUpdateSidecar.mProgress) {
+        if (progress == otaUpdateSidecar.mProgress) {
             return;
         }
-        otaUpdateSidecar.mProgress = i;
+        otaUpdateSidecar.mProgress = progress;
         otaUpdateSidecar.mProgressUpdateHandler.post(new TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0(this, 6));
     }
 
