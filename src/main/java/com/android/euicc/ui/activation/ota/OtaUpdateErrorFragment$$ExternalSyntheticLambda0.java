@@ -61,8 +61,8 @@ public final class OtaUpdateErrorFragment$$ExternalSyntheticLambda0 implements C
             // Every other case id, including out-of-range ones, expects a CarrierSelectionActivity
             // and opens device info.
             default:
-                Object obj = this.target;
-                ((CarrierSelectionActivity) obj).startActivity(DeviceInfoActivity.getIntent((Context) obj, ((CarrierSelectionActivity) obj).inSetupWizard));
+                CarrierSelectionActivity carrierSelectionActivity = (CarrierSelectionActivity) this.target;
+                carrierSelectionActivity.startActivity(DeviceInfoActivity.getIntent(carrierSelectionActivity, carrierSelectionActivity.inSetupWizard));
                 return;
         }
     }
