@@ -520,11 +520,11 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
      */
     private static final EsimTransferStartSessionRequest buildEsimTransferStartSessionRequest(boolean isIosMigration) {
         EuiccLog.get().d("QA latency - D2D connection start timestamp: %d", Long.valueOf(System.currentTimeMillis()));
-        EsimTransferStartSessionRequest$Builder esimTransferStartSessionRequest$Builder = new EsimTransferStartSessionRequest$Builder();
-        esimTransferStartSessionRequest$Builder.setConnectorType$ar$ds();
-        esimTransferStartSessionRequest$Builder.esimTransferSessionType = true != isIosMigration ? 0 : 3;
-        esimTransferStartSessionRequest$Builder.overrideCarrierInfos = RecyclerView$Api35Impl.getOverrideCarrierInfoListForGmsCore();
-        return esimTransferStartSessionRequest$Builder.build();
+        EsimTransferStartSessionRequest$Builder builder = new EsimTransferStartSessionRequest$Builder();
+        builder.setConnectorType$ar$ds();
+        builder.esimTransferSessionType = true != isIosMigration ? 0 : 3;
+        builder.overrideCarrierInfos = RecyclerView$Api35Impl.getOverrideCarrierInfoListForGmsCore();
+        return builder.build();
     }
 
     public final void cancelTransferSessionTimeout() {
@@ -1298,17 +1298,17 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
     public final void onFailureStartTransferSession(String extraInformation) {
         EuiccLog.get().e("Failed to start the esim transfer session: " + extraInformation);
         EuiccLog.get().d("QA latency - D2D connection start fail timestamp: %d", Long.valueOf(System.currentTimeMillis()));
-        EsimTransferEventInfo$Builder esimTransferEventInfo$Builder = new EsimTransferEventInfo$Builder();
-        esimTransferEventInfo$Builder.eventType = 6;
-        esimTransferEventInfo$Builder.timeElapsedInMillis = GlobalSearchSessionImpl$ApiHelperForT.getDuration(EuiccPrefs.getStartTransferOrConversionTime());
-        esimTransferEventInfo$Builder.carrierId = GenericDocumentToPlatformConverter$ApiHelperForB.getCarrierIdFromTransferRequest(null);
-        esimTransferEventInfo$Builder.transferType = GenericDocumentToPlatformConverter$ApiHelperForB.getTransferTypeFromTransferRequest(null);
-        esimTransferEventInfo$Builder.transferEventResultCode = GenericDocumentToPlatformConverter$ApiHelperForB.getTransferResultCode(extraInformation);
-        esimTransferEventInfo$Builder.sourceDeviceType = "ANDROID";
-        esimTransferEventInfo$Builder.extraInformation = extraInformation;
-        esimTransferEventInfo$Builder.esimTransferSessionType = this.transferFromSetting ? 1 : this.iosMigration ? 3 : 0;
-        esimTransferEventInfo$Builder.eventResult = 2;
-        GenericDocumentToPlatformConverter$ApiHelperForB.logTransferMetricInfo(esimTransferEventInfo$Builder);
+        EsimTransferEventInfo$Builder eventInfoBuilder = new EsimTransferEventInfo$Builder();
+        eventInfoBuilder.eventType = 6;
+        eventInfoBuilder.timeElapsedInMillis = GlobalSearchSessionImpl$ApiHelperForT.getDuration(EuiccPrefs.getStartTransferOrConversionTime());
+        eventInfoBuilder.carrierId = GenericDocumentToPlatformConverter$ApiHelperForB.getCarrierIdFromTransferRequest(null);
+        eventInfoBuilder.transferType = GenericDocumentToPlatformConverter$ApiHelperForB.getTransferTypeFromTransferRequest(null);
+        eventInfoBuilder.transferEventResultCode = GenericDocumentToPlatformConverter$ApiHelperForB.getTransferResultCode(extraInformation);
+        eventInfoBuilder.sourceDeviceType = "ANDROID";
+        eventInfoBuilder.extraInformation = extraInformation;
+        eventInfoBuilder.esimTransferSessionType = this.transferFromSetting ? 1 : this.iosMigration ? 3 : 0;
+        eventInfoBuilder.eventResult = 2;
+        GenericDocumentToPlatformConverter$ApiHelperForB.logTransferMetricInfo(eventInfoBuilder);
         if (this.iosMigration) {
             cancelTransferSessionTimeout();
             EuiccPrefs.resetSuwSessionId();
@@ -1592,8 +1592,8 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
             glifLayout.setIcon(drawable);
             glifLayout.setHeaderText(transferHeaderText);
             glifLayout.setDescriptionText(R.string.transfer_continue_on_new_device_message);
-            String string = getContext().getString(transferHeaderText);
-            glifLayout.setAccessibilityPaneTitle(string);
+            String headerText = getContext().getString(transferHeaderText);
+            glifLayout.setAccessibilityPaneTitle(headerText);
         }
     }
 
