@@ -290,19 +290,19 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0 impl
                 // One success event with retry set is logged per pending request, and one
                 // retrieval is queued per request.
                 for (ProfileTransferRequest profileTransferRequest : (Collection<ProfileTransferRequest>) multiTransferProfileSidecar.pendingTransferRequests.values()) {
-                    EsimTransferEventInfo$Builder esimTransferEventInfo$Builder = new EsimTransferEventInfo$Builder();
-                    esimTransferEventInfo$Builder.eventType = 6;
-                    esimTransferEventInfo$Builder.timeElapsedInMillis = AppSearchEnvironmentFactory.getDuration(multiTransferProfileSidecar.mSessionStartTime);
-                    esimTransferEventInfo$Builder.carrierId = TransferUtil.getCarrierIdFromTransferRequest(profileTransferRequest);
-                    esimTransferEventInfo$Builder.transferType = TransferUtil.getTransferTypeFromTransferRequest(profileTransferRequest);
-                    esimTransferEventInfo$Builder.transferEventResultCode = 0;
+                    EsimTransferEventInfo$Builder eventInfoBuilder = new EsimTransferEventInfo$Builder();
+                    eventInfoBuilder.eventType = 6;
+                    eventInfoBuilder.timeElapsedInMillis = AppSearchEnvironmentFactory.getDuration(multiTransferProfileSidecar.mSessionStartTime);
+                    eventInfoBuilder.carrierId = TransferUtil.getCarrierIdFromTransferRequest(profileTransferRequest);
+                    eventInfoBuilder.transferType = TransferUtil.getTransferTypeFromTransferRequest(profileTransferRequest);
+                    eventInfoBuilder.transferEventResultCode = 0;
                     // "IOS" when the session type is an Xos type, else "ANDROID".
-                    esimTransferEventInfo$Builder.sourceDeviceType = true != TransferUtil.isXosSessionType(profileTransferRequest.getSessionType()) ? "ANDROID" : "IOS";
-                    esimTransferEventInfo$Builder.profileType = TransferUtil.getProfileTypeFromTransferRequest(profileTransferRequest);
-                    esimTransferEventInfo$Builder.isEventRetry = true;
-                    esimTransferEventInfo$Builder.esimTransferSessionType = profileTransferRequest.getSessionType();
-                    esimTransferEventInfo$Builder.eventResult = 1;
-                    TransferUtil.logTransferMetricInfo(esimTransferEventInfo$Builder);
+                    eventInfoBuilder.sourceDeviceType = true != TransferUtil.isXosSessionType(profileTransferRequest.getSessionType()) ? "ANDROID" : "IOS";
+                    eventInfoBuilder.profileType = TransferUtil.getProfileTypeFromTransferRequest(profileTransferRequest);
+                    eventInfoBuilder.isEventRetry = true;
+                    eventInfoBuilder.esimTransferSessionType = profileTransferRequest.getSessionType();
+                    eventInfoBuilder.eventResult = 1;
+                    TransferUtil.logTransferMetricInfo(eventInfoBuilder);
                     // Reassigned on each pass, so only the start time of the last queued request
                     // remains.
                     profileTransferRequest.esimRetrieveTokenStartTime = SystemClock.elapsedRealtime();
@@ -365,18 +365,18 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0 impl
                 EuiccLog.get().d("QA latency - D2D connection start success timestamp: %d", Long.valueOf(SystemClock.elapsedRealtime()));
                 // Same success event as the multi-request branch, but for the sidecar's single
                 // request.
-                EsimTransferEventInfo$Builder esimTransferEventInfo$Builder2 = new EsimTransferEventInfo$Builder();
-                esimTransferEventInfo$Builder2.eventType = 6;
-                esimTransferEventInfo$Builder2.timeElapsedInMillis = AppSearchEnvironmentFactory.getDuration(((TransferProfileSidecar) target).mSessionStartTime);
-                esimTransferEventInfo$Builder2.carrierId = TransferUtil.getCarrierIdFromTransferRequest(((TransferProfileSidecar) target).mProfileTransferRequest);
-                esimTransferEventInfo$Builder2.transferType = TransferUtil.getTransferTypeFromTransferRequest(((TransferProfileSidecar) target).mProfileTransferRequest);
-                esimTransferEventInfo$Builder2.transferEventResultCode = 0;
-                esimTransferEventInfo$Builder2.sourceDeviceType = true != TransferUtil.isXosSessionType(((TransferProfileSidecar) target).sessionType) ? "ANDROID" : "IOS";
-                esimTransferEventInfo$Builder2.profileType = TransferUtil.getProfileTypeFromTransferRequest(((TransferProfileSidecar) target).mProfileTransferRequest);
-                esimTransferEventInfo$Builder2.isEventRetry = true;
-                esimTransferEventInfo$Builder2.esimTransferSessionType = ((TransferProfileSidecar) target).sessionType;
-                esimTransferEventInfo$Builder2.eventResult = 1;
-                TransferUtil.logTransferMetricInfo(esimTransferEventInfo$Builder2);
+                EsimTransferEventInfo$Builder eventInfoBuilder = new EsimTransferEventInfo$Builder();
+                eventInfoBuilder.eventType = 6;
+                eventInfoBuilder.timeElapsedInMillis = AppSearchEnvironmentFactory.getDuration(((TransferProfileSidecar) target).mSessionStartTime);
+                eventInfoBuilder.carrierId = TransferUtil.getCarrierIdFromTransferRequest(((TransferProfileSidecar) target).mProfileTransferRequest);
+                eventInfoBuilder.transferType = TransferUtil.getTransferTypeFromTransferRequest(((TransferProfileSidecar) target).mProfileTransferRequest);
+                eventInfoBuilder.transferEventResultCode = 0;
+                eventInfoBuilder.sourceDeviceType = true != TransferUtil.isXosSessionType(((TransferProfileSidecar) target).sessionType) ? "ANDROID" : "IOS";
+                eventInfoBuilder.profileType = TransferUtil.getProfileTypeFromTransferRequest(((TransferProfileSidecar) target).mProfileTransferRequest);
+                eventInfoBuilder.isEventRetry = true;
+                eventInfoBuilder.esimTransferSessionType = ((TransferProfileSidecar) target).sessionType;
+                eventInfoBuilder.eventResult = 1;
+                TransferUtil.logTransferMetricInfo(eventInfoBuilder);
                 ((TransferProfileSidecar) target).mEsimRetrieveTokenStartTime = SystemClock.elapsedRealtime();
                 ((TransferProfileSidecar) target).isRecoveryInProcess = false;
                 Task retrieveProfileTransferCredential = new InternalEsimTransferClient(((TransferProfileSidecar) target).mContext).retrieveProfileTransferCredential(((TransferProfileSidecar) target).mProfileTransferRequest.mProfileTransferData);
