@@ -199,9 +199,9 @@ public final class CarrierContactActivity$$ExternalSyntheticLambda4 implements R
                     Object webClient = first;
                     // A new single-thread executor is created on every call and handed to the task
                     // together with the URL.
-                    ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-                    newSingleThreadExecutor.execute(new TS43OpenIDAuthFragment$$ExternalSyntheticLambda0(((TS43OpenIDAuthFragment$AuthenticationWebClient) webClient).fragment,
-                            (String) second, newSingleThreadExecutor));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new TS43OpenIDAuthFragment$$ExternalSyntheticLambda0(((TS43OpenIDAuthFragment$AuthenticationWebClient) webClient).fragment,
+                            (String) second, executor));
                     return;
                 }
             case 8:
