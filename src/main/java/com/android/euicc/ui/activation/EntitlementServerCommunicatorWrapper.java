@@ -60,19 +60,19 @@ public final class EntitlementServerCommunicatorWrapper {
     }
 
     public static EntitlementServerCommunicatorWrapper get() {
-        EntitlementServerCommunicatorWrapper entitlementServerCommunicatorWrapper = instance;
-        return entitlementServerCommunicatorWrapper == null ? createInstance() : entitlementServerCommunicatorWrapper;
+        EntitlementServerCommunicatorWrapper wrapper = instance;
+        return wrapper == null ? createInstance() : wrapper;
     }
 
     private static EntitlementServerCommunicatorWrapper createInstance() {
-        EntitlementServerCommunicatorWrapper instance2;
+        EntitlementServerCommunicatorWrapper wrapper;
         synchronized (LOCK) {
-            instance2 = instance;
-            if (instance2 == null) {
-                instance2 = new EntitlementServerCommunicatorWrapper();
-                instance = instance2;
+            wrapper = instance;
+            if (wrapper == null) {
+                wrapper = new EntitlementServerCommunicatorWrapper();
+                instance = wrapper;
             }
         }
-        return instance2;
+        return wrapper;
     }
 }
