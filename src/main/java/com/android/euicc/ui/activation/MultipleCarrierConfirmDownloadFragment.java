@@ -112,8 +112,8 @@ public final class MultipleCarrierConfirmDownloadFragment extends ConfirmDownloa
             LinearLayoutManager layoutManager = new LinearLayoutManager();
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.addItemDecoration$ar$class_merging(new VerticalSpaceItemDecoration());
-            ReflectionInflater inflater2 = new ReflectionInflater(context);
-            ItemHierarchy hierarchy = (ItemHierarchy) inflater2.inflate(R.xml.carrier_items);
+            ReflectionInflater itemInflater = new ReflectionInflater(context);
+            ItemHierarchy hierarchy = (ItemHierarchy) itemInflater.inflate(R.xml.carrier_items);
             RecyclerItemAdapter adapter =
                     new RecyclerItemAdapter(hierarchy, usePartnerOverlay,
                             BuildCompat.isAtLeastU() || !inSetupWizard);
