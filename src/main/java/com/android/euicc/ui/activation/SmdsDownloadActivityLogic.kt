@@ -777,9 +777,9 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                                         // The activation request runs off the calling thread
                                                         // on a one-off executor. shutdown() lets the queued
                                                         // task finish, then releases the thread.
-                                                        val newSingleThreadExecutor =
+                                                        val executor =
                                                             Executors.newSingleThreadExecutor()
-                                                        newSingleThreadExecutor.execute(
+                                                        executor.execute(
                                                             SmdsDownloadRunnable(
                                                                 urlForDownloadType,
                                                                 parkedProfileCarrierInfo,
@@ -790,7 +790,7 @@ class SmdsDownloadActivityLogic<ContractT : OnboardingActivityApiContract<Intent
                                                                 userInputRetryMax
                                                             )
                                                         )
-                                                        newSingleThreadExecutor.shutdown()
+                                                        executor.shutdown()
                                                     }
                                                     return
                                                 }
