@@ -134,9 +134,9 @@ public final class TS43OpenIDAuthFragment extends BaseFragment implements Activa
                     }
                     break;
                 }
-                int intValue = it.next().intValue();
+                int downloadType = it.next().intValue();
                 // Empty URLs are skipped rather than treated as failures.
-                urlForDownloadType = this.carrier.getUrlForDownloadType(intValue);
+                urlForDownloadType = this.carrier.getUrlForDownloadType(downloadType);
             } while (TextUtils.isEmpty(urlForDownloadType) || GenericDocumentToPlatformConverter$ApiHelperForB.addUrlDomainToAllowlist(urlForDownloadType, this.settings) == 0);
         }
         // Reached when carrier is null or any URL could not be allowlisted.
