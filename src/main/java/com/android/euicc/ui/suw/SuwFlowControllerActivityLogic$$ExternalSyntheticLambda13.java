@@ -74,10 +74,10 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda13 imp
                         builder.buttonType = 5;
                         builder.theme = R.style.SudGlifButton_Secondary;
                         builder.onClickListener = new ActionBarContextView$1(target, 9, null);
-                        FooterButton build = builder.build();
+                        FooterButton differentNetworkButton = builder.build();
                         // The button is built here but handed over through runOnUiThread, because
                         // view changes must happen on the UI thread.
-                        carrierContactActivity.runOnUiThread(new EuiccServiceImpl$$ExternalSyntheticLambda6(target, build, 4, null));
+                        carrierContactActivity.runOnUiThread(new EuiccServiceImpl$$ExternalSyntheticLambda6(target, differentNetworkButton, 4, null));
                     }
                 }
             }
