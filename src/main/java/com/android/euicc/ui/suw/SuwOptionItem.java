@@ -37,26 +37,26 @@ public class SuwOptionItem extends Item {
 
     @Override // com.google.android.setupdesign.items.Item
     public final void onBindView(View view) {
-        View findViewById = view.findViewById(R.id.sud_items_radio_button);
+        View radioButtonView = view.findViewById(R.id.sud_items_radio_button);
         // The view must be a RadioButton or a MaterialRadioButton, or the cast throws. Both
         // branches apply the same state.
-        if (findViewById instanceof MaterialRadioButton) {
-            MaterialRadioButton materialRadioButton = (MaterialRadioButton) findViewById;
+        if (radioButtonView instanceof MaterialRadioButton) {
+            MaterialRadioButton materialRadioButton = (MaterialRadioButton) radioButtonView;
             materialRadioButton.setChecked(this.isChecked);
             materialRadioButton.setEnabled(true);
         } else {
-            RadioButton radioButton = (RadioButton) findViewById;
+            RadioButton radioButton = (RadioButton) radioButtonView;
             radioButton.setChecked(this.isChecked);
             radioButton.setEnabled(true);
         }
-        TextView textView = (TextView) view.findViewById(R.id.sud_items_title);
-        TextView textView2 = (TextView) view.findViewById(R.id.sud_items_summary);
-        textView.setText(this.title);
-        textView.setEnabled(true);
+        TextView titleView = (TextView) view.findViewById(R.id.sud_items_title);
+        TextView summaryView = (TextView) view.findViewById(R.id.sud_items_summary);
+        titleView.setText(this.title);
+        titleView.setEnabled(true);
         // The summary is always made visible, even when it is empty.
-        textView2.setVisibility(View.VISIBLE);
-        textView2.setEnabled(true);
-        textView2.setText(getSummary());
+        summaryView.setVisibility(View.VISIBLE);
+        summaryView.setEnabled(true);
+        summaryView.setText(getSummary());
     }
 
     public final void setChecked(boolean checked) {
