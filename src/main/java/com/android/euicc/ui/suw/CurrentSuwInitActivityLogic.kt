@@ -155,7 +155,7 @@ class CurrentSuwInitActivityLogicKt : ActivityLogic() {
                         ) else Intent(context, SelectTransferOptionActivity::class.java)
                             .putExtras(intent)
                     // 33554432 = Intent.FLAG_ACTIVITY_FORWARD_RESULT
-                    oemXosTransferIntent.flags = 33554432
+                    oemXosTransferIntent.flags = Intent.FLAG_ACTIVITY_FORWARD_RESULT
                     runWithUiRestartingIfNeeded { startActivity(oemXosTransferIntent) }
                 } finally {
                     finish()
@@ -258,7 +258,7 @@ class CurrentSuwInitActivityLogicKt : ActivityLogic() {
                                 Instant.now()
                             )
                         )
-                        relaunchIntent.flags = 33554432
+                        relaunchIntent.flags = Intent.FLAG_ACTIVITY_FORWARD_RESULT
                         val targetUserId = relaunchContract.getTargetUserId(Unit)
                         // Compare against the user id of this process.
                         if (targetUserId != android.os.Process.myUid() / 100000) {
@@ -408,7 +408,7 @@ class CurrentSuwInitActivityLogicKt : ActivityLogic() {
                                     context,
                                     true, dualIntent.intent
                                 )
-                            suwFlowIntent.flags = 33554432
+                            suwFlowIntent.flags = Intent.FLAG_ACTIVITY_FORWARD_RESULT
                             startActivity(
                                 SuwFlowControllerContract.INSTANCE, suwFlowIntent
                             )
