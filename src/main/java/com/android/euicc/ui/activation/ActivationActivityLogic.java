@@ -516,7 +516,7 @@ public final class ActivationActivityLogic
                 // flag. This mutates errorBundle.
                 DualIntent cancelledIntent = errorBundle != null ? errorBundle : new DualIntent();
                 cancelledIntent.putExtra("intentionally_canceled", true);
-                setResult(0, cancelledIntent);
+                setResult(Activity.RESULT_CANCELED, cancelledIntent);
                 finishActivity();
                 if (activity != null) {
                     activity.setBackwardSlideTransition();
