@@ -4,6 +4,7 @@ import com.android.euicc.ui.activation.PortalPredicate;
 
 import _COROUTINE._BOUNDARY;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -735,7 +736,7 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
                     EuiccLog.get().w("No previous page exists. Finish with intentionally cancelled result");
                     DualIntent cancelIntent = new DualIntent();
                     cancelIntent.putExtra$ar$ds$6f1f1d18_0("intentionally_canceled", true);
-                    setResult(0, cancelIntent);
+                    setResult(Activity.RESULT_CANCELED, cancelIntent);
                     finish();
                     return;
                 }
@@ -785,7 +786,7 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
                     EuiccLog.get().w("Unmatched activity: %s. Finish with intentionally cancelled result", previousPage);
                     DualIntent cancelIntent = new DualIntent();
                     cancelIntent.putExtra$ar$ds$6f1f1d18_0("intentionally_canceled", true);
-                    setResult(0, cancelIntent);
+                    setResult(Activity.RESULT_CANCELED, cancelIntent);
                     finish();
                     return;
                 } else {
