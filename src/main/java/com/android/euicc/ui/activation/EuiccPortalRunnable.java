@@ -46,9 +46,9 @@ public final class EuiccPortalRunnable implements Runnable {
         this.target = qrScannerActivity;
     }
 
-    public EuiccPortalRunnable(Object obj, int id) {
+    public EuiccPortalRunnable(Object target, int id) {
         this.switching_field = id;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
