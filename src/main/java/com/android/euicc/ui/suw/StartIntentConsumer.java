@@ -19,10 +19,10 @@ public final class StartIntentConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object obj) {
+  public void accept(Object nextIntent) {
     SuwFlowControllerActivityLogic logic = this.logic;
     ArrayList list = this.list;
-    DualIntent intent = (DualIntent) obj;
+    DualIntent intent = (DualIntent) nextIntent;
     // A null list skips the check and falls through to a normal start.
     if (list != null && logic.cosmicRayTransferSupported(ImmutableList.copyOf(list))) {
       EuiccLog.get().i("Starting %s for result as the previous page", name);
