@@ -23,8 +23,8 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
     }
 
     @Override
-    public final void accept(Object obj) {
-        DualIntent dualIntent = (DualIntent) obj;
+    public final void accept(Object nextIntent) {
+        DualIntent dualIntent = (DualIntent) nextIntent;
         SuwFlowControllerActivityLogic logic = this.f$0;
         // An orchestrated transfer of these profiles opens the page for result 1006 and this
         // logic finishes even if the start throws; otherwise the page starts with the fixed flags.
