@@ -305,7 +305,7 @@ public final class ErrorFragmentClickListener implements View.OnClickListener {
       case 0:
         ErrorFragment fragment = (ErrorFragment) this.target;
         errorBundle = fragment.errorBundle;
-        ((BaseFragment) fragment).handleResult(0, errorBundle);
+        fragment.handleResult(0, errorBundle);
         return;
       // Every action not listed above is treated as skipping the eSIM intro. The opt-in is logged
       // as false in setup wizard, and the activity returns 1 and finishes.
@@ -321,7 +321,7 @@ public final class ErrorFragmentClickListener implements View.OnClickListener {
           }
           introActivity.setResult(1);
           introActivity.finish();
-          ((BaseActivity) introActivity).setForwardSlideTransition();
+          introActivity.setForwardSlideTransition();
           return;
         }
     }
