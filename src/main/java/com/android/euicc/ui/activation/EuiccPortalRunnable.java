@@ -59,10 +59,8 @@ public final class EuiccPortalRunnable implements Runnable {
             case 0:
                 TS43CarrierWebPortalActivity portalActivity = (TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.target).host;
                 EuiccLog euiccLog = EuiccLog.get();
-                Object[] logArgs = new Object[1];
                 callbackReceived = portalActivity.isActivationCodeCallBackReceived;
-                logArgs[0] = callbackReceived;
-                euiccLog.i("handleFinish isActivationCodeCallBackReceived: %b", logArgs);
+                euiccLog.i("handleFinish isActivationCodeCallBackReceived: %b", callbackReceived);
                 // Cookies are cleared before the result is returned, so a later portal session
                 // does not reuse this session's cookies. Passing null means no one is told when
                 // the clearing completes.
