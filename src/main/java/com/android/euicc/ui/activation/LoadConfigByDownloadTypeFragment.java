@@ -92,11 +92,9 @@ public final class LoadConfigByDownloadTypeFragment extends LoadConfigurationFra
                 // the transition.
                 if (mDefaultConfig.mDownloadType == 4 || (mDefaultConfig.mDownloadType == 2 &&
                         (mDefaultConfig.mCarrierAppHasOwnUi || mDefaultConfig.mCarrierAppNeedsEid))) {
-                    Object[] args = new Object[1];
-                    args[0] = mDefaultConfig.mCarrierName;
                     ConfirmDialogFragment.show$ar$ds(
                             this, ConfirmDialogFragment$OnConfirmListener.class, 1, null,
-                            getString(R.string.privacy_warning_message, args),
+                            getString(R.string.privacy_warning_message, mDefaultConfig.mCarrierName),
                             android.R.string.ok, true);
                     return;
                 } else {
