@@ -54,10 +54,10 @@ public final class DownloadActivity$1 implements ServiceStateMonitor$SimReadyLis
                     bootstrapSupport = EuiccApplication.sInstance.getContentResolver().call(uri, "getBootstrapSupport", null, null);
                 } catch (NullPointerException | IllegalArgumentException | SecurityException e) {
                     String message = String.valueOf(e.getMessage());
-                    EuiccLog.get().i("esim_bootstrap: Exp while calling Content Provider. ".concat(message), new Object[0]);
+                    EuiccLog.get().i("esim_bootstrap: Exp while calling Content Provider. ".concat(message));
                 } catch (RuntimeException e) {
                     String message = String.valueOf(e.getMessage());
-                    EuiccLog.get().i("esim_bootstrap: Unexpected Exp while calling Content Provider. ".concat(message), new Object[0]);
+                    EuiccLog.get().i("esim_bootstrap: Unexpected Exp while calling Content Provider. ".concat(message));
                 }
                 if (bootstrapSupport == null) {
                     EuiccLog.get().i("esim_bootstrap: Content Provider returned a null bundle");

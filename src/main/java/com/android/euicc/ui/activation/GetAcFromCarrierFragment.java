@@ -39,7 +39,7 @@ public final class GetAcFromCarrierFragment extends GetActivationCodeFragment
         // If no login activity resolves, the flow ends with result 3.
         Intent intent = AppSearchEnvironmentFactory.getCarrierAppOwnUiIntent(getContext(), this.mCarrierPackageName);
         if (intent == null) {
-            EuiccLog.get().e("Cannot resolve login activity for carrier app " + this.mCarrierPackageName, new Object[0]);
+            EuiccLog.get().e("Cannot resolve login activity for carrier app " + this.mCarrierPackageName);
             handleResult(3, null);
             return;
         }

@@ -114,7 +114,7 @@ final class SubscriptionTransferRunnable implements Runnable {
             response = ((DataPartitionSize) communicator.finderPatternRenderer)
                     .performEsimOdsa$ar$ds(request, operation);
         } catch (ServiceEntitlementException e) {
-            EuiccLog.get().e("Failed to transfer subscription " + e.getMessage(), new Object[0]);
+            EuiccLog.get().e("Failed to transfer subscription " + e.getMessage());
             return Optional.empty();
         }
 

@@ -94,7 +94,7 @@ final class TS43CarrierWebPortalActivity$EuiccWebViewChromeClient extends WebChr
                             return;
                         }
                     } catch (NumberFormatException e) {
-                        EuiccLog.get().e(e, "Invalid carrier ID: ".concat(String.valueOf(this.activity.carrierInfo.mCarrierId)), new Object[0]);
+                        EuiccLog.get().e(e, "Invalid carrier ID: ".concat(String.valueOf(this.activity.carrierInfo.mCarrierId)));
                     }
                 } else {
                     EuiccLog.get().i("carrierInfo is null or carrierId is empty");

@@ -127,7 +127,7 @@ public final class TS43OpenIDAuthFragment$$ExternalSyntheticLambda0 implements R
                     }
                 } catch (ServiceEntitlementException e) {
                     // A failed entitlement call is logged and reported as an empty result.
-                    EuiccLog.get().e("Failed to transfer subscription ".concat(String.valueOf(e.getMessage())), new Object[0]);
+                    EuiccLog.get().e("Failed to transfer subscription ".concat(String.valueOf(e.getMessage())));
                     result = Optional.empty();
                 }
             }

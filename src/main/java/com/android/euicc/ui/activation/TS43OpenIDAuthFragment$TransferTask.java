@@ -88,7 +88,7 @@ public final class TS43OpenIDAuthFragment$TransferTask implements Runnable {
                         body = ((TopicsStore) communicator.finderPatternRenderer)
                                 .performEsimOdsa$ar$ds(request, odsaOperation);
                     } catch (ServiceEntitlementException e) {
-                        EuiccLog.get().e("Failed to transfer subscription " + e.getMessage(), new Object[0]);
+                        EuiccLog.get().e("Failed to transfer subscription " + e.getMessage());
                         result = Optional.empty();
                         break query;
                     }

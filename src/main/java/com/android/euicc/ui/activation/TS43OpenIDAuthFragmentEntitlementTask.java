@@ -112,7 +112,7 @@ public final class TS43OpenIDAuthFragmentEntitlementTask implements Runnable {
       response = ((TopicsStore) serverCommunicator.finderPatternRenderer)
           .performEsimOdsa$ar$ds(request, operation);
     } catch (ServiceEntitlementException e) {
-      EuiccLog.get().e("Failed to transfer subscription " + e.getMessage(), new Object[0]);
+      EuiccLog.get().e("Failed to transfer subscription " + e.getMessage());
       return Optional.empty();
     }
 

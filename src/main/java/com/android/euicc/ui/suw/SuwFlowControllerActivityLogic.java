@@ -1089,7 +1089,7 @@ public final class SuwFlowControllerActivityLogic extends BaseActivityLogic<SuwF
                 this.finishFlowOnSimAvailable = true;
             }
         }
-        EuiccLog.get().i("Phenotype flag availability rootSmdsAddressList: " + String.valueOf(AppSearchEnvironmentFactory.get$ar$class_merging$5e598765_0$ar$class_merging().getRootSmdsAddress()), new Object[0]);
+        EuiccLog.get().i("Phenotype flag availability rootSmdsAddressList: " + String.valueOf(AppSearchEnvironmentFactory.get$ar$class_merging$5e598765_0$ar$class_merging().getRootSmdsAddress()));
         // A stored deferred setup carrier is cleared, and its notification cancelled, except on
         // the final hold screen (type 5).
         if (EuiccPrefs.getDeferredSetupCarrierInfo() != null && this.mActivationType != 5) {

@@ -89,7 +89,7 @@ public final class SuwGetHelpFragment extends SuwBaseFragment implements SuwInit
             NetworkCache slotsManager = EuiccApplication.sInstance.getUiccSlotsManager$ar$class_merging();
             eid = slotsManager.getEidForSlot(slotsManager.getFirstActiveEuiccSlotId());
         } catch (EuiccServiceException e) {
-            EuiccLog.get().e("Failed to get EID: ".concat(e.getMessage()), new Object[0]);
+            EuiccLog.get().e("Failed to get EID: ".concat(e.getMessage()));
             eid = "";
         }
         helpItem3.setText(EsimSetupFunctions.format(eid));
