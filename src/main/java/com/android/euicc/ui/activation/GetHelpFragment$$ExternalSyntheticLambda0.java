@@ -197,8 +197,7 @@ public final class GetHelpFragment$$ExternalSyntheticLambda0 implements View.OnC
                 // FORCE_PROVISION set is used. The legacy flow only returns RESULT_OK.
                 Intent intent = (Intent) esimIntroActivity.getIntent().getParcelableExtra("original_intent");
                 if (esimIntroActivity.inSetupWizard) {
-                    ScreenKey screenKey = esimIntroActivity.eSIMIntroScreenKey;
-                    EmbeddingConfiguration$Builder.logOptinMetric(screenKey, "EsimIntroScreenEsimDownload", esimIntroActivity.getApplicationContext(), true);
+                    EmbeddingConfiguration$Builder.logOptinMetric(esimIntroActivity.eSIMIntroScreenKey, "EsimIntroScreenEsimDownload", esimIntroActivity.getApplicationContext(), true);
                 }
                 if (esimIntroActivity.mLegacyTransferFlow) {
                     esimIntroActivity.setResult(Activity.RESULT_OK);
@@ -215,8 +214,7 @@ public final class GetHelpFragment$$ExternalSyntheticLambda0 implements View.OnC
             case 15:
                 EsimIntroActivity esimIntroActivity2 = (EsimIntroActivity) this.target;
                 if (esimIntroActivity2.inSetupWizard) {
-                    ScreenKey screenKey2 = esimIntroActivity2.eSIMIntroScreenKey;
-                    EmbeddingConfiguration$Builder.logOptinMetric(screenKey2, "EsimIntroScreenEsimDownload", esimIntroActivity2.getApplicationContext(), false);
+                    EmbeddingConfiguration$Builder.logOptinMetric(esimIntroActivity2.eSIMIntroScreenKey, "EsimIntroScreenEsimDownload", esimIntroActivity2.getApplicationContext(), false);
                 }
                 // Case 15 logs the opt-in as false and returns result 1 instead of starting
                 // activation.
@@ -236,8 +234,7 @@ public final class GetHelpFragment$$ExternalSyntheticLambda0 implements View.OnC
             case 19:
                 HelpAddNetworkActivity helpAddNetworkActivity = (HelpAddNetworkActivity) this.target;
                 if (helpAddNetworkActivity.inSetupWizard) {
-                    ScreenKey screenKey3 = helpAddNetworkActivity.helpAddNetworkScreenKey;
-                    EmbeddingConfiguration$Builder.logOptinMetric(screenKey3, "HelpAddNetworkShowEid", helpAddNetworkActivity.getApplicationContext(), true);
+                    EmbeddingConfiguration$Builder.logOptinMetric(helpAddNetworkActivity.helpAddNetworkScreenKey, "HelpAddNetworkShowEid", helpAddNetworkActivity.getApplicationContext(), true);
                 }
                 // Case 19 opens device info, carrying over the setup wizard flag.
                 helpAddNetworkActivity.startActivity(DeviceInfoActivity.getIntent(helpAddNetworkActivity, helpAddNetworkActivity.inSetupWizard));
@@ -248,8 +245,7 @@ public final class GetHelpFragment$$ExternalSyntheticLambda0 implements View.OnC
                 ServerLog.get().logUiAction(37);
                 HelpAddNetworkActivity helpAddNetworkActivity2 = (HelpAddNetworkActivity) this.target;
                 if (helpAddNetworkActivity2.inSetupWizard) {
-                    ScreenKey screenKey4 = helpAddNetworkActivity2.helpAddNetworkScreenKey;
-                    EmbeddingConfiguration$Builder.logOptinMetric(screenKey4, "HelpAddNetworkInsertPsim", helpAddNetworkActivity2.getApplicationContext(), true);
+                    EmbeddingConfiguration$Builder.logOptinMetric(helpAddNetworkActivity2.helpAddNetworkScreenKey, "HelpAddNetworkInsertPsim", helpAddNetworkActivity2.getApplicationContext(), true);
                 }
                 helpAddNetworkActivity2.startActivityForResult(InsertSimActivity.getIntent(helpAddNetworkActivity2, helpAddNetworkActivity2.inSetupWizard, false), 2);
                 return;
