@@ -239,8 +239,7 @@ public class CarrierPortalActivity extends BaseActivity implements BaseFragment.
 
     private String getActivationCode(String dataPlan) {
         // The same activation code is returned for every data plan.
-        String activationCode = "activation_code";
-        return activationCode;
+        return "activation_code";
     }
 
     private void handleSuccess(String activationCode) {
