@@ -259,8 +259,8 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
                             messengerIpcClient.executor.schedule(new GoogleApiManager$ClientConnection$1(ipcConnection, (Object) request, 1, (byte[]) null), 30L, TimeUnit.SECONDS);
                         }
                         if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
-                            String valueOf = String.valueOf(String.valueOf(request));
-                            Log.d("MessengerIpcClient", "Sending ".concat(valueOf));
+                            String requestText = String.valueOf(String.valueOf(request));
+                            Log.d("MessengerIpcClient", "Sending ".concat(requestText));
                         }
                         MessengerIpcClient$Connection connection = (MessengerIpcClient$Connection) ipcConnection;
                         MessengerIpcClient messengerIpcClient2 = connection.this$0;
@@ -333,9 +333,9 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
         } else {
             // With id 0, the device switches back to the removable slot.
             EuiccLog euiccLog = EuiccLog.get();
-            StringBuilder sb = new StringBuilder();
-            sb.append("Switch back to removable slot");
-            euiccLog.i(sb.toString());
+            StringBuilder message = new StringBuilder();
+            message.append("Switch back to removable slot");
+            euiccLog.i(message.toString());
             try {
                 ((NetworkFetcher) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0).switchToRemovableSlot(-1);
             } catch (UiccSlotsException e) {
