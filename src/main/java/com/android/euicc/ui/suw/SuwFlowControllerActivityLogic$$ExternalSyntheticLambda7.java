@@ -96,10 +96,10 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
                     SubscriptionsProvisioningData subscriptionsProvisioningData = suwFlowControllerActivityLogic.subscriptionsProvisioningData;
                     if (subscriptionsProvisioningData != null && FastSwitchOnboardingLpaHelper.getCompanionEligibleCount(subscriptionsProvisioningData) > 0) {
                         Context context = suwFlowControllerActivityLogic.context;
-                        SubscriptionsProvisioningData subscriptionsProvisioningData2 = suwFlowControllerActivityLogic.subscriptionsProvisioningData;
+                        SubscriptionsProvisioningData provisioningData = suwFlowControllerActivityLogic.subscriptionsProvisioningData;
                         ProfilesTransferData profilesTransferData = suwFlowControllerActivityLogic.profilesTransferData;
                         BaseActivityLogic baseActivityLogic = (BaseActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
-                        dualIntent = ViewCompat$Api28Impl.buildPostDiscoveryDualIntent(context, subscriptionsProvisioningData2, profilesTransferData, subIntent, baseActivityLogic.inSetupWizard, false, baseActivityLogic.isExtraForProvProfile, baseActivityLogic.isEmptySmds, suwFlowControllerActivityLogic.iosMigration, false, baseActivityLogic.useOrchestratedFlow(), false);
+                        dualIntent = ViewCompat$Api28Impl.buildPostDiscoveryDualIntent(context, provisioningData, profilesTransferData, subIntent, baseActivityLogic.inSetupWizard, false, baseActivityLogic.isExtraForProvProfile, baseActivityLogic.isEmptySmds, suwFlowControllerActivityLogic.iosMigration, false, baseActivityLogic.useOrchestratedFlow(), false);
                     }
                 }
                 if (dualIntent == null) {
@@ -135,11 +135,11 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
                     ((SuwSimMissingActivity) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0).mGetSlotsStatusSidecar.run();
                     return;
                 case 3:
-                    BaseActivityLogic baseActivityLogic3 = (BaseActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
+                    BaseActivityLogic multiTransferBaseLogic = (BaseActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
                     // Order matters here. The blocking-state metadata is written first, then SIMs
                     // still at status 3 are moved to 5, so the ULS update afterwards sees the
                     // rewritten statuses.
-                    baseActivityLogic3.updateTransferPassedBlockingStateMetadata();
+                    multiTransferBaseLogic.updateTransferPassedBlockingStateMetadata();
                     // This is the same captured object as above, seen through its subclass.
                     MultiTransferProfileActivityLogic multiTransferProfileActivityLogic = (MultiTransferProfileActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
                     for (TaskMetadataUpdater.UlsSimMetadata simMetadata : (Collection<TaskMetadataUpdater.UlsSimMetadata>) multiTransferProfileActivityLogic.multiTransferProfileSidecar.simMetadataMap.values()) {
@@ -147,19 +147,19 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
                             simMetadata.simStatus$ar$edu = 5;
                         }
                     }
-                    baseActivityLogic3.updateTransferUlsMetadata();
+                    multiTransferBaseLogic.updateTransferUlsMetadata();
                     // Finishing comes last, after both metadata updates.
                     multiTransferProfileActivityLogic.finishWithResult();
                     return;
                 case 4:
                     ((MultiTransferProfileActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0).isWaitForTransferProfileUxTimerExpired = true;
                     EuiccLog.get().i("Timeout, show continue button. State");
-                    MultiTransferProfileActivityLogic multiTransferProfileActivityLogic2 = (MultiTransferProfileActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
+                    MultiTransferProfileActivityLogic timeoutMultiTransferLogic = (MultiTransferProfileActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
                     // The web view and cross-OS transfers in setup skip the continue button.
-                    if (multiTransferProfileActivityLogic2.isWebViewRequired() || multiTransferProfileActivityLogic2.isXosTransferInSuw()) {
+                    if (timeoutMultiTransferLogic.isWebViewRequired() || timeoutMultiTransferLogic.isXosTransferInSuw()) {
                         return;
                     }
-                    multiTransferProfileActivityLogic2.setContinueButtonAndDescriptionText();
+                    timeoutMultiTransferLogic.setContinueButtonAndDescriptionText();
                     return;
                 case 5:
                     EuiccLog.get().i("Timeout waiting to complete the transfer.");
@@ -173,43 +173,43 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
                     ((BaseActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0).finish();
                     return;
                 case 6:
-                    BaseActivityLogic baseActivityLogic4 = (BaseActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
+                    BaseActivityLogic singleTransferBaseLogic = (BaseActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
                     // This does the same status rewrite as case 3, for a single transfer, and
                     // leaves the activity running.
-                    baseActivityLogic4.updateTransferPassedBlockingStateMetadata();
+                    singleTransferBaseLogic.updateTransferPassedBlockingStateMetadata();
                     for (TaskMetadataUpdater.UlsSimMetadata simMetadata : (Collection<TaskMetadataUpdater.UlsSimMetadata>) ((TransferProfileActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0).mTransferProfileSidecar.simMetadataMap.values()) {
                         if (simMetadata.simStatus$ar$edu == 3) {
                             simMetadata.simStatus$ar$edu = 5;
                         }
                     }
-                    baseActivityLogic4.updateTransferUlsMetadata();
+                    singleTransferBaseLogic.updateTransferUlsMetadata();
                     return;
                 case 7:
                     ((TransferProfileActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0).isWaitForTransferProfileUxTimerExpired = true;
                     TransferProfileActivityLogic transferProfileActivityLogic = (TransferProfileActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
-                    TransferProfileSidecar transferProfileSidecar2 = transferProfileActivityLogic.mTransferProfileSidecar;
+                    TransferProfileSidecar timeoutSidecar = transferProfileActivityLogic.mTransferProfileSidecar;
                     // State stays -1 when there is no sidecar, and that still lets the button be
                     // shown.
-                    if (transferProfileSidecar2 != null) {
-                        state = transferProfileSidecar2.mState;
+                    if (timeoutSidecar != null) {
+                        state = timeoutSidecar.mState;
                     }
                     EuiccLog.get().i("Timeout, show continue button. State[%d]", Integer.valueOf(state));
                     // In state 9 the UI is left unchanged.
                     if (state == 9) {
                         return;
                     }
-                    TransferProfileActivityLogic transferProfileActivityLogic2 = (TransferProfileActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
-                    if (transferProfileActivityLogic2.isXosTransferInSuw()) {
+                    TransferProfileActivityLogic timeoutTransferLogic = (TransferProfileActivityLogic) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
+                    if (timeoutTransferLogic.isXosTransferInSuw()) {
                         return;
                     }
-                    transferProfileActivityLogic2.setContinueButtonAndDescriptionText();
+                    timeoutTransferLogic.setContinueButtonAndDescriptionText();
                     return;
                 case 8:
                     EuiccLog.get().i("TelephonyCallbackTimer has expired");
-                    TransferProfileSidecar transferProfileSidecar3 = (TransferProfileSidecar) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
+                    TransferProfileSidecar callbackTimerSidecar = (TransferProfileSidecar) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0;
                     // The acquisition event is logged before the listener is unregistered.
-                    transferProfileSidecar3.logServiceAcquisitionEvent(2);
-                    transferProfileSidecar3.unregisterServiceStateListener();
+                    callbackTimerSidecar.logServiceAcquisitionEvent(2);
+                    callbackTimerSidecar.unregisterServiceStateListener();
                     return;
                 case 9:
                     EsimMetricsUtil.fetchAndCacheSuwSessionIdSync((Context) this.SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7$ar$f$0);
@@ -263,7 +263,7 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
                             Log.d("MessengerIpcClient", "Sending ".concat(requestText));
                         }
                         MessengerIpcClient$Connection connection = (MessengerIpcClient$Connection) ipcConnection;
-                        MessengerIpcClient messengerIpcClient2 = connection.this$0;
+                        MessengerIpcClient messengerIpcClient = connection.this$0;
                         Messenger messenger = connection.appMessenger;
                         int what = request.what;
                         int requestId = request.requestId;
@@ -275,7 +275,7 @@ public final /* synthetic */ class SuwFlowControllerActivityLogic$$ExternalSynth
                         message.replyTo = messenger;
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("oneWay", request.isOneWay());
-                        bundle.putString("pkg", messengerIpcClient2.context.getPackageName());
+                        bundle.putString("pkg", messengerIpcClient.context.getPackageName());
                         bundle.putBundle("data", request.data);
                         message.setData(bundle);
                         try {
