@@ -175,32 +175,32 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0 impl
                 ((AbstractSidecarFragmentLogic) target).setState(3, 0);
                 return;
             case 2:
-                SuwFlowControllerActivityLogic suwFlowControllerActivityLogic2 = (SuwFlowControllerActivityLogic) target;
-                suwFlowControllerActivityLogic2.logSuccessStartTransferSession();
-                suwFlowControllerActivityLogic2.startSelectProfileAsPreviousPage();
+                SuwFlowControllerActivityLogic selectProfileLogic = (SuwFlowControllerActivityLogic) target;
+                selectProfileLogic.logSuccessStartTransferSession();
+                selectProfileLogic.startSelectProfileAsPreviousPage();
                 return;
             case 3:
                 EuiccLog.get().i("onSuccessStartTransferSessionForDisconnect");
                 ((SuwFlowControllerActivityLogic) target).endTransferSession$ar$ds(112);
                 return;
             case 4:
-                SuwFlowControllerActivityLogic suwFlowControllerActivityLogic3 = (SuwFlowControllerActivityLogic) target;
+                SuwFlowControllerActivityLogic sessionLogic = (SuwFlowControllerActivityLogic) target;
                 // The session timeout is cancelled only for iOS migration, and before profiles are
                 // fetched.
-                if (suwFlowControllerActivityLogic3.iosMigration) {
-                    suwFlowControllerActivityLogic3.cancelTransferSessionTimeout();
+                if (sessionLogic.iosMigration) {
+                    sessionLogic.cancelTransferSessionTimeout();
                 }
-                suwFlowControllerActivityLogic3.logSuccessStartTransferSession();
-                suwFlowControllerActivityLogic3.getProfilesTransferData();
+                sessionLogic.logSuccessStartTransferSession();
+                sessionLogic.getProfilesTransferData();
                 return;
             case 5:
-                ProfilesTransferData profilesTransferData2 = (ProfilesTransferData) result;
+                ProfilesTransferData cloudProfilesData = (ProfilesTransferData) result;
                 EuiccLog.get().i("CloudProfilesTransferDataSidecar: onSuccessRetrieveCloudProfilesTransferData");
                 DrawingDelegate$PathPoint pathPoint = (DrawingDelegate$PathPoint) target;
                 // Stored ICCIDs are read before filtering and written back at the end on every
                 // path. When the cloud list is empty they are saved unchanged.
                 Set transferredIccids = EuiccPrefs.getTransferredIccids();
-                List cloudProfileList = profilesTransferData2 != null ? profilesTransferData2.profileTransferDataList : null;
+                List cloudProfileList = cloudProfilesData != null ? cloudProfilesData.profileTransferDataList : null;
                 // A null posVec is the "no cloud profiles" result for the code waiting on the
                 // latch.
                 if (cloudProfileList == null || cloudProfileList.isEmpty()) {
@@ -227,10 +227,10 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0 impl
                         while (filteredIterator.hasNext()) {
                             EuiccLog.get().i("CloudProfilesTransferDataSidecar:     %s", (ProfileTransferData) filteredIterator.next());
                         }
-                        // Reached only with a non-empty list, so profilesTransferData2 is non-null
+                        // Reached only with a non-empty list, so cloudProfilesData is non-null
                         // here. The update time is kept and the list is replaced by the filtered
                         // one.
-                        long lastUpdateTimeMillis = profilesTransferData2.lastUpdateTimeMillis;
+                        long lastUpdateTimeMillis = cloudProfilesData.lastUpdateTimeMillis;
                         pathPoint.DrawingDelegate$PathPoint$ar$posVec = new ProfilesTransferData(lastUpdateTimeMillis, filteredProfiles);
                     }
                 }
@@ -310,10 +310,10 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0 impl
                 }
                 return;
             case 8:
-                MultiTransferProfileSidecar multiTransferProfileSidecar2 = (MultiTransferProfileSidecar) target;
+                MultiTransferProfileSidecar retrievalSidecar = (MultiTransferProfileSidecar) target;
                 // Advances the queue and clears the signal after retrieval.
-                multiTransferProfileSidecar2.gmsQueue.next();
-                multiTransferProfileSidecar2.transferSignal = null;
+                retrievalSidecar.gmsQueue.next();
+                retrievalSidecar.transferSignal = null;
                 EuiccLog.get().i("Successfully retrieved the profiles");
                 return;
             case 9:
@@ -345,20 +345,20 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0 impl
                 }
             case 12:
                 ProfileTransferCredential profileTransferCredential = (ProfileTransferCredential) result;
-                TransferProfileSidecar transferProfileSidecar2 = (TransferProfileSidecar) target;
+                TransferProfileSidecar credentialSidecar = (TransferProfileSidecar) target;
                 // errorText is copied onto the request before conversion, so
                 // handleSuccessConversion sees it.
-                if (profileTransferCredential != null && transferProfileSidecar2.mProfileTransferRequest != null) {
-                    transferProfileSidecar2.mProfileTransferRequest.errorText = profileTransferCredential.errorText;
-                    transferProfileSidecar2.handleSuccessConversion(profileTransferCredential.token, profileTransferCredential.activated, profileTransferCredential.webSheetInfo);
+                if (profileTransferCredential != null && credentialSidecar.mProfileTransferRequest != null) {
+                    credentialSidecar.mProfileTransferRequest.errorText = profileTransferCredential.errorText;
+                    credentialSidecar.handleSuccessConversion(profileTransferCredential.token, profileTransferCredential.activated, profileTransferCredential.webSheetInfo);
                     return;
                 }
                 // A null credential or a null request is reported as error 722, both in the event
                 // log and in the state change to 5.
                 EuiccLog.get().i("Empty ProfileTransferCredential");
-                TransferProfileSidecar transferProfileSidecar3 = (TransferProfileSidecar) target;
-                TransferUtil.logEsimTransferEventData(16, transferProfileSidecar3.mEsimRetrieveTokenStartTime, transferProfileSidecar3.mProfileTransferRequest, 2, 722, transferProfileSidecar3.mIsConvertRequestFromSetting, 0, "");
-                transferProfileSidecar3.onTransferStateChanged(5, 722);
+                TransferProfileSidecar emptyCredentialSidecar = (TransferProfileSidecar) target;
+                TransferUtil.logEsimTransferEventData(16, emptyCredentialSidecar.mEsimRetrieveTokenStartTime, emptyCredentialSidecar.mProfileTransferRequest, 2, 722, emptyCredentialSidecar.mIsConvertRequestFromSetting, 0, "");
+                emptyCredentialSidecar.onTransferStateChanged(5, 722);
                 return;
             case 13:
                 EuiccLog.get().i("onSuccessStartTransferSession");
@@ -394,21 +394,21 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0 impl
                 return;
             case 15:
                 EuiccLog.get().i("Successfully started the esim transfer session.");
-                TransferQrCodeActivity transferQrCodeActivity2 = (TransferQrCodeActivity) target;
-                TransferUtil.logEsimTransferStartSessionInfo$ar$ds(6, AppSearchEnvironmentFactory.getDuration(transferQrCodeActivity2.startSessionStartTime), 1, transferQrCodeActivity2.sessionType);
+                TransferQrCodeActivity sessionQrCodeActivity = (TransferQrCodeActivity) target;
+                TransferUtil.logEsimTransferStartSessionInfo$ar$ds(6, AppSearchEnvironmentFactory.getDuration(sessionQrCodeActivity.startSessionStartTime), 1, sessionQrCodeActivity.sessionType);
                 EuiccLog.get().i("getProfilesTransferData");
                 // Xos transfers show the source-side action UI. Other non-cloud transfers show the
                 // waiting illustration. Cloud transfers keep the UI as it is.
-                if (transferQrCodeActivity2.isXosTransfer) {
-                    transferQrCodeActivity2.updateUiForUserActionOnSource();
-                } else if (!transferQrCodeActivity2.isCloudTransfer) {
-                    transferQrCodeActivity2.setWaitingIllustration();
+                if (sessionQrCodeActivity.isXosTransfer) {
+                    sessionQrCodeActivity.updateUiForUserActionOnSource();
+                } else if (!sessionQrCodeActivity.isCloudTransfer) {
+                    sessionQrCodeActivity.setWaitingIllustration();
                 }
                 // Recorded just before the request, so the measured time covers only the
                 // retrieval.
-                transferQrCodeActivity2.retrieveProfileStartTime = SystemClock.elapsedRealtime();
-                Task retrieveProfilesTransferData = new InternalEsimTransferClient(transferQrCodeActivity2.getApplicationContext()).retrieveProfilesTransferData();
-                retrieveProfilesTransferData.addOnSuccessListener$ar$ds$da2406da_0(new TransferQrCodeActivity$$ExternalSyntheticLambda3(transferQrCodeActivity2));
+                sessionQrCodeActivity.retrieveProfileStartTime = SystemClock.elapsedRealtime();
+                Task retrieveProfilesTransferData = new InternalEsimTransferClient(sessionQrCodeActivity.getApplicationContext()).retrieveProfilesTransferData();
+                retrieveProfilesTransferData.addOnSuccessListener$ar$ds$da2406da_0(new TransferQrCodeActivity$$ExternalSyntheticLambda3(sessionQrCodeActivity));
                 retrieveProfilesTransferData.addOnFailureListener$ar$ds$cdc8d67c_0(new EuiccServiceImpl$6(target, 19));
                 return;
             case 16:
