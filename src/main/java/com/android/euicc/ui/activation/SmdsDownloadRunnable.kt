@@ -64,7 +64,7 @@ class SmdsDownloadRunnable(
                 "",
                 elapsedRealtime
             )
-            val fragmentNewInstance =
+            val errorFragment =
                 ErrorFragment.newInstance(
                     7,
                     logic.downloadType,
@@ -80,7 +80,7 @@ class SmdsDownloadRunnable(
                 )
             if (logic.isUsingUi) {
                 logic.activity?.runOnUiThread(
-                    `SystemForegroundDispatcher$1`(logic, fragmentNewInstance, 10, null as ByteArray?)
+                    `SystemForegroundDispatcher$1`(logic, errorFragment, 10, null as ByteArray?)
                 )
             } else {
                 logic.startActivityForResultDual(
@@ -88,7 +88,7 @@ class SmdsDownloadRunnable(
                         logic.context,
                         ErrorFragment::class.java,
                         AndroidNodeIdKt.toPersistableBundle(
-                            fragmentNewInstance.requireArguments(),
+                            errorFragment.requireArguments(),
                             null
                         )
                     ),
@@ -118,7 +118,7 @@ class SmdsDownloadRunnable(
                 if (logic.inSetupWizard) {
                     EuiccPrefs.setParkedProfileDelayedDownload()
                 }
-                val fragmentNewInstance2 =
+                val delayedDownloadFragment =
                     DelayedDownloadFragment.newInstance(
                         logic.downloadType,
                         logic.carrierPkgName,
@@ -128,7 +128,7 @@ class SmdsDownloadRunnable(
                     )
                 if (logic.isUsingUi) {
                     logic.activity?.runOnUiThread(
-                        `SystemForegroundDispatcher$1`(logic, fragmentNewInstance2, 11, null as ByteArray?)
+                        `SystemForegroundDispatcher$1`(logic, delayedDownloadFragment, 11, null as ByteArray?)
                     )
                 } else {
                     logic.startActivityForResultDual(
@@ -136,7 +136,7 @@ class SmdsDownloadRunnable(
                             logic.context,
                             DelayedDownloadFragment::class.java,
                             AndroidNodeIdKt.toPersistableBundle(
-                                fragmentNewInstance2.requireArguments(),
+                                delayedDownloadFragment.requireArguments(),
                                 null
                             )
                         ),
@@ -192,7 +192,7 @@ class SmdsDownloadRunnable(
                         subscriptionActivationInfo.errorText,
                         elapsedRealtime
                     )
-                    val fragment2NewInstance =
+                    val userInputFragment =
                         Ts43UserInputFragment.newInstance(
                             logic.downloadType,
                             logic.carrierPkgName,
@@ -206,7 +206,7 @@ class SmdsDownloadRunnable(
                         )
                     if (logic.isUsingUi) {
                         logic.activity?.runOnUiThread(
-                            `SystemForegroundDispatcher$1`(logic, fragment2NewInstance, 13, null as CharArray?)
+                            `SystemForegroundDispatcher$1`(logic, userInputFragment, 13, null as CharArray?)
                         )
                     } else {
                         logic.startActivityForResultDual(
@@ -214,7 +214,7 @@ class SmdsDownloadRunnable(
                                 logic.context,
                                 Ts43UserInputFragment::class.java,
                                 AndroidNodeIdKt.toPersistableBundle(
-                                    fragment2NewInstance.requireArguments(),
+                                    userInputFragment.requireArguments(),
                                     null
                                 )
                             ),
@@ -240,7 +240,7 @@ class SmdsDownloadRunnable(
                         subscriptionActivationInfo.errorText,
                         elapsedRealtime
                     )
-                    val fragmentNewInstance3 =
+                    val downloadErrorFragment =
                         ErrorFragment.newInstance(
                             7,
                             logic.downloadType,
@@ -256,7 +256,7 @@ class SmdsDownloadRunnable(
                         )
                     if (logic.isUsingUi) {
                         logic.activity?.runOnUiThread(
-                            `SystemForegroundDispatcher$1`(logic, fragmentNewInstance3, 14, null as ByteArray?)
+                            `SystemForegroundDispatcher$1`(logic, downloadErrorFragment, 14, null as ByteArray?)
                         )
                     } else {
                         logic.startActivityForResultDual(
@@ -264,7 +264,7 @@ class SmdsDownloadRunnable(
                                 logic.context,
                                 ErrorFragment::class.java,
                                 AndroidNodeIdKt.toPersistableBundle(
-                                    fragmentNewInstance3.requireArguments(),
+                                    downloadErrorFragment.requireArguments(),
                                     null
                                 )
                             ),
