@@ -75,8 +75,8 @@ public final class WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0 imple
             // detached, because adding a view that already has a parent throws
             // IllegalStateException.
             case 2:
-                WebPortalActivity$EuiccPortal euiccPortal2 = (WebPortalActivity$EuiccPortal) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
-                WebPortalActivity webPortalActivity = (WebPortalActivity) euiccPortal2.mOwner;
+                WebPortalActivity$EuiccPortal loadedPortal = (WebPortalActivity$EuiccPortal) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
+                WebPortalActivity webPortalActivity = (WebPortalActivity) loadedPortal.mOwner;
                 webPortalActivity.cancelPageLoadTimer();
                 webPortalActivity.mProgressLayout.setVisibility(View.GONE);
                 if (webPortalActivity.mWebView != null) {
@@ -96,8 +96,8 @@ public final class WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0 imple
             // The page asked to abort. Error 6 is the same code a back press at the first page
             // gives.
             case 9:
-                SuwCarrierWebPortalActivity$EuiccPortal euiccPortal3 = (SuwCarrierWebPortalActivity$EuiccPortal) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
-                ((SuwCarrierWebPortalActivity) euiccPortal3.activity).handleError(6);
+                SuwCarrierWebPortalActivity$EuiccPortal abortingSuwPortal = (SuwCarrierWebPortalActivity$EuiccPortal) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
+                ((SuwCarrierWebPortalActivity) abortingSuwPortal.activity).handleError(6);
                 return;
             // The page asked to abort. Error 6 matches the back-press cancel.
             case 0:
@@ -127,8 +127,8 @@ public final class WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0 imple
                 qrScannerActivity.runOnUiThread(enableButtonRunnable);
                 return;
             case 8:
-                SuwCarrierWebPortalActivity$EuiccPortal euiccPortal4 = (SuwCarrierWebPortalActivity$EuiccPortal) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
-                SuwCarrierWebPortalActivity suwActivity = (SuwCarrierWebPortalActivity) euiccPortal4.activity;
+                SuwCarrierWebPortalActivity$EuiccPortal loadedSuwPortal = (SuwCarrierWebPortalActivity$EuiccPortal) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
+                SuwCarrierWebPortalActivity suwActivity = (SuwCarrierWebPortalActivity) loadedSuwPortal.activity;
                 suwActivity.cancelPageLoadTimer();
                 suwActivity.mProgressLayout.setVisibility(View.GONE);
                 if (suwActivity.mWebView != null) {
@@ -168,12 +168,12 @@ public final class WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0 imple
                 NotificationCompat$BigPictureStyle$Api31Impl.BaseActivityLogic$Companion$ar$MethodMerging$ar$class_merging((NetworkCache) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0);
                 return;
             case 18:
-                SuwFlowControllerActivityLogic suwFlowControllerActivityLogic2 = (SuwFlowControllerActivityLogic) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
-                suwFlowControllerActivityLogic2.startSeamlessTransfer(suwFlowControllerActivityLogic2.transferProfileInfoList);
+                SuwFlowControllerActivityLogic transferFlowLogic = (SuwFlowControllerActivityLogic) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
+                transferFlowLogic.startSeamlessTransfer(transferFlowLogic.transferProfileInfoList);
                 return;
             case 13:
-                SuwFlowControllerActivity suwFlowControllerActivity2 = (SuwFlowControllerActivity) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
-                suwFlowControllerActivity2.startDownloadEsim();
+                SuwFlowControllerActivity downloadFlowActivity = (SuwFlowControllerActivity) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0;
+                downloadFlowActivity.startDownloadEsim();
                 return;
             case 17:
                 ((SuwFlowControllerActivityLogic) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0).startDownloadEsim();
