@@ -408,9 +408,9 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                 return createFromParcel$ar$ds$c8639f9_0(parcel);
             case 1:
                 int validateObjectHeader = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                int i = 0;
-                ArrayList arrayList = null;
-                String str = null;
+                int versionCode = 0;
+                ArrayList fieldMapping = null;
+                String className = null;
                 while (parcel.dataPosition() < validateObjectHeader) {
                     // The header is read with parcel.readInt() here. The same int drives dispatch
                     // through getFieldId and is passed to the field reader.
@@ -423,19 +423,19 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                                 // the read.
                                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel2, readInt);
                             } else {
-                                arrayList = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedList(parcel2, readInt, FieldMappingDictionary$FieldMapPair.CREATOR);
+                                fieldMapping = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedList(parcel2, readInt, FieldMappingDictionary$FieldMapPair.CREATOR);
                             }
                         } else {
-                            str = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt);
+                            className = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt);
                         }
                     } else {
-                        i = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt);
+                        versionCode = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt);
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel2, validateObjectHeader);
                 // Arguments are in field order: field 1 is the int, field 2 the string, and field
                 // 3 the list of FieldMappingDictionary$FieldMapPair.
-                return new FieldMappingDictionary$Entry(i, str, arrayList);
+                return new FieldMappingDictionary$Entry(versionCode, className, fieldMapping);
             case 2:
                 int validateObjectHeader2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
                 int i2 = 0;
@@ -465,24 +465,24 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                 return new SafeParcelResponse(i2, parcel3, fieldMappingDictionary);
             case 3:
                 int validateObjectHeader3 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                String str2 = null;
+                String conversionToken = null;
                 ProfileTransferData profileTransferData = null;
                 ProfileTransferWebSheetInfo profileTransferWebSheetInfo = null;
                 ProfileTransferMessageInfo profileTransferMessageInfo = null;
-                String str3 = null;
-                int i3 = 0;
-                boolean z = false;
+                String conversionErrorText = null;
+                int conversionResponseType = 0;
+                boolean conversionActivated = false;
                 while (parcel.dataPosition() < validateObjectHeader3) {
                     int readInt3 = parcel.readInt();
                     switch (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt3)) {
                         case 1:
-                            str2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt3);
+                            conversionToken = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt3);
                             break;
                         case 2:
                             profileTransferData = (ProfileTransferData) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel2, readInt3, ProfileTransferData.CREATOR);
                             break;
                         case 3:
-                            z = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(parcel2, readInt3);
+                            conversionActivated = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(parcel2, readInt3);
                             break;
                         case 4:
                             profileTransferWebSheetInfo = (ProfileTransferWebSheetInfo) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel2, readInt3, ProfileTransferWebSheetInfo.CREATOR);
@@ -491,10 +491,10 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                             profileTransferMessageInfo = (ProfileTransferMessageInfo) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel2, readInt3, ProfileTransferMessageInfo.CREATOR);
                             break;
                         case 6:
-                            str3 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt3);
+                            conversionErrorText = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt3);
                             break;
                         case 7:
-                            i3 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt3);
+                            conversionResponseType = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt3);
                             break;
                         default:
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel2, readInt3);
@@ -504,50 +504,50 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel2, validateObjectHeader3);
                 // Arguments follow field ids 1 to 7. The boolean from field 3 sits third, between
                 // the two nested objects.
-                return new ConversionCredentialData(str2, profileTransferData, z, profileTransferWebSheetInfo, profileTransferMessageInfo, str3, i3);
+                return new ConversionCredentialData(conversionToken, profileTransferData, conversionActivated, profileTransferWebSheetInfo, profileTransferMessageInfo, conversionErrorText, conversionResponseType);
             case 4:
                 int validateObjectHeader4 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                int i4 = 0;
-                int i18 = 0;
-                String str4 = null;
-                String str5 = null;
-                String str6 = null;
-                String str7 = null;
-                String str8 = null;
-                ArrayList arrayList2 = null;
+                int gmsCoreVersion = 0;
+                int deviceType = 0;
+                String deviceModel = null;
+                String deviceImei = null;
+                String deviceEid = null;
+                String targetDeviceImei = null;
+                String targetDeviceEid = null;
+                ArrayList serviceCapabilities = null;
                 // When field 9 is absent, DeviceInfo gets an empty string here rather than null.
                 // The other strings in this case stay null when their field is absent.
-                String str9 = "";
+                String tachyonRegistrationId = "";
                 while (parcel.dataPosition() < validateObjectHeader4) {
                     int readInt4 = parcel.readInt();
                     switch (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt4)) {
                         case 1:
-                            str4 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt4);
+                            deviceModel = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt4);
                             break;
                         case 2:
-                            str5 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt4);
+                            deviceImei = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt4);
                             break;
                         case 3:
-                            str6 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt4);
+                            deviceEid = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt4);
                             break;
                         case 4:
-                            str7 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt4);
+                            targetDeviceImei = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt4);
                             break;
                         case 5:
-                            str8 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt4);
+                            targetDeviceEid = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt4);
                             break;
                         case 6:
-                            i4 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt4);
+                            gmsCoreVersion = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt4);
                             break;
                         case 7:
-                            i18 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt4);
+                            deviceType = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt4);
                             break;
                         case 8:
                             // Field 8 is read as a list of integers, not as an int array.
-                            arrayList2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createIntegerList(parcel2, readInt4);
+                            serviceCapabilities = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createIntegerList(parcel2, readInt4);
                             break;
                         case 9:
-                            str9 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt4);
+                            tachyonRegistrationId = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt4);
                             break;
                         default:
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel2, readInt4);
@@ -557,7 +557,7 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel2, validateObjectHeader4);
                 // Arguments follow field ids 1 to 9. The two ints from fields 6 and 7 come before
                 // the list from field 8.
-                return new DeviceInfo(str4, str5, str6, str7, str8, i4, i18, arrayList2, str9);
+                return new DeviceInfo(deviceModel, deviceImei, deviceEid, targetDeviceImei, targetDeviceEid, gmsCoreVersion, deviceType, serviceCapabilities, tachyonRegistrationId);
             case 5:
                 int validateObjectHeader5 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
                 // EsimTransferCancellationSignal has no fields, so every field found is skipped.
@@ -571,9 +571,9 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                 return new EsimTransferCancellationSignal();
             case 6:
                 int validateObjectHeader6 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                int i5 = 0;
-                int i6 = 0;
-                ArrayList arrayList3 = null;
+                int endSessionRequestType = 0;
+                int endSessionReason = 0;
+                ArrayList transferredProfilesIccIdList = null;
                 while (parcel.dataPosition() < validateObjectHeader6) {
                     int readInt5 = parcel.readInt();
                     int fieldId3 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt5);
@@ -582,22 +582,22 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                             if (fieldId3 != 3) {
                                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel2, readInt5);
                             } else {
-                                i6 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt5);
+                                endSessionReason = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt5);
                             }
                         } else {
-                            i5 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt5);
+                            endSessionRequestType = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt5);
                         }
                     } else {
-                        arrayList3 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createStringList(parcel2, readInt5);
+                        transferredProfilesIccIdList = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createStringList(parcel2, readInt5);
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel2, validateObjectHeader6);
                 // Field 1 is the string list, and fields 2 and 3 are the two ints, in that order.
-                return new EsimTransferEndSessionRequest(arrayList3, i5, i6);
+                return new EsimTransferEndSessionRequest(transferredProfilesIccIdList, endSessionRequestType, endSessionReason);
             case 7:
                 int validateObjectHeader7 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                String str10 = null;
-                int i7 = 0;
+                String description = null;
+                int errorCode = 0;
                 while (parcel.dataPosition() < validateObjectHeader7) {
                     int readInt6 = parcel.readInt();
                     int fieldId4 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt6);
@@ -605,15 +605,15 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                         if (fieldId4 != 2) {
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel2, readInt6);
                         } else {
-                            str10 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt6);
+                            description = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt6);
                         }
                     } else {
-                        i7 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt6);
+                        errorCode = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt6);
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel2, validateObjectHeader7);
                 // Field 1 is the int code and field 2 the string. Absent fields give 0 and null.
-                return new EsimTransferExceptionInfo(i7, str10);
+                return new EsimTransferExceptionInfo(errorCode, description);
             case 8:
                 int validateObjectHeader8 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
                 // EsimTransferSignal has no fields either, so every field is skipped until the end
@@ -625,14 +625,14 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                 return new EsimTransferSignal();
             case 9:
                 int validateObjectHeader9 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                String str11 = null;
+                String deepLinkUrl = null;
                 String str12 = null;
-                ArrayList arrayList4 = null;
+                ArrayList overrideCarrierInfos = null;
                 String str13 = null;
-                ProfileTransferData profileTransferData2 = null;
+                ProfileTransferData cloudProfileTransferData = null;
                 String str14 = null;
-                int i8 = 0;
-                int i9 = 0;
+                int sessionType = 0;
+                int connectorType = 0;
                 boolean z2 = false;
                 // Nine fields are read in any order. Absent ints give 0, the absent boolean gives
                 // false, and absent objects give null.
@@ -640,13 +640,13 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                     int readInt7 = parcel.readInt();
                     switch (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt7)) {
                         case 1:
-                            i8 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt7);
+                            sessionType = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt7);
                             break;
                         case 2:
-                            i9 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt7);
+                            connectorType = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt7);
                             break;
                         case 3:
-                            str11 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt7);
+                            deepLinkUrl = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt7);
                             break;
                         case 4:
                             str12 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt7);
@@ -655,7 +655,7 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                             z2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(parcel2, readInt7);
                             break;
                         case 6:
-                            arrayList4 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedList(parcel2, readInt7, CarrierInfo.CREATOR);
+                            overrideCarrierInfos = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedList(parcel2, readInt7, CarrierInfo.CREATOR);
                             break;
                         case 7:
                             str13 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt7);
@@ -664,7 +664,7 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                             str14 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt7);
                             break;
                         case 9:
-                            profileTransferData2 = (ProfileTransferData) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel2, readInt7, ProfileTransferData.CREATOR);
+                            cloudProfileTransferData = (ProfileTransferData) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel2, readInt7, ProfileTransferData.CREATOR);
                             break;
                         default:
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel2, readInt7);
@@ -673,7 +673,7 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel2, validateObjectHeader9);
                 // Arguments follow field ids 1 to 9. The list of CarrierInfo is argument six.
-                return new EsimTransferStartSessionRequest(i8, i9, str11, str12, z2, arrayList4, str13, str14, profileTransferData2);
+                return new EsimTransferStartSessionRequest(sessionType, connectorType, deepLinkUrl, str12, z2, overrideCarrierInfos, str13, str14, cloudProfileTransferData);
             case 10:
                 int validateObjectHeader10 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
                 ArrayList arrayList5 = null;
@@ -702,58 +702,58 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                 return new ProfileConversionData(arrayList5, i10, profileTransferData3);
             case 11:
                 int validateObjectHeader11 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                String str15 = null;
-                String str16 = null;
-                String str17 = null;
-                String str18 = null;
-                String str19 = null;
-                byte b = 0;
+                String profileIccId = null;
+                String profileNickName = null;
+                String profileMsisdn = null;
+                String carrierName = null;
+                String icon = null;
+                byte userPreferencesBitmask = 0;
                 // This starts at -1, not 0, so a ProfileInfo read without field 2 gets -1 there.
                 // Every other int in this case defaults to 0.
-                int i11 = -1;
-                int i12 = 0;
-                int i13 = 0;
-                int i14 = 0;
-                int i15 = 0;
+                int profileClass = -1;
+                int profileType = 0;
+                int profileState = 0;
+                int carrierId = 0;
+                int subscriptionId = 0;
                 while (parcel.dataPosition() < validateObjectHeader11) {
                     int readInt9 = parcel.readInt();
                     switch (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt9)) {
                         case 1:
-                            str15 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt9);
+                            profileIccId = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt9);
                             break;
                         case 2:
-                            i11 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt9);
+                            profileClass = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt9);
                             break;
                         case 3:
-                            i12 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt9);
+                            profileType = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt9);
                             break;
                         case 4:
-                            i13 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt9);
+                            profileState = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt9);
                             break;
                         case 5:
-                            str16 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt9);
+                            profileNickName = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt9);
                             break;
                         case 6:
-                            str17 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt9);
+                            profileMsisdn = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt9);
                             break;
                         case 7:
-                            i14 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt9);
+                            carrierId = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt9);
                             break;
                         case 8:
-                            str18 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt9);
+                            carrierName = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt9);
                             break;
                         case 9:
-                            str19 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt9);
+                            icon = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt9);
                             break;
                         case 10:
-                            i15 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt9);
+                            subscriptionId = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt9);
                             break;
                         case 11:
                             // Field 11 must carry exactly a 4-byte payload. The int read after
                             // that check is narrowed to a byte, so only the low 8 bits survive:
                             // 300 becomes 44, and 255 becomes -1.
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readAndEnforceSize(parcel2, readInt9, 4);
-                            b = (byte) parcel.readInt();
+                            userPreferencesBitmask = (byte) parcel.readInt();
                             break;
                         default:
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel2, readInt9);
@@ -762,31 +762,31 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel2, validateObjectHeader11);
                 // Arguments follow field ids 1 to 11. The narrowed byte from field 11 is last.
-                return new ProfileInfo(str15, i11, i12, i13, str16, str17, i14, str18, str19, i15, b);
+                return new ProfileInfo(profileIccId, profileClass, profileType, profileState, profileNickName, profileMsisdn, carrierId, carrierName, icon, subscriptionId, userPreferencesBitmask);
             case 12:
                 int validateObjectHeader12 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                String str20 = null;
-                String str21 = null;
+                String token = null;
+                String errorText = null;
                 ProfileTransferWebSheetInfo profileTransferWebSheetInfo2 = null;
                 ProfileTransferMessageInfo profileTransferMessageInfo2 = null;
                 EsimTransferExceptionInfo esimTransferExceptionInfo = null;
-                int i16 = 0;
-                boolean z3 = false;
-                boolean z4 = false;
+                int esimTransferResponseType = 0;
+                boolean activated = false;
+                boolean delayed = false;
                 while (parcel.dataPosition() < validateObjectHeader12) {
                     int readInt10 = parcel.readInt();
                     switch (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt10)) {
                         case 1:
-                            str20 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt10);
+                            token = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt10);
                             break;
                         case 2:
-                            z3 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(parcel2, readInt10);
+                            activated = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(parcel2, readInt10);
                             break;
                         case 3:
-                            str21 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt10);
+                            errorText = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt10);
                             break;
                         case 4:
-                            z4 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(parcel2, readInt10);
+                            delayed = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(parcel2, readInt10);
                             break;
                         case 5:
                             profileTransferWebSheetInfo2 = (ProfileTransferWebSheetInfo) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel2, readInt10, ProfileTransferWebSheetInfo.CREATOR);
@@ -795,7 +795,7 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                             profileTransferMessageInfo2 = (ProfileTransferMessageInfo) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel2, readInt10, ProfileTransferMessageInfo.CREATOR);
                             break;
                         case 7:
-                            i16 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt10);
+                            esimTransferResponseType = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt10);
                             break;
                         case 8:
                             esimTransferExceptionInfo = (EsimTransferExceptionInfo) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel2, readInt10, EsimTransferExceptionInfo.CREATOR);
@@ -808,15 +808,15 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel2, validateObjectHeader12);
                 // Arguments follow field ids 1 to 8. The strings and booleans alternate: field 1
                 // is a string, 2 a boolean, 3 a string, and 4 a boolean.
-                return new ProfileTransferCredential(str20, z3, str21, z4, profileTransferWebSheetInfo2, profileTransferMessageInfo2, i16, esimTransferExceptionInfo);
+                return new ProfileTransferCredential(token, activated, errorText, delayed, profileTransferWebSheetInfo2, profileTransferMessageInfo2, esimTransferResponseType, esimTransferExceptionInfo);
             case 13:
                 int validateObjectHeader13 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                String str22 = null;
+                String uuid = null;
                 DeviceInfo deviceInfo = null;
                 ProfileInfo profileInfo = null;
                 ProfileTransferMetaData profileTransferMetaData = null;
                 // The long from field 5 defaults to 0 when absent.
-                long j = 0;
+                long xosSessionId = 0;
                 while (parcel.dataPosition() < validateObjectHeader13) {
                     int readInt11 = parcel.readInt();
                     int fieldId6 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt11);
@@ -829,10 +829,10 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                                     } else {
                                         // Field 5 is read as a long. Writing an int there would
                                         // not match this reader.
-                                        j = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readLong(parcel2, readInt11);
+                                        xosSessionId = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readLong(parcel2, readInt11);
                                     }
                                 } else {
-                                    str22 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt11);
+                                    uuid = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt11);
                                 }
                             } else {
                                 profileTransferMetaData = (ProfileTransferMetaData) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel2, readInt11, ProfileTransferMetaData.CREATOR);
@@ -847,56 +847,56 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel2, validateObjectHeader13);
                 // Arguments follow field ids 1 to 5. The three nested objects come first, then the
                 // string from field 4 and the long from field 5.
-                return new ProfileTransferData(deviceInfo, profileInfo, profileTransferMetaData, str22, j);
+                return new ProfileTransferData(deviceInfo, profileInfo, profileTransferMetaData, uuid, xosSessionId);
             case 14:
                 int validateObjectHeader14 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                String str23 = null;
-                String str24 = null;
-                String str25 = null;
-                String str26 = null;
-                String str27 = null;
-                String str28 = null;
-                String str29 = null;
-                String str30 = null;
-                String str31 = null;
-                String str32 = null;
-                String str33 = null;
+                String message = null;
+                String acceptButton = null;
+                String acceptButtonLabel = null;
+                String rejectButton = null;
+                String rejectButtonLabel = null;
+                String acceptFreetext = null;
+                String title = null;
+                String acceptFreetextHint = null;
+                String acceptFreetextValidation = null;
+                String acceptFreetextValidationFailedErrorText = null;
+                String messageAuthToken = null;
                 // All eleven fields are strings. Any that are absent stay null.
                 while (parcel.dataPosition() < validateObjectHeader14) {
                     int readInt12 = parcel.readInt();
                     switch (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt12)) {
                         case 1:
-                            str23 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
+                            message = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
                             break;
                         case 2:
-                            str24 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
+                            acceptButton = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
                             break;
                         case 3:
-                            str25 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
+                            acceptButtonLabel = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
                             break;
                         case 4:
-                            str26 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
+                            rejectButton = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
                             break;
                         case 5:
-                            str27 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
+                            rejectButtonLabel = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
                             break;
                         case 6:
-                            str28 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
+                            acceptFreetext = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
                             break;
                         case 7:
-                            str29 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
+                            title = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
                             break;
                         case 8:
-                            str30 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
+                            acceptFreetextHint = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
                             break;
                         case 9:
-                            str31 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
+                            acceptFreetextValidation = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
                             break;
                         case 10:
-                            str32 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
+                            acceptFreetextValidationFailedErrorText = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
                             break;
                         case 11:
-                            str33 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
+                            messageAuthToken = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt12);
                             break;
                         default:
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel2, readInt12);
@@ -906,12 +906,12 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel2, validateObjectHeader14);
                 // Arguments follow field ids 1 to 11 in order. Because every argument is a String,
                 // the compiler cannot catch a misplaced one.
-                return new ProfileTransferMessageInfo(str23, str24, str25, str26, str27, str28, str29, str30, str31, str32, str33);
+                return new ProfileTransferMessageInfo(message, acceptButton, acceptButtonLabel, rejectButton, rejectButtonLabel, acceptFreetext, title, acceptFreetextHint, acceptFreetextValidation, acceptFreetextValidationFailedErrorText, messageAuthToken);
             case 15:
                 int validateObjectHeader15 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                String str34 = null;
-                String str35 = null;
-                String str36 = null;
+                String subscriptionServiceUrl = null;
+                String subscriptionServiceUserData = null;
+                String subscriptionServiceContentsType = null;
                 String authToken = null;
                 while (parcel.dataPosition() < validateObjectHeader15) {
                     int readInt13 = parcel.readInt();
@@ -923,23 +923,23 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                             } else if (fieldId7 != 3) {
                                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel2, readInt13);
                             } else {
-                                str36 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt13);
+                                subscriptionServiceContentsType = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt13);
                             }
                         } else {
-                            str35 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt13);
+                            subscriptionServiceUserData = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt13);
                         }
                     } else {
-                        str34 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt13);
+                        subscriptionServiceUrl = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt13);
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel2, validateObjectHeader15);
                 // The four strings follow field ids 1 to 4. Swapping two of them would still
                 // compile.
-                return new ProfileTransferWebSheetInfo(str34, str35, str36, authToken);
+                return new ProfileTransferWebSheetInfo(subscriptionServiceUrl, subscriptionServiceUserData, subscriptionServiceContentsType, authToken);
             case 16:
                 int validateObjectHeader16 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                ArrayList arrayList6 = null;
-                long j2 = 0;
+                ArrayList profileTransferDataList = null;
+                long lastUpdateTimeMillis = 0;
                 while (parcel.dataPosition() < validateObjectHeader16) {
                     int readInt14 = parcel.readInt();
                     int fieldId8 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt14);
@@ -947,22 +947,22 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                         if (fieldId8 != 2) {
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel2, readInt14);
                         } else {
-                            arrayList6 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedList(parcel2, readInt14, ProfileTransferData.CREATOR);
+                            profileTransferDataList = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedList(parcel2, readInt14, ProfileTransferData.CREATOR);
                         }
                     } else {
                         // Field 1 is a long and defaults to 0 when absent.
-                        j2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readLong(parcel2, readInt14);
+                        lastUpdateTimeMillis = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readLong(parcel2, readInt14);
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel2, validateObjectHeader16);
                 // The long from field 1 comes first, then the list of ProfileTransferData from
                 // field 2.
-                return new ProfilesTransferData(j2, arrayList6);
+                return new ProfilesTransferData(lastUpdateTimeMillis, profileTransferDataList);
             case 17:
                 int validateObjectHeader17 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
                 ProfileTransferCredential profileTransferCredential = null;
                 ProfileTransferData profileTransferData4 = null;
-                int i17 = 0;
+                int responseType = 0;
                 while (parcel.dataPosition() < validateObjectHeader17) {
                     int readInt15 = parcel.readInt();
                     int fieldId9 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt15);
@@ -977,18 +977,18 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                             profileTransferCredential = (ProfileTransferCredential) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel2, readInt15, ProfileTransferCredential.CREATOR);
                         }
                     } else {
-                        i17 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt15);
+                        responseType = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt15);
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel2, validateObjectHeader17);
                 // Arguments follow field ids 1 to 3: the int, then the credential, then the
                 // transfer data.
-                return new RetrievePendingTransferCredentialsUpdate(i17, profileTransferCredential, profileTransferData4);
+                return new RetrievePendingTransferCredentialsUpdate(responseType, profileTransferCredential, profileTransferData4);
             case 18:
                 int validateObjectHeader18 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                int i19 = 0;
-                String str37 = null;
-                String str38 = null;
+                int requestType = 0;
+                String iccId = null;
+                String activationCode = null;
                 while (parcel.dataPosition() < validateObjectHeader18) {
                     int readInt16 = parcel.readInt();
                     int fieldId10 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt16);
@@ -997,18 +997,18 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
                             if (fieldId10 != 3) {
                                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel2, readInt16);
                             } else {
-                                str38 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt16);
+                                activationCode = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt16);
                             }
                         } else {
-                            str37 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt16);
+                            iccId = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel2, readInt16);
                         }
                     } else {
-                        i19 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt16);
+                        requestType = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel2, readInt16);
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel2, validateObjectHeader18);
                 // Field 1 is the int, and fields 2 and 3 are the two strings, in that order.
-                return new SyncProfileCredentialRequest(i19, str37, str38);
+                return new SyncProfileCredentialRequest(requestType, iccId, activationCode);
             // Case 19 delegates to the ErrorReport reader above.
             case 19:
                 return createFromParcel$ar$ds$d4e79b08_0(parcel);
@@ -1049,54 +1049,54 @@ public final class PendingTaskContract$CREATOR implements Parcelable.Creator {
      * A negative size throws NegativeArraySizeException.
      */
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // Keep these cases in step with createFromParcel, including the default branch for
         // FileTeleporter.
         switch (this.switching_field) {
             case 0:
-                return new PendingTaskContract[i];
+                return new PendingTaskContract[size];
             case 1:
-                return new FieldMappingDictionary$Entry[i];
+                return new FieldMappingDictionary$Entry[size];
             case 2:
-                return new SafeParcelResponse[i];
+                return new SafeParcelResponse[size];
             case 3:
-                return new ConversionCredentialData[i];
+                return new ConversionCredentialData[size];
             case 4:
-                return new DeviceInfo[i];
+                return new DeviceInfo[size];
             case 5:
-                return new EsimTransferCancellationSignal[i];
+                return new EsimTransferCancellationSignal[size];
             case 6:
-                return new EsimTransferEndSessionRequest[i];
+                return new EsimTransferEndSessionRequest[size];
             case 7:
-                return new EsimTransferExceptionInfo[i];
+                return new EsimTransferExceptionInfo[size];
             case 8:
-                return new EsimTransferSignal[i];
+                return new EsimTransferSignal[size];
             case 9:
-                return new EsimTransferStartSessionRequest[i];
+                return new EsimTransferStartSessionRequest[size];
             case 10:
-                return new ProfileConversionData[i];
+                return new ProfileConversionData[size];
             case 11:
-                return new ProfileInfo[i];
+                return new ProfileInfo[size];
             case 12:
-                return new ProfileTransferCredential[i];
+                return new ProfileTransferCredential[size];
             case 13:
-                return new ProfileTransferData[i];
+                return new ProfileTransferData[size];
             case 14:
-                return new ProfileTransferMessageInfo[i];
+                return new ProfileTransferMessageInfo[size];
             case 15:
-                return new ProfileTransferWebSheetInfo[i];
+                return new ProfileTransferWebSheetInfo[size];
             case 16:
-                return new ProfilesTransferData[i];
+                return new ProfilesTransferData[size];
             case 17:
-                return new RetrievePendingTransferCredentialsUpdate[i];
+                return new RetrievePendingTransferCredentialsUpdate[size];
             case 18:
-                return new SyncProfileCredentialRequest[i];
+                return new SyncProfileCredentialRequest[size];
             case 19:
-                return new ErrorReport[i];
+                return new ErrorReport[size];
             // Any switching_field outside 0 to 19 lands here, matching the default branch in
             // createFromParcel.
             default:
-                return new FileTeleporter[i];
+                return new FileTeleporter[size];
         }
     }
 }
