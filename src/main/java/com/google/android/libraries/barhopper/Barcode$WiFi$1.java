@@ -88,11 +88,11 @@ public final class Barcode$WiFi$1 implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
                 return new RemoteMessage(bundle);
             case 6:
-                String[] strArr = null;
+                String[] addressLines = null;
                 int validateObjectHeader2 = SafeParcelReader.validateObjectHeader(parcel);
                 // Fields that are absent keep these defaults, here 0 and null. A field that is
                 // repeated keeps its last value, because each hit overwrites the variable.
-                int i = 0;
+                int addressType = 0;
                 while (parcel.dataPosition() < validateObjectHeader2) {
                     int readInt2 = parcel.readInt();
                     int fieldId = SafeParcelReader.getFieldId(readInt2);
@@ -100,21 +100,21 @@ public final class Barcode$WiFi$1 implements Parcelable.Creator {
                         if (fieldId != 2) {
                             SafeParcelReader.skipUnknownField(parcel, readInt2);
                         } else {
-                            strArr = SafeParcelReader.createStringArray(parcel, readInt2);
+                            addressLines = SafeParcelReader.createStringArray(parcel, readInt2);
                         }
                     } else {
-                        i = SafeParcelReader.readInt(parcel, readInt2);
+                        addressType = SafeParcelReader.readInt(parcel, readInt2);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader2);
                 // Constructor arguments follow field-id order: field 1 is the int and field 2 is
                 // the string array.
-                return new BarcodeParcel$AddressParcel(i, strArr);
+                return new BarcodeParcel$AddressParcel(addressType, addressLines);
             case 7:
                 int validateObjectHeader3 = SafeParcelReader.validateObjectHeader(parcel);
                 // A missing field 2 yields false, and a missing field 1 yields 0.
-                boolean z = false;
-                int i2 = 0;
+                boolean allPotentialBarcodesEnabled = false;
+                int supportedFormats = 0;
                 while (parcel.dataPosition() < validateObjectHeader3) {
                     int readInt3 = parcel.readInt();
                     int fieldId2 = SafeParcelReader.getFieldId(readInt3);
@@ -122,53 +122,53 @@ public final class Barcode$WiFi$1 implements Parcelable.Creator {
                         if (fieldId2 != 2) {
                             SafeParcelReader.skipUnknownField(parcel, readInt3);
                         } else {
-                            z = SafeParcelReader.readBoolean(parcel, readInt3);
+                            allPotentialBarcodesEnabled = SafeParcelReader.readBoolean(parcel, readInt3);
                         }
                     } else {
-                        i2 = SafeParcelReader.readInt(parcel, readInt3);
+                        supportedFormats = SafeParcelReader.readInt(parcel, readInt3);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader3);
                 // Field 1 (the int) comes first and field 2 (the boolean) second, even though the
                 // booleans are declared first above.
-                return new BarcodeScannerOptionsParcel(i2, z);
+                return new BarcodeScannerOptionsParcel(supportedFormats, allPotentialBarcodesEnabled);
             case 8:
                 int validateObjectHeader4 = SafeParcelReader.validateObjectHeader(parcel);
-                int i3 = 0;
-                int i4 = 0;
-                int i5 = 0;
-                int i6 = 0;
-                int i7 = 0;
+                int year = 0;
+                int month = 0;
+                int day = 0;
+                int hours = 0;
+                int minutes = 0;
                 // Holds field 6 despite its name, and is passed as the sixth argument.
-                int i15 = 0;
-                boolean z2 = false;
-                String str = null;
+                int seconds = 0;
+                boolean isUtc = false;
+                String rawValue = null;
                 while (parcel.dataPosition() < validateObjectHeader4) {
                     int readInt4 = parcel.readInt();
                     switch (SafeParcelReader.getFieldId(readInt4)) {
                         case 1:
-                            i3 = SafeParcelReader.readInt(parcel, readInt4);
+                            year = SafeParcelReader.readInt(parcel, readInt4);
                             break;
                         case 2:
-                            i4 = SafeParcelReader.readInt(parcel, readInt4);
+                            month = SafeParcelReader.readInt(parcel, readInt4);
                             break;
                         case 3:
-                            i5 = SafeParcelReader.readInt(parcel, readInt4);
+                            day = SafeParcelReader.readInt(parcel, readInt4);
                             break;
                         case 4:
-                            i6 = SafeParcelReader.readInt(parcel, readInt4);
+                            hours = SafeParcelReader.readInt(parcel, readInt4);
                             break;
                         case 5:
-                            i7 = SafeParcelReader.readInt(parcel, readInt4);
+                            minutes = SafeParcelReader.readInt(parcel, readInt4);
                             break;
                         case 6:
-                            i15 = SafeParcelReader.readInt(parcel, readInt4);
+                            seconds = SafeParcelReader.readInt(parcel, readInt4);
                             break;
                         case 7:
-                            z2 = SafeParcelReader.readBoolean(parcel, readInt4);
+                            isUtc = SafeParcelReader.readBoolean(parcel, readInt4);
                             break;
                         case 8:
-                            str = SafeParcelReader.createString(parcel, readInt4);
+                            rawValue = SafeParcelReader.createString(parcel, readInt4);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, readInt4);
@@ -178,43 +178,43 @@ public final class Barcode$WiFi$1 implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader4);
                 // Example: a parcel carrying only fields 1 and 8 gives (value1, 0, 0, 0, 0, 0,
                 // false, value8).
-                return new BarcodeParcel$CalendarDateTimeParcel(i3, i4, i5, i6, i7, i15, z2, str);
+                return new BarcodeParcel$CalendarDateTimeParcel(year, month, day, hours, minutes, seconds, isUtc, rawValue);
             case 9:
                 int validateObjectHeader5 = SafeParcelReader.validateObjectHeader(parcel);
                 // This variable takes field 7 and becomes the last constructor argument. Field 6
-                // goes to calendarDateTimeParcel2 just below.
-                BarcodeParcel$CalendarDateTimeParcel calendarDateTimeParcel = null;
-                BarcodeParcel$CalendarDateTimeParcel calendarDateTimeParcel2 = null;
-                String str2 = null;
-                String str3 = null;
-                String str4 = null;
-                String str5 = null;
-                String str6 = null;
+                // goes to startDateTime just below.
+                BarcodeParcel$CalendarDateTimeParcel endDateTime = null;
+                BarcodeParcel$CalendarDateTimeParcel startDateTime = null;
+                String status = null;
+                String organizer = null;
+                String location = null;
+                String description = null;
+                String summary = null;
                 while (parcel.dataPosition() < validateObjectHeader5) {
                     int readInt5 = parcel.readInt();
                     switch (SafeParcelReader.getFieldId(readInt5)) {
                         case 1:
-                            str6 = SafeParcelReader.createString(parcel, readInt5);
+                            summary = SafeParcelReader.createString(parcel, readInt5);
                             break;
                         case 2:
-                            str5 = SafeParcelReader.createString(parcel, readInt5);
+                            description = SafeParcelReader.createString(parcel, readInt5);
                             break;
                         case 3:
-                            str4 = SafeParcelReader.createString(parcel, readInt5);
+                            location = SafeParcelReader.createString(parcel, readInt5);
                             break;
                         case 4:
-                            str3 = SafeParcelReader.createString(parcel, readInt5);
+                            organizer = SafeParcelReader.createString(parcel, readInt5);
                             break;
                         case 5:
-                            str2 = SafeParcelReader.createString(parcel, readInt5);
+                            status = SafeParcelReader.createString(parcel, readInt5);
                             break;
                         case 6:
                             // The nested object is read through the CalendarDateTimeParcel
                             // creator. This relies on that CREATOR using the case-8 layout.
-                            calendarDateTimeParcel2 = (BarcodeParcel$CalendarDateTimeParcel) SafeParcelReader.createParcelable(parcel, readInt5, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
+                            startDateTime = (BarcodeParcel$CalendarDateTimeParcel) SafeParcelReader.createParcelable(parcel, readInt5, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
                             break;
                         case 7:
-                            calendarDateTimeParcel = (BarcodeParcel$CalendarDateTimeParcel) SafeParcelReader.createParcelable(parcel, readInt5, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
+                            endDateTime = (BarcodeParcel$CalendarDateTimeParcel) SafeParcelReader.createParcelable(parcel, readInt5, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, readInt5);
@@ -222,17 +222,17 @@ public final class Barcode$WiFi$1 implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader5);
-                // The five strings are passed in field order 1 to 5 (str6 down to str2), then
+                // The five strings are passed in field order 1 to 5 (summary down to status), then
                 // field 6, then field 7.
-                return new BarcodeParcel$CalendarEventParcel(str6, str5, str4, str3, str2, calendarDateTimeParcel2, calendarDateTimeParcel);
+                return new BarcodeParcel$CalendarEventParcel(summary, description, location, organizer, status, startDateTime, endDateTime);
             case 10:
                 int validateObjectHeader6 = SafeParcelReader.validateObjectHeader(parcel);
-                BarcodeParcel$AddressParcel[] addressParcelArr = null;
-                String[] strArr2 = null;
-                BarcodeParcel$EmailParcel[] emailParcelArr = null;
-                BarcodeParcel$PhoneParcel[] phoneParcelArr = null;
-                String str7 = null;
-                String str8 = null;
+                BarcodeParcel$AddressParcel[] addresses = null;
+                String[] urls = null;
+                BarcodeParcel$EmailParcel[] emails = null;
+                BarcodeParcel$PhoneParcel[] phones = null;
+                String contactTitle = null;
+                String organization = null;
                 // Field 1 is a nested person name read through its own CREATOR, which relies on
                 // the case-14 layout.
                 BarcodeParcel$PersonNameParcel personNameParcel = null;
@@ -243,25 +243,25 @@ public final class Barcode$WiFi$1 implements Parcelable.Creator {
                             personNameParcel = (BarcodeParcel$PersonNameParcel) SafeParcelReader.createParcelable(parcel, readInt6, BarcodeParcel$PersonNameParcel.CREATOR);
                             break;
                         case 2:
-                            str8 = SafeParcelReader.createString(parcel, readInt6);
+                            organization = SafeParcelReader.createString(parcel, readInt6);
                             break;
                         case 3:
-                            str7 = SafeParcelReader.createString(parcel, readInt6);
+                            contactTitle = SafeParcelReader.createString(parcel, readInt6);
                             break;
                         case 4:
                             // Typed arrays are read with each element type's CREATOR. Fields 4, 5
                             // and 7 therefore depend on the phone, email and address layouts of
                             // cases 15, 12 and 6.
-                            phoneParcelArr = (BarcodeParcel$PhoneParcel[]) SafeParcelReader.createTypedArray(parcel, readInt6, BarcodeParcel$PhoneParcel.CREATOR);
+                            phones = (BarcodeParcel$PhoneParcel[]) SafeParcelReader.createTypedArray(parcel, readInt6, BarcodeParcel$PhoneParcel.CREATOR);
                             break;
                         case 5:
-                            emailParcelArr = (BarcodeParcel$EmailParcel[]) SafeParcelReader.createTypedArray(parcel, readInt6, BarcodeParcel$EmailParcel.CREATOR);
+                            emails = (BarcodeParcel$EmailParcel[]) SafeParcelReader.createTypedArray(parcel, readInt6, BarcodeParcel$EmailParcel.CREATOR);
                             break;
                         case 6:
-                            strArr2 = SafeParcelReader.createStringArray(parcel, readInt6);
+                            urls = SafeParcelReader.createStringArray(parcel, readInt6);
                             break;
                         case 7:
-                            addressParcelArr = (BarcodeParcel$AddressParcel[]) SafeParcelReader.createTypedArray(parcel, readInt6, BarcodeParcel$AddressParcel.CREATOR);
+                            addresses = (BarcodeParcel$AddressParcel[]) SafeParcelReader.createTypedArray(parcel, readInt6, BarcodeParcel$AddressParcel.CREATOR);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, readInt6);
@@ -271,69 +271,69 @@ public final class Barcode$WiFi$1 implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader6);
                 // Argument order is field 1 through 7, not the declaration order of the locals
                 // above. Any array field that is absent arrives as null, not as an empty array.
-                return new BarcodeParcel$ContactInfoParcel(personNameParcel, str8, str7, phoneParcelArr, emailParcelArr, strArr2, addressParcelArr);
+                return new BarcodeParcel$ContactInfoParcel(personNameParcel, organization, contactTitle, phones, emails, urls, addresses);
             case 11:
                 int validateObjectHeader7 = SafeParcelReader.validateObjectHeader(parcel);
-                String str9 = null;
-                String str10 = null;
-                String str11 = null;
-                String str12 = null;
-                String str13 = null;
-                String str14 = null;
-                String str15 = null;
-                String str16 = null;
-                String str17 = null;
-                String str18 = null;
-                String str19 = null;
-                String str20 = null;
-                String str21 = null;
-                String str22 = null;
+                String documentType = null;
+                String firstName = null;
+                String middleName = null;
+                String lastName = null;
+                String gender = null;
+                String addressStreet = null;
+                String addressCity = null;
+                String addressState = null;
+                String addressZip = null;
+                String licenseNumber = null;
+                String issueDate = null;
+                String expiryDate = null;
+                String birthDate = null;
+                String issuingCountry = null;
                 // Fourteen string fields, each mapped by id to the argument in the same position.
                 // Any field that is absent stays null.
                 while (parcel.dataPosition() < validateObjectHeader7) {
                     int readInt7 = parcel.readInt();
                     switch (SafeParcelReader.getFieldId(readInt7)) {
                         case 1:
-                            str9 = SafeParcelReader.createString(parcel, readInt7);
+                            documentType = SafeParcelReader.createString(parcel, readInt7);
                             break;
                         case 2:
-                            str10 = SafeParcelReader.createString(parcel, readInt7);
+                            firstName = SafeParcelReader.createString(parcel, readInt7);
                             break;
                         case 3:
-                            str11 = SafeParcelReader.createString(parcel, readInt7);
+                            middleName = SafeParcelReader.createString(parcel, readInt7);
                             break;
                         case 4:
-                            str12 = SafeParcelReader.createString(parcel, readInt7);
+                            lastName = SafeParcelReader.createString(parcel, readInt7);
                             break;
                         case 5:
-                            str13 = SafeParcelReader.createString(parcel, readInt7);
+                            gender = SafeParcelReader.createString(parcel, readInt7);
                             break;
                         case 6:
-                            str14 = SafeParcelReader.createString(parcel, readInt7);
+                            addressStreet = SafeParcelReader.createString(parcel, readInt7);
                             break;
                         case 7:
-                            str15 = SafeParcelReader.createString(parcel, readInt7);
+                            addressCity = SafeParcelReader.createString(parcel, readInt7);
                             break;
                         case 8:
-                            str16 = SafeParcelReader.createString(parcel, readInt7);
+                            addressState = SafeParcelReader.createString(parcel, readInt7);
                             break;
                         case 9:
-                            str17 = SafeParcelReader.createString(parcel, readInt7);
+                            addressZip = SafeParcelReader.createString(parcel, readInt7);
                             break;
                         case 10:
-                            str18 = SafeParcelReader.createString(parcel, readInt7);
+                            licenseNumber = SafeParcelReader.createString(parcel, readInt7);
                             break;
                         case 11:
-                            str19 = SafeParcelReader.createString(parcel, readInt7);
+                            issueDate = SafeParcelReader.createString(parcel, readInt7);
                             break;
                         case 12:
-                            str20 = SafeParcelReader.createString(parcel, readInt7);
+                            expiryDate = SafeParcelReader.createString(parcel, readInt7);
                             break;
                         case 13:
-                            str21 = SafeParcelReader.createString(parcel, readInt7);
+                            birthDate = SafeParcelReader.createString(parcel, readInt7);
                             break;
                         case 14:
-                            str22 = SafeParcelReader.createString(parcel, readInt7);
+                            issuingCountry = SafeParcelReader.createString(parcel, readInt7);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, readInt7);
@@ -341,15 +341,15 @@ public final class Barcode$WiFi$1 implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader7);
-                // Arguments run from field 1 (str9) through field 14 (str22).
-                return new BarcodeParcel$DriverLicenseParcel(str9, str10, str11, str12, str13, str14, str15, str16, str17, str18, str19, str20, str21, str22);
+                // Arguments run from field 1 (documentType) through field 14 (issuingCountry).
+                return new BarcodeParcel$DriverLicenseParcel(documentType, firstName, middleName, lastName, gender, addressStreet, addressCity, addressState, addressZip, licenseNumber, issueDate, expiryDate, birthDate, issuingCountry);
             case 12:
                 int validateObjectHeader8 = SafeParcelReader.validateObjectHeader(parcel);
                 // Holds field 2 despite its number, and is passed second after the field-1 int.
-                String str39 = null;
-                String str23 = null;
-                String str24 = null;
-                int i8 = 0;
+                String emailAddress = null;
+                String subject = null;
+                String body = null;
+                int emailType = 0;
                 while (parcel.dataPosition() < validateObjectHeader8) {
                     int readInt8 = parcel.readInt();
                     int fieldId3 = SafeParcelReader.getFieldId(readInt8);
@@ -359,27 +359,27 @@ public final class Barcode$WiFi$1 implements Parcelable.Creator {
                                 if (fieldId3 != 4) {
                                     SafeParcelReader.skipUnknownField(parcel, readInt8);
                                 } else {
-                                    str24 = SafeParcelReader.createString(parcel, readInt8);
+                                    body = SafeParcelReader.createString(parcel, readInt8);
                                 }
                             } else {
-                                str23 = SafeParcelReader.createString(parcel, readInt8);
+                                subject = SafeParcelReader.createString(parcel, readInt8);
                             }
                         } else {
-                            str39 = SafeParcelReader.createString(parcel, readInt8);
+                            emailAddress = SafeParcelReader.createString(parcel, readInt8);
                         }
                     } else {
-                        i8 = SafeParcelReader.readInt(parcel, readInt8);
+                        emailType = SafeParcelReader.readInt(parcel, readInt8);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader8);
                 // Order is field 1 int, then string fields 2, 3 and 4.
-                return new BarcodeParcel$EmailParcel(i8, str39, str23, str24);
+                return new BarcodeParcel$EmailParcel(emailType, emailAddress, subject, body);
             case 13:
                 int validateObjectHeader9 = SafeParcelReader.validateObjectHeader(parcel);
                 // A field that is missing defaults to 0.0, so a parcel with no fields still yields
                 // a point at (0.0, 0.0).
-                double d = 0.0d;
-                double d2 = 0.0d;
+                double lat = 0.0d;
+                double lng = 0.0d;
                 while (parcel.dataPosition() < validateObjectHeader9) {
                     int readInt9 = parcel.readInt();
                     int fieldId4 = SafeParcelReader.getFieldId(readInt9);
@@ -387,23 +387,23 @@ public final class Barcode$WiFi$1 implements Parcelable.Creator {
                         if (fieldId4 != 2) {
                             SafeParcelReader.skipUnknownField(parcel, readInt9);
                         } else {
-                            d2 = SafeParcelReader.readDouble(parcel, readInt9);
+                            lng = SafeParcelReader.readDouble(parcel, readInt9);
                         }
                     } else {
-                        d = SafeParcelReader.readDouble(parcel, readInt9);
+                        lat = SafeParcelReader.readDouble(parcel, readInt9);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader9);
                 // Field 1 is the first argument and field 2 the second.
-                return new BarcodeParcel$GeoPointParcel(d, d2);
+                return new BarcodeParcel$GeoPointParcel(lat, lng);
             case 14:
-                String str25 = null;
-                String str26 = null;
-                String str27 = null;
-                String str28 = null;
-                String str29 = null;
-                String str30 = null;
-                String str31 = null;
+                String formattedName = null;
+                String pronunciation = null;
+                String prefix = null;
+                String first = null;
+                String middle = null;
+                String last = null;
+                String suffix = null;
                 // The header is read after the locals are set up. This is harmless, because
                 // initialising the locals consumes nothing from the parcel.
                 int validateObjectHeader10 = SafeParcelReader.validateObjectHeader(parcel);
@@ -411,25 +411,25 @@ public final class Barcode$WiFi$1 implements Parcelable.Creator {
                     int readInt10 = parcel.readInt();
                     switch (SafeParcelReader.getFieldId(readInt10)) {
                         case 1:
-                            str25 = SafeParcelReader.createString(parcel, readInt10);
+                            formattedName = SafeParcelReader.createString(parcel, readInt10);
                             break;
                         case 2:
-                            str26 = SafeParcelReader.createString(parcel, readInt10);
+                            pronunciation = SafeParcelReader.createString(parcel, readInt10);
                             break;
                         case 3:
-                            str27 = SafeParcelReader.createString(parcel, readInt10);
+                            prefix = SafeParcelReader.createString(parcel, readInt10);
                             break;
                         case 4:
-                            str28 = SafeParcelReader.createString(parcel, readInt10);
+                            first = SafeParcelReader.createString(parcel, readInt10);
                             break;
                         case 5:
-                            str29 = SafeParcelReader.createString(parcel, readInt10);
+                            middle = SafeParcelReader.createString(parcel, readInt10);
                             break;
                         case 6:
-                            str30 = SafeParcelReader.createString(parcel, readInt10);
+                            last = SafeParcelReader.createString(parcel, readInt10);
                             break;
                         case 7:
-                            str31 = SafeParcelReader.createString(parcel, readInt10);
+                            suffix = SafeParcelReader.createString(parcel, readInt10);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, readInt10);
@@ -439,11 +439,11 @@ public final class Barcode$WiFi$1 implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader10);
                 // Seven string fields are passed in id order 1 to 7, with each absent one left
                 // null.
-                return new BarcodeParcel$PersonNameParcel(str25, str26, str27, str28, str29, str30, str31);
+                return new BarcodeParcel$PersonNameParcel(formattedName, pronunciation, prefix, first, middle, last, suffix);
             case 15:
                 int validateObjectHeader11 = SafeParcelReader.validateObjectHeader(parcel);
-                String str32 = null;
-                int i9 = 0;
+                String number = null;
+                int phoneType = 0;
                 while (parcel.dataPosition() < validateObjectHeader11) {
                     int readInt11 = parcel.readInt();
                     int fieldId5 = SafeParcelReader.getFieldId(readInt11);
@@ -451,19 +451,19 @@ public final class Barcode$WiFi$1 implements Parcelable.Creator {
                         if (fieldId5 != 2) {
                             SafeParcelReader.skipUnknownField(parcel, readInt11);
                         } else {
-                            str32 = SafeParcelReader.createString(parcel, readInt11);
+                            number = SafeParcelReader.createString(parcel, readInt11);
                         }
                     } else {
-                        i9 = SafeParcelReader.readInt(parcel, readInt11);
+                        phoneType = SafeParcelReader.readInt(parcel, readInt11);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader11);
                 // The field-1 int comes first and the field-2 string second.
-                return new BarcodeParcel$PhoneParcel(i9, str32);
+                return new BarcodeParcel$PhoneParcel(phoneType, number);
             case 16:
                 int validateObjectHeader12 = SafeParcelReader.validateObjectHeader(parcel);
-                String str33 = null;
-                String str34 = null;
+                String message = null;
+                String phoneNumber = null;
                 while (parcel.dataPosition() < validateObjectHeader12) {
                     int readInt12 = parcel.readInt();
                     int fieldId6 = SafeParcelReader.getFieldId(readInt12);
@@ -471,19 +471,19 @@ public final class Barcode$WiFi$1 implements Parcelable.Creator {
                         if (fieldId6 != 2) {
                             SafeParcelReader.skipUnknownField(parcel, readInt12);
                         } else {
-                            str34 = SafeParcelReader.createString(parcel, readInt12);
+                            phoneNumber = SafeParcelReader.createString(parcel, readInt12);
                         }
                     } else {
-                        // Field 1 goes to str33, the first argument.
-                        str33 = SafeParcelReader.createString(parcel, readInt12);
+                        // Field 1 goes to message, the first argument.
+                        message = SafeParcelReader.createString(parcel, readInt12);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader12);
-                return new BarcodeParcel$SmsParcel(str33, str34);
+                return new BarcodeParcel$SmsParcel(message, phoneNumber);
             case 17:
                 int validateObjectHeader13 = SafeParcelReader.validateObjectHeader(parcel);
-                String str35 = null;
-                String str36 = null;
+                String url = null;
+                String bookmarkTitle = null;
                 while (parcel.dataPosition() < validateObjectHeader13) {
                     int readInt13 = parcel.readInt();
                     int fieldId7 = SafeParcelReader.getFieldId(readInt13);
@@ -491,21 +491,21 @@ public final class Barcode$WiFi$1 implements Parcelable.Creator {
                         if (fieldId7 != 2) {
                             SafeParcelReader.skipUnknownField(parcel, readInt13);
                         } else {
-                            str35 = SafeParcelReader.createString(parcel, readInt13);
+                            url = SafeParcelReader.createString(parcel, readInt13);
                         }
                     } else {
-                        // Field 1 lands in str36, which is passed first. Field 2 lands in str35,
+                        // Field 1 lands in bookmarkTitle, which is passed first. Field 2 lands in url,
                         // which is passed second. The crossed names still keep field-id order.
-                        str36 = SafeParcelReader.createString(parcel, readInt13);
+                        bookmarkTitle = SafeParcelReader.createString(parcel, readInt13);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader13);
-                return new BarcodeParcel$UrlBookmarkParcel(str36, str35);
+                return new BarcodeParcel$UrlBookmarkParcel(bookmarkTitle, url);
             case 18:
                 int validateObjectHeader14 = SafeParcelReader.validateObjectHeader(parcel);
-                String str37 = null;
-                String str38 = null;
-                int i10 = 0;
+                String ssid = null;
+                String password = null;
+                int encryptionType = 0;
                 while (parcel.dataPosition() < validateObjectHeader14) {
                     int readInt14 = parcel.readInt();
                     int fieldId8 = SafeParcelReader.getFieldId(readInt14);
@@ -514,27 +514,27 @@ public final class Barcode$WiFi$1 implements Parcelable.Creator {
                             if (fieldId8 != 3) {
                                 SafeParcelReader.skipUnknownField(parcel, readInt14);
                             } else {
-                                i10 = SafeParcelReader.readInt(parcel, readInt14);
+                                encryptionType = SafeParcelReader.readInt(parcel, readInt14);
                             }
                         } else {
-                            str38 = SafeParcelReader.createString(parcel, readInt14);
+                            password = SafeParcelReader.createString(parcel, readInt14);
                         }
                     } else {
-                        str37 = SafeParcelReader.createString(parcel, readInt14);
+                        ssid = SafeParcelReader.createString(parcel, readInt14);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader14);
                 // Field 1 string, then field 2 string, then the field-3 int, which defaults to 0.
-                return new BarcodeParcel$WiFiParcel(str37, str38, i10);
+                return new BarcodeParcel$WiFiParcel(ssid, password, encryptionType);
             case 19:
                 int validateObjectHeader15 = SafeParcelReader.validateObjectHeader(parcel);
-                int i11 = 0;
-                int i12 = 0;
-                int i13 = 0;
-                int i14 = 0;
+                int imageFormat = 0;
+                int width = 0;
+                int height = 0;
+                int rotation = 0;
                 // Field 5 is read as a long, and the other four fields as ints. The writer must
                 // use matching widths or the field read fails.
-                long j = 0;
+                long timestampMs = 0;
                 while (parcel.dataPosition() < validateObjectHeader15) {
                     int readInt15 = parcel.readInt();
                     int fieldId9 = SafeParcelReader.getFieldId(readInt15);
@@ -545,89 +545,89 @@ public final class Barcode$WiFi$1 implements Parcelable.Creator {
                                     if (fieldId9 != 5) {
                                         SafeParcelReader.skipUnknownField(parcel, readInt15);
                                     } else {
-                                        j = SafeParcelReader.readLong(parcel, readInt15);
+                                        timestampMs = SafeParcelReader.readLong(parcel, readInt15);
                                     }
                                 } else {
-                                    i14 = SafeParcelReader.readInt(parcel, readInt15);
+                                    rotation = SafeParcelReader.readInt(parcel, readInt15);
                                 }
                             } else {
-                                i13 = SafeParcelReader.readInt(parcel, readInt15);
+                                height = SafeParcelReader.readInt(parcel, readInt15);
                             }
                         } else {
-                            i12 = SafeParcelReader.readInt(parcel, readInt15);
+                            width = SafeParcelReader.readInt(parcel, readInt15);
                         }
                     } else {
-                        i11 = SafeParcelReader.readInt(parcel, readInt15);
+                        imageFormat = SafeParcelReader.readInt(parcel, readInt15);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader15);
                 // Arguments run from field 1 to field 5. Example: a parcel with only field 5 gives
-                // (0, 0, 0, 0, j).
-                return new ImageMetadataParcel(i11, i12, i13, i14, j);
+                // (0, 0, 0, 0, timestampMs).
+                return new ImageMetadataParcel(imageFormat, width, height, rotation, timestampMs);
             default:
                 // Length-prefixed serialized proto bytes
-                byte[] bArr = new byte[parcel.readInt()];
+                byte[] protoBytes = new byte[parcel.readInt()];
                 // Fills the buffer sized above. The stored array must match that size for the read
                 // to line up.
-                parcel.readByteArray(bArr);
+                parcel.readByteArray(protoBytes);
                 // The raw bytes are passed through as they are, with null as the second argument.
                 // Nothing is parsed here.
-                return new ProtoParsers$InternalDontUse<>(bArr, null);
+                return new ProtoParsers$InternalDontUse<>(protoBytes, null);
         }
     }
 
     /**
-     * Allocates an array of length i whose element type matches what createFromParcel builds for
+     * Allocates an array of length size whose element type matches what createFromParcel builds for
      * the same kind.
      */
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // Must list the same kind numbers as createFromParcel. Adding a type means adding a case
         // in both switches.
         switch (this.kind) {
             case 0:
-                return new Barcode$WiFi[i];
+                return new Barcode$WiFi[size];
             case 1:
-                return new Barcode$UrlBookmark[i];
+                return new Barcode$UrlBookmark[size];
             case 2:
-                return new MaterialCheckBox$SavedState[i];
+                return new MaterialCheckBox$SavedState[size];
             case 3:
-                return new MetricKey[i];
+                return new MetricKey[size];
             case 4:
-                return new ScreenKey[i];
+                return new ScreenKey[size];
             case 5:
-                return new RemoteMessage[i];
+                return new RemoteMessage[size];
             case 6:
-                return new BarcodeParcel$AddressParcel[i];
+                return new BarcodeParcel$AddressParcel[size];
             case 7:
-                return new BarcodeScannerOptionsParcel[i];
+                return new BarcodeScannerOptionsParcel[size];
             case 8:
-                return new BarcodeParcel$CalendarDateTimeParcel[i];
+                return new BarcodeParcel$CalendarDateTimeParcel[size];
             case 9:
-                return new BarcodeParcel$CalendarEventParcel[i];
+                return new BarcodeParcel$CalendarEventParcel[size];
             case 10:
-                return new BarcodeParcel$ContactInfoParcel[i];
+                return new BarcodeParcel$ContactInfoParcel[size];
             case 11:
-                return new BarcodeParcel$DriverLicenseParcel[i];
+                return new BarcodeParcel$DriverLicenseParcel[size];
             case 12:
-                return new BarcodeParcel$EmailParcel[i];
+                return new BarcodeParcel$EmailParcel[size];
             case 13:
-                return new BarcodeParcel$GeoPointParcel[i];
+                return new BarcodeParcel$GeoPointParcel[size];
             case 14:
-                return new BarcodeParcel$PersonNameParcel[i];
+                return new BarcodeParcel$PersonNameParcel[size];
             case 15:
-                return new BarcodeParcel$PhoneParcel[i];
+                return new BarcodeParcel$PhoneParcel[size];
             case 16:
-                return new BarcodeParcel$SmsParcel[i];
+                return new BarcodeParcel$SmsParcel[size];
             case 17:
-                return new BarcodeParcel$UrlBookmarkParcel[i];
+                return new BarcodeParcel$UrlBookmarkParcel[size];
             case 18:
-                return new BarcodeParcel$WiFiParcel[i];
+                return new BarcodeParcel$WiFiParcel[size];
             case 19:
-                return new ImageMetadataParcel[i];
+                return new ImageMetadataParcel[size];
             default:
                 // The fallback kind matches the default branch of createFromParcel.
-                return new ProtoParsers$InternalDontUse[i];
+                return new ProtoParsers$InternalDontUse[size];
         }
     }
 }
