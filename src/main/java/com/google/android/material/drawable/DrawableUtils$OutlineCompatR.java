@@ -18,6 +18,7 @@ import android.provider.Settings;
 import androidx.browser.customtabs.CustomTabsIntent$Api24Impl;
 import android.util.Base64;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.PathInterpolator;
@@ -49,72 +50,72 @@ public class DrawableUtils$OutlineCompatR {
      * Compares only indices 0..3. Arrays shorter than 4 throw ArrayIndexOutOfBoundsException, and
      * longer ones are not fully checked.
      */
-    public static boolean areAllElementsEqual(float[] fArr) {
-        float f = fArr[0];
+    public static boolean areAllElementsEqual(float[] values) {
+        float first = values[0];
         for (int i = 1; i < 4; i++) {
-            if (fArr[i] != f) {
+            if (values[i] != first) {
                 return false;
             }
         }
         return true;
     }
 
-    public static void checkArgument(boolean z, String str) {
-        if (!z) {
-            throw new IllegalArgumentException(str);
+    public static void checkArgument(boolean expression, String errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(errorMessage);
         }
     }
 
-    public static void checkArgument(boolean z, String template, Object arg1, Object arg2) {
-        com.google.common.base.Preconditions.checkArgument(z, template, arg1, arg2);
+    public static void checkArgument(boolean expression, String template, Object arg1, Object arg2) {
+        com.google.common.base.Preconditions.checkArgument(expression, template, arg1, arg2);
     }
 
     /**
-     * A null layer returns the other drawable unchanged. A size of -1 means "use drawable2's
+     * A null layer returns the other drawable unchanged. A size of -1 means "use overlay's
      * intrinsic size, else drawable's".
      */
-    public static Drawable compositeTwoLayeredDrawable(Drawable drawable, Drawable drawable2, int i, int i2) {
+    public static Drawable compositeTwoLayeredDrawable(Drawable drawable, Drawable overlay, int width, int height) {
         LayerDrawable layerDrawable;
         if (drawable == null) {
-            return drawable2;
+            return overlay;
         }
-        if (drawable2 == null) {
+        if (overlay == null) {
             return drawable;
         }
-        int i3;
-        if (i != -1 && i2 == -1) {
-            i2 = -1;
+        int layerHeight;
+        if (width != -1 && height == -1) {
+            height = -1;
         }
-        if (i == -1) {
-            i = drawable2.getIntrinsicWidth();
-            if (i == -1) {
-                i = drawable.getIntrinsicWidth();
+        if (width == -1) {
+            width = overlay.getIntrinsicWidth();
+            if (width == -1) {
+                width = drawable.getIntrinsicWidth();
             }
         }
-        if (i2 != -1) {
-            i3 = i2;
+        if (height != -1) {
+            layerHeight = height;
         } else {
-            int intrinsicHeight = drawable2.getIntrinsicHeight();
-            i3 = intrinsicHeight == -1 ? drawable.getIntrinsicHeight() : intrinsicHeight;
+            int intrinsicHeight = overlay.getIntrinsicHeight();
+            layerHeight = intrinsicHeight == -1 ? drawable.getIntrinsicHeight() : intrinsicHeight;
         }
         // Shrinks the second layer to fit inside the first while keeping its aspect ratio. For a
         // 100x50 base, 200x200 becomes 50x50 and 400x100 becomes 100x25.
-        if (i > drawable.getIntrinsicWidth() || i3 > drawable.getIntrinsicHeight()) {
+        if (width > drawable.getIntrinsicWidth() || layerHeight > drawable.getIntrinsicHeight()) {
             float intrinsicWidth = drawable.getIntrinsicWidth();
             float intrinsicHeight2 = drawable.getIntrinsicHeight();
-            float f = (float) i / i3;
-            if (f >= intrinsicWidth / intrinsicHeight2) {
-                i = drawable.getIntrinsicWidth();
-                i3 = (int) (i / f);
+            float aspectRatio = (float) width / layerHeight;
+            if (aspectRatio >= intrinsicWidth / intrinsicHeight2) {
+                width = drawable.getIntrinsicWidth();
+                layerHeight = (int) (width / aspectRatio);
             } else {
-                i3 = drawable.getIntrinsicHeight();
-                i = (int) (f * i3);
+                layerHeight = drawable.getIntrinsicHeight();
+                width = (int) (aspectRatio * layerHeight);
             }
         }
-        layerDrawable = new LayerDrawable(new Drawable[]{drawable, drawable2});
-        layerDrawable.setLayerSize(1, i, i3);
-        // 17 is Gravity.CENTER, which centers the second layer over the first.
-        layerDrawable.setLayerGravity(1, 17);
+        layerDrawable = new LayerDrawable(new Drawable[]{drawable, overlay});
+        layerDrawable.setLayerSize(1, width, layerHeight);
+        // Centers the second layer over the first.
+        layerDrawable.setLayerGravity(1, Gravity.CENTER);
         return layerDrawable;
     }
 
@@ -123,16 +124,16 @@ public class DrawableUtils$OutlineCompatR {
      * the same constant state. The mode is applied only when non-null.
      */
     public static Drawable createTintableMutatedDrawableIfNeeded$ar$ds(Drawable drawable, ColorStateList colorStateList, PorterDuff.Mode mode) {
-        boolean z;
+        boolean hasTint;
         if (drawable == null) {
             return null;
         }
         if (colorStateList == null) {
-            z = false;
+            hasTint = false;
         } else {
-            z = true;
+            hasTint = true;
         }
-        if (z) {
+        if (hasTint) {
             Drawable mutate = drawable.mutate();
             if (mode != null) {
                 mutate.setTintMode(mode);
@@ -154,9 +155,9 @@ public class DrawableUtils$OutlineCompatR {
         return "update.precondition.failures:".concat(str);
     }
 
-    public static void ensureOnMainThread(String str) {
+    public static void ensureOnMainThread(String methodName) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalStateException(str.concat(" must be called from the UI thread."));
+            throw new IllegalStateException(methodName.concat(" must be called from the UI thread."));
         }
     }
 
@@ -170,21 +171,21 @@ public class DrawableUtils$OutlineCompatR {
      * free slot and is filled in a clone. Without one, a copy one longer is returned. The input is
      * never modified.
      */
-    public static int[] getCheckedState(int[] iArr) {
-        int length = iArr.length;
+    public static int[] getCheckedState(int[] states) {
+        int length = states.length;
         int i = 0;
         while (true) {
             if (i >= length) {
-                int[] copyOf = Arrays.copyOf(iArr, length + 1);
+                int[] copyOf = Arrays.copyOf(states, length + 1);
                 copyOf[length] = android.R.attr.state_checked;
                 return copyOf;
-            } else if (iArr[i] == android.R.attr.state_checked) {
-                return iArr;
+            } else if (states[i] == android.R.attr.state_checked) {
+                return states;
             } else {
-                if (iArr[i] == 0) {
-                    iArr = (int[]) iArr.clone();
-                    iArr[i] = android.R.attr.state_checked;
-                    return iArr;
+                if (states[i] == 0) {
+                    states = (int[]) states.clone();
+                    states[i] = android.R.attr.state_checked;
+                    return states;
                 }
                 i++;
             }
@@ -209,8 +210,8 @@ public class DrawableUtils$OutlineCompatR {
      * Both x and y control points must lie in 0..1 inclusive. Non-numeric text throws
      * NumberFormatException.
      */
-    private static float getLegacyControlPoint(String[] strArr, int i) {
-        float parseFloat = Float.parseFloat(strArr[i]);
+    private static float getLegacyControlPoint(String[] controlPoints, int index) {
+        float parseFloat = Float.parseFloat(controlPoints[index]);
         if (parseFloat < 0.0f || parseFloat > 1.0f) {
             throw new IllegalArgumentException("Motion easing control point value must be between 0 and 1; instead got: " + parseFloat);
         }
@@ -221,8 +222,8 @@ public class DrawableUtils$OutlineCompatR {
      * Strips "name(" and the closing ")": "path(M0,0 L1,1)" with "path" gives "M0,0 L1,1". The
      * caller must have checked isLegacyEasingType first.
      */
-    private static String getLegacyEasingContent(String str, String str2) {
-        return str.substring(str2.length() + 1, str.length() - 1);
+    private static String getLegacyEasingContent(String easing, String type) {
+        return easing.substring(type.length() + 1, easing.length() - 1);
     }
 
     public static final float getSystemAnimatorDurationScale$ar$ds(ContentResolver contentResolver) {
@@ -231,14 +232,14 @@ public class DrawableUtils$OutlineCompatR {
     }
 
     public static boolean isLayoutRtl(View view) {
-        if (view.getLayoutDirection() != 1) {
+        if (view.getLayoutDirection() != View.LAYOUT_DIRECTION_RTL) {
             return false;
         }
         return true;
     }
 
-    private static boolean isLegacyEasingType(String str, String str2) {
-        return str.startsWith(str2 + "(") && str.endsWith(")");
+    private static boolean isLegacyEasingType(String easing, String type) {
+        return easing.startsWith(type + "(") && easing.endsWith(")");
     }
 
     /**
@@ -246,58 +247,57 @@ public class DrawableUtils$OutlineCompatR {
      * as the Turkish dotless i.
      */
     public static boolean isMeizuDevice() {
-        String str = Build.MANUFACTURER;
-        if (str == null) {
-            str = "";
+        String manufacturer = Build.MANUFACTURER;
+        if (manufacturer == null) {
+            manufacturer = "";
         }
-        return str.toLowerCase(Locale.ENGLISH).equals("meizu");
+        return manufacturer.toLowerCase(Locale.ENGLISH).equals("meizu");
     }
 
     public static boolean isNightMode(Configuration configuration) {
-        // 48 is UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES.
-        if ((configuration.uiMode & 48) == 32) {
+        if ((configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
             return true;
         }
         return false;
     }
 
     /**
-     * Not clamped: f3 = 0 gives f, 1 gives f2, and lerp(10, 20, 0.25) = 12.5.
+     * Not clamped: fraction = 0 gives start, 1 gives stop, and lerp(10, 20, 0.25) = 12.5.
      */
-    public static float lerp(float f, float f2, float f3) {
-        return ((1.0f - f3) * f) + (f3 * f2);
+    public static float lerp(float start, float stop, float fraction) {
+        return ((1.0f - fraction) * start) + (fraction * stop);
     }
 
-    public static TypedValue resolve(Context context, int i) {
+    public static TypedValue resolve(Context context, int attributeResId) {
         TypedValue typedValue = new TypedValue();
         // References are followed to their final value. Null means the theme does not define the
         // attribute.
-        if (context.getTheme().resolveAttribute(i, typedValue, true)) {
+        if (context.getTheme().resolveAttribute(attributeResId, typedValue, true)) {
             return typedValue;
         }
         return null;
     }
 
-    public static boolean resolveBoolean(Context context, int i, boolean z) {
-        TypedValue resolve = resolve(context, i);
-        // 18 is TypedValue.TYPE_INT_BOOLEAN. Any other type falls back to the default.
-        return (resolve == null || resolve.type != 18) ? z : resolve.data != 0;
+    public static boolean resolveBoolean(Context context, int attributeResId, boolean defaultValue) {
+        TypedValue resolve = resolve(context, attributeResId);
+        // Any other type falls back to the default.
+        return (resolve == null || resolve.type != TypedValue.TYPE_INT_BOOLEAN) ? defaultValue : resolve.data != 0;
     }
 
-    public static int resolveInteger(Context context, int i, int i2) {
-        TypedValue resolve = resolve(context, i);
-        // 16 is TYPE_INT_DEC only; hex integers (type 17) fall back to the default.
-        return (resolve == null || resolve.type != 16) ? i2 : resolve.data;
+    public static int resolveInteger(Context context, int attributeResId, int defaultValue) {
+        TypedValue resolve = resolve(context, attributeResId);
+        // TYPE_INT_DEC only; hex integers (TYPE_INT_HEX) fall back to the default.
+        return (resolve == null || resolve.type != TypedValue.TYPE_INT_DEC) ? defaultValue : resolve.data;
     }
 
-    public static TimeInterpolator resolveThemeInterpolator(Context context, int i, TimeInterpolator timeInterpolator) {
+    public static TimeInterpolator resolveThemeInterpolator(Context context, int attributeResId, TimeInterpolator timeInterpolator) {
         TypedValue typedValue = new TypedValue();
-        if (!context.getTheme().resolveAttribute(i, typedValue, true)) {
+        if (!context.getTheme().resolveAttribute(attributeResId, typedValue, true)) {
             return timeInterpolator;
         }
-        // Type 3 is TYPE_STRING. A resolved @interpolator reference is also a string, its file
+        // A resolved @interpolator reference is also a string, its file
         // path, with resourceId set, and the last line loads it.
-        if (typedValue.type != 3) {
+        if (typedValue.type != TypedValue.TYPE_STRING) {
             throw new IllegalArgumentException("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.");
         }
         String easing = String.valueOf(typedValue.string);
@@ -311,9 +311,8 @@ public class DrawableUtils$OutlineCompatR {
                 }
                 return new PathInterpolator(getLegacyControlPoint(split, 0), getLegacyControlPoint(split, 1), getLegacyControlPoint(split, 2), getLegacyControlPoint(split, 3));
             } else if (!isLegacyEasingType(easing, "path")) {
-                String str = "Invalid motion easing type: ";
                 String valueOf = String.valueOf(easing);
-                throw new IllegalArgumentException(str.concat(valueOf));
+                throw new IllegalArgumentException("Invalid motion easing type: ".concat(valueOf));
             } else {
                 String legacyEasingContent = getLegacyEasingContent(easing, "path");
                 Path path = new Path();
@@ -332,19 +331,19 @@ public class DrawableUtils$OutlineCompatR {
         return AnimationUtils.loadInterpolator(context, typedValue.resourceId);
     }
 
-    public static TypedValue resolveTypedValueOrThrow(Context context, int i, String str) {
-        TypedValue resolve = resolve(context, i);
+    public static TypedValue resolveTypedValueOrThrow(Context context, int attributeResId, String errorMessageComponent) {
+        TypedValue resolve = resolve(context, attributeResId);
         if (resolve != null) {
             return resolve;
         }
-        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", str, context.getResources().getResourceName(i)));
+        throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", errorMessageComponent, context.getResources().getResourceName(attributeResId)));
     }
 
     public static void setPath(Outline outline, Path path) {
         outline.setPath(path);
     }
 
-    public static String sha256(byte[] bArr) {
+    public static String sha256(byte[] bytes) {
         MessageDigest messageDigest;
         try {
             messageDigest = MessageDigest.getInstance("SHA-256");
@@ -355,9 +354,9 @@ public class DrawableUtils$OutlineCompatR {
         if (messageDigest == null) {
             return "";
         }
-        messageDigest.update(bArr);
-        // Flags 11 = NO_PADDING | NO_WRAP | URL_SAFE; a 32-byte digest becomes 43 characters.
-        return Base64.encodeToString(messageDigest.digest(), 11);
+        messageDigest.update(bytes);
+        // A 32-byte digest becomes 43 characters.
+        return Base64.encodeToString(messageDigest.digest(), Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE);
     }
 
     public static long timeInMillis() {
@@ -366,9 +365,9 @@ public class DrawableUtils$OutlineCompatR {
         return TimeUnit.NANOSECONDS.toMillis(System.nanoTime());
     }
 
-    public static String toStringGenerated7470be2d2c66f318(int i) {
+    public static String toStringGenerated7470be2d2c66f318(int state) {
         // Any value outside 1..6 reports REBIND_REQUIRED.
-        switch (i) {
+        switch (state) {
             case 1:
                 return "NOT_STARTED";
             case 2:
