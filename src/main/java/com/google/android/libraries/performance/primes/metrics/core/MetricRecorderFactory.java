@@ -172,77 +172,74 @@ public final class MetricRecorderFactory {
 
   public static void modifyLogEvent(ExperimentIdLogEventBuilder builder, Supplier supplier,
       Function function) {
-    ArrayList<ExperimentTokens> arrayList = new ArrayList<>();
-    HashSet hashSet = new HashSet();
-    AbstractLogEventBuilder abstractLogEventBuilder = (AbstractLogEventBuilder) builder;
+    ArrayList<ExperimentTokens> collectedTokens = new ArrayList<>();
+    HashSet contributingPackages = new HashSet();
+    AbstractLogEventBuilder abstractLogEventBuilder = builder;
     // Supplier-provided tokens are only gathered when the builder has a non-empty log source name.
     // Mendel packages are consulted either way.
     if (!abstractLogEventBuilder.logSourceName.isEmpty()) {
       for (ExperimentTokenData experimentTokenData : (Set<ExperimentTokenData>) supplier.get()) {
-        ExperimentTokens experimentTokens = experimentTokenData.experimentToken;
-        arrayList.add(experimentTokens);
-        String str = experimentTokenData.configPackageName;
-        hashSet.add(str);
+        collectedTokens.add(experimentTokenData.experimentToken);
+        contributingPackages.add(experimentTokenData.configPackageName);
       }
     }
     List mendelPackages = abstractLogEventBuilder.mendelPackages;
     if (mendelPackages != null) {
-      for (String str2 : (List<String>) mendelPackages) {
+      for (String packageName : (List<String>) mendelPackages) {
         // A package the function maps to null is skipped, and its name is not added to the filter
         // set.
-        ExperimentTokenData experimentTokenData2 = (ExperimentTokenData) function.apply(str2);
-        if (experimentTokenData2 != null) {
-          ExperimentTokens experimentTokens2 = experimentTokenData2.experimentToken;
-          arrayList.add(experimentTokens2);
-          hashSet.add(str2);
+        ExperimentTokenData packageTokenData = (ExperimentTokenData) function.apply(packageName);
+        if (packageTokenData != null) {
+          collectedTokens.add(packageTokenData.experimentToken);
+          contributingPackages.add(packageName);
         }
       }
     }
-    if (!arrayList.isEmpty()) {
+    if (!collectedTokens.isEmpty()) {
       ExperimentTokens experimentTokens;
       // Exactly one collected token set is attached unchanged. Two or more are merged field by
       // field into a new ExperimentTokens, keeping the list order.
-      if (arrayList.size() != 1) {
+      if (collectedTokens.size() != 1) {
         // Merge all collected token sets into a single one.
-        String string;
-        if (!arrayList.isEmpty()) {
+        String mergedUser;
+        if (!collectedTokens.isEmpty()) {
           // The merged user is the shared user only when every collected set names the same user.
           // A single mismatch makes it the empty string.
-          String str3 = arrayList.get(0).user;
-          Iterator<ExperimentTokens> it = arrayList.iterator();
+          String firstUser = collectedTokens.get(0).user;
+          Iterator<ExperimentTokens> it = collectedTokens.iterator();
           while (true) {
             if (!it.hasNext()) {
-              string = str3;
+              mergedUser = firstUser;
               break;
             }
             ExperimentTokens experimentTokens2 = it.next();
             if (!_BOUNDARY.ArtificialStackFrames$ar$MethodMerging$dc56d17a_9(
-                str3, experimentTokens2.user)) {
-              string = "";
+                firstUser, experimentTokens2.user)) {
+              mergedUser = "";
               break;
             }
           }
         } else {
-          if (!arrayList.isEmpty()) {
-            string = arrayList.get(0).user;
+          if (!collectedTokens.isEmpty()) {
+            mergedUser = collectedTokens.get(0).user;
           } else {
-            string = "";
+            mergedUser = "";
           }
         }
-        byte[][] bArrCollectCross = ExperimentTokens.collectCross(arrayList, new ExperimentTokens$$ExternalSyntheticLambda1(1));
-        byte[][] bArrCollectCross2 = ExperimentTokens.collectCross(arrayList, new ExperimentTokens$$ExternalSyntheticLambda1(0));
-        byte[][] bArrCollectCross3 = ExperimentTokens.collectCross(arrayList, new ExperimentTokens$$ExternalSyntheticLambda1(2));
-        byte[][] bArrCollectCross4 = ExperimentTokens.collectCross(arrayList, new ExperimentTokens$$ExternalSyntheticLambda1(3));
+        byte[][] bArrCollectCross = ExperimentTokens.collectCross(collectedTokens, new ExperimentTokens$$ExternalSyntheticLambda1(1));
+        byte[][] bArrCollectCross2 = ExperimentTokens.collectCross(collectedTokens, new ExperimentTokens$$ExternalSyntheticLambda1(0));
+        byte[][] bArrCollectCross3 = ExperimentTokens.collectCross(collectedTokens, new ExperimentTokens$$ExternalSyntheticLambda1(2));
+        byte[][] bArrCollectCross4 = ExperimentTokens.collectCross(collectedTokens, new ExperimentTokens$$ExternalSyntheticLambda1(3));
 
         // Weak IDs are concatenated in list order. For example, [1, 2] followed by null and then
         // [3] gives [1, 2, 3]. The result stays null, not empty, when no set carries any.
         int noWeakIds = 1;
         int weakIdCount = 0;
-        for (ExperimentTokens experimentTokens3 : arrayList) {
+        for (ExperimentTokens experimentTokens3 : collectedTokens) {
           if (experimentTokens3 != null) {
-            int[] iArr = experimentTokens3.weakExperimentIds;
-            if (iArr != null) {
-              weakIdCount += iArr.length;
+            int[] ids = experimentTokens3.weakExperimentIds;
+            if (ids != null) {
+              weakIdCount += ids.length;
               noWeakIds = 0;
             }
           }
@@ -253,12 +250,12 @@ public final class MetricRecorderFactory {
         } else {
           weakExperimentIds = new int[weakIdCount];
           int index = 0;
-          for (ExperimentTokens experimentTokens4 : arrayList) {
+          for (ExperimentTokens experimentTokens4 : collectedTokens) {
             if (experimentTokens4 != null) {
-              int[] iArr = experimentTokens4.weakExperimentIds;
-              if (iArr != null) {
-                for (int i6 = 0; i6 < iArr.length; i6++) {
-                  weakExperimentIds[index] = iArr[i6];
+              int[] ids = experimentTokens4.weakExperimentIds;
+              if (ids != null) {
+                for (int i = 0; i < ids.length; i++) {
+                  weakExperimentIds[index] = ids[i];
                   index++;
                 }
               }
@@ -270,15 +267,15 @@ public final class MetricRecorderFactory {
         // count adds one per non-null primary plus the length of each additional array.
         int noDirectTokens = 1;
         int directTokenCount = 0;
-        for (ExperimentTokens experimentTokens5 : arrayList) {
+        for (ExperimentTokens experimentTokens5 : collectedTokens) {
           if (experimentTokens5 != null && experimentTokens5.directExperimentToken != null) {
             directTokenCount++;
             noDirectTokens = 0;
           }
           if (experimentTokens5 != null) {
-            byte[][] bArr = experimentTokens5.additionalDirectExperimentTokens;
-            if (bArr != null) {
-              directTokenCount += bArr.length;
+            byte[][] additionalTokens = experimentTokens5.additionalDirectExperimentTokens;
+            if (additionalTokens != null) {
+              directTokenCount += additionalTokens.length;
               noDirectTokens = 0;
             }
           }
@@ -289,19 +286,19 @@ public final class MetricRecorderFactory {
         } else {
           directTokens = new byte[directTokenCount][];
           int index = 0;
-          for (ExperimentTokens experimentTokens6 : arrayList) {
+          for (ExperimentTokens experimentTokens6 : collectedTokens) {
             if (experimentTokens6 != null) {
-              byte[] bArr5 = experimentTokens6.directExperimentToken;
-              if (bArr5 != null) {
-                directTokens[index] = bArr5;
+              byte[] directToken = experimentTokens6.directExperimentToken;
+              if (directToken != null) {
+                directTokens[index] = directToken;
                 index++;
               }
             }
             if (experimentTokens6 != null) {
-              byte[][] bArr2 = experimentTokens6.additionalDirectExperimentTokens;
-              if (bArr2 != null) {
-                for (int i8 = 0; i8 < bArr2.length; i8++) {
-                  directTokens[index] = bArr2[i8];
+              byte[][] additionalTokens = experimentTokens6.additionalDirectExperimentTokens;
+              if (additionalTokens != null) {
+                for (int i = 0; i < additionalTokens.length; i++) {
+                  directTokens[index] = additionalTokens[i];
                   index++;
                 }
               }
@@ -311,11 +308,11 @@ public final class MetricRecorderFactory {
 
         int noGenericDimensions = 1;
         int genericDimensionCount = 0;
-        for (ExperimentTokens experimentTokens7 : arrayList) {
+        for (ExperimentTokens experimentTokens7 : collectedTokens) {
           if (experimentTokens7 != null) {
-            int[] iArr3 = experimentTokens7.genericDimensions;
-            if (iArr3 != null) {
-              genericDimensionCount += iArr3.length;
+            int[] dimensions = experimentTokens7.genericDimensions;
+            if (dimensions != null) {
+              genericDimensionCount += dimensions.length;
               noGenericDimensions = 0;
             }
           }
@@ -326,12 +323,12 @@ public final class MetricRecorderFactory {
         } else {
           genericDimensions = new int[genericDimensionCount];
           int index = 0;
-          for (ExperimentTokens experimentTokens8 : arrayList) {
+          for (ExperimentTokens experimentTokens8 : collectedTokens) {
             if (experimentTokens8 != null) {
-              int[] iArr5 = experimentTokens8.genericDimensions;
-              if (iArr5 != null) {
-                for (int i10 = 0; i10 < iArr5.length; i10++) {
-                  genericDimensions[index] = iArr5[i10];
+              int[] dimensions = experimentTokens8.genericDimensions;
+              if (dimensions != null) {
+                for (int i = 0; i < dimensions.length; i++) {
+                  genericDimensions[index] = dimensions[i];
                   index++;
                 }
               }
@@ -342,11 +339,11 @@ public final class MetricRecorderFactory {
         // Sets without external tokens add nothing. If none have any, the merged field is null.
         int noExternalTokens = 1;
         int externalTokenCount = 0;
-        for (ExperimentTokens experimentTokens9 : arrayList) {
+        for (ExperimentTokens experimentTokens9 : collectedTokens) {
           if (experimentTokens9 != null) {
-            byte[][] bArr7 = experimentTokens9.externalExperimentTokens;
-            if (bArr7 != null) {
-              externalTokenCount += bArr7.length;
+            byte[][] tokens = experimentTokens9.externalExperimentTokens;
+            if (tokens != null) {
+              externalTokenCount += tokens.length;
               noExternalTokens = 0;
             }
           }
@@ -357,14 +354,14 @@ public final class MetricRecorderFactory {
         } else {
           externalTokens = new byte[externalTokenCount][];
           int index = 0;
-          for (ExperimentTokens experimentTokens10 : arrayList) {
+          for (ExperimentTokens experimentTokens10 : collectedTokens) {
             if (experimentTokens10 != null) {
-              byte[][] bArr7 = experimentTokens10.externalExperimentTokens;
-              if (bArr7 != null) {
-                for (int i9 = 0; i9 < bArr7.length; i9++) {
-                  byte[] bArr8 = bArr7[i9];
-                  if (bArr8 != null) {
-                    externalTokens[index] = bArr8;
+              byte[][] tokens = experimentTokens10.externalExperimentTokens;
+              if (tokens != null) {
+                for (int i = 0; i < tokens.length; i++) {
+                  byte[] token = tokens[i];
+                  if (token != null) {
+                    externalTokens[index] = token;
                     index++;
                   }
                 }
@@ -372,9 +369,9 @@ public final class MetricRecorderFactory {
             }
           }
         }
-        experimentTokens = new ExperimentTokens(string, null, bArrCollectCross, bArrCollectCross2, bArrCollectCross3, bArrCollectCross4, weakExperimentIds, directTokens, genericDimensions, externalTokens);
+        experimentTokens = new ExperimentTokens(mergedUser, null, bArrCollectCross, bArrCollectCross2, bArrCollectCross3, bArrCollectCross4, weakExperimentIds, directTokens, genericDimensions, externalTokens);
       } else {
-        experimentTokens = arrayList.get(0);
+        experimentTokens = collectedTokens.get(0);
       }
       AbstractClearcutLogger abstractClearcutLogger = abstractLogEventBuilder.logger;
       // Attaching tokens is refused on a deidentified logger, and the refusal is an
@@ -386,7 +383,7 @@ public final class MetricRecorderFactory {
         }
         // Every package that contributed tokens is added to the builder's filter set. The set is
         // created on first use.
-        abstractLogEventBuilder.mendelPackagesToFilter.addAll(hashSet);
+        abstractLogEventBuilder.mendelPackagesToFilter.addAll(contributingPackages);
         if (abstractClearcutLogger.isDeidentified()) {
           throw new IllegalArgumentException("addExperimentTokens forbidden on deidentified logger");
         }
@@ -413,20 +410,20 @@ public final class MetricRecorderFactory {
         ((Uri) MetricRecorderFactory$ar$globalConfigurationsProvider).toString());
     JsonUtil.put(jsonObject, "tokenEndpoint",
         ((Uri) MetricRecorderFactory$ar$samplerFactoryProvider).toString());
-    Object uri = MetricRecorderFactory$ar$metricStamperProviderProvider;
+    Object registrationEndpoint = MetricRecorderFactory$ar$metricStamperProviderProvider;
     // Optional endpoints are omitted rather than written as null, which matches the
     // getUriIfDefined reads in fromJson.
-    if (uri != null) {
-      JsonUtil.put(jsonObject, "registrationEndpoint", ((Uri) uri).toString());
+    if (registrationEndpoint != null) {
+      JsonUtil.put(jsonObject, "registrationEndpoint", ((Uri) registrationEndpoint).toString());
     }
-    Object uri2 = MetricRecorderFactory$ar$metricDispatcherProvider;
-    if (uri2 != null) {
-      JsonUtil.put(jsonObject, "endSessionEndpoint", ((Uri) uri2).toString());
+    Object endSessionEndpoint = MetricRecorderFactory$ar$metricDispatcherProvider;
+    if (endSessionEndpoint != null) {
+      JsonUtil.put(jsonObject, "endSessionEndpoint", ((Uri) endSessionEndpoint).toString());
     }
-    Object authorizationServiceDiscovery = MetricRecorderFactory$ar$shutdownProvider;
-    if (authorizationServiceDiscovery != null) {
+    Object discoveryDoc = MetricRecorderFactory$ar$shutdownProvider;
+    if (discoveryDoc != null) {
       JsonUtil.put(jsonObject, "discoveryDoc",
-          ((AuthorizationServiceDiscovery) authorizationServiceDiscovery).docJson);
+          ((AuthorizationServiceDiscovery) discoveryDoc).docJson);
     }
     return jsonObject;
   }
