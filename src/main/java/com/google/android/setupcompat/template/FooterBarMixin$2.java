@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
 import android.os.Build;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.animation.OvershootInterpolator;
@@ -33,9 +34,9 @@ public final class FooterBarMixin$2 implements ViewTreeObserver.OnPreDrawListene
     private final int classId;
     final Object owner;
 
-    public FooterBarMixin$2(Object obj, int i) {
-        this.classId = i;
-        this.owner = obj;
+    public FooterBarMixin$2(Object owner, int classId) {
+        this.classId = classId;
+        this.owner = owner;
     }
 
     /**
@@ -48,13 +49,13 @@ public final class FooterBarMixin$2 implements ViewTreeObserver.OnPreDrawListene
         if (i == 0) {
             FooterBarMixin footerBarMixin = (FooterBarMixin) this.owner;
             if (footerBarMixin.footerBarHiddenByIme) {
-                // 8 is View.GONE, so drawing proceeds once the bar is already gone. Otherwise the
+                // Drawing proceeds once the bar is already gone. Otherwise the
                 // bar is hidden, insets are requested from the root view if there is one, and this
                 // frame is skipped.
-                if (footerBarMixin.buttonContainer.getVisibility() == 8) {
+                if (footerBarMixin.buttonContainer.getVisibility() == View.GONE) {
                     return true;
                 }
-                footerBarMixin.buttonContainer.setVisibility(8);
+                footerBarMixin.buttonContainer.setVisibility(View.GONE);
                 if (footerBarMixin.buttonContainer.getRootView() != null) {
                     footerBarMixin.buttonContainer.getRootView().requestApplyInsets();
                     return false;
@@ -95,16 +96,16 @@ public final class FooterBarMixin$2 implements ViewTreeObserver.OnPreDrawListene
                 // The listener is removed first so that positioning and the intro animation run
                 // only once.
                 toolTipOverlayView.getViewTreeObserver().removeOnPreDrawListener(this);
-                int[] iArr = new int[2];
-                toolTipOverlayView.getAnchorView().getLocationOnScreen(iArr);
-                int width2 = toolTipOverlayView.getAnchorView().getWidth();
-                int height2 = toolTipOverlayView.getAnchorView().getHeight();
-                int[] iArr2 = new int[2];
-                toolTipOverlayView.getLocationOnScreen(iArr2);
+                int[] anchorLocation = new int[2];
+                toolTipOverlayView.getAnchorView().getLocationOnScreen(anchorLocation);
+                int anchorWidth = toolTipOverlayView.getAnchorView().getWidth();
+                int anchorHeight = toolTipOverlayView.getAnchorView().getHeight();
+                int[] overlayLocation = new int[2];
+                toolTipOverlayView.getLocationOnScreen(overlayLocation);
                 // Anchor top-left relative to this overlay.
-                int i2 = iArr[0] - iArr2[0];
-                int i3 = iArr[1] - iArr2[1];
-                float f2 = (float) coerceAtLeast;
+                int anchorLeft = anchorLocation[0] - overlayLocation[0];
+                int anchorTop = anchorLocation[1] - overlayLocation[1];
+                float side = coerceAtLeast;
                 // The tooltip is placed diagonally from the anchor, mirrored for RTL layouts.
                 double angle;
                 if (((Boolean) toolTipOverlayView.isRtl$delegate.getValue()).booleanValue()) {
@@ -112,20 +113,20 @@ public final class FooterBarMixin$2 implements ViewTreeObserver.OnPreDrawListene
                 } else {
                     angle = 30.0d;
                 }
-                float f3 = ((float) width2) / 2.0f;
-                float f4 = ((float) height2) / 2.0f;
+                float halfAnchorWidth = anchorWidth / 2.0f;
+                float halfAnchorHeight = anchorHeight / 2.0f;
                 double radians = Math.toRadians(angle);
                 // The parent's center sits dimension away from the anchor's center along angle.
                 // Example: side 400, anchor 100 by 60, padding 20 gives dimension 200 - 50 - 20 =
                 // 130. At 30 degrees the parent moves 65 left of and 112.6 below the centered
                 // spot, so the cutout lands at (265, 87.4) inside it.
-                float dimension = (f2 / 2.0f) - f3 - toolTipOverlayView.getResources().getDimension(R.dimen.sud_setup_tooltip_diagonal_padding);
-                float f5 = (float) i2;
-                frameLayout.setX((f5 + f3) - (f2 / 2.0f) - (float) (dimension * Math.sin(radians)));
-                float f6 = (float) i3;
-                frameLayout.setY((f6 + f4) - (f2 / 2.0f) + (float) (dimension * Math.cos(radians)));
-                float x = (f5 + f3) - frameLayout.getX();
-                float y = (f6 + f4) - frameLayout.getY();
+                float dimension = (side / 2.0f) - halfAnchorWidth - toolTipOverlayView.getResources().getDimension(R.dimen.sud_setup_tooltip_diagonal_padding);
+                float anchorX = anchorLeft;
+                frameLayout.setX((anchorX + halfAnchorWidth) - (side / 2.0f) - (float) (dimension * Math.sin(radians)));
+                float anchorY = anchorTop;
+                frameLayout.setY((anchorY + halfAnchorHeight) - (side / 2.0f) + (float) (dimension * Math.cos(radians)));
+                float x = (anchorX + halfAnchorWidth) - frameLayout.getX();
+                float y = (anchorY + halfAnchorHeight) - frameLayout.getY();
                 Drawable background = frameLayout.getBackground();
                 ToolTipBlobDrawable toolTipBlobDrawable = null;
                 ToolTipBlobDrawable toolTipBlobDrawable2;
@@ -140,7 +141,7 @@ public final class FooterBarMixin$2 implements ViewTreeObserver.OnPreDrawListene
                     toolTipBlobDrawable2.cutoutCy = y;
                     // The cutout circle is centered on the anchor, with a radius of half the
                     // anchor's width minus its start padding.
-                    toolTipBlobDrawable2.cutoutRadius = f3 - ((float) toolTipOverlayView.getAnchorView().getPaddingStart());
+                    toolTipBlobDrawable2.cutoutRadius = halfAnchorWidth - ((float) toolTipOverlayView.getAnchorView().getPaddingStart());
                     Rect bounds = toolTipBlobDrawable2.getBounds();
                     toolTipBlobDrawable2.updatePathTransform(bounds);
                     toolTipBlobDrawable2.invalidateSelf();
@@ -154,11 +155,11 @@ public final class FooterBarMixin$2 implements ViewTreeObserver.OnPreDrawListene
                     // ms. With tension 0 the interpolator never goes past 1.
                     frameLayout.setAlpha(1.0f);
                     toolTipBlobDrawable.setBlobScale(0.0f);
-                    ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
-                    ofFloat.setDuration(800);
-                    ofFloat.setInterpolator(new OvershootInterpolator(0.0f));
-                    ofFloat.addUpdateListener(new ViewPropertyAnimatorCompat$$ExternalSyntheticLambda0(toolTipBlobDrawable, 10));
-                    ofFloat.start();
+                    ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+                    animator.setDuration(800);
+                    animator.setInterpolator(new OvershootInterpolator(0.0f));
+                    animator.addUpdateListener(new ViewPropertyAnimatorCompat$$ExternalSyntheticLambda0(toolTipBlobDrawable, 10));
+                    animator.start();
                 }
                 return true;
             }
