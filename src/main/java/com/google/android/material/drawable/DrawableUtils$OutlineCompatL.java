@@ -117,8 +117,8 @@ public class DrawableUtils$OutlineCompatL {
         task.addOnCanceledListener$ar$ds(TaskExecutors.DIRECT, tasks$AwaitListener);
     }
 
-    public static Uri addSuffix(Uri uri, String str) {
-        return uri.buildUpon().path(String.valueOf(uri.getPath()).concat(str)).build();
+    public static Uri addSuffix(Uri uri, String suffix) {
+        return uri.buildUpon().path(String.valueOf(uri.getPath()).concat(suffix)).build();
     }
 
     /**
@@ -128,8 +128,8 @@ public class DrawableUtils$OutlineCompatL {
      */
     public static void applyBackwardTransition(Activity activity) {
         if (PartnerConfigHelper.shouldApplyModalDialog(activity) && PartnerConfigHelper.isSuwDisableTransitionsInModalViewActive(activity)) {
-            if (Build.VERSION.SDK_INT >= 34) {
-                activity.overrideActivityTransition(1, 0, 0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, 0, 0);
                 return;
             } else {
                 activity.overridePendingTransition(0, 0);
@@ -143,14 +143,14 @@ public class DrawableUtils$OutlineCompatL {
     }
 
     // Builds "method message [file:line]" for the caller four frames up the stack.
-    public static String applyFormat(String str) {
+    public static String applyFormat(String message) {
         // Index 4 skips getStackTrace, this method, and the logging wrappers above it, so the
         // frame is the wrappers' caller. Adding or removing a wrapper level shifts the frame that
         // gets reported.
         StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[4];
         // The capacity covers the message, the nine template characters, the method and file
         // names, and about four digits of line number. It is only a sizing hint.
-        StringBuilder sb = new StringBuilder(str.length() + 9 + stackTraceElement.getMethodName().length() + stackTraceElement.getFileName().length() + 4);
+        StringBuilder sb = new StringBuilder(message.length() + 9 + stackTraceElement.getMethodName().length() + stackTraceElement.getFileName().length() + 4);
         boolean messageAppended = false;
         for (int i = 0; i < 9; i++) {
             // Template letters: m is the method name, b is the message body, f is the file name,
@@ -158,7 +158,7 @@ public class DrawableUtils$OutlineCompatL {
             // copied literally. Example: "m b [f:n]" can give "onCreate started [Foo.java:42]".
             char charAt = "m b [f:n]".charAt(i);
             if (charAt == 'b') {
-                sb.append(str);
+                sb.append(message);
                 messageAppended = true;
             } else if (charAt == 'f') {
                 sb.append(stackTraceElement.getFileName());
@@ -172,8 +172,8 @@ public class DrawableUtils$OutlineCompatL {
                 String methodName = stackTraceElement.getMethodName();
                 // The first word of the message is compared; a message with no space counts as
                 // one whole word.
-                int spaceIndex = str.indexOf(32);
-                if (methodName.equalsIgnoreCase(spaceIndex < 0 ? str : str.substring(0, spaceIndex))) {
+                int spaceIndex = message.indexOf(32);
+                if (methodName.equalsIgnoreCase(spaceIndex < 0 ? message : message.substring(0, spaceIndex))) {
                     // The message already starts with the method name: skip it and the following spaces.
                     while (i + 1 < 9 && Character.isWhitespace("m b [f:n]".charAt(i + 1))) {
                         i++;
@@ -186,7 +186,7 @@ public class DrawableUtils$OutlineCompatL {
         // This fallback appends the message when the template has no b, so the text is never
         // dropped.
         if (!messageAppended) {
-            sb.append(str);
+            sb.append(message);
         }
         return sb.toString();
     }
@@ -198,8 +198,8 @@ public class DrawableUtils$OutlineCompatL {
      */
     public static void applyForwardTransition(Activity activity, int transition, boolean forceApply) {
         if (PartnerConfigHelper.shouldApplyModalDialog(activity) && PartnerConfigHelper.isSuwDisableTransitionsInModalViewActive(activity)) {
-            if (Build.VERSION.SDK_INT >= 34) {
-                activity.overrideActivityTransition(0, 0, 0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, 0, 0);
                 return;
             } else {
                 activity.overridePendingTransition(0, 0);
@@ -349,41 +349,41 @@ public class DrawableUtils$OutlineCompatL {
             if (textSizeConfig != null && PartnerConfigHelper.get(context).isPartnerConfigAvailable(textSizeConfig)) {
                 float dimension = PartnerConfigHelper.get(context).getDimension(context, textSizeConfig, 0.0f);
                 if (dimension > 0.0f) {
-                    textView.setTextSize(0, dimension);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension);
                 }
             }
             PartnerConfig fontVariationConfig = textViewPartnerStyler$TextPartnerConfigs.textFontVariationSettingsConfig;
-            String string;
+            String fontVariationSettings;
             boolean hasFontVariation;
             if (fontVariationConfig != null && PartnerConfigHelper.get(context).isPartnerConfigAvailable(fontVariationConfig)) {
-                string = PartnerConfigHelper.get(context).getString(context, fontVariationConfig);
-                hasFontVariation = isFontVariationSupported(string);
+                fontVariationSettings = PartnerConfigHelper.get(context).getString(context, fontVariationConfig);
+                hasFontVariation = isFontVariationSupported(fontVariationSettings);
             } else {
                 hasFontVariation = false;
-                string = null;
+                fontVariationSettings = null;
             }
             PartnerConfig fontFamilyConfig = textViewPartnerStyler$TextPartnerConfigs.textFontFamilyConfig;
             // A font variation string takes precedence over both the partner font family and the
             // weight.
-            Typeface create = (fontFamilyConfig == null || !PartnerConfigHelper.get(context).isPartnerConfigAvailable(fontFamilyConfig) || hasFontVariation) ? null : Typeface.create(PartnerConfigHelper.get(context).getString(context, fontFamilyConfig), 0);
+            Typeface typeface = (fontFamilyConfig == null || !PartnerConfigHelper.get(context).isPartnerConfigAvailable(fontFamilyConfig) || hasFontVariation) ? null : Typeface.create(PartnerConfigHelper.get(context).getString(context, fontFamilyConfig), Typeface.NORMAL);
             if (PartnerConfigHelper.isFontWeightEnabled(context)) {
                 PartnerConfig fontWeightConfig = textViewPartnerStyler$TextPartnerConfigs.textFontWeightConfig;
                 if (fontWeightConfig != null && PartnerConfigHelper.get(context).isPartnerConfigAvailable(fontWeightConfig) && !hasFontVariation) {
                     // The weight defaults to 400 and is applied to the partner family if one is
                     // set, otherwise to the current typeface.
                     int weight = PartnerConfigHelper.get(context).getInteger(context, fontWeightConfig, 400);
-                    if (create == null) {
-                        create = textView.getTypeface();
+                    if (typeface == null) {
+                        typeface = textView.getTypeface();
                     }
-                    create = Typeface.create(create, weight, false);
+                    typeface = Typeface.create(typeface, weight, false);
                 }
             }
-            if (create != null) {
-                textView.setTypeface(create);
+            if (typeface != null) {
+                textView.setTypeface(typeface);
             }
-            if (isFontVariationSupported(string)) {
+            if (isFontVariationSupported(fontVariationSettings)) {
                 try {
-                    textView.setFontVariationSettings(string);
+                    textView.setFontVariationSettings(fontVariationSettings);
                 } catch (Exception e) {
                     Log.e("TextViewPartnerStyler", "Failed to set font variation settings: ".concat(String.valueOf(e.getMessage())));
                 }
@@ -433,45 +433,45 @@ public class DrawableUtils$OutlineCompatL {
      * Wraps the original exception with file details. If the URI cannot be opened as a file, only
      * a plain wrapper is returned.
      */
-    public static IOException attachFileDebugInfo(AggregatedOnDeviceBarcodeDetectionLogEvent aggregatedOnDeviceBarcodeDetectionLogEvent, Uri uri, IOException iOException, String str) {
+    public static IOException attachFileDebugInfo(AggregatedOnDeviceBarcodeDetectionLogEvent aggregatedOnDeviceBarcodeDetectionLogEvent, Uri uri, IOException cause, String protoName) {
         File file;
         try {
             ReadFileOpener readFileOpener = new ReadFileOpener();
             readFileOpener.shortCircuit = true;
             file = (File) aggregatedOnDeviceBarcodeDetectionLogEvent.open(uri, readFileOpener);
         } catch (IOException unused) {
-            return new IOException(iOException);
+            return new IOException(cause);
         }
         if (file.exists()) {
             if (file.isFile()) {
                 if (file.canRead()) {
-                    return file.canWrite() ? attachParentStacktrace(file, iOException, str) : attachParentStacktrace(file, iOException, str);
+                    return file.canWrite() ? attachParentStacktrace(file, cause, protoName) : attachParentStacktrace(file, cause, protoName);
                 }
                 if (file.canWrite()) {
-                    return attachParentStacktrace(file, iOException, str);
+                    return attachParentStacktrace(file, cause, protoName);
                 }
-                return attachParentStacktrace(file, iOException, str);
+                return attachParentStacktrace(file, cause, protoName);
             }
             if (file.canRead()) {
-                return file.canWrite() ? attachParentStacktrace(file, iOException, str) : attachParentStacktrace(file, iOException, str);
+                return file.canWrite() ? attachParentStacktrace(file, cause, protoName) : attachParentStacktrace(file, cause, protoName);
             }
             if (file.canWrite()) {
-                return attachParentStacktrace(file, iOException, str);
+                return attachParentStacktrace(file, cause, protoName);
             }
-            return attachParentStacktrace(file, iOException, str);
+            return attachParentStacktrace(file, cause, protoName);
         }
-        return attachParentStacktrace(file, iOException, str);
+        return attachParentStacktrace(file, cause, protoName);
     }
 
     /**
      * Adds the canonical path, free space, proto name and, when stat succeeds, the mode. Path
      * resolution failure appends " failed".
      */
-    private static IOException attachFilesystemMessage(File file, IOException iOException, String str) {
+    private static IOException attachFilesystemMessage(File file, IOException cause, String protoName) {
         String message = "Inoperable file:";
         try {
             message = "Inoperable file:" + String.format(Locale.US, " canonical[%s] freeSpace[%d] protoName[%s]",
-                    file.getCanonicalPath(), Long.valueOf(file.getFreeSpace()), str);
+                    file.getCanonicalPath(), Long.valueOf(file.getFreeSpace()), protoName);
             try {
                 StructStat stat = Os.stat(file.getCanonicalPath());
                 message = message + String.format(Locale.US, " mode[%d]", Integer.valueOf(stat.st_mode));
@@ -480,33 +480,33 @@ public class DrawableUtils$OutlineCompatL {
         } catch (IOException unused2) {
             message = message.concat(" failed");
         }
-        return new IOException(message, iOException);
+        return new IOException(message, cause);
     }
 
-    private static IOException attachParentStacktrace(File file, IOException iOException, String str) {
+    private static IOException attachParentStacktrace(File file, IOException cause, String protoName) {
         File parentFile = file.getParentFile();
         if (parentFile == null) {
-            return attachFilesystemMessage(file, iOException, str);
+            return attachFilesystemMessage(file, cause, protoName);
         }
         if (parentFile.exists()) {
             if (parentFile.isDirectory()) {
                 if (parentFile.canRead()) {
-                    return parentFile.canWrite() ? attachFilesystemMessage(file, iOException, str) : attachFilesystemMessage(file, iOException, str);
+                    return parentFile.canWrite() ? attachFilesystemMessage(file, cause, protoName) : attachFilesystemMessage(file, cause, protoName);
                 }
                 if (parentFile.canWrite()) {
-                    return attachFilesystemMessage(file, iOException, str);
+                    return attachFilesystemMessage(file, cause, protoName);
                 }
-                return attachFilesystemMessage(file, iOException, str);
+                return attachFilesystemMessage(file, cause, protoName);
             }
             if (parentFile.canRead()) {
-                return parentFile.canWrite() ? attachFilesystemMessage(file, iOException, str) : attachFilesystemMessage(file, iOException, str);
+                return parentFile.canWrite() ? attachFilesystemMessage(file, cause, protoName) : attachFilesystemMessage(file, cause, protoName);
             }
             if (parentFile.canWrite()) {
-                return attachFilesystemMessage(file, iOException, str);
+                return attachFilesystemMessage(file, cause, protoName);
             }
-            return attachFilesystemMessage(file, iOException, str);
+            return attachFilesystemMessage(file, cause, protoName);
         }
-        return attachFilesystemMessage(file, iOException, str);
+        return attachFilesystemMessage(file, cause, protoName);
     }
 
     /**
@@ -700,9 +700,9 @@ public class DrawableUtils$OutlineCompatL {
         return taskImpl;
     }
 
-    public static Task forResult(Object obj) {
+    public static Task forResult(Object result) {
         TaskImpl taskImpl = new TaskImpl();
-        taskImpl.setResult(obj);
+        taskImpl.setResult(result);
         return taskImpl;
     }
 
@@ -737,8 +737,8 @@ public class DrawableUtils$OutlineCompatL {
         return valueOf != null ? valueOf.intValue() : defaultColor;
     }
 
-    public static int getColor(Context context, String str) {
-        return resolveColor(context, FocusRingDrawable_IA.resolveTypedValueOrThrow(context, R.attr.colorSurface, str));
+    public static int getColor(Context context, String errorMessageComponent) {
+        return resolveColor(context, FocusRingDrawable_IA.resolveTypedValueOrThrow(context, R.attr.colorSurface, errorMessageComponent));
     }
 
     public static int getColor(View view, int attr) {
@@ -824,14 +824,14 @@ public class DrawableUtils$OutlineCompatL {
     /**
      * Sets only the unhashed name with presence bit 2; no hash value is computed here.
      */
-    public static BatteryMetric$HashedString hashedString(String str) {
+    public static BatteryMetric$HashedString hashedString(String name) {
         GeneratedMessageLite$Builder builder = BatteryMetric$HashedString.DEFAULT_INSTANCE.createBuilder();
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
         BatteryMetric$HashedString hashed = (BatteryMetric$HashedString) builder.instance;
         hashed.bitField0_ |= 2;
-        hashed.unhashedName_ = str;
+        hashed.unhashedName_ = name;
         return (BatteryMetric$HashedString) builder.build();
     }
 
@@ -874,8 +874,8 @@ public class DrawableUtils$OutlineCompatL {
         return false;
     }
 
-    private static boolean isFontVariationSupported(String str) {
-        return str != null && !TextUtils.isEmpty(str);
+    private static boolean isFontVariationSupported(String settings) {
+        return settings != null && !TextUtils.isEmpty(settings);
     }
 
     /**
@@ -939,20 +939,20 @@ public class DrawableUtils$OutlineCompatL {
         return ((1.0f - fraction) * start) + (stop * fraction);
     }
 
-    public static void logSevere(String str, Object... args) {
-        Log.e("WakeLock", String.format(str, args));
+    public static void logSevere(String format, Object... args) {
+        Log.e("WakeLock", String.format(format, args));
     }
 
     /**
      * Each element is checked for null, so a null item throws before the list is built.
      */
     public static List unmodifiableList(Object[] items) {
-        ArrayList arrayList = new ArrayList(items.length);
-        for (Object obj : items) {
-            obj.getClass();
-            arrayList.add(obj);
+        ArrayList list = new ArrayList(items.length);
+        for (Object item : items) {
+            item.getClass();
+            list.add(item);
         }
-        return DesugarCollections.unmodifiableList(arrayList);
+        return DesugarCollections.unmodifiableList(list);
     }
 
     public static ExecutorService newSingleThreadExecutor(ThreadFactory threadFactory) {
@@ -2001,7 +2001,7 @@ public class DrawableUtils$OutlineCompatL {
      * hashedString. A negative count is stored as 0. Returns null when both the count and the
      * duration end up as 0, so empty timers are omitted.
      */
-    public static BatteryMetric$Timer timer(String str, TimerStat timerStat) {
+    public static BatteryMetric$Timer timer(String name, TimerStat timerStat) {
         GeneratedMessageLite$Builder builder = BatteryMetric$Timer.DEFAULT_INSTANCE.createBuilder();
         int count = timerStat.getCount();
         if (!builder.instance.isMutable()) {
@@ -2026,8 +2026,8 @@ public class DrawableUtils$OutlineCompatL {
             clamped.bitField0_ |= 1;
             clamped.count_ = 0;
         }
-        if (str != null) {
-            BatteryMetric$HashedString hashedString = hashedString(str);
+        if (name != null) {
+            BatteryMetric$HashedString hashedString = hashedString(name);
             if (!builder.instance.isMutable()) {
                 builder.copyOnWriteInternal();
             }
