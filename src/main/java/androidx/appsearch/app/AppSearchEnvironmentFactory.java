@@ -1049,14 +1049,14 @@ public class AppSearchEnvironmentFactory {
         // The class loader is set before get, which unparcels the bundle and needs it to resolve
         // custom classes.
         bundle.setClassLoader(classLoader);
-        Object obj = bundle.get(key);
-        if (obj instanceof PersistableBundle) {
-            return (PersistableBundle) obj;
+        Object stored = bundle.get(key);
+        if (stored instanceof PersistableBundle) {
+            return (PersistableBundle) stored;
         }
-        if (!(obj instanceof Bundle)) {
+        if (!(stored instanceof Bundle)) {
             return null;
         }
-        Bundle value = (Bundle) obj;
+        Bundle value = (Bundle) stored;
         value.setClassLoader(classLoader);
         return AndroidNodeIdKt.toPersistableBundle(value, null);
     }
@@ -1080,19 +1080,19 @@ public class AppSearchEnvironmentFactory {
         return map.containsKey(originalName) ? (String)map.get(originalName) : originalName;
     }
 
-    public static Parcelable getPersistableParcelable(Bundle bundle, String str, PersistableDeserializer persistableDeserializer, Class cls) {
+    public static Parcelable getPersistableParcelable(Bundle bundle, String key, PersistableDeserializer persistableDeserializer, Class cls) {
         // getClass makes a null bundle fail with NullPointerException before any lookup.
         bundle.getClass();
-        PersistableBundle persistableBundle = getAsPersistableBundle(bundle, str, cls.getClassLoader());
+        PersistableBundle persistableBundle = getAsPersistableBundle(bundle, key, cls.getClassLoader());
         // The persistable form wins. Only when the key holds neither a PersistableBundle nor a
         // Bundle is the plain parcelable read, typed by cls.
         return persistableBundle != null ? (Parcelable)persistableDeserializer.fromPersistableBundle(persistableBundle) :
-                (Parcelable)AppSearchVersionUtil$ApiHelperForQ.getParcelable(bundle, str, cls);
+                (Parcelable)AppSearchVersionUtil$ApiHelperForQ.getParcelable(bundle, key, cls);
     }
 
-    public static ArrayList getPersistableParcelableArrayList(Bundle bundle, String str, PersistableDeserializer persistableDeserializer, Class cls) {
+    public static ArrayList getPersistableParcelableArrayList(Bundle bundle, String key, PersistableDeserializer persistableDeserializer, Class cls) {
         bundle.getClass();
-        PersistableBundle persistableBundle = getAsPersistableBundle(bundle, str, cls.getClassLoader());
+        PersistableBundle persistableBundle = getAsPersistableBundle(bundle, key, cls.getClassLoader());
         if (persistableBundle != null) {
             PPrecalculatedResultExternalSyntheticLambda1 pPrecalculatedResult$$ExternalSyntheticLambda1 = new PPrecalculatedResultExternalSyntheticLambda1(13);
             // The list deserializer rebuilds every element, and filterNotNull drops elements that
@@ -1101,11 +1101,11 @@ public class AppSearchEnvironmentFactory {
                     .fromPersistableBundle(persistableBundle);
             return new ArrayList(OnDeviceImageCaptioningInferenceLogEvent.filterNotNull(list));
         } else if (Build.VERSION.SDK_INT >= 34)
-            return bundle.getParcelableArrayList(str, cls);
-        return bundle.getParcelableArrayList(str);
+            return bundle.getParcelableArrayList(key, cls);
+        return bundle.getParcelableArrayList(key);
     }
 
-    public static ArrayList getPersistableParcelableArrayListExtra(Intent intent, String str, PersistableDeserializer persistableDeserializer, Class cls) {
+    public static ArrayList getPersistableParcelableArrayListExtra(Intent intent, String key, PersistableDeserializer persistableDeserializer, Class cls) {
         intent.getClass();
         // The extras class loader is set before getExtras, so the copied Bundle can resolve cls
         // when its values are read.
@@ -1113,7 +1113,7 @@ public class AppSearchEnvironmentFactory {
         Bundle extras = intent.getExtras();
         PersistableBundle persistableBundle = null;
         if (extras != null) {
-            persistableBundle = getAsPersistableBundle(extras, str, cls.getClassLoader());
+            persistableBundle = getAsPersistableBundle(extras, key, cls.getClassLoader());
         }
         if (persistableBundle != null) {
             PPrecalculatedResultExternalSyntheticLambda1 pPrecalculatedResult$$ExternalSyntheticLambda1 = new PPrecalculatedResultExternalSyntheticLambda1(13);
@@ -1122,20 +1122,20 @@ public class AppSearchEnvironmentFactory {
             return new ArrayList(OnDeviceImageCaptioningInferenceLogEvent.filterNotNull(list));
         }
         // Reached when there are no extras or the key holds no persistable form.
-        return SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableArrayListExtra(intent, str, cls);
+        return SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableArrayListExtra(intent, key, cls);
     }
 
-    public static Parcelable getPersistableParcelableExtra(Intent intent, String str, PersistableDeserializer persistableDeserializer, Class cls) {
+    public static Parcelable getPersistableParcelableExtra(Intent intent, String key, PersistableDeserializer persistableDeserializer, Class cls) {
         intent.getClass();
         intent.setExtrasClassLoader(cls.getClassLoader());
         Bundle extras = intent.getExtras();
-        PersistableBundle persistableBundle = extras != null ? getAsPersistableBundle(extras, str, cls.getClassLoader()) : null;
+        PersistableBundle persistableBundle = extras != null ? getAsPersistableBundle(extras, key, cls.getClassLoader()) : null;
         if (persistableBundle != null) {
             // Without extras or a persistable value, the method falls back to the typed parcelable
             // extra.
             return (Parcelable)persistableDeserializer.fromPersistableBundle(persistableBundle);
         }
-        return (Parcelable)SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(intent, str, cls);
+        return (Parcelable)SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(intent, key, cls);
     }
 
     public static Map getServiceProviderNameOverrides() {
@@ -1143,8 +1143,8 @@ public class AppSearchEnvironmentFactory {
         // name A to B. Parts after the second colon are ignored.
         List list = EsimProfile.INSTANCE.get().spnOverrides().element_;
         Map arrayMap = new ArrayMap<>();
-        for (String str : (List<String>) list) {
-            String[] spn = str.split(":");
+        for (String entry : (List<String>) list) {
+            String[] spn = entry.split(":");
             if (spn.length < 2) {
                 continue;
             }
@@ -1244,8 +1244,8 @@ public class AppSearchEnvironmentFactory {
         return cause;
     }
 
-    public static void requireNonNull$ar$ds(Object obj) {
-        obj.getClass();
+    public static void requireNonNull$ar$ds(Object value) {
+        value.getClass();
     }
 
     public static boolean shouldHideNumber(String number, EsimProfileConfig config) {
