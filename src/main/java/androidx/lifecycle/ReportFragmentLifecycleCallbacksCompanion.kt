@@ -290,10 +290,10 @@ open class `ReportFragment$LifecycleCallbacks$Companion`() {
             // boolean branches read the original `bundle`.
             val bundle1 = Bundle(bundle)
             val types = bundle.getPersistableBundle("_conversion")
-            val b: PersistableBundle? = types?.getPersistableBundle("_original_types")
+            val recordedTypes: PersistableBundle? = types?.getPersistableBundle("_original_types")
             // With no recorded types the loop runs over no keys, and the only change is removing
             // `_conversion`.
-            val originalTypes = b ?: PersistableBundle()
+            val originalTypes = recordedTypes ?: PersistableBundle()
 
             for (key in originalTypes.keySet()) {
                 val value: Any? = bundle1.get(key)

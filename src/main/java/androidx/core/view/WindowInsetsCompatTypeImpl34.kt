@@ -701,25 +701,25 @@ open class WindowInsetsCompatTypeImpl34() {
          */
         @Throws(ApduException::class, IOException::class)
         private fun runScriptLines(slotId: Int, portId: Int, reader: BufferedReader) {
-            var str: String? = reader.readLine()
+            var scriptLine: String? = reader.readLine()
             var line = 0
             EuiccLog.get().i("Start")
-            while (str != null) {
+            while (scriptLine != null) {
                 // The counter counts every line read, including skipped ones, so error messages
                 // match the script's line numbers.
                 line++
-                if (str.isEmpty()) {
-                    str = reader.readLine()
+                if (scriptLine.isEmpty()) {
+                    scriptLine = reader.readLine()
                     continue
                 }
                 // Lines with parentheses or "//" are logged as headings and never sent.
-                if (str.contains("(") || str.contains(")") || str.contains("//")) {
-                    EuiccLog.get().v("***** %s *****", str)
-                    str = reader.readLine()
+                if (scriptLine.contains("(") || scriptLine.contains(")") || scriptLine.contains("//")) {
+                    EuiccLog.get().v("***** %s *****", scriptLine)
+                    scriptLine = reader.readLine()
                     continue
                 }
                 // All whitespace is removed, so bytes may be spaced freely in the script.
-                val cmd = str.replace((Regex("\\s")), "")
+                val cmd = scriptLine.replace((Regex("\\s")), "")
                 EuiccLog.get().v("line %d: %s", line, cmd)
                 val mTm =
                     EuiccApplication.sInstance
@@ -785,7 +785,7 @@ open class WindowInsetsCompatTypeImpl34() {
                         throw ApduException("line $line: error response ($res)")
                     }
                 }
-                str = reader.readLine()
+                scriptLine = reader.readLine()
             }
             EuiccLog.get().i("End")
         }
