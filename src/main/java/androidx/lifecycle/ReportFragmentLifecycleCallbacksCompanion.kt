@@ -187,7 +187,7 @@ open class `ReportFragment$LifecycleCallbacks$Companion`() {
         fun setSubIds(context: Context, key: String, subIds: Collection<Any?>) {
             // Mode 0 is MODE_PRIVATE. The ids are joined with commas, so [3, 7] is stored as
             // "3,7", and commit writes synchronously before returning.
-            context.getSharedPreferences("euicc_cbrs", 0).edit()
+            context.getSharedPreferences("euicc_cbrs", Context.MODE_PRIVATE).edit()
                 .putString(key, TextUtils.join(",", subIds))
                 .commit()
         }
@@ -262,7 +262,7 @@ open class `ReportFragment$LifecycleCallbacks$Companion`() {
         fun getTs43Token(context: Context, slotIndex: Int): String? {
             // There is one token per slot, so slot 1 uses "ts_43_token_1". When nothing is stored,
             // the default "" is returned.
-            return context.getSharedPreferences("euicc_cbrs", 0)
+            return context.getSharedPreferences("euicc_cbrs", Context.MODE_PRIVATE)
                 .getString("ts_43_token_$slotIndex", "")
         }
 
@@ -568,7 +568,7 @@ open class `ReportFragment$LifecycleCallbacks$Companion`() {
             // -1 marks an absent date, so a stored -1 also reads as null. Other values are epoch
             // milliseconds.
             return c
-                .getSharedPreferences("euicc_cbrs", 0)
+                .getSharedPreferences("euicc_cbrs", Context.MODE_PRIVATE)
                 .getLong("mso_deletion_date_mno_disabled_$slotId", -1)
                 .takeIf { it != -1L }
                 ?.let { Instant.ofEpochMilli(it) }
@@ -578,14 +578,14 @@ open class `ReportFragment$LifecycleCallbacks$Companion`() {
         fun resetMsoDeletionDateMnoDisabled(c: Context, slotId: Int) {
             // commit blocks until the removal is written. Removing a key that is not there does
             // nothing.
-            c.getSharedPreferences("euicc_cbrs", 0).edit()
+            c.getSharedPreferences("euicc_cbrs", Context.MODE_PRIVATE).edit()
                 .remove("mso_deletion_date_mno_disabled_$slotId")
                 .commit()
         }
 
         @JvmStatic
         fun resetTs43Token(context: Context, slotIndex: Int) {
-            context.getSharedPreferences("euicc_cbrs", 0).edit()
+            context.getSharedPreferences("euicc_cbrs", Context.MODE_PRIVATE).edit()
                 .remove("ts_43_token_$slotIndex")
                 .commit()
         }
@@ -614,7 +614,7 @@ open class `ReportFragment$LifecycleCallbacks$Companion`() {
         @JvmStatic
         fun getSubIds(context: Context, key: String): ImmutableSet<Int> {
             return context
-                .getSharedPreferences("euicc_cbrs", 0)
+                .getSharedPreferences("euicc_cbrs", Context.MODE_PRIVATE)
                 .getString(key, "")
                 .let {
                     // A missing or empty string gives an empty set. Only trailing empty pieces are

@@ -961,7 +961,7 @@ open class `ViewCompat$Api30Impl`() {
         @JvmStatic
         fun getCarrierInfos(): ImmutableList<CarrierInfo?> {
             val preferences: SharedPreferences =
-                EuiccApplication.sInstance.getSharedPreferences("carriers", 0)
+                EuiccApplication.sInstance.getSharedPreferences("carriers", Context.MODE_PRIVATE)
             val infos: MutableList<CarrierInfo?> = ArrayList()
             for (key in preferences.getAll().keys) {
                 val infoString: String? = preferences.getString(key, "")

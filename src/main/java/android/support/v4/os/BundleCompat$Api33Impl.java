@@ -82,7 +82,7 @@ public final class BundleCompat$Api33Impl {
 
     public static SharedPreferences open(Context context) {
         // Mode 0 is private mode, so only this app can read the file.
-        return context.getSharedPreferences("euicc_google", 0);
+        return context.getSharedPreferences("euicc_google", Context.MODE_PRIVATE);
     }
 
     public static void resetIfPreActivationOtaIsRunning(Context context) {

@@ -1,5 +1,6 @@
 package android.support.v7.view
 
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Parcel
@@ -360,7 +361,7 @@ object `WindowCallbackWrapper$Api26Impl` {
 
     @JvmStatic
     fun open(): SharedPreferences {
-        return EuiccApplication.sInstance.getSharedPreferences("euicc", 0)
+        return EuiccApplication.sInstance.getSharedPreferences("euicc", Context.MODE_PRIVATE)
     }
 
     @JvmStatic

@@ -151,7 +151,7 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
     }
 
     public static ImmutableList<CarrierInfo> getCarrierInfos() {
-        SharedPreferences sharedPreferences = EuiccApplication.sInstance.getSharedPreferences("carriers", 0);
+        SharedPreferences sharedPreferences = EuiccApplication.sInstance.getSharedPreferences("carriers", Context.MODE_PRIVATE);
         ArrayList carrierInfos = new ArrayList();
         for (String carrierId : sharedPreferences.getAll().keySet()) {
             String carrierInfoJson = sharedPreferences.getString(carrierId, "");

@@ -120,7 +120,7 @@ public class FastCollectionBasisVerifierDecider {
      * Mode 0 is MODE_PRIVATE, so the preferences file named here can only be read by this app.
      */
     public static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences("PhenotypeStickyAccount", 0);
+        return context.getSharedPreferences("PhenotypeStickyAccount", Context.MODE_PRIVATE);
     }
 
     /**

@@ -79,7 +79,7 @@ public final class ConfigurationsModule$$ExternalSyntheticLambda0 implements Sup
         switch (switching_field) {
             case 0:
                 // Mode 0 is Context.MODE_PRIVATE.
-                return ((Context) capture).getSharedPreferences("primes", 0);
+                return ((Context) capture).getSharedPreferences("primes", Context.MODE_PRIVATE);
             case 1:
                 {
                     // Reading this static field makes ClearcutLoggerApiImpl initialise; the

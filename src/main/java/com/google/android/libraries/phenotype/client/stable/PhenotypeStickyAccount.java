@@ -45,16 +45,16 @@ public final class PhenotypeStickyAccount {
 
   /** The preferences that hold each config package's account. */
   public static SharedPreferences getPreferences(Context context) {
-    return context.getSharedPreferences(PREFS_NAME, 0);
+    return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
   }
 
   public static String getAccount(Context context, String configPackage) {
-    SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+    SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     return prefs.getString(configPackage, "");
   }
 
   public static void setAccount(Context context, String configPackage, String newAccount) {
-    SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+    SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     String oldAccount = prefs.getString(configPackage, "");
     // An unchanged account returns early, so listeners only hear about real changes; the empty
     // string stands for no account set.
@@ -97,7 +97,7 @@ public final class PhenotypeStickyAccount {
         if (isSupportedAccountType(accountType)) {
           Bundle intentExtras = intent.getExtras();
           String account = intentExtras.getString(AccountManager.KEY_ACCOUNT_NAME);
-          SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+          SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
           SharedPreferences.Editor editor = null;
           // Every config package pointing at the removed account name is cleared, and one editor
           // batches all removals into a single apply().
