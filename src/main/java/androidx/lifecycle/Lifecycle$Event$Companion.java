@@ -360,7 +360,7 @@ public class Lifecycle$Event$Companion {
             Drawable drawable = ((Resources) resourceEntry.Version$ECBlocks$ar$ecBlocks$adaa166_0).getDrawable(resourceEntry.ecCodewordsPerBlock);
             if (drawable != null) {
                 imageView.setImageDrawable(drawable);
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         } catch (NullPointerException | Resources.NotFoundException | IllegalStateException unused) {
             EuiccLog.get().e("Fail to display esim intro image.");
@@ -381,8 +381,8 @@ public class Lifecycle$Event$Companion {
                 return;
             }
             // INVISIBLE (4) keeps the animation's layout space while the video takes its place.
-            lottieAnimationView.setVisibility(4);
-            illustrationVideoView.setVisibility(0);
+            lottieAnimationView.setVisibility(View.INVISIBLE);
+            illustrationVideoView.setVisibility(View.VISIBLE);
             // The pair carries the video resource id first and its string argument second.
             illustrationVideoView.setVideoResource(((Integer) esimIntroIllustration.first).intValue(), (String) esimIntroIllustration.second);
             return;

@@ -303,8 +303,8 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
             } else {
                 // The Lottie view is made invisible (4) but keeps its space, and the video view
                 // becomes visible (0).
-                lottieAnimationView.setVisibility(4);
-                illustrationVideoView.setVisibility(0);
+                lottieAnimationView.setVisibility(android.view.View.INVISIBLE);
+                illustrationVideoView.setVisibility(android.view.View.VISIBLE);
                 illustrationVideoView.setVideoResource(((java.lang.Integer) esimIntroIllustration.first).intValue(), (java.lang.String) esimIntroIllustration.second);
                 return;
             }
@@ -318,7 +318,7 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
             android.graphics.drawable.Drawable drawable = ((android.content.res.Resources) resourceEntry.Version$ECBlocks$ar$ecBlocks).getDrawable(resourceEntry.ecCodewordsPerBlock);
             if (drawable != null) {
                 imageView.setImageDrawable(drawable);
-                imageView.setVisibility(0);
+                imageView.setVisibility(android.view.View.VISIBLE);
             }
         } catch (java.lang.NullPointerException | android.content.res.Resources.NotFoundException | java.lang.IllegalStateException e) {
             com.android.euicc.logging.EuiccLog.get().e("Fail to display esim intro image.");
@@ -1855,7 +1855,7 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(com.google.android.euicc.R.dimen.sud_items_glif_text_divider_inset);
         dividerItemDecoration.setDivider(new android.graphics.drawable.InsetDrawable(drawable, dimensionPixelSize, 0, dimensionPixelSize, 0));
         recyclerView.addItemDecoration$ar$class_merging(dividerItemDecoration);
-        dividerView.setVisibility(0);
+        dividerView.setVisibility(android.view.View.VISIBLE);
     }
 
     public static void maybeApplyPartnerOverlay(android.widget.TextView textView, boolean applyOverlay) {

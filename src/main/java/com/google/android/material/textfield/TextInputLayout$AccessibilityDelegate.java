@@ -45,7 +45,7 @@ public final class TextInputLayout$AccessibilityDelegate extends AccessibilityDe
     TextView textView = startCompoundLayout.prefixTextView;
     // 0 is View.VISIBLE. A visible prefix labels the field and is traversed first; otherwise the
     // start icon is.
-    if (textView.getVisibility() == 0) {
+    if (textView.getVisibility() == View.VISIBLE) {
       info.setLabelFor(textView);
       info.setTraversalAfter(textView);
     } else {

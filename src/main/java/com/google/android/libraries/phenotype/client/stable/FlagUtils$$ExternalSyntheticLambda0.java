@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.StrictMode;
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -206,7 +207,7 @@ public final class FlagUtils$$ExternalSyntheticLambda0 implements Runnable {
                 FooterBarMixin primaryMixin = (FooterBarMixin) this.FlagUtils$$ExternalSyntheticLambda0$ar$f$1;
                 Context primaryContext = primaryMixin.context;
                 // Only takes focus when there is no visible primary button.
-                if (PartnerConfigHelper.isKeyboardFocusEnhancementEnabled(primaryContext) && DisplayStats.hasHardwareKeyboard(primaryContext) && (primaryMixin.primaryButtonId == 0 || primaryMixin.getPrimaryButtonView().getVisibility() != 0)) {
+                if (PartnerConfigHelper.isKeyboardFocusEnhancementEnabled(primaryContext) && DisplayStats.hasHardwareKeyboard(primaryContext) && (primaryMixin.primaryButtonId == 0 || primaryMixin.getPrimaryButtonView().getVisibility() != View.VISIBLE)) {
                     ((Button) this.FlagUtils$$ExternalSyntheticLambda0$ar$f$0).requestFocus();
                     return;
                 }
