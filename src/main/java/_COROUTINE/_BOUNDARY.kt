@@ -773,12 +773,12 @@ class _BOUNDARY()
         @JvmStatic
         @JvmName("isSystemPickerAvailable\$activity\$ar\$ds")
         fun isSystemPickerAvailable(): Boolean {
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // If the Android version matches or is higher than T, return true immediately
                 true
             } else {
                 // If the Android version is less than T, check if the extension is available
-                Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2
             }
         }
 

@@ -1312,7 +1312,7 @@ public class Lifecycle$Event$Companion {
                 URLConnection urlConnection;
                 // The HttpEngine stack is used only on API 34 or newer, and only when the carrier
                 // info opts in. Otherwise the platform URL connection is used.
-                if (Build.VERSION.SDK_INT >= 34
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
                         && ((CarrierInfo) urlConnectionFactory.DefaultCrossProcessTaskManager$prepareService$1$listener$1$ar$this$0).useNewHttpStack) {
                     Context context = (Context) urlConnectionFactory.DefaultCrossProcessTaskManager$prepareService$1$listener$1$ar$$nodeRef;
                     urlConnection = new HttpEngine.Builder(context).build().openConnection(requestUrl);

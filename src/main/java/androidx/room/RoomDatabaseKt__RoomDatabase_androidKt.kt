@@ -157,7 +157,7 @@ open class RoomDatabaseKt__RoomDatabase_androidKt() {
     fun getInstance(): DensityCompatHelper {
       // API level 34 and above selects the alternative instance; older releases get the base
       // INSTANCE.
-      return if (Build.VERSION.SDK_INT >= 34) DensityCompatHelperBaseImpl.`INSTANCE$ar$class_merging$5bad0679_0`
+      return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) DensityCompatHelperBaseImpl.`INSTANCE$ar$class_merging$5bad0679_0`
       else DensityCompatHelperBaseImpl.INSTANCE
     }
 

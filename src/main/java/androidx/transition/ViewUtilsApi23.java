@@ -16,7 +16,7 @@ class ViewUtilsApi23 extends ViewUtilsApi22 {
     public void setTransitionVisibility(View view, int visibility) {
         // API 28 takes the superclass path; every other level calls View.setTransitionVisibility
         // directly.
-        if (Build.VERSION.SDK_INT != 28) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.P) {
             if (sTryHiddenSetTransitionVisibility) {
                 try {
                     Api29Impl.setTransitionVisibility(view, visibility);

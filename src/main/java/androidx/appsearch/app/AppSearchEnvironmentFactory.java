@@ -1100,7 +1100,7 @@ public class AppSearchEnvironmentFactory {
             List list = new StrictPersistableListDeserializer(persistableDeserializer, pPrecalculatedResult$$ExternalSyntheticLambda1)
                     .fromPersistableBundle(persistableBundle);
             return new ArrayList(OnDeviceImageCaptioningInferenceLogEvent.filterNotNull(list));
-        } else if (Build.VERSION.SDK_INT >= 34)
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
             return bundle.getParcelableArrayList(key, cls);
         return bundle.getParcelableArrayList(key);
     }

@@ -471,7 +471,7 @@ class `ViewCompat$Api31Impl` {
         @JvmStatic
         fun setLineHeight(view: TextView, unit: Int, lineHeight: Float) {
             // API 34 and above accept a unit directly, so no conversion is needed there.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 view.setLineHeight(unit, lineHeight)
                 return
             }

@@ -850,7 +850,7 @@ class `ViewCompat$Api20Impl`() {
                     if (urlConnectionFactory == null) {
                         url.openConnection() as HttpURLConnection
                     } else {
-                        if ((Build.VERSION.SDK_INT >= 34) &&
+                        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) &&
                             (urlConnectionFactory.`GooglePlayServicesUpdatedReceiver$Callback$ar$this$1` as CarrierInfo).useNewHttpStack
                         ) {
                             HttpEngine.Builder(

@@ -131,7 +131,7 @@ open class `ViewCompat$Api26Impl`() {
         // The platform query is reached only on API 35 or later with a non-null manager, because
         // && short-circuits.
         val pSimConversionSupported = euiccManager != null &&
-            android.os.Build.VERSION.SDK_INT >= 35 &&
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM &&
             euiccManager.isPsimConversionSupported(subId)
 
         if (!isCarrierSupported && !pSimConversionSupported) {

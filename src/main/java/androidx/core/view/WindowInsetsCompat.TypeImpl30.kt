@@ -1574,7 +1574,7 @@ public open class `WindowInsetsCompat$TypeImpl30` {
                 // that path getUpdatingDialog() must return a Context, or the casts throw.
                 if (urlConnectionFactory == null) {
                     connection = url1.openConnection()
-                } else if (Build.VERSION.SDK_INT >= 34 &&
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
                     (urlConnectionFactory.`GooglePlayServicesUpdatedReceiver$Callback$ar$this$1` as CarrierInfo).useNewHttpStack
                 ) {
                     connection =

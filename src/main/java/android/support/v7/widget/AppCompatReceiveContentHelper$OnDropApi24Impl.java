@@ -50,7 +50,7 @@ public class AppCompatReceiveContentHelper$OnDropApi24Impl {
             Selection.setSelection((Spannable) target.getText(), offset);
             ClipData clip = event.getClipData();
             // Source 3 is ContentInfoCompat's drag-and-drop source.
-            ViewCompat.performReceiveContent(target, NotificationCompatBuilder$Api21Impl.build$ar$objectUnboxing$a4d58874_0(Build.VERSION.SDK_INT >= 31 ? new ContentInfoCompat$BuilderCompat31Impl(clip, 3) : new ContentInfoCompat$BuilderCompatImpl(clip, 3)));
+            ViewCompat.performReceiveContent(target, NotificationCompatBuilder$Api21Impl.build$ar$objectUnboxing$a4d58874_0(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new ContentInfoCompat$BuilderCompat31Impl(clip, 3) : new ContentInfoCompat$BuilderCompatImpl(clip, 3)));
             // The drop is always reported as handled.
             return true;
         } finally {
@@ -61,7 +61,7 @@ public class AppCompatReceiveContentHelper$OnDropApi24Impl {
     static boolean onDropForView(DragEvent event, View target, Activity activity) {
         activity.requestDragAndDropPermissions(event);
         ClipData clip = event.getClipData();
-        ViewCompat.performReceiveContent(target, NotificationCompatBuilder$Api21Impl.build$ar$objectUnboxing$a4d58874_0(Build.VERSION.SDK_INT >= 31 ? new ContentInfoCompat$BuilderCompat31Impl(clip, 3) : new ContentInfoCompat$BuilderCompatImpl(clip, 3)));
+        ViewCompat.performReceiveContent(target, NotificationCompatBuilder$Api21Impl.build$ar$objectUnboxing$a4d58874_0(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new ContentInfoCompat$BuilderCompat31Impl(clip, 3) : new ContentInfoCompat$BuilderCompatImpl(clip, 3)));
         return true;
     }
 

@@ -30,7 +30,7 @@ interface BackgroundLaunchable<I> : NodeRef, WithInputEncoder<I, PersistableBund
       categories = setOf(ref.subcomponent),
     ).apply {
       // Special case for restore: allow it to start activities from the background.
-      if (ref.identity() == "com.google.android.apps.restore/restore" && Build.VERSION.SDK_INT >= 34) {
+      if (ref.identity() == "com.google.android.apps.restore/restore" && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         android.util.Log.v("BackgroundLaunchable", "Allowing activity starts as special case for restore")
         // Added only for this exact identity on SDK 34 and above.
         flags = flags or 512

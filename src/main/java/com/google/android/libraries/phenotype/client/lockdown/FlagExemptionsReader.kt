@@ -17,7 +17,7 @@ class  FlagExemptionsReader {
 
     constructor(context: ByteArray) {
         // Validations are on for userdebug or eng builds, and on any build at SDK 35 or above.
-        doFlagLockdownRuntimeValidations = Build.TYPE == "userdebug" || Build.TYPE == "eng" || Build.VERSION.SDK_INT >= 35
+        doFlagLockdownRuntimeValidations = Build.TYPE == "userdebug" || Build.TYPE == "eng" || Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
         Duration.ofSeconds(300L)
         Duration.ofSeconds(3L)
     }

@@ -102,7 +102,7 @@ public final /* synthetic */ class FlagStoreFunctionBuilder$$ExternalSyntheticLa
                         if (!Objects.equals(appContext.getPackageName(), "com.google.android.gms")) {
                             // From API 33 the receiver must state whether it is exported; 2 is
                             // Context.RECEIVER_EXPORTED.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 appContext.registerReceiver(
                                         new PhenotypeUpdateBroadcastReceiver(),
                                         new IntentFilter("com.google.android.gms.phenotype.UPDATE"),

@@ -134,7 +134,7 @@ public final class PhenotypeFlagsModule_StartupSamplingParametersFactory impleme
             case 18:
                 // On SDK 30 and above the set holds the single MetricService from the provider;
                 // below that it is empty, so that service is never contributed on older releases.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     emptySet = new SingletonImmutableSet((MetricService) this.contextProvider.get());
                 } else {
                     emptySet = RegularImmutableSet.EMPTY;

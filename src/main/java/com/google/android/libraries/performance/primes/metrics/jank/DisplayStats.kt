@@ -406,7 +406,7 @@ public open class DisplayStats private constructor() {
     @Suppress("DEPRECATION")
     @JvmStatic
     public fun getRefreshRate(context: Context): Optional<Float> {
-      if (VERSION.SDK_INT >= 31) {
+      if (VERSION.SDK_INT >= VERSION_CODES.S) {
         return Optional.absent()
       }
       // 0 means "not read yet", so a display that reports 0 Hz is queried again.

@@ -36,7 +36,7 @@ public abstract class PrimesJankDaggerModule {
     // when isUseAnimator() is set; otherwise the frame service takes over.
     if (shutdown.isShutdown()
         || !jankConfigs.isEnabled()
-        || (Build.VERSION.SDK_INT >= 24 && !jankConfigs.isUseAnimator())) {
+        || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !jankConfigs.isUseAnimator())) {
       return Optional.absent();
     }
     // The service is only built here, so a disabled config never creates it.
@@ -52,7 +52,7 @@ public abstract class PrimesJankDaggerModule {
     // most one of the two optionals is ever present.
     if (shutdown.isShutdown()
         || !jankConfigs.isEnabled()
-        || (Build.VERSION.SDK_INT < 24 || jankConfigs.isUseAnimator())) {
+        || (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || jankConfigs.isUseAnimator())) {
       return Optional.absent();
     }
     return Optional.of(frameMetricService.get());
@@ -66,7 +66,7 @@ public abstract class PrimesJankDaggerModule {
       JankConfigurations jankConfigs) {
     // Matches the split above; for example, API 23 always picks jank, and API 30 picks jank only
     // with isUseAnimator().
-    boolean useJank = (Build.VERSION.SDK_INT < 24 || jankConfigs.isUseAnimator());
+    boolean useJank = (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || jankConfigs.isUseAnimator());
     // Exactly one service joins the set, and it is added even when shutdown or disabled, since
     // this method checks neither.
     return ImmutableSet.<MetricService>of(useJank ? jankMetric.get() : frameMetric.get());

@@ -34,7 +34,7 @@ public abstract class PrimesStorageDaggerModule {
     // The service is only built when not shut down, the device is on API 24 or higher and the
     // config is enabled; otherwise no instance is ever created.
     if (!shutdown.isShutdown()
-        && Build.VERSION.SDK_INT >= 24
+        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
         && packageConfigs.isEnabled()) {
       return Optional.of(metricServiceProvider.get());
     }

@@ -261,7 +261,7 @@ public final class ApplicationExitMetricServiceImpl$$ExternalSyntheticLambda5 im
                 // higher. Value 6 leads to the trace branch, which needs API 33 or higher. Either
                 // branch runs only when its diagnostics flag is on.
                 if (reasonValue != 5) {
-                    if (reasonValue == 6 && (Build.VERSION.SDK_INT >= 33
+                    if (reasonValue == 6 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                             && (Boolean) applicationexitinfocaptureimpl.enableCollectingAnrDiagnostics.get())) {
                         try (InputStream traceInputStream = exitInfo.getTraceInputStream()) {
                             String description = exitInfo.getDescription();
@@ -353,7 +353,7 @@ public final class ApplicationExitMetricServiceImpl$$ExternalSyntheticLambda5 im
                                     .log("Failed to read ANR trace");
                         }
                     }
-                } else if (Build.VERSION.SDK_INT >= 31
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                         && (Boolean) applicationexitinfocaptureimpl.enableCollectingNativeCrashDiagnostics.get()) {
                     try (InputStream traceInputStream = exitInfo.getTraceInputStream()) {
                         if (traceInputStream == null) {
