@@ -112,9 +112,9 @@ public final class JankObserverFactory {
     r.addAll(collection);
   }
 
-  public static void checkArgument(boolean b, String str) {
-    if (!b) {
-      throw new IllegalArgumentException(str);
+  public static void checkArgument(boolean expression, String errorMessage) {
+    if (!expression) {
+      throw new IllegalArgumentException(errorMessage);
     }
   }
 
@@ -125,9 +125,9 @@ public final class JankObserverFactory {
     obj.getClass();
   }
 
-  public static void checkState(boolean b, String str) {
-    if (!b) {
-      throw new IllegalStateException(str);
+  public static void checkState(boolean expression, String errorMessage) {
+    if (!expression) {
+      throw new IllegalStateException(errorMessage);
     }
   }
 
@@ -316,14 +316,14 @@ public final class JankObserverFactory {
   }
 
   /**
-   * A thread without a Looper has null here and fails too. The message reads "<str> must be called
+   * A thread without a Looper has null here and fails too. The message reads "<methodName> must be called
    * from the UI thread."
    */
-  public static void ensureOnMainThread(String str) {
+  public static void ensureOnMainThread(String methodName) {
     Looper myLooper = Looper.myLooper();
     Looper mainLooper = Looper.getMainLooper();
     if (myLooper != mainLooper) {
-      throw new IllegalStateException(str.concat(" must be called from the UI thread."));
+      throw new IllegalStateException(methodName.concat(" must be called from the UI thread."));
     }
   }
 
@@ -370,7 +370,7 @@ public final class JankObserverFactory {
    * Returns early, logging an error, when no default FirebaseApp exists. A null bundle is treated
    * as empty.
    */
-  public static void logToScion(String str, Bundle bundle) {
+  public static void logToScion(String event, Bundle bundle) {
     String useDeviceTime;
     try {
       FirebaseApp.getInstance();
@@ -396,19 +396,19 @@ public final class JankObserverFactory {
     if (!TextUtils.isEmpty(messageLabel)) {
       scionPayload.putString("label", messageLabel);
     }
-    String str2 = bundle.getString("google.c.a.m_c");
-    if (!TextUtils.isEmpty(str2)) {
-      scionPayload.putString("message_channel", str2);
+    String messageChannel = bundle.getString("google.c.a.m_c");
+    if (!TextUtils.isEmpty(messageChannel)) {
+      scionPayload.putString("message_channel", messageChannel);
     }
     String topic = getTopic(bundle);
     if (topic != null) {
       scionPayload.putString("_nt", topic);
     }
-    String str3 = bundle.getString("google.c.a.ts");
-    if (str3 != null) {
+    String timestamp = bundle.getString("google.c.a.ts");
+    if (timestamp != null) {
       // An unparsable value is logged and its key left out; logging continues.
       try {
-        scionPayload.putInt("_nmt", Integer.parseInt(str3));
+        scionPayload.putInt("_nmt", Integer.parseInt(timestamp));
       } catch (NumberFormatException e) {
         Log.w("FirebaseMessaging", "Error while parsing timestamp in GCM event", e);
       }
@@ -426,16 +426,15 @@ public final class JankObserverFactory {
       }
     }
     String messageType = true != isNotification(bundle) ? "data" : "display";
-    boolean equals = "_nr".equals(str);
     // The message type is attached only for "_nr" and "_nf" events.
-    if (equals || "_nf".equals(str)) {
+    if ("_nr".equals(event) || "_nf".equals(event)) {
       scionPayload.putString("_nmc", messageType);
     }
-    // Level 3 is Log.DEBUG, so the payload is built into a string only when debug logging is on.
-    if (Log.isLoggable("FirebaseMessaging", 3)) {
+    // The payload is built into a string only when debug logging is on.
+    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
       Log.d(
           "FirebaseMessaging",
-          "Logging to scion event=" + str + " scionPayload=" + scionPayload.toString());
+          "Logging to scion event=" + event + " scionPayload=" + scionPayload.toString());
     }
     AnalyticsConnector analyticsConnector =
         (AnalyticsConnector) FirebaseApp.getInstance().get(AnalyticsConnector.class);
