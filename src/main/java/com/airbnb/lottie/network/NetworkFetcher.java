@@ -562,12 +562,12 @@ public final class NetworkFetcher {
   public final void atDebug(String message) {
     // Logging levels: 2 is verbose, 3 debug, 4 info, 5 warn and 6 error, as defined by
     // android.util.Log. Each message is prefixed with the String form of the field.
-    if (Log.isLoggable("SetupLibrary", 3)) {
+    if (Log.isLoggable("SetupLibrary", Log.DEBUG)) {
       Log.d("SetupLibrary", ((String) this.NetworkFetcher$ar$networkCache).concat(message));
     }
   }
   public final void atInfo(String message) {
-    if (Log.isLoggable("SetupLibrary", 4)) {
+    if (Log.isLoggable("SetupLibrary", Log.INFO)) {
       Log.i("SetupLibrary", ((String) this.NetworkFetcher$ar$networkCache).concat(message));
     }
   }
@@ -580,7 +580,7 @@ public final class NetworkFetcher {
     return ((Context) this.NetworkFetcher$ar$networkCache).getPackageManager().getPackageInfo(packageName, flags);
   }
   public final void atVerbose(String message) {
-    if (Log.isLoggable("SetupLibrary", 2)) {
+    if (Log.isLoggable("SetupLibrary", Log.VERBOSE)) {
       Log.v("SetupLibrary", ((String) this.NetworkFetcher$ar$networkCache).concat(message));
     }
   }
@@ -597,12 +597,12 @@ public final class NetworkFetcher {
     Log.e("SetupLibrary", ((String) this.NetworkFetcher$ar$networkCache).concat(message));
   }
   public final void e$ar$ds$cdf76eb7_0(String message, Object... args) {
-    if (Log.isLoggable("PlayCore", 6)) {
+    if (Log.isLoggable("PlayCore", Log.ERROR)) {
       Log.e("PlayCore", messageFor((String) this.NetworkFetcher$ar$networkCache, message, args));
     }
   }
   public final void e$ar$ds$fb17e3b8_0(Throwable throwable, String message, Object... args) {
-    if (Log.isLoggable("PlayCore", 6)) {
+    if (Log.isLoggable("PlayCore", Log.ERROR)) {
       Log.e("PlayCore", messageFor((String) this.NetworkFetcher$ar$networkCache, message, args), throwable);
     }
   }
@@ -1228,7 +1228,7 @@ public final class NetworkFetcher {
             ((Context) this.NetworkFetcher$ar$networkCache).getSystemService("phone");
   }
   public final void i$ar$ds$7dec6ace_0(String message, Object... args) {
-    if (Log.isLoggable("PlayCore", 4)) {
+    if (Log.isLoggable("PlayCore", Log.INFO)) {
       Log.i("PlayCore", messageFor((String) this.NetworkFetcher$ar$networkCache, message, args));
     }
   }
@@ -1587,7 +1587,7 @@ public final class NetworkFetcher {
     Log.w("SetupLibrary", ((String) this.NetworkFetcher$ar$networkCache).concat(message));
   }
   public final void w$ar$ds$f5558fef_0(String message, Object... args) {
-    if (Log.isLoggable("PlayCore", 5)) {
+    if (Log.isLoggable("PlayCore", Log.WARN)) {
       Log.w("PlayCore", messageFor((String) this.NetworkFetcher$ar$networkCache, message, args));
     }
   }

@@ -64,22 +64,22 @@ public final class AppLifecycleMonitor {
         return loggingTag + " : " + message;
     }
 
-    public final void atDebug(String str) {
-        // Level 3 is Log.DEBUG. Nothing is logged unless that level is enabled for the tag.
-        if (Log.isLoggable("SetupLibrary", 3)) {
-            Log.d("SetupLibrary", ((String) this.tracker).concat(str));
+    public final void atDebug(String message) {
+        // Nothing is logged unless that level is enabled for the tag.
+        if (Log.isLoggable("SetupLibrary", Log.DEBUG)) {
+            Log.d("SetupLibrary", ((String) this.tracker).concat(message));
         }
     }
 
-    public final void atInfo(String str) {
-        if (Log.isLoggable("SetupLibrary", 4)) {
-            Log.i("SetupLibrary", ((String) this.tracker).concat(str));
+    public final void atInfo(String message) {
+        if (Log.isLoggable("SetupLibrary", Log.INFO)) {
+            Log.i("SetupLibrary", ((String) this.tracker).concat(message));
         }
     }
 
-    public final void atVerbose(String str) {
-        if (Log.isLoggable("SetupLibrary", 2)) {
-            Log.v("SetupLibrary", ((String) this.tracker).concat(str));
+    public final void atVerbose(String message) {
+        if (Log.isLoggable("SetupLibrary", Log.VERBOSE)) {
+            Log.v("SetupLibrary", ((String) this.tracker).concat(message));
         }
     }
 
@@ -91,24 +91,24 @@ public final class AppLifecycleMonitor {
     /**
      * Unlike the leveled methods, e and w log without an isLoggable check.
      */
-    public final void e(String str) {
-        Log.e("SetupLibrary", ((String) this.tracker).concat(str));
+    public final void e(String message) {
+        Log.e("SetupLibrary", ((String) this.tracker).concat(message));
     }
 
     public final void logErrorFormatted(String errorMessage, Object... messageArgs) {
-        if (Log.isLoggable("PlayCore", 6)) {
+        if (Log.isLoggable("PlayCore", Log.ERROR)) {
             Log.e("PlayCore", AppLifecycleMonitor.messageFor((String) this.tracker, errorMessage, messageArgs));
         }
     }
 
     public final void logErrorFormattedWithCause(Throwable cause, String errorMessage, Object... messageArgs) {
-        if (Log.isLoggable("PlayCore", 6)) {
+        if (Log.isLoggable("PlayCore", Log.ERROR)) {
             Log.e("PlayCore", AppLifecycleMonitor.messageFor((String) this.tracker, errorMessage, messageArgs), cause);
         }
     }
 
     public final void logInfoFormatted(String infoMessage, Object... messageArgs) {
-        if (Log.isLoggable("PlayCore", 4)) {
+        if (Log.isLoggable("PlayCore", Log.INFO)) {
             Log.i("PlayCore", AppLifecycleMonitor.messageFor((String) this.tracker, infoMessage, messageArgs));
         }
     }
@@ -127,13 +127,13 @@ public final class AppLifecycleMonitor {
         ((AppLifecycleTracker$Callbacks) callbacks).lifecycleListeners.remove(listener);
     }
 
-    public final void w(String str) {
-        Log.w("SetupLibrary", ((String) this.tracker).concat(str));
+    public final void w(String message) {
+        Log.w("SetupLibrary", ((String) this.tracker).concat(message));
     }
 
-    public final void logWarningFormatted(String str, Object... args) {
-        if (Log.isLoggable("PlayCore", 5)) {
-            Log.w("PlayCore", AppLifecycleMonitor.messageFor((String) this.tracker, str, args));
+    public final void logWarningFormatted(String message, Object... messageArgs) {
+        if (Log.isLoggable("PlayCore", Log.WARN)) {
+            Log.w("PlayCore", AppLifecycleMonitor.messageFor((String) this.tracker, message, messageArgs));
         }
     }
 
@@ -141,8 +141,8 @@ public final class AppLifecycleMonitor {
         this.tracker = provider;
     }
 
-    public final void e(String str, Throwable t) {
-        Log.e("SetupLibrary", ((String) this.tracker).concat(str), t);
+    public final void e(String message, Throwable t) {
+        Log.e("SetupLibrary", ((String) this.tracker).concat(message), t);
     }
 
     /**
@@ -155,18 +155,18 @@ public final class AppLifecycleMonitor {
         ((Application) context).registerComponentCallbacks((ComponentCallbacks) tracker.tracker);
     }
 
-    public AppLifecycleMonitor(String str, byte[] marker) {
+    public AppLifecycleMonitor(String tag, byte[] marker) {
         // With uid 10123, pid 4567 and "Foo", the prefix is "UID: [10123]  PID: [4567] Foo", with
         // two spaces before PID.
-        this.tracker = ("UID: [" + android.os.Process.myUid() + "]  PID: [" + android.os.Process.myPid() + "] ").concat(str);
+        this.tracker = ("UID: [" + android.os.Process.myUid() + "]  PID: [" + android.os.Process.myPid() + "] ").concat(tag);
     }
 
     public AppLifecycleMonitor(Class cls) {
         this(cls.getSimpleName());
     }
 
-    public AppLifecycleMonitor(String str) {
-        this.tracker = _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_1(str, "[", "] ");
+    public AppLifecycleMonitor(String tag) {
+        this.tracker = _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_1(tag, "[", "] ");
     }
 
     /** For a tracker that is a TaskCompletionSource: fails its task unless it is already complete. */

@@ -307,7 +307,7 @@ public final class FlagUtils$$ExternalSyntheticLambda0 implements Runnable {
                 NetworkFetcher networkFetcher = (NetworkFetcher) this.FlagUtils$$ExternalSyntheticLambda0$ar$f$0;
                 ImageDownload imageDownload = (ImageDownload) this.FlagUtils$$ExternalSyntheticLambda0$ar$f$1;
                 try {
-                    if (Log.isLoggable("FirebaseMessaging", 4)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.INFO)) {
                         Log.i("FirebaseMessaging", "Starting download of: ".concat(imageDownload.url.toString()));
                     }
                     URL url = imageDownload.url;
@@ -371,7 +371,7 @@ public final class FlagUtils$$ExternalSyntheticLambda0 implements Runnable {
                             break;
                         }
                     }
-                    if (Log.isLoggable("FirebaseMessaging", 2)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.VERBOSE)) {
                         Log.v("FirebaseMessaging", "Downloaded " + fromConnectionStream.length + " bytes from " + url.toString());
                     }
                     int length = fromConnectionStream.length;
@@ -380,7 +380,7 @@ public final class FlagUtils$$ExternalSyntheticLambda0 implements Runnable {
                     if (length <= 1048576) {
                         Bitmap decodeByteArray = BitmapFactory.decodeByteArray(fromConnectionStream, 0, length);
                         if (decodeByteArray != null) {
-                            if (Log.isLoggable("FirebaseMessaging", 3)) {
+                            if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                                 Log.d("FirebaseMessaging", "Successfully downloaded image: ".concat(url.toString()));
                             }
                             networkFetcher.setResult(decodeByteArray);

@@ -149,7 +149,7 @@ public final class MobStoreFlagStore$$ExternalSyntheticLambda6 implements Runnab
                     try {
                         // Log level 4 is Log.INFO; the later checks use 2 for VERBOSE and 3 for
                         // DEBUG.
-                        if (Log.isLoggable("FirebaseMessaging", 4)) {
+                        if (Log.isLoggable("FirebaseMessaging", Log.INFO)) {
                             Log.i("FirebaseMessaging", "Starting download of: ".concat(((ImageDownload) MobStoreFlagStore$$ExternalSyntheticLambda6$ar$f$1).url.toString()));
                         }
                         URLConnection openConnection = ((ImageDownload) MobStoreFlagStore$$ExternalSyntheticLambda6$ar$f$1).url.openConnection();
@@ -235,7 +235,7 @@ public final class MobStoreFlagStore$$ExternalSyntheticLambda6 implements Runnab
                             // The success path closes the stream only after bytes is assigned.
                             inputStream.close();
                         }
-                        if (Log.isLoggable("FirebaseMessaging", 2)) {
+                        if (Log.isLoggable("FirebaseMessaging", Log.VERBOSE)) {
                             Log.v("FirebaseMessaging", "Downloaded " + bytes.length + " bytes from " + ((ImageDownload) MobStoreFlagStore$$ExternalSyntheticLambda6$ar$f$1).url.toString());
                         }
                         int byteCount = bytes.length;
@@ -250,7 +250,7 @@ public final class MobStoreFlagStore$$ExternalSyntheticLambda6 implements Runnab
                         if (decodeByteArray == null) {
                             throw new IOException("Failed to decode image: ".concat(((ImageDownload) MobStoreFlagStore$$ExternalSyntheticLambda6$ar$f$1).url.toString()));
                         }
-                        if (Log.isLoggable("FirebaseMessaging", 3)) {
+                        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                             Log.d("FirebaseMessaging", "Successfully downloaded image: ".concat(((ImageDownload) MobStoreFlagStore$$ExternalSyntheticLambda6$ar$f$1).url.toString()));
                         }
                         ((TaskCompletionSource) MobStoreFlagStore$$ExternalSyntheticLambda6$ar$f$0$ar$class_merging$8394e_0).setResult(decodeByteArray);

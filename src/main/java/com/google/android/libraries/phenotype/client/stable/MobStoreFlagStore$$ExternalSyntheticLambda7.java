@@ -162,7 +162,7 @@ public final /* synthetic */ class MobStoreFlagStore$$ExternalSyntheticLambda7 i
                     // Every Exception ends up on the result through setException. Errors, such as
                     // the OutOfMemoryError below, are not caught here and leave run.
                     try {
-                        boolean isLoggable = Log.isLoggable("FirebaseMessaging", 4);
+                        boolean isLoggable = Log.isLoggable("FirebaseMessaging", Log.INFO);
                         if (isLoggable) {
                             Log.i("FirebaseMessaging", "Starting download of: ".concat(String.valueOf(((ImageDownload) this.MobStoreFlagStore$$ExternalSyntheticLambda7$ar$f$1).url)));
                         }
@@ -241,7 +241,7 @@ public final /* synthetic */ class MobStoreFlagStore$$ExternalSyntheticLambda7 i
                         if (inputStream != null) {
                             inputStream.close();
                         }
-                        if (Log.isLoggable("FirebaseMessaging", 2)) {
+                        if (Log.isLoggable("FirebaseMessaging", Log.VERBOSE)) {
                             Log.v("FirebaseMessaging", "Downloaded " + byteArray.length + " bytes from " + String.valueOf(((ImageDownload) this.MobStoreFlagStore$$ExternalSyntheticLambda7$ar$f$1).url));
                         }
                         int length = byteArray.length;
@@ -253,7 +253,7 @@ public final /* synthetic */ class MobStoreFlagStore$$ExternalSyntheticLambda7 i
                             // becomes an IOException, and so a failed result.
                             if (decodeByteArray == null) {
                                 throw new IOException("Failed to decode image: ".concat(String.valueOf(((ImageDownload) this.MobStoreFlagStore$$ExternalSyntheticLambda7$ar$f$1).url)));
-                            } else if (Log.isLoggable("FirebaseMessaging", 3)) {
+                            } else if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                                 Log.d("FirebaseMessaging", "Successfully downloaded image: ".concat(String.valueOf(((ImageDownload) this.MobStoreFlagStore$$ExternalSyntheticLambda7$ar$f$1).url)));
                                 ((TaskCompletionSource) this.MobStoreFlagStore$$ExternalSyntheticLambda7$ar$f$0$ar$class_merging$8394e_0).setResult(decodeByteArray);
                                 return;

@@ -78,13 +78,13 @@ public final class StatsStorage {
     
     public final void atDebug(String message) {
         // Levels 3 to 6 are Log.DEBUG, INFO, WARN and ERROR.
-        if (Log.isLoggable("SetupLibrary", 3)) {
+        if (Log.isLoggable("SetupLibrary", Log.DEBUG)) {
             Log.d("SetupLibrary", ((String)this.storage).concat(message));
         }
     }
 
     public final void atInfo(String message) {
-        if (Log.isLoggable("SetupLibrary", 4)) {
+        if (Log.isLoggable("SetupLibrary", Log.INFO)) {
             Log.i("SetupLibrary", ((String)this.storage).concat(message));
         }
     }
@@ -106,13 +106,13 @@ public final class StatsStorage {
     }
     
     public final void logErrorFormat(String unformatted, Object... formatArgs) {
-        if (Log.isLoggable("PlayCore", 6)) {
+        if (Log.isLoggable("PlayCore", Log.ERROR)) {
             Log.e("PlayCore", messageFor((String)this.storage, unformatted, formatArgs));
         }
     }
     
     public final void logErrorFormatThrowable(Throwable throwable, String unformatted, Object... formatArgs) {
-        if (Log.isLoggable("PlayCore", 6)) {
+        if (Log.isLoggable("PlayCore", Log.ERROR)) {
             Log.e("PlayCore", messageFor((String)this.storage, unformatted, formatArgs), throwable);
         }
     }
@@ -142,7 +142,7 @@ public final class StatsStorage {
     }
     
     public final void logInfoFormat(String unformatted, Object... formatArgs) {
-        if (Log.isLoggable("PlayCore", 4)) {
+        if (Log.isLoggable("PlayCore", Log.INFO)) {
             Log.i("PlayCore", messageFor((String) this.storage, unformatted, formatArgs));
         }
     }
@@ -152,7 +152,7 @@ public final class StatsStorage {
     }
     
     public final void logWarningFormat(String unformatted, Object... formatArgs) {
-        if (Log.isLoggable("PlayCore", 5)) {
+        if (Log.isLoggable("PlayCore", Log.WARN)) {
             Log.w("PlayCore", messageFor((String)this.storage, unformatted, formatArgs));
         }
     }

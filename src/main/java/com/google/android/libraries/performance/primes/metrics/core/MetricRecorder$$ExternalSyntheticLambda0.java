@@ -498,7 +498,7 @@ public final class MetricRecorder$$ExternalSyntheticLambda0 implements AsyncCall
                             DirectExecutor.INSTANCE);
                     // The logging callback is attached only when the tag is loggable at level 4,
                     // Log.INFO. Otherwise the future is left without it.
-                    if (Log.isLoggable("ClearcutMetricXmitter", 4)) {
+                    if (Log.isLoggable("ClearcutMetricXmitter", Log.INFO)) {
                         DataCollectionDefaultChange.addCallback(transmitted, new ClearcutMetricTransmitter$1(), DirectExecutor.INSTANCE);
                     }
                 }
