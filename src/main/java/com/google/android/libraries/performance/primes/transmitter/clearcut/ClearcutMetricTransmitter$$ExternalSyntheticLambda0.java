@@ -50,10 +50,10 @@ public final class ClearcutMetricTransmitter$$ExternalSyntheticLambda0 implement
     }
 
     @Override // com.google.common.util.concurrent.AsyncFunction
-    public final ListenableFuture apply(Object obj) throws IOException, ExecutionException {
+    public final ListenableFuture apply(Object input) throws IOException, ExecutionException {
         int i = this.switching_field;
         if (i == 0) {
-            MetricSnapshot metricSnapshot = (MetricSnapshot) obj;
+            MetricSnapshot metricSnapshot = (MetricSnapshot) input;
             // This builds a copy of the incoming snapshot, so every field is kept and only the
             // system health metric is replaced.
             GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) metricSnapshot.dynamicMethod$ar$edu$ar$ds(5, null);
@@ -78,19 +78,19 @@ public final class ClearcutMetricTransmitter$$ExternalSyntheticLambda0 implement
             return ((ClearcutMetricSnapshotTransmitter) handler.SnapshotHandler$ar$uri).transmit((Context) handler.SnapshotHandler$ar$account, updatedSnapshot);
         }
         if (i == 1) {
-            ComplianceSocsData complianceSocsData = (ComplianceSocsData) obj;
+            ComplianceSocsData complianceSocsData = (ComplianceSocsData) input;
             ListenableFuture listenableFuture = (ListenableFuture) this.ClearcutMetricTransmitter$$ExternalSyntheticLambda0$ar$f$1;
             // Non-null SOCS data returns f$1 unchanged. A null value falls back to the
             // process-level future, or to an already-completed null future when there is none.
             if (complianceSocsData == null) {
-                ListenableFuture listenableFuture2 = (ListenableFuture) ((AbstractLogEventBuilder) this.ClearcutMetricTransmitter$$ExternalSyntheticLambda0$ar$f$0).processLevelSocsComplianceDataFuture;
-                listenableFuture = listenableFuture2 == null ? EdgeTreatment.immediateFuture(null) : listenableFuture2;
+                ListenableFuture processLevelFuture = (ListenableFuture) ((AbstractLogEventBuilder) this.ClearcutMetricTransmitter$$ExternalSyntheticLambda0$ar$f$0).processLevelSocsComplianceDataFuture;
+                listenableFuture = processLevelFuture == null ? EdgeTreatment.immediateFuture(null) : processLevelFuture;
             }
             return listenableFuture;
         }
-        // z starts true, so if no snapshot directory exists under either context the result is
+        // allDeleted starts true, so if no snapshot directory exists under either context the result is
         // success.
-        boolean z = true;
+        boolean allDeleted = true;
         if (i == 2) {
             // Touches these classes so that they are initialized first.
             int i2 = PhenotypeAccountStore.PhenotypeAccountStore$ar$NoOp;
@@ -104,16 +104,16 @@ public final class ClearcutMetricTransmitter$$ExternalSyntheticLambda0 implement
             // Two contexts are searched: the regular one and the device-protected one, or its
             // fallback.
             int size = ((RegularImmutableList) contexts).size;
-            for (int i5 = 0; i5 < size; i5++) {
-                String str = (String) this.ClearcutMetricTransmitter$$ExternalSyntheticLambda0$ar$f$1;
-                Context context2 = (Context) contexts.get(i5);
-                File file = new File(context2.getFilesDir() + "/phenotype/shared/" + str);
+            for (int index = 0; index < size; index++) {
+                String removedUser = (String) this.ClearcutMetricTransmitter$$ExternalSyntheticLambda0$ar$f$1;
+                Context userContext = (Context) contexts.get(index);
+                File file = new File(userContext.getFilesDir() + "/phenotype/shared/" + removedUser);
                 Log.i("PhenotypeAccountStore", "Removing snapshots for removed user");
                 if (file.exists()) {
-                    z &= PhenotypeAccountStore.deleteRecursively(file);
+                    allDeleted &= PhenotypeAccountStore.deleteRecursively(file);
                 }
             }
-            if (z) {
+            if (allDeleted) {
                 return ImmediateFuture.NULL;
             }
             return new ImmediateFuture$ImmediateFailedFuture(new IOException("Unable to remove snapshots for removed user"));
@@ -124,15 +124,15 @@ public final class ClearcutMetricTransmitter$$ExternalSyntheticLambda0 implement
             // Every switching_field value other than 0 to 3 takes this body.
             SingleProcProtoDataStore singleProcProtoDataStore = (SingleProcProtoDataStore) this.ClearcutMetricTransmitter$$ExternalSyntheticLambda0$ar$f$0;
             // fileFuture must already be complete, because its Uri is read without waiting.
-            singleProcProtoDataStore.writeDataSync((Uri) EdgeTreatment.getDone(singleProcProtoDataStore.fileFuture), obj);
-            Object obj2 = this.ClearcutMetricTransmitter$$ExternalSyntheticLambda0$ar$f$1;
+            singleProcProtoDataStore.writeDataSync((Uri) EdgeTreatment.getDone(singleProcProtoDataStore.fileFuture), input);
+            Object newCachedData = this.ClearcutMetricTransmitter$$ExternalSyntheticLambda0$ar$f$1;
             // The cache is replaced only after writeDataSync returns, so a failed write leaves the
             // old cached future in place.
             synchronized (singleProcProtoDataStore.lock) {
-                singleProcProtoDataStore.cachedData = (ListenableFuture) obj2;
+                singleProcProtoDataStore.cachedData = (ListenableFuture) newCachedData;
             }
             // This returns the value that was just written.
-            return EdgeTreatment.immediateFuture(obj);
+            return EdgeTreatment.immediateFuture(input);
         }
     }
 }
