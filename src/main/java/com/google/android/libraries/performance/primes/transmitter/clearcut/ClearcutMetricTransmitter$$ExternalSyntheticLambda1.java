@@ -60,12 +60,12 @@ public final class ClearcutMetricTransmitter$$ExternalSyntheticLambda1 implement
     }
 
     @Override // com.google.common.base.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         int i = this.switching_field;
         // This builds the same updated snapshot as the asynchronous variant, but it is delivered
         // by broadcast instead of being transmitted here.
         if (i == 0) {
-            MetricSnapshot metricSnapshot = (MetricSnapshot) obj;
+            MetricSnapshot metricSnapshot = (MetricSnapshot) input;
             GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) metricSnapshot.dynamicMethod$ar$edu$ar$ds(5, null);
             builder.mergeFrom$ar$ds$57438c5_0(metricSnapshot);
             GeneratedMessageLite$ExtendableBuilder extendableBuilder = (GeneratedMessageLite$ExtendableBuilder) builder;
@@ -100,7 +100,7 @@ public final class ClearcutMetricTransmitter$$ExternalSyntheticLambda1 implement
         if (i == 1) {
             ApplicationExitMetricServiceImpl applicationExitMetricServiceImpl = (ApplicationExitMetricServiceImpl) this.ClearcutMetricTransmitter$$ExternalSyntheticLambda1$ar$f$0;
             ImmutableList immutableList = (ImmutableList) this.ClearcutMetricTransmitter$$ExternalSyntheticLambda1$ar$f$1;
-            int i2 = 0;
+            int attempts = 0;
             // Only the first exit record is persisted. An empty list throws
             // IndexOutOfBoundsException here.
             ApplicationExitInfo applicationExitInfo = (ApplicationExitInfo) immutableList.get(0);
@@ -110,25 +110,25 @@ public final class ClearcutMetricTransmitter$$ExternalSyntheticLambda1 implement
                 if (((SharedPreferences) applicationExitMetricServiceImpl.sharedPrefsProvider.get()).edit().putString("lastExitProcessName", applicationExitInfo.processName_).putLong("lastExitTimestamp", applicationExitInfo.timestampMillis_).commit()) {
                     return null;
                 }
-                i2++;
-            } while (i2 < 3);
+                attempts++;
+            } while (attempts < 3);
             ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning()).withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/crash/applicationexit/ApplicationExitMetricServiceImpl", "updateLastRecordedAppExit", 220, "ApplicationExitMetricServiceImpl.java")).log("Failed to persist most recent App Exit");
             return null;
         } else if (i != 2) {
-            Accounts accounts = (Accounts) obj;
+            Accounts accounts = (Accounts) input;
             int i3 = PhenotypeAccountStore.PhenotypeAccountStore$ar$NoOp;
             GeneratedMessageLite defaultInstance = AccountList.DEFAULT_INSTANCE;
             // An account key with no entry starts from an empty AccountList.
             if (accounts.accountLists_.containsKey(this.ClearcutMetricTransmitter$$ExternalSyntheticLambda1$ar$f$0)) {
                 defaultInstance = (AccountList) accounts.accountLists_.get(this.ClearcutMetricTransmitter$$ExternalSyntheticLambda1$ar$f$0);
             }
-            Object obj2 = this.ClearcutMetricTransmitter$$ExternalSyntheticLambda1$ar$f$1;
+            Object account = this.ClearcutMetricTransmitter$$ExternalSyntheticLambda1$ar$f$1;
             GeneratedMessageLite$Builder builder = (GeneratedMessageLite$Builder) defaultInstance.dynamicMethod$ar$edu$ar$ds(5, null);
             builder.mergeFrom$ar$ds$57438c5_0(defaultInstance);
             // An account already in the list is not added again, but it still becomes
             // latestAccount_ below.
-            if (!DesugarCollections.unmodifiableList(((AccountList) builder.instance).values_).contains(obj2)) {
-                builder.addValues$ar$ds((String) obj2);
+            if (!DesugarCollections.unmodifiableList(((AccountList) builder.instance).values_).contains(account)) {
+                builder.addValues$ar$ds((String) account);
             }
             GeneratedMessageLite$Builder builder2 = (GeneratedMessageLite$Builder) accounts.dynamicMethod$ar$edu$ar$ds(5, null);
             builder2.mergeFrom$ar$ds$57438c5_0(accounts);
@@ -139,16 +139,16 @@ public final class ClearcutMetricTransmitter$$ExternalSyntheticLambda1 implement
             }
             AccountList accountList = (AccountList) builder.instance;
             accountList.bitField0_ |= 1;
-            accountList.latestAccount_ = (String) obj2;
+            accountList.latestAccount_ = (String) account;
             // The result is a new Accounts with the entry for key f$0 replaced; the other entries
             // are kept.
             builder2.putAccountLists$ar$ds((String) this.ClearcutMetricTransmitter$$ExternalSyntheticLambda1$ar$f$0, (AccountList) builder.build());
             return (Accounts) builder2.build();
         } else {
-            String str = (String) obj;
+            String packageName = (String) input;
             // The lookup key pairs the input string with the upload account name from the log
             // event builder.
-            Pair pair = new Pair(str, ((AbstractLogEventBuilder) this.ClearcutMetricTransmitter$$ExternalSyntheticLambda1$ar$f$0).uploadAccountName);
+            Pair pair = new Pair(packageName, ((AbstractLogEventBuilder) this.ClearcutMetricTransmitter$$ExternalSyntheticLambda1$ar$f$0).uploadAccountName);
             ExperimentTokenDecoratorImpl$ExperimentTokenEventModifier experimentTokenEventModifier = (ExperimentTokenDecoratorImpl$ExperimentTokenEventModifier) this.ClearcutMetricTransmitter$$ExternalSyntheticLambda1$ar$f$1;
             // This returns null when no token data is stored for the pair.
             return (ExperimentTokenData) ((ConcurrentMap) experimentTokenEventModifier.decorator$ar$class_merging$2ce643aa_0$ar$class_merging.MetricRecorderFactory$ar$globalConfigurationsProvider).get(pair);
