@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.StrictMode;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -167,11 +168,11 @@ public final class FlagUtils$$ExternalSyntheticLambda0 implements Runnable {
                 return;
             case 0:
                 Map registeredPackages = PackageInfo.getRegisteredPackages(((PhenotypeContext) this.FlagUtils$$ExternalSyntheticLambda0$ar$f$0).context);
-                Object obj = this.FlagUtils$$ExternalSyntheticLambda0$ar$f$1;
+                Object configPackageName = this.FlagUtils$$ExternalSyntheticLambda0$ar$f$1;
                 // Registration is only checked and logged. Nothing is thrown or blocked for an
                 // unregistered package.
-                if (!registeredPackages.containsKey(obj)) {
-                    Log.e("FilePhenotypeFlags", _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_6((String) obj, "Config package ", " cannot use FILE backing without declarative registration. See help.example/flag-registration for more information. This will lead to stale flags."));
+                if (!registeredPackages.containsKey(configPackageName)) {
+                    Log.e("FilePhenotypeFlags", _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_6((String) configPackageName, "Config package ", " cannot use FILE backing without declarative registration. See help.example/flag-registration for more information. This will lead to stale flags."));
                     return;
                 }
                 return;
@@ -184,10 +185,10 @@ public final class FlagUtils$$ExternalSyntheticLambda0 implements Runnable {
                 // This is the usable width, excluding the window insets on both sides.
                 int availableWidth = footerBarMixin.buttonContainer.getMeasuredWidth() - footerBarMixin.windowInsetLeft - footerBarMixin.windowInsetRight;
                 if (!footerBarMixin.isTwoPaneLayout()) {
-                    footerBarMixin.buttonContainer.setGravity(17);
+                    footerBarMixin.buttonContainer.setGravity(Gravity.CENTER);
                     return;
                 }
-                footerBarMixin.buttonContainer.setGravity(16);
+                footerBarMixin.buttonContainer.setGravity(Gravity.CENTER_VERTICAL);
                 int buttonWidth = footerBarMixin.context.getResources().getDimensionPixelSize(R.dimen.suc_glif_expressive_down_button_width);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ((Button) this.FlagUtils$$ExternalSyntheticLambda0$ar$f$0).getLayoutParams();
                 int buttonMargins = layoutParams.getMarginStart() + layoutParams.getMarginEnd();
@@ -220,14 +221,14 @@ public final class FlagUtils$$ExternalSyntheticLambda0 implements Runnable {
                 return;
             case 7:
                 Provider provider = ((OptionalProvider) this.FlagUtils$$ExternalSyntheticLambda0$ar$f$0).delegate;
-                Object obj2 = OptionalProvider.EMPTY_PROVIDER;
-                Object obj3 = this.FlagUtils$$ExternalSyntheticLambda0$ar$f$1;
+                Object emptyProvider = OptionalProvider.EMPTY_PROVIDER;
+                Object newDelegate = this.FlagUtils$$ExternalSyntheticLambda0$ar$f$1;
                 // EMPTY_PROVIDER marks a delegate that has not been provided yet. It may be
                 // replaced once, and any later call throws.
-                if (provider == obj2) {
-                    Object obj4 = this.FlagUtils$$ExternalSyntheticLambda0$ar$f$0;
-                    synchronized (obj4) {
-                        ((OptionalProvider) obj4).delegate = (Provider) obj3;
+                if (provider == emptyProvider) {
+                    Object optionalProvider = this.FlagUtils$$ExternalSyntheticLambda0$ar$f$0;
+                    synchronized (optionalProvider) {
+                        ((OptionalProvider) optionalProvider).delegate = (Provider) newDelegate;
                     }
                     return;
                 }
@@ -293,14 +294,14 @@ public final class FlagUtils$$ExternalSyntheticLambda0 implements Runnable {
                     return;
                 }
             case 14:
-                Object obj6 = this.FlagUtils$$ExternalSyntheticLambda0$ar$f$0;
+                Object fetcher = this.FlagUtils$$ExternalSyntheticLambda0$ar$f$0;
                 try {
                     // A failed blocking token fetch fails the fetcher instead of escaping run().
                     String blockingGetToken = ((FirebaseMessaging) this.FlagUtils$$ExternalSyntheticLambda0$ar$f$1).blockingGetToken();
-                    ((NetworkFetcher) obj6).setResult(blockingGetToken);
+                    ((NetworkFetcher) fetcher).setResult(blockingGetToken);
                     return;
                 } catch (Exception e6) {
-                    ((NetworkFetcher) obj6).setException(e6);
+                    ((NetworkFetcher) fetcher).setException(e6);
                     return;
                 }
             case 15:
