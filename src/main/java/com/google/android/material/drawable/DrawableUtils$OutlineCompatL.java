@@ -24,6 +24,7 @@ import android.system.StructStat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -656,8 +657,7 @@ public class DrawableUtils$OutlineCompatL {
         }
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{drawable, overlay});
         layerDrawable.setLayerSize(1, width, height);
-        // 17 is Gravity.CENTER.
-        layerDrawable.setLayerGravity(1, 17);
+        layerDrawable.setLayerGravity(1, Gravity.CENTER);
         return layerDrawable;
     }
 

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.support.v4.app.FragmentContainer;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -214,10 +215,9 @@ public class EdgeTreatment {
         float textSize = PartnerConfigHelper.get(context)
             .getDimension(context,
                 (PartnerConfig) configs.TextViewPartnerStyler$TextPartnerConfigs$ar$textSizeConfig, 0.0F);
-        // Sizes of zero or less are ignored. Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the
-        // dimension is used as raw pixels.
+        // Sizes of zero or less are ignored. The dimension is used as raw pixels.
         if (textSize > 0.0F) {
-          textView.setTextSize(0, textSize);
+          textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
       }
       if (configs.TextViewPartnerStyler$TextPartnerConfigs$ar$textFontFamilyConfig != null
