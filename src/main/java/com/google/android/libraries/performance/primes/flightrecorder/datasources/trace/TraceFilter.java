@@ -14,40 +14,40 @@ import java.util.List;
 
 public final class TraceFilter {
     /**
-     * Returns the wrapped values, trimmed only when the list exceeds j entries or j2 total bytes.
+     * Returns the wrapped values, trimmed only when the list exceeds maxCount entries or maxSizeBytes total bytes.
      * A negative limit is ignored, and with both limits negative everything is kept.
      */
-    public static ImmutableList filterSizedComparables(List list, long j, long j2) {
-        if (j >= 0 || j2 >= 0) {
+    public static ImmutableList filterSizedComparables(List list, long maxCount, long maxSizeBytes) {
+        if (maxCount >= 0 || maxSizeBytes >= 0) {
             // Sizes are summed as a long, so many int sizes cannot overflow the total.
             long sum = 0;
             for (TraceFilter$SizedComparable comparable : (List<TraceFilter$SizedComparable>) list) {
                 sum += comparable.getSize();
             }
-            if ((j >= 0 && list.size() > j) || (j2 >= 0 && sum > j2)) {
+            if ((maxCount >= 0 && list.size() > maxCount) || (maxSizeBytes >= 0 && sum > maxSizeBytes)) {
                 // Keep the highest-ranked entries until the count or size limit is exceeded.
-                ArrayList arrayList = new ArrayList(list);
-                Collections.sort(arrayList);
+                ArrayList ranked = new ArrayList(list);
+                Collections.sort(ranked);
                 int i = ImmutableList.ImmutableList$ar$NoOp;
-                int i2 = 0;
+                int index = 0;
                 ImmutableSet$Builder builder = new ImmutableSet$Builder(null);
-                int size = arrayList.size();
+                int size = ranked.size();
                 int count = 0;
                 long keptSize = 0;
                 // Stops at the first entry that breaks either limit, so later smaller entries are
-                // never tried. For example, with j2=25 and sorted sizes 10, 20, 5, only the 10 is
+                // never tried. For example, with maxSizeBytes=25 and sorted sizes 10, 20, 5, only the 10 is
                 // kept.
-                while (i2 < size) {
-                    TraceFilter$SizedComparable comparable = (TraceFilter$SizedComparable) arrayList.get(i2);
+                while (index < size) {
+                    TraceFilter$SizedComparable comparable = (TraceFilter$SizedComparable) ranked.get(index);
                     count++;
                     keptSize += comparable.getSize();
-                    if (j >= 0 && count > j) {
+                    if (maxCount >= 0 && count > maxCount) {
                         break;
-                    } else if (j2 >= 0 && keptSize > j2) {
+                    } else if (maxSizeBytes >= 0 && keptSize > maxSizeBytes) {
                         break;
                     } else {
                         builder.add$ar$ds$4f674a09_0(comparable.getValue());
-                        i2++;
+                        index++;
                     }
                 }
                 return builder.build_2();
