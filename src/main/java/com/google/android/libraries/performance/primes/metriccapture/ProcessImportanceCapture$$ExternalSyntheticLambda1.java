@@ -44,17 +44,17 @@ public final class ProcessImportanceCapture$$ExternalSyntheticLambda1 implements
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         TraceContext result;
         switch (this.functionId) {
             case 0:
-                ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) obj;
+                ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) input;
                 // importanceReasonComponent may be null, which gives an absent Optional.
                 return Optional.fromNullable(runningAppProcessInfo.importanceReasonComponent);
             case 1:
-                return ((FixerData) obj).fixers_;
+                return ((FixerData) input).fixers_;
             case 2:
-                TraceRecord traceRecord = (TraceRecord) obj;
+                TraceRecord traceRecord = (TraceRecord) input;
                 GeneratedMessageLite$Builder traceContextBuilder = TraceContext.DEFAULT_INSTANCE.createBuilder();
                 // Each write to a builder's instance is preceded by copyOnWrite, so a message
                 // built earlier is not changed.
@@ -82,13 +82,13 @@ public final class ProcessImportanceCapture$$ExternalSyntheticLambda1 implements
                 return result;
             case 3:
                 // Takes a snapshot, so later changes to the input list are not seen.
-                return ImmutableList.copyOf((List) obj);
+                return ImmutableList.copyOf((List) input);
             case 4:
                 // Logs the failure with its cause as a warning and yields null, so the caller gets
                 // no result rather than an exception.
                 result = null;
                 ((GoogleLogger$Api) ((GoogleLogger$Api) ((GoogleLogger$Api) PrimesLoggerHolder.singletonLogger.atWarning())
-                                .withCause((RuntimeException) obj))
+                                .withCause((RuntimeException) input))
                                 .withInjectedLogSite(
                                         "com/google/android/libraries/performance/primes/metrics/memory/MemoryMetricServiceImpl",
                                         "record", 406, "MemoryMetricServiceImpl.java"))
@@ -96,23 +96,23 @@ public final class ProcessImportanceCapture$$ExternalSyntheticLambda1 implements
                 return result;
             case 5:
                 // Throws NumberFormatException when the text is not a decimal int.
-                return Integer.parseInt((String) obj);
+                return Integer.parseInt((String) input);
             case 6:
-                Log.e("CheckboxChecker", "fetching usage reporting opt-in failed", (Throwable) obj);
+                Log.e("CheckboxChecker", "fetching usage reporting opt-in failed", (Throwable) input);
                 // A failed fetch is logged and then reported as true.
                 return Boolean.TRUE;
             case 7:
-                return DataCollectionDefaultChange.hash((String) obj);
+                return DataCollectionDefaultChange.hash((String) input);
             case 8:
                 // Returns the value from Log.w, not the exception.
-                return Log.w("AccountRemovedRecv", "Failed to remove account snapshot: ", (IOException) obj);
+                return Log.w("AccountRemovedRecv", "Failed to remove account snapshot: ", (IOException) input);
             case 9:
-                Context unusedContext = (Context) obj;
+                Context unusedContext = (Context) input;
                 PersistedInstallation persistedInstallation = FlagStore.SHARED_REGISTRY$ar$class_merging$ar$class_merging;
                 // The context is not read, so the result is always the same constant.
                 return "";
             case 10:
-                PhenotypeRuntimeException phenotypeRuntimeException = (PhenotypeRuntimeException) obj;
+                PhenotypeRuntimeException phenotypeRuntimeException = (PhenotypeRuntimeException) input;
                 // Only this one error code is recovered from; every other error is rethrown
                 // unchanged.
                 if (phenotypeRuntimeException.errorCode != 29514) {
@@ -137,7 +137,7 @@ public final class ProcessImportanceCapture$$ExternalSyntheticLambda1 implements
                 storageInfos.bitField0_ |= 1;
                 return (StorageInfoProto$StorageInfos) storageInfosBuilder.build();
             case 11:
-                Context clearcutContext = (Context) obj;
+                Context clearcutContext = (Context) input;
                 String clearcutName = GmscoreClearcutClient.subpackagedName;
                 // Fast path: once the name has been computed it is reused without locking.
                 if (clearcutName != null) {
@@ -154,7 +154,7 @@ public final class ProcessImportanceCapture$$ExternalSyntheticLambda1 implements
                 }
                 return clearcutName;
             case 12:
-                Context entitlementContext = (Context) obj;
+                Context entitlementContext = (Context) input;
                 String entitlementName = GmscoreServiceEntitlementCommon.subpackagedName;
                 if (entitlementName != null) {
                     return entitlementName;
@@ -170,12 +170,12 @@ public final class ProcessImportanceCapture$$ExternalSyntheticLambda1 implements
                 }
                 return entitlementName;
             case 13:
-                Context unusedSmartdeviceContext = (Context) obj;
+                Context unusedSmartdeviceContext = (Context) input;
                 RemoteModelManager$RemoteModelManagerRegistration remoteModelManagerRegistration = GmscoreSmartdevice.flagFactory;
                 // The name is fixed and does not depend on the context.
                 return "com.google.android.gms.smartdevice";
             default:
-                Context primesContext = (Context) obj;
+                Context primesContext = (Context) input;
                 // Default branch: the same double-checked lazy lookup, caching the result in
                 // PrimesAndroid.subpackagedName.
                 String primesName = PrimesAndroid.subpackagedName;

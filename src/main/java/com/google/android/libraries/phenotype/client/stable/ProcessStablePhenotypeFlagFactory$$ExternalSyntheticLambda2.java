@@ -42,24 +42,24 @@ public final class ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda2 i
     public static final ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda2 INSTANCE = new ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda2(0);
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object convert(Object rawValue) {
         // Kinds 0 to 2 expect a String, and kinds 3 and 6 to 9 expect a byte[]. Passing any other
         // type throws ClassCastException.
         switch (kind) {
             case 0:
                 // This never throws. Null, or any text other than "true" in any letter case, gives
                 // false.
-                return Boolean.parseBoolean((String) obj);
+                return Boolean.parseBoolean((String) rawValue);
             case 1:
                 // Throws NumberFormatException on malformed text and NullPointerException on null.
                 // Leading and trailing whitespace is accepted.
-                return Double.parseDouble((String) obj);
+                return Double.parseDouble((String) rawValue);
             case 2:
                 // Unlike parseDouble, this rejects surrounding whitespace, a decimal point and
                 // values outside the long range with NumberFormatException.
-                return Long.parseLong((String) obj);
+                return Long.parseLong((String) rawValue);
             case 3:
-                byte[] exitReasonsBytes = (byte[]) obj;
+                byte[] exitReasonsBytes = (byte[]) rawValue;
                 // The parse is partial, so the check on the next line is what rejects messages
                 // missing required fields. An empty array parses to a message with every field at
                 // its default. The empty registry means no extensions are resolved.
@@ -69,46 +69,46 @@ public final class ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda2 i
             case 4:
                 // Kinds 4, 5 and 10 to 16 all call this same delegate, so they behave the same way
                 // here.
-                return DataCollectionDefaultChange.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_3(obj);
+                return DataCollectionDefaultChange.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_3(rawValue);
             case 5:
-                return DataCollectionDefaultChange.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_3(obj);
+                return DataCollectionDefaultChange.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_3(rawValue);
             case 6:
                 // Kinds 6 to 9 repeat kind 3's parse-then-check steps for other message types.
                 // Nothing here catches a parse or check failure.
-                byte[] loopMonitorBytes = (byte[]) obj;
+                byte[] loopMonitorBytes = (byte[]) rawValue;
                 GeneratedMessageLite loopMonitorMessage = GeneratedMessageLite.parsePartialFrom(CrashLoopMonitorFlags.DEFAULT_INSTANCE, loopMonitorBytes, 0, loopMonitorBytes.length, ExtensionRegistryLite.EMPTY_REGISTRY_LITE);
                 GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(loopMonitorMessage);
                 return (CrashLoopMonitorFlags) loopMonitorMessage;
             case 7:
-                byte[] traceConfigsBytes = (byte[]) obj;
+                byte[] traceConfigsBytes = (byte[]) rawValue;
                 GeneratedMessageLite traceConfigsMessage = GeneratedMessageLite.parsePartialFrom(CrashedTikTokTraceConfigs.DEFAULT_INSTANCE, traceConfigsBytes, 0, traceConfigsBytes.length, ExtensionRegistryLite.EMPTY_REGISTRY_LITE);
                 GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(traceConfigsMessage);
                 return (CrashedTikTokTraceConfigs) traceConfigsMessage;
             case 8:
-                byte[] timeoutsBytes = (byte[]) obj;
+                byte[] timeoutsBytes = (byte[]) rawValue;
                 GeneratedMessageLite timeoutsMessage = GeneratedMessageLite.parsePartialFrom(CrashRecordingTimeouts.DEFAULT_INSTANCE, timeoutsBytes, 0, timeoutsBytes.length, ExtensionRegistryLite.EMPTY_REGISTRY_LITE);
                 GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(timeoutsMessage);
                 return (CrashRecordingTimeouts) timeoutsMessage;
             case 9:
-                byte[] jankConfigBytes = (byte[]) obj;
+                byte[] jankConfigBytes = (byte[]) rawValue;
                 GeneratedMessageLite jankConfigMessage = GeneratedMessageLite.parsePartialFrom(PerfettoTraceConfigurations$JankPerfettoConfigurations.DEFAULT_INSTANCE, jankConfigBytes, 0, jankConfigBytes.length, ExtensionRegistryLite.EMPTY_REGISTRY_LITE);
                 GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(jankConfigMessage);
                 return (PerfettoTraceConfigurations$JankPerfettoConfigurations) jankConfigMessage;
             case 10:
-                return DataCollectionDefaultChange.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_3(obj);
+                return DataCollectionDefaultChange.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_3(rawValue);
             case 11:
-                return DataCollectionDefaultChange.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_3(obj);
+                return DataCollectionDefaultChange.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_3(rawValue);
             case 12:
-                return DataCollectionDefaultChange.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_3(obj);
+                return DataCollectionDefaultChange.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_3(rawValue);
             case 13:
-                return DataCollectionDefaultChange.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_3(obj);
+                return DataCollectionDefaultChange.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_3(rawValue);
             case 14:
-                return DataCollectionDefaultChange.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_3(obj);
+                return DataCollectionDefaultChange.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_3(rawValue);
             case 15:
-                return DataCollectionDefaultChange.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_3(obj);
+                return DataCollectionDefaultChange.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_3(rawValue);
             default:
                 // Handles kind 16 and any unlisted kind.
-                return DataCollectionDefaultChange.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_3(obj);
+                return DataCollectionDefaultChange.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_3(rawValue);
         }
     }
 
