@@ -38,8 +38,8 @@ public final class ExperimentTokenDecoratorImpl$PackageTokens implements Compara
                 newTokens[1] = newToken;
             } else {
                 byte[][] origArray = (byte[][]) origRef;
-                for (byte[] bArr : origArray) {
-                    if (Arrays.equals(newToken, bArr)) {
+                for (byte[] storedToken : origArray) {
+                    if (Arrays.equals(newToken, storedToken)) {
                         return;
                     }
                 }
@@ -62,15 +62,15 @@ public final class ExperimentTokenDecoratorImpl$PackageTokens implements Compara
     public final void populateTokens(String logSource, ImmutableSet$Builder builder) {
         // Read tokenRef once so the type check and the cast see the same value while addToken runs
         // concurrently.
-        Object obj = this.tokenRef;
-        if (obj instanceof byte[]) {
-            builder.add$ar$ds$9466a68b_0(InferenceCommonLogEvent.createExperimentTokenData(logSource, this.configPackage, (byte[]) obj));
+        Object tokens = this.tokenRef;
+        if (tokens instanceof byte[]) {
+            builder.add$ar$ds$9466a68b_0(InferenceCommonLogEvent.createExperimentTokenData(logSource, this.configPackage, (byte[]) tokens));
             return;
         }
-        byte[][] bArr = (byte[][]) obj;
-        int length = bArr.length;
+        byte[][] tokenArray = (byte[][]) tokens;
+        int length = tokenArray.length;
         for (int i = 0; i < length; i++) {
-            builder.add$ar$ds$9466a68b_0(InferenceCommonLogEvent.createExperimentTokenData(logSource, this.configPackage, bArr[i]));
+            builder.add$ar$ds$9466a68b_0(InferenceCommonLogEvent.createExperimentTokenData(logSource, this.configPackage, tokenArray[i]));
         }
     }
 }
