@@ -52,11 +52,11 @@ object `WindowCallbackWrapper$Api26Impl` {
 
     @JvmStatic
     fun <T : Parcelable?> convertParcelableArrayListToString(list: ArrayList<T>?): String? {
-        val obtain = Parcel.obtain()
-        obtain.writeTypedList(list)
-        val encodeToString = Base64.encodeToString(obtain.marshall(), 0)
-        obtain.recycle()
-        return encodeToString
+        val parcel = Parcel.obtain()
+        parcel.writeTypedList(list)
+        val encoded = Base64.encodeToString(parcel.marshall(), Base64.DEFAULT)
+        parcel.recycle()
+        return encoded
     }
 
     @JvmStatic
@@ -64,13 +64,13 @@ object `WindowCallbackWrapper$Api26Impl` {
         str: String?,
         creator: Parcelable.Creator<T>?
     ): ArrayList<T> {
-        val obtain = Parcel.obtain()
-        val decode = Base64.decode(str, 0)
-        obtain.unmarshall(decode, 0, decode.size)
-        obtain.setDataPosition(0)
-        val createTypedArrayList = obtain.createTypedArrayList(creator!!)
-        obtain.recycle()
-        return if (createTypedArrayList == null) ArrayList() else createTypedArrayList
+        val parcel = Parcel.obtain()
+        val bytes = Base64.decode(str, Base64.DEFAULT)
+        parcel.unmarshall(bytes, 0, bytes.size)
+        parcel.setDataPosition(0)
+        val parcelables = parcel.createTypedArrayList(creator!!)
+        parcel.recycle()
+        return if (parcelables == null) ArrayList() else parcelables
     }
 
     @JvmStatic

@@ -13,26 +13,25 @@ public final class ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda11 
     public final Object ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda11$ar$f$0;
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object convert(Object rawValue) {
         // If the kind and target do not match, the cast on the target throws ClassCastException.
         switch (kind) {
             case 0:
-                byte[] rawBytes = (byte[]) obj;
+                byte[] rawBytes = (byte[]) rawValue;
                 return ((ProcessStablePhenotypeFlagFactory$Converter) ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda11$ar$f$0).convert(rawBytes);
             case 1:
-                // Flags 3 = NO_PADDING | NO_WRAP
-                byte[] decodedBytes = Base64.decode((String) obj, 3);
+                byte[] decodedBytes = Base64.decode((String) rawValue, Base64.NO_PADDING | Base64.NO_WRAP);
                 return ((ProcessStablePhenotypeFlagFactory$Converter) ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda11$ar$f$0).convert(decodedBytes);
             case 2:
                 // Class.cast passes null through and throws ClassCastException for a value of
                 // another type.
-                return (Double) ((Class) ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda11$ar$f$0).cast(obj);
+                return (Double) ((Class) ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda11$ar$f$0).cast(rawValue);
             case 3:
-                return (Boolean) ((Class) ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda11$ar$f$0).cast(obj);
+                return (Boolean) ((Class) ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda11$ar$f$0).cast(rawValue);
             default:
                 // Handles kind 4 and any unlisted kind, so an unknown kind is treated as a Long
                 // cast.
-                return (Long) ((Class) ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda11$ar$f$0).cast(obj);
+                return (Long) ((Class) ProcessStablePhenotypeFlagFactory$$ExternalSyntheticLambda11$ar$f$0).cast(rawValue);
         }
     }
 
