@@ -41,7 +41,7 @@ public final class UploadLimiter$$ExternalSyntheticLambda1 implements Function {
   @Override
   public final Object apply(Object t) {
     Object value = UploadLimiter$$ExternalSyntheticLambda1$ar$f$0;
-    boolean z = false;
+    boolean optInEnabled = false;
     switch (switching_field) {
       // Cases 0 and 1 ignore the stored data and return the captured record, so the data store
       // content is replaced whole.
@@ -69,10 +69,10 @@ public final class UploadLimiter$$ExternalSyntheticLambda1 implements Function {
         switch (optInOptions.optInOptions.optInUsageReporting) {
           case 1:
           case 3:
-            z = true;
+            optInEnabled = true;
             break;
         }
-        boolean enabled = z;
+        boolean enabled = optInEnabled;
         ((CheckboxChecker) value).checkboxEnabled.set(enabled);
         return enabled;
       case 4:
@@ -96,20 +96,20 @@ public final class UploadLimiter$$ExternalSyntheticLambda1 implements Function {
           AccountList accountList = (AccountList) entry.getValue();
           GeneratedMessageLite$Builder newBuilder2 = AccountList.DEFAULT_INSTANCE.createBuilder();
           if (!accountList.latestAccount_.equals(value)) {
-            String str = accountList.latestAccount_;
+            String latestAccount = accountList.latestAccount_;
             if (!newBuilder2.instance.isMutable()) {
               newBuilder2.copyOnWriteInternal();
             }
             AccountList accountListInstance = (AccountList) newBuilder2.instance;
-            str.getClass();
+            latestAccount.getClass();
             accountListInstance.bitField0_ |= 1;
-            accountListInstance.latestAccount_ = str;
+            accountListInstance.latestAccount_ = latestAccount;
           }
           Iterator it = accountList.values_.iterator();
           while (it.hasNext()) {
-            String obj = (String) it.next();
-            if (!obj.equals(value)) {
-              newBuilder2.addValues$ar$ds(obj);
+            String account = (String) it.next();
+            if (!account.equals(value)) {
+              newBuilder2.addValues$ar$ds(account);
             }
           }
           newBuilder.putAccountLists$ar$ds((String) entry.getKey(), (AccountList) newBuilder2.build());
