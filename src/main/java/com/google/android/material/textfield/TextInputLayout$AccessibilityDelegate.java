@@ -31,23 +31,23 @@ public final class TextInputLayout$AccessibilityDelegate extends AccessibilityDe
     CharSequence error = textInputLayout.getError();
     CharSequence placeholderText =
         textInputLayout.placeholderEnabled ? textInputLayout.placeholderText : null;
-    int i = textInputLayout.counterMaxLength;
+    int maxLength = textInputLayout.counterMaxLength;
     CharSequence counterContentDescription =
         layout.counterEnabled && layout.counterOverflowed && layout.counterView != null
             ? layout.counterView.getContentDescription() : null;
     boolean isEmpty = TextUtils.isEmpty(text);
-    boolean isEmpty2 = TextUtils.isEmpty(hint);
-    boolean z = !TextUtils.isEmpty(error);
-    boolean z2 = !TextUtils.isEmpty(counterContentDescription);
-    boolean z3 = z || z2;
-    String charSequence = !isEmpty2 ? hint.toString() : "";
+    boolean hintEmpty = TextUtils.isEmpty(hint);
+    boolean hasError = !TextUtils.isEmpty(error);
+    boolean hasCounterDescription = !TextUtils.isEmpty(counterContentDescription);
+    boolean showError = hasError || hasCounterDescription;
+    String hintText = !hintEmpty ? hint.toString() : "";
     StartCompoundLayout startCompoundLayout = layout.startLayout;
-    TextView textView = startCompoundLayout.prefixTextView;
-    // 0 is View.VISIBLE. A visible prefix labels the field and is traversed first; otherwise the
+    TextView prefixTextView = startCompoundLayout.prefixTextView;
+    // A visible prefix labels the field and is traversed first; otherwise the
     // start icon is.
-    if (textView.getVisibility() == View.VISIBLE) {
-      info.setLabelFor(textView);
-      info.setTraversalAfter(textView);
+    if (prefixTextView.getVisibility() == View.VISIBLE) {
+      info.setLabelFor(prefixTextView);
+      info.setTraversalAfter(prefixTextView);
     } else {
       info.setTraversalAfter(startCompoundLayout.startIconView);
     }
@@ -55,37 +55,37 @@ public final class TextInputLayout$AccessibilityDelegate extends AccessibilityDe
     // collapsed ("Name, Jane"). Otherwise the placeholder is used alone.
     if (!isEmpty) {
       info.setText(text);
-    } else if (!TextUtils.isEmpty(charSequence)) {
-      info.setText(charSequence);
-      boolean z4 = !textInputLayout.hintExpanded;
-      if (z4 && placeholderText != null) {
-        info.setText(charSequence + ", " + placeholderText.toString());
+    } else if (!TextUtils.isEmpty(hintText)) {
+      info.setText(hintText);
+      boolean hintCollapsed = !textInputLayout.hintExpanded;
+      if (hintCollapsed && placeholderText != null) {
+        info.setText(hintText + ", " + placeholderText.toString());
       }
     } else if (placeholderText != null) {
       info.setText(placeholderText);
     }
-    if (!TextUtils.isEmpty(charSequence)) {
-      info.setHintText(charSequence);
+    if (!TextUtils.isEmpty(hintText)) {
+      info.setHintText(hintText);
       // Reports that the hint is showing only when there is no text.
       info.mInfo.setShowingHintText(isEmpty);
     }
-    if (text != null && text.length() == i) {
-      i = text.length();
+    if (text != null && text.length() == maxLength) {
+      maxLength = text.length();
     } else {
-      i = -1;
+      maxLength = -1;
     }
-    info.mInfo.setMaxTextLength(i);
-    if (z3) {
+    info.mInfo.setMaxTextLength(maxLength);
+    if (showError) {
       AccessibilityNodeInfo accessibilityNodeInfo = info.mInfo;
       // When both are present, the error text is used over the counter description.
-      if (!z) {
+      if (!hasError) {
         error = counterContentDescription;
       }
       accessibilityNodeInfo.setError(error);
     }
-    TextView textView2 = layout.indicatorViewController.helperTextView;
-    if (textView2 != null) {
-      info.setLabelFor(textView2);
+    TextView helperTextView = layout.indicatorViewController.helperTextView;
+    if (helperTextView != null) {
+      info.setLabelFor(helperTextView);
     }
     // The end icon delegate adds its own info last, after the fields above are set.
     layout.endLayout.getEndIconDelegate().onInitializeAccessibilityNodeInfo$ar$ds(info);
