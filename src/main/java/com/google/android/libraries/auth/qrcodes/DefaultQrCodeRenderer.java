@@ -107,23 +107,23 @@ public final class DefaultQrCodeRenderer {
         }
     }
 
-    public final Optional getAuthToken(String str) {
+    public final Optional getAuthToken(String url) {
         String body;
         try {
-            Object obj = this.finderPatternRenderer;
+            Object entitlementStore = this.finderPatternRenderer;
             Map map = Collections.EMPTY_MAP;
             // Null here means checkOidcAuthEligibility has not yet reached the TopicsStore. The
             // IllegalStateException is not caught and reaches the caller.
-            Object serviceEntitlementRequest = ((TopicsStore) obj).TopicsStore$ar$topicOperationsQueue;
+            Object serviceEntitlementRequest = ((TopicsStore) entitlementStore).TopicsStore$ar$topicOperationsQueue;
             if (serviceEntitlementRequest == null) {
                 throw new IllegalStateException("acquireOidcAuthenticationEndpoint must be called before calling this method.");
             }
             ServiceEntitlementRequest request = (ServiceEntitlementRequest) serviceEntitlementRequest;
-            EapAkaApi eapAkaApi = (EapAkaApi) ((TopicsStore) obj).TopicsStore$ar$syncExecutor;
-            CarrierConfig carrierConfig = (CarrierConfig) ((TopicsStore) obj).TopicsStore$ar$sharedPreferences;
+            EapAkaApi eapAkaApi = (EapAkaApi) ((TopicsStore) entitlementStore).TopicsStore$ar$syncExecutor;
+            CarrierConfig carrierConfig = (CarrierConfig) ((TopicsStore) entitlementStore).TopicsStore$ar$sharedPreferences;
             // The URL passes through Uri without added parameters and is sent with no extra
             // headers, since map is empty.
-            Uri.Builder uriBuilder = Uri.parse(str).buildUpon();
+            Uri.Builder uriBuilder = Uri.parse(url).buildUpon();
             // The user agent combines the carrier's TS.43 client setting with the vendor, model
             // and software version kept from the earlier request.
             String userAgent = eapAkaApi.getUserAgent(carrierConfig.clientTs43, request.terminalVendor, request.terminalModel, request.terminalSoftwareVersion);
@@ -136,12 +136,12 @@ public final class DefaultQrCodeRenderer {
         // The XML body fills arrayMap, and the token is then read under key token with path TOKEN.
         // A missing or empty token gives an empty Optional.
         SearchResultToPlatformConverter$ApiHelperForB.parseXmlResponse$ar$objectUnboxing(body, arrayMap);
-        String str2 = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("TOKEN"), "token", arrayMap);
-        if (FocusRingDrawable_IA.stringIsNullOrEmpty(str2)) {
+        String token = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("TOKEN"), "token", arrayMap);
+        if (FocusRingDrawable_IA.stringIsNullOrEmpty(token)) {
             EuiccLog.get().e("Failed to parse authentication token.");
             return Optional.empty();
         }
-        return Optional.of(str2);
+        return Optional.of(token);
     }
 
     public DefaultQrCodeRenderer(QrCodeEncoder qrCodeEncoder, int backgroundColor, ModuleRenderer moduleRenderer, FinderPatternRenderer finderPatternRenderer, BorderRenderer borderRenderer, int paddingPx) {
