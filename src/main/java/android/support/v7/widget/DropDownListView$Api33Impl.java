@@ -106,8 +106,8 @@ public final class DropDownListView$Api33Impl {
         return absListView.isSelectedChildViewEnabled();
     }
 
-    static void setSelectedChildViewEnabled(AbsListView absListView, boolean z) {
-        absListView.setSelectedChildViewEnabled(z);
+    static void setSelectedChildViewEnabled(AbsListView absListView, boolean enabled) {
+        absListView.setSelectedChildViewEnabled(enabled);
     }
 
     /**
