@@ -228,12 +228,12 @@ public final class WorkerKt$$ExternalSyntheticLambda1 implements Runnable {
                 }
                 break;
             case 6:
-                TextView view0 = (TextView)first;
+                TextView textView = (TextView)first;
                 BaseActivity baseActivity = ((BaseActivity)third);
                 CharSequence text = (CharSequence) second;
                 // The platform text classifier may block, so this branch is expected to run off
                 // the main thread. Only the result goes back to the UI thread.
-                TextClassifier textClassifier = view0.getTextClassifier();
+                TextClassifier textClassifier = textView.getTextClassifier();
                 // This links URLs, email addresses, phone numbers and street addresses, and
                 // explicitly leaves dates and date-times unlinked.
                 TextClassifier.EntityConfig cfg =
@@ -324,19 +324,19 @@ public final class WorkerKt$$ExternalSyntheticLambda1 implements Runnable {
                             // The explicit component sends the alarm broadcast only to this
                             // receiver, which then takes the maintenance-schedule branch.
                             maintenanceIntent.setComponent(new ComponentName(context.getPackageName(), EuiccGoogleCbrsReceiver.class.getName()));
-                            final PendingIntent intent3 = SaferPendingIntent.getBroadcast$ar$ds(context, maintenanceIntent);
+                            final PendingIntent maintenancePendingIntent = SaferPendingIntent.getBroadcast$ar$ds(context, maintenanceIntent);
                             // This fails fast if no pending intent was produced.
-                            intent3.getClass();
+                            maintenancePendingIntent.getClass();
                             final AlarmManager am = (AlarmManager) context.getSystemService(AlarmManager.class);
-                            // Type 3 is AlarmManager.ELAPSED_REALTIME, which counts time since
+                            // ELAPSED_REALTIME counts time since
                             // boot and does not wake the device. The first alarm fires one
                             // interval from now, then repeats every interval. For example, 60
                             // minutes gives 3,600,000 ms for both.
-                            am.setRepeating(3,
+                            am.setRepeating(AlarmManager.ELAPSED_REALTIME,
                                     SystemClock.elapsedRealtime()
                                             + Duration.ofMinutes(Cbrs.maintenanceIntervalMinutes()).toMillis(),
                                     Duration.ofMinutes(Cbrs.maintenanceIntervalMinutes()).toMillis(),
-                                    intent3);
+                                    maintenancePendingIntent);
                             break;
                         default:
                             break;
@@ -357,16 +357,16 @@ public final class WorkerKt$$ExternalSyntheticLambda1 implements Runnable {
                 if (TextUtils.isEmpty(cloudMessage.getMessageId())) {
                     task = BatteryMetricService.forResult(null);
                 } else {
-                    Bundle bundle0 = new Bundle();
-                    bundle0.putString("google.message_id", cloudMessage.getMessageId());
+                    Bundle data = new Bundle();
+                    data.putString("google.message_id", cloudMessage.getMessageId());
                     Integer productId = cloudMessage.getProductId();
                     // The product id is optional and is sent only when present.
                     if (productId != null) {
-                        bundle0.putInt("google.product_id", productId);
+                        data.putInt("google.product_id", productId);
                     }
-                    bundle0.putBoolean("supports_message_handled", true);
+                    data.putBoolean("supports_message_handled", true);
                     // Request type 2 is sent one way, with no reply expected.
-                    task = MessengerIpcClient.getInstance((Context)second).sendOneWayRequest(2, bundle0);
+                    task = MessengerIpcClient.getInstance((Context)second).sendOneWayRequest(2, data);
                 }
                 task.addOnCompleteListener$ar$ds$6dfdfa2c_0(new ArchTaskExecutor$2(4), new FirebaseInstanceId$$ExternalSyntheticLambda2(third, 1));
                 break;
