@@ -33,7 +33,7 @@ public class AppCompatReceiveContentHelper$OnDropApi24Impl {
     }
 
     public static boolean isLayoutRtl(View v) {
-        return v.getLayoutDirection() == 1;
+        return v.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     static boolean onDropForTextView(DragEvent event, TextView target, Activity activity) {

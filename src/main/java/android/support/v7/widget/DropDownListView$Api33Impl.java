@@ -147,7 +147,7 @@ public final class DropDownListView$Api33Impl {
                 // For a conversion, the settings intent targets the converted subscription info
                 // rather than the one looked up by the downloaded ICCID.
                 Intent settingsIntent = manager.createMobileNetworkSettingsNotificationIntent(request.convertFromSetting ? request.convertedSubInfo : subscriptionByIccid);
-                settingsIntent.setFlags(268435456);
+                settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent contentIntent = manager.createActivityPendingIntent$ar$ds(settingsIntent);
                 ProfileInfo profileInfo = request.mProfileTransferData.profileInfo;
                 String[] candidates = new String[3];
@@ -180,7 +180,7 @@ public final class DropDownListView$Api33Impl {
                 }
                 EuiccNotificationManager manager = EuiccNotificationManager.get();
                 Intent errorIntent = ProfileTransferErrorActivity.getIntent(manager.context, false, true, null, request, false, false);
-                errorIntent.setFlags(268435456);
+                errorIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (request.convertFromSetting) {
                     errorIntent.putExtra("convert_from_setting", true);
                 }
@@ -197,7 +197,7 @@ public final class DropDownListView$Api33Impl {
                 // Otherwise the action stays null.
                 if (!TextUtils.isEmpty(carrierContactUrl)) {
                     Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(carrierContactUrl));
-                    viewIntent.setFlags(268435456);
+                    viewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     PendingIntent viewPendingIntent = manager.createActivityPendingIntent$ar$ds(viewIntent);
                     Bundle bundle = new Bundle();
                     contactAction = MenuPopupWindow$Api23Impl.build$ar$objectUnboxing$ar$ds(null, NotificationCompat$Builder.limitCharSequenceLength(actionText), viewPendingIntent, bundle);
@@ -239,7 +239,7 @@ public final class DropDownListView$Api33Impl {
                 if (request.convertFromSetting || !request.isRecoverableError()) {
                     EuiccNotificationManager manager = EuiccNotificationManager.get();
                     Intent errorIntent = ProfileTransferErrorActivity.getIntent(manager.context, false, false, null, request, false, false);
-                    errorIntent.setFlags(268435456);
+                    errorIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (request.convertFromSetting) {
                         errorIntent.putExtra("convert_from_setting", true);
                     }
@@ -264,7 +264,7 @@ public final class DropDownListView$Api33Impl {
                     NotificationCompat$Action contactAction = null;
                     if (!TextUtils.isEmpty(carrierContactUrl)) {
                         Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(carrierContactUrl));
-                        viewIntent.setFlags(268435456);
+                        viewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         PendingIntent viewPendingIntent = manager.createActivityPendingIntent$ar$ds(viewIntent);
                         Bundle bundle3 = new Bundle();
                         contactAction = MenuPopupWindow$Api23Impl.build$ar$objectUnboxing$ar$ds(null, NotificationCompat$Builder.limitCharSequenceLength(actionText), viewPendingIntent, bundle3);
@@ -303,7 +303,7 @@ public final class DropDownListView$Api33Impl {
                 }
                 EuiccNotificationManager manager = EuiccNotificationManager.get();
                 Intent errorIntent = ProfileTransferErrorActivity.getIntent(manager.context, false, false, null, request, false, false);
-                errorIntent.setFlags(268435456);
+                errorIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent contentIntent = manager.createActivityPendingIntent$ar$ds(errorIntent);
                 // Unlike the non-recoverable path, this line assumes the transfer data and profile
                 // info are present.
@@ -317,7 +317,7 @@ public final class DropDownListView$Api33Impl {
                 retryIntent.putExtra("TRANSFER_REQUEST", request);
                 // Request code 0 is fixed, so a later retry notification reuses the same broadcast
                 // PendingIntent slot, with the flags deciding how the extras are handled.
-                PendingIntent broadcast = PendingIntent.getBroadcast(manager.context, 0, retryIntent, 201326592);
+                PendingIntent broadcast = PendingIntent.getBroadcast(manager.context, 0, retryIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 Bundle bundle5 = new Bundle();
                 NotificationCompat$Action retryAction = MenuPopupWindow$Api23Impl.build$ar$objectUnboxing$ar$ds(null, NotificationCompat$Builder.limitCharSequenceLength(retryText), broadcast, bundle5);
                 NotificationCompat$Builder builder = new NotificationCompat$Builder(manager.context, "euicc_setup");
@@ -350,7 +350,7 @@ public final class DropDownListView$Api33Impl {
         Context context = manager.context;
         // Tapping the notification reopens the conversion or transfer activity with the same
         // request, so the running flow can be resumed.
-        PendingIntent contentIntent = manager.createActivityPendingIntent$ar$ds((request.convertFromSetting ? ConvertProfileActivity.getIntent(context, request, true).setFlags(268435456) : TransferProfileActivity.getIntent(context, false, true, java.util.Arrays.asList(request), false, false).setFlags(268435456)).setFlags(268435456));
+        PendingIntent contentIntent = manager.createActivityPendingIntent$ar$ds((request.convertFromSetting ? ConvertProfileActivity.getIntent(context, request, true).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK) : TransferProfileActivity.getIntent(context, false, true, java.util.Arrays.asList(request), false, false).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         String title;
         String content;
         if (request.convertFromSetting) {

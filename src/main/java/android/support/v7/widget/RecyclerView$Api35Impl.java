@@ -408,7 +408,7 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
                         ? transferRequest.newlyAddedSubInfo
                         : subscriptionInfo);
 
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent pendingIntent = euiccNotificationManager.createActivityPendingIntent(intent);
 
                 Optional<String> name = Stream.of(
@@ -469,7 +469,7 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
                 intent.putExtra("is_oem_xos_transfer",
                     !DeviceInfo.isDeviceAllowedtoUseGoogleLpaFeature());
 
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 if (transferRequest.convertFromSetting) {
                     intent.putExtra("convert_from_setting", true);
@@ -501,7 +501,7 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
 
                 if (!TextUtils.isEmpty(carrierContactUrl)) {
                     Intent urlIntent = new Intent("android.intent.action.VIEW", Uri.parse(carrierContactUrl));
-                    urlIntent.setFlags(268435456);
+                    urlIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     PendingIntent pi = euiccNotificationManager.createActivityPendingIntent(urlIntent);
                     Bundle extras = new Bundle();
                     contactAction = SearchResultToPlatformConverter$ApiHelperForB.build$ar$objectUnboxing$ar$ds(
@@ -572,7 +572,7 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
                     intent.putExtra("is_oem_xos_transfer",
                         !DeviceInfo.isDeviceAllowedtoUseGoogleLpaFeature());
 
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     if (transferRequest.convertFromSetting) {
                         intent.putExtra("convert_from_setting", true);
@@ -606,7 +606,7 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
                     NotificationCompat$Action contactAction = null;
                     if (!TextUtils.isEmpty(carrierContactUrl)) {
                         Intent urlIntent = new Intent("android.intent.action.VIEW", Uri.parse(carrierContactUrl));
-                        urlIntent.setFlags(268435456);
+                        urlIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         PendingIntent pi = euiccNotificationManager.createActivityPendingIntent(urlIntent);
                         Bundle extras = new Bundle();
                         contactAction = SearchResultToPlatformConverter$ApiHelperForB.build$ar$objectUnboxing$ar$ds(
@@ -666,7 +666,7 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
                 intent.putExtra("is_oem_xos_transfer",
                     !DeviceInfo.isDeviceAllowedtoUseGoogleLpaFeature());
 
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 PendingIntent pendingIntent = euiccNotificationManager.createActivityPendingIntent(intent);
 
@@ -682,7 +682,7 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
 
                 Intent retryIntent = new Intent(context, ProfileTransferRetryReceiver.class);
                 retryIntent.putExtra("TRANSFER_REQUEST", transferRequest);
-                PendingIntent retryPi = PendingIntent.getBroadcast(context, 0, retryIntent, 201326592);
+                PendingIntent retryPi = PendingIntent.getBroadcast(context, 0, retryIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 Bundle extras = new Bundle();
                 NotificationCompat$Action retryAction = SearchResultToPlatformConverter$ApiHelperForB.build$ar$objectUnboxing$ar$ds(
@@ -736,11 +736,11 @@ public class RecyclerView$Api35Impl extends RecyclerView$ItemDecoration {
             context, inSetupWizard, true, transferRequests, !inSetupWizard, false, false)
             .putExtra("is_oem_xos_transfer",
                 !DeviceInfo.isDeviceAllowedtoUseGoogleLpaFeature())
-            .setFlags(268435456);
+            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         PendingIntent pendingIntent = euiccNotificationManager.createActivityPendingIntent(
             transferRequest.convertFromSetting
-                ? ConvertProfileActivity.getIntent(context, transferRequest, true).setFlags(268435456)
+                ? ConvertProfileActivity.getIntent(context, transferRequest, true).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 : intent);
 
         String carrier_title;

@@ -483,10 +483,10 @@ public final class NetworkCache {
             carrierConfigChangedReceiver = new CarrierConfigChangedReceiver(countDownLatch);
             Context context = (Context) NetworkCache$ar$cacheProvider$ar$class_merging;
             IntentFilter intentFilter = new IntentFilter("android.telephony.action.CARRIER_CONFIG_CHANGED");
-            // From U upward, the receiver is registered with flag 2, which is
-            // Context.RECEIVER_NOT_EXPORTED. Older releases use the two-argument form.
+            // From U upward, the receiver is registered with an export flag. Older releases use
+            // the two-argument form.
             if (BuildCompat.isAtLeastU()) {
-                context.registerReceiver(carrierConfigChangedReceiver, intentFilter, 2);
+                context.registerReceiver(carrierConfigChangedReceiver, intentFilter, Context.RECEIVER_EXPORTED);
             } else {
                 context.registerReceiver(carrierConfigChangedReceiver, intentFilter);
             }

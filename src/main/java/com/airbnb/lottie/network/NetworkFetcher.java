@@ -484,9 +484,9 @@ public final class NetworkFetcher {
         receiver = new CarrierConfigChangedReceiver(carrierConfigLatch);
         Context context = (Context) this.NetworkFetcher$ar$networkCache;
         IntentFilter filter = new IntentFilter("android.telephony.action.CARRIER_CONFIG_CHANGED");
-        // On U or later, registration passes flag 2.
+        // On U or later, registration passes an export flag.
         if (BuildCompat.isAtLeastU()) {
-          context.registerReceiver(receiver, filter, 2);
+          context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         } else {
           context.registerReceiver(receiver, filter);
         }

@@ -901,7 +901,7 @@ public class DrawableUtils$OutlineCompatL {
     }
 
     public static boolean isLayoutRtl(View view) {
-        return view.getLayoutDirection() == 1;
+        return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     static boolean isZero(BatteryMetric$UidHealthProto batteryMetric$UidHealthProto) {
