@@ -161,14 +161,14 @@ public final class PendingTaskContract$Resolved$CREATOR implements Parcelable.Cr
             }
             case 4: {
                 int validateObjectHeader = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(in);
-                int field2 = 0;
+                int flagType = 0;
                 Flag[] flags = null;
-                String[] field4 = null;
+                String[] deleteFlags = null;
                 while (in.dataPosition() < validateObjectHeader) {
                     int readInt = in.readInt();
                     int fieldId = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt);
                     if (fieldId == 2) {
-                        field2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(in, readInt);
+                        flagType = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(in, readInt);
                     } else if (fieldId == 3) {
                         // flags are read through Flag.CREATOR. Both arrays stay null when their
                         // ids are absent.
@@ -176,28 +176,28 @@ public final class PendingTaskContract$Resolved$CREATOR implements Parcelable.Cr
                     } else if (fieldId != 4) {
                         SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(in, readInt);
                     } else {
-                        field4 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createStringArray(in, readInt);
+                        deleteFlags = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createStringArray(in, readInt);
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(in, validateObjectHeader);
-                return new Configuration(field2, flags, field4);
+                return new Configuration(flagType, flags, deleteFlags);
             }
             case 5: {
                 int validateObjectHeader = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(in);
-                boolean field5 = false;
+                boolean isDelta = false;
                 Configuration[] configurations = null;
-                byte[] field6 = null;
-                long field7 = 0;
-                String field2 = null;
-                String field3 = null;
+                byte[] experimentToken = null;
+                long configurationVersion = 0;
+                String snapshotToken = null;
+                String serverToken = null;
                 while (in.dataPosition() < validateObjectHeader) {
                     int readInt = in.readInt();
                     switch (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt)) {
                         case 2:
-                            field2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
+                            snapshotToken = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
                             break;
                         case 3:
-                            field3 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
+                            serverToken = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
                             break;
                         case 4:
                             // Each element is read by Configuration.CREATOR. The array stays null,
@@ -205,13 +205,13 @@ public final class PendingTaskContract$Resolved$CREATOR implements Parcelable.Cr
                             configurations = (Configuration[]) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(in, readInt, Configuration.CREATOR);
                             break;
                         case 5:
-                            field5 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(in, readInt);
+                            isDelta = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(in, readInt);
                             break;
                         case 6:
-                            field6 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArray(in, readInt);
+                            experimentToken = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArray(in, readInt);
                             break;
                         case 7:
-                            field7 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readLong(in, readInt);
+                            configurationVersion = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readLong(in, readInt);
                             break;
                         default:
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(in, readInt);
@@ -221,7 +221,7 @@ public final class PendingTaskContract$Resolved$CREATOR implements Parcelable.Cr
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(in, validateObjectHeader);
                 // The locals are declared in a different order from the ids. This call, not the
                 // declarations, fixes which id feeds which argument: ids 2, 3, 4, 5, 6, 7.
-                return new Configurations(field2, field3, configurations, field5, field6, field7);
+                return new Configurations(snapshotToken, serverToken, configurations, isDelta, experimentToken, configurationVersion);
             }
             case 6: {
                 int validateObjectHeader = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(in);
@@ -243,48 +243,48 @@ public final class PendingTaskContract$Resolved$CREATOR implements Parcelable.Cr
                 int validateObjectHeader = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(in);
                 // There are ten fields with ids 2 to 11. Six are byte[][] and two are int[], and
                 // all of them are null when absent.
-                int[] field8 = null;
-                int[] field10 = null;
-                byte[][] field4 = null;
-                byte[][] field5 = null;
-                byte[][] field6 = null;
-                byte[][] field7 = null;
-                byte[][] field9 = null;
-                byte[][] field11 = null;
-                byte[] field3 = null;
-                String field2 = null;
+                int[] weakExperimentIds = null;
+                int[] genericDimensions = null;
+                byte[][] gaiaCrossAppTokens = null;
+                byte[][] pseudonymousCrossAppTokens = null;
+                byte[][] alwaysCrossAppTokens = null;
+                byte[][] otherCrossAppTokens = null;
+                byte[][] additionalDirectExperimentTokens = null;
+                byte[][] externalExperimentTokens = null;
+                byte[] directExperimentToken = null;
+                String user = null;
                 while (in.dataPosition() < validateObjectHeader) {
                     int readInt = in.readInt();
                     switch (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt)) {
                         case 2:
-                            field2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
+                            user = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
                             break;
                         case 3:
-                            field3 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArray(in, readInt);
+                            directExperimentToken = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArray(in, readInt);
                             break;
                         case 4:
-                            field4 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArrayArray(in, readInt);
+                            gaiaCrossAppTokens = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArrayArray(in, readInt);
                             break;
                         case 5:
-                            field5 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArrayArray(in, readInt);
+                            pseudonymousCrossAppTokens = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArrayArray(in, readInt);
                             break;
                         case 6:
-                            field6 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArrayArray(in, readInt);
+                            alwaysCrossAppTokens = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArrayArray(in, readInt);
                             break;
                         case 7:
-                            field7 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArrayArray(in, readInt);
+                            otherCrossAppTokens = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArrayArray(in, readInt);
                             break;
                         case 8:
-                            field8 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createIntArray(in, readInt);
+                            weakExperimentIds = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createIntArray(in, readInt);
                             break;
                         case 9:
-                            field9 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArrayArray(in, readInt);
+                            additionalDirectExperimentTokens = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArrayArray(in, readInt);
                             break;
                         case 10:
-                            field10 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createIntArray(in, readInt);
+                            genericDimensions = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createIntArray(in, readInt);
                             break;
                         case 11:
-                            field11 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArrayArray(in, readInt);
+                            externalExperimentTokens = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArrayArray(in, readInt);
                             break;
                         default:
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(in, readInt);
@@ -294,50 +294,50 @@ public final class PendingTaskContract$Resolved$CREATOR implements Parcelable.Cr
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(in, validateObjectHeader);
                 // The arguments run from id 2 through id 11 in order, whatever order the locals
                 // were declared in.
-                return new ExperimentTokens(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11);
+                return new ExperimentTokens(user, directExperimentToken, gaiaCrossAppTokens, pseudonymousCrossAppTokens, alwaysCrossAppTokens, otherCrossAppTokens, weakExperimentIds, additionalDirectExperimentTokens, genericDimensions, externalExperimentTokens);
             }
             case 8: {
                 int validateObjectHeader = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(in);
-                String field2 = null;
-                long field3 = 0;
-                boolean field4 = false;
+                String name = null;
+                long longValue = 0;
+                boolean booleanValue = false;
                 // Id 5 is read as a double and is 0.0 when absent. The other numeric fields
-                // default to 0, and field4 to false.
-                double field5 = 0.0d;
-                String field6 = null;
-                byte[] field7 = null;
-                int field8 = 0;
-                int field9 = 0;
-                int field10 = 0;
+                // default to 0, and booleanValue to false.
+                double doubleValue = 0.0d;
+                String stringValue = null;
+                byte[] bytesValue = null;
+                int flagValueType = 0;
+                int flagType = 0;
+                int flagStorageType = 0;
                 while (in.dataPosition() < validateObjectHeader) {
                     int readInt = in.readInt();
                     switch (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt)) {
                         case 2:
-                            field2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
+                            name = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
                             break;
                         case 3:
-                            field3 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readLong(in, readInt);
+                            longValue = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readLong(in, readInt);
                             break;
                         case 4:
-                            field4 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(in, readInt);
+                            booleanValue = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(in, readInt);
                             break;
                         case 5:
-                            field5 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readDouble(in, readInt);
+                            doubleValue = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readDouble(in, readInt);
                             break;
                         case 6:
-                            field6 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
+                            stringValue = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
                             break;
                         case 7:
-                            field7 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArray(in, readInt);
+                            bytesValue = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArray(in, readInt);
                             break;
                         case 8:
-                            field8 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(in, readInt);
+                            flagValueType = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(in, readInt);
                             break;
                         case 9:
-                            field9 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(in, readInt);
+                            flagType = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(in, readInt);
                             break;
                         case 10:
-                            field10 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(in, readInt);
+                            flagStorageType = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(in, readInt);
                             break;
                         default:
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(in, readInt);
@@ -346,7 +346,7 @@ public final class PendingTaskContract$Resolved$CREATOR implements Parcelable.Cr
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(in, validateObjectHeader);
                 // The arguments are ids 2 through 10 in order.
-                return new Flag(field2, field3, field4, field5, field6, field7, field8, field9, field10);
+                return new Flag(name, longValue, booleanValue, doubleValue, stringValue, bytesValue, flagValueType, flagType, flagStorageType);
             }
             case 9: {
                 int validateObjectHeader = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(in);
@@ -393,21 +393,21 @@ public final class PendingTaskContract$Resolved$CREATOR implements Parcelable.Cr
             case 11: {
                 int validateObjectHeader = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(in);
                 // Ids here start at 1. Any other id, including 0, is skipped.
-                int field1 = 0;
-                int field2 = 0;
+                int namespace = 0;
+                int instance = 0;
                 while (in.dataPosition() < validateObjectHeader) {
                     int readInt = in.readInt();
                     int fieldId = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt);
                     if (fieldId == 1) {
-                        field1 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(in, readInt);
+                        namespace = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(in, readInt);
                     } else if (fieldId != 2) {
                         SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(in, readInt);
                     } else {
-                        field2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(in, readInt);
+                        instance = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(in, readInt);
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(in, validateObjectHeader);
-                return new GenericDimension(field1, field2);
+                return new GenericDimension(namespace, instance);
             }
             case 12: {
                 int validateObjectHeader = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(in);
@@ -498,44 +498,44 @@ public final class PendingTaskContract$Resolved$CREATOR implements Parcelable.Cr
             }
             case 16: {
                 int validateObjectHeader = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(in);
-                // The defaults here differ from the other kinds. When their ids are absent, field6
-                // is true and field3 is an empty string rather than null. A parcel holding only id
-                // 2 builds AdvertisingInfo(field2, "", null, null, true).
-                boolean field6 = true;
-                String field2 = null;
-                String field4 = null;
-                String field5 = null;
-                String field3 = "";
+                // The defaults here differ from the other kinds. When their ids are absent, enableFpAdvertising
+                // is true and deviceName is an empty string rather than null. A parcel holding only id
+                // 2 builds AdvertisingInfo(shortUrl, "", null, null, true).
+                boolean enableFpAdvertising = true;
+                String shortUrl = null;
+                String encodedKey = null;
+                String pairingCode = null;
+                String deviceName = "";
                 while (in.dataPosition() < validateObjectHeader) {
                     int readInt = in.readInt();
                     int fieldId = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt);
                     if (fieldId == 2) {
-                        field2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
+                        shortUrl = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
                     } else if (fieldId == 3) {
-                        field3 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
+                        deviceName = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
                     } else if (fieldId == 4) {
-                        field4 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
+                        encodedKey = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
                     } else if (fieldId == 5) {
-                        field5 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
+                        pairingCode = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
                     } else if (fieldId != 6) {
                         SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(in, readInt);
                     } else {
-                        field6 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(in, readInt);
+                        enableFpAdvertising = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(in, readInt);
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(in, validateObjectHeader);
-                return new AdvertisingInfo(field2, field3, field4, field5, field6);
+                return new AdvertisingInfo(shortUrl, deviceName, encodedKey, pairingCode, enableFpAdvertising);
             }
             case 17: {
                 int validateObjectHeader = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(in);
-                int field2 = 0;
-                String field3 = null;
-                String field4 = null;
-                String field5 = null;
+                int resultCode = 0;
+                String activationCode = null;
+                String phoneNumber = null;
+                String carrierName = null;
                 // Ids of the fields that were present in the parcel.
                 HashSet presentFields = new HashSet();
-                // field6 defaults to false here, unlike the true default in kind 16.
-                boolean field6 = false;
+                // isEmbedded defaults to false here, unlike the true default in kind 16.
+                boolean isEmbedded = false;
                 while (in.dataPosition() < validateObjectHeader) {
                     int readInt = in.readInt();
                     int fieldId = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt);
@@ -543,29 +543,29 @@ public final class PendingTaskContract$Resolved$CREATOR implements Parcelable.Cr
                     // repeated id overwrites the value, but the set does not change because 2 is
                     // already in it.
                     if (fieldId == 2) {
-                        field2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(in, readInt);
+                        resultCode = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(in, readInt);
                         presentFields.add(2);
                     } else if (fieldId == 3) {
-                        field3 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
+                        activationCode = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
                         presentFields.add(3);
                     } else if (fieldId == 4) {
-                        field4 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
+                        phoneNumber = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
                         presentFields.add(4);
                     } else if (fieldId == 5) {
-                        field5 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
+                        carrierName = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
                         presentFields.add(5);
                     } else if (fieldId != 6) {
                         SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(in, readInt);
                     } else {
-                        field6 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(in, readInt);
+                        isEmbedded = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(in, readInt);
                         presentFields.add(6);
                     }
                 }
                 if (in.dataPosition() == validateObjectHeader) {
                     // presentFields lets the payload tell an absent field from one written with
-                    // its default. For example, a missing field2 and a field2 written as 0 both
+                    // its default. For example, a missing resultCode and a resultCode written as 0 both
                     // give 0, but only the second puts 2 in the set.
-                    return new EsimActivationPayload(presentFields, field2, field3, field4, field5, field6);
+                    return new EsimActivationPayload(presentFields, resultCode, activationCode, phoneNumber, carrierName, isEmbedded);
                 }
                 // This kind checks the end itself instead of calling ensureAtEnd. The read
                 // position must land exactly on the end returned by validateObjectHeader. If the
@@ -575,14 +575,14 @@ public final class PendingTaskContract$Resolved$CREATOR implements Parcelable.Cr
             }
             case 18: {
                 int validateObjectHeader = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(in);
-                String field1 = null;
-                String field3 = null;
-                int field2 = 0;
+                String accountName = null;
+                String sourceId = null;
+                int managementMode = 0;
                 while (in.dataPosition() < validateObjectHeader) {
                     int readInt = in.readInt();
                     int fieldId = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt);
                     if (fieldId == 1) {
-                        field1 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
+                        accountName = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
                     } else if (fieldId != 2) {
                         // This uses the same dispatch as the other kinds, written as nested ifs:
                         // id 1 is a string, id 2 an int, id 3 a string, and anything else is
@@ -590,36 +590,36 @@ public final class PendingTaskContract$Resolved$CREATOR implements Parcelable.Cr
                         if (fieldId != 3) {
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(in, readInt);
                         } else {
-                            field3 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
+                            sourceId = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
                         }
                     } else {
-                        field2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(in, readInt);
+                        managementMode = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(in, readInt);
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(in, validateObjectHeader);
-                return new ManagedAccountSetupInfo(field1, field2, field3);
+                return new ManagedAccountSetupInfo(accountName, managementMode, sourceId);
             }
             case 19: {
                 int validateObjectHeader = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(in);
-                String field1 = null;
-                byte[] field2 = null;
-                ArrayList field3 = null;
+                String accountName = null;
+                byte[] accountConsents = null;
+                ArrayList whitelists = null;
                 while (in.dataPosition() < validateObjectHeader) {
                     int readInt = in.readInt();
                     int fieldId = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt);
                     if (fieldId == 1) {
-                        field1 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
+                        accountName = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(in, readInt);
                     } else if (fieldId == 2) {
-                        field2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArray(in, readInt);
+                        accountConsents = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArray(in, readInt);
                     } else if (fieldId != 3) {
                         SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(in, readInt);
                     } else {
                         // Id 3 is read as a list of Integer. It is null, not empty, when absent.
-                        field3 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createIntegerList(in, readInt);
+                        whitelists = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createIntegerList(in, readInt);
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(in, validateObjectHeader);
-                return new ConsentInformation$AccountConsentInformation(field1, field2, field3);
+                return new ConsentInformation$AccountConsentInformation(accountName, accountConsents, whitelists);
             }
             // This branch serves every kind not listed above, not only 20. It reads
             // ConsentInformation.
