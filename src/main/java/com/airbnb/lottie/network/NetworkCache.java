@@ -1140,7 +1140,7 @@ public final class NetworkCache {
             boolean isEuicc = uiccSlotInfo.getIsEuicc();
             String eid = null;
             if (BuildCompat.isAtLeastT()) {
-                List arrayList = new ArrayList<>();
+                List ports = new ArrayList<>();
                 UiccCardInfo uiccCardInfo = findUiccCardInfoForSlot$ar$ds(uiccCardsInfo, slotIndex);
                 boolean removable;
                 if (uiccCardInfo == null) {
@@ -1163,11 +1163,11 @@ public final class NetworkCache {
                         }
                         // Ports are recorded with state 1 for active and 0 for inactive. If no
                         // card info is found, the port list stays empty.
-                        arrayList.add(new UiccPortStatus(uiccPortInfo.getPortIndex(), uiccPortInfo.isActive() ? 1 : 0,
+                        ports.add(new UiccPortStatus(uiccPortInfo.getPortIndex(), uiccPortInfo.isActive() ? 1 : 0,
                                 uiccPortInfo.getLogicalSlotIndex(), iccId));
                     }
                 }
-                physicalUiccSlotStatus = new PhysicalUiccSlotStatus(cardPresenceState, eid, removable, isEuicc, arrayList);
+                physicalUiccSlotStatus = new PhysicalUiccSlotStatus(cardPresenceState, eid, removable, isEuicc, ports);
             } else {
                 int logicalSlotIdx = uiccSlotInfo.getLogicalSlotIdx();
                 UiccCardInfo uiccCardInfo = findUiccCardInfoForSlot$ar$ds(uiccCardsInfo, slotIndex);
@@ -1189,12 +1189,12 @@ public final class NetworkCache {
                         iccId = uiccSlotInfo.getCardId();
                     }
                 }
-                List arrayList = new ArrayList<>();
+                List ports = new ArrayList<>();
                 // Before T there is one port, index 0, which takes the slot-level active flag and
                 // logical index.
-                arrayList.add(new UiccPortStatus(0, uiccSlotInfo.getIsActive() ? 1 : 0, logicalSlotIdx, iccId));
+                ports.add(new UiccPortStatus(0, uiccSlotInfo.getIsActive() ? 1 : 0, logicalSlotIdx, iccId));
                 physicalUiccSlotStatus = new PhysicalUiccSlotStatus(cardPresenceState, eid, removable, isEuicc,
-                        DesugarCollections.unmodifiableList(arrayList));
+                        DesugarCollections.unmodifiableList(ports));
             }
             physicalUiccSlotStatusArr[slotIndex] = physicalUiccSlotStatus;
         }
@@ -1222,7 +1222,7 @@ public final class NetworkCache {
     }
 
     public final int getFirstInActiveEuiccPortIndex() {
-        Optional optional;
+        Optional portIndex;
         UiccSlotInfo[] uiccSlotsInfo = getTelephonyManager().getUiccSlotsInfo();
         if (uiccSlotsInfo != null && uiccSlotsInfo.length > 0) {
             boolean isRemovableEsimAsDefaultNeeded = isRemovableEsimAsDefaultNeeded();
@@ -1233,14 +1233,14 @@ public final class NetworkCache {
                     // considered. Only the first qualifying slot is examined, and -1 is returned
                     // if it has no matching port.
                     if (!isRemovableEsimAsDefaultNeeded || uiccSlotInfo.isRemovable()) {
-                        Optional findFirst = Collection$_EL.stream(uiccSlotInfo.getPorts())
+                        Optional firstPort = Collection$_EL.stream(uiccSlotInfo.getPorts())
                                 .filter(new com.android.euicc.data.CarrierInfoStore$$ExternalSyntheticLambda8(15)).findFirst();
-                        if (findFirst.isPresent()) {
-                            optional = Optional.ofNullable(Integer.valueOf(((UiccPortInfo) findFirst.get()).getPortIndex()));
+                        if (firstPort.isPresent()) {
+                            portIndex = Optional.ofNullable(Integer.valueOf(((UiccPortInfo) firstPort.get()).getPortIndex()));
                         } else {
-                            optional = findFirst;
+                            portIndex = firstPort;
                         }
-                        return (Integer) optional.orElse(-1);
+                        return (Integer) portIndex.orElse(-1);
                     }
                 }
             }
@@ -1255,35 +1255,35 @@ public final class NetworkCache {
         }
         boolean isRemovableEsimAsDefaultNeeded = isRemovableEsimAsDefaultNeeded();
         EuiccLog.get().i("isRemovableEsimDefault: " + isRemovableEsimAsDefaultNeeded);
-        Optional optional = DesugarArrays.stream(uiccSlotsInfo)
+        Optional preferredSlot = DesugarArrays.stream(uiccSlotsInfo)
                 .filter(new UiccSlotsManager$$ExternalSyntheticLambda15(this, isRemovableEsimAsDefaultNeeded))
                 .filter(new CarrierInfoStore$$ExternalSyntheticLambda12(16)).findFirst();
-        if (optional.isPresent()) {
+        if (preferredSlot.isPresent()) {
             // The found slot is converted back to its array index. indexOf returns the first equal
             // element.
-            optional = Optional.ofNullable(Arrays.asList(uiccSlotsInfo).indexOf((UiccSlotInfo) optional.get()));
+            preferredSlot = Optional.ofNullable(Arrays.asList(uiccSlotsInfo).indexOf((UiccSlotInfo) preferredSlot.get()));
         }
-        Optional optional2 = DesugarArrays.stream(uiccSlotsInfo)
+        Optional fallbackSlot = DesugarArrays.stream(uiccSlotsInfo)
                 .filter(new CarrierInfoStore$$ExternalSyntheticLambda12(19))
                 .filter(new CarrierInfoStore$$ExternalSyntheticLambda12(20)).findFirst();
-        if (optional2.isPresent()) {
-            optional2 = Optional.ofNullable(Arrays.asList(uiccSlotsInfo).indexOf((UiccSlotInfo) optional2.get()));
+        if (fallbackSlot.isPresent()) {
+            fallbackSlot = Optional.ofNullable(Arrays.asList(uiccSlotsInfo).indexOf((UiccSlotInfo) fallbackSlot.get()));
         }
-        Integer fallback = (Integer) optional2.orElse(-1);
+        Integer fallback = (Integer) fallbackSlot.orElse(-1);
         // The first filtered query wins. The second query's index is used only when the first
         // finds nothing, and -1 when neither does.
-        return (Integer) optional.orElse(fallback);
+        return (Integer) preferredSlot.orElse(fallback);
     }
 
     public final Map.Entry getFirstActiveEuiccSlotIdAndPort() {
-        Integer num = -1;
+        Integer invalid = -1;
         UiccSlotInfo[] uiccSlotsInfo = getTelephonyManager().getUiccSlotsInfo();
         if (uiccSlotsInfo != null) {
             int firstActiveEuiccSlotId = getFirstActiveEuiccSlotId();
             if (firstActiveEuiccSlotId != -1) {
                 if (firstActiveEuiccSlotId >= uiccSlotsInfo.length || firstActiveEuiccSlotId < 0) {
                     EuiccLog.get().e("getPortsInSlot: slotId %d is outside slotInfos of size %d", Integer.valueOf(firstActiveEuiccSlotId), Integer.valueOf(uiccSlotsInfo.length));
-                    return new AbstractMap.SimpleImmutableEntry<>(num, num);
+                    return new AbstractMap.SimpleImmutableEntry<>(invalid, invalid);
                 }
                 UiccSlotInfo uiccSlotInfo = uiccSlotsInfo[firstActiveEuiccSlotId];
                 if (uiccSlotInfo != null) {
@@ -1303,10 +1303,10 @@ public final class NetworkCache {
                 }
             } else {
                 // The (-1, -1) entry means no active eUICC slot was found.
-                return new AbstractMap.SimpleImmutableEntry<>(num, num);
+                return new AbstractMap.SimpleImmutableEntry<>(invalid, invalid);
             }
         }
-        return new AbstractMap.SimpleImmutableEntry<>(num, num);
+        return new AbstractMap.SimpleImmutableEntry<>(invalid, invalid);
     }
 
     public final int getFirstActiveEuiccLogicalSlotId() {
@@ -1568,41 +1568,41 @@ public final class NetworkCache {
         return !TextUtils.isEmpty(eid) && eid.length() == 32;
     }
 
-    public final int getPreferredEuiccSlotId(UiccSlotInfo[] uiccSlotInfoArr) {
-        if (uiccSlotInfoArr == null) {
+    public final int getPreferredEuiccSlotId(UiccSlotInfo[] slotInfos) {
+        if (slotInfos == null) {
             EuiccLog.get().e("slotInfos is null");
             return -1;
         }
-        ArrayList arrayList = new ArrayList(uiccSlotInfoArr.length);
+        ArrayList euiccSlotIds = new ArrayList(slotInfos.length);
         boolean isRemovableEsimAsDefaultNeeded = isRemovableEsimAsDefaultNeeded();
         EuiccLog.get().i("isRemovableEsimDefault: " + isRemovableEsimAsDefaultNeeded);
-        for (int i = 0; i < uiccSlotInfoArr.length; i++) {
-            UiccSlotInfo uiccSlotInfo = uiccSlotInfoArr[i];
-            if (uiccSlotInfo != null && uiccSlotInfo.getIsEuicc() && (!isRemovableEsimAsDefaultNeeded || uiccSlotInfoArr[i].isRemovable())) {
-                arrayList.add(Integer.valueOf(i));
+        for (int i = 0; i < slotInfos.length; i++) {
+            UiccSlotInfo uiccSlotInfo = slotInfos[i];
+            if (uiccSlotInfo != null && uiccSlotInfo.getIsEuicc() && (!isRemovableEsimAsDefaultNeeded || slotInfos[i].isRemovable())) {
+                euiccSlotIds.add(Integer.valueOf(i));
             }
         }
-        if (arrayList.isEmpty()) {
+        if (euiccSlotIds.isEmpty()) {
             EuiccLog.get().e("Cannot find Euicc on device");
             return -1;
         }
         // With several eUICC candidates, the first active one is chosen. Failing that, the first
         // non-removable one, and -1 when neither exists.
-        if (arrayList.size() == 1) {
-            return ((Integer) arrayList.get(0)).intValue();
+        if (euiccSlotIds.size() == 1) {
+            return ((Integer) euiccSlotIds.get(0)).intValue();
         }
-        int size = arrayList.size();
-        for (int i2 = 0; i2 < size; i2++) {
-            int intValue = ((Integer) arrayList.get(i2)).intValue();
-            if (isSlotActive(uiccSlotInfoArr[intValue])) {
-                return intValue;
+        int size = euiccSlotIds.size();
+        for (int i = 0; i < size; i++) {
+            int slotId = ((Integer) euiccSlotIds.get(i)).intValue();
+            if (isSlotActive(slotInfos[slotId])) {
+                return slotId;
             }
         }
-        int size2 = arrayList.size();
-        for (int i3 = 0; i3 < size2; i3++) {
-            int intValue2 = ((Integer) arrayList.get(i3)).intValue();
-            if (!uiccSlotInfoArr[intValue2].isRemovable()) {
-                return intValue2;
+        int size2 = euiccSlotIds.size();
+        for (int i = 0; i < size2; i++) {
+            int slotId = ((Integer) euiccSlotIds.get(i)).intValue();
+            if (!slotInfos[slotId].isRemovable()) {
+                return slotId;
             }
         }
         return -1;
