@@ -871,15 +871,14 @@ public class Lifecycle$Event$Companion {
         if (sdcardDir != null) {
             String[] sdcardCerts = sdcardDir.list();
             if (sdcardCerts != null) {
-                for (String c : sdcardCerts) {
+                for (String certFileName : sdcardCerts) {
                     try {
-                        String[] strArr = {c};
-                        FileInputStream fileInput = new FileInputStream(Path.of(sdcardDir.getAbsolutePath(), strArr).toString());
+                        FileInputStream fileInput = new FileInputStream(Path.of(sdcardDir.getAbsolutePath(), certFileName).toString());
                         try (InputStream inputStream = new BufferedInputStream(fileInput)) {
-                            keyStore.setCertificateEntry(c, certFactory.generateCertificate(inputStream));
+                            keyStore.setCertificateEntry(certFileName, certFactory.generateCertificate(inputStream));
                         }
                     } catch (CertificateException e2) {
-                        EuiccLog.get().e(e2, "Cannot read certificate file: %s", c);
+                        EuiccLog.get().e(e2, "Cannot read certificate file: %s", certFileName);
                     }
                 }
             } else {
@@ -1090,8 +1089,7 @@ public class Lifecycle$Event$Companion {
         boolean canDisable = false;
         try {
             Method method = subManagerWrapper.subscriptionManager.getClass().getMethod("canDisablePhysicalSubscription", new Class[0]);
-            Object[] objArr = new Object[0];
-            canDisable = (boolean) method.invoke(subManagerWrapper.subscriptionManager, objArr);
+            canDisable = (boolean) method.invoke(subManagerWrapper.subscriptionManager, new Object[0]);
         } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
             EuiccLog.get().e(e, "Error calling canDisablePhysicalSubscription().");
         }

@@ -42,16 +42,16 @@ public final class SimpleSavedStateValue implements SavedStateValue {
         // The key here must stay in step with the one unwrapSavedStateValue reads back on restore.
         Map map = OnDeviceImageLabelDetectionLogEvent.mapOf(new Pair("androidx.lifecycle.savedstate.value", this.value));
         // Flatten the map into key/value pairs for the bundle.
-        Pair[] pairArr;
+        Pair[] pairs;
         if (map.isEmpty()) {
-            pairArr = new Pair[0];
+            pairs = new Pair[0];
         } else {
             Collection arrayList = new ArrayList(map.size());
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 arrayList.add(new Pair((String) entry.getKey(), entry.getValue()));
             }
-            pairArr = (Pair[]) arrayList.toArray(new Pair[0]);
+            pairs = (Pair[]) arrayList.toArray(new Pair[0]);
         }
-        return CoordinatorLayout$Behavior.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
+        return CoordinatorLayout$Behavior.bundleOf(Arrays.copyOf(pairs, pairs.length));
     }
 }

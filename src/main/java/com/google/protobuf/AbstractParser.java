@@ -25,16 +25,16 @@ public abstract class AbstractParser<MessageType extends MessageLite> implements
     }
 
     @Override
-    public final MessageType parseFrom$ar$ds(byte[] bArr, int i, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        MessageType parsePartialFrom = parsePartialFrom$ar$ds(bArr, i, extensionRegistryLite);
+    public final MessageType parseFrom$ar$ds(byte[] data, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        MessageType parsePartialFrom = parsePartialFrom$ar$ds(data, length, extensionRegistryLite);
         // Required fields are checked only after the whole partial parse completes.
         checkMessageInitialized$ar$ds(parsePartialFrom);
         return parsePartialFrom;
     }
 
-    /** Parses the first i bytes of bArr; the whole range must be consumed. */
-    public MessageType parsePartialFrom$ar$ds(byte[] bArr, int i, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        CodedInputStream input = CodedInputStream.newInstance(bArr, 0, i);
+    /** Parses the first length bytes of data; the whole range must be consumed. */
+    public MessageType parsePartialFrom$ar$ds(byte[] data, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        CodedInputStream input = CodedInputStream.newInstance(data, 0, length);
         MessageType message = parsePartialFrom(input, extensionRegistryLite);
         input.checkLastTagWas(0);
         return message;

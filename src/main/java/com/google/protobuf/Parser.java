@@ -9,10 +9,10 @@ import java.io.InputStream;
 public interface Parser<MessageType> {
     MessageType parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException;
 
-    MessageType parseFrom$ar$ds(byte[] bArr, int i, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException;
+    MessageType parseFrom$ar$ds(byte[] data, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException;
 
-    default MessageType parseFrom$ar$ds$44bd1c16_0(byte[] bArr, int i, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return parseFrom$ar$ds(bArr, i, extensionRegistryLite);
+    default MessageType parseFrom$ar$ds$44bd1c16_0(byte[] data, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return parseFrom$ar$ds(data, length, extensionRegistryLite);
     }
 
     MessageType parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException;

@@ -726,8 +726,8 @@ public final class NetworkCache {
         return ((ClearcutLogger) NetworkCache$ar$cacheProvider$ar$class_merging).newEvent(event);
     }
 
-    public static final boolean isAnyEuiccActive$ar$ds(PhysicalUiccSlotStatus[] physicalUiccSlotStatusArr) {
-        for (PhysicalUiccSlotStatus physicalUiccSlotStatus : physicalUiccSlotStatusArr) {
+    public static final boolean isAnyEuiccActive$ar$ds(PhysicalUiccSlotStatus[] slotStatuses) {
+        for (PhysicalUiccSlotStatus physicalUiccSlotStatus : slotStatuses) {
             EuiccLog.get().d(physicalUiccSlotStatus.toString());
             EuiccLog.get().d("is slot euicc: " + physicalUiccSlotStatus.mIsEuicc);
             EuiccLog.get().d("slot state (0 = INACTIVE, 1 = ACTIVE): " + physicalUiccSlotStatus.mSlotState);
@@ -1112,7 +1112,7 @@ public final class NetworkCache {
             throw new UiccSlotsException("UiccSlotInfo[] is null.");
         }
         int length = uiccSlotsInfo.length;
-        PhysicalUiccSlotStatus[] physicalUiccSlotStatusArr = new PhysicalUiccSlotStatus[length];
+        PhysicalUiccSlotStatus[] slotStatuses = new PhysicalUiccSlotStatus[length];
         EuiccApplication.sInstance.getSimSlotMapping$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging()
                 .getPsimSlotIds();
         List<UiccCardInfo> uiccCardsInfo = getTelephonyManager().getUiccCardsInfo();
@@ -1196,9 +1196,9 @@ public final class NetworkCache {
                 physicalUiccSlotStatus = new PhysicalUiccSlotStatus(cardPresenceState, eid, removable, isEuicc,
                         DesugarCollections.unmodifiableList(ports));
             }
-            physicalUiccSlotStatusArr[slotIndex] = physicalUiccSlotStatus;
+            slotStatuses[slotIndex] = physicalUiccSlotStatus;
         }
-        return physicalUiccSlotStatusArr;
+        return slotStatuses;
     }
 
     public final int getCardIdFromSlotIndex(int slotIndex) {
