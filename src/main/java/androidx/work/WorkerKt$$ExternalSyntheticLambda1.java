@@ -216,8 +216,8 @@ public final class WorkerKt$$ExternalSyntheticLambda1 implements Runnable {
                 try {
                     inputList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
-                        final String valueOf = query.getString(0);
-                        inputList.add(valueOf);
+                        final String workId = query.getString(0);
+                        inputList.add(workId);
                     }
                 } finally {
                     query.close();

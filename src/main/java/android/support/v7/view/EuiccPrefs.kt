@@ -90,8 +90,8 @@ object `WindowCallbackWrapper$Api26Impl` {
 
     @JvmStatic
     fun getBackgroundEuiccActivationData(): BackgroundEuiccActivationData? {
-        val string = open().getString("background_euicc_activation_data", null as String?)
-        return if (string == null) null else BackgroundEuiccActivationData.fromString(string)
+        val serialized = open().getString("background_euicc_activation_data", null as String?)
+        return if (serialized == null) null else BackgroundEuiccActivationData.fromString(serialized)
     }
 
     @JvmStatic
@@ -116,9 +116,9 @@ object `WindowCallbackWrapper$Api26Impl` {
 
     @JvmStatic
     fun getDownloadResultContainers(): ArrayList<DownloadResultContainer>? {
-        val string = open().getString("download_result_containers", null as String?)
-        return if (string == null) ArrayList(Collections.emptyList<DownloadResultContainer>()) else convertStringToParcelableArrayList(
-            string,
+        val encoded = open().getString("download_result_containers", null as String?)
+        return if (encoded == null) ArrayList(Collections.emptyList<DownloadResultContainer>()) else convertStringToParcelableArrayList(
+            encoded,
             DownloadResultContainer.CREATOR
         )
     }
@@ -162,11 +162,11 @@ object `WindowCallbackWrapper$Api26Impl` {
             stringSet = open().getStringSet("last_enabled_iccid", android.util.ArraySet<String>())!!
         } catch (e: ClassCastException) {
             // The key may hold a single ICCID string instead of a set
-            val string = open().getString("last_enabled_iccid", null as String?)
-            if (string == null) {
+            val iccid = open().getString("last_enabled_iccid", null as String?)
+            if (iccid == null) {
                 stringSet = android.util.ArraySet<String?>()
             } else {
-                stringSet = Stream.of<String?>(string).collect(Collectors.toSet<String?>())
+                stringSet = Stream.of<String?>(iccid).collect(Collectors.toSet<String?>())
             }
         }
         if (stringSet.isEmpty() || Api29Impl.isValidOperationalIccIdList(stringSet)) {
@@ -256,9 +256,9 @@ object `WindowCallbackWrapper$Api26Impl` {
 
     @JvmStatic
     fun getPendingDownloadableSubs(): ArrayList<DownloadableSubscription>? {
-        val string = open().getString("pending_downloadable_subs", null as String?)
-        return if (string == null) null else convertStringToParcelableArrayList(
-            string,
+        val encoded = open().getString("pending_downloadable_subs", null as String?)
+        return if (encoded == null) null else convertStringToParcelableArrayList(
+            encoded,
             DownloadableSubscription.CREATOR
         )
     }
@@ -275,10 +275,10 @@ object `WindowCallbackWrapper$Api26Impl` {
 
     @JvmStatic
     fun getSmdsNotificationDownloadableSubs(): ArrayList<DownloadableSubscription> {
-        val string =
+        val encoded =
             open().getString("smds_notification_downloadable_subscription_list", null as String?)
-        return if (TextUtils.isEmpty(string)) ArrayList() else convertStringToParcelableArrayList(
-            string,
+        return if (TextUtils.isEmpty(encoded)) ArrayList() else convertStringToParcelableArrayList(
+            encoded,
             DownloadableSubscription.CREATOR
         )
     }

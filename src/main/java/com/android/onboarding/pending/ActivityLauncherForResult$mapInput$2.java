@@ -45,11 +45,11 @@ public final class ActivityLauncherForResult$mapInput$2 extends ActivityLauncher
     }
 
     @Override
-    public final Intent provideIntent(Context context, Object obj) {
+    public final Intent provideIntent(Context context, Object input) {
         // The input is transformed first, then the wrapped launcher builds the intent from the
         // converted value.
-        Object invoke = this.transform.invoke(obj);
-        return this.result.provideIntent(context, invoke);
+        Object transformed = this.transform.invoke(input);
+        return this.result.provideIntent(context, transformed);
     }
 
 }

@@ -185,18 +185,18 @@ public final class PendingTaskContract implements PendingContract.ErasedTask, Pa
     public String getNodeComponent() {
         // Component and node are required, so a bundle missing them fails here with
         // IllegalStateException.
-        String string = bundle.getString("com.android.onboarding.pending.COMPONENT");
-        if (string == null)
+        String component = bundle.getString("com.android.onboarding.pending.COMPONENT");
+        if (component == null)
             throw new IllegalStateException("Required value was null.");
-        return string;
+        return component;
     }
 
     @Override
     public String getNodeName() {
-        String string = bundle.getString("com.android.onboarding.pending.NODE");
-        if (string == null)
+        String nodeName = bundle.getString("com.android.onboarding.pending.NODE");
+        if (nodeName == null)
             throw new IllegalStateException("Required value was null.");
-        return string;
+        return nodeName;
     }
 
     @Override

@@ -86,10 +86,7 @@ class OnboardingTaskMetadata : Parcelable {
     }
 
     public override fun toString(): String {
-        val bitmap: Bitmap? = this.icon
-        val str: String? = this.header
-        val str2: String? = this.description
-        return "OnboardingTaskMetadata(iconResId=${this.iconResId}, icon=${bitmap}, headerResId=${this.headerResId}, header=${str}, descriptionResId=${this.descriptionResId}, description=${str2})"
+        return "OnboardingTaskMetadata(iconResId=${this.iconResId}, icon=${this.icon}, headerResId=${this.headerResId}, header=${this.header}, descriptionResId=${this.descriptionResId}, description=${this.description})"
     }
 
     /**

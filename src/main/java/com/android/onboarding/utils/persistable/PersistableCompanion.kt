@@ -69,16 +69,16 @@ object PersistableBitmapCompanion : PersistableSerializer<Bitmap>,
     }
 
     override fun fromPersistableBundle(bundle: PersistableBundle): PersistableBitmap {
-        val string = bundle.getString("value")
+        val encoded = bundle.getString("value")
             ?: throw IllegalStateException("PersistableBitmap has no value")
         synchronized(PersistableBitmap.stringToBitmapCacheLock) {
             // The cache holds weak references, so a collected entry reads as null and the code
             // decodes again.
-            val cached = PersistableBitmap.stringToBitmapCache[string]?.get()
+            val cached = PersistableBitmap.stringToBitmapCache[encoded]?.get()
             if (cached != null) {
                 val value = cached.value
                 // Reuse the cached bitmap only while it still matches the encoded string.
-                if (!value.isRecycled && cached.cachedByteString == string &&
+                if (!value.isRecycled && cached.cachedByteString == encoded &&
                     cached.cachedGenerationId == value.generationId
                 ) {
                     return cached
@@ -87,16 +87,16 @@ object PersistableBitmapCompanion : PersistableSerializer<Bitmap>,
         }
         // Decoding runs outside the lock, so two threads may decode the same string, and the later
         // write replaces the cached entry.
-        val bytes = Base64.getDecoder().decode(string)
+        val bytes = Base64.getDecoder().decode(encoded)
         // Invalid Base64 makes decode throw IllegalArgumentException; bytes that are not an image
         // give null and throw below.
         val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             ?: throw IllegalStateException("PersistableBitmap: unable to decode bitmap")
-        val result = PersistableBitmap(bitmap, string)
+        val result = PersistableBitmap(bitmap, encoded)
         synchronized(PersistableBitmap.stringToBitmapCacheLock) {
-            PersistableBitmap.stringToBitmapCache[string] = WeakReference(result)
+            PersistableBitmap.stringToBitmapCache[encoded] = WeakReference(result)
         }
-        PersistableBitmap.bitmapToStringCache[bitmap] = `Version$ECBlocks`(bitmap.generationId, string)
+        PersistableBitmap.bitmapToStringCache[bitmap] = `Version$ECBlocks`(bitmap.generationId, encoded)
         return result
     }
 

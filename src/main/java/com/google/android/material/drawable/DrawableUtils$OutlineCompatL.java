@@ -733,8 +733,8 @@ public class DrawableUtils$OutlineCompatL {
      */
     public static int getColor(Context context, int attr, int defaultColor) {
         TypedValue resolve = FocusRingDrawable_IA.resolve(context, attr);
-        Integer valueOf = resolve != null ? Integer.valueOf(resolveColor(context, resolve)) : null;
-        return valueOf != null ? valueOf.intValue() : defaultColor;
+        Integer color = resolve != null ? Integer.valueOf(resolveColor(context, resolve)) : null;
+        return color != null ? color.intValue() : defaultColor;
     }
 
     public static int getColor(Context context, String errorMessageComponent) {
@@ -763,15 +763,15 @@ public class DrawableUtils$OutlineCompatL {
      * "center" becomes 17 (Gravity.CENTER), and anything else, or null, becomes 0.
      */
     public static int getLayoutGravity(Context context) {
-        String string = PartnerConfigHelper.get(context).getString(context, PartnerConfig.CONFIG_LAYOUT_GRAVITY);
-        if (string == null) {
+        String gravity = PartnerConfigHelper.get(context).getString(context, PartnerConfig.CONFIG_LAYOUT_GRAVITY);
+        if (gravity == null) {
             return 0;
         }
-        switch (string.toLowerCase(Locale.ROOT)) {
+        switch (gravity.toLowerCase(Locale.ROOT)) {
             case "start":
-                return 8388611;
+                return Gravity.START;
             case "center":
-                return 17;
+                return Gravity.CENTER;
             default:
                 return 0;
         }

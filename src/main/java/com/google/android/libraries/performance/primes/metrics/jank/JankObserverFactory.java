@@ -355,11 +355,11 @@ public final class JankObserverFactory {
    * value, gives null.
    */
   public static String getTopic(Bundle bundle) {
-    String string = bundle.getString("from");
-    if (string == null || !string.startsWith("/topics/")) {
+    String from = bundle.getString("from");
+    if (from == null || !from.startsWith("/topics/")) {
       return null;
     }
-    return string;
+    return from;
   }
 
   public static boolean isDirectBootMessage(Intent intent) {
