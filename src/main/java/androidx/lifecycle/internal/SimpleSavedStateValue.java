@@ -21,8 +21,8 @@ import kotlin.Pair;
 public final class SimpleSavedStateValue implements SavedStateValue {
     private Object value;
 
-    public SimpleSavedStateValue(Object obj) {
-        this.value = obj;
+    public SimpleSavedStateValue(Object value) {
+        this.value = value;
     }
 
     @Override // androidx.savedstate.SavedStateValue

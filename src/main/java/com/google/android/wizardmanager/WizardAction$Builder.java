@@ -21,9 +21,9 @@ public final class WizardAction$Builder {
     public WizardActionDependency uiDependencyTree;
     public String uri;
 
-    public WizardAction$Builder(String str, int i) {
-        this.scriptUri = str;
-        this.index = i;
+    public WizardAction$Builder(String scriptUri, int index) {
+        this.scriptUri = scriptUri;
+        this.index = index;
         this.branches = new WizardBranchArray();
     }
 

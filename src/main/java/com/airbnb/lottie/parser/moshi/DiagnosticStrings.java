@@ -5,14 +5,14 @@ import _COROUTINE._BOUNDARY;
 import android.os.Build;
 
 public class DiagnosticStrings {
-    static String describeReaderState(JsonUtf8Reader jsonUtf8Reader, String str) {
+    static String describeReaderState(JsonUtf8Reader jsonUtf8Reader, String message) {
         // The message is the caller's text, then the name of the next token, then the reader's
         // current path.
-        return str + _BOUNDARY.ArtificialStackFrames$ar$MethodMerging$dc56d17a_26(jsonUtf8Reader.peek$ar$edu()) + " at path " + jsonUtf8Reader.getPath();
+        return message + _BOUNDARY.ArtificialStackFrames$ar$MethodMerging$dc56d17a_26(jsonUtf8Reader.peek$ar$edu()) + " at path " + jsonUtf8Reader.getPath();
     }
 
-    public static String describeClass(Object obj, String prefix, String suffix) {
-        return prefix + obj.getClass().getSimpleName() + suffix;
+    public static String describeClass(Object value, String prefix, String suffix) {
+        return prefix + value.getClass().getSimpleName() + suffix;
     }
 
     public static String joinParts(String a, String b, String sep1, String sep2) {

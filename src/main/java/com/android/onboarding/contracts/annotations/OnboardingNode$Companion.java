@@ -12,11 +12,11 @@ public final class OnboardingNode$Companion extends PersistableAnnotationCompani
         super(POnboardingNode.Companion$ar$class_merging$19e6c766_0);
     }
 
-    public static final void validateNodeName(String str) {
+    public static final void validateNodeName(String nodeName) {
         // Names of up to 40 characters pass. A 41-character name throws "Node name length (41)
         // exceeds maximum length of 40 characters".
-        if (str.length() > 40) {
-            int length = str.length();
+        if (nodeName.length() > 40) {
+            int length = nodeName.length();
             StringBuilder sb = new StringBuilder();
             sb.append("Node name length (");
             sb.append(length);

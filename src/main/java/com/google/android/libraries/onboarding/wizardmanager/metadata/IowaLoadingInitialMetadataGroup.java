@@ -23,7 +23,7 @@ public enum IowaLoadingInitialMetadataGroup {
         OnDeviceLanguageIdentificationLogEvent$IdentifyLanguageResult.enumEntries(values());
     }
 
-    IowaLoadingInitialMetadataGroup(String str) {
-        this.key = str;
+    IowaLoadingInitialMetadataGroup(String key) {
+        this.key = key;
     }
 }

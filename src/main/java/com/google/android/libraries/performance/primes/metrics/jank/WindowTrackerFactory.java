@@ -130,7 +130,7 @@ public final class WindowTrackerFactory {
      * Fails pending calls with status: every call when z is true, otherwise only entries whose
      * flag is true. With z false and entries r1 true and r2 false, only r1 is failed.
      */
-    public final void failCalls(boolean z, Status status) {
+    public final void failCalls(boolean failAll, Status status) {
         Map synchronizedMap;
         Map synchronizedMap2;
         // Each map is copied while holding its own monitor, so the loops below iterate stable
@@ -142,12 +142,12 @@ public final class WindowTrackerFactory {
             synchronizedMap2 = new HashMap((Map) WindowTrackerFactory$ar$handlerProvider);
         }
         for (Map.Entry entry : (Set<Map.Entry>) synchronizedMap.entrySet()) {
-            if (z || ((Boolean) entry.getValue()).booleanValue()) {
+            if (failAll || ((Boolean) entry.getValue()).booleanValue()) {
                 ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
             }
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) synchronizedMap2.entrySet()) {
-            if (z || ((Boolean) entry2.getValue()).booleanValue()) {
+            if (failAll || ((Boolean) entry2.getValue()).booleanValue()) {
                 ((TaskCompletionSource) entry2.getKey()).trySetException(new ApiException(status));
             }
         }
