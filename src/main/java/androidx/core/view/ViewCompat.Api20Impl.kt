@@ -228,11 +228,11 @@ class `ViewCompat$Api20Impl`() {
                 EuiccLog.get().i("KeyguardManager is null")
                 return null
             }
-            val i = km.createConfirmDeviceCredentialIntent(null, pkgName)
-            if (i == null) {
+            val intent = km.createConfirmDeviceCredentialIntent(null, pkgName)
+            if (intent == null) {
                 EuiccLog.get().i("This device is not protected by a password/pin")
             }
-            return i
+            return intent
         }
 
         @JvmStatic

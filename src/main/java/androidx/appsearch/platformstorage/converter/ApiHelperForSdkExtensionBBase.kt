@@ -122,9 +122,9 @@ public open class ApiHelperForSdkExtensionBBase {
       try {
         // SystemProperties is reached by reflection. Any reflective failure is logged and "" is
         // returned.
-        val c: Class<*> = Class.forName("android.os.SystemProperties")
-        val get: Method = c.getMethod("get", String::class.java)
-        return (get.invoke(c, key)) as String
+        val systemProperties: Class<*> = Class.forName("android.os.SystemProperties")
+        val get: Method = systemProperties.getMethod("get", String::class.java)
+        return (get.invoke(systemProperties, key)) as String
       } catch (e: ReflectiveOperationException) {
         EuiccLog.get().e(e, "Error calling android.os.SystemProperties.get().")
       }
