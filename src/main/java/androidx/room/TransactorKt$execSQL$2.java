@@ -66,8 +66,7 @@ public final class TransactorKt$execSQL$2 extends Lambda implements Function1 {
                 }
                 return DocumentDetectionOptionalModuleLogEvent.build(set);
             case 3:
-                EmbeddingBackend backend = (EmbeddingBackend) obj;
-                return backend;
+                return (EmbeddingBackend) obj;
             case 4:
                 Map.Entry bundleEntry = (Map.Entry) obj;
                 // The key must be a String or the cast throws. Array values are expanded, so key
@@ -76,11 +75,9 @@ public final class TransactorKt$execSQL$2 extends Lambda implements Function1 {
                 return ((String) bundleEntry.getKey()) + " : " + (bundleEntry.getValue() instanceof Object[] ? Arrays.toString((Object[]) bundleEntry.getValue()) : bundleEntry.getValue());
             case 5:
                 ConstraintController controller = (ConstraintController) obj;
-                String simpleName = controller.getClass().getSimpleName();
-                return simpleName;
+                return controller.getClass().getSimpleName();
             case 6:
-                String it = (String) obj;
-                return it;
+                return (String) obj;
             case 7:
                 CoroutineContext.Element element = (CoroutineContext.Element) obj;
                 // Other context elements map to null, so only dispatchers get through.

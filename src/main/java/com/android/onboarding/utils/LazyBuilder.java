@@ -32,8 +32,7 @@ public class LazyBuilder implements ReadOnlyProperty {
     NetworkRequestConstraintController$track$1$$ExternalSyntheticLambda1 parameterSupplier = new NetworkRequestConstraintController$track$1$$ExternalSyntheticLambda1(parameter,
             18);
     LazyBuilderUpdater lazyBuilderUpdater = new LazyBuilderUpdater(this, parameterSupplier);
-    Object updateAndGet = DesugarAtomicReference.updateAndGet(this.ref, lazyBuilderUpdater);
-    return updateAndGet;
+    return DesugarAtomicReference.updateAndGet(this.ref, lazyBuilderUpdater);
   }
 
   @Override

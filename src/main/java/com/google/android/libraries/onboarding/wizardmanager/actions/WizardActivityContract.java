@@ -34,8 +34,7 @@ public class WizardActivityContract extends VoidOnboardingActivityApiContract {
   protected void prepareIntent(Context context, Intent intent) {}
 
   protected final Intent extractIntent(Intent argument) {
-    Intent intent = argument;
-    return intent;
+    return argument;
   }
 
   @Override

@@ -20,8 +20,7 @@ public final class RateLimitingFactory_Factory implements Factory {
   public Futures$FutureCombiner get() {
     // The second provider is read through its stored instance, not get(), so it must be an
     // InstanceFactory or this cast throws ClassCastException.
-    Futures$FutureCombiner futureCombiner = new Futures$FutureCombiner((JankMetricService) clockProvider.get(), (Optional) ((InstanceFactory) disableSamplingForDebugProvider).instance);
-    return futureCombiner;
+    return new Futures$FutureCombiner((JankMetricService) clockProvider.get(), (Optional) ((InstanceFactory) disableSamplingForDebugProvider).instance);
   }
 
   public RateLimitingFactory_Factory(Provider clockProvider, Provider disableSamplingForDebugProvider) {
