@@ -180,7 +180,7 @@ object `WindowCallbackWrapper$Api26Impl` {
                     (telManagerWrapper.telephonyManager as TelephonyManager).uiccCardsInfo
                 val hashSet = android.util.ArraySet<String?>()
                 for (uiccCardInfo in uiccCardsInfo) {
-                    if (uiccCardInfo != null && !uiccCardInfo.isRemovable && uiccCardInfo.getCardId() != -1) {
+                    if (uiccCardInfo != null && !uiccCardInfo.isRemovable && uiccCardInfo.getCardId() != TelephonyManager.UNSUPPORTED_CARD_ID) {
                         if (BuildCompat.isAtLeastT()) {
                             val ports = uiccCardInfo.getPorts()
                             for (uiccPortInfo in ports) {

@@ -519,7 +519,7 @@ public final class DrawableUtils$Api29Impl {
             UiccCardInfo cardInfo = it.next();
             if (cardInfo == null) {
                 EuiccLog.get().w("Got null card.");
-            } else if (!cardInfo.isRemovable() || cardInfo.getCardId() == -1) {
+            } else if (!cardInfo.isRemovable() || cardInfo.getCardId() == TelephonyManager.UNSUPPORTED_CARD_ID) {
                 EuiccLog.get().i("Skip embedded card or invalid cardId on slot %d.", cardInfo.getSlotIndex());
             } else if (targetSlotId != -1 && cardInfo.getSlotIndex() != targetSlotId) {
                 EuiccLog.get().i("Skip non-target removable slot %d.", cardInfo.getSlotIndex());

@@ -846,7 +846,7 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
         for (android.telephony.UiccCardInfo uiccCardInfo : uiccCardsInfo) {
             if (uiccCardInfo == null) {
                 com.android.euicc.logging.EuiccLog.get().w("Got null card.");
-            } else if (!uiccCardInfo.isRemovable() || uiccCardInfo.getCardId() == -1) {
+            } else if (!uiccCardInfo.isRemovable() || uiccCardInfo.getCardId() == android.telephony.TelephonyManager.UNSUPPORTED_CARD_ID) {
                 com.android.euicc.logging.EuiccLog.get().i("Skip embedded card or invalid cardId on slot %d.", java.lang.Integer.valueOf(uiccCardInfo.getSlotIndex()));
             } else if (slotId != -1 && uiccCardInfo.getSlotIndex() != slotId) {
                 com.android.euicc.logging.EuiccLog.get().i("Skip non-target removable slot %d.", java.lang.Integer.valueOf(uiccCardInfo.getSlotIndex()));

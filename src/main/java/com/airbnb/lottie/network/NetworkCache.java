@@ -1205,19 +1205,19 @@ public final class NetworkCache {
         List<UiccCardInfo> uiccCardsInfo = getTelephonyManager().getUiccCardsInfo();
         if (uiccCardsInfo == null) {
             EuiccLog.get().d("UICC cards info list is empty.");
-            // -2 is returned when no card matches or the list is missing.
-            return -2;
+            // UNINITIALIZED_CARD_ID is returned when no card matches or the list is missing.
+            return TelephonyManager.UNINITIALIZED_CARD_ID;
         } else if (BuildCompat.isAtLeastT()) {
-            Optional findFirst = Collection$_EL.stream(uiccCardsInfo)
+            Optional slotCard = Collection$_EL.stream(uiccCardsInfo)
                     .filter(new UiccSlotsManager$$ExternalSyntheticLambda21(slotIndex, 2)).findFirst();
-            return findFirst.isPresent() ? ((UiccCardInfo) findFirst.get()).getCardId() : -2;
+            return slotCard.isPresent() ? ((UiccCardInfo) slotCard.get()).getCardId() : TelephonyManager.UNINITIALIZED_CARD_ID;
         } else {
             for (UiccCardInfo uiccCardInfo : uiccCardsInfo) {
                 if (uiccCardInfo != null && uiccCardInfo.getSlotIndex() == slotIndex) {
                     return uiccCardInfo.getCardId();
                 }
             }
-            return -2;
+            return TelephonyManager.UNINITIALIZED_CARD_ID;
         }
     }
 
