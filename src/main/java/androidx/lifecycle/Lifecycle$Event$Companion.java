@@ -337,7 +337,7 @@ public class Lifecycle$Event$Companion {
     public static void enlargeHeaderScrollViewHeight(View view, AppCompatActivity appCompatActivity) {
         Resources resources = appCompatActivity.getResources();
         ScrollView scrollView = view != null ? (ScrollView) view.findViewById(R.id.sud_header_scroll_view) : (ScrollView) appCompatActivity.findViewById(R.id.sud_header_scroll_view);
-        if (!EuiccApplication.sInstance.getActivationFlags$ar$class_merging$ar$class_merging().checkInHeaderHeightEnabled() || scrollView == null || resources == null || resources.getConfiguration().orientation == 2) {
+        if (!EuiccApplication.sInstance.getActivationFlags$ar$class_merging$ar$class_merging().checkInHeaderHeightEnabled() || scrollView == null || resources == null || resources.getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) {
             return;
         }
         float dimension = PartnerConfigHelper.get(appCompatActivity).getDimension(appCompatActivity, PartnerConfig.CONFIG_LOADING_LAYOUT_HEADER_HEIGHT, 0.0f);
@@ -1076,7 +1076,7 @@ public class Lifecycle$Event$Companion {
     public static boolean useNightMode(Context context) {
         var networkFetcher = ThemeHelper.LOG$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging;
         return PartnerConfigHelper.isSetupWizardDayNightEnabled(context)
-                && (context.getResources().getConfiguration().uiMode & 48) == 32;
+                && (context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES;
     }
 
     /**

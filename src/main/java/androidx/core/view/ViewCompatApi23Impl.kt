@@ -401,9 +401,9 @@ open class `ViewCompat$Api23Impl` {
          } else {
             // For a package named a.b this yields "a.b.permission.INTERNAL_BROADCAST".
             val permission = "${packageName}.permission.INTERNAL_BROADCAST";
-            // Any result other than 0 (granted) means the app did not both declare and hold the
+            // Any result other than granted means the app did not both declare and hold the
             // permission, and the call fails instead of returning a name.
-            if (context.checkSelfPermission(permission) != 0) {
+            if (context.checkSelfPermission(permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                throw IllegalStateException("eUICC app is invalid. Must declare and use $permission");
             } else {
                return permission;

@@ -345,7 +345,7 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
     public static void enlargeHeaderScrollViewHeight(android.view.View view, android.support.v7.app.AppCompatActivity appCompatActivity) {
         android.content.res.Resources resources = appCompatActivity.getResources();
         android.widget.ScrollView scrollView = view != null ? (android.widget.ScrollView) view.findViewById(com.google.android.euicc.R.id.sud_header_scroll_view) : (android.widget.ScrollView) appCompatActivity.findViewById(com.google.android.euicc.R.id.sud_header_scroll_view);
-        if (com.android.euicc.EuiccApplication.sInstance.getActivationFlags$ar$class_merging$ar$class_merging$ar$class_merging().checkInHeaderHeightEnabled() && scrollView != null && resources != null && resources.getConfiguration().orientation != 2) {
+        if (com.android.euicc.EuiccApplication.sInstance.getActivationFlags$ar$class_merging$ar$class_merging$ar$class_merging().checkInHeaderHeightEnabled() && scrollView != null && resources != null && resources.getConfiguration().orientation != android.content.res.Configuration.ORIENTATION_LANDSCAPE) {
             float dimension = com.google.android.setupcompat.partnerconfig.PartnerConfigHelper.get(appCompatActivity).getDimension(appCompatActivity, com.google.android.setupcompat.partnerconfig.PartnerConfig.CONFIG_LOADING_LAYOUT_HEADER_HEIGHT);
             int extraHeight = googledata.experiments.mobile.euicc.features.EsimActivation.enlargeHeaderScrollViewHeightEnabled() ? com.android.euicc.EuiccApplication.sInstance.getActivationFlags$ar$class_merging$ar$class_merging$ar$class_merging().checkInHeaderExtraHeight() : scrollView.getResources().getDimensionPixelSize(com.google.android.euicc.R.dimen.check_in_header_extra_height);
             android.view.ViewGroup.LayoutParams layoutParams = scrollView.getLayoutParams();
@@ -2501,7 +2501,7 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
      */
     public static boolean useNightMode(android.content.Context context) {
         var themeLog = com.google.android.setupdesign.util.ThemeHelper.LOG$ar$class_merging$ar$class_merging;
-        return com.google.android.setupcompat.partnerconfig.PartnerConfigHelper.isSetupWizardDayNightEnabled(context) && (context.getResources().getConfiguration().uiMode & 48) == 32;
+        return com.google.android.setupcompat.partnerconfig.PartnerConfigHelper.isSetupWizardDayNightEnabled(context) && (context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES;
     }
 
     public static boolean visibleActiveEsimSubscriptionsFound(android.content.Context context) {
