@@ -46,7 +46,6 @@ public class SearchBar$ScrollingViewBehavior extends AppBarLayout$ScrollingViewB
         initialized = true;
 
         AppBarLayout appBarLayout = (AppBarLayout) dependency;
-        // Color 0 makes the app bar background fully transparent.
-        appBarLayout.setBackgroundColor(0);
+        appBarLayout.setBackgroundColor(android.graphics.Color.TRANSPARENT);
     }
 }
