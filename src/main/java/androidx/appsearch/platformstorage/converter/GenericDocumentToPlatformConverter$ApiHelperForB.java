@@ -1873,13 +1873,13 @@ public final class GenericDocumentToPlatformConverter$ApiHelperForB {
                 // Gravity.END and Gravity.CENTER, and any other value leaves gravity 0.
                 switch (gravityName.toLowerCase(java.util.Locale.ROOT)) {
                     case "start":
-                        gravity = 8388611;
+                        gravity = android.view.Gravity.START;
                         break;
                     case "end":
-                        gravity = 8388613;
+                        gravity = android.view.Gravity.END;
                         break;
                     case "center":
-                        gravity = 17;
+                        gravity = android.view.Gravity.CENTER;
                         break;
                     default:
                         break;

@@ -759,8 +759,8 @@ public class DrawableUtils$OutlineCompatL {
     }
 
     /**
-     * Maps the partner gravity string case-insensitively. "start" becomes 8388611 (Gravity.START),
-     * "center" becomes 17 (Gravity.CENTER), and anything else, or null, becomes 0.
+     * Maps the partner gravity string case-insensitively. "start" becomes Gravity.START,
+     * "center" becomes Gravity.CENTER, and anything else, or null, becomes 0.
      */
     public static int getLayoutGravity(Context context) {
         String gravity = PartnerConfigHelper.get(context).getString(context, PartnerConfig.CONFIG_LAYOUT_GRAVITY);
