@@ -15,13 +15,13 @@ public abstract class AbstractParser<MessageType extends MessageLite> implements
 
     @Override
     public final MessageType parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        CodedInputStream newInstance = CodedInputStream.newInstance$ar$ds$67707acc_0(inputStream);
-        MessageType parsePartialFrom = parsePartialFrom(newInstance, extensionRegistryLite);
+        CodedInputStream input = CodedInputStream.newInstance$ar$ds$67707acc_0(inputStream);
+        MessageType message = parsePartialFrom(input, extensionRegistryLite);
         // Parsing must end at end of input with last tag 0, not on a stray end-group tag;
         // otherwise this throws.
-        newInstance.checkLastTagWas(0);
-        checkMessageInitialized$ar$ds(parsePartialFrom);
-        return parsePartialFrom;
+        input.checkLastTagWas(0);
+        checkMessageInitialized$ar$ds(message);
+        return message;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class IGetTaskStateListener$Stub$Proxy extends BaseProxy implements
 
   @Override
   public final void onTaskStateObtained(ErasedOnboardingTaskState state) {
-    Parcel obtain = obtainAndWriteInterfaceToken();
-    Codecs.writeParcelable(obtain, state);
-    transactAndReadExceptionReturnVoid(1, obtain);
+    Parcel data = obtainAndWriteInterfaceToken();
+    Codecs.writeParcelable(data, state);
+    transactAndReadExceptionReturnVoid(1, data);
   }
 }

@@ -132,8 +132,8 @@ public final class FlightRecorderImpl {
                                     // The name is "<pid>_<start seconds>", so pid 42 started at
                                     // 1000 s gives "42_1000". Locale.US keeps the digits ASCII
                                     // whatever the default locale is.
-                                    String format = String.format(locale, "%d_%s", pid, Long.valueOf(fileStartTime.seconds_));
-                                    File recordFile = new File(file, format);
+                                    String recordFileName = String.format(locale, "%d_%s", pid, Long.valueOf(fileStartTime.seconds_));
+                                    File recordFile = new File(file, recordFileName);
                                     try {
                                         // Files created by this writer; an existing file not in this set is overwritten.
                                         Set createdFiles = (Set) clearcutMetricSnapshotBuilder.logSource;

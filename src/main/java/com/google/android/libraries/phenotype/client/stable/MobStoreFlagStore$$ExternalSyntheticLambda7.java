@@ -138,8 +138,8 @@ public final /* synthetic */ class MobStoreFlagStore$$ExternalSyntheticLambda7 i
                 case 9: {
                     int noOp = DelegatingScheduledExecutorService.DelegatingScheduledExecutorService$ar$NoOp;
                     try {
-                        Object call = ((Callable) this.MobStoreFlagStore$$ExternalSyntheticLambda7$ar$f$1).call();
-                        ((TS43CarrierWebPortalActivity$EuiccPortal) this.MobStoreFlagStore$$ExternalSyntheticLambda7$ar$f$0$ar$class_merging$8394e_0).set(call);
+                        Object result = ((Callable) this.MobStoreFlagStore$$ExternalSyntheticLambda7$ar$f$1).call();
+                        ((TS43CarrierWebPortalActivity$EuiccPortal) this.MobStoreFlagStore$$ExternalSyntheticLambda7$ar$f$0$ar$class_merging$8394e_0).set(result);
                         return;
                     } catch (Exception e4) {
                         ((TS43CarrierWebPortalActivity$EuiccPortal) this.MobStoreFlagStore$$ExternalSyntheticLambda7$ar$f$0$ar$class_merging$8394e_0).setException(e4);
