@@ -141,7 +141,7 @@ public class OnboardingTaskManagerServiceBinder extends IOnboardingTaskManagerSe
     public void startTask$ar$ds(ErasedOnboardingTaskToken token, PersistableBundle args) {
         // A null token or args throws here, before the permission check.
         token.getClass();
-        ((Object) args).getClass();
+        args.getClass();
         Context applicationContext = ((Context) this.contextProvider.get()).getApplicationContext();
         applicationContext.getClass();
         OnboardingActivityApiContract.enforceCallerPermission(applicationContext, Binder.getCallingUid());

@@ -15,13 +15,13 @@ public final class OnboardingNode$SpecificationType$Companion implements Persist
      */
     @Override // com.android.onboarding.utils.persistable.PersistableDeserializer
     public final OnboardingNode$SpecificationType encode(PersistableBundle persistableBundle) {
-        ((Object) persistableBundle).getClass();
+        persistableBundle.getClass();
         return (OnboardingNode$SpecificationType) AndroidNodeIdKt.$default$encode(this.delegate, persistableBundle);
     }
 
     @Override // com.android.onboarding.utils.persistable.PersistableDeserializer
     public final OnboardingNode$SpecificationType fromPersistableBundle(PersistableBundle persistableBundle) {
-        ((Object) persistableBundle).getClass();
+        persistableBundle.getClass();
         return (OnboardingNode$SpecificationType) this.delegate.fromPersistableBundle(persistableBundle);
     }
 
