@@ -81,14 +81,14 @@ public final class TextInputLayout$$ExternalSyntheticLambda0 implements Runnable
 
             case 3:
                 Object taskCompletionSource = ((IStatusCallback$Stub) this.TextInputLayout$$ExternalSyntheticLambda0$ar$f$0).IStatusCallback$Stub$ar$val$completionSource;
-                String m = String.valueOf(taskCompletionSource.getClass().getSimpleName());
+                String targetClassName = String.valueOf(taskCompletionSource.getClass().getSimpleName());
                 // onStartTask must run off the main looper. On the UI thread this throws
                 // IllegalThreadStateException, naming the runtime class of the target.
                 if (Looper.myLooper() != Looper.getMainLooper()) {
                     ((AbstractSetupBtsService) taskCompletionSource).onStartTask();
                     return;
                 }
-                throw new IllegalThreadStateException(m.concat("::onStartTask").concat(
+                throw new IllegalThreadStateException(targetClassName.concat("::onStartTask").concat(
                         " cannot be called from the UI thread."));
             case 4: {
                 FooterBarMixin footerBarMixin = (FooterBarMixin) this.TextInputLayout$$ExternalSyntheticLambda0$ar$f$0;
@@ -242,8 +242,8 @@ public final class TextInputLayout$$ExternalSyntheticLambda0 implements Runnable
                 // Locks on the deque that is being written out, so the saved string matches one
                 // state of it.
                 synchronized (inferenceCommonLogEvent.InferenceCommonLogEvent$ar$isColdCall) {
-                    SharedPreferences.Editor edit = ((SharedPreferences) inferenceCommonLogEvent.InferenceCommonLogEvent$ar$errorCode).edit();
-                    String str = (String) inferenceCommonLogEvent.InferenceCommonLogEvent$ar$autoManageModelOnLowMemory;
+                    SharedPreferences.Editor editor = ((SharedPreferences) inferenceCommonLogEvent.InferenceCommonLogEvent$ar$errorCode).edit();
+                    String prefKey = (String) inferenceCommonLogEvent.InferenceCommonLogEvent$ar$autoManageModelOnLowMemory;
                     StringBuilder sb = new StringBuilder();
                     Iterator it = ((ArrayDeque) inferenceCommonLogEvent.InferenceCommonLogEvent$ar$isColdCall).iterator();
                     // Each entry is followed by the separator. Entries "a" and "b" with separator
@@ -252,7 +252,7 @@ public final class TextInputLayout$$ExternalSyntheticLambda0 implements Runnable
                         sb.append((String) it.next()).append((String) inferenceCommonLogEvent.InferenceCommonLogEvent$ar$autoManageModelOnBackground);
                     }
                     // commit() writes synchronously and blocks this thread until done.
-                    edit.putString(str, sb.toString()).commit();
+                    editor.putString(prefKey, sb.toString()).commit();
                 }
                 return;
             case 13:
