@@ -1,6 +1,7 @@
 package com.android.euicc.service;
 
 import com.android.euicc.logging.Pii;
+import android.app.Activity;
 import android.app.job.JobParameters;
 import android.content.Context;
 import android.content.Intent;
@@ -129,8 +130,7 @@ public final class EuiccServiceImplRunnable implements Runnable {
                 EuiccNtnProfileClassOverrideMapping profileFlags =
                         EuiccApplication.sInstance.getProfileFlags$ar$class_merging$ar$class_merging();
                 boolean shouldDeleteTs48TestProfile = profileFlags.shouldDeleteTs48TestProfile();
-                EuiccLog instance = EuiccLog.get();
-                instance.i("delete_test_profiles: isPhenotypeFlagAvailable: %b, deleteTs48TestProfile: %b",
+                EuiccLog.get().i("delete_test_profiles: isPhenotypeFlagAvailable: %b, deleteTs48TestProfile: %b",
                         EsimPhenotype.isAvailable(), shouldDeleteTs48TestProfile);
                 // Every early exit calls jobFinished with false, so the job is not rescheduled.
                 if (!shouldDeleteTs48TestProfile) {
@@ -139,8 +139,7 @@ public final class EuiccServiceImplRunnable implements Runnable {
                             (JobParameters) this.arg1, false);
                     return;
                 }
-                EuiccLog instance2 = EuiccLog.get();
-                instance2.i("delete_test_profiles: deleteTestProfile: %b, isInTestMode: %b, isDeveloperModeEnabled: %b",
+                EuiccLog.get().i("delete_test_profiles: deleteTestProfile: %b, isInTestMode: %b, isDeveloperModeEnabled: %b",
                         EuiccPrefs.getDeleteTestProfile(), EuiccPrefs.isInTestMode(),
                         DeviceInfo.isDeveloperModeEnabled());
                 if (!EuiccPrefs.getDeleteTestProfile()) {
@@ -149,14 +148,14 @@ public final class EuiccServiceImplRunnable implements Runnable {
                             (JobParameters) this.arg1, false);
                     return;
                 } else if (!EuiccPrefs.isInTestMode() || !DeviceInfo.isDeveloperModeEnabled()) {
-                    boolean z = false;
+                    boolean anyEuiccActive = false;
                     try {
-                        z = EuiccApplication.sInstance.getUiccSlotsManager$ar$class_merging()
+                        anyEuiccActive = EuiccApplication.sInstance.getUiccSlotsManager$ar$class_merging()
                                 .isAnyEuiccActive();
                     } catch (UiccSlotsException e) {
                         EuiccLog.get().w(e, "DeleteTestProfileService: No active eUICC slot");
                     }
-                    if (!z) {
+                    if (!anyEuiccActive) {
                         EuiccLog.get().e("delete_test_profiles: eUICC slot is not active, exit");
                         ((DeleteTestProfileService) this.arg0).jobFinished(
                                 (JobParameters) this.arg1, false);
@@ -182,14 +181,14 @@ public final class EuiccServiceImplRunnable implements Runnable {
                 // Pending timeout messages are removed first, so a timeout cannot fire after a
                 // result has been delivered.
                 getActivationCodeFromCarrierSidecar.mTimeoutHandler.removeMessages(2);
-                String str = (String) this.arg0;
+                String carrierActivationCode = (String) this.arg0;
                 // Both null and "" count as empty and set the error state; the code is not stored
                 // in that case.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(carrierActivationCode)) {
                     EuiccLog.get().e("Error activation code cannot be empty.");
                     ((SidecarFragment) this.arg1).setState(3, 0);
                 } else {
-                    getActivationCodeFromCarrierSidecar.mActivationCode = str;
+                    getActivationCodeFromCarrierSidecar.mActivationCode = carrierActivationCode;
                     ((SidecarFragment) this.arg1).setState(2, 0);
                 }
                 // Runs on both the success and the error path.
@@ -198,9 +197,9 @@ public final class EuiccServiceImplRunnable implements Runnable {
             case 3:
                 // Without LinkMovementMethod, links in the text would show but not respond to
                 // taps.
-                MovementMethod instance3 = LinkMovementMethod.getInstance();
+                MovementMethod movementMethod = LinkMovementMethod.getInstance();
                 TextView textView = (TextView) this.arg0;
-                textView.setMovementMethod(instance3);
+                textView.setMovementMethod(movementMethod);
                 textView.setText((CharSequence) this.arg1);
                 return;
             case 4:
@@ -211,9 +210,9 @@ public final class EuiccServiceImplRunnable implements Runnable {
             case 5:
                 TS43CarrierWebPortalActivity tS43CarrierWebPortalActivity
                         = (TS43CarrierWebPortalActivity) this.arg1;
-                String str2 = (String) this.arg0;
+                String url = (String) this.arg0;
                 TS43CarrierWebPortalActivity$WebViewInfo webViewInfo
-                        = tS43CarrierWebPortalActivity.postRequest(str2);
+                        = tS43CarrierWebPortalActivity.postRequest(url);
                 tS43CarrierWebPortalActivity.runOnUiThread(
                         new EuiccServiceImplRunnable(this.arg1, webViewInfo,
                                 6));
@@ -235,26 +234,25 @@ public final class EuiccServiceImplRunnable implements Runnable {
             case 7:
                 TS43CarrierWebPortalActivity tS43CarrierWebPortalActivity4 = (TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.arg1)
                         .host;
-                String str3 = (String) this.arg0;
+                String smdpAddress = (String) this.arg0;
                 try {
                     // Turns a bare SM-DP+ address into an encoded activation code. A parse failure
                     // reports error 9 instead of success.
                     tS43CarrierWebPortalActivity4.handleSuccess(
                             ActivationCode.getInstanceForDefaultSmdpAddress(
-                                                    str3)
+                                                    smdpAddress)
                                     .asEncodedString());
                     return;
                 } catch (ParseActivationCodeException unused) {
-                    EuiccLog instance4 = EuiccLog.get();
-                    instance4.e("Failed to parse default SMDP address into activation code: %s",
-                            Pii.s(str3));
-                    ((TS43CarrierWebPortalActivity) tS43CarrierWebPortalActivity4).handleError(9);
+                    EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s",
+                            Pii.s(smdpAddress));
+                    tS43CarrierWebPortalActivity4.handleError(9);
                     return;
                 }
             case 8:
                 TS43CarrierWebPortalActivity tS43CarrierWebPortalActivity5 = (TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.arg1)
                         .host;
-                ((TS43CarrierWebPortalActivity) tS43CarrierWebPortalActivity5).handleSuccess((String) this.arg0);
+                tS43CarrierWebPortalActivity5.handleSuccess((String) this.arg0);
                 return;
             case 9:
                 Optional optional = (Optional) this.arg0;
@@ -263,8 +261,8 @@ public final class EuiccServiceImplRunnable implements Runnable {
                 SubscriptionServiceInfo subInfo = optional.isEmpty() ? null : (SubscriptionServiceInfo) optional.get();
                 TS43OpenIDAuthFragment tS43OpenIDAuthFragment2 = (TS43OpenIDAuthFragment) this.arg1;
                 if (subInfo != null) {
-                    String str4 = subInfo.url;
-                    if (!TextUtils.isEmpty(str4)) {
+                    String serviceUrl = subInfo.url;
+                    if (!TextUtils.isEmpty(serviceUrl)) {
                         // Duration is measured from when the OIDC auth flow started.
                         long duration = GlobalSearchSessionImpl$ApiHelperForT.getDuration(
                                 tS43OpenIDAuthFragment2.transferByOidcAuthStartTime);
@@ -273,7 +271,7 @@ public final class EuiccServiceImplRunnable implements Runnable {
                         // Success hands the service url, user data and content type to
                         // handleResult under these keys.
                         Bundle bundle = new Bundle();
-                        bundle.putString("service_url", str4);
+                        bundle.putString("service_url", serviceUrl);
                         bundle.putString("user_data", subInfo.userData);
                         bundle.putString("content_type", subInfo.contentsType);
                         tS43OpenIDAuthFragment2.handleResult(0, bundle);
@@ -301,20 +299,20 @@ public final class EuiccServiceImplRunnable implements Runnable {
             case 11:
                 Optional optional2 = (Optional) this.arg0;
                 // An empty Optional leaves oidcUrl null.
-                String str5 = optional2.isEmpty() ? null : (String) optional2.get();
+                String oidcUrl = optional2.isEmpty() ? null : (String) optional2.get();
                 Ts43OpenIdAuthenticationDownloadActivity ts43OpenIdAuthenticationDownloadActivity
                         = (Ts43OpenIdAuthenticationDownloadActivity) this.arg1;
-                ts43OpenIdAuthenticationDownloadActivity.oidcUrl = str5;
+                ts43OpenIdAuthenticationDownloadActivity.oidcUrl = oidcUrl;
                 ts43OpenIdAuthenticationDownloadActivity.carrier.getUrlForDownloadType(
                         ts43OpenIdAuthenticationDownloadActivity.carrier.mDownloadType);
                 long duration3 = GlobalSearchSessionImpl$ApiHelperForT.getDuration(
                         ts43OpenIdAuthenticationDownloadActivity.checkOidcAuthEligibilityStartTime);
-                 String str6 = ts43OpenIdAuthenticationDownloadActivity.oidcUrl;
+                 String currentOidcUrl = ts43OpenIdAuthenticationDownloadActivity.oidcUrl;
                 // Outcome is 1 with code 0 when a URL was found, and 2 with code 713 when it is
-                // null. The expression true != (str6 == null) is the same test as str6 != null.
+                // null. The expression true != (currentOidcUrl == null) is the same test as currentOidcUrl != null.
                 GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferCarrierWebPortal$ar$ds$38091f62_0(
-                        9, duration3, true != (str6 == null) ? 1 : 2,
-                        str6 != null ? 0 : 713);
+                        9, duration3, true != (currentOidcUrl == null) ? 1 : 2,
+                        currentOidcUrl != null ? 0 : 713);
                 // In setup wizard with deferred auth, a second success event is logged and the
                 // activity finishes with result 2 without showing the auth fragment, even when
                 // oidcUrl is null.
@@ -335,37 +333,37 @@ public final class EuiccServiceImplRunnable implements Runnable {
                                 ts43OpenIdAuthenticationDownloadActivity.oidcUrl);
                 return;
             case 12:
-                String str7 = (String) this.arg0;
+                String iccid = (String) this.arg0;
                 WebPortalActivity webPortalActivity = (WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg1)
                         .mOwner;
-                EuiccProfileInfo euiccProfileInfo2 = null;
+                EuiccProfileInfo matchingProfile = null;
                 // A null or empty ICCID, or no stored carrier profiles, leaves the result null and
                 // ends in error 13 below.
-                if (TextUtils.isEmpty(str7)) {
+                if (TextUtils.isEmpty(iccid)) {
                     EuiccLog.get().w("No carrier profiles to restore");
                 } else if (webPortalActivity.mExistingCarrierProfiles == null
                         || webPortalActivity.mExistingCarrierProfiles.isEmpty()) {
                     EuiccLog.get().w("No carrier profiles to restore");
                 } else {
-                    ArrayList arrayList = webPortalActivity.mExistingCarrierProfiles;
-                    int size = arrayList.size();
+                    ArrayList existingProfiles = webPortalActivity.mExistingCarrierProfiles;
+                    int size = existingProfiles.size();
                     // The first profile whose ICCID matches exactly is used.
                     for (int i = 0; i < size; i++) {
-                        euiccProfileInfo = (EuiccProfileInfo) arrayList.get(i);
-                        if (euiccProfileInfo.getIccid().equals(str7)) {
-                            euiccProfileInfo2 = euiccProfileInfo;
+                        euiccProfileInfo = (EuiccProfileInfo) existingProfiles.get(i);
+                        if (euiccProfileInfo.getIccid().equals(iccid)) {
+                            matchingProfile = euiccProfileInfo;
                             break;
                         }
                     }
-                    if (euiccProfileInfo2 == null) {
+                    if (matchingProfile == null) {
                         EuiccLog.get().w("ICCID not found in existing profiles");
                     }
                 }
                 // Assigned on every path, so a failed lookup clears any earlier restored profile.
-                webPortalActivity.mRestoredEuiccProfile = euiccProfileInfo2;
+                webPortalActivity.mRestoredEuiccProfile = matchingProfile;
                 if (webPortalActivity.mRestoredEuiccProfile == null) {
                     EuiccLog.get().e("Restored ICCID " + Pii.iccid(
-                            str7) + " not found.");
+                            iccid) + " not found.");
                     webPortalActivity.handleError(13);
                     return;
                 }
@@ -374,38 +372,38 @@ public final class EuiccServiceImplRunnable implements Runnable {
                 // The sidecar is fetched through the fragment manager, and the activity is
                 // registered as its listener before run() is called.
                 webPortalActivity.mGetSubscriptionInfoListSidecar = GetSubscriptionInfoListSidecar.get(
-                        ((FragmentActivity) webPortalActivity).getSupportFragmentManager());
+                        webPortalActivity.getSupportFragmentManager());
                 webPortalActivity.mGetSubscriptionInfoListSidecar.addListener(
-                        (AbstractSidecar$Listener) webPortalActivity);
+                        webPortalActivity);
                 webPortalActivity.mGetSubscriptionInfoListSidecar.run();
                 return;
             case 13:
-                String str8 = (String) this.arg0;
+                String portalActivationCode = (String) this.arg0;
                 WebPortalActivity webPortalActivity2 = (WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg1)
                         .mOwner;
-                webPortalActivity2.handleSuccess(str8);
+                webPortalActivity2.handleSuccess(portalActivationCode);
                 return;
             case 14:
-                String str9 = (String) this.arg0;
+                String serverCode = (String) this.arg0;
                 // The error string is forwarded as-is.
                 WebPortalActivity._$$Nest$mhandleError$ar$ds((WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg1)
                         .mOwner,
-                        str9);
+                        serverCode);
                 return;
             case 15:
-                String str10 = (String) this.arg0;
+                String defaultSmdpAddress = (String) this.arg0;
                 WebPortalActivity webPortalActivity3 = (WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg1)
                         .mOwner;
                 // Same conversion as case 7. Here the failure log includes the raw address.
                 try {
                     webPortalActivity3.handleSuccess(
                             ActivationCode.getInstanceForDefaultSmdpAddress(
-                                                    str10)
+                                                    defaultSmdpAddress)
                                     .asEncodedString());
                     return;
                 } catch (ParseActivationCodeException unused2) {
                     EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s",
-                            str10);
+                            defaultSmdpAddress);
                     ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) this.arg1)
                             .mOwner)
                             .handleError(9);
@@ -420,17 +418,15 @@ public final class EuiccServiceImplRunnable implements Runnable {
                                     new InternalEsimTransferClient((Context) this.arg1).isEsimTransferAvailable(2)))
                             .booleanValue();
                 } catch (InterruptedException | ExecutionException e) {
-                    EuiccLog instance5 = EuiccLog.get();
-                    instance5.i("Failed to get the result from EsimTransfer#isEsimTransferAvailable",
+                    EuiccLog.get().i("Failed to get the result from EsimTransfer#isEsimTransferAvailable",
 
 
 
                             new Object[]{e});
                     isPresent = false;
                 }
-                EuiccLog instance6 = EuiccLog.get();
                 // Logs the stored value before it is overwritten, so the log shows old -> new.
-                instance6.i("Sync the flag after GMSCore update. gmsCoreSupportsXosTransfer updated %b -> %b",
+                EuiccLog.get().i("Sync the flag after GMSCore update. gmsCoreSupportsXosTransfer updated %b -> %b",
 
 
 
@@ -439,40 +435,40 @@ public final class EuiccServiceImplRunnable implements Runnable {
                 ((ExecutorService) this.arg0).shutdown();
                 return;
             case 17:
-                String str11 = (String) this.arg0;
+                String scannedText = (String) this.arg0;
                 Intent intent = new Intent();
                 // Applies only with the flag on and a link containing the universal-link host
                 // anywhere in the string. The code then becomes the "carddata" query value, which
                 // is null when that parameter is missing.
                 if (EsimActivation.enableUniversalLinkDownload()
-                        && str11.contains("esimsetup.android.com")) {
+                        && scannedText.contains("esimsetup.android.com")) {
                     try {
                         // Uri.getQueryParameter throws UnsupportedOperationException for a
                         // non-hierarchical URI. Any RuntimeException here yields a null code.
-                        str11 = Uri.parse(str11).getQueryParameter("carddata");
+                        scannedText = Uri.parse(scannedText).getQueryParameter("carddata");
                     } catch (RuntimeException e2) {
                         EuiccLog.get().e(
                                 "Error extracting card data: ".concat(String.valueOf(e2.getMessage())));
-                        str11 = null;
+                        scannedText = null;
                     }
                 }
-                intent.putExtra("activation_code", str11);
+                intent.putExtra("activation_code", scannedText);
                 QrScannerActivity qrScannerActivity = (QrScannerActivity) this.arg1;
-                // -1 is Activity.RESULT_OK. The result is set even when the extracted code is
+                // The result is set even when the extracted code is
                 // null.
-                qrScannerActivity.setResult(-1, intent);
+                qrScannerActivity.setResult(Activity.RESULT_OK, intent);
                 qrScannerActivity.finish();
                 ((BaseActivity) this.arg1).setForwardFadeTransition();
                 return;
             case 18:
-                CharSequence str12 = (CharSequence) this.arg0;
+                CharSequence buttonText = (CharSequence) this.arg0;
                 QrScannerActivity qrScannerActivity2 = (QrScannerActivity) this.arg1;
                 if (GenericDocumentToPlatformConverter$ApiHelperForB.shouldApplyGlifExpressiveStyle(
                         qrScannerActivity2)) {
                     // In the expressive style, the FooterButton's stored text is updated so that a
                     // later re-inflation shows the new text.
                     FooterButton expressiveImagePickerButton = qrScannerActivity2.bc25ImagePickerButton;
-                    expressiveImagePickerButton.text = str12;
+                    expressiveImagePickerButton.text = buttonText;
                     // Update the button view already shown in the footer, if there is one
                     FooterBarMixin$1 buttonListener = expressiveImagePickerButton.buttonListener$ar$class_merging;
                     if (buttonListener != null) {
@@ -481,7 +477,7 @@ public final class EuiccServiceImplRunnable implements Runnable {
                         if (buttonContainer != null) {
                             Button button = (Button) buttonContainer.findViewById(buttonListener.val$id);
                             if (button != null) {
-                                button.setText(str12);
+                                button.setText(buttonText);
                                 // With expressive style enabled, the mixin recalculates button
                                 // widths. Otherwise this button returns to wrap_content so the new
                                 // text is not clipped or padded to the old width.
@@ -499,10 +495,9 @@ public final class EuiccServiceImplRunnable implements Runnable {
                         }
                     }
                 } else {
-                    qrScannerActivity2.mImagePickerButton.setText(str12);
+                    qrScannerActivity2.mImagePickerButton.setText(buttonText);
                 }
-                EuiccLog instance7 = EuiccLog.get();
-                instance7.i("Image picker button text updated: %s", str12);
+                EuiccLog.get().i("Image picker button text updated: %s", buttonText);
                 return;
             case 19:
                 QrScannerActivity qrScannerActivity3 = (QrScannerActivity) this.arg0;
