@@ -39,8 +39,8 @@ public final class OidcVerificationCallable implements Callable {
     public final String address;
     public final CarrierInfo carrierInfo;
 
-    public OidcVerificationCallable(String str, CarrierInfo carrierInfo) {
-        this.address = str;
+    public OidcVerificationCallable(String address, CarrierInfo carrierInfo) {
+        this.address = address;
         this.carrierInfo = carrierInfo;
     }
 
@@ -59,9 +59,9 @@ public final class OidcVerificationCallable implements Callable {
             return Optional.empty();
         }
         Context context = (Context) communicator.qrCodeEncoder;
-        String str = checkOidcAuthEligibility.get();
+        String oidcEndpointUrl = checkOidcAuthEligibility.get();
         CarrierConfig$Builder builder = CarrierConfig.builder();
-        builder.setServerUrl$ar$ds(str);
+        builder.setServerUrl$ar$ds(oidcEndpointUrl);
         builder.setTimeoutInSec$ar$ds(communicator.paddingPx);
         builder.urlConnectionFactory$ar$class_merging$8eee0f97_0$ar$class_merging = (DefaultCrossProcessTaskManager$prepareService$1$listener$1) communicator.borderRenderer;
         CarrierConfig build = builder.build();
@@ -80,52 +80,52 @@ public final class OidcVerificationCallable implements Callable {
         builder2.acceptContentType = "text/vnd.wap.connectivity-xml";
         builder2.setAppName$ar$ds((String) communicator.iconRenderer);
         ServiceEntitlementRequest build2 = builder2.build();
-        Optional<String> empty;
+        Optional<String> redirectUrl;
         try {
-            empty = Optional.of(topicsStore.acquireOidcAuthenticationEndpoint$ar$ds(build2));
+            redirectUrl = Optional.of(topicsStore.acquireOidcAuthenticationEndpoint$ar$ds(build2));
         } catch (ServiceEntitlementException e) {
             // An entitlement error is turned into an empty result, the same as every other failure
             // here.
             EuiccLog.get().e(e, "Failed to check OIDC redirect URL: ".concat(String.valueOf(e.getMessage())), new Object[0]);
-            empty = Optional.empty();
+            redirectUrl = Optional.empty();
         }
-        if (empty.isEmpty()) {
+        if (redirectUrl.isEmpty()) {
             EuiccLog.get().e("Failed to get OIDC redirect URL.");
             return Optional.empty();
         }
         // This token authenticates the second request below.
-        Optional<String> authToken = communicator.getAuthToken(empty.get());
+        Optional<String> authToken = communicator.getAuthToken(redirectUrl.get());
         if (authToken.isEmpty()) {
             EuiccLog.get().e("Failed to get auth token from OIDC.");
             return Optional.empty();
         }
-        String str4 = authToken.get();
+        String token = authToken.get();
         String str5;
         EuiccManager euiccManager = (EuiccManager) ((Context) communicator.qrCodeEncoder).getSystemService("euicc");
         // Without an EuiccManager, the EID is empty.
-        String nullToEmpty = euiccManager != null ? FocusRingDrawable_IA.nullToEmpty(euiccManager.getEid()) : "";
-        String str6 = (String) communicator.moduleRenderer;
+        String terminalEid = euiccManager != null ? FocusRingDrawable_IA.nullToEmpty(euiccManager.getEid()) : "";
+        String terminalId = (String) communicator.moduleRenderer;
         // Both values are required: the EID goes into the ODSA operation and the terminal id into
         // the request.
-        if (FocusRingDrawable_IA.stringIsNullOrEmpty(nullToEmpty) || FocusRingDrawable_IA.stringIsNullOrEmpty(str6)) {
-            EuiccLog.get().e("Invalid field values terminalEid=%s and terminalId=%s", nullToEmpty, str6);
+        if (FocusRingDrawable_IA.stringIsNullOrEmpty(terminalEid) || FocusRingDrawable_IA.stringIsNullOrEmpty(terminalId)) {
+            EuiccLog.get().e("Invalid field values terminalEid=%s and terminalId=%s", terminalEid, terminalId);
             return Optional.empty();
         }
-        String str7 = (String) communicator.moduleRenderer;
+        String odsaTerminalId = (String) communicator.moduleRenderer;
         // This request carries the same terminal fields as the first one, plus the OIDC token.
         ServiceEntitlementRequest$Builder builder3 = ServiceEntitlementRequest.builder();
         builder3.entitlementVersion = "8.0";
-        builder3.setTerminalId$ar$ds(str7);
+        builder3.setTerminalId$ar$ds(odsaTerminalId);
         builder3.setTerminalVendor$ar$ds(Build.MANUFACTURER);
         builder3.setTerminalModel$ar$ds(Build.MODEL);
         builder3.setTerminalSoftwareVersion$ar$ds(MethodOutliningHostClass0.MethodOutliningHostClass0$ar$MethodOutlining$dc56d17a_1());
         builder3.acceptContentType = "text/vnd.wap.connectivity-xml";
-        builder3.setAuthenticationToken$ar$ds(str4);
+        builder3.setAuthenticationToken$ar$ds(token);
         builder3.setAppName$ar$ds((String) communicator.iconRenderer);
         ServiceEntitlementRequest build3 = builder3.build();
         EsimOdsaOperation$Builder builder4 = EsimOdsaOperation.builder();
         builder4.operation = "AcquireConfiguration";
-        builder4.terminalEid = nullToEmpty;
+        builder4.terminalEid = terminalEid;
         EsimOdsaOperation build4 = builder4.build();
         try {
             str5 = ((TopicsStore) communicator.finderPatternRenderer).performEsimOdsa$ar$ds(build3, build4);
@@ -139,77 +139,77 @@ public final class OidcVerificationCallable implements Callable {
         SearchResultToPlatformConverter$ApiHelperForB.parseXmlResponse$ar$objectUnboxing(str5, arrayMap);
         // Values are looked up by element path into the parsed map, here APPLICATION then
         // PrimaryConfiguration.
-        String str9 = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration"), "ServiceStatus", arrayMap);
+        String serviceStatus = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration"), "ServiceStatus", arrayMap);
         // Any ServiceStatus other than "3", including a missing one, means no subscription.
-        if (!"3".equals(str9)) {
-            EuiccLog.get().e("No subscription available. %s: %s", "ServiceStatus", str9);
+        if (!"3".equals(serviceStatus)) {
+            EuiccLog.get().e("No subscription available. %s: %s", "ServiceStatus", serviceStatus);
             return Optional.empty();
         }
-        String str10 = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration"), "ICCID", arrayMap);
-        if (FocusRingDrawable_IA.stringIsNullOrEmpty(str10)) {
-            EuiccLog.get().e("ICCID unavailable: %s", str10);
+        String iccid = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration"), "ICCID", arrayMap);
+        if (FocusRingDrawable_IA.stringIsNullOrEmpty(iccid)) {
+            EuiccLog.get().e("ICCID unavailable: %s", iccid);
             return Optional.empty();
         }
         // The fields below come from the MSG block under PrimaryConfiguration. Any of them may be
         // absent.
-        String str11 = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Accept_btn", arrayMap);
-        String str12 = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Reject_btn", arrayMap);
-        String str13 = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Accept_freetext", arrayMap);
-        String str14 = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Message", arrayMap);
-        String str15 = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Title", arrayMap);
-        final String str16 = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Accept_freetext_hint", arrayMap);
-        String str17 = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Accept_freetext_validation", arrayMap);
-        String str18 = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Accept_freetext_validation_failed_error_text", arrayMap);
-        boolean equals = "1".equals(str13);
+        String acceptButton = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Accept_btn", arrayMap);
+        String rejectButton = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Reject_btn", arrayMap);
+        String acceptFreetext = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Accept_freetext", arrayMap);
+        String message = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Message", arrayMap);
+        String title = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Title", arrayMap);
+        final String acceptFreetextHint = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Accept_freetext_hint", arrayMap);
+        String validationValue = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Accept_freetext_validation", arrayMap);
+        String acceptFreetextValidationErrorText = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "PrimaryConfiguration", "MSG"), "Accept_freetext_validation_failed_error_text", arrayMap);
+        boolean freetextRequested = "1".equals(acceptFreetext);
         // The validation value may arrive Base64-encoded behind an "encodedValue=" prefix.
-        if (equals && !FocusRingDrawable_IA.stringIsNullOrEmpty(str17) && str17.startsWith("encodedValue=")) {
+        if (freetextRequested && !FocusRingDrawable_IA.stringIsNullOrEmpty(validationValue) && validationValue.startsWith("encodedValue=")) {
             // "encodedValue=" is 13 characters, so only the Base64 payload after it is decoded. A
             // decode failure leaves an empty validation value, and the flow goes on.
-            String substring = str17.substring(13);
+            String substring = validationValue.substring(13);
             try {
-                str17 = new String(Base64.getDecoder().decode(substring));
+                validationValue = new String(Base64.getDecoder().decode(substring));
             } catch (IllegalArgumentException unused) {
                 EuiccLog.get().e("Failed to decode %s: %s", "Accept_freetext_validation", substring);
-                str17 = "";
+                validationValue = "";
             }
         }
-        final String str19 = str17;
+        final String acceptFreetextValidation = validationValue;
         // All of these are required: Accept_btn and Reject_btn equal to "1", Accept_freetext equal
         // to "1", and a non-empty Message. Any miss logs every MSG field and returns empty.
-        if ("1".equals(str11) && "1".equals(str12) && equals && !FocusRingDrawable_IA.stringIsNullOrEmpty(str14)) {
+        if ("1".equals(acceptButton) && "1".equals(rejectButton) && freetextRequested && !FocusRingDrawable_IA.stringIsNullOrEmpty(message)) {
             // str5 and str2 are reused here. They now hold the accept and reject button labels,
             // read from APPLICATION/MSG, not PrimaryConfiguration.
             str5 = FocusRingDrawable_IA.nullToEmpty(SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "MSG"), "Accept_btn_label", arrayMap));
             str2 = FocusRingDrawable_IA.nullToEmpty(SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("APPLICATION", "MSG"), "Reject_btn_label", arrayMap));
             // A non-empty token in the response replaces the OIDC token. Otherwise the OIDC token
             // is passed on.
-            String str20 = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("TOKEN"), "token", arrayMap);
-            if (!FocusRingDrawable_IA.stringIsNullOrEmpty(str20)) {
-                str4 = str20;
+            String responseToken = SearchResultToPlatformConverter$ApiHelperForB.get$ar$objectUnboxing(ImmutableList.of("TOKEN"), "token", arrayMap);
+            if (!FocusRingDrawable_IA.stringIsNullOrEmpty(responseToken)) {
+                token = responseToken;
                 EuiccLog.get().i("Auth token updated");
             }
-            return Optional.of(new SubscriptionVerificationInfo(str4, str10, str14, str13, str5, str2, str15, str16, str19, str18));
+            return Optional.of(new SubscriptionVerificationInfo(token, iccid, message, acceptFreetext, str5, str2, title, acceptFreetextHint, acceptFreetextValidation, acceptFreetextValidationErrorText));
         }
         // There are 16 slots for 8 name and value pairs, matching the 8 "%s: %s" pairs in the
         // format.
-        Object[] objArr = new Object[16];
-        objArr[0] = "Accept_btn";
-        objArr[1] = str11;
-        objArr[2] = "Reject_btn";
-        objArr[3] = str12;
-        objArr[4] = "Accept_freetext";
-        objArr[5] = str13;
-        objArr[6] = "Message";
-        objArr[7] = str14;
-        objArr[8] = "Title";
-        objArr[9] = str15;
-        objArr[10] = "Accept_freetext_hint";
-        objArr[11] = str16;
-        objArr[12] = "Accept_freetext_validation";
-        objArr[13] = str19;
-        objArr[14] = "Accept_freetext_validation_failed_error_text";
-        objArr[15] = str18;
-        EuiccLog.get().e("MSG unavailable. %s: %s, %s: %s, %s: %s, %s: %s, %s: %s, %s: %s, %s: %s, %s: %s", objArr);
+        Object[] logArgs = new Object[16];
+        logArgs[0] = "Accept_btn";
+        logArgs[1] = acceptButton;
+        logArgs[2] = "Reject_btn";
+        logArgs[3] = rejectButton;
+        logArgs[4] = "Accept_freetext";
+        logArgs[5] = acceptFreetext;
+        logArgs[6] = "Message";
+        logArgs[7] = message;
+        logArgs[8] = "Title";
+        logArgs[9] = title;
+        logArgs[10] = "Accept_freetext_hint";
+        logArgs[11] = acceptFreetextHint;
+        logArgs[12] = "Accept_freetext_validation";
+        logArgs[13] = acceptFreetextValidation;
+        logArgs[14] = "Accept_freetext_validation_failed_error_text";
+        logArgs[15] = acceptFreetextValidationErrorText;
+        EuiccLog.get().e("MSG unavailable. %s: %s, %s: %s, %s: %s, %s: %s, %s: %s, %s: %s, %s: %s, %s: %s", logArgs);
         return Optional.empty();
     }
 }
