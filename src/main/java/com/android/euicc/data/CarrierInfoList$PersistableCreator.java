@@ -685,25 +685,25 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
     }
 
     @Override // com.android.onboarding.utils.persistable.PersistableSerializer
-    public final PersistableBundle toPersistableBundle(Object obj) {
+    public final PersistableBundle toPersistableBundle(Object value) {
         switch (this.switching_field) {
             case 0:
                 PersistableBundle persistableBundle = new PersistableBundle();
                 // Flags are always written; the list only when non-empty, which the reader turns
                 // into a null list.
-                persistableBundle.putBoolean("isDirect", ((CarrierInfoList) obj).isDirect);
-                persistableBundle.putBoolean("isExclusive", ((CarrierInfoList) obj).isExclusive);
-                CarrierInfoList carrierInfoList = (CarrierInfoList) obj;
+                persistableBundle.putBoolean("isDirect", ((CarrierInfoList) value).isDirect);
+                persistableBundle.putBoolean("isExclusive", ((CarrierInfoList) value).isExclusive);
+                CarrierInfoList carrierInfoList = (CarrierInfoList) value;
                 List list = carrierInfoList.carrierInfos;
                 if (list != null && !list.isEmpty()) {
                     AndroidNodeIdKt.putPersistableList(persistableBundle, "carrierInfos", carrierInfoList.carrierInfos, CARRIER_INFO);
                 }
                 return persistableBundle;
             case 1:
-                return carrierInfoToBundle((CarrierInfo) obj);
+                return carrierInfoToBundle((CarrierInfo) value);
             case 2:
                 {
-                    TransferProfileInfo transferProfileInfo = (TransferProfileInfo) obj;
+                    TransferProfileInfo transferProfileInfo = (TransferProfileInfo) value;
                     PersistableBundle bundle = new PersistableBundle();
                     // carrierIdsToBeFiltered and lockedCarrierNames must be non-null; a null list
                     // throws NullPointerException here.
@@ -716,7 +716,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                 }
             case 3:
                 {
-                    com.google.android.gms.esim.CarrierInfo carrierInfo = (com.google.android.gms.esim.CarrierInfo) obj;
+                    com.google.android.gms.esim.CarrierInfo carrierInfo = (com.google.android.gms.esim.CarrierInfo) value;
                     // A null object throws NullPointerException before any key is written.
                     carrierInfo.getClass();
                     PersistableBundle bundle = new PersistableBundle();
@@ -764,7 +764,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                 }
             case 4:
                 {
-                    DeviceInfo deviceInfo = (DeviceInfo) obj;
+                    DeviceInfo deviceInfo = (DeviceInfo) value;
                     deviceInfo.getClass();
                     PersistableBundle bundle = new PersistableBundle();
                     bundle.putString("deviceModel", deviceInfo.deviceModel);
@@ -785,15 +785,15 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                     PersistableBundle bundle = new PersistableBundle();
                     // The reader turns any of these that are missing into "" and missing access
                     // rules into an empty list.
-                    bundle.putString("encodedActivationCode", ((DownloadableSubscription) obj).getEncodedActivationCode());
-                    bundle.putString("confirmationCode", ((DownloadableSubscription) obj).getConfirmationCode());
-                    bundle.putString("carrierName", ((DownloadableSubscription) obj).getCarrierName());
-                    AndroidNodeIdKt.putPersistableList(bundle, "accessRules", ((DownloadableSubscription) obj).getAccessRules(), UICC_ACCESS_RULE);
+                    bundle.putString("encodedActivationCode", ((DownloadableSubscription) value).getEncodedActivationCode());
+                    bundle.putString("confirmationCode", ((DownloadableSubscription) value).getConfirmationCode());
+                    bundle.putString("carrierName", ((DownloadableSubscription) value).getCarrierName());
+                    AndroidNodeIdKt.putPersistableList(bundle, "accessRules", ((DownloadableSubscription) value).getAccessRules(), UICC_ACCESS_RULE);
                     return bundle;
                 }
             case 6:
                 {
-                    ProfileInfo profileInfo = (ProfileInfo) obj;
+                    ProfileInfo profileInfo = (ProfileInfo) value;
                     profileInfo.getClass();
                     PersistableBundle bundle = new PersistableBundle();
                     bundle.putString("profileIccId", profileInfo.profileIccId);
@@ -813,7 +813,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                 }
             case 7:
                 {
-                    ProfileTransferData profileTransferData = (ProfileTransferData) obj;
+                    ProfileTransferData profileTransferData = (ProfileTransferData) value;
                     profileTransferData.getClass();
                     PersistableBundle bundle = new PersistableBundle();
                     // Each nested object is written with the creator the reader uses for the same
@@ -827,7 +827,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                 }
             case 8:
                 {
-                    ProfileTransferMessageInfo profileTransferMessageInfo = (ProfileTransferMessageInfo) obj;
+                    ProfileTransferMessageInfo profileTransferMessageInfo = (ProfileTransferMessageInfo) value;
                     profileTransferMessageInfo.getClass();
                     PersistableBundle bundle = new PersistableBundle();
                     bundle.putString("message", profileTransferMessageInfo.message);
@@ -844,7 +844,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                 }
             case 9:
                 {
-                    ProfileTransferMetaData profileTransferMetaData = (ProfileTransferMetaData) obj;
+                    ProfileTransferMetaData profileTransferMetaData = (ProfileTransferMetaData) value;
                     profileTransferMetaData.getClass();
                     PersistableBundle bundle = new PersistableBundle();
                     bundle.putInt("transferType", profileTransferMetaData.transferType);
@@ -873,7 +873,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
             case 10:
                 {
                     PersistableBundle bundle = new PersistableBundle();
-                    UiccAccessRule uiccAccessRule = (UiccAccessRule) obj;
+                    UiccAccessRule uiccAccessRule = (UiccAccessRule) value;
                     // Stored as hex text, which the reader decodes two digits per byte.
                     bundle.putString("mCertificateHash", uiccAccessRule.getCertificateHexString());
                     bundle.putString("mPackageName", uiccAccessRule.getPackageName());
@@ -883,7 +883,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                 }
             case 11:
                 {
-                    SubscriptionMetadata subscriptionMetadata = (SubscriptionMetadata) obj;
+                    SubscriptionMetadata subscriptionMetadata = (SubscriptionMetadata) value;
                     PersistableBundle bundle = new PersistableBundle();
                     bundle.putInt("subscriptionId", subscriptionMetadata.getSubscriptionId());
                     bundle.putString("displayName", subscriptionMetadata.getDisplayName());
@@ -898,10 +898,10 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                     return bundle;
                 }
             case 12:
-                return nodeRefToBundle((NodeRef) obj);
+                return nodeRefToBundle((NodeRef) value);
             case 13:
                 {
-                    NodeRef nodeRef = (NodeRef) obj;
+                    NodeRef nodeRef = (NodeRef) value;
                     nodeRef.getClass();
                     // Writes through asNodeRef() but reads with nodeRefFromBundle, so the
                     // resulting bundle must carry the "cr." and "nr." keys.
@@ -909,16 +909,16 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                 }
             case 14:
                 {
-                    UniqueNodeRef uniqueNodeRef = (UniqueNodeRef) obj;
+                    UniqueNodeRef uniqueNodeRef = (UniqueNodeRef) value;
                     uniqueNodeRef.getClass();
                     // Converted through asUniqueNodeRef() and then written like index 15.
                     return uniqueNodeRefToBundle(uniqueNodeRef.asUniqueNodeRef());
                 }
             case 15:
-                return uniqueNodeRefToBundle((UniqueNodeRef) obj);
+                return uniqueNodeRefToBundle((UniqueNodeRef) value);
             case 16:
                 {
-                    ActivityResult activityResult = (ActivityResult) obj;
+                    ActivityResult activityResult = (ActivityResult) value;
                     PersistableBundle bundle = new PersistableBundle();
                     bundle.putInt("par.resultCode", activityResult.resultCode);
                     Intent intent = activityResult.data;
@@ -931,12 +931,12 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
             case 17:
                 // Delegates to the object's own toPersistableBundle; index 17 reads back through
                 // POnboardingNodePersistable.
-                return persistableToBundle((Persistable) obj);
+                return persistableToBundle((Persistable) value);
             case 18:
-                return bitmapToBundle((Bitmap) obj);
+                return bitmapToBundle((Bitmap) value);
             case 20:
                 {
-                    SubscriptionsProvisioningData data = (SubscriptionsProvisioningData) obj;
+                    SubscriptionsProvisioningData data = (SubscriptionsProvisioningData) value;
                     PersistableBundle bundle = new PersistableBundle();
                     bundle.putLong("lastUpdateTimeMillis", data.lastUpdateTimeMillis);
                     AndroidNodeIdKt.putPersistableList(bundle, "profileProvisioningDataList", data.profileProvisioningDataList, PROFILE_PROVISIONING_DATA);
@@ -944,7 +944,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                 }
             case 21:
                 {
-                    ProfileProvisioningData data = (ProfileProvisioningData) obj;
+                    ProfileProvisioningData data = (ProfileProvisioningData) value;
                     PersistableBundle bundle = new PersistableBundle();
                     AndroidNodeIdKt.putPersistable(bundle, "deviceInfo", data.deviceInfo, DEVICE_INFO);
                     AndroidNodeIdKt.putPersistable(bundle, "profileInfo", data.profileInfo, PROFILE_INFO);
@@ -955,7 +955,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                 }
             case 22:
                 {
-                    ProfileProvisioningMetaData metaData = (ProfileProvisioningMetaData) obj;
+                    ProfileProvisioningMetaData metaData = (ProfileProvisioningMetaData) value;
                     PersistableBundle bundle = new PersistableBundle();
                     bundle.putInt("provisioningMode", metaData.provisioningMode);
                     bundle.putString("profileActivationCode", metaData.profileActivationCode);
@@ -982,7 +982,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                 }
             case 23:
                 {
-                    ProfilesTransferData data = (ProfilesTransferData) obj;
+                    ProfilesTransferData data = (ProfilesTransferData) value;
                     PersistableBundle bundle = new PersistableBundle();
                     bundle.putLong("lastUpdateTimeMillis", data.lastUpdateTimeMillis);
                     AndroidNodeIdKt.putPersistableList(bundle, "profileTransferDataList", data.profileTransferDataList, PROFILE_TRANSFER_DATA);
@@ -990,7 +990,7 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
                 }
             default:
                 // Unit has no state, so an empty bundle is enough.
-                return unitToBundle((Unit) obj);
+                return unitToBundle((Unit) value);
         }
     }
 
@@ -1041,48 +1041,48 @@ public final class CarrierInfoList$PersistableCreator implements PersistableDese
     }
 
     @Override // com.android.onboarding.utils.persistable.PersistableSerializer
-    public final Object encode(Object obj) {
+    public final Object encode(Object value) {
         switch (this.switching_field) {
             case 0:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
             case 1:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
             case 2:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
             case 3:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
             case 4:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
             case 5:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
             case 6:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
             case 7:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
             case 8:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
             case 9:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
             case 10:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
             case 11:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
             case 12:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
             case 13:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
             case 14:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
             case 15:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
             case 16:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
             case 17:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
             case 18:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
             default:
-                return AndroidNodeIdKt.defaultEncode(this, obj);
+                return AndroidNodeIdKt.defaultEncode(this, value);
         }
     }
 }
