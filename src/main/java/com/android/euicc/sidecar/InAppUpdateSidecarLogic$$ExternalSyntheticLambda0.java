@@ -80,10 +80,10 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         switch (this.switching_field) {
             case 0:
-                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
                 int updateAvailability = appUpdateInfo.updateAvailability;
                 EuiccLog.get().i("updateAvailability result:%d", Integer.valueOf(updateAvailability));
                 // Only availability 2 together with an allowed update type counts as an update.
@@ -100,7 +100,7 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                 ((InAppUpdateSidecarLogic) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0).setState(3, 0);
                 return;
             case 1:
-                AppUpdateInfo appUpdateInfo2 = (AppUpdateInfo) obj;
+                AppUpdateInfo appUpdateInfo2 = (AppUpdateInfo) result;
                 int updateAvailability2 = appUpdateInfo2.updateAvailability;
                 EuiccLog.get().i("updateAvailability result:%d", Integer.valueOf(updateAvailability2));
                 // Same rule as case 0, applied to the InAppUpdateSidecar variant, which stores the
@@ -114,8 +114,8 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                 ((InAppUpdateSidecar) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0).setState(3, 0);
                 return;
             case 2:
-                Object obj2 = this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0;
-                ProfilesTransferData profilesTransferData = (ProfilesTransferData) obj;
+                Object flowLogic = this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0;
+                ProfilesTransferData profilesTransferData = (ProfilesTransferData) result;
                 EuiccLog.get().i("Success to get transferable profiles");
                 // The result or its list may be null; logging and setting the source model name
                 // are skipped in that case and the flow continues.
@@ -126,19 +126,19 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                     }
                     WindowInsetsCompat$TypeImpl30.setSourceDeviceModelName(profilesTransferData);
                 }
-                if (((SuwFlowControllerActivityLogic) obj2).iosMigration) {
+                if (((SuwFlowControllerActivityLogic) flowLogic).iosMigration) {
                     // For iOS migration an empty or missing list is final: it is logged with code
                     // 701 and the transfer ends with 14 before any screen is built.
                     if (profilesTransferData == null || profilesTransferData.profileTransferDataList == null || profilesTransferData.profileTransferDataList.isEmpty()) {
-                        WindowInsetsCompat$TypeImpl30.logEsimTransferEventData(1, ((SuwFlowControllerActivityLogic) obj2).mStartRetrieveProfileTime, null, 7, 701, ((BaseActivityLogic) obj2).transferFromSetting);
-                        ((SuwFlowControllerActivityLogic) obj2).finalizeTransfer$ar$ds(14);
+                        WindowInsetsCompat$TypeImpl30.logEsimTransferEventData(1, ((SuwFlowControllerActivityLogic) flowLogic).mStartRetrieveProfileTime, null, 7, 701, ((BaseActivityLogic) flowLogic).transferFromSetting);
+                        ((SuwFlowControllerActivityLogic) flowLogic).finalizeTransfer$ar$ds(14);
                         return;
                     }
                 }
-                BaseActivityLogic baseActivityLogic = (BaseActivityLogic) obj2;
-                ((SuwFlowControllerActivityLogic) obj2).transferProfileInfoList = WindowInsetsCompat$TypeImpl30.getTransferProfileInfoList(profilesTransferData, baseActivityLogic.inSetupWizard);
-                ((SuwFlowControllerActivityLogic) obj2).dualIntent.putExtra$ar$ds$5583fa51_0("TRANSFER_PROFILES_LIST", ((SuwFlowControllerActivityLogic) obj2).transferProfileInfoList, CarrierInfoList$PersistableCreator.INSTANCE$ar$class_merging$c883f1f8_0);
-                int showProfileSelectionScreen = WindowInsetsCompat$TypeImpl30.showProfileSelectionScreen(profilesTransferData, baseActivityLogic.inSetupWizard, ((SuwFlowControllerActivityLogic) obj2).iosMigration, -1, null, baseActivityLogic.getContext());
+                BaseActivityLogic baseActivityLogic = (BaseActivityLogic) flowLogic;
+                ((SuwFlowControllerActivityLogic) flowLogic).transferProfileInfoList = WindowInsetsCompat$TypeImpl30.getTransferProfileInfoList(profilesTransferData, baseActivityLogic.inSetupWizard);
+                ((SuwFlowControllerActivityLogic) flowLogic).dualIntent.putExtra$ar$ds$5583fa51_0("TRANSFER_PROFILES_LIST", ((SuwFlowControllerActivityLogic) flowLogic).transferProfileInfoList, CarrierInfoList$PersistableCreator.INSTANCE$ar$class_merging$c883f1f8_0);
+                int showProfileSelectionScreen = WindowInsetsCompat$TypeImpl30.showProfileSelectionScreen(profilesTransferData, baseActivityLogic.inSetupWizard, ((SuwFlowControllerActivityLogic) flowLogic).iosMigration, -1, null, baseActivityLogic.getContext());
                 EuiccLog.get().i("showProfileSelectionScreenResult %d: ", Integer.valueOf(showProfileSelectionScreen));
                 // The flag is cleared before the result is checked, so both the error path and the
                 // success path start with it false.
@@ -147,20 +147,20 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                     // This dereferences the list without a null check. On a non-iOS flow with a
                     // null list, a non-zero result reaches handleError, but an iOS flow with a
                     // null list has already returned above.
-                    if (((SuwFlowControllerActivityLogic) obj2).iosMigration && !profilesTransferData.profileTransferDataList.isEmpty()) {
+                    if (((SuwFlowControllerActivityLogic) flowLogic).iosMigration && !profilesTransferData.profileTransferDataList.isEmpty()) {
                         // Only the first profile is reported to the source device, whichever
                         // profile caused the error.
                         WindowInsetsCompat$TypeImpl30.notifyDownloadStatus((ProfileTransferData) profilesTransferData.profileTransferDataList.get(0), showProfileSelectionScreen);
                     }
-                    ((SuwFlowControllerActivityLogic) obj2).handleError(showProfileSelectionScreen);
+                    ((SuwFlowControllerActivityLogic) flowLogic).handleError(showProfileSelectionScreen);
                     return;
                 }
-                AbstractEnableEsimSidecar abstractEnableEsimSidecar = ((SuwFlowControllerActivityLogic) obj2).enableEsimSidecar;
+                AbstractEnableEsimSidecar abstractEnableEsimSidecar = ((SuwFlowControllerActivityLogic) flowLogic).enableEsimSidecar;
                 // Without an enable sidecar, success ends here with nothing started. The listener
                 // is added before run so that no state change is missed.
                 if (abstractEnableEsimSidecar != null) {
-                    abstractEnableEsimSidecar.addListener((AbstractSidecar$Listener) obj2);
-                    ((SuwFlowControllerActivityLogic) obj2).enableEsimSidecar.run();
+                    abstractEnableEsimSidecar.addListener((AbstractSidecar$Listener) flowLogic);
+                    ((SuwFlowControllerActivityLogic) flowLogic).enableEsimSidecar.run();
                     return;
                 }
                 return;
@@ -183,19 +183,19 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                 ((SuwFlowControllerActivityLogic) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0).startSelectProfileAsPreviousPage();
                 return;
             case 6:
-                Object obj3 = this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0;
+                Object cloudProfilesSidecar = this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0;
                 EuiccLog.get().i("CloudProfilesTransferDataSidecar: onSuccessRetrieveCloudProfilesTransferData");
                 // Iccids remembered from earlier transfers. The set is trimmed below and written
                 // back on every path, including the empty-cloud path.
                 Set<String> transferredIccids = EuiccPrefs.getTransferredIccids();
-                ProfilesTransferData profilesTransferData2 = (ProfilesTransferData) obj;
+                ProfilesTransferData profilesTransferData2 = (ProfilesTransferData) result;
                 // If the cloud returns nothing, posVec is cleared so that a waiter never sees
                 // stale profiles from an earlier call.
                 if (profilesTransferData2 == null || profilesTransferData2.profileTransferDataList == null || profilesTransferData2.profileTransferDataList.isEmpty()) {
                     EuiccLog.get().i("CloudProfilesTransferDataSidecar: No profiles found in the cloud");
-                    ((DrawingDelegate$PathPoint) obj3).DrawingDelegate$PathPoint$ar$posVec = null;
+                    ((DrawingDelegate$PathPoint) cloudProfilesSidecar).DrawingDelegate$PathPoint$ar$posVec = null;
                 } else {
-                    List visibleAvailableSubscriptions = ((Context) ((DrawingDelegate$PathPoint) obj3).DrawingDelegate$PathPoint$ar$transform).getSystemService(SubscriptionManager.class).getAvailableSubscriptionInfoList();
+                    List visibleAvailableSubscriptions = ((Context) ((DrawingDelegate$PathPoint) cloudProfilesSidecar).DrawingDelegate$PathPoint$ar$transform).getSystemService(SubscriptionManager.class).getAvailableSubscriptionInfoList();
                     // A null subscription list is treated as empty, so every cloud profile passes
                     // the on-device filter.
                     if (visibleAvailableSubscriptions == null) {
@@ -215,24 +215,24 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                     // cloud result.
                     if (list.isEmpty()) {
                         EuiccLog.get().i("CloudProfilesTransferDataSidecar: All cloud profiles are from this device.");
-                        ((DrawingDelegate$PathPoint) obj3).DrawingDelegate$PathPoint$ar$posVec = null;
+                        ((DrawingDelegate$PathPoint) cloudProfilesSidecar).DrawingDelegate$PathPoint$ar$posVec = null;
                     } else {
                         EuiccLog.get().i("CloudProfilesTransferDataSidecar: Filtered cloud profiles:");
                         for (ProfileTransferData profileTransferData2 : (List<ProfileTransferData>) list) {
                             EuiccLog.get().i("CloudProfilesTransferDataSidecar:     %s", profileTransferData2);
                         }
-                        ((DrawingDelegate$PathPoint) obj3).DrawingDelegate$PathPoint$ar$posVec = new ProfilesTransferData(profilesTransferData2.lastUpdateTimeMillis, list);
+                        ((DrawingDelegate$PathPoint) cloudProfilesSidecar).DrawingDelegate$PathPoint$ar$posVec = new ProfilesTransferData(profilesTransferData2.lastUpdateTimeMillis, list);
                     }
                 }
                 EuiccPrefs.setTransferredIccids(transferredIccids);
-                ((CountDownLatch) ((DrawingDelegate$PathPoint) obj3).DrawingDelegate$PathPoint$ar$tanVec).countDown();
+                ((CountDownLatch) ((DrawingDelegate$PathPoint) cloudProfilesSidecar).DrawingDelegate$PathPoint$ar$tanVec).countDown();
                 return;
             case 7:
                 ConnectOtherDeviceToWifiActivity connectOtherDeviceToWifiActivity = (ConnectOtherDeviceToWifiActivity) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0;
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                EuiccLog.get().i("onSuccessWaitForWifiOnSourceDevice wifiConnected: " + booleanValue);
+                boolean wifiConnected = ((Boolean) result).booleanValue();
+                EuiccLog.get().i("onSuccessWaitForWifiOnSourceDevice wifiConnected: " + wifiConnected);
                 WindowInsetsCompat$TypeImpl30.logEsimTransferEventData(23, connectOtherDeviceToWifiActivity.mCheckWifionSourceDeviceStartTime, connectOtherDeviceToWifiActivity.mProfileTransferRequest, 1, 733, connectOtherDeviceToWifiActivity.transferFromSetting);
-                if (booleanValue) {
+                if (wifiConnected) {
                     // The flag is set before the next screen is launched. The finally block closes
                     // this activity whether the intent is started, returned as a result, or
                     // building it throws.
@@ -243,24 +243,24 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                         ConnectOtherDeviceToWifiActivity connectOtherDeviceToWifiActivity3 = (ConnectOtherDeviceToWifiActivity) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0;
                         Intent intent = connectOtherDeviceToWifiActivity3.getIntent();
                         Intent parcelableExtra = (Intent) CoordinatorLayout$Behavior.getParcelableExtra(intent, "original_intent", Intent.class);
-                        DualIntent dualIntent2 = null;
+                        DualIntent originalIntent = null;
                         if (parcelableExtra != null) {
-                            dualIntent2 = new DualIntent(parcelableExtra, null);
+                            originalIntent = new DualIntent(parcelableExtra, null);
                         }
-                        dualIntent.putExtra$ar$ds$8e41b328_0("original_intent", dualIntent2);
-                        // 33554432 is Intent.FLAG_ACTIVITY_FORWARD_RESULT, so the activity that
+                        dualIntent.putExtra$ar$ds$8e41b328_0("original_intent", originalIntent);
+                        // The activity that
                         // started this one receives the next screen's result.
-                        dualIntent.setFlags$ar$ds(33554432);
+                        dualIntent.setFlags$ar$ds(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                         // In an orchestrated flow with the feature on, the intent goes back to the
                         // caller as result 16 instead of being started here.
                         if (((BaseActivity) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0).useOrchestratedFlow() && EsimActivation.enableCosmicRayTransfer()) {
                             dualIntent.putExtra$ar$ds$6f1f1d18_0("is_orchestrated", true);
-                            Intent intent2 = dualIntent.persistableIntent.toIntent();
-                            ((ConnectOtherDeviceToWifiActivity) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0).setResult(16, intent2);
+                            Intent resultIntent = dualIntent.persistableIntent.toIntent();
+                            ((ConnectOtherDeviceToWifiActivity) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0).setResult(16, resultIntent);
                             return;
                         }
-                        Intent intent3 = dualIntent.intent;
-                        ((ConnectOtherDeviceToWifiActivity) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0).startActivity(intent3);
+                        Intent nextIntent = dualIntent.intent;
+                        ((ConnectOtherDeviceToWifiActivity) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0).startActivity(nextIntent);
                         return;
                     } finally {
                         connectOtherDeviceToWifiActivity.finish();
@@ -282,7 +282,7 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                 EuiccLog.get().i("Successfully retrieved the pending profiles");
                 return;
             case 9:
-                ((TransferProfileSidecar) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0).onSuccessRetrieveActivationCode((ProfileTransferCredential) obj);
+                ((TransferProfileSidecar) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0).onSuccessRetrieveActivationCode((ProfileTransferCredential) result);
                 return;
             case 10:
                 EuiccLog.get().i("Activated the profile successfully");
@@ -292,7 +292,7 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                 transferProfileSidecar.onTransferStateChanged(3, 0);
                 return;
             case 11:
-                ProfileTransferCredential profileTransferCredential = (ProfileTransferCredential) obj;
+                ProfileTransferCredential profileTransferCredential = (ProfileTransferCredential) result;
                 // A null credential or a missing request counts as failure: it is logged as event
                 // 16 with code 722 and the state moves to 5.
                 if (profileTransferCredential != null && ((TransferProfileSidecar) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0).mProfileTransferRequest != null) {
@@ -339,13 +339,13 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                 retrieveProfileTransferCredential.addOnFailureListener$ar$ds$cdc8d67c_0(new EuiccServiceImpl$7(this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0, 10));
                 return;
             case 13:
-                String str = (String) obj;
-                EuiccLog.get().i("Success to get deepLinkUrl : %s", str);
+                String deepLinkUrl = (String) result;
+                EuiccLog.get().i("Success to get deepLinkUrl : %s", deepLinkUrl);
                 TransferQrCodeActivity transferQrCodeActivity = (TransferQrCodeActivity) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0;
                 // The QR code is updated before the session starts, so the code shown matches the
                 // link used for the session.
-                transferQrCodeActivity.updateQr(str);
-                transferQrCodeActivity.startSessionForPostDeviceTransferFlow(str);
+                transferQrCodeActivity.updateQr(deepLinkUrl);
+                transferQrCodeActivity.startSessionForPostDeviceTransferFlow(deepLinkUrl);
                 return;
             case 14:
                 TransferQrCodeActivity transferQrCodeActivity2 = (TransferQrCodeActivity) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0;
@@ -376,7 +376,7 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                         // The floating back button is hidden only when transfer back navigation is
                         // disabled and the mixin exists.
                         if (!WindowInsetsCompat$TypeImpl30.isTransferBackButtonEnabled(transferQrCodeActivity2.getApplicationContext(), transferQrCodeActivity2.inSetupWizard) && glifLayout.getMixin(FloatingBackButtonMixin.class) != null) {
-                            ((FloatingBackButtonMixin) glifLayout.getMixin(FloatingBackButtonMixin.class)).setVisibility(8);
+                            ((FloatingBackButtonMixin) glifLayout.getMixin(FloatingBackButtonMixin.class)).setVisibility(View.GONE);
                         }
                     }
                 } else if (!transferQrCodeActivity2.isCloudTransfer) {
@@ -393,7 +393,7 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                 XosConnectionService.notifyCallback$ar$class_merging$ar$ds((ISessionConnectionCallback$Stub$Proxy) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0, true);
                 return;
             case 16:
-                TopicsSubscriber topicsSubscriber = (TopicsSubscriber) obj;
+                TopicsSubscriber topicsSubscriber = (TopicsSubscriber) result;
                 // Sync starts at once only when auto-init is on, an operation is queued and no
                 // sync is already scheduled or running; otherwise nothing happens.
                 if (((FirebaseMessaging) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0).isAutoInitEnabled() && topicsSubscriber.store.getNextTopicOperation() != null && !topicsSubscriber.isSyncScheduledOrRunning()) {
@@ -402,7 +402,7 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                 }
                 return;
             default:
-                CloudMessage cloudMessage = (CloudMessage) obj;
+                CloudMessage cloudMessage = (CloudMessage) result;
                 // A null message is ignored, with no logging and no handling.
                 if (cloudMessage != null) {
                     DataCollectionDefaultChange.logNotificationReceived(cloudMessage.intent);
