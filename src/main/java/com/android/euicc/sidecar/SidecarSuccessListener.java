@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.SubscriptionManager;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
@@ -83,38 +84,38 @@ public final class SidecarSuccessListener implements OnSuccessListener {
     private final int caseId;
     public final Object captured;
 
-    public SidecarSuccessListener(Object sidecar, int i) {
-        this.caseId = i;
+    public SidecarSuccessListener(Object sidecar, int caseId) {
+        this.caseId = caseId;
         this.captured = sidecar;
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object obj) {
-        String str;
+    public final void onSuccess(Object result) {
+        String headerText;
         switch (this.caseId) {
             case 0:
                 // Only availability 2 together with an allowed update type counts as an update.
                 // Every other combination moves the sidecar to state 3.
-                int i = ((AppUpdateInfo) obj).updateAvailability;
-                EuiccLog.get().i("updateAvailability result:%d", Integer.valueOf(i));
+                int updateAvailability = ((AppUpdateInfo) result).updateAvailability;
+                EuiccLog.get().i("updateAvailability result:%d", Integer.valueOf(updateAvailability));
                 // On the update path the info is stored before setState(2), so anything reacting
                 // to state 2 can already read it through getAppUpdateInfo.
-                if (i != 2 || !((AppUpdateInfo) obj).isUpdateTypeAllowed$ar$ds()) {
+                if (updateAvailability != 2 || !((AppUpdateInfo) result).isUpdateTypeAllowed$ar$ds()) {
                     ((FragmentLifecycle) this.captured).setState(3, 0);
                     break;
                 } else {
-                    ((InAppUpdateSidecarLogic) this.captured).mAppUpdateInfo = (AppUpdateInfo) obj;
+                    ((InAppUpdateSidecarLogic) this.captured).mAppUpdateInfo = (AppUpdateInfo) result;
                     ((FragmentLifecycle) this.captured).setState(2, 0);
                     break;
                 }
             // Same rule as case 0, but for InAppUpdateSidecar, which keeps the info in its own
             // appUpdateInfo field.
             case 1:
-                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-                int i2 = appUpdateInfo.updateAvailability;
-                EuiccLog.get().i("updateAvailability result:%d", Integer.valueOf(i2));
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
+                int appUpdateAvailability = appUpdateInfo.updateAvailability;
+                EuiccLog.get().i("updateAvailability result:%d", Integer.valueOf(appUpdateAvailability));
                 // appUpdateInfo is assigned before setState(2) for the same reason as in case 0.
-                if (i2 == 2 && appUpdateInfo.isUpdateTypeAllowed$ar$ds()) {
+                if (appUpdateAvailability == 2 && appUpdateInfo.isUpdateTypeAllowed$ar$ds()) {
                     InAppUpdateSidecar inAppUpdateSidecar = (InAppUpdateSidecar) this.captured;
                     inAppUpdateSidecar.appUpdateInfo = appUpdateInfo;
                     ((SidecarFragment) inAppUpdateSidecar).setState(2, 0);
@@ -123,16 +124,16 @@ public final class SidecarSuccessListener implements OnSuccessListener {
                 ((SidecarFragment) this.captured).setState(3, 0);
                 return;
             case 2:
-                ProfilesTransferData profilesTransferData = (ProfilesTransferData) obj;
+                ProfilesTransferData profilesTransferData = (ProfilesTransferData) result;
                 EuiccLog.get().i("Success to get transferable profiles");
                 // Profile logging and the model-name setup run only when the data and its list are
                 // both non-null. A null result still goes on to the checks below.
                 if (profilesTransferData != null && profilesTransferData.profileTransferDataList != null) {
                     EuiccLog.get().i("Transferable profile list:");
                     for (Object profileTransferData : profilesTransferData.profileTransferDataList) {
-                        Object[] objArr = new Object[1];
-                        objArr[0] = profileTransferData;
-                        EuiccLog.get().i("    %s", objArr);
+                        Object[] logArgs = new Object[1];
+                        logArgs[0] = profileTransferData;
+                        EuiccLog.get().i("    %s", logArgs);
                     }
                     GenericDocumentToPlatformConverter$ApiHelperForB.setSourceDeviceModelName(profilesTransferData);
                 }
@@ -198,7 +199,7 @@ public final class SidecarSuccessListener implements OnSuccessListener {
                 ((SuwFlowControllerActivityLogic) this.captured).getProfilesTransferData();
                 return;
             case 6:
-                ProfilesTransferData profilesTransferData2 = (ProfilesTransferData) obj;
+                ProfilesTransferData profilesTransferData2 = (ProfilesTransferData) result;
                 EuiccLog.get().i("CloudProfilesTransferDataSidecar: onSuccessRetrieveCloudProfilesTransferData");
                 // Read up front and written back after the branches on every path. On the
                 // no-profiles path it is saved unchanged.
@@ -235,8 +236,8 @@ public final class SidecarSuccessListener implements OnSuccessListener {
                         while (it.hasNext()) {
                             EuiccLog.get().i("CloudProfilesTransferDataSidecar:     %s", (ProfileTransferData) it.next());
                         }
-                        long j = profilesTransferData2.lastUpdateTimeMillis;
-                        ((DrawingDelegate$PathPoint) this.captured).DrawingDelegate$PathPoint$ar$posVec = new ProfilesTransferData(j, list);
+                        long lastUpdateTimeMillis = profilesTransferData2.lastUpdateTimeMillis;
+                        ((DrawingDelegate$PathPoint) this.captured).DrawingDelegate$PathPoint$ar$posVec = new ProfilesTransferData(lastUpdateTimeMillis, list);
                     }
                 }
                 // countDown() comes last, so a thread waiting on the latch reads posVec only after
@@ -245,12 +246,12 @@ public final class SidecarSuccessListener implements OnSuccessListener {
                 ((CountDownLatch) ((DrawingDelegate$PathPoint) this.captured).DrawingDelegate$PathPoint$ar$tanVec).countDown();
                 return;
             case 7:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                EuiccLog.get().i(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_11(booleanValue, "onSuccessWaitForWifiOnSourceDevice wifiConnected: "));
+                boolean wifiConnected = ((Boolean) result).booleanValue();
+                EuiccLog.get().i(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_11(wifiConnected, "onSuccessWaitForWifiOnSourceDevice wifiConnected: "));
                 ConnectOtherDeviceToWifiActivity connectOtherDeviceToWifiActivity = (ConnectOtherDeviceToWifiActivity) this.captured;
                 // The Wi-Fi check result is logged whether or not the source device is connected.
                 GenericDocumentToPlatformConverter$ApiHelperForB.logEsimTransferEventData(23, connectOtherDeviceToWifiActivity.mCheckWifionSourceDeviceStartTime, connectOtherDeviceToWifiActivity.mProfileTransferRequest, 1, 733, connectOtherDeviceToWifiActivity.transferFromSetting);
-                if (booleanValue) {
+                if (wifiConnected) {
                     connectOtherDeviceToWifiActivity.mTransferStarted = true;
                     // finish() sits in finally, so the activity closes even if building or
                     // starting the next intent throws.
@@ -290,7 +291,7 @@ public final class SidecarSuccessListener implements OnSuccessListener {
                 EuiccLog.get().i("Successfully retrieved the pending profiles");
                 return;
             case 9:
-                ProfileTransferCredential profileTransferCredential = (ProfileTransferCredential) obj;
+                ProfileTransferCredential profileTransferCredential = (ProfileTransferCredential) result;
                 ((TransferProfileSidecar) this.captured).onSuccessRetrieveActivationCode(profileTransferCredential);
                 return;
             case 10:
@@ -301,7 +302,7 @@ public final class SidecarSuccessListener implements OnSuccessListener {
                 transferProfileSidecar2.onTransferStateChanged(3, 0);
                 return;
             case 11:
-                ProfileTransferCredential profileTransferCredential2 = (ProfileTransferCredential) obj;
+                ProfileTransferCredential profileTransferCredential2 = (ProfileTransferCredential) result;
                 // A null credential and a missing transfer request both take the failure path,
                 // logging 722 and moving to state 5.
                 if (profileTransferCredential2 == null || ((TransferProfileSidecar) this.captured).mProfileTransferRequest == null) {
@@ -338,12 +339,12 @@ public final class SidecarSuccessListener implements OnSuccessListener {
                 retrieveProfileTransferCredential.addOnFailureListener$ar$ds$cdc8d67c_0(new EuiccServiceImpl$6(this.captured, 12));
                 return;
             case 13:
-                EuiccLog.get().i("Success to get deepLinkUrl : %s", (String) obj);
-                ((TransferQrCodeActivity) this.captured).updateQr((String) obj);
-                ((TransferQrCodeActivity) this.captured).startSessionForPostDeviceTransferFlow((String) obj);
+                EuiccLog.get().i("Success to get deepLinkUrl : %s", (String) result);
+                ((TransferQrCodeActivity) this.captured).updateQr((String) result);
+                ((TransferQrCodeActivity) this.captured).startSessionForPostDeviceTransferFlow((String) result);
                 return;
             case 14:
-                ProfilesTransferData profilesTransferData3 = (ProfilesTransferData) obj;
+                ProfilesTransferData profilesTransferData3 = (ProfilesTransferData) result;
                 EuiccLog.get().i("Success to get transferable profiles");
                 // For Xos transfers, null data or a null or empty list goes to the SIM-missing
                 // screen. Non-Xos transfers go on even with no profiles.
@@ -355,9 +356,9 @@ public final class SidecarSuccessListener implements OnSuccessListener {
                         if (profilesTransferData3 != null && profilesTransferData3.profileTransferDataList != null) {
                             EuiccLog.get().i("Transferable profile list:");
                             for (Object profileTransferData4 : profilesTransferData3.profileTransferDataList) {
-                                Object[] objArr2 = new Object[1];
-                                objArr2[0] = profileTransferData4;
-                                EuiccLog.get().i("    %s", objArr2);
+                                Object[] profileLogArgs = new Object[1];
+                                profileLogArgs[0] = profileTransferData4;
+                                EuiccLog.get().i("    %s", profileLogArgs);
                             }
                             GenericDocumentToPlatformConverter$ApiHelperForB.setSourceDeviceModelName(profilesTransferData3);
                         }
@@ -453,17 +454,17 @@ public final class SidecarSuccessListener implements OnSuccessListener {
                     GlifLayout glifLayout = (GlifLayout) ((AppCompatActivity) this.captured).findViewById(R.id.glif_layout);
                     if (glifLayout != null) {
                         if (((TransferQrCodeActivity) this.captured).isXosTransfer) {
-                            str = ((TransferQrCodeActivity) this.captured).getString(GenericDocumentToPlatformConverter$ApiHelperForB.getTransferHeaderText(context, ((TransferQrCodeActivity) this.captured).inSetupWizard));
+                            headerText = ((TransferQrCodeActivity) this.captured).getString(GenericDocumentToPlatformConverter$ApiHelperForB.getTransferHeaderText(context, ((TransferQrCodeActivity) this.captured).inSetupWizard));
                         } else if (TextUtils.isEmpty(((TransferQrCodeActivity) this.captured).selectedCloudProfile.deviceInfo.deviceModel)) {
-                            str = ((TransferQrCodeActivity) this.captured).getString(R.string.transfer_continue_on_new_device_title);
+                            headerText = ((TransferQrCodeActivity) this.captured).getString(R.string.transfer_continue_on_new_device_title);
                         } else {
                             TransferQrCodeActivity transferQrCodeActivity5 = (TransferQrCodeActivity) this.captured;
-                            str = transferQrCodeActivity5.getString(R.string.transfer_continue_on_cloud_device_title, transferQrCodeActivity5.selectedCloudProfile.deviceInfo.deviceModel);
+                            headerText = transferQrCodeActivity5.getString(R.string.transfer_continue_on_cloud_device_title, transferQrCodeActivity5.selectedCloudProfile.deviceInfo.deviceModel);
                         }
                         glifLayout.setIcon(context.getDrawable(R.drawable.ic_continue_transfer_screen));
-                        glifLayout.setHeaderText(str);
+                        glifLayout.setHeaderText(headerText);
                         glifLayout.setDescriptionText(R.string.transfer_continue_on_new_device_message);
-                        glifLayout.setAccessibilityPaneTitle(str);
+                        glifLayout.setAccessibilityPaneTitle(headerText);
                         FooterButton$Builder builder2 = new FooterButton$Builder(((TransferQrCodeActivity) this.captured).getApplicationContext());
                         builder2.setText$ar$ds(R.string.transfer_continue_on_new_device_button);
                         builder2.onClickListener = new TransferClickListener(this.captured, 19);
@@ -474,7 +475,7 @@ public final class SidecarSuccessListener implements OnSuccessListener {
                         // The floating back button is hidden only when transfer back navigation is
                         // disabled and the layout has that mixin.
                         if (!GenericDocumentToPlatformConverter$ApiHelperForB.isTransferBackButtonEnabled(((TransferQrCodeActivity) this.captured).getApplicationContext(), ((TransferQrCodeActivity) this.captured).inSetupWizard) && glifLayout.getMixin(FloatingBackButtonMixin.class) != null) {
-                            ((FloatingBackButtonMixin) glifLayout.getMixin(FloatingBackButtonMixin.class)).setVisibility(8);
+                            ((FloatingBackButtonMixin) glifLayout.getMixin(FloatingBackButtonMixin.class)).setVisibility(View.GONE);
                         }
                     }
                 } else if (!((TransferQrCodeActivity) this.captured).isCloudTransfer) {
@@ -491,7 +492,7 @@ public final class SidecarSuccessListener implements OnSuccessListener {
                 XosConnectionService.notifyCallback$ar$class_merging$ar$ds((ISessionConnectionCallback$Stub$Proxy) this.captured, true);
                 return;
             case 17:
-                TopicsSubscriber topicsSubscriber = (TopicsSubscriber) obj;
+                TopicsSubscriber topicsSubscriber = (TopicsSubscriber) result;
                 // An immediate sync is scheduled only when auto-init is on, a topic operation is
                 // pending, and no sync is already scheduled or running, which avoids starting a
                 // second one.
@@ -501,7 +502,7 @@ public final class SidecarSuccessListener implements OnSuccessListener {
                 }
                 return;
             default:
-                CloudMessage cloudMessage = (CloudMessage) obj;
+                CloudMessage cloudMessage = (CloudMessage) result;
                 // A null message is ignored.
                 if (cloudMessage != null) {
                     DataCollectionDefaultChange.logNotificationReceived(cloudMessage.intent);
