@@ -45,9 +45,9 @@ public class UiccLogicalChannel implements AutoCloseable {
         try {
             // The last four hex characters are SW1SW2, e.g. "0102039000" yields data "010203". A
             // non-hex tail is reported as a malformed response.
-            int parseInt = Integer.parseInt(response.substring(response.length() - 4), 16);
-            if (parseInt != 0x9000) {
-                throw new UiccChannelException(parseInt);
+            int statusWord = Integer.parseInt(response.substring(response.length() - 4), 16);
+            if (statusWord != 0x9000) {
+                throw new UiccChannelException(statusWord);
             }
         } catch (NumberFormatException e) {
             throw new UiccChannelException(e);
@@ -121,30 +121,30 @@ public class UiccLogicalChannel implements AutoCloseable {
         int length;
         // The CLA byte is 0x80 ORed with the channel, e.g. channel 2 gives 0x82. P3 is the data
         // length in bytes, two hex characters per byte, e.g. "A0B1" gives 2.
-        String str2 = transmitApdu(mChannel | 0x80, ins, p1, p2, data.length() / 2, data);
-        if (hasMoreResponse(str2)) {
-            EuiccLog.get().v("Partial response: %s", str2);
+        String response = transmitApdu(mChannel | 0x80, ins, p1, p2, data.length() / 2, data);
+        if (hasMoreResponse(response)) {
+            EuiccLog.get().v("Partial response: %s", response);
             StringBuilder sb = new StringBuilder();
             // Each 61XX chunk's data is collected, and XX is the number of bytes still waiting,
             // e.g. "6110" requests 16. GET RESPONSE uses the bare channel number as CLA.
-            while (hasMoreResponse(str2)) {
-                sb.append(extractResponseData(str2));
+            while (hasMoreResponse(response)) {
+                sb.append(extractResponseData(response));
                 int channel = mChannel;
                 try {
-                    length = Integer.parseInt(str2.substring(str2.length() - 2), 16);
+                    length = Integer.parseInt(response.substring(response.length() - 2), 16);
                 } catch (NumberFormatException e) {
                     throw new UiccChannelException(e);
                 }
                 // GET RESPONSE for the remaining data.
-                str2 = transmitApdu(channel, 0xc0, 0, 0, length, "");
-                EuiccLog.get().v("Partial response: %s", str2);
+                response = transmitApdu(channel, 0xc0, 0, 0, length, "");
+                EuiccLog.get().v("Partial response: %s", response);
             }
             // The final response is appended with its status word, so parseResponse checks the
             // last status and strips it.
-            str2 = sb.append(str2).toString();
+            response = sb.append(response).toString();
         }
-        EuiccLog.get().v("APDU response: %s", str2);
-        return parseResponse(str2);
+        EuiccLog.get().v("APDU response: %s", response);
+        return parseResponse(response);
     }
 
     @Override
@@ -183,14 +183,14 @@ public class UiccLogicalChannel implements AutoCloseable {
             openChannel = openChannel(aid);
         } catch (Throwable th) {
             reentrantLock.unlock();
-            String str4 = String.valueOf(aid);
-            EuiccLog.get().e(str4.length() != 0 ? "selectResponse is null. Unlocked for aid: ".concat(str4) : new String("selectResponse is null. Unlocked for aid: "));
+            String aidText = String.valueOf(aid);
+            EuiccLog.get().e(aidText.length() != 0 ? "selectResponse is null. Unlocked for aid: ".concat(aidText) : new String("selectResponse is null. Unlocked for aid: "));
             throw th;
         }
         if (openChannel == null) {
-            String str4 = String.valueOf(aid);
+            String aidText = String.valueOf(aid);
             reentrantLock.unlock();
-            EuiccLog.get().e(str4.length() != 0 ? "selectResponse is null. Unlocked for aid: ".concat(str4) : new String("selectResponse is null. Unlocked for aid: "));
+            EuiccLog.get().e(aidText.length() != 0 ? "selectResponse is null. Unlocked for aid: ".concat(aidText) : new String("selectResponse is null. Unlocked for aid: "));
             // The card's channel is open, so it is closed here as close() would.
             closeChannel();
             throw new UiccChannelException("Null response");
@@ -228,10 +228,8 @@ public class UiccLogicalChannel implements AutoCloseable {
         }
         mChannel = iccOpenLogicalChannel.getChannel();
         int status = iccOpenLogicalChannel.getStatus();
-        // Status 1 is IccOpenLogicalChannelResponse.STATUS_NO_ERROR, and channel -1 is its
-        // invalid-channel value.
-        if (mChannel == -1
-                || status != 1) {
+        if (mChannel == IccOpenLogicalChannelResponse.INVALID_CHANNEL
+                || status != IccOpenLogicalChannelResponse.STATUS_NO_ERROR) {
             throw new UiccChannelException("Failed to open logical channel opened for AID: " + aid
                     + ", with status: " + status);
         }
