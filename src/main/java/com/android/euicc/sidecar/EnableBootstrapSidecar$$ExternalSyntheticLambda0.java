@@ -59,8 +59,7 @@ public final /* synthetic */ class EnableBootstrapSidecar$$ExternalSyntheticLamb
 
     @Override // java.lang.Runnable
     public final void run() {
-        int caseId = this.caseId;
-        switch (caseId) {
+        switch (this.caseId) {
             // Switches away from the provisioning profile by passing -1 as the subscription. On T
             // and later it uses the profile's port; if the profile is gone, no switch starts and
             // no state change follows from here.

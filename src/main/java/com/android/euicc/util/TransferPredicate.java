@@ -199,8 +199,7 @@ public final class TransferPredicate implements Predicate {
     public final Predicate and(Predicate other) {
         // Every type composes the same way through the default and, which tests this predicate
         // first and skips other when it is false.
-        int i = this.type;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 return Predicate$_CC.$default$and(this, other);
             case 1:
@@ -239,8 +238,7 @@ public final class TransferPredicate implements Predicate {
     @Override
     public final Predicate negate() {
         // Every type returns the same default negation, so the switch does not change the result.
-        int i = this.type;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 return Predicate$_CC.$default$negate(this);
             case 1:
@@ -279,8 +277,7 @@ public final class TransferPredicate implements Predicate {
     @Override
     public final Predicate or(Predicate other) {
         // Every type uses the default or, which skips other once this predicate is true.
-        int i = this.type;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 return Predicate$_CC.$default$or(this, other);
             case 1:
