@@ -49,30 +49,30 @@ public final class CarrierInfoStoreMapper implements Function {
         this.switching_field = i;
     }
 
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.switching_field) {
             case 0:
                 // Cases 0, 2 and 5 behave alike and box the carrier ID so it can serve as a key or
                 // be collected. Cases 1 and 6 likewise both return the name.
-                return Integer.valueOf(((CarrierInfo) obj).mCarrierId);
+                return Integer.valueOf(((CarrierInfo) input).mCarrierId);
             case 1:
-                return ((CarrierInfo) obj).mCarrierName;
+                return ((CarrierInfo) input).mCarrierName;
             case 2:
-                return Integer.valueOf(((CarrierInfo) obj).mCarrierId);
+                return Integer.valueOf(((CarrierInfo) input).mCarrierId);
             case 3:
                 // Narrows the long to int, keeping the low 32 bits, so values outside the int
                 // range wrap: 4294967297L becomes 1 and 2147483648L becomes -2147483648.
-                return Integer.valueOf((int) ((long) ((Long) obj).longValue()));
+                return Integer.valueOf((int) ((Long) input).longValue());
             case 4:
                 // Widening int to long is exact, so this undoes case 3 only for inputs that were
                 // already in the int range.
-                return Long.valueOf(((Integer) obj).intValue());
+                return Long.valueOf(((Integer) input).intValue());
             case 5:
-                return Integer.valueOf(((CarrierInfo) obj).mCarrierId);
+                return Integer.valueOf(((CarrierInfo) input).mCarrierId);
             case 6:
-                return ((CarrierInfo) obj).mCarrierName;
+                return ((CarrierInfo) input).mCarrierName;
             case 7:
-                ProfileConfig profileConfig = (ProfileConfig) obj;
+                ProfileConfig profileConfig = (ProfileConfig) input;
                 Set set = EsimProfileConfig.KNOWN_MATCHING_RULES;
                 MatchingRule matchingRule = profileConfig.matchingRules_;
                 // An unset matchingRules_ is replaced with the default instance, so the list reads
@@ -83,45 +83,45 @@ public final class CarrierInfoStoreMapper implements Function {
                 Internal$ProtobufList protobufList = matchingRule.certHashes_;
                 Internal$ProtobufList protobufList2 = matchingRule.spns_;
                 Internal$ProtobufList protobufList3 = matchingRule.mccMncs_;
-                boolean z = false;
+                boolean hasUnknownRule = false;
                 // The constructor takes the MCC/MNC list first, then cert hashes, then SPNs, which
                 // differs from the order the lists are read above.
                 EsimProfileConfig$MatchingRules esimProfileConfig$MatchingRules = new EsimProfileConfig$MatchingRules(protobufList3, protobufList, protobufList2);
                 Iterator iterator = matchingRule.ruleNames_.iterator();
-                // z is set when the config names a matching rule that is not known
+                // hasUnknownRule is set when the config names a matching rule that is not known
                 while (true) {
                     if (!iterator.hasNext()) {
                         break;
                     } else if (!EsimProfileConfig.KNOWN_MATCHING_RULES.contains((String) iterator.next())) {
-                        z = true;
+                        hasUnknownRule = true;
                         break;
                     }
                 }
                 // The unknown-rule flag travels with the other proto fields into the
                 // EsimProfileConfig, placed just before carrierBlocked_.
-                return new EsimProfileConfig(esimProfileConfig$MatchingRules, profileConfig.hideAllNumbers_, profileConfig.prefixesToHide_, profileConfig.autoNickname_, profileConfig.toggleOnRuleAbsent_, profileConfig.toggledDevices_, profileConfig.carrierServiceComponent_, z, profileConfig.carrierBlocked_);
+                return new EsimProfileConfig(esimProfileConfig$MatchingRules, profileConfig.hideAllNumbers_, profileConfig.prefixesToHide_, profileConfig.autoNickname_, profileConfig.toggleOnRuleAbsent_, profileConfig.toggledDevices_, profileConfig.carrierServiceComponent_, hasUnknownRule, profileConfig.carrierBlocked_);
             case 8:
-                return ((EventEntry) obj).toString();
+                return ((EventEntry) input).toString();
             case 9:
                 String str = EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE;
                 // Looks up cached profile information by the profile's ICCID; what comes back when
                 // nothing is cached depends on getProfileInfo.
-                return CachedProfileInformation.get().getProfileInfo(((EuiccProfileInfo) obj).getIccid());
+                return CachedProfileInformation.get().getProfileInfo(((EuiccProfileInfo) input).getIccid());
             case 10:
-                String str2 = (String) obj;
+                String regex = (String) input;
                 Pattern pattern = TS43CarrierWebPortalActivity$WebUrlChecker.DATA_URL_PATTERN;
                 // Anchors the pattern so a match must end at the string's end or continue only
                 // past a slash: "abc" becomes "abc($|/.*)", which matches "abc" and "abc/x" but
                 // not "abcd". A string already ending in the suffix is left alone, so the suffix
                 // is never doubled.
-                if (!str2.endsWith("($|/.*)")) {
-                    str2 = String.valueOf(str2).concat("($|/.*)");
+                if (!regex.endsWith("($|/.*)")) {
+                    regex = String.valueOf(regex).concat("($|/.*)");
                 }
                 // Pattern.compile throws PatternSyntaxException if the string, with the suffix
                 // added, is not a valid regex.
-                return Pattern.compile(str2);
+                return Pattern.compile(regex);
             case 11:
-                com.android.euicc.ui.debug.CarrierInfo carrierInfo = (com.android.euicc.ui.debug.CarrierInfo) obj;
+                com.android.euicc.ui.debug.CarrierInfo carrierInfo = (com.android.euicc.ui.debug.CarrierInfo) input;
                 CarrierInfo$Builder carrierInfo$Builder = new CarrierInfo$Builder();
                 carrierInfo$Builder.mCarrierName = carrierInfo.carrierName;
                 // The builder keeps the carrier ID as a String, so the int is converted here. The
@@ -136,7 +136,7 @@ public final class CarrierInfoStoreMapper implements Function {
                 carrierInfo$Builder.supportedOneClickTransfer = true;
                 return carrierInfo$Builder.build();
             case 12:
-                com.android.euicc.ui.debug.CarrierInfo carrierInfo2 = (com.android.euicc.ui.debug.CarrierInfo) obj;
+                com.android.euicc.ui.debug.CarrierInfo carrierInfo2 = (com.android.euicc.ui.debug.CarrierInfo) input;
                 // The same empty list is passed for both list parameters below.
                 ImmutableList immutableList = RegularImmutableList.EMPTY;
                 // Arguments are positional, and transferType picks two of them. A transferType of
@@ -147,27 +147,27 @@ public final class CarrierInfoStoreMapper implements Function {
                 com.google.android.gms.esim.CarrierInfo esimTransferInfo = new com.google.android.gms.esim.CarrierInfo(carrierInfo2.carrierId, carrierInfo2.carrierName, "", 2, carrierInfo2.transferType == 0 ? 2 : 11, "", 108000, carrierInfo2.esFqdn, "", "", 30, 1, 10, 1, carrierInfo2.httpRequestType == 1, true, false, "androidTransfer", EsimActivation.INSTANCE.get().esimLatestEntitlementVersion(), true, true, carrierInfo2.smdpFqdn, false, 10, false, false, carrierInfo2.pSimConversionType == 1, true, true, true, carrierInfo2.transferType == 1 ? 150000L : 0L, false, immutableList, immutableList);
                 return esimTransferInfo;
             case 13:
-                return Integer.valueOf(((com.android.euicc.ui.debug.CarrierInfo) obj).carrierId);
+                return Integer.valueOf(((com.android.euicc.ui.debug.CarrierInfo) input).carrierId);
             case 14:
-                return EuiccNotificationManager.getDisplayName((ProfileTransferRequest) obj);
+                return EuiccNotificationManager.getDisplayName((ProfileTransferRequest) input);
             case 15:
                 // Turns a present Optional into a one-element stream and an empty one into an
                 // empty stream, which suits a flatMap over optionals.
-                return ((Optional) obj).stream();
+                return ((Optional) input).stream();
             case 16:
-                Integer num = (Integer) obj;
+                Integer num = (Integer) input;
                 return new ArrayList();
             case 17:
-                return ((SubscriptionInfo) obj).getIccId();
+                return ((SubscriptionInfo) input).getIccId();
             case 18:
                 // The subscription's number passes through getNumericPhoneNumber on
                 // DrawingDelegate$PathPoint before it is returned.
-                return DrawingDelegate$PathPoint.getNumericPhoneNumber(((SubscriptionInfo) obj).getNumber());
+                return DrawingDelegate$PathPoint.getNumericPhoneNumber(((SubscriptionInfo) input).getNumber());
             case 19:
-                return ((ProfileTransferRequest) obj).getTransferState();
+                return ((ProfileTransferRequest) input).getTransferState();
             default:
                 // Reached for any selector outside 0 to 19.
-                return ((ProfileTransferRequest) obj).getUniqueKey();
+                return ((ProfileTransferRequest) input).getUniqueKey();
         }
     }
 
