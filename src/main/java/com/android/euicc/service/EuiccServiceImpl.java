@@ -3268,8 +3268,7 @@ public class EuiccServiceImpl extends EuiccService {
             // This lookup only feeds the log event. On failure the list stays empty and the erase
             // still proceeds.
             EuiccProfileInfo[] profileInfoArray = getProfileInfoList(slotId, flag);
-            List list2 = profileInfoArray != null ? (List) DesugarArrays.stream(profileInfoArray).map(new CarrierInfoList$$ExternalSyntheticLambda0(10)).collect(j$.util.stream.Collectors.toList()) : list;
-            cachedProfileInfoList = list2;
+            cachedProfileInfoList = profileInfoArray != null ? (List) DesugarArrays.stream(profileInfoArray).map(new CarrierInfoList$$ExternalSyntheticLambda0(10)).collect(j$.util.stream.Collectors.toList()) : list;
         } catch (EuiccServiceException e) {
             EuiccLog.get().i("can't get cached profiles for logging", e);
         } catch (ExecutionException e2) {
@@ -4410,13 +4409,13 @@ public class EuiccServiceImpl extends EuiccService {
     public final int onUpdateSubscriptionNickname(int slotId, String iccid,
             String nickname) {
         EuiccLog euiccLog = EuiccLog.get();
-        String iccid2 = Pii.iccid(iccid);
+        String maskedIccid = Pii.iccid(iccid);
         // A null nickname is treated as clearing the name. The log, the card request and the cache
         // all receive "" instead of null.
         if (nickname == null) {
             nickname = "";
         }
-        euiccLog.i("onUpdateSubscriptionNickname: slotId = %d, iccId = %s, nickname = %s", Integer.valueOf(slotId), iccid2, nickname);
+        euiccLog.i("onUpdateSubscriptionNickname: slotId = %d, iccId = %s, nickname = %s", Integer.valueOf(slotId), maskedIccid, nickname);
         long callingToken = SystemClock.elapsedRealtime();
         int result = 0;
         // The slot must be an active eUICC. Any nonzero error here is returned without contacting
@@ -4551,12 +4550,12 @@ public class EuiccServiceImpl extends EuiccService {
         // A null or empty ICCID does nothing. Otherwise the request runs asynchronously, and its
         // outcome reaches only the listeners, never the caller.
         if (!TextUtils.isEmpty(iccid)) {
-            String str = null;
+            String activationCode = null;
             // With the flag on, the third field is "" instead of null.
             if (true == EsimTransfer.enforceNonNullFields()) {
-                str = "";
+                activationCode = "";
             }
-            SyncProfileCredentialRequest internalClientRequest = new SyncProfileCredentialRequest(2, iccid, str);
+            SyncProfileCredentialRequest internalClientRequest = new SyncProfileCredentialRequest(2, iccid, activationCode);
             Task internalTask = new InternalEsimTransferClient(this).syncProfileCredential(internalClientRequest);
             internalTask.addOnSuccessListener$ar$ds$da2406da_0(new EuiccServiceImpl$7(iccid, 0));
             internalTask.addOnFailureListener$ar$ds$cdc8d67c_0(new EuiccServiceImpl$6(iccid, 0));
