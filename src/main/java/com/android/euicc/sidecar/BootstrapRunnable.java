@@ -1,5 +1,6 @@
 package com.android.euicc.sidecar;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
@@ -328,13 +329,13 @@ public final class BootstrapRunnable implements Runnable {
                                 .getWebviewPageInfos(),
                         ProfileTransferRequest$PersistableCreator.INSTANCE$ar$class_merging$f535a12d_0);
 
-                // Result code -1 is RESULT_OK. The plain intent is used unless the orchestrated
+                // The plain intent is used unless the orchestrated
                 // flow is on, in which case the persistable form is used.
                 if (!((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host).useOrchestratedFlow()) {
-                    ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host).setResult(-1, finishIntent.intent);
+                    ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host).setResult(Activity.RESULT_OK, finishIntent.intent);
                 } else {
                     ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host)
-                            .setResult(-1, finishIntent.persistableIntent.toIntent());
+                            .setResult(Activity.RESULT_OK, finishIntent.persistableIntent.toIntent());
                 }
                 ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host).finish();
                 break;
@@ -349,14 +350,14 @@ public final class BootstrapRunnable implements Runnable {
                         ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host)
                                 .getWebviewPageInfos(),
                         ProfileTransferRequest$PersistableCreator.INSTANCE$ar$class_merging$f535a12d_0);
-                // Result code 0 is RESULT_CANCELED. The intent form is chosen the same way as on
+                // The intent form is chosen the same way as on
                 // finish.
                 if (!((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host).useOrchestratedFlow()) {
                     ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host)
-                            .setResult(0, dismissIntent.intent);
+                            .setResult(Activity.RESULT_CANCELED, dismissIntent.intent);
                 } else {
                     ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host)
-                            .setResult(0, dismissIntent.persistableIntent.toIntent());
+                            .setResult(Activity.RESULT_CANCELED, dismissIntent.persistableIntent.toIntent());
                 }
                 ((TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host).finish();
                 break;

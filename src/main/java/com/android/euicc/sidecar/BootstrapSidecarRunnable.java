@@ -1,5 +1,6 @@
 package com.android.euicc.sidecar;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.NetworkRequest;
 import android.net.TelephonyNetworkSpecifier;
@@ -233,12 +234,12 @@ public final class BootstrapSidecarRunnable implements Runnable {
               "webview_metrics",
               activity.getWebviewPageInfos(),
               SubscriptionVerificationInfo$PersistableCreator.INSTANCE$ar$class_merging$f535a12d_0);
-          // -1 is Activity.RESULT_OK. The orchestrated flow needs the persistable form of the same
+          // The orchestrated flow needs the persistable form of the same
           // extras.
           if (!activity.useOrchestratedFlow()) {
-            activity.setResult(-1, dualIntent.intent);
+            activity.setResult(Activity.RESULT_OK, dualIntent.intent);
           } else {
-            activity.setResult(-1, dualIntent.persistableIntent.toIntent());
+            activity.setResult(Activity.RESULT_OK, dualIntent.persistableIntent.toIntent());
           }
           activity.finish();
           return;
@@ -258,10 +259,10 @@ public final class BootstrapSidecarRunnable implements Runnable {
               activity.getWebviewPageInfos(),
               SubscriptionVerificationInfo$PersistableCreator.INSTANCE$ar$class_merging$f535a12d_0);
           if (!activity.useOrchestratedFlow()) {
-            // 0 is Activity.RESULT_CANCELED. The error code 17 travels with it.
-            activity.setResult(0, dualIntent.intent);
+            // The error code 17 travels with it.
+            activity.setResult(Activity.RESULT_CANCELED, dualIntent.intent);
           } else {
-            activity.setResult(0, dualIntent.persistableIntent.toIntent());
+            activity.setResult(Activity.RESULT_CANCELED, dualIntent.persistableIntent.toIntent());
           }
           activity.finish();
           return;

@@ -2,6 +2,7 @@ package com.android.euicc.sidecar;
 
 import _COROUTINE._BOUNDARY;
 
+import android.view.View;
 import android.view.WindowInsets;
 
 import androidx.core.view.WindowInsetsCompat;
@@ -101,14 +102,14 @@ public final class EnableBootstrapResultRunnable implements Runnable {
                 if (!footerBarMixin.footerBarHiddenByIme) {
                     footerBarMixin.originalFooterVisibility = visibility;
                 }
-                // 8 is View.GONE. The footer is forced to GONE only when the IME is visible and
+                // The footer is forced to GONE only when the IME is visible and
                 // the footer is not GONE already.
                 if (isIMEVisible && footerBarMixin.buttonContainer.getVisibility() != 8) {
                     FooterBarMixin.LOG$ar$class_merging$ar$class_merging.atInfo(
                             _BOUNDARY._BOUNDARY$ar$MethodOutlining(visibility,
                                     "OnVisibilityChangeListener: FooterBar visibility is ",
                                     " but IME is visible. Forcing GONE."));
-                    footerBarMixin.buttonContainer.setVisibility(8);
+                    footerBarMixin.buttonContainer.setVisibility(View.GONE);
                     break;
                 }
                 break;

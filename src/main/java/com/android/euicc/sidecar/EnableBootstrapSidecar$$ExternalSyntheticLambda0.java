@@ -1,5 +1,6 @@
 package com.android.euicc.sidecar;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.NetworkRequest;
 import android.net.TelephonyNetworkSpecifier;
@@ -282,8 +283,8 @@ public final /* synthetic */ class EnableBootstrapSidecar$$ExternalSyntheticLamb
                 // arrived.
                 intent.putExtra("delayed_download", !webPortalActivity.isActivationCodeCallBackReceived);
                 intent.putParcelableArrayListExtra("webview_metrics", webPortalActivity.getWebviewPageInfos());
-                // -1 is Activity.RESULT_OK; the dismiss case returns 0 with an error code instead.
-                webPortalActivity.setResult(-1, intent);
+                // The dismiss case returns Activity.RESULT_CANCELED with an error code instead.
+                webPortalActivity.setResult(Activity.RESULT_OK, intent);
                 webPortalActivity.finish();
                 return;
             }
@@ -295,7 +296,7 @@ public final /* synthetic */ class EnableBootstrapSidecar$$ExternalSyntheticLamb
                 Object portalTarget = this.target;
                 TS43CarrierWebPortalActivity webPortalActivity = (TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) portalTarget).host;
                 intent.putParcelableArrayListExtra("webview_metrics", webPortalActivity.getWebviewPageInfos());
-                webPortalActivity.setResult(0, intent);
+                webPortalActivity.setResult(Activity.RESULT_CANCELED, intent);
                 webPortalActivity.finish();
                 return;
             }

@@ -1,6 +1,8 @@
 package com.android.euicc.sidecar;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -193,9 +195,9 @@ public final class EnableEsimSidecarAction implements Runnable {
                 // delayed_download is true when the activation code callback never arrived.
                 intent.putExtra("delayed_download", !activity.isActivationCodeCallBackReceived);
                 intent.putParcelableArrayListExtra("webview_metrics", activity.getWebviewPageInfos());
-                // -1 is Activity.RESULT_OK; on dismiss, 0 is Activity.RESULT_CANCELED and carries
+                // On dismiss, Activity.RESULT_CANCELED carries
                 // an error code.
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
                 return;
             }
@@ -207,7 +209,7 @@ public final class EnableEsimSidecarAction implements Runnable {
                 TS43CarrierWebPortalActivity activity = (TS43CarrierWebPortalActivity)
                         ((TS43CarrierWebPortalActivity$EuiccPortal) target).host;
                 intent.putParcelableArrayListExtra("webview_metrics", activity.getWebviewPageInfos());
-                activity.setResult(0, intent);
+                activity.setResult(Activity.RESULT_CANCELED, intent);
                 activity.finish();
                 return;
             }
@@ -245,8 +247,8 @@ public final class EnableEsimSidecarAction implements Runnable {
                 WebPortalActivity activity = (WebPortalActivity)
                         ((WebPortalActivity$EuiccPortal) target).mOwner;
                 activity.cancelPageLoadTimer();
-                // 8 is View.GONE, which hides the progress layout before the web view is shown.
-                activity.mProgressLayout.setVisibility(8);
+                // This hides the progress layout before the web view is shown.
+                activity.mProgressLayout.setVisibility(View.GONE);
                 WebView webView = activity.mWebView;
                 if (webView != null && webView.getParent() == null) {
                     activity.mWebViewContainer.addView(activity.mWebView, 0, new ViewGroup.LayoutParams(-1, -1));

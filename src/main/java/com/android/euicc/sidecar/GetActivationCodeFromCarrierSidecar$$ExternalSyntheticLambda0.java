@@ -1,6 +1,8 @@
 package com.android.euicc.sidecar;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -144,7 +146,7 @@ public final class GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0
                 result.putExtra("activation_code", finishingActivity.activationCode);
                 result.putExtra("delayed_download", !finishingActivity.isActivationCodeCallBackReceived);
                 result.putParcelableArrayListExtra("webview_metrics", finishingActivity.getWebviewPageInfos());
-                finishingActivity.setResult(-1, result);
+                finishingActivity.setResult(Activity.RESULT_OK, result);
                 finishingActivity.finish();
                 return;
             // Dismissal returns RESULT_CANCELED with error code 17 and the page metrics.
@@ -155,7 +157,7 @@ public final class GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0
                 result2.putExtra("error_code", 17);
                 TS43CarrierWebPortalActivity dismissingActivity = (TS43CarrierWebPortalActivity) ((TS43CarrierWebPortalActivity$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).host;
                 result2.putParcelableArrayListExtra("webview_metrics", dismissingActivity.getWebviewPageInfos());
-                dismissingActivity.setResult(0, result2);
+                dismissingActivity.setResult(Activity.RESULT_CANCELED, result2);
                 dismissingActivity.finish();
                 return;
             case 9:
@@ -187,8 +189,8 @@ public final class GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0
                 WebPortalActivity$EuiccPortal webPortal = (WebPortalActivity$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0;
                 ((WebPortalActivity) webPortal.mOwner).cancelPageLoadTimer();
                 WebPortalActivity webPortalActivity = (WebPortalActivity) webPortal.mOwner;
-                // 8 is View.GONE. The progress layout is hidden before the WebView is shown.
-                webPortalActivity.mProgressLayout.setVisibility(8);
+                // The progress layout is hidden before the WebView is shown.
+                webPortalActivity.mProgressLayout.setVisibility(View.GONE);
                 WebView webPortalWebView = webPortalActivity.mWebView;
                 if (webPortalWebView != null && webPortalWebView.getParent() == null) {
                     webPortalActivity.mWebViewContainer.addView(webPortalActivity.mWebView, 0, new ViewGroup.LayoutParams(-1, -1));
@@ -208,7 +210,7 @@ public final class GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0
                 SuwCarrierWebPortalActivity suwActivity = (SuwCarrierWebPortalActivity) suwPortal.activity;
                 // Same steps as case 15: stop the load timer, hide progress, then attach the
                 // WebView once.
-                suwActivity.mProgressLayout.setVisibility(8);
+                suwActivity.mProgressLayout.setVisibility(View.GONE);
                 WebView suwWebView = suwActivity.mWebView;
                 if (suwWebView != null && suwWebView.getParent() == null) {
                     suwActivity.mWebViewContainer.addView(suwActivity.mWebView, 0, new ViewGroup.LayoutParams(-1, -1));
