@@ -1,5 +1,6 @@
 package com.android.euicc.fastswitchonboarding;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public final class FastSwitchAccountMismatchActivity extends BaseActivity {
         // layout.
         if (!FastSwitchOnboardingLpaHelper.isFastSwitchCompanionOnboardingEnabled()) {
             EuiccLog.get().i("Fast Switch Companion Onboarding is disabled; finishing");
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             finish();
         } else {
             // The Setup Wizard case falls through to the finish below, and the layout return skips
@@ -66,7 +67,7 @@ public final class FastSwitchAccountMismatchActivity extends BaseActivity {
                 return;
             }
             EuiccLog.get().i("account mismatch screen is not shown in Setup Wizard; finishing");
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             finish();
         }
     }
@@ -90,7 +91,7 @@ public final class FastSwitchAccountMismatchActivity extends BaseActivity {
         }
         // This is reached whether or not a settings screen launched, so the screen always closes
         // with result 0 after a tap.
-        setResult(0);
+        setResult(Activity.RESULT_CANCELED);
         finish();
     }
 }

@@ -2,6 +2,7 @@ package com.android.euicc.fastswitchonboarding;
 
 import android.os.Bundle;
 import android.support.v7.widget.ActionBarContextView$1;
+import android.view.View;
 
 import androidx.core.os.BuildCompat;
 import androidx.core.view.ViewCompat$Api30Impl;
@@ -82,7 +83,7 @@ public final class FastSwitchOnboardingCompleteActivity extends BaseActivity {
         // The floating back button is hidden when transfer back is disabled. The null check covers
         // layouts that lack the mixin.
         if (!TransferUtil.isTransferBackButtonEnabled(getApplicationContext(), this.inSetupWizard) && glifLayout.getMixin(FloatingBackButtonMixin.class) != null) {
-            ((FloatingBackButtonMixin) glifLayout.getMixin(FloatingBackButtonMixin.class)).setVisibility(8);
+            ((FloatingBackButtonMixin) glifLayout.getMixin(FloatingBackButtonMixin.class)).setVisibility(View.GONE);
         }
     }
 }

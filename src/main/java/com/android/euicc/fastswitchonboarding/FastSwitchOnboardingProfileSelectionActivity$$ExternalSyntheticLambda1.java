@@ -1,5 +1,7 @@
 package com.android.euicc.fastswitchonboarding;
 
+import android.app.Activity;
+
 import com.android.euicc.ui.transfer.ActionListener;
 import com.android.euicc.ui.transfer.MultiTransferProfileActivityLogic;
 import com.android.euicc.ui.transfer.MultiTransferProfileSidecar;
@@ -28,7 +30,7 @@ public final class FastSwitchOnboardingProfileSelectionActivity$$ExternalSynthet
                 // The cancel-transfer dialog was confirmed: end the session as a user cancel.
                 MultiTransferProfileActivityLogic logic = (MultiTransferProfileActivityLogic) target;
                 MultiTransferProfileSidecar.get().cancelTransfer(110);
-                logic.setResult(0);
+                logic.setResult(Activity.RESULT_CANCELED);
                 logic.finish();
                 return;
             }

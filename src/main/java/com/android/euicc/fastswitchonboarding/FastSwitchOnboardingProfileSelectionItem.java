@@ -105,10 +105,10 @@ public final class FastSwitchOnboardingProfileSelectionItem extends Item {
             CharSequence charSequence = this.summary;
             // An empty summary hides the view entirely instead of leaving a blank line.
             if (TextUtils.isEmpty(charSequence)) {
-                summaryView.setVisibility(8);
+                summaryView.setVisibility(View.GONE);
                 return;
             }
-            summaryView.setVisibility(0);
+            summaryView.setVisibility(View.VISIBLE);
             summaryView.setEnabled(this.isAvailableForCompanion);
             summaryView.setText(charSequence);
         }

@@ -1,5 +1,7 @@
 package com.android.euicc.fastswitchonboarding;
 
+import android.app.Activity;
+
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.ui.transfer.FastSwitchOnboardingActivityLogic;
 
@@ -47,7 +49,7 @@ public final /* synthetic */ class FastSwitchOnboardingSidecar$$ExternalSyntheti
                 listener.handleFailure(resultCode);
             } else if (state
                     == 7) {
-                listener.setResult(0);
+                listener.setResult(Activity.RESULT_CANCELED);
                 listener.finish();
             } else if (state
                     == 9) {

@@ -1,5 +1,6 @@
 package com.android.euicc.fastswitchonboarding;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.ActionBarContextView$1;
@@ -59,7 +60,7 @@ public final class ProfileProvisioningErrorActivity extends BaseActivity {
         // Without the layout, the screen finishes with result 0 before reading any extras.
         if (glifLayout == null) {
             EuiccLog.get().e("GlifLayout not found in layout");
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             finish();
             return;
         }
@@ -75,7 +76,7 @@ public final class ProfileProvisioningErrorActivity extends BaseActivity {
         glifLayout.setHeaderText(title);
         glifLayout.setAccessibilityPaneTitle(title);
         if (!TransferUtil.isTransferBackButtonEnabled(getApplicationContext(), this.inSetupWizard) && glifLayout.getMixin(FloatingBackButtonMixin.class) != null) {
-            ((FloatingBackButtonMixin) glifLayout.getMixin(FloatingBackButtonMixin.class)).setVisibility(8);
+            ((FloatingBackButtonMixin) glifLayout.getMixin(FloatingBackButtonMixin.class)).setVisibility(View.GONE);
         }
         String description;
         // Specific error text takes priority. The carrier contact is used only when a carrier name
