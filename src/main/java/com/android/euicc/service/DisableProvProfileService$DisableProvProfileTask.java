@@ -66,7 +66,7 @@ final class DisableProvProfileService$DisableProvProfileTask extends AsyncTask {
             applicationContext,
             0,
             new Intent("ACTION_SWITCH_PROFILE_RESULT").putExtra("service_job_params", this.params),
-            201326592));
+            PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
     return null;
   }
 }

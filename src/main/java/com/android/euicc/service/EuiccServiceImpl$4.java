@@ -1,5 +1,6 @@
 package com.android.euicc.service;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
@@ -419,11 +420,11 @@ public final class EuiccServiceImpl$4 implements Runnable {
             .checkGmsVersionAndPostNotification((Notification) target);
         return;
       case 15:
-        // The scanned code is returned as the activation_code extra with result -1, which is
+        // The scanned code is returned as the activation_code extra with
         // Activity.RESULT_OK. The fade transition is set after finish().
         Intent intent = new Intent();
         intent.putExtra("activation_code", (String) argument);
-        ((QrScannerActivity) target).setResult(-1, intent);
+        ((QrScannerActivity) target).setResult(Activity.RESULT_OK, intent);
         ((QrScannerActivity) target).finish();
         ((BaseActivity) target).setForwardFadeTransition();
         // This break leaves the switch, which ends run() the same way a return would.

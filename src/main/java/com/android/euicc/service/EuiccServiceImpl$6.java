@@ -152,7 +152,7 @@ public final class EuiccServiceImpl$6 implements OnFailureListener{
           Intent instigatingMessageIntentB = (Intent) SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(((ConnectOtherDeviceToWifiActivity)obj).getIntent(), "original_intent", Intent.class);
           // setFlags replaces any flags already on the intent returned by getIntent instead of
           // adding to them.
-          Intent errorIntent = ProfileTransferErrorActivity.getIntent((Context)obj, ((ConnectOtherDeviceToWifiActivity)obj).inSetupWizard, false, instigatingMessageIntentB, ((ConnectOtherDeviceToWifiActivity)obj).mProfileTransferRequest, ((ConnectOtherDeviceToWifiActivity)obj).transferFromSetting, ((ConnectOtherDeviceToWifiActivity)obj).isExtraForProvProfile).setFlags(33554432);
+          Intent errorIntent = ProfileTransferErrorActivity.getIntent((Context)obj, ((ConnectOtherDeviceToWifiActivity)obj).inSetupWizard, false, instigatingMessageIntentB, ((ConnectOtherDeviceToWifiActivity)obj).mProfileTransferRequest, ((ConnectOtherDeviceToWifiActivity)obj).transferFromSetting, ((ConnectOtherDeviceToWifiActivity)obj).isExtraForProvProfile).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
           ((ConnectOtherDeviceToWifiActivity)obj).startActivity(errorIntent);
           return;
         } finally {

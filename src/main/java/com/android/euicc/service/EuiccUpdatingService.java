@@ -67,9 +67,8 @@ public class EuiccUpdatingService extends IntentService {
                 EuiccLog.get().i("Device not allowed to use LPA feature");
             } else {
                 Context notificationContext = euiccNotificationManager.context;
-                // 201326592 is 0x0C000000, which is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. The
-                // request code is 0.
-                PendingIntent rebootIntent = PendingIntent.getBroadcast(notificationContext, 0, new Intent(notificationContext, EuiccOtaRebootReceiver.class), 201326592);
+                // The request code is 0.
+                PendingIntent rebootIntent = PendingIntent.getBroadcast(notificationContext, 0, new Intent(notificationContext, EuiccOtaRebootReceiver.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 String rebootTitle = notificationContext.getString(R.string.reboot_button_title);
                 IconCompat rebootIcon = IconCompat.createWithResource(null, "", R.drawable.ic_reboot);
                 Bundle extras = new Bundle();

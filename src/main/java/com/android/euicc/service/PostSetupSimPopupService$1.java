@@ -78,10 +78,10 @@ final class PostSetupSimPopupService$1 extends AsyncTask<Void, Void, Void> {
                         final Intent intent2 =
                                 new Intent(applicationContext, AlertDialogActivity.class);
                         intent2.putExtra("extra_show_post_setup_sim_popup", true);
-                        intent2.setFlags(603979776);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         final PendingIntent activity =
                                 PendingIntent.getActivity(applicationContext, 0, intent2,
-                                        335544320);
+                                        PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
                         try {
                             activity.send();
                         } catch (PendingIntent.CanceledException ex) {

@@ -508,7 +508,7 @@ public final class UpdateFailureListener implements OnFailureListener {
                           originalIntent, connectOtherDeviceToWifiActivity.mProfileTransferRequest,
                           connectOtherDeviceToWifiActivity.transferFromSetting,
                           connectOtherDeviceToWifiActivity.isExtraForProvProfile)
-                  .setFlags(33554432));
+                  .setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
         } finally {
           // The finally block closes this activity even if reading the original intent or starting
           // the error screen throws.
