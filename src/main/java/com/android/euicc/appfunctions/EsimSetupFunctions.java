@@ -186,7 +186,7 @@ public class EsimSetupFunctions {
         intent.putExtra("DISABLE_PROV_PROFILE", true);
         intent.putExtra("android.telephony.euicc.extra.FORCE_PROVISION", true);
         try {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             ServerLog.get().logAppFunctionActivityCall$ar$edu$ar$ds(2);
             return new EsimSetupResponse("SUCCESS");

@@ -243,9 +243,9 @@ public final class SlotChangeHandler {
                             ((TelephonyManager) EuiccApplication.sInstance.getSystemService("phone")).isMultiSimSupported() == 0) {
                         EuiccLog.get().i("Enabled profile exists. DSDS condition satisfied.");
                         Intent intent = new Intent(context, DsdsDialogActivity.class);
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the context may not
+                        // FLAG_ACTIVITY_NEW_TASK is needed because the context may not
                         // be an activity.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("caller", 1);
                         context.startActivity(intent);
                         return;
@@ -382,7 +382,7 @@ public final class SlotChangeHandler {
 
     public final void startChooseSubsActivityWithoutPsim(Context context) {
         Intent intent = new Intent(context, ChooseSubscriptionsActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("has_psim", false);
         intent.putExtra("no_psim_choose_primary", true);
         intent.putExtra("no_psim_continue_to_settings", false);
@@ -391,7 +391,7 @@ public final class SlotChangeHandler {
 
     public final void startChooseSubscriptionsActivityWithPsim(Context context) {
         Intent intent = new Intent(context, ChooseSubscriptionsActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("has_psim", true);
         context.startActivity(intent);
     }
@@ -399,7 +399,7 @@ public final class SlotChangeHandler {
     public final void startSwitchSlotConfirmDialogActivity(Context context,
             SubscriptionInfo info) {
         Intent intent = new Intent(context, SwitchToEsimConfirmDialogActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("enabled_esim_sub", info);
         context.startActivity(intent);
     }
