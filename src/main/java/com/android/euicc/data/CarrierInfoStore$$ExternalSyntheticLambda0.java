@@ -97,30 +97,30 @@ public final /* synthetic */ class CarrierInfoStore$$ExternalSyntheticLambda0 im
     }
 
     /**
-     * Each case casts obj to the type it expects, and a wrong type throws ClassCastException. Any
-     * index outside 0 to 19 ignores obj and returns a new empty ArrayList.
+     * Each case casts input to the type it expects, and a wrong type throws ClassCastException. Any
+     * index outside 0 to 19 ignores input and returns a new empty ArrayList.
      */
-    public final /* synthetic */ Object apply(Object obj) {
+    public final /* synthetic */ Object apply(Object input) {
         boolean hasUnknownRuleName;
         switch (this.switching_field) {
             case 0:
-                return Integer.valueOf(((CarrierInfo) obj).mCarrierId);
+                return Integer.valueOf(((CarrierInfo) input).mCarrierId);
             case 1:
-                return ((CarrierInfo) obj).mCarrierName;
+                return ((CarrierInfo) input).mCarrierName;
             case 2:
-                return Integer.valueOf(((CarrierInfo) obj).mCarrierId);
+                return Integer.valueOf(((CarrierInfo) input).mCarrierId);
             case 3:
                 // Narrows the Long to int, so values outside the int range wrap. For example,
                 // 4294967297L becomes 1.
-                return ((Long) obj).intValue();
+                return ((Long) input).intValue();
             case 4:
-                return ((Integer) obj).longValue();
+                return ((Integer) input).longValue();
             case 5:
-                return Integer.valueOf(((CarrierInfo) obj).mCarrierId);
+                return Integer.valueOf(((CarrierInfo) input).mCarrierId);
             case 6:
-                return ((CarrierInfo) obj).mCarrierName;
+                return ((CarrierInfo) input).mCarrierName;
             case 7:
-                ProfileConfig profileConfig = (ProfileConfig) obj;
+                ProfileConfig profileConfig = (ProfileConfig) input;
                 Set set = EsimProfileConfig.KNOWN_MATCHING_RULES;
                 MatchingRule matchingRule = profileConfig.matchingRules_;
                 // When matchingRules_ is unset it is null here, so the default instance is used
@@ -149,7 +149,7 @@ public final /* synthetic */ class CarrierInfoStore$$ExternalSyntheticLambda0 im
                 boolean autoNickname = profileConfig.autoNickname_;
                 return new EsimProfileConfig(esimProfileConfig$MatchingRules, hideAllNumbers, protobufList, autoNickname, profileConfig.toggleOnRuleAbsent_, profileConfig.toggledDevices_, profileConfig.carrierServiceComponent_, hasUnknownRuleName, profileConfig.carrierBlocked_);
             case 8:
-                ProfileTransferData profileTransferData = (ProfileTransferData) obj;
+                ProfileTransferData profileTransferData = (ProfileTransferData) input;
                 // A null transfer maps to null, not to an empty provisioning object.
                 if (profileTransferData == null) {
                     return null;
@@ -181,9 +181,9 @@ public final /* synthetic */ class CarrierInfoStore$$ExternalSyntheticLambda0 im
                 }
                 return new ProfileProvisioningData(profileTransferData.deviceInfo, profileTransferData.profileInfo, metaDataBuilder.build(), profileTransferData.uuid, profileTransferData.xosSessionId);
             case 9:
-                return FastSwitchOnboardingLpaHelper.toLegacyProfileTransferData((ProfileProvisioningData) obj);
+                return FastSwitchOnboardingLpaHelper.toLegacyProfileTransferData((ProfileProvisioningData) input);
             case 10:
-                TaskMetadataUpdater.UlsSimMetadata taskMetadataUpdater$UlsSimMetadata = (TaskMetadataUpdater.UlsSimMetadata) obj;
+                TaskMetadataUpdater.UlsSimMetadata taskMetadataUpdater$UlsSimMetadata = (TaskMetadataUpdater.UlsSimMetadata) input;
                 if (taskMetadataUpdater$UlsSimMetadata == null) {
                     // Returns the text "null" rather than a null reference, so string
                     // concatenation by callers still works.
@@ -198,25 +198,25 @@ public final /* synthetic */ class CarrierInfoStore$$ExternalSyntheticLambda0 im
                 // null displayText throws NullPointerException.
                 return "SimMetadata(type=" + taskMetadataUpdater$UlsSimMetadata.getSimType().name() + "(" + num + "), status=" + statusName + "(" + (simStatus != 0 ? simStatus - 1 : "null").toString() + "), hasDisplayText=" + (true ^ taskMetadataUpdater$UlsSimMetadata.displayText.isEmpty()) + ")";
             case 11:
-                return ((EventEntry) obj).toString();
+                return ((EventEntry) input).toString();
             case 12:
                 // Looks up cached details by the profile's ICCID.
-                return CachedProfileInformation.get().getProfileInfo(((EuiccProfileInfo) obj).getIccid());
+                return CachedProfileInformation.get().getProfileInfo(((EuiccProfileInfo) input).getIccid());
             case 13:
                 // Locale.ROOT keeps lower-casing independent of the device locale, so addresses
                 // compare the same on every device.
-                return ((EuiccNotification) obj).getTargetAddr().toLowerCase(Locale.ROOT);
+                return ((EuiccNotification) input).getTargetAddr().toLowerCase(Locale.ROOT);
             case 14:
-                String str = (String) obj;
+                String regex = (String) input;
                 Pattern pattern = TS43CarrierWebPortalActivity$WebUrlChecker.DATA_URL_PATTERN;
-                if (!str.endsWith("($|/.*)")) {
-                    str = String.valueOf(str).concat("($|/.*)");
+                if (!regex.endsWith("($|/.*)")) {
+                    regex = String.valueOf(regex).concat("($|/.*)");
                 }
-                return Pattern.compile(str);
+                return Pattern.compile(regex);
             case 15:
                 // Builds a CarrierInfo from a debug entry. Only the name and id come from the
                 // input, and every other field below is fixed.
-                com.android.euicc.ui.debug.CarrierInfo carrierInfo = (com.android.euicc.ui.debug.CarrierInfo) obj;
+                com.android.euicc.ui.debug.CarrierInfo carrierInfo = (com.android.euicc.ui.debug.CarrierInfo) input;
                 CarrierInfo$Builder carrierInfo$Builder = new CarrierInfo$Builder();
                 carrierInfo$Builder.mCarrierName = carrierInfo.carrierName;
                 // The builder holds the carrier id as a string, so the int is converted.
@@ -234,7 +234,7 @@ public final /* synthetic */ class CarrierInfoStore$$ExternalSyntheticLambda0 im
                 carrierInfo$Builder.supportResolvableAppLaunchInWebview = true;
                 return carrierInfo$Builder.build();
             case 16:
-                com.android.euicc.ui.debug.CarrierInfo carrierInfo2 = (com.android.euicc.ui.debug.CarrierInfo) obj;
+                com.android.euicc.ui.debug.CarrierInfo carrierInfo2 = (com.android.euicc.ui.debug.CarrierInfo) input;
                 ImmutableList emptyList = ImmutableList.of();
                 int carrierId = carrierInfo2.carrierId;
                 String carrierName = carrierInfo2.carrierName;
@@ -247,11 +247,11 @@ public final /* synthetic */ class CarrierInfoStore$$ExternalSyntheticLambda0 im
                 // other value gives 0L. Both list arguments share the same empty immutable list.
                 return new com.google.android.gms.esim.CarrierInfo(carrierId, carrierName, "", 2, transferType == 0 ? 2 : 11, "", 108000, esFqdn, "", "", 30, 1, 10, 1, httpRequestType == 1, true, false, "androidTransfer", EsimActivation.INSTANCE.get().esimLatestEntitlementVersion(), true, true, carrierInfo2.smdpFqdn, false, 10, false, false, carrierInfo2.pSimConversionType == 1, true, true, true, transferType == 1 ? 150000L : 0L, false, emptyList, emptyList);
             case 17:
-                return ((com.android.euicc.ui.debug.CarrierInfo) obj).carrierId;
+                return ((com.android.euicc.ui.debug.CarrierInfo) input).carrierId;
             case 18:
-                return EuiccNotificationManager.getDisplayName((ProfileTransferRequest) obj);
+                return EuiccNotificationManager.getDisplayName((ProfileTransferRequest) input);
             case 19:
-                return ((Optional) obj).stream();
+                return ((Optional) input).stream();
             default:
                 return new ArrayList();
         }
