@@ -276,12 +276,12 @@ public final class SubscriptionUtil$$ExternalSyntheticLambda7 implements Predica
      * to state when it matches.
      */
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
+    public final boolean test(Object candidate) {
         int i = this.switching_field;
         boolean result = true;
         switch (i) {
             case 0: {
-                String prefix = (String) obj;
+                String prefix = (String) candidate;
                 // The argument is the prefix and the captured string is the one tested, the
                 // reverse of argument.startsWith(captured). An empty argument always matches.
                 return ((String) this.SubscriptionUtil$$ExternalSyntheticLambda7$ar$f$0).startsWith(prefix);
@@ -289,10 +289,10 @@ public final class SubscriptionUtil$$ExternalSyntheticLambda7 implements Predica
             case 1:
                 // TextUtils.equals treats two nulls as equal, so a null captured ICCID matches
                 // subscriptions that have no ICCID.
-                return TextUtils.equals(((SubscriptionInfo) obj).getIccId(),
+                return TextUtils.equals(((SubscriptionInfo) candidate).getIccId(),
                         (CharSequence) this.SubscriptionUtil$$ExternalSyntheticLambda7$ar$f$0);
             case 2: {
-                EapAkaApi api = (EapAkaApi) obj;
+                EapAkaApi api = (EapAkaApi) candidate;
                 Pattern pattern = TransferUtil.DIGITS_PATTERN;
                 // The captured Integer is unboxed here, so it must not be null.
                 if (api.mSimSubscriptionId
@@ -302,10 +302,10 @@ public final class SubscriptionUtil$$ExternalSyntheticLambda7 implements Predica
                 break;
             }
             case 3:
-                return TransferUtil.isCapabilityDowngrade(((TransferProfileInfo) obj).mProfileTransferData,
+                return TransferUtil.isCapabilityDowngrade(((TransferProfileInfo) candidate).mProfileTransferData,
                         (Context) this.SubscriptionUtil$$ExternalSyntheticLambda7$ar$f$0);
             case 4: {
-                Integer value = (Integer) obj;
+                Integer value = (Integer) candidate;
                 Object captured = this.SubscriptionUtil$$ExternalSyntheticLambda7$ar$f$0;
                 Pattern pattern = TransferUtil.DIGITS_PATTERN;
                 // True when any element of the captured collection lists this value, using the
@@ -314,7 +314,7 @@ public final class SubscriptionUtil$$ExternalSyntheticLambda7 implements Predica
                         .anyMatch(new SubscriptionUtil$$ExternalSyntheticLambda7(value, 7));
             }
             case 5: {
-                Integer value = (Integer) obj;
+                Integer value = (Integer) candidate;
                 Object captured = this.SubscriptionUtil$$ExternalSyntheticLambda7$ar$f$0;
                 Pattern pattern = TransferUtil.DIGITS_PATTERN;
                 // True when any element of the captured collection has this subscription id, using
@@ -323,12 +323,12 @@ public final class SubscriptionUtil$$ExternalSyntheticLambda7 implements Predica
                         .anyMatch(new SubscriptionUtil$$ExternalSyntheticLambda7(value, 2));
             }
             case 6: {
-                ProfileTransferData data = (ProfileTransferData) obj;
+                ProfileTransferData data = (ProfileTransferData) candidate;
                 Pattern pattern = TransferUtil.DIGITS_PATTERN;
                 return data.profileInfo.profileIccId.equals(this.SubscriptionUtil$$ExternalSyntheticLambda7$ar$f$0);
             }
             case 7: {
-                EapAkaApi api = (EapAkaApi) obj;
+                EapAkaApi api = (EapAkaApi) candidate;
                 Pattern pattern = TransferUtil.DIGITS_PATTERN;
                 Object list = api.EapAkaApi$ar$mTelephonyManager;
                 // A null list counts as no match rather than an error.
@@ -338,7 +338,7 @@ public final class SubscriptionUtil$$ExternalSyntheticLambda7 implements Predica
                 break;
             }
             case 8: {
-                Object list = ((EapAkaApi) obj).EapAkaApi$ar$mTelephonyManager;
+                Object list = ((EapAkaApi) candidate).EapAkaApi$ar$mTelephonyManager;
                 Pattern pattern = TransferUtil.DIGITS_PATTERN;
                 // The list is used without a null check, so it must be present.
                 int size = ((List) list).size();
@@ -354,7 +354,7 @@ public final class SubscriptionUtil$$ExternalSyntheticLambda7 implements Predica
                 break;
             }
             case 9: {
-                EapAkaApi api = (EapAkaApi) obj;
+                EapAkaApi api = (EapAkaApi) candidate;
                 Pattern pattern = TransferUtil.DIGITS_PATTERN;
                 // Only the first element of the captured list is compared. The list must be
                 // non-empty, or get(0) throws.
@@ -365,7 +365,7 @@ public final class SubscriptionUtil$$ExternalSyntheticLambda7 implements Predica
                 break;
             }
             case 10: {
-                EapAkaApi api = (EapAkaApi) obj;
+                EapAkaApi api = (EapAkaApi) candidate;
                 Pattern pattern = TransferUtil.DIGITS_PATTERN;
                 // Same check as case 9.
                 if (api.mSimSubscriptionId
@@ -375,7 +375,7 @@ public final class SubscriptionUtil$$ExternalSyntheticLambda7 implements Predica
                 break;
             }
             case 11: {
-                CarrierInfo info = (CarrierInfo) obj;
+                CarrierInfo info = (CarrierInfo) candidate;
                 Pattern pattern = TransferUtil.DIGITS_PATTERN;
                 // parseInt throws NumberFormatException on a null or non-numeric id. Boxing to
                 // Integer lets contains match a set holding Integers.
@@ -383,7 +383,7 @@ public final class SubscriptionUtil$$ExternalSyntheticLambda7 implements Predica
                 return ((Set) this.SubscriptionUtil$$ExternalSyntheticLambda7$ar$f$0).contains(carrierId);
             }
             case 12: {
-                CarrierInfo info = (CarrierInfo) obj;
+                CarrierInfo info = (CarrierInfo) candidate;
                 // A carrier with no supported countries never matches.
                 if (!info.mTransferSupportedCountries.isEmpty()) {
                     Object country = this.SubscriptionUtil$$ExternalSyntheticLambda7$ar$f$0;
@@ -399,7 +399,7 @@ public final class SubscriptionUtil$$ExternalSyntheticLambda7 implements Predica
             }
             case 13: {
                 // Matches carriers whose config name was already seen.
-                String carrierConfigName = ((CarrierInfo) obj).carrierConfigName;
+                String carrierConfigName = ((CarrierInfo) candidate).carrierConfigName;
                 // add returns false only for a name already in the set, so the first carrier with
                 // a given name does not match and each later one does. The captured set fills as a
                 // side effect, so reusing one instance on a second pass gives different answers.
@@ -409,12 +409,12 @@ public final class SubscriptionUtil$$ExternalSyntheticLambda7 implements Predica
                 break;
             }
             case 14: {
-                SubscriptionInfo info = (SubscriptionInfo) obj;
+                SubscriptionInfo info = (SubscriptionInfo) candidate;
                 return Utils.isActiveMnoSub((CarrierConfigManager) this.SubscriptionUtil$$ExternalSyntheticLambda7$ar$f$0,
                         info);
             }
             case 15: {
-                Integer value = (Integer) obj;
+                Integer value = (Integer) candidate;
                 // Acts as an exclusion filter: true for every value outside the captured set.
                 if (!((ImmutableSet) this.SubscriptionUtil$$ExternalSyntheticLambda7$ar$f$0).contains(value)) {
                     return true;
@@ -422,7 +422,7 @@ public final class SubscriptionUtil$$ExternalSyntheticLambda7 implements Predica
                 break;
             }
             case 16: {
-                int subscriptionId = ((SubscriptionInfo) obj).getSubscriptionId();
+                int subscriptionId = ((SubscriptionInfo) candidate).getSubscriptionId();
                 MaintenanceJob job = (MaintenanceJob) this.SubscriptionUtil$$ExternalSyntheticLambda7$ar$f$0;
                 Instant msoDeletionDateMnoDisabled = OnboardingTaskContractKt.getMsoDeletionDateMnoDisabled(job.context,
                         subscriptionId);
@@ -434,19 +434,19 @@ public final class SubscriptionUtil$$ExternalSyntheticLambda7 implements Predica
                 break;
             }
             case 17: {
-                SubscriptionInfo info = (SubscriptionInfo) obj;
+                SubscriptionInfo info = (SubscriptionInfo) candidate;
                 // Same test as case 14.
                 return Utils.isActiveMnoSub((CarrierConfigManager) this.SubscriptionUtil$$ExternalSyntheticLambda7$ar$f$0,
                         info);
             }
             case 18: {
-                String iccId = ((SubscriptionInfo) obj).getIccId();
+                String iccId = ((SubscriptionInfo) candidate).getIccId();
                 // The captured ICCID must be non-null. A subscription with a null ICCID gives
                 // false.
                 return ((String) this.SubscriptionUtil$$ExternalSyntheticLambda7$ar$f$0).equals(iccId);
             }
             case 19: {
-                SubscriptionInfo info = (SubscriptionInfo) obj;
+                SubscriptionInfo info = (SubscriptionInfo) candidate;
                 // Keeps non-opportunistic subscriptions other than the captured one. The default
                 // branch keeps the opportunistic ones instead.
                 if (!info.isOpportunistic() && !info.equals(this.SubscriptionUtil$$ExternalSyntheticLambda7$ar$f$0)) {
@@ -456,7 +456,7 @@ public final class SubscriptionUtil$$ExternalSyntheticLambda7 implements Predica
             }
             default: {
                 // Any id other than 0 to 19 lands here, including negative ones.
-                SubscriptionInfo info = (SubscriptionInfo) obj;
+                SubscriptionInfo info = (SubscriptionInfo) candidate;
                 if (info.isOpportunistic() && !info.equals(this.SubscriptionUtil$$ExternalSyntheticLambda7$ar$f$0)) {
                     return true;
                 }

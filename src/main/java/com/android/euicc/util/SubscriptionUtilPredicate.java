@@ -181,107 +181,107 @@ public final class SubscriptionUtilPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object candidate) {
         // The boxed values let List.contains compare list elements with Integer.equals.
         int i = this.switching_field;
         Integer typeTwelve = 12;
         Integer typeSeven = 7;
         switch (i) {
             case 0:
-                return ((SubscriptionInfo) obj).isEmbedded();
+                return ((SubscriptionInfo) candidate).isEmbedded();
             case 1: {
-                SubscriptionInfo subInfo = (SubscriptionInfo) obj;
+                SubscriptionInfo subInfo = (SubscriptionInfo) candidate;
                 // A negative slot index means the subscription is not in a slot, so only embedded
                 // subscriptions that are in a slot pass.
                 return subInfo.getSimSlotIndex() >= 0 && subInfo.isEmbedded();
             }
             case 2:
-                return GlobalSearchSessionImpl$ApiHelperForT.isProvisioningProfile((SubscriptionInfo) obj);
+                return GlobalSearchSessionImpl$ApiHelperForT.isProvisioningProfile((SubscriptionInfo) candidate);
             case 3: {
-                SubscriptionInfo subInfo = (SubscriptionInfo) obj;
+                SubscriptionInfo subInfo = (SubscriptionInfo) candidate;
                 return subInfo.isEmbedded()
                         && GlobalSearchSessionImpl$ApiHelperForT.isValidOperationalIccid(subInfo.getIccId());
             }
             case 4:
                 // This is the same test as selector 2.
-                return GlobalSearchSessionImpl$ApiHelperForT.isProvisioningProfile((SubscriptionInfo) obj);
+                return GlobalSearchSessionImpl$ApiHelperForT.isProvisioningProfile((SubscriptionInfo) candidate);
             case 5: {
-                SubscriptionInfo subInfo = (SubscriptionInfo) obj;
+                SubscriptionInfo subInfo = (SubscriptionInfo) candidate;
                 // This is the same test as selector 3.
                 return subInfo.isEmbedded()
                         && GlobalSearchSessionImpl$ApiHelperForT.isValidOperationalIccid(subInfo.getIccId());
             }
             case 6: {
-                ProfileTransferData transferData = (ProfileTransferData) obj;
+                ProfileTransferData transferData = (ProfileTransferData) candidate;
                 // The flag is read on every call, so a change to the hidden carrier list applies
                 // to the next test.
                 return !EsimActivation.INSTANCE.get().hideCarriersProfilesList().element_
                         .contains(transferData.profileInfo.carrierId);
             }
             case 7: {
-                ProfileTransferData transferData = ((TransferProfileInfo) obj).mProfileTransferData;
+                ProfileTransferData transferData = ((TransferProfileInfo) candidate).mProfileTransferData;
                 // TextUtils.isEmpty treats null as empty, so a missing error text fails the test.
                 return !TextUtils.isEmpty(transferData.profileTransferMetaData.errorText)
                         && transferData.profileInfo.profileType == 2;
             }
             case 8:
                 // Surrounding whitespace is trimmed before matching, and a null string throws.
-                return TransferUtil.DIGITS_PATTERN.matcher(((String) obj).trim()).matches();
+                return TransferUtil.DIGITS_PATTERN.matcher(((String) candidate).trim()).matches();
             case 9:
-                return ((TransferProfileInfo) obj).mTransferable;
+                return ((TransferProfileInfo) candidate).mTransferable;
             case 10: {
-                List<Integer> downloadTypes = ((CarrierInfo) obj).mDownloadTypes;
+                List<Integer> downloadTypes = ((CarrierInfo) candidate).mDownloadTypes;
                 // A null download-type list counts as not containing the type.
                 return downloadTypes != null && downloadTypes.contains(typeSeven);
             }
             case 11:
-                return ((ProfileTransferData) obj).profileInfo.profileType == 1;
+                return ((ProfileTransferData) candidate).profileInfo.profileType == 1;
             case 12:
-                return !((CarrierInfo) obj).hideFromCarrierList;
+                return !((CarrierInfo) candidate).hideFromCarrierList;
             case 13: {
-                List<Integer> downloadTypes = ((CarrierInfo) obj).mDownloadTypes;
+                List<Integer> downloadTypes = ((CarrierInfo) candidate).mDownloadTypes;
                 // This is the exact negation of selector 10, so a null list passes here.
                 return downloadTypes == null || !downloadTypes.contains(typeSeven);
             }
             case 14: {
-                List<Integer> downloadTypes = ((CarrierInfo) obj).mDownloadTypes;
+                List<Integer> downloadTypes = ((CarrierInfo) candidate).mDownloadTypes;
                 return downloadTypes != null && downloadTypes.contains(typeTwelve);
             }
             case 15: {
-                List<Integer> downloadTypes = ((CarrierInfo) obj).mDownloadTypes;
+                List<Integer> downloadTypes = ((CarrierInfo) candidate).mDownloadTypes;
                 // This is the same test as selector 14.
                 return downloadTypes != null && downloadTypes.contains(typeTwelve);
             }
             case 16: {
-                String str = (String) obj;
+                String text = (String) candidate;
                 // Null and "" are rejected, but a string of only whitespace passes.
-                return str != null && !str.isEmpty();
+                return text != null && !text.isEmpty();
             }
             case 17: {
                 // Matches a "property:value" pair against the current system property value.
-                String str = (String) obj;
+                String revisionPair = (String) candidate;
                 // String.valueOf turns null into "null", so logging never throws for a null entry.
-                String valueOf = String.valueOf(str);
+                String valueOf = String.valueOf(revisionPair);
                 EuiccLog.get().i("deleteTs48TestProfile hardware revision pair: ".concat(valueOf));
-                List splitToList = DataCollectionConfigStorage.on$ar$class_merging(':').splitToList(str);
+                List splitToList = DataCollectionConfigStorage.on$ar$class_merging(':').splitToList(revisionPair);
                 // Only exactly two parts count. "a:b:c" gives three and a string with no colon
                 // gives one, and both fail.
                 return splitToList.size() == 2
                         && SystemProperties.get((String) splitToList.get(0)).equals(splitToList.get(1));
             }
             case 18: {
-                SubscriptionInfo subscriptionInfo = (SubscriptionInfo) obj;
+                SubscriptionInfo subscriptionInfo = (SubscriptionInfo) candidate;
                 List list = Cbrs.msoCarrierIds().element_;
                 // The int carrier id is boxed for contains. A subscription that is in a group
                 // never passes, even when its carrier is listed.
                 return !Utils.isGrouped(subscriptionInfo) && list.contains(subscriptionInfo.getCarrierId());
             }
             case 19:
-                return !((SubscriptionInfo) obj).isOpportunistic();
+                return !((SubscriptionInfo) candidate).isOpportunistic();
             default:
                 // Every selector outside 0–19 ends here and rejects a profile equal to the default
                 // instance.
-                return !((Euicc$ProfileInfo) obj).equals(Euicc$ProfileInfo.DEFAULT_INSTANCE);
+                return !((Euicc$ProfileInfo) candidate).equals(Euicc$ProfileInfo.DEFAULT_INSTANCE);
         }
     }
 }
