@@ -91,33 +91,33 @@ public final class CarrierInfoStoreFunction implements Function {
      * rather than returning null.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         CarrierInfo carrierInfo;
         switch (this.switching_field) {
             case 0:
-                carrierInfo = (CarrierInfo) obj;
+                carrierInfo = (CarrierInfo) input;
                 return Integer.valueOf(carrierInfo.mCarrierId);
             case 1:
-                return ((CarrierInfo) obj).mCarrierName;
+                return ((CarrierInfo) input).mCarrierName;
             case 2:
-                return Integer.valueOf(((CarrierInfo) obj).mCarrierId);
+                return Integer.valueOf(((CarrierInfo) input).mCarrierId);
             case 3:
                 // Narrows a Long to int by dropping the high 32 bits, so 4294967297L becomes 1; a
                 // null input throws NullPointerException on unboxing.
-                return (int) ((Long) obj).longValue();
+                return (int) ((Long) input).longValue();
             case 4:
                 // Widens an Integer to long without loss; a null input throws
                 // NullPointerException.
-                return (long) ((Integer) obj).intValue();
+                return (long) ((Integer) input).intValue();
             case 5:
-                carrierInfo = (CarrierInfo) obj;
+                carrierInfo = (CarrierInfo) input;
                 return Integer.valueOf(carrierInfo.mCarrierId);
             case 6:
-                return ((CarrierInfo) obj).mCarrierName;
+                return ((CarrierInfo) input).mCarrierName;
             // Converts a ProfileConfig proto into an EsimProfileConfig, carrying its fields over
             // unchanged apart from the matching rules.
             case 7: {
-                ProfileConfig profileConfig = (ProfileConfig) obj;
+                ProfileConfig profileConfig = (ProfileConfig) input;
                 MatchingRule matchingRule = profileConfig.matchingRules_;
                 // An unset proto sub-message reads as null here, so the default instance is used
                 // to give empty lists instead of a NullPointerException.
@@ -142,18 +142,18 @@ public final class CarrierInfoStoreFunction implements Function {
                         profileConfig.carrierServiceComponent_, hasUnknownRule, profileConfig.carrierBlocked_);
             }
             case 8:
-                return ((EventEntry) obj).toString();
+                return ((EventEntry) input).toString();
             case 9:
-                return CachedProfileInformation.get().getProfileInfo(((EuiccProfileInfo) obj).getIccid());
+                return CachedProfileInformation.get().getProfileInfo(((EuiccProfileInfo) input).getIccid());
             case 10:
-                String str = (String) obj;
+                String regex = (String) input;
                 // Appends "($|/.*)" unless it is already there, so "a/b" matches "a/b" and
                 // anything under "a/b/" but not "a/bc"; calling this twice gives the same pattern.
-                return Pattern.compile(str.endsWith("($|/.*)") ? str : str.concat("($|/.*)"));
+                return Pattern.compile(regex.endsWith("($|/.*)") ? regex : regex.concat("($|/.*)"));
             // Builds a store CarrierInfo from a debug entry with fixed test settings and download
             // types 7 and 12.
             case 11:
-                com.android.euicc.ui.debug.CarrierInfo debugCarrierInfo = (com.android.euicc.ui.debug.CarrierInfo) obj;
+                com.android.euicc.ui.debug.CarrierInfo debugCarrierInfo = (com.android.euicc.ui.debug.CarrierInfo) input;
                 CarrierInfo$Builder builder = new CarrierInfo$Builder();
                 builder.mCarrierName = debugCarrierInfo.carrierName;
                 // The builder holds the carrier id as text, so the numeric debug id is converted
@@ -169,7 +169,7 @@ public final class CarrierInfoStoreFunction implements Function {
             // read from the entry are fixed values, so the debug entry can only vary ids, names,
             // hosts, request type, transfer type and conversion type.
             case 12:
-                com.android.euicc.ui.debug.CarrierInfo debugTransferInfo = (com.android.euicc.ui.debug.CarrierInfo) obj;
+                com.android.euicc.ui.debug.CarrierInfo debugTransferInfo = (com.android.euicc.ui.debug.CarrierInfo) input;
                 ImmutableList emptyList = ImmutableList.of();
                 return new com.google.android.gms.esim.CarrierInfo(debugTransferInfo.carrierId,
                         debugTransferInfo.carrierName, "", 2, debugTransferInfo.transferType != 0 ? 11 : 2, "", 108000,
@@ -179,23 +179,23 @@ public final class CarrierInfoStoreFunction implements Function {
                         debugTransferInfo.pSimConversionType == 1, true, true, false,
                         debugTransferInfo.transferType == 1 ? 150000L : 0L, false, emptyList, emptyList);
             case 13:
-                return ((com.android.euicc.ui.debug.CarrierInfo) obj).carrierId;
+                return ((com.android.euicc.ui.debug.CarrierInfo) input).carrierId;
             case 14:
                 // Normalizes the subscription's number through the shared helper.
-                return DrawingDelegate$PathPoint.getNumericPhoneNumber$ar$ds(((SubscriptionInfo) obj).getNumber());
+                return DrawingDelegate$PathPoint.getNumericPhoneNumber$ar$ds(((SubscriptionInfo) input).getNumber());
             case 15:
-                return ((CarrierInfo) obj).mCarrierId;
+                return ((CarrierInfo) input).mCarrierId;
             case 16:
                 // Throws NumberFormatException on null, empty or non-numeric text.
-                return Integer.parseInt((String) obj);
+                return Integer.parseInt((String) input);
             case 17:
-                return Integer.parseInt((String) obj);
+                return Integer.parseInt((String) input);
             case 18:
-                return ((CarrierInfo) obj).mCarrierId;
+                return ((CarrierInfo) input).mCarrierId;
             // Logs a webview page as a WebPageInfo proto; a null page yields the default message
             // with no fields set.
             case 19:
-                WebUtils$WebviewPageInfo pageInfo = (WebUtils$WebviewPageInfo) obj;
+                WebUtils$WebviewPageInfo pageInfo = (WebUtils$WebviewPageInfo) input;
                 GeneratedMessageLite$Builder webPageInfoBuilder = Euicc$WebPageInfo.DEFAULT_INSTANCE.createBuilder();
                 if (pageInfo != null) {
                     String title = pageInfo.title;
@@ -226,7 +226,7 @@ public final class CarrierInfoStoreFunction implements Function {
                 return (Euicc$WebPageInfo) ((GeneratedMessageLite) webPageInfoBuilder.build());
             // Every selector above 19 lands here and reads the entry key.
             default:
-                return ((ParcelableBatchEntry) obj).entryKey;
+                return ((ParcelableBatchEntry) input).entryKey;
         }
     }
 
