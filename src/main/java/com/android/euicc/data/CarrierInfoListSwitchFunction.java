@@ -91,39 +91,39 @@ public final class CarrierInfoListSwitchFunction implements Function {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.switching_field) {
             case 0:
-                return ((CarrierInfo) obj).mCarrierName;
+                return ((CarrierInfo) input).mCarrierName;
             case 1:
-                GenericDocument document = (GenericDocument) obj;
+                GenericDocument document = (GenericDocument) input;
                 // getClass() is only a null check, so a null input throws NullPointerException
                 // before any conversion.
                 document.getClass();
                 return GenericDocumentToPlatformConverter$ApiHelperForB.toJetpackGenericDocument(document);
             case 2:
-                CarrierInfo carrierInfo2 = (CarrierInfo) obj;
+                CarrierInfo carrierInfo2 = (CarrierInfo) input;
                 carrierInfo2.getClass();
                 return Integer.valueOf(carrierInfo2.mCarrierId);
             case 3:
-                CarrierInfo carrierInfo3 = (CarrierInfo) obj;
+                CarrierInfo carrierInfo3 = (CarrierInfo) input;
                 carrierInfo3.getClass();
                 return Integer.valueOf(carrierInfo3.mCarrierId);
             case 4:
                 // Narrowing keeps the low 32 bits, so values outside int range wrap: 4294967297L
                 // becomes 1.
-                return Integer.valueOf(((Long) obj).intValue());
+                return Integer.valueOf(((Long) input).intValue());
             case 5:
-                return Long.valueOf(((Integer) obj).intValue());
+                return Long.valueOf(((Integer) input).intValue());
             case 6:
-                CarrierInfo carrierInfo6 = (CarrierInfo) obj;
+                CarrierInfo carrierInfo6 = (CarrierInfo) input;
                 carrierInfo6.getClass();
                 return Integer.valueOf(carrierInfo6.mCarrierId);
             case 7:
-                return ((CarrierInfo) obj).mCarrierName;
+                return ((CarrierInfo) input).mCarrierName;
             case 8:
                 {
-                    ProfileConfig config = (ProfileConfig) obj;
+                    ProfileConfig config = (ProfileConfig) input;
                     Set knownRules = EsimProfileConfig.KNOWN_MATCHING_RULES;
                     MatchingRule matchingRule = config.matchingRules_;
                     // A config without a matching rule uses the default instance, whose lists are
@@ -152,18 +152,18 @@ public final class CarrierInfoListSwitchFunction implements Function {
                             config.carrierServiceComponent_, hasUnknownRule, config.carrierBlocked_);
                 }
             case 9:
-                EventEntry eventEntry = (EventEntry) obj;
+                EventEntry eventEntry = (EventEntry) input;
                 eventEntry.getClass();
                 return eventEntry.toString();
             case 10:
                 {
-                    EuiccProfileInfo profileInfo = (EuiccProfileInfo) obj;
+                    EuiccProfileInfo profileInfo = (EuiccProfileInfo) input;
                     String bindAction = EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE;
                     // Looks up cached information by the profile's ICCID.
                     return CachedProfileInformation.get().getProfileInfo(profileInfo.getIccid());
                 }
             case 11:
-                String urlPattern = (String) obj;
+                String urlPattern = (String) input;
                 Pattern pattern = TS43CarrierWebPortalActivity$WebUrlChecker.DATA_URL_PATTERN;
                 // Anchors the pattern so that, matched against a whole string, it accepts the
                 // prefix alone or followed by a path: "abc" becomes "abc($|/.*)", matching "abc"
@@ -176,7 +176,7 @@ public final class CarrierInfoListSwitchFunction implements Function {
                 return Pattern.compile(urlPattern);
             case 12:
                 {
-                    com.android.euicc.ui.debug.CarrierInfo debugInfo = (com.android.euicc.ui.debug.CarrierInfo) obj;
+                    com.android.euicc.ui.debug.CarrierInfo debugInfo = (com.android.euicc.ui.debug.CarrierInfo) input;
                     CarrierInfo$Builder builder = new CarrierInfo$Builder();
                     builder.mCarrierName = debugInfo.carrierName;
                     // The numeric debug id is stored as text in this CarrierInfo.
@@ -189,7 +189,7 @@ public final class CarrierInfoListSwitchFunction implements Function {
                     return builder.build();
                 }
             case 13:
-                com.android.euicc.ui.debug.CarrierInfo debugCarrierInfo = (com.android.euicc.ui.debug.CarrierInfo) obj;
+                com.android.euicc.ui.debug.CarrierInfo debugCarrierInfo = (com.android.euicc.ui.debug.CarrierInfo) input;
                 debugCarrierInfo.getClass();
                 int i = ImmutableList.ImmutableList$ar$NoOp;
                 ImmutableList empty = RegularImmutableList.EMPTY;
@@ -200,25 +200,25 @@ public final class CarrierInfoListSwitchFunction implements Function {
                 // for transferType 1, otherwise 0.
                 return new com.google.android.gms.esim.CarrierInfo(debugCarrierInfo.carrierId, debugCarrierInfo.carrierName, "", 2, debugCarrierInfo.transferType == 0 ? 2 : 11, "", 108000, debugCarrierInfo.esFqdn, "", "", 30, 1, 10, 1, debugCarrierInfo.httpRequestType == 1, true, false, "androidTransfer", EsimActivation.INSTANCE.get().esimLatestEntitlementVersion(), true, true, debugCarrierInfo.smdpFqdn, false, 10, false, false, debugCarrierInfo.pSimConversionType == 1, true, true, false, debugCarrierInfo.transferType == 1 ? 150000L : 0L, false, empty, empty);
             case 14:
-                return ((com.android.euicc.ui.debug.CarrierInfo) obj).carrierId;
+                return ((com.android.euicc.ui.debug.CarrierInfo) input).carrierId;
             case 15:
-                ((Integer) obj).getClass();
+                ((Integer) input).getClass();
                 return new ArrayList();
             case 16:
-                SubscriptionInfo subscriptionInfo = (SubscriptionInfo) obj;
+                SubscriptionInfo subscriptionInfo = (SubscriptionInfo) input;
                 subscriptionInfo.getClass();
                 return DrawingDelegate$PathPoint.getNumericPhoneNumber$ar$ds(subscriptionInfo.getNumber());
             case 17:
-                return ((CarrierInfo) obj).mCarrierId;
+                return ((CarrierInfo) input).mCarrierId;
             case 18:
                 // Non-numeric text throws NumberFormatException; leading zeros are accepted, so
                 // "0310" gives 310.
-                return Integer.parseInt((String) obj);
+                return Integer.parseInt((String) input);
             case 19:
-                return Integer.parseInt((String) obj);
+                return Integer.parseInt((String) input);
             default:
                 // The default index behaves like index 17.
-                return ((CarrierInfo) obj).mCarrierId;
+                return ((CarrierInfo) input).mCarrierId;
         }
     }
 
