@@ -193,7 +193,7 @@ public final class CarrierInfoStore$$ExternalSyntheticLambda7 implements Predica
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
+    public final boolean test(Object candidate) {
         // Each case casts both the captured value and the argument on its own. A new case must
         // keep the types its constructing call site passes in.
         switch (this.switchingField) {
@@ -201,16 +201,16 @@ public final class CarrierInfoStore$$ExternalSyntheticLambda7 implements Predica
                 // Keeps only the first CarrierInfo seen for each carrier name, because HashSet.add
                 // is false for a repeat. The set is mutated, so a second pass with the same set
                 // rejects every name already seen.
-                String carrierName = ((CarrierInfo) obj).mCarrierName;
+                String carrierName = ((CarrierInfo) candidate).mCarrierName;
                 return ((HashSet) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).add(carrierName);
             case 1:
                 // Throws NullPointerException when carrierConfigName is null.
-                return ((CarrierInfo) obj).carrierConfigName.equals(this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0);
+                return ((CarrierInfo) candidate).carrierConfigName.equals(this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0);
             case 2:
-                return ((Integer) obj).intValue() == ((ProfileInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).carrierId;
+                return ((Integer) candidate).intValue() == ((ProfileInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).carrierId;
             case 3:
                 // Finds the first exact-match config (or a partial match, if enabled) and drops the event if it is suppressed.
-                EventEntry eventEntry = (EventEntry) obj;
+                EventEntry eventEntry = (EventEntry) candidate;
                 // The order of the list decides the result: the first exact match wins, and only
                 // the first partial match is remembered.
                 Iterator it = ((List) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).iterator();
@@ -267,12 +267,12 @@ public final class CarrierInfoStore$$ExternalSyntheticLambda7 implements Predica
                 int noOp = EuiccPrefs.NO_OP;
                 // The captured string must be non-null. A null encoded activation code gives
                 // false.
-                return ((String) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).equalsIgnoreCase(((DownloadableSubscription) obj).getEncodedActivationCode());
+                return ((String) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).equalsIgnoreCase(((DownloadableSubscription) candidate).getEncodedActivationCode());
             }
             case 5:
-                return TextUtils.equals(((UiccPortInfo) obj).getIccId(), (CharSequence) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0);
+                return TextUtils.equals(((UiccPortInfo) candidate).getIccId(), (CharSequence) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0);
             case 6:
-                SubscriptionInfo subscriptionInfo = (SubscriptionInfo) obj;
+                SubscriptionInfo subscriptionInfo = (SubscriptionInfo) candidate;
                 // Non-embedded subscriptions never match, even when they share the group UUID.
                 if (subscriptionInfo.isEmbedded()) {
                     ParcelUuid parcelUuid = (ParcelUuid) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0;
@@ -283,51 +283,51 @@ public final class CarrierInfoStore$$ExternalSyntheticLambda7 implements Predica
                 }
                 return false;
             case 7:
-                return ((SubscriptionInfo) obj).getSubscriptionId() == ((SwitchConfirmDialogActivity) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).subscriptionId;
+                return ((SubscriptionInfo) candidate).getSubscriptionId() == ((SwitchConfirmDialogActivity) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).subscriptionId;
             case 8:
                 // The captured subscription is passed first and the tested one second.
-                return DevSettingsRaceConditionsActivity$CallbackResult.isSameSubscription((SubscriptionInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0, (SubscriptionInfo) obj);
+                return DevSettingsRaceConditionsActivity$CallbackResult.isSameSubscription((SubscriptionInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0, (SubscriptionInfo) candidate);
             case 9: {
                 int noOp = DevSettingsRaceConditionsActivity$3.DevSettingsRaceConditionsActivity$3$ar$NoOp;
-                return DevSettingsRaceConditionsActivity$CallbackResult.isSameSubscription((SubscriptionInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0, (SubscriptionInfo) obj);
+                return DevSettingsRaceConditionsActivity$CallbackResult.isSameSubscription((SubscriptionInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0, (SubscriptionInfo) candidate);
             }
             case 10: {
                 int noOp = DevSettingsRaceConditionsActivity$3.DevSettingsRaceConditionsActivity$3$ar$NoOp;
-                return DevSettingsRaceConditionsActivity$CallbackResult.isSameSubscription((SubscriptionInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0, (SubscriptionInfo) obj);
+                return DevSettingsRaceConditionsActivity$CallbackResult.isSameSubscription((SubscriptionInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0, (SubscriptionInfo) candidate);
             }
             case 11:
-                return ((SubscriptionInfo) obj).getSubscriptionId() == ((ProfileListFragment) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).mRemovableSubscription.getSubscriptionId();
+                return ((SubscriptionInfo) candidate).getSubscriptionId() == ((ProfileListFragment) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).mRemovableSubscription.getSubscriptionId();
             case 12:
-                return DevSettingsRaceConditionsActivity$CallbackResult.isSameSubscription((SubscriptionInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0, (SubscriptionInfo) obj);
+                return DevSettingsRaceConditionsActivity$CallbackResult.isSameSubscription((SubscriptionInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0, (SubscriptionInfo) candidate);
             case 13:
                 // TextUtils.equals is null-tolerant, so two null ICCIDs count as a match.
-                return TextUtils.equals(((SubscriptionInfo) obj).getIccId(), ((ProfileSettingsFragment) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).mSubscription.getIccId());
+                return TextUtils.equals(((SubscriptionInfo) candidate).getIccId(), ((ProfileSettingsFragment) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).mSubscription.getIccId());
             case 14:
                 // Integer.parseInt throws NumberFormatException for a null or non-numeric carrier
                 // id. The result is boxed for the set lookup.
-                return ((Set) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).contains(Integer.parseInt(((CarrierInfo) obj).mCarrierId));
+                return ((Set) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).contains(Integer.parseInt(((CarrierInfo) candidate).mCarrierId));
             case 15: {
                 int noOp = TransferProfileSidecar.TransferProfileSidecar$ar$NoOp;
-                return ((ProfileTransferRequest) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).subId == ((ProfileTransferRequest) obj).subId;
+                return ((ProfileTransferRequest) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).subId == ((ProfileTransferRequest) candidate).subId;
             }
             case 16: {
                 int noOp = TransferProfileSidecar.TransferProfileSidecar$ar$NoOp;
                 // Throws NullPointerException when the captured request has no transfer data.
-                return ((ProfileTransferRequest) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).mProfileTransferData.equals(((ProfileTransferRequest) obj).mProfileTransferData);
+                return ((ProfileTransferRequest) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).mProfileTransferData.equals(((ProfileTransferRequest) candidate).mProfileTransferData);
             }
             case 17: {
                 int noOp = TransferProfileSidecar.TransferProfileSidecar$ar$NoOp;
-                return ((SubscriptionInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).getSubscriptionId() == ((SubscriptionInfo) obj).getSubscriptionId();
+                return ((SubscriptionInfo) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).getSubscriptionId() == ((SubscriptionInfo) candidate).getSubscriptionId();
             }
             case 18:
                 // True only for subscriptions absent from the pre-download list, compared by id
                 // through case 17. An empty list accepts every subscription.
-                return Collection$_EL.stream(((TransferProfileSidecar) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).availableSubscriptionListBeforeDownload).noneMatch(new CarrierInfoStore$$ExternalSyntheticLambda7((SubscriptionInfo) obj, 17));
+                return Collection$_EL.stream(((TransferProfileSidecar) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).availableSubscriptionListBeforeDownload).noneMatch(new CarrierInfoStore$$ExternalSyntheticLambda7((SubscriptionInfo) candidate, 17));
             case 19:
-                return TextUtils.equals(((SubscriptionInfo) obj).getIccId(), (CharSequence) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0);
+                return TextUtils.equals(((SubscriptionInfo) candidate).getIccId(), (CharSequence) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0);
             default:
                 // The tested string is the prefix and the captured string is the one searched.
-                return ((String) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).startsWith((String) obj);
+                return ((String) this.CarrierInfoStore$$ExternalSyntheticLambda7$ar$f$0).startsWith((String) candidate);
         }
     }
 }
