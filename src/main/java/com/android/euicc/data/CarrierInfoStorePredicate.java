@@ -177,70 +177,70 @@ public final class CarrierInfoStorePredicate implements Predicate {
      * 1, 2, 5, 9 and 14.
      */
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object candidate) {
         switch (this.switching_field) {
             case 0:
-                return ((Integer) obj).intValue() != 0;
+                return ((Integer) candidate).intValue() != 0;
             case 1:
-                return Objects.nonNull((CarrierInfo) obj);
+                return Objects.nonNull((CarrierInfo) candidate);
             case 2:
-                return Objects.nonNull((CarrierInfo) obj);
+                return Objects.nonNull((CarrierInfo) candidate);
             case 3:
-                return !((CarrierInfo) obj).hideFromCarrierList;
+                return !((CarrierInfo) candidate).hideFromCarrierList;
             case 4:
-                return TextUtils.isEmpty((String) obj);
+                return TextUtils.isEmpty((String) candidate);
             case 5:
-                return Objects.nonNull((String) obj);
+                return Objects.nonNull((String) candidate);
             case 6:
                 // Uses the shared helper to check that the port's ICCID is a valid operational
                 // one.
-                return GlobalSearchSessionImpl$ApiHelperForT.isValidOperationalIccid(((UiccPortStatus) obj).mIccId);
+                return GlobalSearchSessionImpl$ApiHelperForT.isValidOperationalIccid(((UiccPortStatus) candidate).mIccId);
             case 7:
-                return ((UiccPortStatus) obj).mPortState == 1;
+                return ((UiccPortStatus) candidate).mPortState == 1;
             case 8:
-                return ((UiccSlotInfo) obj).getIsEuicc();
+                return ((UiccSlotInfo) candidate).getIsEuicc();
             case 9: {
-                UiccSlotInfo uiccSlotInfo = (UiccSlotInfo) obj;
+                UiccSlotInfo uiccSlotInfo = (UiccSlotInfo) candidate;
                 // The null check comes first so a null slot yields false instead of throwing.
                 return uiccSlotInfo != null && NetworkCache.isSlotActive(uiccSlotInfo) && uiccSlotInfo.getIsEuicc() && uiccSlotInfo.isRemovable();
             }
             case 10:
-                return ((UiccPortInfo) obj).isActive();
+                return ((UiccPortInfo) candidate).isActive();
             case 11: {
-                UiccSlotInfo uiccSlotInfo = (UiccSlotInfo) obj;
+                UiccSlotInfo uiccSlotInfo = (UiccSlotInfo) candidate;
                 // From API 33 on, a slot counts as active if any of its ports is active; earlier
                 // releases only have the slot-level flag. Selector 18 is the active-port test.
                 return BuildCompat.isAtLeastT() ? Collection$_EL.stream(uiccSlotInfo.getPorts()).anyMatch(new CarrierInfoStorePredicate(18)) : uiccSlotInfo.getIsActive();
             }
             case 12:
                 // Passes every mapping whose logical slot is not the first one.
-                return ((UiccSlotMapping) obj).getLogicalSlotIndex() != 0;
+                return ((UiccSlotMapping) candidate).getLogicalSlotIndex() != 0;
             case 13:
-                return ((UiccPortInfo) obj).isActive();
+                return ((UiccPortInfo) candidate).isActive();
             case 14: {
-                UiccSlotInfo uiccSlotInfo = (UiccSlotInfo) obj;
+                UiccSlotInfo uiccSlotInfo = (UiccSlotInfo) candidate;
                 // Same as selector 9 without the activity check.
                 return uiccSlotInfo != null && uiccSlotInfo.getIsEuicc() && uiccSlotInfo.isRemovable();
             }
             case 15: {
-                UiccSlotInfo uiccSlotInfo = (UiccSlotInfo) obj;
+                UiccSlotInfo uiccSlotInfo = (UiccSlotInfo) candidate;
                 // Same as selector 11, using selector 13 for the port test.
                 return BuildCompat.isAtLeastT() ? Collection$_EL.stream(uiccSlotInfo.getPorts()).anyMatch(new CarrierInfoStorePredicate(13)) : uiccSlotInfo.getIsActive();
             }
             case 16:
-                return ((UiccPortInfo) obj).isActive();
+                return ((UiccPortInfo) candidate).isActive();
             case 17:
                 // Inverse of selectors 10, 13, 16 and 18.
-                return !((UiccPortInfo) obj).isActive();
+                return !((UiccPortInfo) candidate).isActive();
             case 18:
-                return ((UiccPortInfo) obj).isActive();
+                return ((UiccPortInfo) candidate).isActive();
             case 19: {
-                List list = ((CarrierInfo) obj).mDownloadTypes;
+                List list = ((CarrierInfo) candidate).mDownloadTypes;
                 // A carrier with no download type list is treated as not offering type 9.
                 return list != null && list.contains(9);
             }
             default: {
-                List list = ((CarrierInfo) obj).mDownloadTypes;
+                List list = ((CarrierInfo) candidate).mDownloadTypes;
                 return list != null && list.contains(9);
             }
         }
