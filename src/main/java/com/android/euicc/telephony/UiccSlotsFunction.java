@@ -43,17 +43,17 @@ public final class UiccSlotsFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.switching_field) {
             case 0:
                 // Modes 0 and 1 map a slot to its position in the target array by equals, giving
                 // -1 when it is not there.
-                return Integer.valueOf(Arrays.asList((Object[]) this.target).indexOf((UiccSlotInfo) obj));
+                return Integer.valueOf(Arrays.asList((Object[]) this.target).indexOf((UiccSlotInfo) input));
             case 1:
-                return Integer.valueOf(Arrays.asList((Object[]) this.target).indexOf((UiccSlotInfo) obj));
+                return Integer.valueOf(Arrays.asList((Object[]) this.target).indexOf((UiccSlotInfo) input));
             case 2:
                 CharSequence displayName;
-                SubscriptionInfo subscriptionInfo = (SubscriptionInfo) obj;
+                SubscriptionInfo subscriptionInfo = (SubscriptionInfo) input;
                 // Uses the phone number when the display name is null or empty, so the list item
                 // is not left blank.
                 if (TextUtils.isEmpty(subscriptionInfo.getDisplayName())) {
@@ -62,45 +62,45 @@ public final class UiccSlotsFunction implements Function {
                     displayName = subscriptionInfo.getDisplayName();
                 }
                 SwitchConfirmDialogActivity switchConfirmDialogActivity = (SwitchConfirmDialogActivity) this.target;
-                Object[] objArr = new Object[1];
-                objArr[0] = displayName;
+                Object[] formatArgs = new Object[1];
+                formatArgs[0] = displayName;
                 // Formats the name into the carrier list item text, using the dialog's resources.
-                return switchConfirmDialogActivity.getString(R.string.sim_action_switch_sub_dialog_carrier_list_item_for_turning_off, objArr);
+                return switchConfirmDialogActivity.getString(R.string.sim_action_switch_sub_dialog_carrier_list_item_for_turning_off, formatArgs);
             case 3:
                 CharSequence displayName2;
-                SubscriptionInfo subscriptionInfo2 = (SubscriptionInfo) obj;
+                SubscriptionInfo subscriptionInfo2 = (SubscriptionInfo) input;
                 if (TextUtils.isEmpty(subscriptionInfo2.getDisplayName())) {
                     displayName2 = subscriptionInfo2.getNumber();
                 } else {
                     displayName2 = subscriptionInfo2.getDisplayName();
                 }
                 ProfileListFragment profileListFragment = (ProfileListFragment) this.target;
-                Object[] objArr2 = new Object[1];
-                objArr2[0] = displayName2;
-                return profileListFragment.getString(R.string.sim_action_switch_sub_dialog_carrier_list_item_for_turning_off, objArr2);
+                Object[] formatArgs2 = new Object[1];
+                formatArgs2[0] = displayName2;
+                return profileListFragment.getString(R.string.sim_action_switch_sub_dialog_carrier_list_item_for_turning_off, formatArgs2);
             case 4:
                 CharSequence displayName3;
-                SubscriptionInfo subscriptionInfo3 = (SubscriptionInfo) obj;
+                SubscriptionInfo subscriptionInfo3 = (SubscriptionInfo) input;
                 if (TextUtils.isEmpty(subscriptionInfo3.getDisplayName())) {
                     displayName3 = subscriptionInfo3.getNumber();
                 } else {
                     displayName3 = subscriptionInfo3.getDisplayName();
                 }
                 ProfileSettingsFragment profileSettingsFragment = (ProfileSettingsFragment) this.target;
-                Object[] objArr3 = new Object[1];
-                objArr3[0] = displayName3;
-                return profileSettingsFragment.getString(R.string.sim_action_switch_sub_dialog_carrier_list_item_for_turning_off, objArr3);
+                Object[] formatArgs3 = new Object[1];
+                formatArgs3[0] = displayName3;
+                return profileSettingsFragment.getString(R.string.sim_action_switch_sub_dialog_carrier_list_item_for_turning_off, formatArgs3);
             case 5:
-                OnDeviceBarcodeDetectionLogEvent$Builder builder = (OnDeviceBarcodeDetectionLogEvent$Builder) obj;
+                OnDeviceBarcodeDetectionLogEvent$Builder builder = (OnDeviceBarcodeDetectionLogEvent$Builder) input;
                 return ClearcutServerLog.getProfileInfo$ar$ds$d48b2462_0((LoggingEvent) this.target);
             case 6:
                 // Maps a subscription id to the first SubscriptionInfo in target with that id.
                 // get() throws NoSuchElementException when none matches.
-                return Collection$_EL.stream((Collection) this.target).filter(new UiccSlotsFilter(((Integer) obj).intValue(), 9)).findFirst().get();
+                return Collection$_EL.stream((Collection) this.target).filter(new UiccSlotsFilter(((Integer) input).intValue(), 9)).findFirst().get();
             default:
                 // Removes the key and returns the same editor. The removal only takes effect once
                 // the editor is committed or applied.
-                return ((SharedPreferences.Editor) this.target).remove((String) obj);
+                return ((SharedPreferences.Editor) this.target).remove((String) input);
         }
     }
 
