@@ -1,5 +1,6 @@
 package com.android.euicc.telephony;
 
+import android.app.Notification;
 import android.service.notification.StatusBarNotification;
 import android.telephony.SubscriptionInfo;
 import android.telephony.UiccPortInfo;
@@ -177,56 +178,56 @@ public final /* synthetic */ class UiccSlotsManager$$ExternalSyntheticLambda29 i
         }
     }
 
-    public final boolean test(Object obj) {
+    public final boolean test(Object candidate) {
         switch (this.switching_field) {
             case 0:
                 // Selectors 0 and 6 keep inactive ports, while 1 and 2 keep active ones.
-                return !((UiccPortInfo) obj).isActive();
+                return !((UiccPortInfo) candidate).isActive();
             case 1:
-                return ((UiccPortInfo) obj).isActive();
+                return ((UiccPortInfo) candidate).isActive();
             case 2:
-                return ((UiccPortInfo) obj).isActive();
+                return ((UiccPortInfo) candidate).isActive();
             case 3:
-                CarrierInfo carrierInfo = (CarrierInfo) obj;
+                CarrierInfo carrierInfo = (CarrierInfo) candidate;
                 List<Integer> list = carrierInfo.mDownloadTypes;
                 // A carrier without a download-type list is rejected instead of throwing.
                 return list != null && list.contains(9);
             case 4:
-                WebUtils$WebviewPageInfo info = (WebUtils$WebviewPageInfo) obj;
+                WebUtils$WebviewPageInfo info = (WebUtils$WebviewPageInfo) candidate;
                 // Only non-null page info whose endTime is still 0 matches.
                 return info != null && info.endTime == 0;
             case 5:
                 // Compares the subscription's slot index with 1, so every subscription in any
                 // other slot fails.
-                return ((SubscriptionInfo) obj).getSimSlotIndex() == 1;
+                return ((SubscriptionInfo) candidate).getSimSlotIndex() == 1;
             case 6:
-                return !((UiccPortInfo) obj).isActive();
+                return !((UiccPortInfo) candidate).isActive();
             case 7:
-                return ((ProfileTransferRequest) obj).isCloudTransferRequest;
+                return ((ProfileTransferRequest) candidate).isCloudTransferRequest;
             case 8:
-                return Objects.nonNull((String) obj);
+                return Objects.nonNull((String) candidate);
             case 9:
                 // Unlike selectors 14 and 15, a null string here throws instead of returning
                 // false.
-                return ((String) obj).isEmpty();
+                return ((String) candidate).isEmpty();
             case 10:
                 // Matches only notifications posted with id 9.
-                return ((StatusBarNotification) obj).getId() == 9;
+                return ((StatusBarNotification) candidate).getId() == 9;
             case 11:
-                // Mask 576 is 512 + 64, so a notification with either of those bits set in its
+                // A notification with either of these bits set in its
                 // flags is rejected.
-                return (((StatusBarNotification) obj).getNotification().flags & 576) == 0;
+                return (((StatusBarNotification) candidate).getNotification().flags & (Notification.FLAG_GROUP_SUMMARY | Notification.FLAG_FOREGROUND_SERVICE)) == 0;
             case 12:
-                return ((ProfileTransferRequest) obj).getTransferState() == 3;
+                return ((ProfileTransferRequest) candidate).getTransferState() == 3;
             case 13:
-                return DevSettingsRaceConditionsActivity.isHiddenSubscription$ar$ds((SubscriptionInfo) obj);
+                return DevSettingsRaceConditionsActivity.isHiddenSubscription$ar$ds((SubscriptionInfo) candidate);
             case 14:
                 // Both null and "" fail this check, and selector 15 behaves the same.
-                return !TextUtils.isEmpty((String) obj);
+                return !TextUtils.isEmpty((String) candidate);
             case 15:
-                return !TextUtils.isEmpty((String) obj);
+                return !TextUtils.isEmpty((String) candidate);
             case 16:
-                ProfileTransferData profileTransferData = ((ProfileTransferRequest) obj).mProfileTransferData;
+                ProfileTransferData profileTransferData = ((ProfileTransferRequest) candidate).mProfileTransferData;
                 // A missing transfer data or missing metadata yields false, so requests lacking
                 // either never match.
                 if (profileTransferData == null) {
@@ -237,14 +238,14 @@ public final /* synthetic */ class UiccSlotsManager$$ExternalSyntheticLambda29 i
             case 17: {
                 ImmutableSet successStates = MultiTransferProfileActivityLogic.TRANSFER_SUCCESS_STATES;
                 // Matches only transfer state 9, not the whole success set used by selector 18.
-                return ((ProfileTransferRequest) obj).getTransferState() == 9;
+                return ((ProfileTransferRequest) candidate).getTransferState() == 9;
             }
             case 18:
                 // Membership in the success-state set, whereas the default branch checks the
                 // failed-state set.
-                return MultiTransferProfileActivityLogic.TRANSFER_SUCCESS_STATES.contains((Integer) obj);
+                return MultiTransferProfileActivityLogic.TRANSFER_SUCCESS_STATES.contains((Integer) candidate);
             case 19: {
-                Integer state = (Integer) obj;
+                Integer state = (Integer) candidate;
                 ImmutableSet successStates = MultiTransferProfileActivityLogic.TRANSFER_SUCCESS_STATES;
                 // Matches only state 7. A null state throws on unboxing rather than returning
                 // false.
@@ -252,7 +253,7 @@ public final /* synthetic */ class UiccSlotsManager$$ExternalSyntheticLambda29 i
             }
             default:
                 // Selector 20 and any higher value end up here.
-                return MultiTransferProfileActivityLogic.TRANSFER_FAILED_STATES.contains((Integer) obj);
+                return MultiTransferProfileActivityLogic.TRANSFER_FAILED_STATES.contains((Integer) candidate);
         }
     }
 }
