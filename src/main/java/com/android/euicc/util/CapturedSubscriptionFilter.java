@@ -144,18 +144,18 @@ public final class CapturedSubscriptionFilter implements Predicate {
             case 7:
                 EapAkaApi eapAkaApi4 = (EapAkaApi) t;
                 Pattern pattern5 = TransferUtil.DIGITS_PATTERN;
-                Object list3 = eapAkaApi4.EapAkaApi$ar$mTelephonyManager;
+                Object carrierIds = eapAkaApi4.EapAkaApi$ar$mTelephonyManager;
                 // A null list means no match rather than an exception.
-                return list3 != null && ((List) list3).contains(this.captured);
+                return carrierIds != null && ((List) carrierIds).contains(this.captured);
             case 8:
-                List list5 = (List) ((EapAkaApi) t).EapAkaApi$ar$mTelephonyManager;
+                List candidateIds = (List) ((EapAkaApi) t).EapAkaApi$ar$mTelephonyManager;
                 Pattern pattern6 = TransferUtil.DIGITS_PATTERN;
                 // captured must already be sorted for this to match. For example, input [3, 1]
                 // against captured [1, 3] passes the size check, sorts to [1, 3] and equals it.
                 // Sorting a copy leaves the input list unchanged.
-                if (list5.size() == ((List) this.captured).size()) {
+                if (candidateIds.size() == ((List) this.captured).size()) {
                     // Order-insensitive comparison against the (sorted) captured list
-                    ArrayList arrayList = new ArrayList(list5);
+                    ArrayList arrayList = new ArrayList(candidateIds);
                     Collections.sort(arrayList);
                     return arrayList.equals(this.captured);
                 }
@@ -181,13 +181,13 @@ public final class CapturedSubscriptionFilter implements Predicate {
                 CarrierInfo carrierInfo2 = (CarrierInfo) t;
                 // An empty country list never matches.
                 if (!carrierInfo2.mTransferSupportedCountries.isEmpty()) {
-                    Object obj3 = this.captured;
-                    List<String> list6 = carrierInfo2.mTransferSupportedCountries;
+                    Object capturedCountry = this.captured;
+                    List<String> countries = carrierInfo2.mTransferSupportedCountries;
                     Locale locale = Locale.ROOT;
                     // Lowercases the captured country with the root locale before the lookup,
                     // so the carrier's list must hold lowercase entries. For example, "US" matches
                     // an entry "us".
-                    if (list6.contains(((String) obj3).toLowerCase(locale))) {
+                    if (countries.contains(((String) capturedCountry).toLowerCase(locale))) {
                         return true;
                     }
                 }
@@ -195,9 +195,9 @@ public final class CapturedSubscriptionFilter implements Predicate {
             case 13:
                 // The first carrier with a given name adds it and returns false, and every later
                 // carrier with that name returns true, so a stream keeps only the repeats.
-                String str2 = ((CarrierInfo) t).carrierConfigName;
+                String configName = ((CarrierInfo) t).carrierConfigName;
                 // True when the config name was already seen
-                return !((HashSet) this.captured).add(str2);
+                return !((HashSet) this.captured).add(configName);
             case 14:
                 SubscriptionInfo subInfo = (SubscriptionInfo) t;
                 // Passes the captured job's carrier config manager to isActiveMnoSub; index 17
