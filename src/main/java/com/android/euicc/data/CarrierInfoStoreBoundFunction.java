@@ -52,17 +52,17 @@ public final class CarrierInfoStoreBoundFunction implements Function {
         this.target = obj;
     }
 
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.switching_field) {
             case 0:
-                String str = (String) obj;
-                return ((CarrierInfoStore) this.target).getCarrierByConfigName(str);
+                String configName = (String) input;
+                return ((CarrierInfoStore) this.target).getCarrierByConfigName(configName);
             case 1:
                 // Converts a platform GenericDocument into the Jetpack form using the session's
                 // mAdapter, so the target must be a GlobalSearchSessionImpl.
-                return GenericDocumentToPlatformConverter$ApiHelperForB.toJetpackGenericDocument((GenericDocument) obj, ((GlobalSearchSessionImpl) this.target).mAdapter);
+                return GenericDocumentToPlatformConverter$ApiHelperForB.toJetpackGenericDocument((GenericDocument) input, ((GlobalSearchSessionImpl) this.target).mAdapter);
             case 2:
-                SubscriptionInfo subscriptionInfo = (SubscriptionInfo) obj;
+                SubscriptionInfo subscriptionInfo = (SubscriptionInfo) input;
                 // TextUtils.isEmpty is true for both null and empty text, so a subscription with
                 // no display name shows its number instead. If both are empty, the number is
                 // passed on as it is.
@@ -72,37 +72,37 @@ public final class CarrierInfoStoreBoundFunction implements Function {
                 // activity's resources. Cases 4 and 5 do the same through a Fragment.
                 return switchConfirmDialogActivity.getString(com.google.android.euicc.R.string.sim_action_switch_sub_dialog_carrier_list_item_for_turning_off, displayName);
             case 3:
-                ProfileTransferRequest profileTransferRequest = (ProfileTransferRequest) obj;
+                ProfileTransferRequest profileTransferRequest = (ProfileTransferRequest) input;
                 return ((EuiccNotificationManager) this.target).getDelayedTransferNotificationTag(profileTransferRequest);
             case 4:
-                SubscriptionInfo subscriptionInfo2 = (SubscriptionInfo) obj;
+                SubscriptionInfo subscriptionInfo2 = (SubscriptionInfo) input;
                 CharSequence displayName2 = TextUtils.isEmpty(subscriptionInfo2.getDisplayName()) ? subscriptionInfo2.getNumber() : subscriptionInfo2.getDisplayName();
                 Fragment fragment = (Fragment) this.target;
                 return fragment.getString(com.google.android.euicc.R.string.sim_action_switch_sub_dialog_carrier_list_item_for_turning_off, displayName2);
             case 5:
-                SubscriptionInfo subscriptionInfo3 = (SubscriptionInfo) obj;
+                SubscriptionInfo subscriptionInfo3 = (SubscriptionInfo) input;
                 CharSequence displayName3 = TextUtils.isEmpty(subscriptionInfo3.getDisplayName()) ? subscriptionInfo3.getNumber() : subscriptionInfo3.getDisplayName();
                 Fragment fragment2 = (Fragment) this.target;
                 return fragment2.getString(com.google.android.euicc.R.string.sim_action_switch_sub_dialog_carrier_list_item_for_turning_off, displayName3);
             case 6:
                 // Adapts a Kotlin Function1 so it can be passed where a
                 // java.util.function.Function is expected.
-                return ((Function1) this.target).invoke(obj);
+                return ((Function1) this.target).invoke(input);
             case 7:
                 // The builder comes from the argument and the profile name from the captured
                 // LoggingEvent, so one bound instance gives every builder the same name.
-                return ClearcutServerLog.getProfileInfo$ar$ds$ar$class_merging$ar$class_merging$ar$class_merging((OnDeviceBarcodeDetectionLogEvent$Builder) obj, ((LoggingEvent) this.target).profileName);
+                return ClearcutServerLog.getProfileInfo$ar$ds$ar$class_merging$ar$class_merging$ar$class_merging((OnDeviceBarcodeDetectionLogEvent$Builder) input, ((LoggingEvent) this.target).profileName);
             case 8:
-                int intValue = ((Integer) obj).intValue();
+                int intValue = ((Integer) input).intValue();
                 // Returns the first subscription accepted by a predicate built from the integer
                 // with selector 9. When none passes, get on the empty result throws
                 // NoSuchElementException rather than returning null.
                 return (SubscriptionInfo) Collection$_EL.stream((Collection) this.target).filter(new UiccSlotsManager$$ExternalSyntheticLambda21(intValue, 9)).findFirst().get();
             default:
-                String str2 = (String) obj;
+                String key = (String) input;
                 // Only stages the removal and returns the editor for chaining. The change is
                 // stored only once the caller applies or commits the editor.
-                return ((SharedPreferences.Editor) this.target).remove(str2);
+                return ((SharedPreferences.Editor) this.target).remove(key);
         }
     }
 
