@@ -60,11 +60,11 @@ public final class SubscriptionVerificationInfo$PersistableCreator
             } else {
                 // getInt returns 0 for a missing key, so a bundle without these codes still yields
                 // a container whose result and error codes are both 0.
-                int i2 = persistableBundle.getInt("result_code");
-                int i3 = persistableBundle.getInt("error_code");
+                int resultCode = persistableBundle.getInt("result_code");
+                int errorCode = persistableBundle.getInt("error_code");
                 // The nested subscription is rebuilt under the subscription key with the same
                 // DOWNLOADABLE_SUBSCRIPTION_INSTANCE creator that wrote it.
-                return new DownloadResultContainer((DownloadableSubscription) ReportFragment$LifecycleCallbacks$Companion.getPersistable(persistableBundle, "subscription", CarrierInfoList$PersistableCreator.DOWNLOADABLE_SUBSCRIPTION), i2, i3);
+                return new DownloadResultContainer((DownloadableSubscription) ReportFragment$LifecycleCallbacks$Companion.getPersistable(persistableBundle, "subscription", CarrierInfoList$PersistableCreator.DOWNLOADABLE_SUBSCRIPTION), resultCode, errorCode);
             }
         } else {
             // Type 0 defers entirely to the SubscriptionVerificationInfo bundle constructor, which
@@ -97,18 +97,18 @@ public final class SubscriptionVerificationInfo$PersistableCreator
      * helper, and neither depends on creatorType.
      */
     @Override
-    public final Object encode(Object obj) {
+    public final Object encode(Object value) {
         int i = this.creatorType;
         if (i == 0) {
-            return ReportFragment$LifecycleCallbacks$Companion.encodeAny(this, obj);
+            return ReportFragment$LifecycleCallbacks$Companion.encodeAny(this, value);
         }
         if (i == 1) {
-            return ReportFragment$LifecycleCallbacks$Companion.encodeAny(this, obj);
+            return ReportFragment$LifecycleCallbacks$Companion.encodeAny(this, value);
         }
         if (i == 2) {
-            return ReportFragment$LifecycleCallbacks$Companion.encodeAny(this, obj);
+            return ReportFragment$LifecycleCallbacks$Companion.encodeAny(this, value);
         }
-        return ReportFragment$LifecycleCallbacks$Companion.encodeAny(this, obj);
+        return ReportFragment$LifecycleCallbacks$Companion.encodeAny(this, value);
     }
 
     @Override
