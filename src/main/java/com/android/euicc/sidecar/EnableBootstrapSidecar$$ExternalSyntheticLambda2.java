@@ -64,14 +64,14 @@ public final class EnableBootstrapSidecar$$ExternalSyntheticLambda2 implements R
         }
         final SimCardStateChangedReceiver simCardStateChangedReceiver = (SimCardStateChangedReceiver) this.EnableBootstrapSidecar$$ExternalSyntheticLambda2$ar$f$0;
         final EuiccServiceImpl euiccServiceImpl = simCardStateChangedReceiver.service;
-        int i3 = this.f$1;
+        int simCardState = this.f$1;
         // The state write and the profile disable happen under one lock. Other holders of
         // mSimCardStateEuiccCardLock see both as a single step.
         synchronized (euiccServiceImpl.mSimCardStateEuiccCardLock) {
-            euiccServiceImpl.simCardState = i3;
-            EuiccLog.get().i(_BOUNDARY._BOUNDARY$ar$MethodOutlining(i3, "Set mSimCardState to: "));
+            euiccServiceImpl.simCardState = simCardState;
+            EuiccLog.get().i(_BOUNDARY._BOUNDARY$ar$MethodOutlining(simCardState, "Set mSimCardState to: "));
             // The current profile is disabled only for state 9 while the SIM is available.
-            if (!euiccServiceImpl.isSimUnavailable() && i3 == 9) {
+            if (!euiccServiceImpl.isSimUnavailable() && simCardState == 9) {
                 EuiccLog.get().i("Current profile is restricted. Disable it.");
                 final int firstActiveEuiccSlotId = EuiccApplication.sInstance.getUiccSlotsManager$ar$class_merging().getFirstActiveEuiccSlotId();
                 final int onSwitchToSubscription = euiccServiceImpl.onSwitchToSubscription(firstActiveEuiccSlotId, null, false);
