@@ -55,52 +55,52 @@ public final class UiccSlotsFilter implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        // Each mode casts obj to its own type, so a filter must only see elements of that type or
+    public final boolean test(Object candidate) {
+        // Each mode casts candidate to its own type, so a filter must only see elements of that type or
         // test throws ClassCastException.
         switch (this.switching_field) {
             case 0:
-                UiccSlotMapping slotMapping = (UiccSlotMapping) obj;
+                UiccSlotMapping slotMapping = (UiccSlotMapping) candidate;
                 // Modes 0 and 1 match when the index differs, so they drop the given index rather
                 // than select it.
                 return slotMapping.getPortIndex() != this.value;
             case 1:
-                Integer integer = (Integer) obj;
+                Integer integer = (Integer) candidate;
                 String action = EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE;
                 return integer.intValue() != this.value;
             case 2:
-                if (((UiccCardInfo) obj).getPhysicalSlotIndex() == this.value) {
+                if (((UiccCardInfo) candidate).getPhysicalSlotIndex() == this.value) {
                     return true;
                 }
                 return false;
             case 3:
-                UiccCardInfo cardInfo = (UiccCardInfo) obj;
+                UiccCardInfo cardInfo = (UiccCardInfo) candidate;
                 // Besides the card id, the card must be an eUICC that supports multiple enabled
                 // profiles.
                 return cardInfo.getCardId() == this.value && cardInfo.isEuicc() && cardInfo.isMultipleEnabledProfilesSupported();
             case 4:
-                return ((UiccCardInfo) obj).getSlotIndex() == this.value;
+                return ((UiccCardInfo) candidate).getSlotIndex() == this.value;
             case 5:
-                return ((UiccPortInfo) obj).getPortIndex() == this.value;
+                return ((UiccPortInfo) candidate).getPortIndex() == this.value;
             case 6:
-                List<Integer> list = ((CarrierInfo) obj).mDownloadTypes;
+                List<Integer> list = ((CarrierInfo) candidate).mDownloadTypes;
                 // A CarrierInfo with no download type list never matches.
                 if (list != null && list.contains(Integer.valueOf(this.value))) {
                     return true;
                 }
                 return false;
             case 7:
-                return ((ProfileTransferData) obj).profileInfo.carrierId == this.value;
+                return ((ProfileTransferData) candidate).profileInfo.carrierId == this.value;
             case 8:
-                CarrierInfo info = (CarrierInfo) obj;
+                CarrierInfo info = (CarrierInfo) candidate;
                 // Carrier ids are held as strings, so value is compared in decimal form, e.g. 310
                 // matches "310". A null info never matches.
                 return info != null && info.mCarrierId.equals(Integer.toString(this.value));
             case 9:
-                return ((SubscriptionInfo) obj).getSubscriptionId() == this.value;
+                return ((SubscriptionInfo) candidate).getSubscriptionId() == this.value;
             // Any mode other than 0 to 9 tests subscription id, the same as mode 9.
             default:
-                SubscriptionInfo subscriptionInfo = (SubscriptionInfo) obj;
+                SubscriptionInfo subscriptionInfo = (SubscriptionInfo) candidate;
                 return subscriptionInfo.getSubscriptionId() == this.value;
         }
     }
