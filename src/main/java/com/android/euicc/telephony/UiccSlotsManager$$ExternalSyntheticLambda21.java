@@ -118,44 +118,44 @@ public final /* synthetic */ class UiccSlotsManager$$ExternalSyntheticLambda21 i
         }
     }
 
-    public final boolean test(Object obj) {
+    public final boolean test(Object candidate) {
         switch (this.switching_field) {
             case 0:
                 // Drops mappings on port f$0 and keeps the others.
-                return ((UiccSlotMapping) obj).getPortIndex() != this.f$0;
+                return ((UiccSlotMapping) candidate).getPortIndex() != this.f$0;
             case 1: {
                 String action = EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE;
                 // Drops the value f$0. A null Integer throws on unboxing rather than returning
                 // false.
-                return ((Integer) obj).intValue() != this.f$0;
+                return ((Integer) candidate).intValue() != this.f$0;
             }
             case 2:
                 // Uses the physical slot index, whereas selector 4 uses the logical slot index.
-                return ((UiccCardInfo) obj).getPhysicalSlotIndex() == this.f$0;
+                return ((UiccCardInfo) candidate).getPhysicalSlotIndex() == this.f$0;
             case 3: {
-                UiccCardInfo info = (UiccCardInfo) obj;
+                UiccCardInfo info = (UiccCardInfo) candidate;
                 // A matching card id is not enough: the card must also be an eUICC that supports
                 // multiple enabled profiles.
                 return info.getCardId() == this.f$0 && info.isEuicc() && info.isMultipleEnabledProfilesSupported();
             }
             case 4:
-                return ((UiccCardInfo) obj).getSlotIndex() == this.f$0;
+                return ((UiccCardInfo) candidate).getSlotIndex() == this.f$0;
             case 5:
-                return ((UiccPortInfo) obj).getPortIndex() == this.f$0;
+                return ((UiccPortInfo) candidate).getPortIndex() == this.f$0;
             case 6: {
-                ProfileTransferData data = (ProfileTransferData) obj;
+                ProfileTransferData data = (ProfileTransferData) candidate;
                 Pattern pattern = TransferUtil.DIGITS_PATTERN;
                 return data.profileInfo.carrierId == this.f$0;
             }
             case 7: {
-                CarrierInfo carrierInfo = (CarrierInfo) obj;
+                CarrierInfo carrierInfo = (CarrierInfo) candidate;
                 Pattern pattern = TransferUtil.DIGITS_PATTERN;
                 List<Integer> list = carrierInfo.mDownloadTypes;
                 // A carrier with no download-type list never matches, instead of throwing.
                 return list != null && list.contains(Integer.valueOf(this.f$0));
             }
             case 8: {
-                CarrierInfo carrierInfo = (CarrierInfo) obj;
+                CarrierInfo carrierInfo = (CarrierInfo) candidate;
                 // The carrier id is held as a string, so f$0 is first turned into its decimal
                 // form, e.g. 310 becomes "310". A null carrier is rejected, but a null mCarrierId
                 // would throw.
@@ -163,9 +163,9 @@ public final /* synthetic */ class UiccSlotsManager$$ExternalSyntheticLambda21 i
             }
             case 9:
                 // Selector 9 and any higher value both match on subscription id.
-                return ((SubscriptionInfo) obj).getSubscriptionId() == this.f$0;
+                return ((SubscriptionInfo) candidate).getSubscriptionId() == this.f$0;
             default:
-                return ((SubscriptionInfo) obj).getSubscriptionId() == this.f$0;
+                return ((SubscriptionInfo) candidate).getSubscriptionId() == this.f$0;
         }
     }
 }
