@@ -22,9 +22,9 @@ public final class UiccSlotsMatcher implements java.util.function.Predicate {
     private final int lambdaId;
     public final int value;
 
-    public UiccSlotsMatcher(int i, int i2) {
-        this.lambdaId = i2;
-        this.value = i;
+    public UiccSlotsMatcher(int value, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.value = value;
     }
 
     /**
@@ -91,45 +91,45 @@ public final class UiccSlotsMatcher implements java.util.function.Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object candidate) {
         switch (this.lambdaId) {
             case 10:
                 // Unknown ids fall through to default, which repeats this subscription-id match.
-                return ((SubscriptionInfo) obj).getSubscriptionId() == this.value;
+                return ((SubscriptionInfo) candidate).getSubscriptionId() == this.value;
             case 9:
-                CarrierInfo carrierInfo = (CarrierInfo) obj;
+                CarrierInfo carrierInfo = (CarrierInfo) candidate;
                 // The match is on text, so value 42 matches "42" but not "042". A null CarrierInfo
                 // gives false.
                 return carrierInfo != null && carrierInfo.mCarrierId.equals(Integer.toString(this.value));
             case 8:
-                return ((ProfileTransferData) obj).profileInfo.carrierId == this.value;
+                return ((ProfileTransferData) candidate).profileInfo.carrierId == this.value;
             case 7:
-                return ((StateListShapeAppearanceModel) obj).stateCount == this.value;
+                return ((StateListShapeAppearanceModel) candidate).stateCount == this.value;
             case 6:
                 // Throws NumberFormatException if mCarrierId is not a plain integer.
-                return Integer.parseInt(((CarrierInfo) obj).mCarrierId) == this.value;
+                return Integer.parseInt(((CarrierInfo) candidate).mCarrierId) == this.value;
             case 5:
-                List list = ((CarrierInfo) obj).mDownloadTypes;
+                List list = ((CarrierInfo) candidate).mDownloadTypes;
                 // A null download-type list counts as no match.
                 return list != null && list.contains(Integer.valueOf(this.value));
             case 4:
-                return ((UiccCardInfo) obj).getSlotIndex() == this.value;
+                return ((UiccCardInfo) candidate).getSlotIndex() == this.value;
             case 3:
-                UiccCardInfo uiccCardInfo = (UiccCardInfo) obj;
+                UiccCardInfo uiccCardInfo = (UiccCardInfo) candidate;
                 // Needs all three: same card id, an eUICC, and support for multiple enabled
                 // profiles.
                 return uiccCardInfo.getCardId() == this.value && uiccCardInfo.isEuicc() && uiccCardInfo.isMultipleEnabledProfilesSupported();
             case 2:
-                return ((UiccCardInfo) obj).getPhysicalSlotIndex() == this.value;
+                return ((UiccCardInfo) candidate).getPhysicalSlotIndex() == this.value;
             case 1:
                 String str = EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE;
                 // Inverted match: keeps every element except the one equal to value.
-                return ((Integer) obj).intValue() != this.value;
+                return ((Integer) candidate).intValue() != this.value;
             case 0:
                 // Inverted match: keeps mappings on any port other than value.
-                return ((UiccSlotMapping) obj).getPortIndex() != this.value;
+                return ((UiccSlotMapping) candidate).getPortIndex() != this.value;
             default:
-                return ((SubscriptionInfo) obj).getSubscriptionId() == this.value;
+                return ((SubscriptionInfo) candidate).getSubscriptionId() == this.value;
         }
     }
 }
