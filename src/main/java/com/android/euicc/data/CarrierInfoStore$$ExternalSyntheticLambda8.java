@@ -29,22 +29,22 @@ public final /* synthetic */ class CarrierInfoStore$$ExternalSyntheticLambda8 im
         return Predicate$_CC.$default$or(this, predicate);
     }
 
-    public final boolean test(Object obj) {
+    public final boolean test(Object candidate) {
         switch (this.switching_field) {
             case 6:
             case 12:
-                return obj != null && ((UiccSlotInfo) obj).getIsEuicc();
+                return candidate != null && ((UiccSlotInfo) candidate).getIsEuicc();
             case 7:
-                return obj != null && ((UiccSlotInfo) obj).isRemovable() && ((UiccSlotInfo) obj).getIsEuicc();
+                return candidate != null && ((UiccSlotInfo) candidate).isRemovable() && ((UiccSlotInfo) candidate).getIsEuicc();
             case 8:
             case 14:
-                return ((UiccPortInfo) obj).isActive();
+                return ((UiccPortInfo) candidate).isActive();
             case 9:
-                return ((UiccSlotInfo) obj).getIsEuicc() && NetworkFetcher.isSlotActive((UiccSlotInfo) obj);
+                return ((UiccSlotInfo) candidate).getIsEuicc() && NetworkFetcher.isSlotActive((UiccSlotInfo) candidate);
             case 13:
-                return NetworkFetcher.isSlotActive((UiccSlotInfo) obj);
+                return NetworkFetcher.isSlotActive((UiccSlotInfo) candidate);
             default:
-                return !((UiccPortInfo) obj).isActive();
+                return !((UiccPortInfo) candidate).isActive();
         }
     }
 }
