@@ -83,13 +83,13 @@ public final class NotificationSender {
         }
     }
 
-    // Returns the index of the first notification from i on whose target address differs.
-    private static int skipAllNotification(List notifications, String targetAddr, int i) {
+    // Returns the index of the first notification from index on whose target address differs.
+    private static int skipAllNotification(List notifications, String targetAddr, int index) {
         int size = notifications.size();
-        while (i < size && ((EuiccNotification) notifications.get(i)).getTargetAddr().equals(targetAddr)) {
-            i++;
+        while (index < size && ((EuiccNotification) notifications.get(index)).getTargetAddr().equals(targetAddr)) {
+            index++;
         }
-        return i;
+        return index;
     }
 
     /**
