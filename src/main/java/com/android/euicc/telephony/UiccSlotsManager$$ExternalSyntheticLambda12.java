@@ -82,40 +82,40 @@ public final /* synthetic */ class UiccSlotsManager$$ExternalSyntheticLambda12 i
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object candidate) {
         switch (this.classId) {
             case 0:
-                UiccSlotMapping uiccSlotMapping = (UiccSlotMapping) obj;
+                UiccSlotMapping uiccSlotMapping = (UiccSlotMapping) candidate;
                 // Keeps mappings on ports other than f$0. Case 1 likewise keeps integers not equal
                 // to f$0.
                 return uiccSlotMapping.getPortIndex() != this.f$0;
             case 1:
-                Integer num = (Integer) obj;
+                Integer num = (Integer) candidate;
                 String str2 = EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE;
                 return num.intValue() != this.f$0;
             case 2:
-                return ((UiccCardInfo) obj).getPhysicalSlotIndex() == this.f$0;
+                return ((UiccCardInfo) candidate).getPhysicalSlotIndex() == this.f$0;
             case 3:
-                UiccCardInfo uiccCardInfo = (UiccCardInfo) obj;
+                UiccCardInfo uiccCardInfo = (UiccCardInfo) candidate;
                 // Matches only an eUICC with this card id that also supports multiple enabled
                 // profiles.
                 return uiccCardInfo.getCardId() == this.f$0 && uiccCardInfo.isEuicc() && uiccCardInfo.isMultipleEnabledProfilesSupported();
             case 4:
-                return ((UiccCardInfo) obj).getSlotIndex() == this.f$0;
+                return ((UiccCardInfo) candidate).getSlotIndex() == this.f$0;
             case 5:
-                List<Integer> list = ((CarrierInfo) obj).mDownloadTypes;
+                List<Integer> list = ((CarrierInfo) candidate).mDownloadTypes;
                 // A null download-type list never matches.
                 return list != null && list.contains(this.f$0);
             case 6:
                 // The id is parsed as a number, so "007" matches 7, and a non-numeric id throws
                 // NumberFormatException.
-                return Integer.parseInt(((CarrierInfo) obj).mCarrierId) == this.f$0;
+                return Integer.parseInt(((CarrierInfo) candidate).mCarrierId) == this.f$0;
             case 7:
-                return ((ProfileTransferData) obj).profileInfo.carrierId == this.f$0;
+                return ((ProfileTransferData) candidate).profileInfo.carrierId == this.f$0;
             case 8:
-                return ((StateListShapeAppearanceModel) obj).stateCount == this.f$0;
+                return ((StateListShapeAppearanceModel) candidate).stateCount == this.f$0;
             default:
-                CarrierInfo carrierInfo2 = (CarrierInfo) obj;
+                CarrierInfo carrierInfo2 = (CarrierInfo) candidate;
                 // Compares as strings, so "007" does not match 7. A null CarrierInfo never
                 // matches.
                 return carrierInfo2 != null && carrierInfo2.mCarrierId.equals(Integer.toString(this.f$0));
