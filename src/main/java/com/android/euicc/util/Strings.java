@@ -17,17 +17,17 @@ public class Strings {
     }
 
     /**
-     * @return true if str1 and str2 is equivalent
+     * @return true if first and second is equivalent
      */
-    public static boolean equals(CharSequence str1, CharSequence str2) {
+    public static boolean equals(CharSequence first, CharSequence second) {
         // Compares by content via toString, so a String and a StringBuilder with the same
         // characters are equal. Two nulls are equal.
-        if (str1 == null && str2 == null) {
+        if (first == null && second == null) {
             return true;
-        } else if (str1 == null || str2 == null) {
+        } else if (first == null || second == null) {
             return false;
         } else {
-            return str1.toString().equals(str2.toString());
+            return first.toString().equals(second.toString());
         }
     }
 
