@@ -15,30 +15,30 @@ public final class CarrierInfo$PersistableCreator$$ExternalSyntheticLambda0 impl
     }
 
     @Override
-    public final int applyAsInt(Object obj) {
+    public final int applyAsInt(Object input) {
         // Most cases unbox and throw on null or on the wrong type. Only case 4 maps null to 0.
         switch (this.functionId) {
             case 0:
-                return ((Integer) obj).intValue();
+                return ((Integer) input).intValue();
             case 1:
-                return ((Integer) obj).intValue();
+                return ((Integer) input).intValue();
             case 2:
                 // A Long is narrowed to its low 32 bits, e.g. 4294967298L gives 2.
-                return ((Long) obj).intValue();
+                return ((Long) input).intValue();
             case 3:
-                return ((Integer) obj).intValue();
+                return ((Integer) input).intValue();
             case 4:
-                Integer num = (Integer) obj;
-                if (num != null) {
-                    return num.intValue();
+                Integer boxedValue = (Integer) input;
+                if (boxedValue != null) {
+                    return boxedValue.intValue();
                 }
                 return 0;
             case 5:
-                return ((SubscriptionInfo) obj).getSimSlotIndex();
+                return ((SubscriptionInfo) input).getSimSlotIndex();
             case 6:
-                return ((SubscriptionInfo) obj).getSubscriptionId();
+                return ((SubscriptionInfo) input).getSubscriptionId();
             default:
-                return ((Long) obj).intValue();
+                return ((Long) input).intValue();
         }
     }
 }
