@@ -349,12 +349,12 @@ public final class DeviceInfoPersistableCreator implements PersistableSerializer
     }
 
     @Override
-    public final PersistableBundle toPersistableBundle(Object obj) {
+    public final PersistableBundle toPersistableBundle(Object value) {
         // Every case must write exactly the keys that the matching case of fromPersistableBundle
         // reads.
         switch (this.kind) {
         case 0: {
-            com.google.android.gms.esim.DeviceInfo deviceInfo = (com.google.android.gms.esim.DeviceInfo) obj;
+            com.google.android.gms.esim.DeviceInfo deviceInfo = (com.google.android.gms.esim.DeviceInfo) value;
             PersistableBundle bundle = new PersistableBundle();
             bundle.putString("deviceModel", deviceInfo.deviceModel);
             bundle.putString("deviceImei", deviceInfo.deviceImei);
@@ -365,7 +365,7 @@ public final class DeviceInfoPersistableCreator implements PersistableSerializer
             return bundle;
         }
         case 1: {
-            CarrierInfo carrierInfo = (CarrierInfo) obj;
+            CarrierInfo carrierInfo = (CarrierInfo) value;
             PersistableBundle bundle = new PersistableBundle();
             bundle.putInt("carrierId", carrierInfo.carrierId);
             bundle.putString("carrierName", carrierInfo.carrierName);
@@ -403,7 +403,7 @@ public final class DeviceInfoPersistableCreator implements PersistableSerializer
             return bundle;
         }
         case 2: {
-            DownloadableSubscription downloadableSubscription = (DownloadableSubscription) obj;
+            DownloadableSubscription downloadableSubscription = (DownloadableSubscription) value;
             PersistableBundle bundle = new PersistableBundle();
             bundle.putString("encodedActivationCode", downloadableSubscription.getEncodedActivationCode());
             bundle.putString("confirmationCode", downloadableSubscription.getConfirmationCode());
@@ -414,7 +414,7 @@ public final class DeviceInfoPersistableCreator implements PersistableSerializer
             return bundle;
         }
         case 3: {
-            ProfileInfo profileInfo = (ProfileInfo) obj;
+            ProfileInfo profileInfo = (ProfileInfo) value;
             PersistableBundle bundle = new PersistableBundle();
             bundle.putString("profileIccId", profileInfo.profileIccId);
             bundle.putInt("profileClass", profileInfo.profileClass);
@@ -434,7 +434,7 @@ public final class DeviceInfoPersistableCreator implements PersistableSerializer
             return bundle;
         }
         case 4: {
-            ProfileTransferData profileTransferData = (ProfileTransferData) obj;
+            ProfileTransferData profileTransferData = (ProfileTransferData) value;
             PersistableBundle bundle = new PersistableBundle();
             // The nested instances must be the same ones used in case 4 of fromPersistableBundle,
             // or the sub-bundles will not decode.
@@ -446,7 +446,7 @@ public final class DeviceInfoPersistableCreator implements PersistableSerializer
             return bundle;
         }
         case 5: {
-            ProfileTransferMessageInfo profileTransferMessageInfo = (ProfileTransferMessageInfo) obj;
+            ProfileTransferMessageInfo profileTransferMessageInfo = (ProfileTransferMessageInfo) value;
             PersistableBundle bundle = new PersistableBundle();
             bundle.putString("message", profileTransferMessageInfo.message);
             bundle.putString("acceptButton", profileTransferMessageInfo.acceptButton);
@@ -461,7 +461,7 @@ public final class DeviceInfoPersistableCreator implements PersistableSerializer
             return bundle;
         }
         case 6: {
-            ProfileTransferMetaData profileTransferMetaData = (ProfileTransferMetaData) obj;
+            ProfileTransferMetaData profileTransferMetaData = (ProfileTransferMetaData) value;
             PersistableBundle bundle = new PersistableBundle();
             bundle.putInt("transferType", profileTransferMetaData.transferType);
             bundle.putString("profileActivationCode", profileTransferMetaData.profileActivationCode);
@@ -489,7 +489,7 @@ public final class DeviceInfoPersistableCreator implements PersistableSerializer
             return bundle;
         }
         case 7: {
-            UiccAccessRule uiccAccessRule = (UiccAccessRule) obj;
+            UiccAccessRule uiccAccessRule = (UiccAccessRule) value;
             PersistableBundle bundle = new PersistableBundle();
             bundle.putString("mCertificateHash", uiccAccessRule.getCertificateHexString());
             bundle.putString("mPackageName", uiccAccessRule.getPackageName());
@@ -499,19 +499,19 @@ public final class DeviceInfoPersistableCreator implements PersistableSerializer
         case 8:
             throw null;
         case 9:
-            return toPersistableBundle$ar$ds$de4febd_0((NodeRef) obj);
+            return toPersistableBundle$ar$ds$de4febd_0((NodeRef) value);
         case 10:
             // The reference is converted to its NodeRef form before writing, so only node fields
             // are stored.
-            return ((NodeRef) obj).asNodeRef().toPersistableBundle();
+            return ((NodeRef) value).asNodeRef().toPersistableBundle();
         case 11:
             // Converting to the UniqueNodeRef form first means the bundle holds component, name
             // and id.
-            return toPersistableBundle$ar$ds$f15dcda0_0(((UniqueNodeRef) obj).asUniqueNodeRef());
+            return toPersistableBundle$ar$ds$f15dcda0_0(((UniqueNodeRef) value).asUniqueNodeRef());
         case 12:
-            return toPersistableBundle$ar$ds$f15dcda0_0((UniqueNodeRef) obj);
+            return toPersistableBundle$ar$ds$f15dcda0_0((UniqueNodeRef) value);
         case 13: {
-            ActivityResult activityResult = (ActivityResult) obj;
+            ActivityResult activityResult = (ActivityResult) value;
             PersistableBundle bundle = new PersistableBundle();
             bundle.putInt("par.resultCode", activityResult.resultCode);
             Intent data = activityResult.data;
@@ -522,13 +522,13 @@ public final class DeviceInfoPersistableCreator implements PersistableSerializer
             return bundle;
         }
         case 14:
-            return toPersistableBundle$ar$ds$2c18e401_0((Persistable) obj);
+            return toPersistableBundle$ar$ds$2c18e401_0((Persistable) value);
         case 15:
-            return toPersistableBundle$ar$ds$abe37813_0((Bitmap) obj);
+            return toPersistableBundle$ar$ds$abe37813_0((Bitmap) value);
         default:
             // The cast only checks that the value is Unit. Nothing is stored, so the bundle is
             // always empty.
-            Unit unit = (Unit) obj;
+            Unit unit = (Unit) value;
             return new PersistableBundle();
         }
     }
@@ -574,11 +574,11 @@ public final class DeviceInfoPersistableCreator implements PersistableSerializer
     }
 
     @Override
-    public final Object encode(Object obj) {
+    public final Object encode(Object value) {
         if (this.kind == 8) {
             throw null;
         }
-        return AndroidNodeIdKt.$default$encode(this, obj);
+        return AndroidNodeIdKt.$default$encode(this, value);
     }
 
     /**
