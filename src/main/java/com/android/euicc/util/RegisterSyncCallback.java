@@ -31,12 +31,12 @@ public final class RegisterSyncCallback implements FutureCallback<Configurations
 
   @Override
   public void onSuccess(Configurations config) {
-    String str = "Successfully registerSync'ed in ";
-    String str2 = ", config is null: ";
-    String str3 = "EuiccPhenotypeUtil";
-    Log.d(str3, new StringBuilder(str.length() + str2.length() + str3.length()).append(str)
+    String prefix = "Successfully registerSync'ed in ";
+    String configLabel = ", config is null: ";
+    String tag = "EuiccPhenotypeUtil";
+    Log.d(tag, new StringBuilder(prefix.length() + configLabel.length() + tag.length()).append(prefix)
             .append(this.appName)
-            .append(str2)
+            .append(configLabel)
             .append(config == null)
             .toString());
     // A null config commits nothing, but the latch is still counted down.
