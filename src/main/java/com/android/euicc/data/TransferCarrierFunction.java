@@ -13,10 +13,10 @@ public final class TransferCarrierFunction implements Function {
     private final int switching_field;
     public final CarrierInfoStore carrierInfoStore;
 
-    public TransferCarrierFunction(CarrierInfoStore carrierInfoStore, boolean z, int i) {
+    public TransferCarrierFunction(CarrierInfoStore carrierInfoStore, boolean transferFlag, int i) {
         this.switching_field = i;
         this.carrierInfoStore = carrierInfoStore;
-        this.transferFlag = z;
+        this.transferFlag = transferFlag;
     }
 
     public final Function andThen(Function function) {
@@ -29,15 +29,15 @@ public final class TransferCarrierFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.switching_field) {
             case 0:
-                String str = (String) obj;
+                String carrierConfigName = (String) input;
                 // The result is whatever the store returns for that name, and the flag is passed
                 // through unchanged.
-                return this.carrierInfoStore.getTransferCarrierByConfigName(str, this.transferFlag);
+                return this.carrierInfoStore.getTransferCarrierByConfigName(carrierConfigName, this.transferFlag);
             default:
-                String configName = (String) obj;
+                String configName = (String) input;
                 return this.carrierInfoStore.getTransferCarrierByConfigName(configName, this.transferFlag);
         }
     }
