@@ -260,9 +260,9 @@ public final class UpdateFailureListener implements OnFailureListener {
         return;
       }
       case 14: {
-        String str = e.toString();
+        String errorText = e.toString();
         EuiccLog.get()
-                .e("Failed to start the esim transfer session: ".concat(String.valueOf(str)));
+                .e("Failed to start the esim transfer session: ".concat(String.valueOf(errorText)));
         EsimTransferEventInfo$Builder builder = new EsimTransferEventInfo$Builder();
         builder.eventType = 6;
         TransferProfileSidecar transferProfileSidecar4 = (TransferProfileSidecar) this.target;
@@ -271,12 +271,12 @@ public final class UpdateFailureListener implements OnFailureListener {
                 WindowInsetsCompat$TypeImpl30.getCarrierIdFromTransferRequest(transferProfileSidecar4.mProfileTransferRequest);
         builder.transferType =
                 WindowInsetsCompat$TypeImpl30.getTransferTypeFromTransferRequest(transferProfileSidecar4.mProfileTransferRequest);
-        builder.transferEventResultCode = WindowInsetsCompat$TypeImpl30.getTransferResultCode(str);
+        builder.transferEventResultCode = WindowInsetsCompat$TypeImpl30.getTransferResultCode(errorText);
         int sessionType = transferProfileSidecar4.sessionType;
         // Session types that isXosSessionType accepts are logged as IOS, and all others as
         // ANDROID.
         builder.sourceDeviceType = WindowInsetsCompat$TypeImpl30.isXosSessionType(sessionType) ? "IOS" : "ANDROID";
-        builder.extraInformation = str;
+        builder.extraInformation = errorText;
         builder.profileType =
                 WindowInsetsCompat$TypeImpl30.getProfileTypeFromTransferRequest(transferProfileSidecar4.mProfileTransferRequest);
         // This kind is reached only from the reconnect attempt in kind 11, so the event is always
@@ -286,7 +286,7 @@ public final class UpdateFailureListener implements OnFailureListener {
         builder.eventResult = 2;
         WindowInsetsCompat$TypeImpl30.logTransferMetricInfo(builder);
         transferProfileSidecar4.onTransferStateChanged(
-                5, WindowInsetsCompat$TypeImpl30.getTransferResultCode(str));
+                5, WindowInsetsCompat$TypeImpl30.getTransferResultCode(errorText));
         return;
       }
       case 15: {
