@@ -45,27 +45,27 @@ public final /* synthetic */ class UiccSlotsManager$$ExternalSyntheticLambda18 i
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.classId) {
             case 0:
                 // Position of the slot in the captured array by equals(), or -1 if it is absent.
                 // Case 1 is identical.
-                return Arrays.asList((Object[]) this.f$0).indexOf((UiccSlotInfo) obj);
+                return Arrays.asList((Object[]) this.f$0).indexOf((UiccSlotInfo) input);
             case 1:
-                return Arrays.asList((Object[]) this.f$0).indexOf((UiccSlotInfo) obj);
+                return Arrays.asList((Object[]) this.f$0).indexOf((UiccSlotInfo) input);
             case 2:
-                SubscriptionInfo subscriptionInfo = (SubscriptionInfo) obj;
+                SubscriptionInfo subscriptionInfo = (SubscriptionInfo) input;
                 // Shows the display name, or the phone number when the name is null or empty.
                 // Cases 3 and 4 do the same for their own captured screen.
                 return ((SwitchConfirmDialogActivity) this.f$0).getString(com.google.android.euicc.R.string.sim_action_switch_sub_dialog_carrier_list_item_for_turning_off, TextUtils.isEmpty(subscriptionInfo.getDisplayName()) ? subscriptionInfo.getNumber() : subscriptionInfo.getDisplayName());
             case 3:
-                SubscriptionInfo subscriptionInfo2 = (SubscriptionInfo) obj;
+                SubscriptionInfo subscriptionInfo2 = (SubscriptionInfo) input;
                 return ((ProfileListFragment) this.f$0).getString(com.google.android.euicc.R.string.sim_action_switch_sub_dialog_carrier_list_item_for_turning_off, TextUtils.isEmpty(subscriptionInfo2.getDisplayName()) ? subscriptionInfo2.getNumber() : subscriptionInfo2.getDisplayName());
             case 4:
-                SubscriptionInfo subscriptionInfo3 = (SubscriptionInfo) obj;
+                SubscriptionInfo subscriptionInfo3 = (SubscriptionInfo) input;
                 return ((ProfileSettingsFragment) this.f$0).getString(com.google.android.euicc.R.string.sim_action_switch_sub_dialog_carrier_list_item_for_turning_off, TextUtils.isEmpty(subscriptionInfo3.getDisplayName()) ? subscriptionInfo3.getNumber() : subscriptionInfo3.getDisplayName());
             default:
-                OnDeviceBarcodeDetectionLogEvent$Builder builder = (OnDeviceBarcodeDetectionLogEvent$Builder) obj;
+                OnDeviceBarcodeDetectionLogEvent$Builder builder = (OnDeviceBarcodeDetectionLogEvent$Builder) input;
                 return ClearcutServerLog.getProfileInfo$ar$ds$d48b2462_0((LoggingEvent) this.f$0);
         }
     }
