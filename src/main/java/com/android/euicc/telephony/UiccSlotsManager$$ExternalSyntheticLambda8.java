@@ -36,16 +36,16 @@ public final /* synthetic */ class UiccSlotsManager$$ExternalSyntheticLambda8 im
      * Null or non-eUICC slots never match. With exactly one active modem, any eUICC slot matches.
      * Otherwise only slots whose isRemovable() equals f$1 match.
      */
-    public final boolean test(Object obj) {
-        boolean z = false;
-        if (((UiccSlotInfo) obj) != null && ((UiccSlotInfo) obj).getIsEuicc()) {
+    public final boolean test(Object candidate) {
+        boolean matches = false;
+        if (candidate != null && ((UiccSlotInfo) candidate).getIsEuicc()) {
             if (this.f$0.getActiveModemCount() == 1) {
                 return true;
             }
-            if (this.f$1 == ((UiccSlotInfo) obj).isRemovable()) {
-                z = true;
+            if (this.f$1 == ((UiccSlotInfo) candidate).isRemovable()) {
+                matches = true;
             }
         }
-        return z;
+        return matches;
     }
 }
