@@ -16,14 +16,14 @@ public final class DialogUtil25$$ExternalSyntheticLambda0 implements DialogInter
     public final Object DialogUtil25$$ExternalSyntheticLambda0$ar$f$0;
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.switchingField) {
             case 0:
                 Object obj = this.DialogUtil25$$ExternalSyntheticLambda0$ar$f$0;
                 // With no wrapped listener the click is ignored and nothing is logged.
                 if (obj != null) {
                     ServerLog.get().logUiAction(98);
-                    ((DialogInterface.OnClickListener) obj).onClick(dialogInterface, i);
+                    ((DialogInterface.OnClickListener) obj).onClick(dialogInterface, which);
                     return;
                 }
                 return;
@@ -34,7 +34,7 @@ public final class DialogUtil25$$ExternalSyntheticLambda0 implements DialogInter
                 ((ActionListener) this.DialogUtil25$$ExternalSyntheticLambda0$ar$f$0).onAction(1003);
                 return;
             case 3:
-                ((ConfirmDialogFragment$OnConfirmListener) this.DialogUtil25$$ExternalSyntheticLambda0$ar$f$0).onConfirm(1, i == -1, -1);
+                ((ConfirmDialogFragment$OnConfirmListener) this.DialogUtil25$$ExternalSyntheticLambda0$ar$f$0).onConfirm(1, which == DialogInterface.BUTTON_POSITIVE, -1);
                 return;
             case 4:
                 ((ActionListener) this.DialogUtil25$$ExternalSyntheticLambda0$ar$f$0).onAction(1001);
@@ -46,7 +46,7 @@ public final class DialogUtil25$$ExternalSyntheticLambda0 implements DialogInter
                 Object obj2 = this.DialogUtil25$$ExternalSyntheticLambda0$ar$f$0;
                 if (obj2 != null) {
                     ServerLog.get().logUiAction(99);
-                    ((DialogInterface.OnClickListener) obj2).onClick(dialogInterface, i);
+                    ((DialogInterface.OnClickListener) obj2).onClick(dialogInterface, which);
                     return;
                 }
                 return;
