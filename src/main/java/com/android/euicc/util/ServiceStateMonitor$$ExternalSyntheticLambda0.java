@@ -317,10 +317,10 @@ public final class ServiceStateMonitor$$ExternalSyntheticLambda0 implements Runn
           return;
         }
         startupMeasure2.onDrawBasedFirstDrawnAt = PrimesInstant.createFromSystemClock();
-        long j = startupMeasure2.onDrawBasedFirstDrawnAt.elapsedRealtimeMs - Process.getStartElapsedRealtime();
+        long firstDrawLengthMs = startupMeasure2.onDrawBasedFirstDrawnAt.elapsedRealtimeMs - Process.getStartElapsedRealtime();
         // The counter is set to the measured length and then back to 0, which leaves a single
         // spike in the trace.
-        Trace.setCounter("Primes-ttfdd-end-and-length-ms", j);
+        Trace.setCounter("Primes-ttfdd-end-and-length-ms", firstDrawLengthMs);
         Trace.setCounter("Primes-ttfdd-end-and-length-ms", 0L);
         // The callbacks unregister themselves once the first draw is recorded.
         startupCallbacks.app.unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) obj2);
