@@ -139,10 +139,10 @@ public final class SubscriptionFilter implements Predicate {
                 // text.
                 return !TextUtils.isEmpty(profile2.mProfileTransferData.profileTransferMetaData.errorText) && profile2.isEsimProfile();
             case 9:
-                String num = (String) t;
+                String text = (String) t;
                 // The trimmed string must match DIGITS_PATTERN as a whole, because matches()
                 // anchors both ends; leading and trailing spaces are ignored.
-                return TransferUtil.DIGITS_PATTERN.matcher(num.trim()).matches();
+                return TransferUtil.DIGITS_PATTERN.matcher(text.trim()).matches();
             case 10:
                 return ((TransferProfileInfo) t).mTransferable;
             case 11:
@@ -181,12 +181,12 @@ public final class SubscriptionFilter implements Predicate {
                 // Rejects both null and the empty string, while whitespace-only strings pass.
                 return value != null && !value.isEmpty();
             case 18:
-                String str = (String) t;
+                String revisionPair = (String) t;
                 EuiccLog euiccLog = EuiccLog.get();
-                String valueOf = String.valueOf(str);
+                String valueOf = String.valueOf(revisionPair);
                 euiccLog.i("deleteTs48TestProfile hardware revision pair: ".concat(valueOf));
                 // Expected form: "<system property>:<required value>"
-                List splitToList = DataCollectionConfigStorage.on$ar$class_merging(':').splitToList(str);
+                List splitToList = DataCollectionConfigStorage.on$ar$class_merging(':').splitToList(revisionPair);
                 // The split must give exactly two parts. For example, "a.b:1" passes when property
                 // a.b reads "1", while "a:b:c" yields three parts and fails.
                 return splitToList.size() == 2 && SystemProperties.get((String) splitToList.get(0)).equals(splitToList.get(1));
