@@ -278,9 +278,9 @@ public class EuiccApplication extends Application {
                 };
                 IntentFilter filter = new IntentFilter("android.intent.action.USER_UNLOCKED");
                 if (BuildCompat.isAtLeastU()) {
-                    // Flag 4 is Context.RECEIVER_NOT_EXPORTED. On Android 14 and later,
+                    // On Android 14 and later,
                     // registering needs an explicit export flag.
-                    registerReceiver(receiver, filter, 4);
+                    registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
                 } else {
                     registerReceiver(receiver, filter);
                 }

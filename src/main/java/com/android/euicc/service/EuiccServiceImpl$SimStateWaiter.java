@@ -50,9 +50,9 @@ final class EuiccServiceImpl$SimStateWaiter implements AutoCloseable {
         // counts down the latch.
         this.mReceiver = new SimApplicationStateChangedReceiver(this.mLatch, simStates);
         IntentFilter filter = SimApplicationStateChangedReceiver.FILTER_APPLICATION;
-        // From Android 14 an export flag is passed; 2 is Context.RECEIVER_EXPORTED.
+        // From Android 14 an export flag is passed.
         if (BuildCompat.isAtLeastU()) {
-            this.mContext.registerReceiver(this.mReceiver, filter, 2);
+            this.mContext.registerReceiver(this.mReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             this.mContext.registerReceiver(this.mReceiver, filter);
         }

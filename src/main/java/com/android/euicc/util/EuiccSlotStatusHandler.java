@@ -85,7 +85,7 @@ public final class EuiccSlotStatusHandler
                 // From Android T on, registerReceiver takes an extra flags argument. Older
                 // releases use the overload without it.
                 if (BuildCompat.isAtLeastT()) {
-                    EuiccApplication.sInstance.registerReceiver(simStateChangeReceiver, FILTER_SIM_STATE_CHANGED, 2);
+                    EuiccApplication.sInstance.registerReceiver(simStateChangeReceiver, FILTER_SIM_STATE_CHANGED, Context.RECEIVER_EXPORTED);
                 } else {
                     EuiccApplication.sInstance.registerReceiver(simStateChangeReceiver, FILTER_SIM_STATE_CHANGED);
                 }
