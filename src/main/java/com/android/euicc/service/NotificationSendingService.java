@@ -5,6 +5,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.app.job.JobService;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.AsyncTask;
@@ -32,7 +33,7 @@ public class NotificationSendingService extends JobService implements ServiceCon
         ComponentName componentName = new ComponentName(EuiccApplication.sInstance, NotificationSendingService.class);
         // Job id 1 is fixed, so scheduling again replaces any pending notification job.
         JobInfo.Builder builder = new JobInfo.Builder(1, componentName);
-        builder.setRequiredNetworkType(1);
+        builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
         long backoffMillis = EsimNotification.INSTANCE.get().backoffMillis();
         long backoffPolicy = EsimNotification.INSTANCE.get().backoffPolicy();
         // The flag value is a long. Values outside the int range throw ArithmeticException instead
@@ -113,7 +114,7 @@ public class NotificationSendingService extends JobService implements ServiceCon
         handlerThread.start();
         Intent intent = new Intent(this, EuiccServiceImpl.class);
         intent.setAction(EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE);
-        bindService(intent, this, 1);
+        bindService(intent, this, Context.BIND_AUTO_CREATE);
         isServiceBound = true;
         return true;
     }
