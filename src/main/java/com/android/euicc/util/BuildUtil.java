@@ -26,14 +26,14 @@ public class BuildUtil {
      * Whether the device runs at least Android S.
      */
     public static boolean isAtLeastS() {
-        return android.os.Build.VERSION.SDK_INT >= 31;
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S;
     }
 
     /**
      * Whether the device runs at least Android T.
      */
     public static boolean isAtLeastT() {
-        return android.os.Build.VERSION.SDK_INT >= 33;
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU;
     }
 
     /**
