@@ -125,7 +125,7 @@ public final class ServiceStateMonitor$$ExternalSyntheticLambda0 implements Runn
           }
 
           // Sending happens outside the lock, so the connection is not held during the IPC call.
-          if (Log.isLoggable("MessengerIpcClient", 3)) {
+          if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
             Log.d("MessengerIpcClient", "Sending ".concat(String.valueOf(request)));
           }
 
