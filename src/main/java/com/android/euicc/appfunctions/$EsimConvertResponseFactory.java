@@ -55,12 +55,12 @@ public final class $EsimConvertResponseFactory implements AppFunctionSerializabl
   }
 
   @Override
-  public final AppFunctionData toAppFunctionData(AppFunctionDataSpec appFunctionDataSpec, Object obj) {
-    EsimConvertResponse esimConvertResponse = (EsimConvertResponse) obj;
+  public final AppFunctionData toAppFunctionData(AppFunctionDataSpec appFunctionDataSpec, Object value) {
+    EsimConvertResponse esimConvertResponse = (EsimConvertResponse) value;
     esimConvertResponse.getClass();
-    String str = esimConvertResponse.status;
+    String status = esimConvertResponse.status;
     AppFunctionData$Builder builder = _BOUNDARY.$default$getAppFunctionDataBuilder$ar$ds(appFunctionDataSpec, "com.android.euicc.appfunctions.EsimConvertResponse");
-    builder.setString$ar$ds("status", str);
+    builder.setString$ar$ds("status", status);
     builder.setStringList$ar$ds("profileNames", esimConvertResponse.profileNames);
     return builder.build();
   }
