@@ -54,12 +54,12 @@ public final class $EsimDeleteResponseFactory implements AppFunctionSerializable
   }
 
   @Override
-  public final AppFunctionData toAppFunctionData(AppFunctionDataSpec appFunctionDataSpec, Object obj) {
-    EsimDeleteResponse esimDeleteResponse = (EsimDeleteResponse) obj;
+  public final AppFunctionData toAppFunctionData(AppFunctionDataSpec appFunctionDataSpec, Object value) {
+    EsimDeleteResponse esimDeleteResponse = (EsimDeleteResponse) value;
     esimDeleteResponse.getClass();
-    String str = esimDeleteResponse.status;
+    String status = esimDeleteResponse.status;
     AppFunctionData$Builder builder = _BOUNDARY.$default$getAppFunctionDataBuilder$ar$ds(appFunctionDataSpec, "com.android.euicc.appfunctions.EsimDeleteResponse");
-    builder.setString$ar$ds("status", str);
+    builder.setString$ar$ds("status", status);
     builder.setStringList$ar$ds("profileNames", esimDeleteResponse.profileNames);
     return builder.build();
   }
