@@ -16,17 +16,17 @@ public final class $EsimSetupResponseFactory implements AppFunctionSerializableF
         return new EsimSetupResponse(stringOrNull);
     }
 
-    public final AppFunctionData$Builder getAppFunctionDataBuilder(String str) {
-        return AppSearchEnvironmentFactory.$default$getAppFunctionDataBuilder$ar$ds(str);
+    public final AppFunctionData$Builder getAppFunctionDataBuilder(String qualifiedName) {
+        return AppSearchEnvironmentFactory.$default$getAppFunctionDataBuilder$ar$ds(qualifiedName);
     }
 
-    public final AppFunctionData getAppFunctionDataWithSpec(AppFunctionData appFunctionData, String str) {
-        return AppSearchEnvironmentFactory.$default$getAppFunctionDataWithSpec$ar$ds(appFunctionData, str);
+    public final AppFunctionData getAppFunctionDataWithSpec(AppFunctionData appFunctionData, String qualifiedName) {
+        return AppSearchEnvironmentFactory.$default$getAppFunctionDataWithSpec$ar$ds(appFunctionData, qualifiedName);
     }
 
     @Override // androidx.appfunctions.internal.AppFunctionSerializableFactory
-    public final AppFunctionData toAppFunctionData(Object obj) {
-        EsimSetupResponse esimSetupResponse = (EsimSetupResponse) obj;
+    public final AppFunctionData toAppFunctionData(Object value) {
+        EsimSetupResponse esimSetupResponse = (EsimSetupResponse) value;
         esimSetupResponse.getClass();
         String status = esimSetupResponse.status;
         AppFunctionData$Builder appFunctionDataBuilder = AppSearchEnvironmentFactory.$default$getAppFunctionDataBuilder$ar$ds("com.android.euicc.appfunctions.EsimSetupResponse");
