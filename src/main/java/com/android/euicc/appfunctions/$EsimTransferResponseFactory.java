@@ -57,12 +57,12 @@ public final class $EsimTransferResponseFactory implements AppFunctionSerializab
   }
 
   @Override
-  public final AppFunctionData toAppFunctionData(AppFunctionDataSpec appFunctionDataSpec, Object obj) {
-    EsimTransferResponse esimTransferResponse = (EsimTransferResponse) obj;
+  public final AppFunctionData toAppFunctionData(AppFunctionDataSpec appFunctionDataSpec, Object value) {
+    EsimTransferResponse esimTransferResponse = (EsimTransferResponse) value;
     esimTransferResponse.getClass();
-    String str = esimTransferResponse.status;
+    String status = esimTransferResponse.status;
     AppFunctionData$Builder builder = _BOUNDARY.$default$getAppFunctionDataBuilder$ar$ds(appFunctionDataSpec, "com.android.euicc.appfunctions.EsimTransferResponse");
-    builder.setString$ar$ds("status", str);
+    builder.setString$ar$ds("status", status);
     builder.setStringList$ar$ds("allowedDevices", esimTransferResponse.allowedDevices);
     return builder.build();
   }
