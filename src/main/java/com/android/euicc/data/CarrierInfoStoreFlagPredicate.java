@@ -12,8 +12,8 @@ public final class CarrierInfoStoreFlagPredicate implements Predicate {
     // When set, only carriers offering download type 9 pass.
     public final boolean filterByDownloadType;
 
-    public CarrierInfoStoreFlagPredicate(boolean z) {
-        this.filterByDownloadType = z;
+    public CarrierInfoStoreFlagPredicate(boolean filterByDownloadType) {
+        this.filterByDownloadType = filterByDownloadType;
     }
 
     public final Predicate and(Predicate predicate) {
@@ -30,11 +30,11 @@ public final class CarrierInfoStoreFlagPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        boolean z = this.filterByDownloadType;
-        CarrierInfo carrierInfo = (CarrierInfo) obj;
+    public final boolean test(Object candidate) {
+        boolean filterByType = this.filterByDownloadType;
+        CarrierInfo carrierInfo = (CarrierInfo) candidate;
         // Unlike the store predicates, a null download list throws here when filtering is on; with
         // the flag off the list is never read.
-        return !z || carrierInfo.mDownloadTypes.contains(9);
+        return !filterByType || carrierInfo.mDownloadTypes.contains(9);
     }
 }
