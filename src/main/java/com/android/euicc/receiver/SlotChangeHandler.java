@@ -268,14 +268,14 @@ public final class SlotChangeHandler {
                             EuiccLog.get().i("Device not allowed to use LPA feature");
                         } else {
                             Context managerContext = notificationManager.context;
-                            Intent intent2 = new Intent("android.settings.MOBILE_NETWORK_LIST");
-                            Intent intent3 = new Intent(managerContext, CurrentProfileListActivity.class);
+                            Intent networkListIntent = new Intent("android.settings.MOBILE_NETWORK_LIST");
+                            Intent profileListIntent = new Intent(managerContext, CurrentProfileListActivity.class);
                             // Back stack is the mobile network list settings screen, with the
                             // current profile list on top.
                             TaskStackBuilder from = new TaskStackBuilder(managerContext);
-                            from.addNextIntentWithParentStack$ar$ds(intent2);
-                            from.addNextIntent$ar$ds(intent3);
-                            PendingIntent intent4 = from.getPendingIntent$ar$ds();
+                            from.addNextIntentWithParentStack$ar$ds(networkListIntent);
+                            from.addNextIntent$ar$ds(profileListIntent);
+                            PendingIntent contentIntent = from.getPendingIntent$ar$ds();
                             CarrierConfigManager carrierConfigManager = (CarrierConfigManager) managerContext.getSystemService("carrier_config");
                             String simOperatorName = TelManagerWrapper.get(managerContext).getSimOperatorName();
                             // The carrier config name replaces the SIM operator name when the
@@ -296,7 +296,7 @@ public final class SlotChangeHandler {
                             NotificationCompat$Builder cb = new NotificationCompat$Builder(managerContext, "carrier_switching");
                             cb.setContentTitle$ar$ds(string3);
                             cb.setContentText$ar$ds(managerContext.getString(R.string.sys_notification_selected_text));
-                            cb.mContentIntent = intent4;
+                            cb.mContentIntent = contentIntent;
                             cb.setSmallIcon$ar$ds(R.drawable.ic_sim_card_24dp);
                             cb.mColor = GenericDocumentToPlatformConverter$ApiHelperForB.getColorFromAttribute(managerContext, R.attr.colorPrimary);
                             cb.setAutoCancel$ar$ds(true);
