@@ -57,8 +57,8 @@ final class EuiccServiceImpl$EuiccOperationResult {
 
     @Override
     public final String toString() {
-        String obj = this.slotMappings.toString();
-        return "EuiccOperationResult{errorCode=" + this.errorCode + ", switchedToEsim=" + this.switchedToEsim + ", slotMappings=" + obj + "}";
+        String slotMappingsText = this.slotMappings.toString();
+        return "EuiccOperationResult{errorCode=" + this.errorCode + ", switchedToEsim=" + this.switchedToEsim + ", slotMappings=" + slotMappingsText + "}";
     }
 
     public EuiccServiceImpl$EuiccOperationResult() {
