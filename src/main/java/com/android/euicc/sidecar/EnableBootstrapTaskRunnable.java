@@ -361,17 +361,17 @@ public final class EnableBootstrapTaskRunnable implements Runnable {
             case 19: {
                 EuiccLog.get().i("handleDismiss");
                 CookieManager.getInstance().removeAllCookies(null);
-                DualIntent intent2 = new DualIntent();
-                intent2.putExtra$ar$ds("error_code", 17);
+                DualIntent dismissIntent = new DualIntent();
+                dismissIntent.putExtra$ar$ds("error_code", 17);
                 TS43CarrierWebPortalActivity activity = (TS43CarrierWebPortalActivity)
                         ((TS43CarrierWebPortalActivity$EuiccPortal) target)
                                 .host;
-                intent2.putExtra$ar$ds$5583fa51_0("webview_metrics", activity.getWebviewPageInfos(),
+                dismissIntent.putExtra$ar$ds$5583fa51_0("webview_metrics", activity.getWebviewPageInfos(),
                         ProfileTransferRequest$PersistableCreator.INSTANCE$ar$class_merging$f535a12d_0);
                 if (!activity.useOrchestratedFlow()) {
-                    activity.setResult(Activity.RESULT_CANCELED, intent2.intent);
+                    activity.setResult(Activity.RESULT_CANCELED, dismissIntent.intent);
                 } else {
-                    activity.setResult(Activity.RESULT_CANCELED, intent2.persistableIntent.toIntent());
+                    activity.setResult(Activity.RESULT_CANCELED, dismissIntent.persistableIntent.toIntent());
                 }
                 activity.finish();
                 return;
