@@ -14,8 +14,8 @@ public final class ThemeUtil$2 implements SimpleLottieValueCallback {
     final String[] splitItem;
     final Context context;
 
-    public ThemeUtil$2(String[] strArr, Context context) {
-        this.splitItem = strArr;
+    public ThemeUtil$2(String[] splitItem, Context context) {
+        this.splitItem = splitItem;
         this.context = context;
     }
 
@@ -23,16 +23,16 @@ public final class ThemeUtil$2 implements SimpleLottieValueCallback {
     public final Object getValue$ar$ds$75d62b8b_0() {
         // The array needs at least two entries. Index 0 is checked against ".black", and index 1
         // must be a colour Color.parseColor accepts, or it throws IllegalArgumentException.
-        String[] strArr = this.splitItem;
-        int parseColor = Color.parseColor(strArr[1]);
+        String[] parts = this.splitItem;
+        int color = Color.parseColor(parts[1]);
         // Parsing runs first, so a bad colour throws even when this override replaces it. Before
         // U, ".black" layers take the context attribute colour instead.
-        if (!BuildCompat.isAtLeastU() && strArr[0].equals(".black")) {
+        if (!BuildCompat.isAtLeastU() && parts[0].equals(".black")) {
             // android.R.attr.windowBackground
-            parseColor = Lifecycle$Event$Companion.getColorFromAttribute(this.context, 16842836);
+            color = Lifecycle$Event$Companion.getColorFromAttribute(this.context, 16842836);
         }
         // SRC_ATOP paints the colour only where the layer is already drawn, keeping its shape and
         // transparency.
-        return new PorterDuffColorFilter(parseColor, PorterDuff.Mode.SRC_ATOP);
+        return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
     }
 }
