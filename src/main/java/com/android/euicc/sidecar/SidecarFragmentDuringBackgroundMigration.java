@@ -57,8 +57,7 @@ public class SidecarFragmentDuringBackgroundMigration extends SidecarFragment im
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        SidecarFragmentLogic abstractSidecarFragmentLogic = this.logic;
-        ((SidecarFragmentLogic) abstractSidecarFragmentLogic).onActivityResult(requestCode, resultCode);
+        this.logic.onActivityResult(requestCode, resultCode);
     }
 
     @Override
@@ -78,8 +77,7 @@ public class SidecarFragmentDuringBackgroundMigration extends SidecarFragment im
         // The logic's onDestroy runs only when this check passes. The fragment's own onDestroy
         // always runs.
         if (WindowInsetsCompat$TypeImpl34.guardActivityIntentAndThemeEdgeCases()) {
-            SidecarFragmentLogic abstractSidecarFragmentLogic = this.logic;
-            ((SidecarFragmentLogic) abstractSidecarFragmentLogic).onDestroy();
+            this.logic.onDestroy();
         }
         super.onDestroy();
     }
@@ -114,7 +112,6 @@ public class SidecarFragmentDuringBackgroundMigration extends SidecarFragment im
 
     @Override
     public final void setState(int state, int detailedCode) {
-        SidecarFragmentLogic abstractSidecarFragmentLogic = this.logic;
-        abstractSidecarFragmentLogic.setState(state, detailedCode);
+        this.logic.setState(state, detailedCode);
     }
 }
