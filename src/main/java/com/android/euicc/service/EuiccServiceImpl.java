@@ -730,8 +730,7 @@ public class EuiccServiceImpl extends EuiccService {
         }
         List<Boolean> results = rules.areCarrierIdentifiersAllowed(carrierIds);
         // The target profile's carrier is the last entry.
-        boolean lastResult = results.get(results.size() - 1);
-        return lastResult;
+        return results.get(results.size() - 1);
     }
 
     /**
