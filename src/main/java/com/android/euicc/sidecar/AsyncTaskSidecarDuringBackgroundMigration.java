@@ -39,8 +39,7 @@ public class AsyncTaskSidecarDuringBackgroundMigration extends AsyncTaskSidecar 
 	// Manually initializing the sidecar fragment.
 	FragmentLifecycle lifecycle = logic;
 	lifecycle.sideCar = this;
-	Context applicationContext = requireContext().getApplicationContext();
-	lifecycle.context = applicationContext;
+	lifecycle.context = requireContext().getApplicationContext();
 	lifecycle.args = mArguments;
 	new DefaultOnboardingChanges(lifecycle.getContext());
     lifecycle.onCreate(savedInstanceState);
