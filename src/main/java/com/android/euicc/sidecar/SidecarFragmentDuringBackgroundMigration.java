@@ -66,8 +66,7 @@ public class SidecarFragmentDuringBackgroundMigration extends SidecarFragment im
         // The sidecar, application context and arguments are handed over before the logic's own
         // onCreate, so the logic can already use them there.
         this.logic.sideCar = this;
-        Context applicationContext = requireContext().getApplicationContext();
-        this.logic.context = applicationContext;
+        this.logic.context = requireContext().getApplicationContext();
         this.logic.args = getArguments();
         this.logic.onCreate(savedInstanceState);
     }
