@@ -127,8 +127,7 @@ public class DeviceInfo {
     try {
       Context context = EuiccApplication.get();
       PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-      long versionCode = pInfo.getLongVersionCode();
-      return versionCode;
+      return pInfo.getLongVersionCode();
     } catch (PackageManager.NameNotFoundException e) {
       EuiccLog.get().e("can't get apk version code.");
       return -1;
