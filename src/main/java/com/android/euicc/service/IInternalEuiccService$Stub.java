@@ -408,10 +408,10 @@ public final class IInternalEuiccService$Stub extends BaseStub implements IInter
     }
     // Only the first enabled profile is considered.
     for (EuiccProfileInfo euiccProfileInfo : profileInfoList) {
-      if (euiccProfileInfo.getState() != 1) {
+      if (euiccProfileInfo.getState() != EuiccProfileInfo.PROFILE_STATE_ENABLED) {
         continue;
       }
-      if (euiccProfileInfo.getProfileClass() == 0) {
+      if (euiccProfileInfo.getProfileClass() == EuiccProfileInfo.PROFILE_CLASS_TESTING) {
         Set<String> stringSet;
         try {
           // A missing key yields an empty set, which restores nothing.
@@ -421,20 +421,20 @@ public final class IInternalEuiccService$Stub extends BaseStub implements IInter
           String string = EuiccPrefs.open().getString("enabled_profile_before_test_mode", null);
           stringSet = string == null ? new ArraySet<>() : Stream.of(string).collect(Collectors.toSet());
         }
-        for (String str : stringSet) {
+        for (String storedIccid : stringSet) {
           // Switch back to the profile if it is still on the card, otherwise disable.
-          String str2 = null;
-          // str2 stays null when no profile on the card has the stored ICCID. The switch call then
+          String switchIccid = null;
+          // switchIccid stays null when no profile on the card has the stored ICCID. The switch call then
           // receives null.
           for (EuiccProfileInfo euiccProfileInfo2 : profileInfoList) {
-            if (euiccProfileInfo2.getIccid().equals(str)) {
-              str2 = str;
+            if (euiccProfileInfo2.getIccid().equals(storedIccid)) {
+              switchIccid = storedIccid;
               break;
             }
           }
           // Stored ICCIDs are switched one after another. The first nonzero result throws, and
           // switches already made stay in place.
-          int onSwitchToSubscription = this.service.onSwitchToSubscription(slotId, str2, false);
+          int onSwitchToSubscription = this.service.onSwitchToSubscription(slotId, switchIccid, false);
           if (onSwitchToSubscription != 0) {
             throw new RemoteException(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_3(onSwitchToSubscription, "Cannot disable profile with resultCode "));
           }
@@ -474,29 +474,29 @@ public final class IInternalEuiccService$Stub extends BaseStub implements IInter
       boolean shouldDeleteAllTestProfiles = EuiccApplication.sInstance.getProfileFlags$ar$class_merging$ar$class_merging().shouldDeleteAllTestProfiles();
       EuiccLog.get().i("deleteTestProfiles: deleteAllTestProfiles %b", shouldDeleteAllTestProfiles);
       EuiccServiceImpl euiccServiceImpl = this.service;
-      int i = 0;
+      int resultCode = 0;
       if (shouldDeleteAllTestProfiles) {
         int onEraseSubscriptions = euiccServiceImpl.onEraseSubscriptions(slotId, 2, true);
         EuiccLog.get().i("deleteTestProfiles: deletingAllTestProfiles result= %d", onEraseSubscriptions);
         return onEraseSubscriptions;
       }
       // Listed once up front, so profiles deleted in the loop are still in this array.
-      EuiccProfileInfo[] euiccProfileInfoArr = this.service.getProfileInfoList(slotId, true);
-      // Blank entries are skipped, and only class-0 profiles with a matching ICCID are deleted. i
+      EuiccProfileInfo[] profiles = this.service.getProfileInfoList(slotId, true);
+      // Blank entries are skipped, and only test-class profiles with a matching ICCID are deleted. resultCode
       // holds only the last deletion's result, or 0 if nothing matched. A duplicate ICCID in the
       // list is requested for deletion again.
-      for (String str : iccidsToDelete) {
-        if (!TextUtils.isEmpty(str)) {
-          for (EuiccProfileInfo euiccProfileInfo : euiccProfileInfoArr) {
-            if (euiccProfileInfo != null && !TextUtils.isEmpty(euiccProfileInfo.getIccid()) && euiccProfileInfo.getIccid().equals(str) && euiccProfileInfo.getProfileClass() == 0) {
-              EuiccLog.get().i("deleteTestProfiles: profile with iccId %s is found in profile info list.", Pii.s(str));
-              i = this.service.onDeleteSubscription(slotId, str, true);
-              EuiccLog.get().i("deleteTestProfiles: request to delete profile with iccId %s is completed. result= %d", Pii.s(str), i);
+      for (String iccid : iccidsToDelete) {
+        if (!TextUtils.isEmpty(iccid)) {
+          for (EuiccProfileInfo euiccProfileInfo : profiles) {
+            if (euiccProfileInfo != null && !TextUtils.isEmpty(euiccProfileInfo.getIccid()) && euiccProfileInfo.getIccid().equals(iccid) && euiccProfileInfo.getProfileClass() == EuiccProfileInfo.PROFILE_CLASS_TESTING) {
+              EuiccLog.get().i("deleteTestProfiles: profile with iccId %s is found in profile info list.", Pii.s(iccid));
+              resultCode = this.service.onDeleteSubscription(slotId, iccid, true);
+              EuiccLog.get().i("deleteTestProfiles: request to delete profile with iccId %s is completed. result= %d", Pii.s(iccid), resultCode);
             }
           }
         }
       }
-      return i;
+      return resultCode;
     } catch (EuiccServiceException e2) {
       throw new RemoteException("deleteTestProfiles: Failed to fetch profiles" + e2.getMessage());
     }
