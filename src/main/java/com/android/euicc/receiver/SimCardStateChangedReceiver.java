@@ -86,7 +86,7 @@ public final class SimCardStateChangedReceiver extends BaseSimStateChangedReceiv
         UiccSlotInfo uiccSlotInfo = uiccSlotInfos[i];
         if (uiccSlotInfo != null
             && uiccSlotInfo.getIsEuicc()
-            && uiccSlotInfo.getCardStateInfo() != 1 /* CARDSTATE_ABSENT */) {
+            && uiccSlotInfo.getCardStateInfo() != UiccSlotInfo.CARD_STATE_INFO_ABSENT) {
           EuiccLog.get().w("Getting pSIM ABSENT state. Ignore it.");
           return;
         }
