@@ -2101,14 +2101,14 @@ public class EuiccServiceImpl extends EuiccService {
                         EuiccPrefs.isInTestMode() && isDeveloperModeEnabled();
                 if (EuiccApplication.sInstance.getProfileFlags$ar$class_merging$ar$class_merging().blockTestProfileDownloadOnUserBuild()
                         && Build.TYPE.equals("user")
-                        && profile.getProfileClass() == 0 && !isTestModeAllowed) {
+                        && profile.getProfileClass() == EuiccProfileInfo.PROFILE_CLASS_TESTING && !isTestModeAllowed) {
                     EuiccLog.get().e("Test profile download is not allowed on user build.");
                     return new EuiccServiceImpl$ResultInformation(393223, 0,
                             "Test profile download is not allowed on user build.");
                 }
                 if (EuiccApplication.sInstance.getProfileFlags$ar$class_merging$ar$class_merging().blockProvisioningProfileDownloadOnUserBuild()
                         && Build.TYPE.equals("user")
-                        && profile.getProfileClass() == 1) {
+                        && profile.getProfileClass() == EuiccProfileInfo.PROFILE_CLASS_PROVISIONING) {
                     EuiccLog.get().e("Provisioning profile download is not allowed on user build.");
                     return new EuiccServiceImpl$ResultInformation(393224, 0,
                             "Provisioning profile download is not allowed on user build.");
@@ -2418,7 +2418,7 @@ public class EuiccServiceImpl extends EuiccService {
             // nickname is left in place, otherwise the local name is written back. Next, a local
             // name different from the SPN is applied. Last, a numbered default is used unless the
             // SPN or a carrier certificate is excluded.
-            if (profile.getProfileClass() == 1) {
+            if (profile.getProfileClass() == EuiccProfileInfo.PROFILE_CLASS_PROVISIONING) {
                 EuiccLog.get().i("applyDefaultNicknameIfNeeded: skip for provisioning profile");
             } else if (GlobalSearchSessionImpl$ApiHelperForT.notEmpty(profile.getNickname()) && !TextUtils.equals(profile.getNickname(), displayName)) {
                 if (TextUtils.equals(displayName, profile.getServiceProviderName())) {
@@ -2512,14 +2512,14 @@ public class EuiccServiceImpl extends EuiccService {
                     }
                 }
             }
-            if (profile.getProfileClass() == 1) {
+            if (profile.getProfileClass() == EuiccProfileInfo.PROFILE_CLASS_PROVISIONING) {
                 EuiccLog.get().i("esim_bootstrap: Not enabling the profile as it is bootstrap");
             }
             try {
                 // Provisioning profiles (class 1) are never enabled, even when switchAfterDownload
                 // is set. A failed slot or port switch returns its own error code before any
                 // profile switch.
-                if (switchAfterDownload && profile.getProfileClass() != 1) {
+                if (switchAfterDownload && profile.getProfileClass() != EuiccProfileInfo.PROFILE_CLASS_PROVISIONING) {
                     if (isSlotPortSwitchNeeded) {
                         EuiccServiceImpl$EuiccOperationResult result = ensurePortIsEuiccAndActive(slotId, portIndex, true, true);
                         if (result.errorCode != 0) {
@@ -3092,7 +3092,7 @@ public class EuiccServiceImpl extends EuiccService {
                                                     .i("setProfilesExistCrossFdrAfterDelete: profile[%d] = %s.",
                                                             Integer.valueOf(i),
                                                             euiccProfileInfoList[i].toString());
-                                            if (euiccProfileInfoList[i].getProfileClass() == 2) {
+                                            if (euiccProfileInfoList[i].getProfileClass() == EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL) {
                                                 hasEsimOperationalProfile = true;
                                                 break;
                                             }
@@ -3353,7 +3353,7 @@ public class EuiccServiceImpl extends EuiccService {
             // 0). For example, resetOptions = 3 tracks both kinds, and resetOptions = 2 tracks
             // only class 0.
             for (EuiccProfileInfo profile : (Set<EuiccProfileInfo>) getEnabledEuiccProfiles(slotId, includeTestProfiles)) {
-                if ((deleteOperational && profile.getProfileClass() == 2) || (deleteBootstrap && profile.getProfileClass() == 0)) {
+                if ((deleteOperational && profile.getProfileClass() == EuiccProfileInfo.PROFILE_CLASS_OPERATIONAL) || (deleteBootstrap && profile.getProfileClass() == EuiccProfileInfo.PROFILE_CLASS_TESTING)) {
                     enabledIccIds.add(profile.getIccid());
                 }
             }
