@@ -44,7 +44,7 @@ public abstract class AsyncTaskSidecarLogic extends FragmentLifecycle {
    * result is dropped.
    */
   public final void run(Object param) {
-    setState(1, 0);
+    setState(AbstractSidecar.State.RUNNING, 0);
     if (mAsyncTask != null) {
       // Ensure no other task is running before launching a new one.
       mAsyncTask.cancel(true);

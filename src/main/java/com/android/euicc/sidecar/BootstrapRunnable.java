@@ -173,12 +173,12 @@ public final class BootstrapRunnable implements Runnable {
                         EuiccLog.get().d("Switch to eSIM slot is success");
                         ((EnableEsimSidecarLogic) target).switchToEmbeddedSidecar.reset();
                         ((EnableEsimSidecarLogic) target).switchedToEsimSlot = true;
-                        ((FragmentLifecycle) target).setState(2, 0);
+                        ((FragmentLifecycle) target).setState(AbstractSidecar.State.SUCCESS, 0);
                         return;
                     case 3:
                         EuiccLog.get().e("Unable to switch to eSIM slot");
                         ((EnableEsimSidecarLogic) target).switchToEmbeddedSidecar.reset();
-                        ((FragmentLifecycle) target).setState(3, 0);
+                        ((FragmentLifecycle) target).setState(AbstractSidecar.State.ERROR, 0);
                         return;
                 }
                 EuiccLog.get().d("Ignore the state");
@@ -250,7 +250,7 @@ public final class BootstrapRunnable implements Runnable {
             case 7:
                 ((GetActivationCodeFromCarrierSidecar) target).mTimeoutHandler.
                         removeMessages(2);
-                ((SidecarFragment) target).setState(3, 0);
+                ((SidecarFragment) target).setState(AbstractSidecar.State.ERROR, 0);
                 ((GetActivationCodeFromCarrierSidecar) target).unbindService();
                 break;
             case 8:

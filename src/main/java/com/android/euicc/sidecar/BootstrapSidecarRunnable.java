@@ -101,12 +101,12 @@ public final class BootstrapSidecarRunnable implements Runnable {
               // react.
               enableEsimSidecarLogic.switchToEmbeddedSidecar.reset();
               enableEsimSidecarLogic.switchedToEsimSlot = true;
-              enableEsimSidecarLogic.setState(2, 0);
+              enableEsimSidecarLogic.setState(AbstractSidecar.State.SUCCESS, 0);
               return;
             case 3:
               EuiccLog.get().e("Unable to switch to eSIM slot");
               enableEsimSidecarLogic.switchToEmbeddedSidecar.reset();
-              enableEsimSidecarLogic.setState(3, 0);
+              enableEsimSidecarLogic.setState(AbstractSidecar.State.ERROR, 0);
               return;
             default:
               EuiccLog.get().d("Ignore the state");
@@ -175,7 +175,7 @@ public final class BootstrapSidecarRunnable implements Runnable {
           // Message 2 is removed first, so a pending timeout cannot fire after the state is
           // already 3.
           getActivationCodeFromCarrierSidecar.mTimeoutHandler.removeMessages(2);
-          getActivationCodeFromCarrierSidecar.setState(3, 0);
+          getActivationCodeFromCarrierSidecar.setState(AbstractSidecar.State.ERROR, 0);
           getActivationCodeFromCarrierSidecar.unbindService();
           return;
         } else if (caseId == 8) {

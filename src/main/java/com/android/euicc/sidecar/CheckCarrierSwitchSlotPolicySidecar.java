@@ -35,7 +35,7 @@ public final class CheckCarrierSwitchSlotPolicySidecar extends AsyncTaskSidecar 
   protected final void onPostExecute(Object result) {
     this.mCarrierRestrictionCode = ((Integer) result).intValue();
     // The code is stored before the state change, so listeners read the new value.
-    this.setState(2, 0);
+    this.setState(AbstractSidecar.State.SUCCESS, 0);
   }
 
   public final void run() {

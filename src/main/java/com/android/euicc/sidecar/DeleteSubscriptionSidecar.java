@@ -66,7 +66,7 @@ public final class DeleteSubscriptionSidecar extends EuiccOperationSidecar
       throw new IllegalArgumentException("Subscriptions cannot be empty.");
     }
 
-    setState(1, 0);
+    setState(AbstractSidecar.State.RUNNING, 0);
     // Copied so remove(0) never alters the caller's list.
     mSubscriptions = new ArrayList<>(subscriptions);
     deleteSubscription();

@@ -49,7 +49,7 @@ public final class DeleteSubscriptionSidecarLogic extends EuiccOperationSidecarL
         if (subscriptions == null || subscriptions.isEmpty()) {
             throw new IllegalArgumentException("Subscriptions cannot be empty.");
         }
-        setState(1, 0);
+        setState(AbstractSidecar.State.RUNNING, 0);
         mSubscriptions = new ArrayList<>(subscriptions);
         deleteSubscription();
     }

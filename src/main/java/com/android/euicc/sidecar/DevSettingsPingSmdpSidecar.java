@@ -108,10 +108,10 @@ public final class DevSettingsPingSmdpSidecar extends AsyncTaskSidecar {
         // 3 is set.
         Exception e = (Exception) result;
         if (e == null) {
-            setState(2, 0);
+            setState(AbstractSidecar.State.SUCCESS, 0);
         } else {
             mException = e;
-            setState(3, 0);
+            setState(AbstractSidecar.State.ERROR, 0);
         }
     }
 }

@@ -59,7 +59,7 @@ public final class DownloadSubscriptionSidecar extends EuiccOperationSidecar
         }
         // The state is marked running before the download is started, so any run call made after
         // this point is declined.
-        setState(1, 0);
+        setState(AbstractSidecar.State.RUNNING, 0);
         // A fresh callback intent is made on every accepted run, and getCallbackIntent returns
         // null until the first one.
         mCallbackIntent = createCallbackIntent();

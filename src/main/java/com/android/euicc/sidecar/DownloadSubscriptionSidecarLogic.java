@@ -48,7 +48,7 @@ public final class DownloadSubscriptionSidecarLogic extends EuiccOperationSideca
             return;
         }
         // Setting the state before the download starts means a repeated call is declined.
-        setState(1, 0);
+        setState(AbstractSidecar.State.RUNNING, 0);
         mCallbackIntent = createCallbackIntent();
         euiccManagerWrapper.downloadSubscription(sub, switchAfterDownload, mCallbackIntent);
     }

@@ -231,7 +231,7 @@ public final /* synthetic */ class EnableBootstrapSidecar$$ExternalSyntheticLamb
                 // Removes pending message 2 before setting state 3, so that message cannot act
                 // after the failure; the service is unbound last.
                 getActivationCodeFromCarrierSidecar.mTimeoutHandler.removeMessages(2);
-                ((SidecarFragment) carrierTarget).setState(3, 0);
+                ((SidecarFragment) carrierTarget).setState(AbstractSidecar.State.ERROR, 0);
                 getActivationCodeFromCarrierSidecar.unbindService();
                 return;
             }

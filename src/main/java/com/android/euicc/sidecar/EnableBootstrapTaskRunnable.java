@@ -221,12 +221,12 @@ public final class EnableBootstrapTaskRunnable implements Runnable {
                         enableEsimSidecarLogic2.switchToEmbeddedSidecar.reset();
                         // Recorded only on success; failure leaves switchedToEsimSlot unchanged.
                         enableEsimSidecarLogic2.switchedToEsimSlot = true;
-                        enableEsimSidecarLogic2.setState(2, 0);
+                        enableEsimSidecarLogic2.setState(AbstractSidecar.State.SUCCESS, 0);
                     }
                     case 3 -> {
                         EuiccLog.get().e("Unable to switch to eSIM slot");
                         enableEsimSidecarLogic2.switchToEmbeddedSidecar.reset();
-                        enableEsimSidecarLogic2.setState(3, 0);
+                        enableEsimSidecarLogic2.setState(AbstractSidecar.State.ERROR, 0);
                     }
                     default -> EuiccLog.get().d("Ignore the state");
                 }
@@ -293,7 +293,7 @@ public final class EnableBootstrapTaskRunnable implements Runnable {
             case 8: {
                 GetActivationCodeFromCarrierSidecar activationCodeSidecarLogic = (GetActivationCodeFromCarrierSidecar) target;
                 activationCodeSidecarLogic.mTimeoutHandler.removeMessages(2);
-                activationCodeSidecarLogic.setState(3, 0);
+                activationCodeSidecarLogic.setState(AbstractSidecar.State.ERROR, 0);
                 activationCodeSidecarLogic.unbindService();
                 break;
             }

@@ -146,7 +146,7 @@ public final class EnableEsimSidecarAction implements Runnable {
                 // The pending timeout message is removed before the failure state is set, so it
                 // cannot fire afterwards.
                 sidecar.mTimeoutHandler.removeMessages(2);
-                ((SidecarFragment) target).setState(3, 0);
+                ((SidecarFragment) target).setState(AbstractSidecar.State.ERROR, 0);
                 sidecar.unbindService();
                 return;
             }
@@ -258,7 +258,7 @@ public final class EnableEsimSidecarAction implements Runnable {
             }
             default:
                 ((SidecarFragment) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host)
-                        .setState(1, 0);
+                        .setState(AbstractSidecar.State.RUNNING, 0);
                 return;
         }
     }

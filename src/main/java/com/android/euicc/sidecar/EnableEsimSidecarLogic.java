@@ -73,7 +73,7 @@ public final class EnableEsimSidecarLogic extends SidecarFragmentLogic
             this, new EuiccServiceImpl$2$$ExternalSyntheticLambda0(this, 5));
       } else {
         EuiccLog.get().i("User refused slot switch");
-        setState(3, 0);
+        setState(AbstractSidecar.State.ERROR, 0);
       }
     }
   }
@@ -101,7 +101,7 @@ public final class EnableEsimSidecarLogic extends SidecarFragmentLogic
           // prompt.
           if (NetworkFetcher.isAnyEuiccActive$ar$ds(slots)) {
             EuiccLog.get().i("isAnyEuiccActive is true, no slot switch required");
-            setState(2, 0);
+            setState(AbstractSidecar.State.SUCCESS, 0);
           } else {
             EuiccApplication.sInstance
                 .getUiccSlotsManager$ar$class_merging$ar$class_merging$ar$class_merging();
@@ -121,7 +121,7 @@ public final class EnableEsimSidecarLogic extends SidecarFragmentLogic
                   // skips the prompt.
                   if (!isRemovable && slotState == 1) {
                     EuiccLog.get().i("isAnyEmbeddedSlotActive is true, no slot switch required");
-                    setState(2, 0);
+                    setState(AbstractSidecar.State.SUCCESS, 0);
                     return;
                   }
                 }
@@ -142,7 +142,7 @@ public final class EnableEsimSidecarLogic extends SidecarFragmentLogic
           slotStatusSidecar.reset();
 
           EuiccLog.get().e("Unable to determine slot status");
-          setState(3, 0);
+          setState(AbstractSidecar.State.ERROR, 0);
           break;
         default:
           EuiccLog.get().d("Ignore the state");
@@ -156,7 +156,7 @@ public final class EnableEsimSidecarLogic extends SidecarFragmentLogic
    */
   @Override
   public void reset() {
-    setState(0, 0);
+    setState(AbstractSidecar.State.INIT, 0);
     switchedToEsimSlot = false;
     if (slotStatusSidecar != null) {
       slotStatusSidecar.removeListener(this);
@@ -173,7 +173,7 @@ public final class EnableEsimSidecarLogic extends SidecarFragmentLogic
   @Override
   public void run() {
     // State 1 is set before the children start, so listeners see progress first.
-    setState(1, 0);
+    setState(AbstractSidecar.State.RUNNING, 0);
     carrierPackageName = getArgs().getString("carrier_package_name");
     inSetupWizard = getArgs().getBoolean("in_setup_wizard");
     slotStatusSidecar = GetSlotsStatusSidecarLogic.get(getChildFragmentManager(), context);

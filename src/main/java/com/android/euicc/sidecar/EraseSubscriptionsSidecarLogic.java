@@ -22,7 +22,7 @@ public final class EraseSubscriptionsSidecarLogic extends EuiccOperationSidecarL
     public final void run() {
         // The in-progress state is set before the request is sent, so a quick callback's final
         // state is not overwritten by it.
-        setState(1, 0);
+        setState(AbstractSidecar.State.RUNNING, 0);
         PendingIntent callbackIntent = createCallbackIntent();
         euiccManagerWrapper.euiccManager.eraseSubscriptions(callbackIntent);
     }

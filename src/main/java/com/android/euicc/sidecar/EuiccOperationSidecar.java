@@ -99,9 +99,9 @@ public abstract class EuiccOperationSidecar extends SidecarFragment {
         // A result code of 0 is success. Any other value fails the sidecar, with the result code
         // as the substate.
         if (resultCode == 0) {
-            setState(2, 0);
+            setState(AbstractSidecar.State.SUCCESS, 0);
         } else {
-            setState(3, resultCode);
+            setState(AbstractSidecar.State.ERROR, resultCode);
         }
     }
 

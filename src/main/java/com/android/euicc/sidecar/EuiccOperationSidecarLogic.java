@@ -185,9 +185,9 @@ public abstract class EuiccOperationSidecarLogic extends SidecarFragmentLogic {
      */
     public void onActionReceived() {
         if (resultCode == 0) {
-            setState(2, 0);
+            setState(AbstractSidecar.State.SUCCESS, 0);
         } else {
-            setState(3, resultCode);
+            setState(AbstractSidecar.State.ERROR, resultCode);
         }
     }
 

@@ -57,7 +57,7 @@ public final class GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0
                 GetActivationCodeFromCarrierSidecar sidecar = (GetActivationCodeFromCarrierSidecar) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0;
                 GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutHandler getActivationCodeTimeoutHandler = sidecar.mTimeoutHandler;
                 getActivationCodeTimeoutHandler.removeMessages(2);
-                sidecar.setState(3, 0);
+                sidecar.setState(AbstractSidecar.State.ERROR, 0);
                 sidecar.unbindService();
                 return;
             // Counts SIMs that are ready across the active logical slots. States 5, 6 and 10
@@ -199,7 +199,7 @@ public final class GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0
                 return;
             // Resets the fragment's state to (1,0).
             case 16:
-                ((SidecarFragment) ((TS43OpenIDAuthFragment$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).outer).setState(1, 0);
+                ((SidecarFragment) ((TS43OpenIDAuthFragment$EuiccPortal) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).outer).setState(AbstractSidecar.State.RUNNING, 0);
                 return;
             case 17:
                 ((SuwCarrierWebPortalActivity) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0).handleError(2);

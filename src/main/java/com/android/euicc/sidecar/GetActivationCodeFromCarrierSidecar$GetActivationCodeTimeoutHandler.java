@@ -33,7 +33,7 @@ public final class GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutH
                         == GetActivationCodeFromCarrierSidecar.SUBSTATE_ENABLING_CARRIER) {
                     // The carrier provisioning service was not bound in time.
                     EuiccLog.get().e("Timeout binding carrier provisioning service.");
-                    fragment.setState(3, 0);
+                    fragment.setState(AbstractSidecar.State.ERROR, 0);
                     fragment.unbindService();
                 }
                 break;
@@ -42,7 +42,7 @@ public final class GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutH
                         && fragment.mSubstate
                         == GetActivationCodeFromCarrierSidecar.SUBSTATE_CONNECTING) {
                     EuiccLog.get().e("Timeout getting activation code.");
-                    fragment.setState(3, 0);
+                    fragment.setState(AbstractSidecar.State.ERROR, 0);
                     fragment.unbindService();
                 }
                 break;

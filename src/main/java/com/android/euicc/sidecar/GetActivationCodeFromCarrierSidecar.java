@@ -132,7 +132,7 @@ public final class GetActivationCodeFromCarrierSidecar extends SidecarFragment
             GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutHandler.MSG_CANCEL_BIND);
         // Moving to CONNECTING turns any MSG_CANCEL_BIND that still arrives into a no-op and is
         // the substate the response timeout checks for.
-        setState(1, SUBSTATE_CONNECTING);
+        setState(AbstractSidecar.State.RUNNING, SUBSTATE_CONNECTING);
         mTimeoutHandler.sendMessageDelayed(
             mTimeoutHandler.obtainMessage(GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutHandler
                 .MSG_GET_ACTIVATION_CODE_TIMEOUT),
@@ -169,7 +169,7 @@ public final class GetActivationCodeFromCarrierSidecar extends SidecarFragment
                 .removeMessages(
                     GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutHandler
                         .MSG_GET_ACTIVATION_CODE_TIMEOUT);
-            setState(3, 0);
+            setState(AbstractSidecar.State.ERROR, 0);
             unbindService();
         }
     }
@@ -187,7 +187,7 @@ public final class GetActivationCodeFromCarrierSidecar extends SidecarFragment
      */
     public final void run(String eid) {
         mEid = eid;
-        setState(1, SUBSTATE_ENABLING_CARRIER);
+        setState(AbstractSidecar.State.RUNNING, SUBSTATE_ENABLING_CARRIER);
         Context context = getContext();
         String carrierPackageName = mCarrierPackageName;
         AppSearchEnvironmentFactory.enableCarrierAppIfNeeded(context, carrierPackageName);
@@ -214,7 +214,7 @@ public final class GetActivationCodeFromCarrierSidecar extends SidecarFragment
 
         if (intent == null) {
             EuiccLog.get().e("Cannot resolve service for carrier app " + mCarrierPackageName);
-            setState(3, 0);
+            setState(AbstractSidecar.State.ERROR, 0);
             return;
         }
 
@@ -243,7 +243,7 @@ public final class GetActivationCodeFromCarrierSidecar extends SidecarFragment
         mTimeoutHandler
             .removeMessages(GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutHandler
                 .MSG_CANCEL_BIND);
-        setState(3, 0);
+        setState(AbstractSidecar.State.ERROR, 0);
     }
 
     /**

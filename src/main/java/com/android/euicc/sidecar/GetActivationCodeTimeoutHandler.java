@@ -22,21 +22,21 @@ class GetActivationCodeTimeoutHandler extends Handler {
             case 1: // Bind timeout
                 // A timeout acts only while the sidecar is still in the matching running substate.
                 // A message left over after progress or completion is ignored.
-                if (sidecar.getState() != 1
+                if (sidecar.getState() != AbstractSidecar.State.RUNNING
                         || sidecar.mSubstate != 1) {
                     break;
                 }
                 EuiccLog.get().e("Timeout binding carrier provisioning service.");
-                sidecar.setState(3, 0);
+                sidecar.setState(AbstractSidecar.State.ERROR, 0);
                 sidecar.unbindService();
                 break;
             case 2: // Activation code timeout
-                if (sidecar.getState() != 1
+                if (sidecar.getState() != AbstractSidecar.State.RUNNING
                         || sidecar.mSubstate != 2) {
                     break;
                 }
                 EuiccLog.get().e("Timeout getting activation code.");
-                sidecar.setState(3, 0);
+                sidecar.setState(AbstractSidecar.State.ERROR, 0);
                 sidecar.unbindService();
                 break;
             default:

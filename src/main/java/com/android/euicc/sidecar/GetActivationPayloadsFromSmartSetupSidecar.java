@@ -33,19 +33,19 @@ public final class GetActivationPayloadsFromSmartSetupSidecar
     @Override
     protected final void onPostExecute(Object activationPayloads) {
         mActivationPayloads = (List) activationPayloads;
-        setState(2, 0);
+        setState(AbstractSidecar.State.SUCCESS, 0);
     }
 
     /**
      * A null or empty carrier name fails at once with state 3 and starts no background task.
      */
     public final void run(String carrierName) {
-        setState(1, 0);
+        setState(AbstractSidecar.State.RUNNING, 0);
 
         EuiccLog.get().i("Start fetching esim activation info from smart setup.");
         if (TextUtils.isEmpty(carrierName)) {
             EuiccLog.get().e("Carrier name should not be empty.");
-            setState(3, 0);
+            setState(AbstractSidecar.State.ERROR, 0);
             return;
         }
         super.run(carrierName);

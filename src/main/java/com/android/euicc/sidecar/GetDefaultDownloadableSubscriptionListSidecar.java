@@ -46,7 +46,7 @@ public final class GetDefaultDownloadableSubscriptionListSidecar extends
      */
     @Override
     public final void run() {
-        setState(1, 0);
+        setState(AbstractSidecar.State.RUNNING, 0);
         mCallbackIntent = createCallbackIntent();
         euiccManagerWrapper.getDefaultDownloadableSubscriptionList(mCallbackIntent);
     }

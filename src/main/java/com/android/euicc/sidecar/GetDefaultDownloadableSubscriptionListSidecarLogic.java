@@ -35,7 +35,7 @@ public final class GetDefaultDownloadableSubscriptionListSidecarLogic extends
      */
     @Override
     public final void run() {
-        setState(1, 0);
+        setState(AbstractSidecar.State.RUNNING, 0);
         mCallbackIntent = createCallbackIntent();
         euiccManagerWrapper.getDefaultDownloadableSubscriptionList(mCallbackIntent);
     }

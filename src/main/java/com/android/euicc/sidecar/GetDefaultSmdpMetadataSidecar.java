@@ -96,9 +96,9 @@ public final class GetDefaultSmdpMetadataSidecar extends SidecarFragment impleme
         } else {
             mGetMetadataSidecar.removeListener(this);
             if (mRetrievedSubs == null || mRetrievedSubs.isEmpty()) {
-                setState(3, 0);
+                setState(AbstractSidecar.State.ERROR, 0);
             } else {
-                setState(2, 0);
+                setState(AbstractSidecar.State.SUCCESS, 0);
             }
         }
     }

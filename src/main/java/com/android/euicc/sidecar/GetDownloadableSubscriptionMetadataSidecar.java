@@ -47,7 +47,7 @@ public final class GetDownloadableSubscriptionMetadataSidecar extends
      */
     @Override
     public final void run(DownloadableSubscription subscription) {
-        setState(1, 0);
+        setState(AbstractSidecar.State.RUNNING, 0);
         mCallbackIntent = createCallbackIntent();
         euiccManagerWrapper.getDownloadableSubscriptionMetadata(subscription, mCallbackIntent);
     }

@@ -30,7 +30,7 @@ public final class GetDownloadableSubscriptionMetadataSidecarLogic extends
      */
     @Override
     public final void run(DownloadableSubscription subscription) {
-        setState(1, 0);
+        setState(AbstractSidecar.State.RUNNING, 0);
         mCallbackIntent = createCallbackIntent();
         euiccManagerWrapper.getDownloadableSubscriptionMetadata(subscription, mCallbackIntent);
     }

@@ -50,10 +50,10 @@ public final class GetEidSidecar extends AsyncTaskSidecar implements
     protected final void onPostExecute(Object result) {
         String eid = (String) result;
         if (TextUtils.isEmpty(eid)) {
-            setState(3, 0);
+            setState(AbstractSidecar.State.ERROR, 0);
         } else {
             mEid = eid;
-            setState(2, 0);
+            setState(AbstractSidecar.State.SUCCESS, 0);
         }
     }
 

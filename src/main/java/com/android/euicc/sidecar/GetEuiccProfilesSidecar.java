@@ -84,9 +84,9 @@ public final class GetEuiccProfilesSidecar extends AsyncTaskSidecar {
     protected void onPostExecute(Object result) {
         // doInBackground always returns a boxed boolean, so this unboxing never sees null.
         if ((Boolean) result) {
-            setState(2, 0);
+            setState(AbstractSidecar.State.SUCCESS, 0);
         } else {
-            setState(3, 0);
+            setState(AbstractSidecar.State.ERROR, 0);
         }
     }
 }

@@ -53,6 +53,6 @@ public final class GetLastAttemptedDownloadSidecar extends AsyncTaskSidecar
     protected void onPostExecute(Object unused) {
         // Always reaches state 2, even when nothing was fetched; callers must null-check
         // getLastAttemptedDownload.
-        setState(2, 0);
+        setState(AbstractSidecar.State.SUCCESS, 0);
     }
 }

@@ -54,6 +54,6 @@ public final class GetLastAttemptedDownloadSidecarLogic extends AsyncTaskSidecar
     @Override
     public void onPostExecute(Object unused) {
         // Always state 2, so the outcome is visible only through getLastAttemptedDownload.
-        setState(2, 0);
+        setState(AbstractSidecar.State.SUCCESS, 0);
     }
 }

@@ -30,10 +30,10 @@ public final class GetOsVersionSidecar extends AsyncTaskSidecar {
         // A null from a failed read and an empty string are both failures. mOsVersion is left
         // unchanged, so it may still hold an earlier value.
         if (TextUtils.isEmpty(osVersion)) {
-            setState(3, 0);
+            setState(AbstractSidecar.State.ERROR, 0);
         } else {
             mOsVersion = osVersion;
-            setState(2, 0);
+            setState(AbstractSidecar.State.SUCCESS, 0);
         }
     }
 }

@@ -50,9 +50,9 @@ public final class GetSlotsStatusSidecarLogic extends AsyncTaskSidecarLogic
         // an earlier run stored.
         if (slots != null) {
             mSlots = slots;
-            setState(2, 0);
+            setState(AbstractSidecar.State.SUCCESS, 0);
         } else {
-            setState(3, 0);
+            setState(AbstractSidecar.State.ERROR, 0);
         }
     }
 

@@ -219,7 +219,7 @@ public final class GetSubscriptionInfoListSidecar extends AsyncTaskSidecar imple
         Void notUsed = (Void) input;
         // Listeners are added only after the first load finishes, so no change event can start a
         // reload before initial data exists.
-        setState(2, 0);
+        setState(AbstractSidecar.State.SUCCESS, 0);
         if (!mListenersAdded) {
             mListenersAdded = true;
             mSubscriptionManager.addOnSubscriptionsChangedListener(mListener);

@@ -183,7 +183,7 @@ public final class GetSubscriptionInfoListSidecarLogic extends AsyncTaskSidecarL
     public void onPostExecute(Object result) {
         // State 2 is published before listeners are added, so the first results are visible even
         // if registration lags.
-        setState(2, 0);
+        setState(AbstractSidecar.State.SUCCESS, 0);
         // Registration is attempted only after a load completes, and only once.
         new ServiceCallbackRunnable(this, 11).run();
     }

@@ -94,10 +94,10 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                     // The info is stored before setState so that listeners woken by state 2 can
                     // already read it.
                     inAppUpdateSidecarLogic.mAppUpdateInfo = appUpdateInfo;
-                    inAppUpdateSidecarLogic.setState(2, 0);
+                    inAppUpdateSidecarLogic.setState(AbstractSidecar.State.SUCCESS, 0);
                     return;
                 }
-                ((InAppUpdateSidecarLogic) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0).setState(3, 0);
+                ((InAppUpdateSidecarLogic) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0).setState(AbstractSidecar.State.ERROR, 0);
                 return;
             case 1:
                 AppUpdateInfo appUpdateInfo2 = (AppUpdateInfo) result;
@@ -108,10 +108,10 @@ public final /* synthetic */ class InAppUpdateSidecarLogic$$ExternalSyntheticLam
                 if (updateAvailability2 == 2 && appUpdateInfo2.isUpdateTypeAllowed$ar$ds()) {
                     InAppUpdateSidecar inAppUpdateSidecar = (InAppUpdateSidecar) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0;
                     inAppUpdateSidecar.appUpdateInfo = appUpdateInfo2;
-                    inAppUpdateSidecar.setState(2, 0);
+                    inAppUpdateSidecar.setState(AbstractSidecar.State.SUCCESS, 0);
                     return;
                 }
-                ((InAppUpdateSidecar) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0).setState(3, 0);
+                ((InAppUpdateSidecar) this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0).setState(AbstractSidecar.State.ERROR, 0);
                 return;
             case 2:
                 Object flowLogic = this.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0$ar$f$0;

@@ -202,9 +202,9 @@ public final class PhenotypeSyncSidecarLogic extends AsyncTaskSidecarLogic
     EuiccLog.get().i("onPostExecute");
     // doInBackground only returns Boolean values, so this cast holds.
     if ((Boolean) result) {
-      setState(2, 0);
+      setState(AbstractSidecar.State.SUCCESS, 0);
     } else {
-      setState(3, 0);
+      setState(AbstractSidecar.State.ERROR, 0);
     }
   }
 

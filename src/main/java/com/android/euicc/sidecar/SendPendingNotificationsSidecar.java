@@ -42,9 +42,9 @@ public final class SendPendingNotificationsSidecar extends AsyncTaskSidecar {
         // false. True maps to state 2, false to state 3.
         boolean success = (Boolean) obj;
         if (success) {
-            setState(2, 0);
+            setState(AbstractSidecar.State.SUCCESS, 0);
         } else {
-            setState(3, 0);
+            setState(AbstractSidecar.State.ERROR, 0);
         }
     }
 

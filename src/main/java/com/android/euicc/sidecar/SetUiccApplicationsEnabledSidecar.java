@@ -119,9 +119,9 @@ public final class SetUiccApplicationsEnabledSidecar extends AsyncTaskSidecar {
         boolean success = (boolean) result;
         if (success) {
             // State 2 reports success and state 3 reports failure.
-            setState(2, 0 /* error */);
+            setState(AbstractSidecar.State.SUCCESS, 0 /* error */);
         } else {
-            setState(3, 0 /* error */);
+            setState(AbstractSidecar.State.ERROR, 0 /* error */);
         }
     }
 
@@ -132,12 +132,12 @@ public final class SetUiccApplicationsEnabledSidecar extends AsyncTaskSidecar {
         if (!GenericDocumentToPlatformConverter$ApiHelperForB.canTogglePsim(getContext())) {
             EuiccLog.get()
                     .e("RemovableUiccOperationSidecar: Device does not support toggling pSIM");
-            setState(3, 0 /* error */);
+            setState(AbstractSidecar.State.ERROR, 0 /* error */);
             return;
         }
         if (subscriptionId == SubscriptionManager.INVALID_SUBSCRIPTION_ID) {
             EuiccLog.get().e("RemovableUiccOperationSidecar: Invalid subscription ID.");
-            setState(3, 0 /* error */);
+            setState(AbstractSidecar.State.ERROR, 0 /* error */);
             return;
         }
         // Enabling is reported as success without any call when a pSIM subscription is already
@@ -145,7 +145,7 @@ public final class SetUiccApplicationsEnabledSidecar extends AsyncTaskSidecar {
         if (enableUiccApplication
                 && GenericDocumentToPlatformConverter$ApiHelperForB.getFirstActivePsimSubscription(getContext()) != null) {
             EuiccLog.get().i("RemovableUiccOperationSidecar: pSIM profile is already enabled.");
-            setState(2, 0 /* error */);
+            setState(AbstractSidecar.State.SUCCESS, 0 /* error */);
             return;
         }
 

@@ -120,9 +120,9 @@ public final class SetUiccApplicationsEnabledSidecarLogic
   public final void onPostExecute(Object result) {
     // True becomes state 2. False (timeout, interrupt or null param) becomes state 3.
     if ((boolean) result) {
-      setState(2, 0);
+      setState(AbstractSidecar.State.SUCCESS, 0);
     } else {
-      setState(3, 0);
+      setState(AbstractSidecar.State.ERROR, 0);
     }
   }
 
@@ -134,13 +134,13 @@ public final class SetUiccApplicationsEnabledSidecarLogic
     EuiccApplication euiccApplication = EuiccApplication.sInstance;
     if (!Lifecycle$Event$Companion.canTogglePsim(euiccApplication)) {
       EuiccLog.get().e("RemovableUiccOperationSidecar: Device does not support toggling pSIM");
-      setState(3, 0);
+      setState(AbstractSidecar.State.ERROR, 0);
       return;
     }
 
     if (subscriptionId == SubscriptionManager.INVALID_SUBSCRIPTION_ID) {
       EuiccLog.get().e("RemovableUiccOperationSidecar: Invalid subscription ID.");
-      setState(3, 0);
+      setState(AbstractSidecar.State.ERROR, 0);
       return;
     }
 
@@ -149,7 +149,7 @@ public final class SetUiccApplicationsEnabledSidecarLogic
     if (enableUiccApplication
         && EdgeEffectCompat$Api31Impl.getFirstActivePsimSubscription(euiccApplication) != null) {
       EuiccLog.get().i("RemovableUiccOperationSidecar: pSIM profile is already enabled.");
-      setState(2, 0);
+      setState(AbstractSidecar.State.SUCCESS, 0);
       return;
     }
     // Must be stored before run() so the listener sees the requested direction.

@@ -84,7 +84,7 @@ public class SidecarFragment extends Fragment implements AbstractSidecar {
     // Retained so state survives configuration changes; INIT (0) is then broadcast to listeners.
     setRetainInstance(true);
     mCreated = true;
-    setState(0, 0);
+    setState(AbstractSidecar.State.INIT, 0);
   }
 
   @Override
@@ -101,7 +101,7 @@ public class SidecarFragment extends Fragment implements AbstractSidecar {
 
   @Override
   public void reset() {
-    setState(0, 0);
+    setState(AbstractSidecar.State.INIT, 0);
   }
 
   /**

@@ -101,7 +101,7 @@ public class SidecarFragmentDuringBackgroundMigration extends SidecarFragment im
 
     @Override
     public final void reset() {
-        setState(0, 0);
+        setState(AbstractSidecar.State.INIT, 0);
         this.logic.reset();
     }
 

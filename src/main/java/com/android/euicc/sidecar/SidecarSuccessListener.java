@@ -101,11 +101,11 @@ public final class SidecarSuccessListener implements OnSuccessListener {
                 // On the update path the info is stored before setState(2), so anything reacting
                 // to state 2 can already read it through getAppUpdateInfo.
                 if (updateAvailability != 2 || !((AppUpdateInfo) result).isUpdateTypeAllowed$ar$ds()) {
-                    ((FragmentLifecycle) this.captured).setState(3, 0);
+                    ((FragmentLifecycle) this.captured).setState(AbstractSidecar.State.ERROR, 0);
                     break;
                 } else {
                     ((InAppUpdateSidecarLogic) this.captured).mAppUpdateInfo = (AppUpdateInfo) result;
-                    ((FragmentLifecycle) this.captured).setState(2, 0);
+                    ((FragmentLifecycle) this.captured).setState(AbstractSidecar.State.SUCCESS, 0);
                     break;
                 }
             // Same rule as case 0, but for InAppUpdateSidecar, which keeps the info in its own
@@ -118,10 +118,10 @@ public final class SidecarSuccessListener implements OnSuccessListener {
                 if (appUpdateAvailability == 2 && appUpdateInfo.isUpdateTypeAllowed$ar$ds()) {
                     InAppUpdateSidecar inAppUpdateSidecar = (InAppUpdateSidecar) this.captured;
                     inAppUpdateSidecar.appUpdateInfo = appUpdateInfo;
-                    ((SidecarFragment) inAppUpdateSidecar).setState(2, 0);
+                    ((SidecarFragment) inAppUpdateSidecar).setState(AbstractSidecar.State.SUCCESS, 0);
                     return;
                 }
-                ((SidecarFragment) this.captured).setState(3, 0);
+                ((SidecarFragment) this.captured).setState(AbstractSidecar.State.ERROR, 0);
                 return;
             case 2:
                 ProfilesTransferData profilesTransferData = (ProfilesTransferData) result;

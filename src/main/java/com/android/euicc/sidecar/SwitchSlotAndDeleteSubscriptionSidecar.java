@@ -128,7 +128,7 @@ public final class SwitchSlotAndDeleteSubscriptionSidecar extends EuiccOperation
                 case 3:
                     EuiccLog.get().e("Failed to get slots status.");
                     mGetSlotsStatusSidecar.reset();
-                    setState(3, 0 /* error */);
+                    setState(AbstractSidecar.State.ERROR, 0 /* error */);
                     break;
             }
         } else if (sidecar == mSwitchSlotSidecar) {
@@ -143,9 +143,9 @@ public final class SwitchSlotAndDeleteSubscriptionSidecar extends EuiccOperation
                             // not the switch. A failed switch back still reports success if the
                             // delete succeeded.
                             if (mDeleteSucceeded) {
-                                setState(2, 0 /* error */);
+                                setState(AbstractSidecar.State.SUCCESS, 0 /* error */);
                             } else {
-                                setState(3, 0 /* error */);
+                                setState(AbstractSidecar.State.ERROR, 0 /* error */);
                             }
                             break;
                         case EMBEDDED:
@@ -168,16 +168,16 @@ public final class SwitchSlotAndDeleteSubscriptionSidecar extends EuiccOperation
                         case REMOVABLE:
                             EuiccLog.get().e("Failed to switch to removable slot.");
                             if (mDeleteSucceeded) {
-                                setState(2, 0 /* error */);
+                                setState(AbstractSidecar.State.SUCCESS, 0 /* error */);
                             } else {
-                                setState(3, 0 /* error */);
+                                setState(AbstractSidecar.State.ERROR, 0 /* error */);
                             }
                             break;
                         // Failing to switch to embedded ends the operation before anything is
                         // deleted.
                         case EMBEDDED:
                             EuiccLog.get().e("Failed to switch to embedded slot.");
-                            setState(3, 0 /* error */);
+                            setState(AbstractSidecar.State.ERROR, 0 /* error */);
                             break;
                         case NO_OP:
                         default:
@@ -200,7 +200,7 @@ public final class SwitchSlotAndDeleteSubscriptionSidecar extends EuiccOperation
                         mSwitchSlotSidecar.runSwitchToRemovableSlot(
                                 SubscriptionManager.INVALID_SUBSCRIPTION_ID);
                     } else {
-                        setState(2, 0 /* error */);
+                        setState(AbstractSidecar.State.SUCCESS, 0 /* error */);
                     }
                     break;
                 case 3:
@@ -216,7 +216,7 @@ public final class SwitchSlotAndDeleteSubscriptionSidecar extends EuiccOperation
                         mSwitchSlotSidecar.runSwitchToRemovableSlot(
                                 SubscriptionManager.INVALID_SUBSCRIPTION_ID);
                     } else {
-                        setState(3, 0 /* error */);
+                        setState(AbstractSidecar.State.ERROR, 0 /* error */);
                     }
                     break;
             }
@@ -232,7 +232,7 @@ public final class SwitchSlotAndDeleteSubscriptionSidecar extends EuiccOperation
         if (subscriptions == null || subscriptions.isEmpty()) {
             throw new IllegalArgumentException("Subscriptions cannot be empty.");
         }
-        setState(1, 0 /* error */);
+        setState(AbstractSidecar.State.RUNNING, 0 /* error */);
         mSubscriptions = subscriptions;
         mIsSwitchSlotNeeded = false;
         mDeleteSucceeded = false;

@@ -107,7 +107,7 @@ public final class SwitchSlotAndDeleteSubscriptionSidecarLogic extends EuiccOper
                 if (state == 3) {
                     EuiccLog.get().e("Failed to get slots status.");
                     this.mGetSlotsStatusSidecar.reset();
-                    setState(3, 0);
+                    setState(AbstractSidecar.State.ERROR, 0);
                     return;
                 }
                 return;
@@ -143,9 +143,9 @@ public final class SwitchSlotAndDeleteSubscriptionSidecarLogic extends EuiccOper
                     // After switching back, the result reflects the deletion, not the switch. A
                     // failed switch back still reports success when the deletion worked.
                     if (this.mDeleteSucceeded) {
-                        setState(2, 0);
+                        setState(AbstractSidecar.State.SUCCESS, 0);
                     } else {
-                        setState(3, 0);
+                        setState(AbstractSidecar.State.ERROR, 0);
                     }
                 }
                 // The status is cleared after every finished switch, so a later callback is not
@@ -157,14 +157,14 @@ public final class SwitchSlotAndDeleteSubscriptionSidecarLogic extends EuiccOper
                 if (i2 != 1) {
                     if (i2 == 2) {
                         EuiccLog.get().e("Failed to switch to embedded slot.");
-                        setState(3, 0);
+                        setState(AbstractSidecar.State.ERROR, 0);
                     }
                 } else {
                     EuiccLog.get().e("Failed to switch to removable slot.");
                     if (this.mDeleteSucceeded) {
-                        setState(2, 0);
+                        setState(AbstractSidecar.State.SUCCESS, 0);
                     } else {
-                        setState(3, 0);
+                        setState(AbstractSidecar.State.ERROR, 0);
                     }
                 }
                 this.mSwitchSlotStatus = 0;
@@ -184,7 +184,7 @@ public final class SwitchSlotAndDeleteSubscriptionSidecarLogic extends EuiccOper
                             this.mSwitchSlotSidecar.runSwitchToRemovableSlot(-1);
                             return;
                         } else {
-                            setState(3, 0);
+                            setState(AbstractSidecar.State.ERROR, 0);
                             return;
                         }
                     }
@@ -200,7 +200,7 @@ public final class SwitchSlotAndDeleteSubscriptionSidecarLogic extends EuiccOper
                     this.mSwitchSlotSidecar.runSwitchToRemovableSlot(-1);
                     return;
                 }
-                setState(2, 0);
+                setState(AbstractSidecar.State.SUCCESS, 0);
             }
         }
     }
@@ -211,7 +211,7 @@ public final class SwitchSlotAndDeleteSubscriptionSidecarLogic extends EuiccOper
         if (subscriptions == null || subscriptions.isEmpty()) {
             throw new IllegalArgumentException("Subscriptions cannot be empty.");
         }
-        setState(1, 0);
+        setState(AbstractSidecar.State.RUNNING, 0);
         this.mSubscriptions = subscriptions;
         // These flags are reset on each run, so values from an earlier run or a restored state do
         // not carry over.

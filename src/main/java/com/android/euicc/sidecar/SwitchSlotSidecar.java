@@ -97,11 +97,11 @@ public final class SwitchSlotSidecar extends AsyncTaskSidecar implements Abstrac
         // leads to state 3.
         if (exception == null) {
             this.mUiccSlotStatus = (PhysicalUiccSlotStatus[]) slotResult.GoogleApi$Settings$Builder$ar$mapper$ar$class_merging$ar$class_merging;
-            setState(2, 0);
+            setState(AbstractSidecar.State.SUCCESS, 0);
             return;
         }
         this.mException = (Exception) exception;
-        setState(3, 0);
+        setState(AbstractSidecar.State.ERROR, 0);
     }
 
     @Override

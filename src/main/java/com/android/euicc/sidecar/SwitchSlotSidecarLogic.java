@@ -138,11 +138,11 @@ public final class SwitchSlotSidecarLogic extends AsyncTaskSidecarLogic implemen
       // Only case 0 stores a status array. After other operations this copies whatever that
       // builder field holds.
       this.mUiccSlotStatus = (PhysicalUiccSlotStatus[]) builder.GoogleApi$Settings$Builder$ar$mapper$ar$class_merging;
-      setState(2, 0);
+      setState(AbstractSidecar.State.SUCCESS, 0);
       return;
     }
     this.mException = (Exception) error;
-    setState(3, 0);
+    setState(AbstractSidecar.State.ERROR, 0);
   }
 
   @Override

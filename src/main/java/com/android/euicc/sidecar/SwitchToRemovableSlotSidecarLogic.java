@@ -31,7 +31,7 @@ public final class SwitchToRemovableSlotSidecarLogic extends EuiccOperationSidec
     /** A slot id of -1 lets the slots manager pick the removable slot. */
     @Override
     public final void run(int physicalSlotId) {
-        setState(1, 0);
+        setState(AbstractSidecar.State.RUNNING, 0);
         Handler mainHandler = new Handler(Looper.getMainLooper());
         SWITCH_EXECUTOR.execute(() -> {
             int code;

@@ -23,13 +23,13 @@ public final class SwitchToSubscriptionSidecar extends EuiccOperationSidecar imp
 
     public void run(int subId) {
         // The running state is set before the request starts.
-        setState(1, 0);
+        setState(AbstractSidecar.State.RUNNING, 0);
         mCallbackIntent = createCallbackIntent();
         euiccManagerWrapper.switchToSubscription(subId, mCallbackIntent);
     }
 
     public void run(int subId, int portIndex) {
-        setState(1, 0);
+        setState(AbstractSidecar.State.RUNNING, 0);
         mCallbackIntent = createCallbackIntent();
         // This overload sends the port index to EuiccManager.switchToSubscription.
         euiccManagerWrapper.euiccManager.switchToSubscription(subId, portIndex, mCallbackIntent);

@@ -14,14 +14,14 @@ public final class SwitchToSubscriptionSidecarLogic extends EuiccOperationSideca
     public final void run(int subscriptionId) {
         // State 1 is set before the request is sent, so it is in place before the callback intent
         // can be delivered.
-        setState(1, 0);
+        setState(AbstractSidecar.State.RUNNING, 0);
         PendingIntent pendingIntent = createCallbackIntent();
         euiccManagerWrapper.switchToSubscription(subscriptionId, pendingIntent);
     }
 
     @Override
     public final void run(int subscriptionId, int portIndex) {
-        setState(1, 0);
+        setState(AbstractSidecar.State.RUNNING, 0);
         PendingIntent pendingIntent = createCallbackIntent();
         // The port-aware overload calls EuiccManager directly instead of going through the
         // wrapper's method.

@@ -33,12 +33,12 @@ public class UpdateSubscriptionNicknameSidecar extends EuiccOperationSidecar
                     .e(
                             TAG,
                             "EuiccManager#updateSubscriptionNickname() was a @hide API before Q.");
-            setState(3, 0);
+            setState(AbstractSidecar.State.ERROR, 0);
             return;
         }
         // Set to running before the request. Its final result comes through the callback intent
         // that createCallbackIntent() ties to this sidecar's receiver action.
-        setState(1, 0);
+        setState(AbstractSidecar.State.RUNNING, 0);
         EuiccManagerReflector.updateSubscriptionNickname(
                 subscriptionId, nickname, createCallbackIntent());
     }

@@ -24,16 +24,16 @@ public final class UpdateSubscriptionNicknameSidecarLogic extends EuiccOperation
         // -1 is rejected at once with state 3, and no request is sent.
         if (subId == -1) {
             EuiccLog.get().e("UpdateSubscriptionNicknameSidecar", "Invalid subscription ID.");
-            setState(3, 0);
+            setState(AbstractSidecar.State.ERROR, 0);
             return;
         }
         // An empty or whitespace-only nickname also ends in state 3 without any call to the eUICC
         // manager.
         if (GlobalSearchSessionImpl$ApiHelperForT.isEmptyOrWhitespace(nickname)) {
             EuiccLog.get().e("UpdateSubscriptionNicknameSidecar", "Invalid nickname.");
-            setState(3, 0);
+            setState(AbstractSidecar.State.ERROR, 0);
         } else {
-            setState(1, 0);
+            setState(AbstractSidecar.State.RUNNING, 0);
             EuiccManagerWrapper euiccManagerWrapper = EuiccManagerWrapper.get(getContext());
             PendingIntent pendingIntent = createCallbackIntent();
             euiccManagerWrapper.updateSubscriptionNickname(subId, nickname, pendingIntent);
