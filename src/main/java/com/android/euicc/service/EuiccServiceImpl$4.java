@@ -24,6 +24,7 @@ import com.android.euicc.data.ActivationCode;
 import com.android.euicc.data.ParseActivationCodeException;
 import com.android.euicc.entitlement.SubscriptionServiceInfo;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.EnableBootstrapSidecarLogic$$ExternalSyntheticLambda1;
 import com.android.euicc.sidecar.GetActivationCodeFromCarrierSidecar;
 import com.android.euicc.sidecar.GetSubscriptionInfoListSidecar;
@@ -154,10 +155,10 @@ public final class EuiccServiceImpl$4 implements Runnable {
         // 2.
         if (TextUtils.isEmpty((CharSequence) argument)) {
           EuiccLog.get().e("Error activation code cannot be empty.");
-          ((SidecarFragment) target).setState(3, 0);
+          ((SidecarFragment) target).setState(AbstractSidecar.State.ERROR, 0);
         } else {
           getActivationCode.mActivationCode = (String) argument;
-          ((SidecarFragment) target).setState(2, 0);
+          ((SidecarFragment) target).setState(AbstractSidecar.State.SUCCESS, 0);
         }
         // The service is unbound on both the error path and the success path.
         getActivationCode.unbindService();

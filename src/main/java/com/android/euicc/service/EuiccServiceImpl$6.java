@@ -14,6 +14,7 @@ import androidx.room.RoomDatabaseKt__RoomDatabase_androidKt;
 
 import com.android.euicc.logging.EsimTransferEventInfo$Builder;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.InAppUpdateSidecarLogic$$ExternalSyntheticLambda0;
 import com.android.euicc.sidecar.SidecarFragment;
 import com.android.euicc.ui.suw.SuwFlowControllerActivityLogic;
@@ -79,13 +80,13 @@ public final class EuiccServiceImpl$6 implements OnFailureListener{
         EuiccLog.get().e(
             "SendIntentException:"
             .concat(String.valueOf(exception.getMessage())));
-        ((SidecarFragment)target).setState(3, 0);
+        ((SidecarFragment)target).setState(AbstractSidecar.State.ERROR, 0);
         return;
       case 3:
         EuiccLog.get().e(
           "SendIntentException:"
           .concat(String.valueOf(exception.getMessage())));
-        ((FragmentLifecycle)target).setState(3, 0);
+        ((FragmentLifecycle)target).setState(AbstractSidecar.State.ERROR, 0);
         return;
       case 4:
         instigatingMessageIntent = exception.toString();

@@ -28,6 +28,7 @@ import com.android.euicc.data.ActivationCode;
 import com.android.euicc.data.ParseActivationCodeException;
 import com.android.euicc.entitlement.SubscriptionServiceInfo;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.sidecar.GetActivationCodeFromCarrierSidecar;
 import com.android.euicc.sidecar.GetSubscriptionInfoListSidecar;
@@ -186,10 +187,10 @@ public final class EuiccServiceImplRunnable implements Runnable {
                 // in that case.
                 if (TextUtils.isEmpty(carrierActivationCode)) {
                     EuiccLog.get().e("Error activation code cannot be empty.");
-                    ((SidecarFragment) this.arg1).setState(3, 0);
+                    ((SidecarFragment) this.arg1).setState(AbstractSidecar.State.ERROR, 0);
                 } else {
                     getActivationCodeFromCarrierSidecar.mActivationCode = carrierActivationCode;
-                    ((SidecarFragment) this.arg1).setState(2, 0);
+                    ((SidecarFragment) this.arg1).setState(AbstractSidecar.State.SUCCESS, 0);
                 }
                 // Runs on both the success and the error path.
                 getActivationCodeFromCarrierSidecar.unbindService();

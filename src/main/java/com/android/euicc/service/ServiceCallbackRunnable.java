@@ -19,6 +19,7 @@ import com.android.euicc.EuiccApplication;
 import com.android.euicc.data.DownloadResultContainer;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.receiver.SlotChangeHandler;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.AbstractSidecarFragmentLogic;
 import com.android.euicc.sidecar.EnableBootstrapSidecarLogic;
 import com.android.euicc.sidecar.EnableEsimSidecarLogic;
@@ -198,14 +199,14 @@ public final class ServiceCallbackRunnable implements Runnable {
                     } else {
                         EuiccLog.get().e("Unable to switch to eSIM slot");
                         esimSidecarLogic.switchToEmbeddedSidecar.reset();
-                        ((AbstractSidecarFragmentLogic) esimSidecarLogic).setState(3, 0);
+                        ((AbstractSidecarFragmentLogic) esimSidecarLogic).setState(AbstractSidecar.State.ERROR, 0);
                         return;
                     }
                 }
                 EuiccLog.get().d("Switch to eSIM slot is success");
                 esimSidecarLogic.switchToEmbeddedSidecar.reset();
                 esimSidecarLogic.switchedToEsimSlot = true;
-                ((AbstractSidecarFragmentLogic) esimSidecarLogic).setState(2, 0);
+                ((AbstractSidecarFragmentLogic) esimSidecarLogic).setState(AbstractSidecar.State.SUCCESS, 0);
                 return;
             case 8:
                 // A slot counts as ready when its SIM is READY, NOT_READY or LOADED. ABSENT counts
@@ -253,7 +254,7 @@ public final class ServiceCallbackRunnable implements Runnable {
                 // Pending message 2 is removed first, so the timeout cannot act again after the
                 // failure state and unbind.
                 getActivationCodeFromCarrierSidecar.mTimeoutHandler.removeMessages(2);
-                ((SidecarFragment) getActivationCodeFromCarrierSidecar).setState(3, 0);
+                ((SidecarFragment) getActivationCodeFromCarrierSidecar).setState(AbstractSidecar.State.ERROR, 0);
                 getActivationCodeFromCarrierSidecar.unbindService();
                 return;
             case 10:

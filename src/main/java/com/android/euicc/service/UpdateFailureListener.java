@@ -13,6 +13,7 @@ import androidx.core.view.WindowInsetsCompat$TypeImpl30;
 
 import com.android.euicc.logging.EsimTransferEventInfo$Builder;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.SidecarFragment;
 import com.android.euicc.ui.qrscanner.QrScannerActivity;
 import com.android.euicc.ui.qrscanner.QrScannerActivity$$ExternalSyntheticLambda6;
@@ -389,7 +390,7 @@ public final class UpdateFailureListener implements OnFailureListener {
         return;
       case 2:
         EuiccLog.get().e("SendIntentException:".concat(String.valueOf(e.getMessage())));
-        ((SidecarFragment) this.target).setState(3, 0);
+        ((SidecarFragment) this.target).setState(AbstractSidecar.State.ERROR, 0);
         return;
       case 3:
         ((QrScannerActivity) this.target).showFailedToReadQrCode();
