@@ -10,8 +10,7 @@ public final class SetUiccApplicationsEnabledSidecarMigrated extends AsyncTaskSi
     public final void setUiccApplication(int subscriptionId, boolean enableUiccApplication) {
         // The cast holds because the constructor passes a SetUiccApplicationsEnabledSidecarLogic
         // to the superclass.
-        AsyncTaskSidecarLogic abstractSidecarFragmentLogic = (AsyncTaskSidecarLogic) this.logic;
-        SetUiccApplicationsEnabledSidecarLogic sidecar = (SetUiccApplicationsEnabledSidecarLogic) abstractSidecarFragmentLogic;
+        SetUiccApplicationsEnabledSidecarLogic sidecar = (SetUiccApplicationsEnabledSidecarLogic) this.logic;
         sidecar.setUiccApplication(subscriptionId, enableUiccApplication);
     }
 }
