@@ -37,9 +37,9 @@ public class UiccLogicalChannel implements AutoCloseable {
         if (response == null) {
             throw new UiccChannelException("Null response");
         } else if (response.length() < 4) {
-            String valueOf = String.valueOf(response);
-            throw new UiccChannelException(valueOf.length() != 0
-                    ? "Response with wrong length: ".concat(valueOf)
+            String responseText = String.valueOf(response);
+            throw new UiccChannelException(responseText.length() != 0
+                    ? "Response with wrong length: ".concat(responseText)
                     : new String("Response with wrong length: "));
         }
         try {
@@ -221,9 +221,9 @@ public class UiccLogicalChannel implements AutoCloseable {
             }
         }
         if (iccOpenLogicalChannel == null) {
-            String valueOf = String.valueOf(aid);
-            throw new UiccChannelException(valueOf.length() != 0
-                    ? "Cannot open logical channel for AID: ".concat(valueOf)
+            String aidText = String.valueOf(aid);
+            throw new UiccChannelException(aidText.length() != 0
+                    ? "Cannot open logical channel for AID: ".concat(aidText)
                     : new String("Cannot open logical channel for AID: "));
         }
         mChannel = iccOpenLogicalChannel.getChannel();
