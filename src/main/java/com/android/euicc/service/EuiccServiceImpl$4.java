@@ -390,11 +390,11 @@ public final class EuiccServiceImpl$4 implements Runnable {
         webPortalActivity.mGetSubscriptionInfoListSidecar.run();
         return;
       case 11:
-        final String iccid2 = (String) argument;
+        final String portalActivationCode = (String) argument;
 
         ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) target)
                          .mOwner)
-                .handleSuccess(iccid2);
+                .handleSuccess(portalActivationCode);
         return;
       case 12:
         final String err = (String) argument;
@@ -406,9 +406,8 @@ public final class EuiccServiceImpl$4 implements Runnable {
         try {
           ActivationCode code = ActivationCode.getInstanceForDefaultSmdpAddress((String) argument);
           String activationCode = code.asEncodedString();
-          final String code2 = activationCode;
           ((WebPortalActivity) ((WebPortalActivity$EuiccPortal) target).mOwner)
-                  .handleSuccess(code2);
+                  .handleSuccess(activationCode);
         } catch (ParseActivationCodeException e) {
           EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s",
               argument);
@@ -488,9 +487,8 @@ public final class EuiccServiceImpl$4 implements Runnable {
         try {
           ActivationCode code = ActivationCode.getInstanceForDefaultSmdpAddress((String) argument);
           String activationCode = code.asEncodedString();
-          final String code3 = activationCode;
           ((SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) target).activity)
-                  .handleSuccess(code3);
+                  .handleSuccess(activationCode);
         } catch (ParseActivationCodeException e) {
           EuiccLog.get().e("Failed to parse default SMDP address into activation code: %s",
               argument);
