@@ -249,7 +249,7 @@ public final class BootstrapRunnable implements Runnable {
             // after this. The service is unbound last.
             case 7:
                 ((GetActivationCodeFromCarrierSidecar) target).mTimeoutHandler.
-                        removeMessages(2);
+                        removeMessages(GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutHandler.MSG_GET_ACTIVATION_CODE_TIMEOUT);
                 ((SidecarFragment) target).setState(AbstractSidecar.State.ERROR, 0);
                 ((GetActivationCodeFromCarrierSidecar) target).unbindService();
                 break;

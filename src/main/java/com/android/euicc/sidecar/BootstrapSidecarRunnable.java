@@ -174,7 +174,7 @@ public final class BootstrapSidecarRunnable implements Runnable {
               (GetActivationCodeFromCarrierSidecar) target;
           // Message 2 is removed first, so a pending timeout cannot fire after the state is
           // already 3.
-          getActivationCodeFromCarrierSidecar.mTimeoutHandler.removeMessages(2);
+          getActivationCodeFromCarrierSidecar.mTimeoutHandler.removeMessages(GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutHandler.MSG_GET_ACTIVATION_CODE_TIMEOUT);
           getActivationCodeFromCarrierSidecar.setState(AbstractSidecar.State.ERROR, 0);
           getActivationCodeFromCarrierSidecar.unbindService();
           return;

@@ -230,7 +230,7 @@ public final /* synthetic */ class EnableBootstrapSidecar$$ExternalSyntheticLamb
                 GetActivationCodeFromCarrierSidecar getActivationCodeFromCarrierSidecar = (GetActivationCodeFromCarrierSidecar) carrierTarget;
                 // Removes pending message 2 before setting state 3, so that message cannot act
                 // after the failure; the service is unbound last.
-                getActivationCodeFromCarrierSidecar.mTimeoutHandler.removeMessages(2);
+                getActivationCodeFromCarrierSidecar.mTimeoutHandler.removeMessages(GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutHandler.MSG_GET_ACTIVATION_CODE_TIMEOUT);
                 ((SidecarFragment) carrierTarget).setState(AbstractSidecar.State.ERROR, 0);
                 getActivationCodeFromCarrierSidecar.unbindService();
                 return;

@@ -292,7 +292,7 @@ public final class EnableBootstrapTaskRunnable implements Runnable {
             // unbound.
             case 8: {
                 GetActivationCodeFromCarrierSidecar activationCodeSidecarLogic = (GetActivationCodeFromCarrierSidecar) target;
-                activationCodeSidecarLogic.mTimeoutHandler.removeMessages(2);
+                activationCodeSidecarLogic.mTimeoutHandler.removeMessages(GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutHandler.MSG_GET_ACTIVATION_CODE_TIMEOUT);
                 activationCodeSidecarLogic.setState(AbstractSidecar.State.ERROR, 0);
                 activationCodeSidecarLogic.unbindService();
                 break;

@@ -145,7 +145,7 @@ public final class EnableEsimSidecarAction implements Runnable {
                 GetActivationCodeFromCarrierSidecar sidecar = (GetActivationCodeFromCarrierSidecar) target;
                 // The pending timeout message is removed before the failure state is set, so it
                 // cannot fire afterwards.
-                sidecar.mTimeoutHandler.removeMessages(2);
+                sidecar.mTimeoutHandler.removeMessages(GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutHandler.MSG_GET_ACTIVATION_CODE_TIMEOUT);
                 ((SidecarFragment) target).setState(AbstractSidecar.State.ERROR, 0);
                 sidecar.unbindService();
                 return;

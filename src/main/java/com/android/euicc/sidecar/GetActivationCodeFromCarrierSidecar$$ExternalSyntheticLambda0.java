@@ -55,8 +55,7 @@ public final class GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0
             // failure, then drop the connection.
             case 0:
                 GetActivationCodeFromCarrierSidecar sidecar = (GetActivationCodeFromCarrierSidecar) this.GetActivationCodeFromCarrierSidecar$$ExternalSyntheticLambda0$ar$f$0;
-                GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutHandler getActivationCodeTimeoutHandler = sidecar.mTimeoutHandler;
-                getActivationCodeTimeoutHandler.removeMessages(2);
+                sidecar.mTimeoutHandler.removeMessages(GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutHandler.MSG_GET_ACTIVATION_CODE_TIMEOUT);
                 sidecar.setState(AbstractSidecar.State.ERROR, 0);
                 sidecar.unbindService();
                 return;
