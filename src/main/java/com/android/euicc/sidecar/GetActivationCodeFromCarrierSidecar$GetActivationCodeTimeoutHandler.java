@@ -28,7 +28,7 @@ public final class GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutH
             case MSG_CANCEL_BIND:
                 // Each message fails the run only while it is still in the substate that message
                 // guards. A message arriving after the state has moved on does nothing.
-                if (fragment.mState == 1
+                if (fragment.mState == AbstractSidecar.State.RUNNING
                         && fragment.mSubstate
                         == GetActivationCodeFromCarrierSidecar.SUBSTATE_ENABLING_CARRIER) {
                     // The carrier provisioning service was not bound in time.
@@ -38,7 +38,7 @@ public final class GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutH
                 }
                 break;
             case MSG_GET_ACTIVATION_CODE_TIMEOUT:
-                if (fragment.mState == 1
+                if (fragment.mState == AbstractSidecar.State.RUNNING
                         && fragment.mSubstate
                         == GetActivationCodeFromCarrierSidecar.SUBSTATE_CONNECTING) {
                     EuiccLog.get().e("Timeout getting activation code.");
