@@ -19,20 +19,20 @@ class GetActivationCodeTimeoutHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 1: // Bind timeout
+            case GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutHandler.MSG_CANCEL_BIND: // Bind timeout
                 // A timeout acts only while the sidecar is still in the matching running substate.
                 // A message left over after progress or completion is ignored.
                 if (sidecar.getState() != AbstractSidecar.State.RUNNING
-                        || sidecar.mSubstate != 1) {
+                        || sidecar.mSubstate != GetActivationCodeFromCarrierSidecar.SUBSTATE_ENABLING_CARRIER) {
                     break;
                 }
                 EuiccLog.get().e("Timeout binding carrier provisioning service.");
                 sidecar.setState(AbstractSidecar.State.ERROR, 0);
                 sidecar.unbindService();
                 break;
-            case 2: // Activation code timeout
+            case GetActivationCodeFromCarrierSidecar$GetActivationCodeTimeoutHandler.MSG_GET_ACTIVATION_CODE_TIMEOUT: // Activation code timeout
                 if (sidecar.getState() != AbstractSidecar.State.RUNNING
-                        || sidecar.mSubstate != 2) {
+                        || sidecar.mSubstate != GetActivationCodeFromCarrierSidecar.SUBSTATE_CONNECTING) {
                     break;
                 }
                 EuiccLog.get().e("Timeout getting activation code.");
