@@ -49,9 +49,9 @@ public final class DownloadSubscriptionSidecar extends EuiccOperationSidecar
 
     @Override
     public void run(DownloadableSubscription sub, boolean switchAfterDownload) {
-        // State 1 is the running state. A second call while a download is running is dropped, so
+        // A second call while a download is running is dropped, so
         // the callback intent of the download in progress is kept.
-        if (mState == 1) {
+        if (mState == AbstractSidecar.State.RUNNING) {
             EuiccLog.get()
                     .w(
                             "The state in RUNNING. Decline downloading the subscription.");

@@ -39,9 +39,9 @@ public final class DownloadSubscriptionSidecarLogic extends EuiccOperationSideca
 
     @Override
     public void run(DownloadableSubscription sub, boolean switchAfterDownload) {
-        // State 1 is running. Declining here keeps the callback intent of the download in
+        // Declining here keeps the callback intent of the download in
         // progress.
-        if (mState == 1) {
+        if (mState == AbstractSidecar.State.RUNNING) {
             EuiccLog.get()
                     .w(
                             "The state in RUNNING. Decline downloading the subscription.");

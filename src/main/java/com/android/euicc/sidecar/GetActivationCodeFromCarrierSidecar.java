@@ -107,7 +107,7 @@ public final class GetActivationCodeFromCarrierSidecar extends SidecarFragment
         }
         // Anything other than state 1 with ENABLING_CARRIER means the bind timeout or an earlier
         // failure already ended this run.
-        if (mState != 1 || mSubstate != SUBSTATE_ENABLING_CARRIER) {
+        if (mState != AbstractSidecar.State.RUNNING || mSubstate != SUBSTATE_ENABLING_CARRIER) {
             // We timed out already; just unbind the service and exit.
             EuiccLog.get().e("Binding carrier app suw service is timeout, "
                 + "unbind the service now.");

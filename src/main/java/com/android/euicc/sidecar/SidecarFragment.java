@@ -132,7 +132,7 @@ public class SidecarFragment extends Fragment implements AbstractSidecar {
       default:
         message.append("State.ERROR");
       }
-      if (mSubstate != 0) {
+      if (mSubstate != AbstractSidecar.SUBSTATE_UNUSED) {
         message.append(", ");
         message.append(mSubstate);
       } else {
