@@ -277,9 +277,8 @@ public final class SubscriptionUtil$$ExternalSyntheticLambda7 implements Predica
      */
     @Override // java.util.function.Predicate
     public final boolean test(Object candidate) {
-        int i = this.switching_field;
         boolean result = true;
-        switch (i) {
+        switch (this.switching_field) {
             case 0: {
                 String prefix = (String) candidate;
                 // The argument is the prefix and the captured string is the one tested, the

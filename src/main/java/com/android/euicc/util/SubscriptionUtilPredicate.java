@@ -183,10 +183,9 @@ public final class SubscriptionUtilPredicate implements Predicate {
     @Override
     public final boolean test(Object candidate) {
         // The boxed values let List.contains compare list elements with Integer.equals.
-        int i = this.switching_field;
         Integer typeTwelve = 12;
         Integer typeSeven = 7;
-        switch (i) {
+        switch (this.switching_field) {
             case 0:
                 return ((SubscriptionInfo) candidate).isEmbedded();
             case 1: {
