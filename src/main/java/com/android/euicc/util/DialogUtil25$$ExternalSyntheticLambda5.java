@@ -30,28 +30,28 @@ public final class DialogUtil25$$ExternalSyntheticLambda5 implements DialogInter
         Dialog dialog = this.dialog;
         switch (i) {
             case 0:
-                Typeface create = Typeface.create("google-sans-text", 0);
+                Typeface typeface = Typeface.create("google-sans-text", Typeface.NORMAL);
                 TextView titleView = (TextView)((AppCompatDialog)dialog).findViewById(R.id.title);
                 // A layout may lack either view, so each one is checked for null before the font
                 // is applied.
                 if (titleView != null) {
-                    titleView.setTypeface(create);
+                    titleView.setTypeface(typeface);
                 }
                 TextView messageView = (TextView)((AppCompatDialog)dialog).findViewById(R.id.description);
                 if (messageView != null) {
-                    messageView.setTypeface(create);
+                    messageView.setTypeface(typeface);
                     return;
                 }
                 return;
             default:
-                Typeface create2 = Typeface.create("google-sans-text", 0);
+                Typeface typeface2 = Typeface.create("google-sans-text", Typeface.NORMAL);
                 TextView titleView2 = (TextView)((AlertDialog)dialog).findViewById(R.id.title);
                 if (titleView2 != null) {
-                    titleView2.setTypeface(create2);
+                    titleView2.setTypeface(typeface2);
                 }
                 TextView messageView2 = (TextView)((AlertDialog)dialog).findViewById(R.id.description);
                 if (messageView2 != null) {
-                    messageView2.setTypeface(create2);
+                    messageView2.setTypeface(typeface2);
                     return;
                 }
                 return;
