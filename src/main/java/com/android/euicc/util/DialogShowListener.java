@@ -39,7 +39,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 break;
             default:
                 // Style 0 is Typeface.NORMAL.
-                Typeface customTypeface = Typeface.create("google-sans-text", 0);
+                Typeface customTypeface = Typeface.create("google-sans-text", Typeface.NORMAL);
                 AppCompatDialog dialogInstance = (AppCompatDialog) this.dialog;
                 TextView title = dialogInstance.findViewById(R.id.title);
                 // A layout may lack either view, so each one gets the typeface only when it is
