@@ -161,15 +161,15 @@ public final class ClearcutServerLog extends ServerLog {
     }
 
     /**
-     * i is the UI action and i3 the event result; the event type is always 12. i2, str and j reach
-     * only the updater. For example, logDownloadFinish(r, x, s, t) logs action 38 with result r.
+     * The event type is always 12. downloadType, downloadedSimMccMnc and durationMillis reach only
+     * the updater. For example, logDownloadFinish(r, x, s, t) logs action 38 with result r.
      */
-    private final void logUiAction(int i, int i2, String str, long j, int i3) {
+    private final void logUiAction(int uiAction, int downloadType, String downloadedSimMccMnc, long durationMillis, int eventResult) {
         // Action 0 is dropped before anything is queued.
-        if (i == 0) {
+        if (uiAction == 0) {
             return;
         }
-        logAsync$ar$ds$ar$edu(12, i3, new ClearcutServerLog$$ExternalSyntheticLambda9(this, i, i2, str, j));
+        logAsync$ar$ds$ar$edu(12, eventResult, new ClearcutServerLog$$ExternalSyntheticLambda9(this, uiAction, downloadType, downloadedSimMccMnc, durationMillis));
     }
 
     // Returns a copy of the event without the opt-in flag, SIM operator data and profile details.
@@ -517,18 +517,18 @@ public final class ClearcutServerLog extends ServerLog {
     }
 
     @Override
-    public final void logCompleteSuw(int i) {
-        logAsync$ar$ds$ar$edu(11, i, null);
+    public final void logCompleteSuw(int eventResult) {
+        logAsync$ar$ds$ar$edu(11, eventResult, null);
     }
 
     @Override
-    public final void logConnectSmdp(int i, long j) {
-        logAsync$ar$ds$ar$edu(10, i, new ClearcutServerLog$$ExternalSyntheticLambda7(this, j));
+    public final void logConnectSmdp(int eventResult, long durationMillis) {
+        logAsync$ar$ds$ar$edu(10, eventResult, new ClearcutServerLog$$ExternalSyntheticLambda7(this, durationMillis));
     }
 
     @Override
-    public final void logDownloadFinish(int i, int i2, String str, long j) {
-        logUiAction(38, i2, str, j, i);
+    public final void logDownloadFinish(int eventResult, int downloadType, String downloadedSimMccMnc, long durationMillis) {
+        logUiAction(38, downloadType, downloadedSimMccMnc, durationMillis, eventResult);
     }
 
     @Override
@@ -537,8 +537,8 @@ public final class ClearcutServerLog extends ServerLog {
     }
 
     @Override
-    public final void logEidChanged(String str, String str2, int i) {
-        logAsync$ar$ds$ar$edu(29, 0, new ClearcutServerLog$$ExternalSyntheticLambda3(str, str2, i, 1));
+    public final void logEidChanged(String oldEidPrefix, String newEidPrefix, int cardState) {
+        logAsync$ar$ds$ar$edu(29, 0, new ClearcutServerLog$$ExternalSyntheticLambda3(oldEidPrefix, newEidPrefix, cardState, 1));
     }
 
     @Override
@@ -630,31 +630,30 @@ public final class ClearcutServerLog extends ServerLog {
     }
 
     @Override
-    public final void logGetDefaultDownloadableSubscriptionList(int i, int i2, long j) {
-        // i2 is the event result; i and j reach only the updater.
-        logAsync$ar$ds$ar$edu(4, i2, new ClearcutServerLog$$ExternalSyntheticLambda11(i, j));
+    public final void logGetDefaultDownloadableSubscriptionList(int smdsEventType, int eventResult, long durationMillis) {
+        // smdsEventType and durationMillis reach only the updater.
+        logAsync$ar$ds$ar$edu(4, eventResult, new ClearcutServerLog$$ExternalSyntheticLambda11(smdsEventType, durationMillis));
     }
 
     @Override
-    public final void logPhenotypeSync(long j, String str, String str2, boolean z, String str3, String str4, String str5) {
-        logAsync$ar$ds$ar$edu(20, 0, new ClearcutServerLog$$ExternalSyntheticLambda10(this, str, str2, j, z, str3, str4, str5));
+    public final void logPhenotypeSync(long syncDurationMillis, String syncResult, String syncCaller, boolean isPhenotypeAvailable, String smdsBeforeSync, String smdsAfterSync, String resultMessage) {
+        logAsync$ar$ds$ar$edu(20, 0, new ClearcutServerLog$$ExternalSyntheticLambda10(this, syncResult, syncCaller, syncDurationMillis, isPhenotypeAvailable, smdsBeforeSync, smdsAfterSync, resultMessage));
     }
 
     @Override
-    public final void logSmdsRequestInfo(Set set, int i, long j, int i2, boolean z, String str, boolean z2, String str2) {
-        // str2 is sent as result information and i is the result. set, i2, z, str, z2 and j reach
-        // only the updater.
-        logAsync$ar$edu$ar$ds(15, i, new ClearcutServerLog$$ExternalSyntheticLambda4(this, set, i2, z, str, z2, j), str2);
+    public final void logSmdsRequestInfo(Set rspServerAddresses, int eventResult, long durationMillis, int requestType, boolean tokenRegistrationRetry, String supportedPushService, boolean hasPushToken, String resultInformation) {
+        // All but eventResult and resultInformation reach only the updater.
+        logAsync$ar$edu$ar$ds(15, eventResult, new ClearcutServerLog$$ExternalSyntheticLambda4(this, rspServerAddresses, requestType, tokenRegistrationRetry, supportedPushService, hasPushToken, durationMillis), resultInformation);
     }
 
     @Override
-    public final void logTransferResult(int i) {
-        logAsync$ar$ds$ar$edu(14, i, null);
+    public final void logTransferResult(int transferResult) {
+        logAsync$ar$ds$ar$edu(14, transferResult, null);
     }
 
     @Override
-    public final void logUpdateSubscriptionNickname(int i, long j) {
-        logAsync$ar$ds$ar$edu(5, i, new ClearcutServerLog$$ExternalSyntheticLambda5(j));
+    public final void logUpdateSubscriptionNickname(int eventResult, long durationMillis) {
+        logAsync$ar$ds$ar$edu(5, eventResult, new ClearcutServerLog$$ExternalSyntheticLambda5(durationMillis));
     }
 
     @Override
@@ -705,13 +704,13 @@ public final class ClearcutServerLog extends ServerLog {
     }
 
     @Override
-    public final void logUiAction(int i, int i2, long j) {
-        logUiAction(i, i2, null, j, 0);
+    public final void logUiAction(int uiAction, int downloadType, long durationMillis) {
+        logUiAction(uiAction, downloadType, null, durationMillis, 0);
     }
 
     @Override
-    public final void logUiAction(int i) {
-        // Result, extra value and duration are all 0, and str is null.
-        logUiAction(i, 0, null, 0L, 0);
+    public final void logUiAction(int uiAction) {
+        // Result, extra value and duration are all 0, and the MCC/MNC is null.
+        logUiAction(uiAction, 0, null, 0L, 0);
     }
 }
