@@ -106,20 +106,20 @@ public final class ClearcutServerLogEventCallable implements Callable {
         if (!builder2.instance.isMutable()) {
             builder2.copyOnWriteInternal();
         }
-        int i2 = this.resultCode;
+        int resultCode = this.resultCode;
         Euicc$EventResult eventResult = (Euicc$EventResult) builder2.instance;
         eventResult.bitField0_ |= 1;
-        eventResult.resultCode_ = i2;
+        eventResult.resultCode_ = resultCode;
         if (!builder2.instance.isMutable()) {
             builder2.copyOnWriteInternal();
         }
-        String str = this.resultInformation;
+        String resultInformation = this.resultInformation;
         Euicc$EventResult eventResult2 = (Euicc$EventResult) builder2.instance;
         // These getClass() calls are null checks. A null resultInformation throws here, before
         // anything is logged.
-        str.getClass();
+        resultInformation.getClass();
         eventResult2.bitField0_ |= 2;
-        eventResult2.resultInformation_ = str;
+        eventResult2.resultInformation_ = resultInformation;
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
@@ -175,23 +175,23 @@ public final class ClearcutServerLogEventCallable implements Callable {
         }
         // The OS version is only looked up while some eUICC is active. If a lookup fails, it is
         // logged here and not rethrown, and simOsVersion stays unset.
-        String str2 = null;
+        String osVersion = null;
         try {
             if (EuiccApplication.sInstance.getUiccSlotsManager().isAnyEuiccActive()) {
-                str2 = DeviceInfo.getOsVersion();
+                osVersion = DeviceInfo.getOsVersion();
             }
         } catch (UiccSlotsException e) {
             EuiccLog.get().e(e, "Can't tell if any euicc active");
         } catch (EuiccOtaException e2) {
             EuiccLog.get().e(e2, "Unable to retrieve eOS version.");
         }
-        if (str2 != null) {
+        if (osVersion != null) {
             if (!builder3.instance.isMutable()) {
                 builder3.copyOnWriteInternal();
             }
             Euicc$DeviceState deviceState6 = (Euicc$DeviceState) builder3.instance;
             deviceState6.bitField0_ |= 8;
-            deviceState6.simOsVersion_ = str2;
+            deviceState6.simOsVersion_ = osVersion;
         }
         Euicc$DeviceState build = (Euicc$DeviceState) builder3.build();
         if (!builder.instance.isMutable()) {
@@ -203,13 +203,13 @@ public final class ClearcutServerLogEventCallable implements Callable {
         euiccEvent5.bitField0_ = 4 | euiccEvent5.bitField0_;
         Context context = this.log.context;
         // Yields 0 when no boot session id has been stored.
-        long j = SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.open(context).getLong("boot_session_id", 0L);
+        long bootSessionId = SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.open(context).getLong("boot_session_id", 0L);
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
         Euicc$EuiccEvent euiccEvent6 = (Euicc$EuiccEvent) builder.instance;
         euiccEvent6.bitField0_ |= 64;
-        euiccEvent6.bootSessionId_ = j;
+        euiccEvent6.bootSessionId_ = bootSessionId;
         // The order number is taken before the rest of the event is built. An event that throws
         // later in this method still uses up its number.
         int andIncreaseOrderNumber = SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getAndIncreaseOrderNumber(context);
@@ -220,53 +220,53 @@ public final class ClearcutServerLogEventCallable implements Callable {
         euiccEvent7.bitField0_ |= 128;
         euiccEvent7.orderNumber_ = andIncreaseOrderNumber;
         GeneratedMessageLite$Builder builder4 = Euicc$DeviceInfo.DEFAULT_INSTANCE.createBuilder();
-        String str3 = Build.MANUFACTURER;
+        String manufacturer = Build.MANUFACTURER;
         if (!builder4.instance.isMutable()) {
             builder4.copyOnWriteInternal();
         }
         Euicc$DeviceInfo deviceInfo = (Euicc$DeviceInfo) builder4.instance;
-        str3.getClass();
+        manufacturer.getClass();
         deviceInfo.bitField0_ |= 1;
-        deviceInfo.deviceManufacturer_ = str3;
-        String str4 = Build.BRAND;
+        deviceInfo.deviceManufacturer_ = manufacturer;
+        String brand = Build.BRAND;
         if (!builder4.instance.isMutable()) {
             builder4.copyOnWriteInternal();
         }
         Euicc$DeviceInfo deviceInfo2 = (Euicc$DeviceInfo) builder4.instance;
-        str4.getClass();
+        brand.getClass();
         deviceInfo2.bitField0_ |= 2;
-        deviceInfo2.deviceBrand_ = str4;
-        String str5 = Build.PRODUCT;
+        deviceInfo2.deviceBrand_ = brand;
+        String product = Build.PRODUCT;
         if (!builder4.instance.isMutable()) {
             builder4.copyOnWriteInternal();
         }
         Euicc$DeviceInfo deviceInfo3 = (Euicc$DeviceInfo) builder4.instance;
-        str5.getClass();
+        product.getClass();
         deviceInfo3.bitField0_ |= 4;
-        deviceInfo3.deviceProduct_ = str5;
-        String str6 = Build.MODEL;
+        deviceInfo3.deviceProduct_ = product;
+        String model = Build.MODEL;
         if (!builder4.instance.isMutable()) {
             builder4.copyOnWriteInternal();
         }
         Euicc$DeviceInfo deviceInfo4 = (Euicc$DeviceInfo) builder4.instance;
-        str6.getClass();
+        model.getClass();
         deviceInfo4.bitField0_ |= 8;
-        deviceInfo4.deviceModel_ = str6;
-        int i5 = Build.VERSION.SDK_INT;
+        deviceInfo4.deviceModel_ = model;
+        int sdkInt = Build.VERSION.SDK_INT;
         if (!builder4.instance.isMutable()) {
             builder4.copyOnWriteInternal();
         }
         Euicc$DeviceInfo deviceInfo5 = (Euicc$DeviceInfo) builder4.instance;
         deviceInfo5.bitField0_ |= 16;
-        deviceInfo5.androidVersion_ = i5;
+        deviceInfo5.androidVersion_ = sdkInt;
         // Production is reported as the inverse of enableDebugFeatures.
-        boolean z = !EuiccApplication.sInstance.enableDebugFeatures();
+        boolean isProductionBuild = !EuiccApplication.sInstance.enableDebugFeatures();
         if (!builder4.instance.isMutable()) {
             builder4.copyOnWriteInternal();
         }
         Euicc$DeviceInfo deviceInfo6 = (Euicc$DeviceInfo) builder4.instance;
         deviceInfo6.bitField0_ |= 32;
-        deviceInfo6.isAndroidBuildProduction_ = z;
+        deviceInfo6.isAndroidBuildProduction_ = isProductionBuild;
         long lpaApkVersionCode;
         try {
             Context appContext = EuiccApplication.sInstance;
@@ -339,22 +339,22 @@ public final class ClearcutServerLogEventCallable implements Callable {
         networkCountryIso.getClass();
         deviceInfo12.bitField0_ |= 4096;
         deviceInfo12.countryCode_ = networkCountryIso;
-        String str7 = SystemProperties.get("ro.boot.hardware.revision");
+        String hardwareRevision = SystemProperties.get("ro.boot.hardware.revision");
         if (!builder4.instance.isMutable()) {
             builder4.copyOnWriteInternal();
         }
         Euicc$DeviceInfo deviceInfo13 = (Euicc$DeviceInfo) builder4.instance;
-        str7.getClass();
+        hardwareRevision.getClass();
         deviceInfo13.bitField0_ |= 16384;
-        deviceInfo13.hardwareRevision_ = str7;
-        String str8 = SystemProperties.get("ro.boot.hardware.sku");
+        deviceInfo13.hardwareRevision_ = hardwareRevision;
+        String hardwareSku = SystemProperties.get("ro.boot.hardware.sku");
         if (!builder4.instance.isMutable()) {
             builder4.copyOnWriteInternal();
         }
         Euicc$DeviceInfo deviceInfo14 = (Euicc$DeviceInfo) builder4.instance;
-        str8.getClass();
+        hardwareSku.getClass();
         deviceInfo14.bitField0_ |= 32768;
-        deviceInfo14.hardwareSku_ = str8;
+        deviceInfo14.hardwareSku_ = hardwareSku;
         boolean isEsimProvisioningProfileEnabled = EsimSetupFunctions.isEsimProvisioningProfileEnabled();
         if (!builder4.instance.isMutable()) {
             builder4.copyOnWriteInternal();
@@ -362,13 +362,13 @@ public final class ClearcutServerLogEventCallable implements Callable {
         Euicc$DeviceInfo deviceInfo15 = (Euicc$DeviceInfo) builder4.instance;
         deviceInfo15.bitField0_ |= 65536;
         deviceInfo15.isBootstrapSupported_ = isEsimProvisioningProfileEnabled;
-        boolean z2 = EuiccPrefs.open().getBoolean("provisioning_profile_available", false);
+        boolean isProvisioningProfileAvailable = EuiccPrefs.open().getBoolean("provisioning_profile_available", false);
         if (!builder4.instance.isMutable()) {
             builder4.copyOnWriteInternal();
         }
         Euicc$DeviceInfo deviceInfo16 = (Euicc$DeviceInfo) builder4.instance;
         deviceInfo16.bitField0_ |= 131072;
-        deviceInfo16.isProvisioningProfileAvailable_ = z2;
+        deviceInfo16.isProvisioningProfileAvailable_ = isProvisioningProfileAvailable;
         Euicc$DeviceInfo build2 = (Euicc$DeviceInfo) builder4.build();
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
@@ -450,7 +450,7 @@ public final class ClearcutServerLogEventCallable implements Callable {
         // line from failing and reports the flag as false.
         Euicc$DeviceInfo loggedDeviceInfo = euiccEvent12.deviceInfo_ == null
                 ? Euicc$DeviceInfo.DEFAULT_INSTANCE : euiccEvent12.deviceInfo_;
-        EuiccLog.get().v("Logging eventType=%d result=%d metricsOptedIn=%b", Integer.valueOf(eventTypeValue), Integer.valueOf(i2), Boolean.valueOf(loggedDeviceInfo.isMetricsOptedIn_));
+        EuiccLog.get().v("Logging eventType=%d result=%d metricsOptedIn=%b", Integer.valueOf(eventTypeValue), Integer.valueOf(resultCode), Boolean.valueOf(loggedDeviceInfo.isMetricsOptedIn_));
         EuiccLog.get().v("event info: ".concat(String.valueOf(euiccEvent12)), new Object[0]);
         ClearcutLogger$LogEventBuilder newEvent = this.log.mClearcutLogger$ar$class_merging$ar$class_merging.newEvent(euiccEvent12);
         // The verifier must be attached before logAsyncTask, because that call queues the send.
