@@ -51,12 +51,12 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
     /** Checks the event's collection basis when it is sent; null sends it unchecked. */
     public final CollectionBasisLogVerifier f$5;
 
-    public ClearcutServerLog$$ExternalSyntheticLambda16(ClearcutServerLog clearcutServerLog, int i, int i2, String str, ClearcutServerLog$EventUpdater eventUpdater, CollectionBasisLogVerifier collectionBasisLogVerifier) {
+    public ClearcutServerLog$$ExternalSyntheticLambda16(ClearcutServerLog clearcutServerLog, int eventType, int eventResult, String resultInformation, ClearcutServerLog$EventUpdater eventUpdater, CollectionBasisLogVerifier collectionBasisLogVerifier) {
         this.f$5 = collectionBasisLogVerifier;
         this.f$0 = clearcutServerLog;
-        this.f$1 = i;
-        this.f$2 = i2;
-        this.f$3 = str;
+        this.f$1 = eventType;
+        this.f$2 = eventResult;
+        this.f$3 = resultInformation;
         this.f$4 = eventUpdater;
     }
 
@@ -87,23 +87,23 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
         Euicc$EuiccEvent euicc$EuiccEvent3 = (Euicc$EuiccEvent) createBuilder.instance;
         // The stored event type is one less than the captured value, so 1 becomes 0. The same
         // shifted value is printed in the verbose log below.
-        int i = this.f$1 - 1;
-        euicc$EuiccEvent3.eventType_ = i;
+        int eventType = this.f$1 - 1;
+        euicc$EuiccEvent3.eventType_ = eventType;
         euicc$EuiccEvent3.bitField0_ |= 1;
         GeneratedMessageLite$Builder createBuilder2 = Euicc$EventResult.DEFAULT_INSTANCE.createBuilder();
-        int i2 = this.f$2;
+        int resultCode = this.f$2;
         createBuilder2.copyOnWrite();
         Euicc$EventResult euicc$EventResult = (Euicc$EventResult) createBuilder2.instance;
         euicc$EventResult.bitField0_ |= 1;
-        euicc$EventResult.resultCode_ = i2;
-        String str = this.f$3;
+        euicc$EventResult.resultCode_ = resultCode;
+        String resultInformation = this.f$3;
         createBuilder2.copyOnWrite();
         Euicc$EventResult euicc$EventResult2 = (Euicc$EventResult) createBuilder2.instance;
         // getClass() works as a null check: a null result text throws NullPointerException here,
         // and nothing is cached or logged. The same pattern guards every string field below.
-        str.getClass();
+        resultInformation.getClass();
         euicc$EventResult2.bitField0_ |= 2;
-        euicc$EventResult2.resultInformation_ = str;
+        euicc$EventResult2.resultInformation_ = resultInformation;
         Euicc$EventResult build = (Euicc$EventResult) createBuilder2.build();
         createBuilder.copyOnWrite();
         Euicc$EuiccEvent euicc$EuiccEvent4 = (Euicc$EuiccEvent) createBuilder.instance;
@@ -185,71 +185,71 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
         euicc$EuiccEvent7.bitField0_ |= 128;
         euicc$EuiccEvent7.orderNumber_ = orderNumber;
         GeneratedMessageLite$Builder createBuilder4 = Euicc$DeviceInfo.DEFAULT_INSTANCE.createBuilder();
-        String str2 = Build.MANUFACTURER;
+        String manufacturer = Build.MANUFACTURER;
         createBuilder4.copyOnWrite();
         Euicc$DeviceInfo euicc$DeviceInfo = (Euicc$DeviceInfo) createBuilder4.instance;
-        str2.getClass();
+        manufacturer.getClass();
         euicc$DeviceInfo.bitField0_ |= 1;
-        euicc$DeviceInfo.deviceManufacturer_ = str2;
-        String str3 = Build.BRAND;
+        euicc$DeviceInfo.deviceManufacturer_ = manufacturer;
+        String brand = Build.BRAND;
         createBuilder4.copyOnWrite();
         Euicc$DeviceInfo euicc$DeviceInfo2 = (Euicc$DeviceInfo) createBuilder4.instance;
-        str3.getClass();
+        brand.getClass();
         euicc$DeviceInfo2.bitField0_ |= 2;
-        euicc$DeviceInfo2.deviceBrand_ = str3;
-        String str4 = Build.PRODUCT;
+        euicc$DeviceInfo2.deviceBrand_ = brand;
+        String product = Build.PRODUCT;
         createBuilder4.copyOnWrite();
         Euicc$DeviceInfo euicc$DeviceInfo3 = (Euicc$DeviceInfo) createBuilder4.instance;
-        str4.getClass();
+        product.getClass();
         euicc$DeviceInfo3.bitField0_ |= 4;
-        euicc$DeviceInfo3.deviceProduct_ = str4;
-        String str5 = Build.MODEL;
+        euicc$DeviceInfo3.deviceProduct_ = product;
+        String model = Build.MODEL;
         createBuilder4.copyOnWrite();
         Euicc$DeviceInfo euicc$DeviceInfo4 = (Euicc$DeviceInfo) createBuilder4.instance;
-        str5.getClass();
+        model.getClass();
         euicc$DeviceInfo4.bitField0_ |= 8;
-        euicc$DeviceInfo4.deviceModel_ = str5;
-        int i3 = Build.VERSION.SDK_INT;
+        euicc$DeviceInfo4.deviceModel_ = model;
+        int sdkInt = Build.VERSION.SDK_INT;
         createBuilder4.copyOnWrite();
         Euicc$DeviceInfo euicc$DeviceInfo5 = (Euicc$DeviceInfo) createBuilder4.instance;
         euicc$DeviceInfo5.bitField0_ |= 16;
-        euicc$DeviceInfo5.androidVersion_ = i3;
+        euicc$DeviceInfo5.androidVersion_ = sdkInt;
         // The production flag is the inverse of the debug-features switch.
-        boolean z2 = !EuiccApplication.sInstance.enableDebugFeatures();
+        boolean isProductionBuild = !EuiccApplication.sInstance.enableDebugFeatures();
         createBuilder4.copyOnWrite();
         Euicc$DeviceInfo euicc$DeviceInfo6 = (Euicc$DeviceInfo) createBuilder4.instance;
         euicc$DeviceInfo6.bitField0_ |= 32;
-        euicc$DeviceInfo6.isAndroidBuildProduction_ = z2;
+        euicc$DeviceInfo6.isAndroidBuildProduction_ = isProductionBuild;
         // Stays -1 when the package lookup fails.
-        long j = -1;
+        long versionCode = -1;
         try {
-            Context context2 = EuiccApplication.sInstance;
-            j = context2.getPackageManager().getPackageInfo(context2.getPackageName(), 0).getLongVersionCode();
+            Context appContext = EuiccApplication.sInstance;
+            versionCode = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).getLongVersionCode();
         } catch (PackageManager.NameNotFoundException e) {
             EuiccLog.get().e("can't get apk version code.");
         }
         createBuilder4.copyOnWrite();
         Euicc$DeviceInfo euicc$DeviceInfo7 = (Euicc$DeviceInfo) createBuilder4.instance;
         euicc$DeviceInfo7.bitField0_ |= 128;
-        euicc$DeviceInfo7.lpaVersionCode_ = j;
+        euicc$DeviceInfo7.lpaVersionCode_ = versionCode;
         // Stays empty when the lookup fails. An empty name skips the rewrite.
-        String str6 = "";
+        String versionName = "";
         try {
-            Context context3 = EuiccApplication.sInstance;
-            str6 = context3.getPackageManager().getPackageInfo(context3.getPackageName(), 0).versionName;
+            Context appContext = EuiccApplication.sInstance;
+            versionName = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             EuiccLog.get().e("Can't get apk version name.");
         }
-        if (!TextUtils.isEmpty(str6)) {
+        if (!TextUtils.isEmpty(versionName)) {
             // The greedy match runs from the first "(" to the last "_ide_". For example,
             // "3.2(abc_ide_7)" becomes "3.2(dev_ide_7)".
-            str6 = str6.replaceAll("\\(.*_ide_", "(dev_ide_");
+            versionName = versionName.replaceAll("\\(.*_ide_", "(dev_ide_");
         }
         createBuilder4.copyOnWrite();
         Euicc$DeviceInfo euicc$DeviceInfo8 = (Euicc$DeviceInfo) createBuilder4.instance;
-        str6.getClass();
+        versionName.getClass();
         euicc$DeviceInfo8.bitField0_ |= 64;
-        euicc$DeviceInfo8.lpaVersionName_ = str6;
+        euicc$DeviceInfo8.lpaVersionName_ = versionName;
         String eidPrefix = EsimMetricsUtil.getEidPrefix(EuiccPrefs.getEmbeddedSimEid());
         createBuilder4.copyOnWrite();
         Euicc$DeviceInfo euicc$DeviceInfo9 = (Euicc$DeviceInfo) createBuilder4.instance;
@@ -258,11 +258,11 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
         euicc$DeviceInfo9.eidPrefix_ = eidPrefix;
         // A stored preference wins. The computed check is still evaluated on every call because it
         // is the default argument.
-        boolean z3 = EuiccPrefs.open().getBoolean("is_esim_only_device", Lifecycle$Event$Companion.isEsimOnlyDevice(context));
+        boolean isEsimOnlyDevice = EuiccPrefs.open().getBoolean("is_esim_only_device", Lifecycle$Event$Companion.isEsimOnlyDevice(context));
         createBuilder4.copyOnWrite();
         Euicc$DeviceInfo euicc$DeviceInfo10 = (Euicc$DeviceInfo) createBuilder4.instance;
         euicc$DeviceInfo10.bitField0_ |= 8192;
-        euicc$DeviceInfo10.isEsimOnlyDevice_ = z3;
+        euicc$DeviceInfo10.isEsimOnlyDevice_ = isEsimOnlyDevice;
         createBuilder4.copyOnWrite();
         Euicc$DeviceInfo euicc$DeviceInfo11 = (Euicc$DeviceInfo) createBuilder4.instance;
         euicc$DeviceInfo11.bitField0_ |= 2048;
@@ -275,28 +275,28 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
         networkCountryIso.getClass();
         euicc$DeviceInfo12.bitField0_ |= 4096;
         euicc$DeviceInfo12.countryCode_ = networkCountryIso;
-        String str7 = SystemProperties.get("ro.boot.hardware.revision");
+        String hardwareRevision = SystemProperties.get("ro.boot.hardware.revision");
         createBuilder4.copyOnWrite();
         Euicc$DeviceInfo euicc$DeviceInfo13 = (Euicc$DeviceInfo) createBuilder4.instance;
-        str7.getClass();
+        hardwareRevision.getClass();
         euicc$DeviceInfo13.bitField0_ |= 16384;
-        euicc$DeviceInfo13.hardwareRevision_ = str7;
-        String str8 = SystemProperties.get("ro.boot.hardware.sku");
+        euicc$DeviceInfo13.hardwareRevision_ = hardwareRevision;
+        String hardwareSku = SystemProperties.get("ro.boot.hardware.sku");
         createBuilder4.copyOnWrite();
         Euicc$DeviceInfo euicc$DeviceInfo14 = (Euicc$DeviceInfo) createBuilder4.instance;
-        str8.getClass();
+        hardwareSku.getClass();
         euicc$DeviceInfo14.bitField0_ |= 32768;
-        euicc$DeviceInfo14.hardwareSku_ = str8;
-        boolean z4 = ViewCompat$Api29Impl.getBoolean$ar$ds$c6ae1067_0("setupwizard.feature.provisioning_profile_mode");
+        euicc$DeviceInfo14.hardwareSku_ = hardwareSku;
+        boolean isBootstrapSupported = ViewCompat$Api29Impl.getBoolean$ar$ds$c6ae1067_0("setupwizard.feature.provisioning_profile_mode");
         createBuilder4.copyOnWrite();
         Euicc$DeviceInfo euicc$DeviceInfo15 = (Euicc$DeviceInfo) createBuilder4.instance;
         euicc$DeviceInfo15.bitField0_ |= 65536;
-        euicc$DeviceInfo15.isBootstrapSupported_ = z4;
-        boolean z5 = EuiccPrefs.open().getBoolean("provisioning_profile_available", false);
+        euicc$DeviceInfo15.isBootstrapSupported_ = isBootstrapSupported;
+        boolean isProvisioningProfileAvailable = EuiccPrefs.open().getBoolean("provisioning_profile_available", false);
         createBuilder4.copyOnWrite();
         Euicc$DeviceInfo euicc$DeviceInfo16 = (Euicc$DeviceInfo) createBuilder4.instance;
         euicc$DeviceInfo16.bitField0_ |= 131072;
-        euicc$DeviceInfo16.isProvisioningProfileAvailable_ = z5;
+        euicc$DeviceInfo16.isProvisioningProfileAvailable_ = isProvisioningProfileAvailable;
         Euicc$DeviceInfo build3 = (Euicc$DeviceInfo) createBuilder4.build();
         createBuilder.copyOnWrite();
         Euicc$EuiccEvent euicc$EuiccEvent8 = (Euicc$EuiccEvent) createBuilder.instance;
@@ -317,7 +317,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
         // (internet) and capability 16 (validated). A missing manager, network or capability set
         // leaves it false.
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
-        boolean z6 = false;
+        boolean isConnectedToInternet = false;
         if (connectivityManager == null) {
             EuiccLog.get().i("NetworkUtil", " No connectivity manager is null.");
         } else {
@@ -329,14 +329,14 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
                 if (networkCapabilities == null) {
                     EuiccLog.get().i("NetworkUtil", "Initial check: No network capabilities for active network.");
                 } else {
-                    Object[] objArr = new Object[1];
+                    Object[] logArgs = new Object[1];
                     boolean hasCapability = networkCapabilities.hasCapability(12);
                     boolean hasCapability2 = networkCapabilities.hasCapability(16);
                     EuiccLog networkLog = EuiccLog.get();
-                    objArr[0] = _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_7(hasCapability2, hasCapability, "Initial check: Internet: ", ", Validated: ");
-                    networkLog.i("NetworkUtil", objArr);
+                    logArgs[0] = _BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_7(hasCapability2, hasCapability, "Initial check: Internet: ", ", Validated: ");
+                    networkLog.i("NetworkUtil", logArgs);
                     if (hasCapability && hasCapability2) {
-                        z6 = true;
+                        isConnectedToInternet = true;
                     }
                 }
             }
@@ -344,7 +344,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
         createBuilder.copyOnWrite();
         Euicc$EuiccEvent euicc$EuiccEvent11 = (Euicc$EuiccEvent) createBuilder.instance;
         euicc$EuiccEvent11.bitField0_ |= 67108864;
-        euicc$EuiccEvent11.isNetworkConnectedToInternet_ = z6;
+        euicc$EuiccEvent11.isNetworkConnectedToInternet_ = isConnectedToInternet;
         // The setup wizard session id is attached only when the flag is on and a setup or deferred
         // setup wizard is in progress. A cached value of -1 triggers a synchronous fetch and a
         // re-read. Invalid ids are turned into -1, so the field is never written for them.
@@ -388,7 +388,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
         // deviceInfo_ may be null after the updater or after removeProtectedData. The default
         // instance then supplies the opt-in flag for the log line.
         Euicc$DeviceInfo deviceInfo = messagetype.deviceInfo_;
-        EuiccLog.get().v("Logging eventType=%d result=%d metricsOptedIn=%b", Integer.valueOf(i), Integer.valueOf(i2), Boolean.valueOf((deviceInfo == null ? Euicc$DeviceInfo.DEFAULT_INSTANCE : deviceInfo).isMetricsOptedIn_));
+        EuiccLog.get().v("Logging eventType=%d result=%d metricsOptedIn=%b", Integer.valueOf(eventType), Integer.valueOf(resultCode), Boolean.valueOf((deviceInfo == null ? Euicc$DeviceInfo.DEFAULT_INSTANCE : deviceInfo).isMetricsOptedIn_));
         EuiccLog.get().v("event info: ".concat(String.valueOf(String.valueOf(messagetype))), new Object[0]);
         // The send is handed off asynchronously, and this call does not wait for it.
         ClearcutLogger$LogEventBuilder newEvent = clearcutServerLog.mClearcutLogger$ar$class_merging$ar$class_merging.newEvent(messagetype);

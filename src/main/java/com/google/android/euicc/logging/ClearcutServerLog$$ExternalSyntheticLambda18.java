@@ -50,8 +50,8 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda18 implements
      * For cases 0, 1, 3, 4 and default, which cast f$1 to LoggingEvent. Case 4 also casts f$0 to
      * ClearcutServerLog. Pairing this constructor with case 2 fails with a ClassCastException.
      */
-    public ClearcutServerLog$$ExternalSyntheticLambda18(ClearcutServerLog clearcutServerLog, LoggingEvent loggingEvent, int i) {
-        this.caseId = i;
+    public ClearcutServerLog$$ExternalSyntheticLambda18(ClearcutServerLog clearcutServerLog, LoggingEvent loggingEvent, int caseId) {
+        this.caseId = caseId;
         this.ClearcutServerLog$$ExternalSyntheticLambda18$ar$f$0 = clearcutServerLog;
         this.ClearcutServerLog$$ExternalSyntheticLambda18$ar$f$1 = loggingEvent;
     }
@@ -60,8 +60,8 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda18 implements
      * Only for case 2, which reads f$1 as the CbrsEventInfo and f$0 as the LoggingEvent. Pairing
      * this constructor with any other case fails with a ClassCastException.
      */
-    public ClearcutServerLog$$ExternalSyntheticLambda18(CbrsEventInfo cbrsEventInfo, LoggingEvent loggingEvent, int i) {
-        this.caseId = i;
+    public ClearcutServerLog$$ExternalSyntheticLambda18(CbrsEventInfo cbrsEventInfo, LoggingEvent loggingEvent, int caseId) {
+        this.caseId = caseId;
         this.ClearcutServerLog$$ExternalSyntheticLambda18$ar$f$1 = cbrsEventInfo;
         this.ClearcutServerLog$$ExternalSyntheticLambda18$ar$f$0 = loggingEvent;
     }
@@ -80,7 +80,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda18 implements
                 GeneratedMessageLite$Builder builder =
                         (GeneratedMessageLite$Builder) euiccEvent.dynamicMethod$ar$edu$3137d17c_0$ar$ds(5, null);
                 builder.mergeFrom$ar$ds$57438c5_0(euiccEvent);
-                long j = ((LoggingEvent) this.ClearcutServerLog$$ExternalSyntheticLambda18$ar$f$1).eventDuration;
+                long eventDuration = ((LoggingEvent) this.ClearcutServerLog$$ExternalSyntheticLambda18$ar$f$1).eventDuration;
                 // Each write is preceded by this check. It makes the builder copy its instance
                 // before changing it if that instance is marked immutable, so a message built or
                 // shared earlier is not altered.
@@ -94,7 +94,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda18 implements
                 // Marks the duration field as set. Every branch ORs in this same bit when it
                 // writes eventDurationMillis.
                 instance.bitField0_ |= 8;
-                instance.eventDurationMillis_ = j;
+                instance.eventDurationMillis_ = eventDuration;
 
                 GeneratedMessageLite$Builder builder1 = Euicc$DownloadSubscriptionInfo.DEFAULT_INSTANCE.createBuilder();
 
@@ -364,7 +364,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda18 implements
                 GeneratedMessageLite$Builder builder10 =
                         (GeneratedMessageLite$Builder) euiccEvent.dynamicMethod$ar$edu$3137d17c_0$ar$ds(5, null);
                 builder10.mergeFrom$ar$ds$57438c5_0(euiccEvent);
-                long j2 = ((LoggingEvent) this.ClearcutServerLog$$ExternalSyntheticLambda18$ar$f$1).eventDuration;
+                long durationMillis = ((LoggingEvent) this.ClearcutServerLog$$ExternalSyntheticLambda18$ar$f$1).eventDuration;
                 if(!builder10.instance.isMutable()) {
                     builder10.copyOnWriteInternal();
                 }
@@ -373,7 +373,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda18 implements
 
                 Euicc$EuiccEvent defaultInstance5 = Euicc$EuiccEvent.DEFAULT_INSTANCE;
                 instance2.bitField0_ |= 8;
-                instance2.eventDurationMillis_ = j2;
+                instance2.eventDurationMillis_ = durationMillis;
                 // The network type is read from the ClearcutServerLog context at the moment
                 // update() runs. It is not the value from when the LoggingEvent was created.
                 int networkType = AppSearchEnvironmentFactory.getNetworkType
