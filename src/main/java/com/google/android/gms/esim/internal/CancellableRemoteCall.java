@@ -25,16 +25,16 @@ public final class CancellableRemoteCall implements RemoteCall {
     public final AbstractSafeParcelable request;
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object api, Object taskSource) {
         IEsimTransferCancellationSignal$Stub$Proxy remoteSignal = null;
         if (mode != 0) {
             EsimTransferCancellationSignal remote = signal;
             ListenerHolder completionListener = holder;
             InternalEsimTransferClient cancellableTransferListener = client;
 
-            EsimTransferClientImpl gmsClient = (EsimTransferClientImpl) obj;
+            EsimTransferClientImpl gmsClient = (EsimTransferClientImpl) api;
             NetworkFetcher completionSource =
-                    (NetworkFetcher) obj2;
+                    (NetworkFetcher) taskSource;
             StartSessionCallback sessionCallback =
                     new StartSessionCallback(cancellableTransferListener, completionSource);
 
@@ -83,9 +83,9 @@ public final class CancellableRemoteCall implements RemoteCall {
         ListenerHolder completionListener2 = holder;
         InternalEsimTransferClient cancellableTransferListener2 = client;
 
-        EsimTransferClientImpl gmsClient = (EsimTransferClientImpl) obj;
+        EsimTransferClientImpl gmsClient = (EsimTransferClientImpl) api;
         NetworkFetcher completionSource2 =
-                (NetworkFetcher) obj2;
+                (NetworkFetcher) taskSource;
         IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub(completionSource2, 2);
 
         EsimTransferCancellationSignal cancellationSignal = new EsimTransferCancellationSignal();

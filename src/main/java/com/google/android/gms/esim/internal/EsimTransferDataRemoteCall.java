@@ -32,12 +32,12 @@ public final class EsimTransferDataRemoteCall implements RemoteCall {
         this.intValue = i;
     }
 
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object api, Object completionSource) {
         // Any nonzero mode uses transaction 3 and writes the int before the data. Mode 0 uses
         // transaction 16 and writes the data first. Each order must match its remote method.
         if (this.mode != 0) {
-            EsimTransferClientImpl client = (EsimTransferClientImpl) obj;
-            IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 3, (byte[]) null);
+            EsimTransferClientImpl client = (EsimTransferClientImpl) api;
+            IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 3, (byte[]) null);
             IEsimTransferService$Stub$Proxy service = (IEsimTransferService$Stub$Proxy) client.getService();
             Parcel parcel = service.obtainAndWriteInterfaceToken();
             Codecs.writeStrongBinder(parcel, stub);
@@ -46,8 +46,8 @@ public final class EsimTransferDataRemoteCall implements RemoteCall {
             service.transactAndReadExceptionReturnVoid(3, parcel);
             return;
         }
-        EsimTransferClientImpl client = (EsimTransferClientImpl) obj;
-        IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 6, (int[]) null);
+        EsimTransferClientImpl client = (EsimTransferClientImpl) api;
+        IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 6, (int[]) null);
         IEsimTransferService$Stub$Proxy service = (IEsimTransferService$Stub$Proxy) client.getService();
         Parcel parcel = service.obtainAndWriteInterfaceToken();
         Codecs.writeStrongBinder(parcel, stub);

@@ -17,9 +17,9 @@ public final class EsimTransferIntRemoteCall implements RemoteCall {
         this.value = i;
     }
 
-    public final void accept(Object obj, Object obj2) {
-        EsimTransferClientImpl client = (EsimTransferClientImpl) obj;
-        IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 5, (short[]) null);
+    public final void accept(Object api, Object completionSource) {
+        EsimTransferClientImpl client = (EsimTransferClientImpl) api;
+        IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 5, (short[]) null);
         IEsimTransferService$Stub$Proxy service = (IEsimTransferService$Stub$Proxy) client.getService();
         Parcel parcel = service.obtainAndWriteInterfaceToken();
         Codecs.writeStrongBinder(parcel, stub);

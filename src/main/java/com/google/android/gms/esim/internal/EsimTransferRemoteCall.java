@@ -60,16 +60,16 @@ public final class EsimTransferRemoteCall implements RemoteCall {
     }
 
     /**
-     * obj is the connected client and obj2 is the completion source handed to each callback stub.
+     * api is the connected client and completionSource the source handed to each callback stub.
      * Each branch writes the interface token and then the arguments in the order the remote method
      * reads them, so reordering any write breaks the call.
      */
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object api, Object completionSource) {
         switch (this.mode) {
             case 0: {
-                EsimTransferClientImpl client = (EsimTransferClientImpl) obj;
+                EsimTransferClientImpl client = (EsimTransferClientImpl) api;
                 InternalEsimTransferClient internalEsimTransferClient = (InternalEsimTransferClient) this.arg0;
-                IVerifiedTransferListCallbacks$Stub stub = new IVerifiedTransferListCallbacks$Stub(internalEsimTransferClient, (NetworkFetcher) obj2, 1);
+                IVerifiedTransferListCallbacks$Stub stub = new IVerifiedTransferListCallbacks$Stub(internalEsimTransferClient, (NetworkFetcher) completionSource, 1);
                 IEsimTransferService$Stub$Proxy service = (IEsimTransferService$Stub$Proxy) client.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
@@ -78,8 +78,8 @@ public final class EsimTransferRemoteCall implements RemoteCall {
                 return;
             }
             case 1: {
-                CloudMessagingClientImpl client = (CloudMessagingClientImpl) obj;
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 2);
+                CloudMessagingClientImpl client = (CloudMessagingClientImpl) api;
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 2);
                 // Stays 0 when the package lookup throws, so the request is still sent.
                 int appVersion = 0;
                 try {
@@ -107,9 +107,9 @@ public final class EsimTransferRemoteCall implements RemoteCall {
                 return;
             }
             case 2: {
-                EsimTransferClientImpl client = (EsimTransferClientImpl) obj;
+                EsimTransferClientImpl client = (EsimTransferClientImpl) api;
                 InternalEsimTransferClient internalEsimTransferClient = (InternalEsimTransferClient) this.arg0;
-                EsimTransferServiceCallback callback = new EsimTransferServiceCallback(internalEsimTransferClient, (NetworkFetcher) obj2);
+                EsimTransferServiceCallback callback = new EsimTransferServiceCallback(internalEsimTransferClient, (NetworkFetcher) completionSource);
                 IEsimTransferService$Stub$Proxy service = (IEsimTransferService$Stub$Proxy) client.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, callback);
@@ -118,10 +118,10 @@ public final class EsimTransferRemoteCall implements RemoteCall {
                 return;
             }
             case 3: {
-                EsimTransferClientImpl client = (EsimTransferClientImpl) obj;
+                EsimTransferClientImpl client = (EsimTransferClientImpl) api;
                 InternalEsimTransferClient internalEsimTransferClient = (InternalEsimTransferClient) this.arg0;
                 ListenerHolder holder = (ListenerHolder) this.arg1;
-                IRetrievePendingTransferCredentialsCallbacks$Stub stub = new IRetrievePendingTransferCredentialsCallbacks$Stub(internalEsimTransferClient, holder, (NetworkFetcher) obj2);
+                IRetrievePendingTransferCredentialsCallbacks$Stub stub = new IRetrievePendingTransferCredentialsCallbacks$Stub(internalEsimTransferClient, holder, (NetworkFetcher) completionSource);
                 IEsimTransferService$Stub$Proxy service = (IEsimTransferService$Stub$Proxy) client.getService();
                 // Both binders wrap the same holder; stub completes the task and listenerStub is
                 // written second.
@@ -133,8 +133,8 @@ public final class EsimTransferRemoteCall implements RemoteCall {
                 return;
             }
             case 4: {
-                PhenotypeClientImpl client = (PhenotypeClientImpl) obj;
-                IUsageReportingOptInOptionsChangedListener$Stub stub = new IUsageReportingOptInOptionsChangedListener$Stub((NetworkFetcher) obj2, 1);
+                PhenotypeClientImpl client = (PhenotypeClientImpl) api;
+                IUsageReportingOptInOptionsChangedListener$Stub stub = new IUsageReportingOptInOptionsChangedListener$Stub((NetworkFetcher) completionSource, 1);
                 IPhenotypeService$Stub$Proxy service = (IPhenotypeService$Stub$Proxy) client.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
@@ -146,9 +146,9 @@ public final class EsimTransferRemoteCall implements RemoteCall {
                 return;
             }
             case 5: {
-                PhenotypeClientImpl client = (PhenotypeClientImpl) obj;
+                PhenotypeClientImpl client = (PhenotypeClientImpl) api;
                 IPhenotypeService$Stub$Proxy service = (IPhenotypeService$Stub$Proxy) client.getService();
-                // obj2 is not used in this branch, so this stub is built from the holder alone.
+                // completionSource is unused in this branch; this stub is built from the holder alone.
                 IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((ListenerHolder) this.arg1, 16, (short[]) null);
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 // The string is written before the binder here, the reverse of the other branches.
@@ -158,8 +158,8 @@ public final class EsimTransferRemoteCall implements RemoteCall {
                 return;
             }
             default: {
-                PhenotypeClientImpl client = (PhenotypeClientImpl) obj;
-                IUsageReportingOptInOptionsChangedListener$Stub stub = new IUsageReportingOptInOptionsChangedListener$Stub((NetworkFetcher) obj2, 1);
+                PhenotypeClientImpl client = (PhenotypeClientImpl) api;
+                IUsageReportingOptInOptionsChangedListener$Stub stub = new IUsageReportingOptInOptionsChangedListener$Stub((NetworkFetcher) completionSource, 1);
                 IPhenotypeService$Stub$Proxy service = (IPhenotypeService$Stub$Proxy) client.getService();
                 // With arg0 "a" and arg1 "b" this commits "CURRENT:a:b"; a null argument appears
                 // as the text "null".

@@ -19,12 +19,12 @@ public final class IntArgRemoteCall implements RemoteCall {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object api, Object taskSource) {
         NetworkFetcher completionSource =
-                (NetworkFetcher) obj2;
+                (NetworkFetcher) taskSource;
         IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub(completionSource, 5, (short[]) null);
 
-        Object transferClient = ((EsimTransferClientImpl) obj).getService();
+        Object transferClient = ((EsimTransferClientImpl) api).getService();
         int i = this.value;
         BaseProxy service = (IEsimTransferService$Stub$Proxy) transferClient;
 

@@ -24,9 +24,9 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda28 impleme
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        BaseGmsClient client = (EsimTransferClientImpl) obj;
-        IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2,
+    public final void accept(Object api, Object completionSource) {
+        BaseGmsClient client = (EsimTransferClientImpl) api;
+        IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource,
                 5, (short[]) null);
         BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
         Parcel parcel = service.obtainAndWriteInterfaceToken();

@@ -63,13 +63,13 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda9 implemen
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object client, Object completionSource) {
         switch (this.kind) {
             case 0:
-                EsimTransferClientImpl esimTransferClientImpl = (EsimTransferClientImpl) obj;
+                EsimTransferClientImpl esimTransferClientImpl = (EsimTransferClientImpl) client;
                 // Used by endTransferSession: an IStartTransferSessionListener$Stub of kind 1
                 // reports the result, and the end request follows it in transaction 7.
-                IEndTransferSessionCallbacks$Stub iStartTransferSessionListener$Stub = new IEndTransferSessionCallbacks$Stub((InternalEsimTransferClient) this.first, (NetworkFetcher) obj2);
+                IEndTransferSessionCallbacks$Stub iStartTransferSessionListener$Stub = new IEndTransferSessionCallbacks$Stub((InternalEsimTransferClient) this.first, (NetworkFetcher) completionSource);
                 BaseProxy baseProxy = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl.getService();
                 Parcel obtainAndWriteInterfaceToken = baseProxy.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken, iStartTransferSessionListener$Stub);
@@ -77,11 +77,11 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda9 implemen
                 baseProxy.transactAndReadExceptionReturnVoid(7, obtainAndWriteInterfaceToken);
                 return;
             case 1:
-                EsimTransferClientImpl esimTransferClientImpl1 = (EsimTransferClientImpl) obj;
+                EsimTransferClientImpl esimTransferClientImpl1 = (EsimTransferClientImpl) client;
                 // Used by startTransferSession: InternalEsimTransferClient$7 receives the start
                 // status and unregisters the dummy listener on failure; the call is sent as
                 // transaction 6.
-                InternalEsimTransferClient$7 sessionCallbacks = new InternalEsimTransferClient$7((InternalEsimTransferClient) this.first, (com.airbnb.lottie.network.NetworkFetcher) obj2);
+                InternalEsimTransferClient$7 sessionCallbacks = new InternalEsimTransferClient$7((InternalEsimTransferClient) this.first, (com.airbnb.lottie.network.NetworkFetcher) completionSource);
                 BaseProxy baseProxy1 = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl1.getService();
                 Parcel obtainAndWriteInterfaceToken1 = baseProxy1.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken1, sessionCallbacks);
@@ -89,8 +89,8 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda9 implemen
                 baseProxy1.transactAndReadExceptionReturnVoid(6, obtainAndWriteInterfaceToken1);
                 return;
             case 2:
-                PhenotypeClientImpl phenotypeClientImpl = (PhenotypeClientImpl) obj;
-                IUsageReportingOptInOptionsChangedListener$Stub iUsageReportingOptInOptionsChangedListener$Stub2 = new IUsageReportingOptInOptionsChangedListener$Stub((AppLifecycleMonitor) obj2, 1);
+                PhenotypeClientImpl phenotypeClientImpl = (PhenotypeClientImpl) client;
+                IUsageReportingOptInOptionsChangedListener$Stub iUsageReportingOptInOptionsChangedListener$Stub2 = new IUsageReportingOptInOptionsChangedListener$Stub((AppLifecycleMonitor) completionSource, 1);
                 BaseProxy baseProxy2 = (IPhenotypeService$Stub$Proxy) phenotypeClientImpl.getService();
                 Parcel obtainAndWriteInterfaceToken2 = baseProxy2.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken2, iUsageReportingOptInOptionsChangedListener$Stub2);
@@ -101,7 +101,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda9 implemen
                 baseProxy2.transactAndReadExceptionReturnVoid(11, obtainAndWriteInterfaceToken2);
                 return;
             case 3:
-                BaseProxy baseProxy3 = (IPhenotypeService$Stub$Proxy) ((PhenotypeClientImpl) obj).getService();
+                BaseProxy baseProxy3 = (IPhenotypeService$Stub$Proxy) ((PhenotypeClientImpl) client).getService();
                 // This status callback wraps a ListenerHolder, not a completion object, and the
                 // string is written before the binder, the reverse of the other cases.
                 IStatusCallback$Stub iStatusCallback$Stub = new IStatusCallback$Stub((ListenerHolder) this.second, 9);
@@ -111,8 +111,8 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda9 implemen
                 baseProxy3.transactAndReadExceptionReturnVoid(28, obtainAndWriteInterfaceToken3);
                 return;
             default:
-                PhenotypeClientImpl phenotypeClientImpl2 = (PhenotypeClientImpl) obj;
-                IUsageReportingOptInOptionsChangedListener$Stub iUsageReportingOptInOptionsChangedListener$Stub3 = new IUsageReportingOptInOptionsChangedListener$Stub((AppLifecycleMonitor) obj2, 1);
+                PhenotypeClientImpl phenotypeClientImpl2 = (PhenotypeClientImpl) client;
+                IUsageReportingOptInOptionsChangedListener$Stub iUsageReportingOptInOptionsChangedListener$Stub3 = new IUsageReportingOptInOptionsChangedListener$Stub((AppLifecycleMonitor) completionSource, 1);
                 ((IPhenotypeService$Stub$Proxy) phenotypeClientImpl2.getService()).commitToConfiguration$ar$class_merging$ar$class_merging(iUsageReportingOptInOptionsChangedListener$Stub3, "CURRENT:" + (String) this.first + ":" + (String) this.second);
                 return;
         }

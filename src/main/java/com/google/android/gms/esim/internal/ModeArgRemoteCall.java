@@ -36,34 +36,34 @@ public final class ModeArgRemoteCall implements RemoteCall {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object api, Object completionSource) {
         int i = this.mode;
 
         // Mode 0 sends the request as parcelable with transaction 6; failure causes
         // StartSessionCallbackB to unregister the placeholder listener.
         if (i == 0) {
-            BaseGmsClient client = (EsimTransferClientImpl) obj;
-            StartSessionCallbackB callback = new StartSessionCallbackB((InternalEsimTransferClient) this.first, (NetworkFetcher) obj2);
+            BaseGmsClient client = (EsimTransferClientImpl) api;
+            StartSessionCallbackB callback = new StartSessionCallbackB((InternalEsimTransferClient) this.first, (NetworkFetcher) completionSource);
             BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
             Parcel parcel = service.obtainAndWriteInterfaceToken();
             Codecs.writeStrongBinder(parcel, callback);
             Codecs.writeParcelable(parcel, (Parcelable) this.second);
             service.transactAndReadExceptionReturnVoid(6, parcel);
         } else if (i == 1) {
-            BaseGmsClient client = (EsimTransferClientImpl) obj;
-            IEndTransferSessionCallbacks$Stub stub = new IEndTransferSessionCallbacks$Stub((InternalEsimTransferClient) this.first, (NetworkFetcher) obj2);
+            BaseGmsClient client = (EsimTransferClientImpl) api;
+            IEndTransferSessionCallbacks$Stub stub = new IEndTransferSessionCallbacks$Stub((InternalEsimTransferClient) this.first, (NetworkFetcher) completionSource);
             BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
             Parcel parcel = service.obtainAndWriteInterfaceToken();
             Codecs.writeStrongBinder(parcel, stub);
             Codecs.writeParcelable(parcel, (Parcelable) this.second);
             service.transactAndReadExceptionReturnVoid(7, parcel);
         } else if (i == 2) {
-            BaseGmsClient client = (EsimTransferClientImpl) obj;
+            BaseGmsClient client = (EsimTransferClientImpl) api;
             ListenerHolder listenerHolder = (ListenerHolder) this.second;
             IRetrievePendingTransferCredentialsCallbacks$Stub callbacks = new IRetrievePendingTransferCredentialsCallbacks$Stub(
                     (InternalEsimTransferClient) this.first,
                     listenerHolder,
-                    (NetworkFetcher) obj2
+                    (NetworkFetcher) completionSource
             );
             BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
             IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub(listenerHolder, 8);
@@ -72,9 +72,9 @@ public final class ModeArgRemoteCall implements RemoteCall {
             Codecs.writeStrongBinder(parcel, stub);
             service.transactAndReadExceptionReturnVoid(15, parcel);
         } else if (i == 3) {
-            BaseGmsClient client = (PhenotypeClientImpl) obj;
+            BaseGmsClient client = (PhenotypeClientImpl) api;
             int noOp = PhenotypeClient.PhenotypeClient$ar$NoOp;
-            IUsageReportingOptInOptionsChangedListener$Stub stub = new IUsageReportingOptInOptionsChangedListener$Stub((NetworkFetcher) obj2, 1);
+            IUsageReportingOptInOptionsChangedListener$Stub stub = new IUsageReportingOptInOptionsChangedListener$Stub((NetworkFetcher) completionSource, 1);
             BaseProxy service = (IPhenotypeService$Stub$Proxy) client.getService();
             Parcel parcel = service.obtainAndWriteInterfaceToken();
             Codecs.writeStrongBinder(parcel, stub);
@@ -83,7 +83,7 @@ public final class ModeArgRemoteCall implements RemoteCall {
             parcel.writeString(null);
             service.transactAndReadExceptionReturnVoid(11, parcel);
         } else if (i == 4) {
-            BaseGmsClient client = (PhenotypeClientImpl) obj;
+            BaseGmsClient client = (PhenotypeClientImpl) api;
             int noOp = PhenotypeClient.PhenotypeClient$ar$NoOp;
             BaseProxy service = (IPhenotypeService$Stub$Proxy) client.getService();
 
@@ -94,9 +94,9 @@ public final class ModeArgRemoteCall implements RemoteCall {
             Codecs.writeStrongBinder(parcel, stub);
             service.transactAndReadExceptionReturnVoid(28, parcel);
         } else {
-            BaseGmsClient client = (PhenotypeClientImpl) obj;
+            BaseGmsClient client = (PhenotypeClientImpl) api;
             int noOp = PhenotypeClient.PhenotypeClient$ar$NoOp;
-            IUsageReportingOptInOptionsChangedListener$Stub stub = new IUsageReportingOptInOptionsChangedListener$Stub((NetworkFetcher) obj2, 1);
+            IUsageReportingOptInOptionsChangedListener$Stub stub = new IUsageReportingOptInOptionsChangedListener$Stub((NetworkFetcher) completionSource, 1);
             ((IPhenotypeService$Stub$Proxy) client.getService()).commitToConfiguration$ar$class_merging$ar$class_merging(
                     stub,
                     "CURRENT:" + (String) this.first + ":" + (String) this.second

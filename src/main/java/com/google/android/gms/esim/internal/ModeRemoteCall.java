@@ -27,15 +27,15 @@ public final class ModeRemoteCall implements RemoteCall {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object api, Object completionSource) {
         int i = this.mode;
         // Used by the modes that complete at once without a remote call.
         Boolean result = true;
 
         switch (i) {
             case 0: {
-                BaseGmsClient client = (EsimTransferClientImpl) obj;
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 9, (float[]) null);
+                BaseGmsClient client = (EsimTransferClientImpl) api;
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 9, (float[]) null);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
@@ -43,8 +43,8 @@ public final class ModeRemoteCall implements RemoteCall {
                 return;
             }
             case 1: {
-                BaseGmsClient client = (EsimTransferClientImpl) obj;
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 4, (char[]) null);
+                BaseGmsClient client = (EsimTransferClientImpl) api;
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 4, (char[]) null);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
@@ -52,8 +52,8 @@ public final class ModeRemoteCall implements RemoteCall {
                 return;
             }
             case 2: {
-                BaseGmsClient client = (EsimTransferClientImpl) obj;
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 7, (boolean[]) null);
+                BaseGmsClient client = (EsimTransferClientImpl) api;
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 7, (boolean[]) null);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
@@ -66,14 +66,14 @@ public final class ModeRemoteCall implements RemoteCall {
             case 4:
             case 5:
             case 7:
-                ((NetworkFetcher) obj2).setResult(result);
+                ((NetworkFetcher) completionSource).setResult(result);
                 return;
             case 6:
                 // Registering the dummy listener needs no remote call.
                 return;
             case 8: {
-                BaseGmsClient client = (EsimTransferClientImpl) obj;
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 12, (short[][]) null);
+                BaseGmsClient client = (EsimTransferClientImpl) api;
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 12, (short[][]) null);
                 BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
@@ -83,10 +83,10 @@ public final class ModeRemoteCall implements RemoteCall {
                 return;
             }
             case 9: {
-                BaseGmsClient client = (PhenotypeClientImpl) obj;
+                BaseGmsClient client = (PhenotypeClientImpl) api;
                 int noOp = PhenotypeClient.PhenotypeClient$ar$NoOp;
                 BaseProxy service = (IPhenotypeService$Stub$Proxy) client.getService();
-                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 14, (int[][]) null);
+                IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 14, (int[][]) null);
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, stub);
                 service.transactAndReadExceptionReturnVoid(27, parcel);
@@ -99,8 +99,8 @@ public final class ModeRemoteCall implements RemoteCall {
             // Any mode above 10 is treated as the usage-reporting call, so an unknown mode never
             // fails.
             default: {
-                BaseGmsClient client = (UsageReportingClientImpl) obj;
-                InternalUsageReportingClient$1 callback = new InternalUsageReportingClient$1((NetworkFetcher) obj2);
+                BaseGmsClient client = (UsageReportingClientImpl) api;
+                InternalUsageReportingClient$1 callback = new InternalUsageReportingClient$1((NetworkFetcher) completionSource);
                 BaseProxy service = (IUsageReportingService$Stub$Proxy) client.getService();
                 Parcel parcel = service.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(parcel, callback);

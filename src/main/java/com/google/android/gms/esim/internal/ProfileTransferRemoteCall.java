@@ -18,15 +18,15 @@ public final class ProfileTransferRemoteCall implements RemoteCall {
     public final int value;
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object api, Object completionSource) {
         int i = this.mode;
 
         // Mode non-zero: int then data with transaction 3. Mode 0: data then int with transaction
         // 16.
         if (i != 0) {
-            EsimTransferClientImpl client = (EsimTransferClientImpl) obj;
+            EsimTransferClientImpl client = (EsimTransferClientImpl) api;
             IEuiccCleanupService$Stub stub =
-                    new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 3, (byte[]) null);
+                    new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 3, (byte[]) null);
             BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
 
             Parcel parcel = service.obtainAndWriteInterfaceToken();
@@ -35,10 +35,10 @@ public final class ProfileTransferRemoteCall implements RemoteCall {
             Codecs.writeParcelable(parcel, this.data);
             service.transactAndReadExceptionReturnVoid(3, parcel);
         } else {
-            EsimTransferClientImpl client = (EsimTransferClientImpl) obj;
+            EsimTransferClientImpl client = (EsimTransferClientImpl) api;
 
             IEuiccCleanupService$Stub callback =
-                    new IEuiccCleanupService$Stub((NetworkFetcher) obj2, 6, (int[]) null);
+                    new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 6, (int[]) null);
             BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
 
             Parcel parcel = service.obtainAndWriteInterfaceToken();
