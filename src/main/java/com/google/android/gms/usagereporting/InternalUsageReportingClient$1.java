@@ -10,8 +10,8 @@ import com.google.mlkit.logging.schema.visionextension.BarcodeInitializationOpti
 public final class InternalUsageReportingClient$1 extends IUsageReportingCallbacks$Stub {
     final NetworkFetcher completionSource;
 
-    public InternalUsageReportingClient$1(NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
-        this.completionSource = processLevelExperimentIdDecoratorRegistry;
+    public InternalUsageReportingClient$1(NetworkFetcher completionSource) {
+        this.completionSource = completionSource;
     }
 
     @Override

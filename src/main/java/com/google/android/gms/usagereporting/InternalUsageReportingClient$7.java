@@ -7,8 +7,8 @@ public final class InternalUsageReportingClient$7 extends UsageReporting$TaskRes
     final IUsageReportingOptInOptionsChangedListener$Stub newListener;
     final InternalUsageReportingClient this$0;
 
-    public InternalUsageReportingClient$7(InternalUsageReportingClient internalUsageReportingClient, NetworkFetcher processLevelExperimentIdDecoratorRegistry, IUsageReportingOptInOptionsChangedListener$Stub iUsageReportingOptInOptionsChangedListener$Stub) {
-        super(processLevelExperimentIdDecoratorRegistry);
+    public InternalUsageReportingClient$7(InternalUsageReportingClient internalUsageReportingClient, NetworkFetcher completionSource, IUsageReportingOptInOptionsChangedListener$Stub iUsageReportingOptInOptionsChangedListener$Stub) {
+        super(completionSource);
         this.newListener = iUsageReportingOptInOptionsChangedListener$Stub;
         this.this$0 = internalUsageReportingClient;
     }

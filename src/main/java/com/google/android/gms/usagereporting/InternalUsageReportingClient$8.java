@@ -5,8 +5,8 @@ import com.airbnb.lottie.network.NetworkFetcher;
 public final class InternalUsageReportingClient$8 extends UsageReporting$TaskResultHolder {
     final InternalUsageReportingClient this$0;
 
-    public InternalUsageReportingClient$8(InternalUsageReportingClient internalUsageReportingClient, NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
-        super(processLevelExperimentIdDecoratorRegistry);
+    public InternalUsageReportingClient$8(InternalUsageReportingClient internalUsageReportingClient, NetworkFetcher completionSource) {
+        super(completionSource);
         this.this$0 = internalUsageReportingClient;
     }
 

@@ -65,24 +65,24 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda1 implemen
         if (i != 0) {
             if (i != 1) {
                 EsimProvisioningClientImpl esimProvisioningClientImpl = (EsimProvisioningClientImpl) client;
-                NetworkFetcher processLevelExperimentIdDecoratorRegistry = (NetworkFetcher) completionSource;
+                NetworkFetcher taskSource = (NetworkFetcher) completionSource;
                 // The callback gets both listener holders and the completion source. The
                 // end-session request is the only Parcelable sent.
-                InternalEsimProvisioningClient$4 provisioningCallback = new InternalEsimProvisioningClient$4((InternalEsimProvisioningClient) this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$3, this.f$1, (ListenerHolder) this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$2, processLevelExperimentIdDecoratorRegistry);
+                InternalEsimProvisioningClient$4 provisioningCallback = new InternalEsimProvisioningClient$4((InternalEsimProvisioningClient) this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$3, this.f$1, (ListenerHolder) this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$2, taskSource);
                 IEsimProvisioningService$Stub$Proxy iEsimProvisioningService = (IEsimProvisioningService$Stub$Proxy) esimProvisioningClientImpl.getService();
-                Object obj3 = this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$0;
+                Object request = this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$0;
                 Parcel obtainAndWriteInterfaceToken = iEsimProvisioningService.obtainAndWriteInterfaceToken();
                 Codecs.writeStrongBinder(obtainAndWriteInterfaceToken, provisioningCallback);
                 // The service reads arguments in write order: callback binder, then request.
                 // Transaction code 2 returns nothing.
-                Codecs.writeParcelable(obtainAndWriteInterfaceToken, (Parcelable) obj3);
+                Codecs.writeParcelable(obtainAndWriteInterfaceToken, (Parcelable) request);
                 iEsimProvisioningService.transactAndReadExceptionReturnVoid(2, obtainAndWriteInterfaceToken);
                 return;
             }
             EsimTransferClientImpl esimTransferClientImpl = (EsimTransferClientImpl) client;
             ListenerHolder listenerHolder = this.f$1;
-            NetworkFetcher processLevelExperimentIdDecoratorRegistry2 = (NetworkFetcher) completionSource;
-            InternalEsimTransferClient$15 resultCallback = new InternalEsimTransferClient$15((InternalEsimTransferClient) this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$0, listenerHolder, processLevelExperimentIdDecoratorRegistry2);
+            NetworkFetcher taskSource = (NetworkFetcher) completionSource;
+            InternalEsimTransferClient$15 resultCallback = new InternalEsimTransferClient$15((InternalEsimTransferClient) this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$0, listenerHolder, taskSource);
             EsimTransferSignal esimTransferSignal = new EsimTransferSignal();
             EsimTransferSignal esimTransferSignal2 = (EsimTransferSignal) this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$2;
             // Listeners go on the caller's signal before the transaction. Status changes on it are
@@ -92,12 +92,12 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda1 implemen
             esimTransferSignal2.setOnStatusChangedListener(new InternalEsimTransferClient$$ExternalSyntheticLambda17(esimTransferSignal, 3));
             IEsimTransferService$Stub$Proxy iEsimTransferService = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl.getService();
             TransferSessionListenerProxy listenerCallback = new TransferSessionListenerProxy(listenerHolder);
-            Object obj4 = this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$3;
+            Object request = this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$3;
             Parcel obtainAndWriteInterfaceToken2 = iEsimTransferService.obtainAndWriteInterfaceToken();
             // Write order is fixed: result callback, request, listener callback. Reordering breaks
             // how the service unparcels the call.
             Codecs.writeStrongBinder(obtainAndWriteInterfaceToken2, resultCallback);
-            Codecs.writeParcelable(obtainAndWriteInterfaceToken2, (Parcelable) obj4);
+            Codecs.writeParcelable(obtainAndWriteInterfaceToken2, (Parcelable) request);
             Codecs.writeStrongBinder(obtainAndWriteInterfaceToken2, listenerCallback);
             // Unlike code 2, code 20 returns a reply whose first item is the remote signal binder.
             Parcel transactAndReadException = iEsimTransferService.transactAndReadException(20, obtainAndWriteInterfaceToken2);
@@ -119,18 +119,18 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda1 implemen
         IEsimTransferCancellationSignal$Stub$Proxy cancellationSignalProxy = null;
         EsimTransferClientImpl esimTransferClientImpl2 = (EsimTransferClientImpl) client;
         ListenerHolder listenerHolder2 = this.f$1;
-        NetworkFetcher processLevelExperimentIdDecoratorRegistry3 = (NetworkFetcher) completionSource;
+        NetworkFetcher taskSource = (NetworkFetcher) completionSource;
         InternalEsimTransferClient internalEsimTransferClient = (InternalEsimTransferClient) this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$0;
-        InternalEsimTransferClient$12 resultCallback2 = new InternalEsimTransferClient$12(internalEsimTransferClient, listenerHolder2, processLevelExperimentIdDecoratorRegistry3);
+        InternalEsimTransferClient$12 resultCallback2 = new InternalEsimTransferClient$12(internalEsimTransferClient, listenerHolder2, taskSource);
         EsimTransferCancellationSignal esimTransferCancellationSignal = new EsimTransferCancellationSignal();
         InternalEsimTransferClient$13 cancelListener = new InternalEsimTransferClient$13(internalEsimTransferClient, esimTransferCancellationSignal, listenerHolder2);
         ((EsimTransferCancellationSignal) this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$2).setOnCancelListener(cancelListener);
         IEsimTransferService$Stub$Proxy iEsimTransferService2 = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl2.getService();
         TransferSessionListenerStub listenerCallback2 = new TransferSessionListenerStub(listenerHolder2);
-        Object obj5 = this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$3;
+        Object request = this.InternalEsimTransferClient$$ExternalSyntheticLambda1$ar$f$3;
         Parcel obtainAndWriteInterfaceToken3 = iEsimTransferService2.obtainAndWriteInterfaceToken();
         Codecs.writeStrongBinder(obtainAndWriteInterfaceToken3, resultCallback2);
-        Codecs.writeParcelable(obtainAndWriteInterfaceToken3, (Parcelable) obj5);
+        Codecs.writeParcelable(obtainAndWriteInterfaceToken3, (Parcelable) request);
         Codecs.writeStrongBinder(obtainAndWriteInterfaceToken3, listenerCallback2);
         // The reply carries the remote cancellation signal binder, read before the parcel is
         // recycled.

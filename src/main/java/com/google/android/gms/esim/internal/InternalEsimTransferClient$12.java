@@ -14,9 +14,9 @@ final class InternalEsimTransferClient$12 extends IStartTransferSessionCallbacks
     final /* synthetic */ NetworkFetcher completionSource;
     final /* synthetic */ ListenerHolder listenerHolder;
 
-    public InternalEsimTransferClient$12(InternalEsimTransferClient internalEsimTransferClient, ListenerHolder listenerHolder, NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
+    public InternalEsimTransferClient$12(InternalEsimTransferClient internalEsimTransferClient, ListenerHolder listenerHolder, NetworkFetcher completionSource) {
         this.listenerHolder = listenerHolder;
-        this.completionSource = processLevelExperimentIdDecoratorRegistry;
+        this.completionSource = completionSource;
         this.client = internalEsimTransferClient;
     }
 

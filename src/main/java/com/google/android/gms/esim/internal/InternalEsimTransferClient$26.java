@@ -12,8 +12,8 @@ import com.google.android.gms.esim.ConversionCredentialData;
 public final class InternalEsimTransferClient$26 extends IFetchConversionCredentialCallbacks$Stub {
     final NetworkFetcher completionSource;
 
-    public InternalEsimTransferClient$26(NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
-        this.completionSource = processLevelExperimentIdDecoratorRegistry;
+    public InternalEsimTransferClient$26(NetworkFetcher completionSource) {
+        this.completionSource = completionSource;
     }
 
     @Override

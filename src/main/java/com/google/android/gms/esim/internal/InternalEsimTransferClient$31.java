@@ -12,8 +12,8 @@ import com.google.android.gms.esim.ConversionCredentialData;
 public final class InternalEsimTransferClient$31 extends IFetchConversionCredentialCallbacks$Stub {
     final NetworkFetcher completionSource;
 
-    public InternalEsimTransferClient$31(NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
-        this.completionSource = processLevelExperimentIdDecoratorRegistry;
+    public InternalEsimTransferClient$31(NetworkFetcher completionSource) {
+        this.completionSource = completionSource;
     }
 
     @Override

@@ -12,9 +12,9 @@ final class InternalEsimTransferClient$7 extends IStartTransferSessionCallbacks$
     final InternalEsimTransferClient this$0;
     final NetworkFetcher val$taskCompletionSource;
 
-    public InternalEsimTransferClient$7(InternalEsimTransferClient internalEsimTransferClient, NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
+    public InternalEsimTransferClient$7(InternalEsimTransferClient internalEsimTransferClient, NetworkFetcher completionSource) {
         this.this$0 = internalEsimTransferClient;
-        this.val$taskCompletionSource = processLevelExperimentIdDecoratorRegistry;
+        this.val$taskCompletionSource = completionSource;
     }
 
     @Override

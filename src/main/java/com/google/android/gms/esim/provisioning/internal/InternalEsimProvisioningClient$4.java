@@ -21,10 +21,10 @@ public final class InternalEsimProvisioningClient$4 extends IStatusCallback$Stub
     final InternalEsimProvisioningClient outer;
     final ListenerHolder sessionHolderToRelease;
 
-    public InternalEsimProvisioningClient$4(InternalEsimProvisioningClient internalEsimProvisioningClient, ListenerHolder listenerHolder, ListenerHolder listenerHolder2, NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
+    public InternalEsimProvisioningClient$4(InternalEsimProvisioningClient internalEsimProvisioningClient, ListenerHolder listenerHolder, ListenerHolder listenerHolder2, NetworkFetcher completionSource) {
         this.multiSessionHolderToRelease = listenerHolder;
         this.sessionHolderToRelease = listenerHolder2;
-        this.completionSource = processLevelExperimentIdDecoratorRegistry;
+        this.completionSource = completionSource;
         this.outer = internalEsimProvisioningClient;
     }
 

@@ -12,8 +12,8 @@ import com.google.android.gms.common.api.internal.IStatusCallback$Stub;
 public final class InternalEsimProvisioningClient$9 extends IStatusCallback$Stub {
     final NetworkFetcher completionSource;
 
-    public InternalEsimProvisioningClient$9(NetworkFetcher processLevelExperimentIdDecoratorRegistry) {
-        this.completionSource = processLevelExperimentIdDecoratorRegistry;
+    public InternalEsimProvisioningClient$9(NetworkFetcher completionSource) {
+        this.completionSource = completionSource;
     }
 
     @Override // com.google.android.gms.common.api.internal.IStatusCallback
