@@ -37,8 +37,8 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda9 implemen
      */
     public final Object second;
 
-    public InternalEsimTransferClient$$ExternalSyntheticLambda9(Object first, Object second, int i) {
-        this.kind = i;
+    public InternalEsimTransferClient$$ExternalSyntheticLambda9(Object first, Object second, int kind) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
     }
@@ -46,8 +46,8 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda9 implemen
     /**
      * Stores str in second; first becomes an empty string.
      */
-    public InternalEsimTransferClient$$ExternalSyntheticLambda9(String str, int i) {
-        this.kind = i;
+    public InternalEsimTransferClient$$ExternalSyntheticLambda9(String str, int kind) {
+        this.kind = kind;
         this.second = str;
         this.first = "";
     }
@@ -56,8 +56,8 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda9 implemen
      * The arguments are swapped on storage: str goes to second and str2 to first. Kind 2 therefore
      * writes str before str2, and the default kind builds "CURRENT:" + str2 + ":" + str.
      */
-    public InternalEsimTransferClient$$ExternalSyntheticLambda9(String str, String str2, int i) {
-        this.kind = i;
+    public InternalEsimTransferClient$$ExternalSyntheticLambda9(String str, String str2, int kind) {
+        this.kind = kind;
         this.second = str;
         this.first = str2;
     }
@@ -69,10 +69,10 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda9 implemen
                 EsimTransferClientImpl esimTransferClientImpl = (EsimTransferClientImpl) client;
                 // Used by endTransferSession: an IStartTransferSessionListener$Stub of kind 1
                 // reports the result, and the end request follows it in transaction 7.
-                IEndTransferSessionCallbacks$Stub iStartTransferSessionListener$Stub = new IEndTransferSessionCallbacks$Stub((InternalEsimTransferClient) this.first, (NetworkFetcher) completionSource);
+                IEndTransferSessionCallbacks$Stub endSessionCallbacks = new IEndTransferSessionCallbacks$Stub((InternalEsimTransferClient) this.first, (NetworkFetcher) completionSource);
                 BaseProxy baseProxy = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl.getService();
                 Parcel obtainAndWriteInterfaceToken = baseProxy.obtainAndWriteInterfaceToken();
-                Codecs.writeStrongBinder(obtainAndWriteInterfaceToken, iStartTransferSessionListener$Stub);
+                Codecs.writeStrongBinder(obtainAndWriteInterfaceToken, endSessionCallbacks);
                 Codecs.writeParcelable(obtainAndWriteInterfaceToken, (Parcelable) this.second);
                 baseProxy.transactAndReadExceptionReturnVoid(7, obtainAndWriteInterfaceToken);
                 return;
