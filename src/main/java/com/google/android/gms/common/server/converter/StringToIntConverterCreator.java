@@ -63,7 +63,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
         // These locals are shared by several branches. For example, i5 is used by types 2 and 10,
         // i6 by types 1 and 10, and str5 to str9 only by type 10. Each call runs exactly one
         // branch, so they still hold their initial defaults when that branch starts.
-        String str = null;
+        String iccId = null;
         ParcelFileDescriptor parcelFileDescriptor = null;
         ProfileInfo profileInfo = null;
         ProfileTransferMetaData profileTransferMetaData = null;
@@ -72,18 +72,18 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
         String str7 = null;
         String str8 = null;
         String str9 = null;
-        int i2 = 0;
+        int requestType = 0;
         long j = 0;
         Flag[] flagArr = null;
         int i3 = 0;
-        int i4 = 0;
+        int connectorType = 0;
         String[] strArr = null;
         Parcel parcel2 = null;
         String str11 = null;
         String str12 = null;
         String str13 = null;
         String str14 = null;
-        ArrayList arrayList = null;
+        ArrayList classEntries = null;
         int i5 = 0;
         int i6 = 0;
         switch (this.type) {
@@ -146,7 +146,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
             case 2:
                 int validateObjectHeader3 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
                 int i8 = 0;
-                String str15 = null;
+                String stringValue = null;
                 while (parcel.dataPosition() < validateObjectHeader3) {
                     int readInt3 = parcel.readInt();
                     switch (MediaDescriptionCompat$Api23Impl.getFieldId(readInt3)) {
@@ -156,7 +156,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                             i8 = MediaDescriptionCompat$Api23Impl.readInt(parcel, readInt3);
                             break;
                         case 2:
-                            str15 = MediaDescriptionCompat$Api23Impl.createString(parcel, readInt3);
+                            stringValue = MediaDescriptionCompat$Api23Impl.createString(parcel, readInt3);
                             break;
                         case 3:
                             // Field 3 lands in the shared i5, which no other code touches during
@@ -169,7 +169,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader3);
-                StringToIntConverter$Entry stringToIntConverter$Entry = new StringToIntConverter$Entry(i8, str15, i5);
+                StringToIntConverter$Entry stringToIntConverter$Entry = new StringToIntConverter$Entry(i8, stringValue, i5);
                 return stringToIntConverter$Entry;
             case 3:
                 int validateObjectHeader4 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
@@ -199,7 +199,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                 return fieldMappingDictionary$FieldMapPair;
             case 4:
                 int validateObjectHeader5 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
-                String str17 = null;
+                String rootClsName = null;
                 int i10 = 0;
                 while (parcel.dataPosition() < validateObjectHeader5) {
                     int readInt5 = parcel.readInt();
@@ -208,11 +208,11 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                             i10 = MediaDescriptionCompat$Api23Impl.readInt(parcel, readInt5);
                             break;
                         case 2:
-                            // This fills the shared arrayList. It is null if field 2 is missing.
-                            arrayList = MediaDescriptionCompat$Api23Impl.createTypedList(parcel, readInt5, FieldMappingDictionary$Entry.CREATOR);
+                            // This fills classEntries, declared above; null if field 2 is missing.
+                            classEntries = MediaDescriptionCompat$Api23Impl.createTypedList(parcel, readInt5, FieldMappingDictionary$Entry.CREATOR);
                             break;
                         case 3:
-                            str17 = MediaDescriptionCompat$Api23Impl.createString(parcel, readInt5);
+                            rootClsName = MediaDescriptionCompat$Api23Impl.createString(parcel, readInt5);
                             break;
                         default:
                             MediaDescriptionCompat$Api23Impl.skipUnknownField(parcel, readInt5);
@@ -222,7 +222,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader5);
                 // The argument order (int, list, string) follows the field ids 1, 2, 3. It does
                 // not follow the order the locals were declared.
-                FieldMappingDictionary fieldMappingDictionary = new FieldMappingDictionary(i10, arrayList, str17);
+                FieldMappingDictionary fieldMappingDictionary = new FieldMappingDictionary(i10, classEntries, rootClsName);
                 return fieldMappingDictionary;
             case 5:
                 int validateObjectHeader6 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
@@ -316,13 +316,13 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                 return deviceInfo2;
             case 8:
                 int validateObjectHeader9 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
-                ArrayList arrayList4 = null;
+                ArrayList transferredProfilesIccIdList = null;
                 while (parcel.dataPosition() < validateObjectHeader9) {
                     int readInt9 = parcel.readInt();
                     switch (MediaDescriptionCompat$Api23Impl.getFieldId(readInt9)) {
                         case 1:
                             // The list is null, not empty, when field 1 is absent.
-                            arrayList4 = MediaDescriptionCompat$Api23Impl.createStringList(parcel, readInt9);
+                            transferredProfilesIccIdList = MediaDescriptionCompat$Api23Impl.createStringList(parcel, readInt9);
                             break;
                         default:
                             MediaDescriptionCompat$Api23Impl.skipUnknownField(parcel, readInt9);
@@ -330,21 +330,21 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader9);
-                EsimTransferEndSessionRequest esimTransferEndSessionRequest = new EsimTransferEndSessionRequest(arrayList4, 0, 0);
+                EsimTransferEndSessionRequest esimTransferEndSessionRequest = new EsimTransferEndSessionRequest(transferredProfilesIccIdList, 0, 0);
                 return esimTransferEndSessionRequest;
             case 9:
                 int validateObjectHeader10 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
-                int i13 = 0;
+                int sessionType = 0;
                 while (parcel.dataPosition() < validateObjectHeader10) {
                     int readInt10 = parcel.readInt();
                     switch (MediaDescriptionCompat$Api23Impl.getFieldId(readInt10)) {
                         case 1:
-                            i13 = MediaDescriptionCompat$Api23Impl.readInt(parcel, readInt10);
+                            sessionType = MediaDescriptionCompat$Api23Impl.readInt(parcel, readInt10);
                             break;
                         case 2:
-                            // Field 2 goes into the shared i4. It becomes the second constructor
-                            // argument and defaults to 0.
-                            i4 = MediaDescriptionCompat$Api23Impl.readInt(parcel, readInt10);
+                            // Field 2 goes into connectorType, declared above. It is the second
+                            // constructor argument and defaults to 0.
+                            connectorType = MediaDescriptionCompat$Api23Impl.readInt(parcel, readInt10);
                             break;
                         default:
                             MediaDescriptionCompat$Api23Impl.skipUnknownField(parcel, readInt10);
@@ -352,7 +352,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader10);
-                EsimTransferStartSessionRequest esimTransferStartSessionRequest = new EsimTransferStartSessionRequest(i13, i4);
+                EsimTransferStartSessionRequest esimTransferStartSessionRequest = new EsimTransferStartSessionRequest(sessionType, connectorType);
                 return esimTransferStartSessionRequest;
             case 10:
                 int validateObjectHeader11 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
@@ -407,17 +407,17 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                 return profileInfo2;
             case 11:
                 int validateObjectHeader12 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
-                boolean z = false;
-                String str25 = null;
+                boolean activated = false;
+                String token = null;
                 while (parcel.dataPosition() < validateObjectHeader12) {
                     int readInt12 = parcel.readInt();
                     switch (MediaDescriptionCompat$Api23Impl.getFieldId(readInt12)) {
                         case 1:
-                            str25 = MediaDescriptionCompat$Api23Impl.createString(parcel, readInt12);
+                            token = MediaDescriptionCompat$Api23Impl.createString(parcel, readInt12);
                             break;
                         case 2:
                             // The flag stays false when field 2 is missing.
-                            z = MediaDescriptionCompat$Api23Impl.readBoolean(parcel, readInt12);
+                            activated = MediaDescriptionCompat$Api23Impl.readBoolean(parcel, readInt12);
                             break;
                         default:
                             MediaDescriptionCompat$Api23Impl.skipUnknownField(parcel, readInt12);
@@ -425,18 +425,18 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader12);
-                ProfileTransferCredential profileTransferCredential = new ProfileTransferCredential(str25, z, null, false, null, null, 0, null);
+                ProfileTransferCredential profileTransferCredential = new ProfileTransferCredential(token, activated, null, false, null, null, 0, null);
                 return profileTransferCredential;
             case 12:
                 int validateObjectHeader13 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
-                DeviceInfo deviceInfo3 = null;
+                DeviceInfo deviceInfo = null;
                 while (parcel.dataPosition() < validateObjectHeader13) {
                     int readInt13 = parcel.readInt();
                     switch (MediaDescriptionCompat$Api23Impl.getFieldId(readInt13)) {
                         case 1:
                             // The three nested objects are read independently. Any of them can be
                             // null in the result when its field is absent.
-                            deviceInfo3 = (DeviceInfo) MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt13, DeviceInfo.CREATOR);
+                            deviceInfo = (DeviceInfo) MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt13, DeviceInfo.CREATOR);
                             break;
                         case 2:
                             profileInfo = (ProfileInfo) MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt13, ProfileInfo.CREATOR);
@@ -450,7 +450,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader13);
-                ProfileTransferData profileTransferData = new ProfileTransferData(deviceInfo3, profileInfo, profileTransferMetaData, null, 0L);
+                ProfileTransferData profileTransferData = new ProfileTransferData(deviceInfo, profileInfo, profileTransferMetaData, null, 0L);
                 return profileTransferData;
             case 13:
                 int validateObjectHeader14 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
@@ -536,20 +536,20 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                 return profilesTransferData;
             case 15:
                 int validateObjectHeader16 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
-                String str28 = null;
+                String activationCode = null;
                 while (parcel.dataPosition() < validateObjectHeader16) {
                     int readInt16 = parcel.readInt();
                     switch (MediaDescriptionCompat$Api23Impl.getFieldId(readInt16)) {
                         case 1:
-                            i2 = MediaDescriptionCompat$Api23Impl.readInt(parcel, readInt16);
+                            requestType = MediaDescriptionCompat$Api23Impl.readInt(parcel, readInt16);
                             break;
                         case 2:
-                            // Field 2 goes into the shared str. Field 3 uses a branch-local
+                            // Field 2 goes into iccId, declared above. Field 3 uses a branch-local
                             // string. Both default to null.
-                            str = MediaDescriptionCompat$Api23Impl.createString(parcel, readInt16);
+                            iccId = MediaDescriptionCompat$Api23Impl.createString(parcel, readInt16);
                             break;
                         case 3:
-                            str28 = MediaDescriptionCompat$Api23Impl.createString(parcel, readInt16);
+                            activationCode = MediaDescriptionCompat$Api23Impl.createString(parcel, readInt16);
                             break;
                         default:
                             MediaDescriptionCompat$Api23Impl.skipUnknownField(parcel, readInt16);
@@ -557,7 +557,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader16);
-                SyncProfileCredentialRequest syncProfileCredentialRequest = new SyncProfileCredentialRequest(i2, str, str28);
+                SyncProfileCredentialRequest syncProfileCredentialRequest = new SyncProfileCredentialRequest(requestType, iccId, activationCode);
                 return syncProfileCredentialRequest;
             case 16:
                 // Type 16 is handled by the public static method below, which can also be called
