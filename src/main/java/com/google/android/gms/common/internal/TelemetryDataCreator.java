@@ -382,8 +382,8 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
         switch (this.switching_field) {
             case 0:
                 int validateObjectHeader = MediaSessionCompat.validateObjectHeader(parcel);
-                ArrayList arrayList = null;
-                int i = 0;
+                ArrayList methodInvocations = null;
+                int telemetryConfigVersion = 0;
                 while (parcel.dataPosition() < validateObjectHeader) {
                     // The header is read as a plain int here, while the ErrorReport reader goes
                     // through readHeader. Either way the value is given to getFieldId and to the
@@ -391,12 +391,12 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                     int readHeader = parcel.readInt();
                     switch (MediaSessionCompat.getFieldId(readHeader)) {
                         case 1:
-                            i = MediaSessionCompat.readInt(parcel, readHeader);
+                            telemetryConfigVersion = MediaSessionCompat.readInt(parcel, readHeader);
                             break;
                         case 2:
                             // The list stays null, not empty, when id 2 is absent, and the
                             // constructor receives that null.
-                            arrayList = MediaSessionCompat.createTypedList(parcel, readHeader, MethodInvocation.CREATOR);
+                            methodInvocations = MediaSessionCompat.createTypedList(parcel, readHeader, MethodInvocation.CREATOR);
                             break;
                         default:
                             MediaSessionCompat.skipUnknownField(parcel, readHeader);
@@ -404,7 +404,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                     }
                 }
                 MediaSessionCompat.ensureAtEnd(parcel, validateObjectHeader);
-                return new TelemetryData(i, arrayList);
+                return new TelemetryData(telemetryConfigVersion, methodInvocations);
             case 1:
                 int validateObjectHeader2 = MediaSessionCompat.validateObjectHeader(parcel);
                 int i2 = 0;
@@ -485,8 +485,8 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
             case 4:
                 int validateObjectHeader5 = MediaSessionCompat.validateObjectHeader(parcel);
                 int i7 = 0;
-                String str = null;
-                int i8 = 0;
+                String stringValue = null;
+                int intValue = 0;
                 while (parcel.dataPosition() < validateObjectHeader5) {
                     int readHeader5 = parcel.readInt();
                     switch (MediaSessionCompat.getFieldId(readHeader5)) {
@@ -494,10 +494,10 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                             i7 = MediaSessionCompat.readInt(parcel, readHeader5);
                             break;
                         case 2:
-                            str = MediaSessionCompat.createString(parcel, readHeader5);
+                            stringValue = MediaSessionCompat.createString(parcel, readHeader5);
                             break;
                         case 3:
-                            i8 = MediaSessionCompat.readInt(parcel, readHeader5);
+                            intValue = MediaSessionCompat.readInt(parcel, readHeader5);
                             break;
                         default:
                             MediaSessionCompat.skipUnknownField(parcel, readHeader5);
@@ -506,7 +506,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                 }
                 MediaSessionCompat.ensureAtEnd(parcel, validateObjectHeader5);
                 // The arguments follow field ids 1, 2, 3: int, String, int.
-                return new StringToIntConverter$Entry(i7, str, i8);
+                return new StringToIntConverter$Entry(i7, stringValue, intValue);
             case 5:
                 int validateObjectHeader6 = MediaSessionCompat.validateObjectHeader(parcel);
                 int i9 = 0;
@@ -536,8 +536,8 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
             case 6:
                 int validateObjectHeader7 = MediaSessionCompat.validateObjectHeader(parcel);
                 int i10 = 0;
-                ArrayList arrayList3 = null;
-                String str3 = null;
+                ArrayList classEntries = null;
+                String rootClsName = null;
                 while (parcel.dataPosition() < validateObjectHeader7) {
                     int readHeader7 = parcel.readInt();
                     switch (MediaSessionCompat.getFieldId(readHeader7)) {
@@ -548,10 +548,10 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                             // Entries are read through FieldMappingDictionary$Entry.CREATOR, which
                             // is index 7 of this class. That reader in turn builds FieldMapPair
                             // lists through index 5.
-                            arrayList3 = MediaSessionCompat.createTypedList(parcel, readHeader7, FieldMappingDictionary$Entry.CREATOR);
+                            classEntries = MediaSessionCompat.createTypedList(parcel, readHeader7, FieldMappingDictionary$Entry.CREATOR);
                             break;
                         case 3:
-                            str3 = MediaSessionCompat.createString(parcel, readHeader7);
+                            rootClsName = MediaSessionCompat.createString(parcel, readHeader7);
                             break;
                         default:
                             MediaSessionCompat.skipUnknownField(parcel, readHeader7);
@@ -559,7 +559,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                     }
                 }
                 MediaSessionCompat.ensureAtEnd(parcel, validateObjectHeader7);
-                return new FieldMappingDictionary(i10, arrayList3, str3);
+                return new FieldMappingDictionary(i10, classEntries, rootClsName);
             case 7:
                 int validateObjectHeader8 = MediaSessionCompat.validateObjectHeader(parcel);
                 int i11 = 0;
@@ -658,7 +658,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
             case 11:
                 int validateObjectHeader12 = MediaSessionCompat.validateObjectHeader(parcel);
                 ArrayList list = null;
-                int i13 = 0;
+                int endSessionRequestType = 0;
                 while (parcel.dataPosition() < validateObjectHeader12) {
                     int readHeader11 = parcel.readInt();
                     switch (MediaSessionCompat.getFieldId(readHeader11)) {
@@ -667,7 +667,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                             list = MediaSessionCompat.createStringList(parcel, readHeader11);
                             break;
                         case 2:
-                            i13 = MediaSessionCompat.readInt(parcel, readHeader11);
+                            endSessionRequestType = MediaSessionCompat.readInt(parcel, readHeader11);
                             break;
                         default:
                             MediaSessionCompat.skipUnknownField(parcel, readHeader11);
@@ -675,24 +675,24 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                     }
                 }
                 MediaSessionCompat.ensureAtEnd(parcel, validateObjectHeader12);
-                return new EsimTransferEndSessionRequest(list, i13, 0);
+                return new EsimTransferEndSessionRequest(list, endSessionRequestType, 0);
             case 12:
                 int validateObjectHeader13 = MediaSessionCompat.validateObjectHeader(parcel);
-                int i14 = 0;
-                int i15 = 0;
-                String str10 = null;
+                int sessionType = 0;
+                int connectorType = 0;
+                String deepLinkUrl = null;
                 String str11 = null;
                 while (parcel.dataPosition() < validateObjectHeader13) {
                     int readHeader12 = parcel.readInt();
                     switch (MediaSessionCompat.getFieldId(readHeader12)) {
                         case 1:
-                            i14 = MediaSessionCompat.readInt(parcel, readHeader12);
+                            sessionType = MediaSessionCompat.readInt(parcel, readHeader12);
                             break;
                         case 2:
-                            i15 = MediaSessionCompat.readInt(parcel, readHeader12);
+                            connectorType = MediaSessionCompat.readInt(parcel, readHeader12);
                             break;
                         case 3:
-                            str10 = MediaSessionCompat.createString(parcel, readHeader12);
+                            deepLinkUrl = MediaSessionCompat.createString(parcel, readHeader12);
                             break;
                         case 4:
                             str11 = MediaSessionCompat.createString(parcel, readHeader12);
@@ -704,7 +704,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                 }
                 MediaSessionCompat.ensureAtEnd(parcel, validateObjectHeader13);
                 // The arguments follow field ids 1 to 4: two ints, then two Strings.
-                return new EsimTransferStartSessionRequest(i14, i15, str10, str11);
+                return new EsimTransferStartSessionRequest(sessionType, connectorType, deepLinkUrl, str11);
             case 13:
                 int validateObjectHeader14 = MediaSessionCompat.validateObjectHeader(parcel);
                 String str12 = null;
@@ -761,16 +761,16 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                 return new ProfileInfo(str12, i16, i17, i18, str13, str14, i19, str15, str16, i20);
             case 14:
                 int validateObjectHeader15 = MediaSessionCompat.validateObjectHeader(parcel);
-                String str17 = null;
-                boolean z3 = false;
+                String token = null;
+                boolean activated = false;
                 while (parcel.dataPosition() < validateObjectHeader15) {
                     int readHeader14 = parcel.readInt();
                     switch (MediaSessionCompat.getFieldId(readHeader14)) {
                         case 1:
-                            str17 = MediaSessionCompat.createString(parcel, readHeader14);
+                            token = MediaSessionCompat.createString(parcel, readHeader14);
                             break;
                         case 2:
-                            z3 = MediaSessionCompat.readBoolean(parcel, readHeader14);
+                            activated = MediaSessionCompat.readBoolean(parcel, readHeader14);
                             break;
                         default:
                             MediaSessionCompat.skipUnknownField(parcel, readHeader14);
@@ -778,7 +778,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                     }
                 }
                 MediaSessionCompat.ensureAtEnd(parcel, validateObjectHeader15);
-                return new ProfileTransferCredential(str17, z3, null, false, null, null, 0, null);
+                return new ProfileTransferCredential(token, activated, null, false, null, null, 0, null);
             case 15:
                 int validateObjectHeader16 = MediaSessionCompat.validateObjectHeader(parcel);
                 DeviceInfo deviceInfo = null;
@@ -890,20 +890,20 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                 return new ProfilesTransferData(j3, arrayList5);
             case 18:
                 int validateObjectHeader19 = MediaSessionCompat.validateObjectHeader(parcel);
-                int i23 = 0;
-                String str25 = null;
-                String str26 = null;
+                int requestType = 0;
+                String iccId = null;
+                String activationCode = null;
                 while (parcel.dataPosition() < validateObjectHeader19) {
                     int readHeader18 = parcel.readInt();
                     switch (MediaSessionCompat.getFieldId(readHeader18)) {
                         case 1:
-                            i23 = MediaSessionCompat.readInt(parcel, readHeader18);
+                            requestType = MediaSessionCompat.readInt(parcel, readHeader18);
                             break;
                         case 2:
-                            str25 = MediaSessionCompat.createString(parcel, readHeader18);
+                            iccId = MediaSessionCompat.createString(parcel, readHeader18);
                             break;
                         case 3:
-                            str26 = MediaSessionCompat.createString(parcel, readHeader18);
+                            activationCode = MediaSessionCompat.createString(parcel, readHeader18);
                             break;
                         default:
                             MediaSessionCompat.skipUnknownField(parcel, readHeader18);
@@ -911,7 +911,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                     }
                 }
                 MediaSessionCompat.ensureAtEnd(parcel, validateObjectHeader19);
-                return new SyncProfileCredentialRequest(i23, str25, str26);
+                return new SyncProfileCredentialRequest(requestType, iccId, activationCode);
             case 19:
                 // Reads from the current position like every other branch, so the caller sees no
                 // difference from an inline case.
