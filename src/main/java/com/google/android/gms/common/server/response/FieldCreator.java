@@ -55,14 +55,14 @@ public final class FieldCreator implements Parcelable.Creator {
                 // A field missing from the parcel keeps its default: 0 for ints, false for
                 // booleans, null for strings and the wrapper. The constructor receives these
                 // defaults unchanged, so an absent field cannot be told apart from a sent default.
-                int i = 0;
-                int i2 = 0;
-                int i3 = 0;
-                int i4 = 0;
-                boolean z = false;
-                String str = null;
-                boolean z2 = false;
-                String str2 = null;
+                int versionCode = 0;
+                int typeIn = 0;
+                int typeOut = 0;
+                int safeParcelableFieldId = 0;
+                boolean typeOutArray = false;
+                String concreteTypeName = null;
+                boolean typeInArray = false;
+                String outputFieldName = null;
                 ConverterWrapper converterWrapper = null;
                 // The value returned by validateObjectHeader is the loop bound, so it marks where
                 // this object's fields end. If an id appears twice, the later value overwrites the
@@ -75,28 +75,28 @@ public final class FieldCreator implements Parcelable.Creator {
                     // to exactly one reader along with the parcel.
                     switch (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt)) {
                         case 1:
-                            i = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt);
+                            versionCode = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt);
                             break;
                         case 2:
-                            i2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt);
+                            typeIn = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt);
                             break;
                         case 3:
-                            z2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(parcel, readInt);
+                            typeInArray = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(parcel, readInt);
                             break;
                         case 4:
-                            i3 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt);
+                            typeOut = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt);
                             break;
                         case 5:
-                            z = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(parcel, readInt);
+                            typeOutArray = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(parcel, readInt);
                             break;
                         case 6:
-                            str2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt);
+                            outputFieldName = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt);
                             break;
                         case 7:
-                            i4 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt);
+                            safeParcelableFieldId = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt);
                             break;
                         case 8:
-                            str = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt);
+                            concreteTypeName = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt);
                             break;
                         case 9:
                             converterWrapper = (ConverterWrapper) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, ConverterWrapper.CREATOR);
@@ -110,8 +110,8 @@ public final class FieldCreator implements Parcelable.Creator {
                 // that the last field reader left.
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel, validateObjectHeader);
                 // Arguments follow field id order 1 to 9, not the order the locals were declared
-                // in. For example, z2 (id 3) comes before i3 (id 4) and z (id 5).
-                return new FastJsonResponse$Field(i, i2, z2, i3, z, str2, i4, str, converterWrapper);
+                // in. For example, typeInArray (id 3) precedes typeOut (id 4) and typeOutArray (5).
+                return new FastJsonResponse$Field(versionCode, typeIn, typeInArray, typeOut, typeOutArray, outputFieldName, safeParcelableFieldId, concreteTypeName, converterWrapper);
             case 1:
                 int validateObjectHeader2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
                 boolean z3 = false;
@@ -620,8 +620,8 @@ public final class FieldCreator implements Parcelable.Creator {
                 return new Barcode$WiFi(str41, str42, i19);
             case 16:
                 int validateObjectHeader17 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                int i20 = 0;
-                boolean z9 = false;
+                int barcodeFormats = 0;
+                boolean outputUnrecognizedBarcodes = false;
                 while (parcel.dataPosition() < validateObjectHeader17) {
                     int readInt17 = parcel.readInt();
                     int fieldId10 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt17);
@@ -630,26 +630,26 @@ public final class FieldCreator implements Parcelable.Creator {
                         if (fieldId10 != 3) {
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel, readInt17);
                         } else {
-                            z9 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(parcel, readInt17);
+                            outputUnrecognizedBarcodes = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(parcel, readInt17);
                         }
                     } else {
-                        i20 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt17);
+                        barcodeFormats = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt17);
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel, validateObjectHeader17);
-                return new BarcodeDetectorOptions(i20, z9);
+                return new BarcodeDetectorOptions(barcodeFormats, outputUnrecognizedBarcodes);
             case 17:
                 int validateObjectHeader18 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                int i21 = 0;
-                int i22 = 0;
+                int width = 0;
+                int height = 0;
                 int i23 = 0;
-                int i24 = 0;
-                long j = 0;
+                int rotation = 0;
+                long timestampMillis = 0;
                 while (parcel.dataPosition() < validateObjectHeader18) {
                     int readInt18 = parcel.readInt();
                     int fieldId11 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt18);
                     // Ids 2, 3, 4 and 6 are ints and id 5 is the only long. The constructor takes
-                    // the long fourth, before i24 from id 6, which keeps id order.
+                    // the long fourth, before rotation from id 6, which keeps id order.
                     if (fieldId11 != 2) {
                         if (fieldId11 != 3) {
                             if (fieldId11 != 4) {
@@ -657,25 +657,25 @@ public final class FieldCreator implements Parcelable.Creator {
                                     if (fieldId11 != 6) {
                                         SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel, readInt18);
                                     } else {
-                                        i24 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt18);
+                                        rotation = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt18);
                                     }
                                 } else {
-                                    // Id 5 must be read with readLong, not readInt, because j is a
-                                    // long.
-                                    j = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readLong(parcel, readInt18);
+                                    // Id 5 must be read with readLong, not readInt, because
+                                    // timestampMillis is a long.
+                                    timestampMillis = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readLong(parcel, readInt18);
                                 }
                             } else {
                                 i23 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt18);
                             }
                         } else {
-                            i22 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt18);
+                            height = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt18);
                         }
                     } else {
-                        i21 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt18);
+                        width = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt18);
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel, validateObjectHeader18);
-                return new FrameMetadataParcel(i21, i22, i23, j, i24);
+                return new FrameMetadataParcel(width, height, i23, timestampMillis, rotation);
             case 18:
                 // Cases 18 to 20 give the whole parcel to the class's own constructor and skip the
                 // header loop used above. Their byte layout is whatever those constructors read,
