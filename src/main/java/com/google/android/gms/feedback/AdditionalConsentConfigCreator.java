@@ -75,8 +75,8 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
         int i = 0;
         boolean z = false;
         boolean z3 = false;
-        // z4 starts true, so an AdvertisingInfo whose field 6 is absent gets true, not false.
-        boolean z4 = true;
+        // enableFpAdvertising starts true, so an AdvertisingInfo without field 6 gets true, not false.
+        boolean enableFpAdvertising = true;
         // Case numbers here must match newArray below and the type numbers callers pass to the
         // constructor.
         switch (this.type) {
@@ -223,33 +223,33 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                 // Field 3 starts as an empty string rather than null, unlike the other strings in
                 // this case. A missing field 3 therefore never reaches the constructor as null,
                 // but a field 3 written as null still can.
-                String str12 = "";
-                String str13 = null;
-                String str14 = null;
-                String str15 = null;
+                String deviceName = "";
+                String shortUrl = null;
+                String encodedKey = null;
+                String pairingCode = null;
                 while (parcel.dataPosition() < validateObjectHeader6) {
                     int readInt6 = parcel.readInt();
                     int fieldId5 = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt6);
                     // Field 2 feeds the first constructor argument and field 3 the second, even
                     // though the field 3 variable is declared first.
                     if (fieldId5 == 2) {
-                        str13 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt6);
+                        shortUrl = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt6);
                     } else if (fieldId5 == 3) {
-                        str12 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt6);
+                        deviceName = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt6);
                     } else if (fieldId5 == 4) {
-                        str14 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt6);
+                        encodedKey = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt6);
                     } else if (fieldId5 == 5) {
-                        str15 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt6);
+                        pairingCode = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt6);
                     } else if (fieldId5 != 6) {
                         StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt6);
                     } else {
                         // This is the only read of field 6. Without it the shared default of true
                         // is used.
-                        z4 = StrictModeUtils$VmPolicyBuilderCompatS.readBoolean(parcel, readInt6);
+                        enableFpAdvertising = StrictModeUtils$VmPolicyBuilderCompatS.readBoolean(parcel, readInt6);
                     }
                 }
                 StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader6);
-                return new AdvertisingInfo(str13, str12, str14, str15, z4);
+                return new AdvertisingInfo(shortUrl, deviceName, encodedKey, pairingCode, enableFpAdvertising);
             case 6:
                 int validateObjectHeader7 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 // Records which field ids actually appeared. EsimActivationPayload can then tell
@@ -304,7 +304,7 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
             case 7:
                 int validateObjectHeader8 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 String str19 = null;
-                String str21 = null;
+                String sourceId = null;
                 while (parcel.dataPosition() < validateObjectHeader8) {
                     int readInt8 = parcel.readInt();
                     int fieldId7 = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt8);
@@ -317,14 +317,14 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                     } else if (fieldId7 != 3) {
                         StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt8);
                     } else {
-                        str21 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt8);
+                        sourceId = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt8);
                     }
                 }
                 StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader8);
-                return new ManagedAccountSetupInfo(str19, i, str21);
+                return new ManagedAccountSetupInfo(str19, i, sourceId);
             case 8:
                 int validateObjectHeader9 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
-                byte[] bArr = null;
+                byte[] accountConsents = null;
                 String str22 = null;
                 arrayList = null;
                 while (parcel.dataPosition() < validateObjectHeader9) {
@@ -333,7 +333,7 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                     if (fieldId8 == 1) {
                         str22 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt9);
                     } else if (fieldId8 == 2) {
-                        bArr = StrictModeUtils$VmPolicyBuilderCompatS.createByteArray(parcel, readInt9);
+                        accountConsents = StrictModeUtils$VmPolicyBuilderCompatS.createByteArray(parcel, readInt9);
                     } else if (fieldId8 != 3) {
                         StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt9);
                     } else {
@@ -364,7 +364,7 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                 StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader9);
                 // A null list here means field 3 was absent or had zero size. Callers must handle
                 // null as well as empty.
-                return new ConsentInformation$AccountConsentInformation(str22, bArr, arrayList);
+                return new ConsentInformation$AccountConsentInformation(str22, accountConsents, arrayList);
             case 9:
                 int validateObjectHeader10 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < validateObjectHeader10) {
