@@ -176,13 +176,13 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                 // Two plain strings are read in this order, with no header, so neither can be
                 // skipped or reordered.
                 String readString = parcel.readString();
-                String readString2 = parcel.readString();
-                return new MetricKey(readString, readString2);
+                String screenName = parcel.readString();
+                return new MetricKey(readString, screenName);
             case 2:
-                String readString3 = parcel.readString();
+                String name = parcel.readString();
                 // Same two-string layout as type 1, read in the same order.
-                String readString4 = parcel.readString();
-                return new ScreenKey(readString3, readString4);
+                String packageName = parcel.readString();
+                return new ScreenKey(name, packageName);
             case 3:
                 String readString5 = parcel.readString();
                 int state;
@@ -336,7 +336,7 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                 return new RemoteMessage(bundle);
             case 10:
                 int validateObjectHeader3 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                String[] strArr = null;
+                String[] addressLines = null;
                 i2 = 0;
                 while (parcel.dataPosition() < validateObjectHeader3) {
                     int readInt9 = parcel.readInt();
@@ -346,16 +346,16 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                     } else if (fieldId2 != 2) {
                         SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel, readInt9);
                     } else {
-                        strArr = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createStringArray(parcel, readInt9);
+                        addressLines = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createStringArray(parcel, readInt9);
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel, validateObjectHeader3);
                 // Field 1 is the int and field 2 the string array. If the array field is missing,
                 // the constructor gets null.
-                return new BarcodeParcel$AddressParcel(i2, strArr);
+                return new BarcodeParcel$AddressParcel(i2, addressLines);
             case 11:
                 int validateObjectHeader4 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                boolean z6 = false;
+                boolean allPotentialBarcodesEnabled = false;
                 i2 = 0;
                 while (parcel.dataPosition() < validateObjectHeader4) {
                     int readInt10 = parcel.readInt();
@@ -365,52 +365,52 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                     } else if (fieldId3 != 2) {
                         SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel, readInt10);
                     } else {
-                        z6 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(parcel, readInt10);
+                        allPotentialBarcodesEnabled = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(parcel, readInt10);
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel, validateObjectHeader4);
                 // Field 1 is the int and field 2 the boolean. Missing fields default to 0 and
                 // false.
-                return new BarcodeScannerOptionsParcel(i2, z6);
+                return new BarcodeScannerOptionsParcel(i2, allPotentialBarcodesEnabled);
             case 12:
                 int validateObjectHeader5 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                String str6 = null;
-                boolean z7 = false;
-                int i6 = 0;
-                int i7 = 0;
-                int i8 = 0;
-                int i9 = 0;
-                int i10 = 0;
-                int i11 = 0;
+                String rawValue = null;
+                boolean isUtc = false;
+                int seconds = 0;
+                int minutes = 0;
+                int hours = 0;
+                int day = 0;
+                int month = 0;
+                int year = 0;
                 while (parcel.dataPosition() < validateObjectHeader5) {
                     int readInt11 = parcel.readInt();
-                    // Field ids 1 to 6 fill i11 down to i6, so field 1 becomes the first
+                    // Field ids 1 to 6 fill year down to seconds, so field 1 becomes the first
                     // constructor argument and field 6 the sixth. Field 7 is a boolean and field 8
                     // a string.
                     switch (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt11)) {
                         case 1:
-                            i11 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt11);
+                            year = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt11);
                             break;
                         case 2:
-                            i10 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt11);
+                            month = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt11);
                             break;
                         case 3:
-                            i9 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt11);
+                            day = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt11);
                             break;
                         case 4:
-                            i8 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt11);
+                            hours = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt11);
                             break;
                         case 5:
-                            i7 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt11);
+                            minutes = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt11);
                             break;
                         case 6:
-                            i6 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt11);
+                            seconds = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt11);
                             break;
                         case 7:
-                            z7 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(parcel, readInt11);
+                            isUtc = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readBoolean(parcel, readInt11);
                             break;
                         case 8:
-                            str6 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt11);
+                            rawValue = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt11);
                             break;
                         default:
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel, readInt11);
@@ -420,33 +420,33 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel, validateObjectHeader5);
                 // The arguments follow field-id order 1 to 8. The variable names run the opposite
                 // way, which makes that easy to misread.
-                return new BarcodeParcel$CalendarDateTimeParcel(i11, i10, i9, i8, i7, i6, z7, str6);
+                return new BarcodeParcel$CalendarDateTimeParcel(year, month, day, hours, minutes, seconds, isUtc, rawValue);
             case 13:
                 int validateObjectHeader6 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                String str7 = null;
-                String str8 = null;
-                String str9 = null;
-                String str10 = null;
-                String str11 = null;
+                String summary = null;
+                String description = null;
+                String location = null;
+                String organizer = null;
+                String status = null;
                 BarcodeParcel$CalendarDateTimeParcel barcodeParcel$CalendarDateTimeParcel = null;
-                BarcodeParcel$CalendarDateTimeParcel barcodeParcel$CalendarDateTimeParcel2 = null;
+                BarcodeParcel$CalendarDateTimeParcel end = null;
                 while (parcel.dataPosition() < validateObjectHeader6) {
                     int readInt12 = parcel.readInt();
                     switch (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt12)) {
                         case 1:
-                            str7 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt12);
+                            summary = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt12);
                             break;
                         case 2:
-                            str8 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt12);
+                            description = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt12);
                             break;
                         case 3:
-                            str9 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt12);
+                            location = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt12);
                             break;
                         case 4:
-                            str10 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt12);
+                            organizer = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt12);
                             break;
                         case 5:
-                            str11 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt12);
+                            status = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt12);
                             break;
                         case 6:
                             // Fields 6 and 7 are both CalendarDateTimeParcel, read with that
@@ -454,7 +454,7 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                             barcodeParcel$CalendarDateTimeParcel = (BarcodeParcel$CalendarDateTimeParcel) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt12, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
                             break;
                         case 7:
-                            barcodeParcel$CalendarDateTimeParcel2 = (BarcodeParcel$CalendarDateTimeParcel) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt12, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
+                            end = (BarcodeParcel$CalendarDateTimeParcel) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt12, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
                             break;
                         default:
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel, readInt12);
@@ -462,16 +462,16 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel, validateObjectHeader6);
-                return new BarcodeParcel$CalendarEventParcel(str7, str8, str9, str10, str11, barcodeParcel$CalendarDateTimeParcel, barcodeParcel$CalendarDateTimeParcel2);
+                return new BarcodeParcel$CalendarEventParcel(summary, description, location, organizer, status, barcodeParcel$CalendarDateTimeParcel, end);
             case 14:
                 int validateObjectHeader7 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                String str12 = null;
+                String organization = null;
                 // Both strings start as null. Fields 2 and 3 fill them separately.
-                String str13 = str12;
+                String title = organization;
                 BarcodeParcel$PersonNameParcel barcodeParcel$PersonNameParcel = null;
                 BarcodeParcel$PhoneParcel[] barcodeParcel$PhoneParcelArr = null;
                 BarcodeParcel$EmailParcel[] barcodeParcel$EmailParcelArr = null;
-                String[] strArr2 = null;
+                String[] urls = null;
                 BarcodeParcel$AddressParcel[] barcodeParcel$AddressParcelArr = null;
                 while (parcel.dataPosition() < validateObjectHeader7) {
                     int readInt13 = parcel.readInt();
@@ -480,10 +480,10 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                             barcodeParcel$PersonNameParcel = (BarcodeParcel$PersonNameParcel) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt13, BarcodeParcel$PersonNameParcel.CREATOR);
                             break;
                         case 2:
-                            str12 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt13);
+                            organization = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt13);
                             break;
                         case 3:
-                            str13 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt13);
+                            title = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt13);
                             break;
                         case 4:
                             barcodeParcel$PhoneParcelArr = (BarcodeParcel$PhoneParcel[]) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(parcel, readInt13, BarcodeParcel$PhoneParcel.CREATOR);
@@ -492,7 +492,7 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                             barcodeParcel$EmailParcelArr = (BarcodeParcel$EmailParcel[]) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(parcel, readInt13, BarcodeParcel$EmailParcel.CREATOR);
                             break;
                         case 6:
-                            strArr2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createStringArray(parcel, readInt13);
+                            urls = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createStringArray(parcel, readInt13);
                             break;
                         case 7:
                             barcodeParcel$AddressParcelArr = (BarcodeParcel$AddressParcel[]) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(parcel, readInt13, BarcodeParcel$AddressParcel.CREATOR);
@@ -506,67 +506,67 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                 // The arguments follow field-id order 1 to 7: name, two strings, phone array,
                 // email array, string array, address array. Each array stays null, not empty, when
                 // its field is missing.
-                return new BarcodeParcel$ContactInfoParcel(barcodeParcel$PersonNameParcel, str12, str13, barcodeParcel$PhoneParcelArr, barcodeParcel$EmailParcelArr, strArr2, barcodeParcel$AddressParcelArr);
+                return new BarcodeParcel$ContactInfoParcel(barcodeParcel$PersonNameParcel, organization, title, barcodeParcel$PhoneParcelArr, barcodeParcel$EmailParcelArr, urls, barcodeParcel$AddressParcelArr);
             case 15:
                 int validateObjectHeader8 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                String str14 = null;
-                String str15 = null;
-                String str16 = null;
-                String str17 = null;
-                String str18 = null;
-                String str19 = null;
-                String str20 = null;
-                String str21 = null;
-                String str22 = null;
-                String str23 = null;
-                String str24 = null;
-                String str25 = null;
-                String str26 = null;
-                String str27 = null;
+                String documentType = null;
+                String firstName = null;
+                String middleName = null;
+                String lastName = null;
+                String gender = null;
+                String addressStreet = null;
+                String addressCity = null;
+                String addressState = null;
+                String addressZip = null;
+                String licenseNumber = null;
+                String issueDate = null;
+                String expiryDate = null;
+                String birthDate = null;
+                String issuingCountry = null;
                 while (parcel.dataPosition() < validateObjectHeader8) {
                     int readInt14 = parcel.readInt();
                     switch (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt14)) {
                         case 1:
-                            str14 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
+                            documentType = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
                             break;
                         case 2:
-                            str15 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
+                            firstName = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
                             break;
                         case 3:
-                            str16 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
+                            middleName = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
                             break;
                         case 4:
-                            str17 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
+                            lastName = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
                             break;
                         case 5:
-                            str18 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
+                            gender = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
                             break;
                         case 6:
-                            str19 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
+                            addressStreet = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
                             break;
                         case 7:
-                            str20 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
+                            addressCity = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
                             break;
                         case 8:
-                            str21 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
+                            addressState = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
                             break;
                         case 9:
-                            str22 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
+                            addressZip = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
                             break;
                         case 10:
-                            str23 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
+                            licenseNumber = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
                             break;
                         case 11:
-                            str24 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
+                            issueDate = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
                             break;
                         case 12:
-                            str25 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
+                            expiryDate = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
                             break;
                         case 13:
-                            str26 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
+                            birthDate = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
                             break;
                         case 14:
-                            str27 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
+                            issuingCountry = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt14);
                             break;
                         default:
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel, readInt14);
@@ -576,11 +576,11 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel, validateObjectHeader8);
                 // The fourteen strings are passed in field-id order 1 to 14. Any field that is
                 // absent arrives as null.
-                return new BarcodeParcel$DriverLicenseParcel(str14, str15, str16, str17, str18, str19, str20, str21, str22, str23, str24, str25, str26, str27);
+                return new BarcodeParcel$DriverLicenseParcel(documentType, firstName, middleName, lastName, gender, addressStreet, addressCity, addressState, addressZip, licenseNumber, issueDate, expiryDate, birthDate, issuingCountry);
             case 16:
                 int validateObjectHeader9 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                String str28 = null;
-                String str29 = null;
+                String subject = null;
+                String body = null;
                 i2 = 0;
                 while (parcel.dataPosition() < validateObjectHeader9) {
                     int readInt15 = parcel.readInt();
@@ -590,69 +590,69 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                     } else if (fieldId4 == 2) {
                         str = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt15);
                     } else if (fieldId4 == 3) {
-                        str28 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt15);
+                        subject = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt15);
                     } else if (fieldId4 != 4) {
                         SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel, readInt15);
                     } else {
-                        str29 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt15);
+                        body = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt15);
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel, validateObjectHeader9);
                 // The int is field 1, followed by the strings from fields 2, 3 and 4. The string
                 // for field 2 uses the method-level variable, which starts as null.
-                return new BarcodeParcel$EmailParcel(i2, str, str28, str29);
+                return new BarcodeParcel$EmailParcel(i2, str, subject, body);
             case 17:
                 int validateObjectHeader10 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
                 // Both doubles start at 0.0, so a missing field cannot be told apart from a real
                 // value of 0.0.
-                double d = 0.0d;
-                double d2 = 0.0d;
+                double lat = 0.0d;
+                double lng = 0.0d;
                 while (parcel.dataPosition() < validateObjectHeader10) {
                     int readInt16 = parcel.readInt();
                     int fieldId5 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt16);
                     if (fieldId5 == 1) {
-                        d = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readDouble(parcel, readInt16);
+                        lat = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readDouble(parcel, readInt16);
                     } else if (fieldId5 != 2) {
                         SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel, readInt16);
                     } else {
-                        d2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readDouble(parcel, readInt16);
+                        lng = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readDouble(parcel, readInt16);
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel, validateObjectHeader10);
                 // Field 1 is passed first and field 2 second.
-                return new BarcodeParcel$GeoPointParcel(d, d2);
+                return new BarcodeParcel$GeoPointParcel(lat, lng);
             case 18:
                 int validateObjectHeader11 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                String str30 = null;
-                String str31 = null;
-                String str32 = null;
-                String str33 = null;
-                String str34 = null;
-                String str35 = null;
-                String str36 = null;
+                String formattedName = null;
+                String pronunciation = null;
+                String prefix = null;
+                String first = null;
+                String middle = null;
+                String last = null;
+                String suffix = null;
                 while (parcel.dataPosition() < validateObjectHeader11) {
                     int readInt17 = parcel.readInt();
                     switch (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt17)) {
                         case 1:
-                            str30 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt17);
+                            formattedName = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt17);
                             break;
                         case 2:
-                            str31 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt17);
+                            pronunciation = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt17);
                             break;
                         case 3:
-                            str32 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt17);
+                            prefix = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt17);
                             break;
                         case 4:
-                            str33 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt17);
+                            first = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt17);
                             break;
                         case 5:
-                            str34 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt17);
+                            middle = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt17);
                             break;
                         case 6:
-                            str35 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt17);
+                            last = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt17);
                             break;
                         case 7:
-                            str36 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt17);
+                            suffix = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt17);
                             break;
                         default:
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel, readInt17);
@@ -661,10 +661,10 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel, validateObjectHeader11);
                 // The seven strings are passed in field-id order 1 to 7.
-                return new BarcodeParcel$PersonNameParcel(str30, str31, str32, str33, str34, str35, str36);
+                return new BarcodeParcel$PersonNameParcel(formattedName, pronunciation, prefix, first, middle, last, suffix);
             case 19:
                 int validateObjectHeader12 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
-                String str37 = null;
+                String number = null;
                 i2 = 0;
                 while (parcel.dataPosition() < validateObjectHeader12) {
                     int readInt18 = parcel.readInt();
@@ -674,24 +674,24 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                     } else if (fieldId6 != 2) {
                         SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel, readInt18);
                     } else {
-                        str37 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt18);
+                        number = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt18);
                     }
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel, validateObjectHeader12);
                 // Field 1 is the int and field 2 the string. If the int is missing it defaults to
                 // 0.
-                return new BarcodeParcel$PhoneParcel(i2, str37);
+                return new BarcodeParcel$PhoneParcel(i2, number);
             // Every type number outside 0 to 19 reads an SmsParcel here. The constructor gets
             // field 1 first and field 2 second.
             default:
                 int validateObjectHeader13 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.validateObjectHeader(parcel);
                 str = null;
-                String str38 = null;
+                String message = null;
                 while (parcel.dataPosition() < validateObjectHeader13) {
                     int readInt19 = parcel.readInt();
                     int fieldId7 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt19);
                     if (fieldId7 == 1) {
-                        str38 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt19);
+                        message = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt19);
                     } else if (fieldId7 != 2) {
                         SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel, readInt19);
                     } else {
@@ -700,7 +700,7 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                 }
                 SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.ensureAtEnd(parcel, validateObjectHeader13);
                 // A missing field leaves its string null.
-                return new BarcodeParcel$SmsParcel(str38, str);
+                return new BarcodeParcel$SmsParcel(message, str);
         }
     }
 }
