@@ -31,20 +31,20 @@ public final class DriverLicenseParcelCreator implements Parcelable.Creator {
                 // object's fields end; every loop below stops at that position, not at the end of
                 // the parcel.
                 int endDriverLicense = FairNextFitIncreasingBatchingAlgorithm.validateObjectHeader(parcel);
-                String licenseField1 = null;
-                String licenseField2 = null;
-                String licenseField3 = null;
-                String licenseField4 = null;
-                String licenseField5 = null;
-                String licenseField6 = null;
-                String licenseField7 = null;
-                String licenseField8 = null;
-                String licenseField9 = null;
-                String licenseField10 = null;
-                String licenseField11 = null;
-                String licenseField12 = null;
-                String licenseField13 = null;
-                String licenseField14 = null;
+                String documentType = null;
+                String firstName = null;
+                String middleName = null;
+                String lastName = null;
+                String gender = null;
+                String addressStreet = null;
+                String addressCity = null;
+                String addressState = null;
+                String addressZip = null;
+                String licenseNumber = null;
+                String issueDate = null;
+                String expiryDate = null;
+                String birthDate = null;
+                String issuingCountry = null;
                 // Fields may arrive in any order and any may be absent; an absent field keeps its
                 // initial null or zero. If an id repeats, the later value overwrites the earlier
                 // one.
@@ -54,46 +54,46 @@ public final class DriverLicenseParcelCreator implements Parcelable.Creator {
                     // reader so it can take the field's size from it.
                     switch (FairNextFitIncreasingBatchingAlgorithm.getFieldId(header)) {
                         case 1:
-                            licenseField1 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            documentType = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 2:
-                            licenseField2 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            firstName = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 3:
-                            licenseField3 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            middleName = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 4:
-                            licenseField4 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            lastName = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 5:
-                            licenseField5 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            gender = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 6:
-                            licenseField6 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            addressStreet = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 7:
-                            licenseField7 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            addressCity = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 8:
-                            licenseField8 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            addressState = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 9:
-                            licenseField9 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            addressZip = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 10:
-                            licenseField10 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            licenseNumber = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 11:
-                            licenseField11 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            issueDate = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 12:
-                            licenseField12 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            expiryDate = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 13:
-                            licenseField13 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            birthDate = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 14:
-                            licenseField14 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            issuingCountry = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         // Unknown ids are skipped by their size in the header, so a parcel written
                         // with extra fields still reads; dropping this skip would leave the
@@ -109,15 +109,15 @@ public final class DriverLicenseParcelCreator implements Parcelable.Creator {
                 FairNextFitIncreasingBatchingAlgorithm.ensureAtEnd(parcel, endDriverLicense);
                 // The constructor takes fields in id order 1 to 14, so an added field id has to be
                 // placed in the matching argument position.
-                return new BarcodeParcel$DriverLicenseParcel(licenseField1, licenseField2, licenseField3, licenseField4, licenseField5, licenseField6, licenseField7, licenseField8, licenseField9, licenseField10, licenseField11, licenseField12, licenseField13, licenseField14);
+                return new BarcodeParcel$DriverLicenseParcel(documentType, firstName, middleName, lastName, gender, addressStreet, addressCity, addressState, addressZip, licenseNumber, issueDate, expiryDate, birthDate, issuingCountry);
             case 1:
                 int endContactInfo = FairNextFitIncreasingBatchingAlgorithm.validateObjectHeader(parcel);
                 BarcodeParcel$PersonNameParcel personName = null;
-                String contactField2 = null;
+                String organization = null;
                 String contactField3 = null;
                 BarcodeParcel$PhoneParcel[] phones = null;
                 BarcodeParcel$EmailParcel[] emails = null;
-                String[] contactField6 = null;
+                String[] urls = null;
                 BarcodeParcel$AddressParcel[] addresses = null;
                 while (parcel.dataPosition() < endContactInfo) {
                     int header = parcel.readInt();
@@ -128,7 +128,7 @@ public final class DriverLicenseParcelCreator implements Parcelable.Creator {
                             personName = (BarcodeParcel$PersonNameParcel) FairNextFitIncreasingBatchingAlgorithm.createParcelable(parcel, header, BarcodeParcel$PersonNameParcel.CREATOR);
                             break;
                         case 2:
-                            contactField2 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            organization = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 3:
                             contactField3 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
@@ -142,7 +142,7 @@ public final class DriverLicenseParcelCreator implements Parcelable.Creator {
                             emails = (BarcodeParcel$EmailParcel[]) FairNextFitIncreasingBatchingAlgorithm.createTypedArray(parcel, header, BarcodeParcel$EmailParcel.CREATOR);
                             break;
                         case 6:
-                            contactField6 = FairNextFitIncreasingBatchingAlgorithm.createStringArray(parcel, header);
+                            urls = FairNextFitIncreasingBatchingAlgorithm.createStringArray(parcel, header);
                             break;
                         case 7:
                             addresses = (BarcodeParcel$AddressParcel[]) FairNextFitIncreasingBatchingAlgorithm.createTypedArray(parcel, header, BarcodeParcel$AddressParcel.CREATOR);
@@ -154,12 +154,12 @@ public final class DriverLicenseParcelCreator implements Parcelable.Creator {
                 }
                 FairNextFitIncreasingBatchingAlgorithm.ensureAtEnd(parcel, endContactInfo);
                 // Arguments follow field ids 1 to 7, not the order the locals are declared in.
-                return new BarcodeParcel$ContactInfoParcel(personName, contactField2, contactField3, phones, emails, contactField6, addresses);
+                return new BarcodeParcel$ContactInfoParcel(personName, organization, contactField3, phones, emails, urls, addresses);
             case 2:
                 int endEmail = FairNextFitIncreasingBatchingAlgorithm.validateObjectHeader(parcel);
-                String emailField2 = null;
-                String emailField4 = null;
-                String emailField3 = null;
+                String address = null;
+                String body = null;
+                String subject = null;
                 // Defaults to 0 when field 1 is missing, so 0 cannot be told apart from an
                 // explicit 0.
                 int emailType = 0;
@@ -170,13 +170,13 @@ public final class DriverLicenseParcelCreator implements Parcelable.Creator {
                             emailType = FairNextFitIncreasingBatchingAlgorithm.readInt(parcel, header);
                             break;
                         case 2:
-                            emailField2 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            address = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 3:
-                            emailField3 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            subject = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 4:
-                            emailField4 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            body = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         default:
                             FairNextFitIncreasingBatchingAlgorithm.skipUnknownField(parcel, header);
@@ -186,7 +186,7 @@ public final class DriverLicenseParcelCreator implements Parcelable.Creator {
                 FairNextFitIncreasingBatchingAlgorithm.ensureAtEnd(parcel, endEmail);
                 // Arguments go in id order 1, 2, 3, 4 even though the locals for 3 and 4 are
                 // declared in the opposite order.
-                return new BarcodeParcel$EmailParcel(emailType, emailField2, emailField3, emailField4);
+                return new BarcodeParcel$EmailParcel(emailType, address, subject, body);
             case 3:
                 int endGeoPoint = FairNextFitIncreasingBatchingAlgorithm.validateObjectHeader(parcel);
                 // Both coordinates default to 0.0 when absent, so a missing coordinate reads the
@@ -208,36 +208,36 @@ public final class DriverLicenseParcelCreator implements Parcelable.Creator {
                 return new BarcodeParcel$GeoPointParcel(latitude, longitude);
             case 4:
                 int endPersonName = FairNextFitIncreasingBatchingAlgorithm.validateObjectHeader(parcel);
-                String nameField1 = null;
-                String nameField2 = null;
-                String nameField3 = null;
-                String nameField4 = null;
-                String nameField5 = null;
-                String nameField6 = null;
-                String nameField7 = null;
+                String formattedName = null;
+                String pronunciation = null;
+                String prefix = null;
+                String first = null;
+                String middle = null;
+                String last = null;
+                String suffix = null;
                 while (parcel.dataPosition() < endPersonName) {
                     int header = parcel.readInt();
                     switch (FairNextFitIncreasingBatchingAlgorithm.getFieldId(header)) {
                         case 1:
-                            nameField1 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            formattedName = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 2:
-                            nameField2 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            pronunciation = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 3:
-                            nameField3 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            prefix = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 4:
-                            nameField4 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            first = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 5:
-                            nameField5 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            middle = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 6:
-                            nameField6 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            last = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         case 7:
-                            nameField7 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                            suffix = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                             break;
                         default:
                             FairNextFitIncreasingBatchingAlgorithm.skipUnknownField(parcel, header);
@@ -245,7 +245,7 @@ public final class DriverLicenseParcelCreator implements Parcelable.Creator {
                     }
                 }
                 FairNextFitIncreasingBatchingAlgorithm.ensureAtEnd(parcel, endPersonName);
-                return new BarcodeParcel$PersonNameParcel(nameField1, nameField2, nameField3, nameField4, nameField5, nameField6, nameField7);
+                return new BarcodeParcel$PersonNameParcel(formattedName, pronunciation, prefix, first, middle, last, suffix);
             case 5:
                 int endPhone = FairNextFitIncreasingBatchingAlgorithm.validateObjectHeader(parcel);
                 String phoneNumber = null;
@@ -267,12 +267,12 @@ public final class DriverLicenseParcelCreator implements Parcelable.Creator {
             case 6:
                 int endSms = FairNextFitIncreasingBatchingAlgorithm.validateObjectHeader(parcel);
                 String smsField2 = null;
-                String smsField1 = null;
+                String message = null;
                 while (parcel.dataPosition() < endSms) {
                     int header = parcel.readInt();
                     int fieldId = FairNextFitIncreasingBatchingAlgorithm.getFieldId(header);
                     if (fieldId == 1) {
-                        smsField1 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                        message = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                     } else if (fieldId != 2) {
                         FairNextFitIncreasingBatchingAlgorithm.skipUnknownField(parcel, header);
                     } else {
@@ -282,10 +282,10 @@ public final class DriverLicenseParcelCreator implements Parcelable.Creator {
                 FairNextFitIncreasingBatchingAlgorithm.ensureAtEnd(parcel, endSms);
                 // Field 1 is passed first although its local is declared second; swapping these
                 // arguments would exchange the two strings silently since both are String.
-                return new BarcodeParcel$SmsParcel(smsField1, smsField2);
+                return new BarcodeParcel$SmsParcel(message, smsField2);
             case 7:
                 int endUrlBookmark = FairNextFitIncreasingBatchingAlgorithm.validateObjectHeader(parcel);
-                String urlField2 = null;
+                String url = null;
                 String urlField1 = null;
                 while (parcel.dataPosition() < endUrlBookmark) {
                     int header = parcel.readInt();
@@ -295,65 +295,65 @@ public final class DriverLicenseParcelCreator implements Parcelable.Creator {
                     } else if (fieldId != 2) {
                         FairNextFitIncreasingBatchingAlgorithm.skipUnknownField(parcel, header);
                     } else {
-                        urlField2 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                        url = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                     }
                 }
                 FairNextFitIncreasingBatchingAlgorithm.ensureAtEnd(parcel, endUrlBookmark);
                 // Argument order follows ids 1 then 2, matching the constructor; both are Strings,
                 // so a swap would not fail to compile.
-                return new BarcodeParcel$UrlBookmarkParcel(urlField1, urlField2);
+                return new BarcodeParcel$UrlBookmarkParcel(urlField1, url);
             case 8:
                 int endWiFi = FairNextFitIncreasingBatchingAlgorithm.validateObjectHeader(parcel);
-                String wifiField2 = null;
-                String wifiField1 = null;
-                int wifiField3 = 0;
+                String password = null;
+                String ssid = null;
+                int encryptionType = 0;
                 while (parcel.dataPosition() < endWiFi) {
                     int header = parcel.readInt();
                     int fieldId = FairNextFitIncreasingBatchingAlgorithm.getFieldId(header);
                     if (fieldId == 1) {
-                        wifiField1 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                        ssid = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                     } else if (fieldId == 2) {
-                        wifiField2 = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
+                        password = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
                     } else if (fieldId != 3) {
                         FairNextFitIncreasingBatchingAlgorithm.skipUnknownField(parcel, header);
                     } else {
-                        wifiField3 = FairNextFitIncreasingBatchingAlgorithm.readInt(parcel, header);
+                        encryptionType = FairNextFitIncreasingBatchingAlgorithm.readInt(parcel, header);
                     }
                 }
                 FairNextFitIncreasingBatchingAlgorithm.ensureAtEnd(parcel, endWiFi);
                 // Ids 1 and 2 are strings and id 3 is an int, passed in that order.
-                return new BarcodeParcel$WiFiParcel(wifiField1, wifiField2, wifiField3);
+                return new BarcodeParcel$WiFiParcel(ssid, password, encryptionType);
             case 9:
                 int endImageMetadata = FairNextFitIncreasingBatchingAlgorithm.validateObjectHeader(parcel);
-                int metadataField1 = 0;
-                int metadataField2 = 0;
-                int metadataField3 = 0;
-                int metadataField4 = 0;
+                int imageFormat = 0;
+                int width = 0;
+                int height = 0;
+                int rotation = 0;
                 // Field 5 is the only long; reading it with readInt would consume the wrong width
                 // and the end check would fail.
-                long metadataField5 = 0;
+                long timestampMs = 0;
                 while (parcel.dataPosition() < endImageMetadata) {
                     int header = parcel.readInt();
                     int fieldId = FairNextFitIncreasingBatchingAlgorithm.getFieldId(header);
                     if (fieldId == 1) {
-                        metadataField1 = FairNextFitIncreasingBatchingAlgorithm.readInt(parcel, header);
+                        imageFormat = FairNextFitIncreasingBatchingAlgorithm.readInt(parcel, header);
                     } else if (fieldId == 2) {
-                        metadataField2 = FairNextFitIncreasingBatchingAlgorithm.readInt(parcel, header);
+                        width = FairNextFitIncreasingBatchingAlgorithm.readInt(parcel, header);
                     } else if (fieldId == 3) {
-                        metadataField3 = FairNextFitIncreasingBatchingAlgorithm.readInt(parcel, header);
+                        height = FairNextFitIncreasingBatchingAlgorithm.readInt(parcel, header);
                     } else if (fieldId != 4) {
                         if (fieldId != 5) {
                             FairNextFitIncreasingBatchingAlgorithm.skipUnknownField(parcel, header);
                         } else {
-                            metadataField5 = FairNextFitIncreasingBatchingAlgorithm.readLong(parcel, header);
+                            timestampMs = FairNextFitIncreasingBatchingAlgorithm.readLong(parcel, header);
                         }
                     } else {
-                        metadataField4 = FairNextFitIncreasingBatchingAlgorithm.readInt(parcel, header);
+                        rotation = FairNextFitIncreasingBatchingAlgorithm.readInt(parcel, header);
                     }
                 }
                 FairNextFitIncreasingBatchingAlgorithm.ensureAtEnd(parcel, endImageMetadata);
                 // Arguments are in id order 1 to 5, with the long last.
-                return new ImageMetadataParcel(metadataField1, metadataField2, metadataField3, metadataField4, metadataField5);
+                return new ImageMetadataParcel(imageFormat, width, height, rotation, timestampMs);
             // Any type outside 0 to 9 falls through to the proto path, so a mistyped selector is
             // not caught here; it reads an int length and raw bytes instead of an object header.
             default:
