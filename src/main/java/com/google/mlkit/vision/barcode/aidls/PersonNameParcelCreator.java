@@ -24,21 +24,21 @@ public final class PersonNameParcelCreator implements Parcelable.Creator {
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        // str and i are shared across the branches as the default values for fields that never
-        // appear in the parcel, so an absent field yields null or 0.
+        // str and encryptionType are declared before the branches and start as the defaults for
+        // fields that never appear in the parcel, so an absent field yields null or 0.
         String str = null;
-        int i = 0;
+        int encryptionType = 0;
         switch (this.switching_field) {
             case 0:
                 // Returns the end position of this object's data; every read loop below stops
                 // there and must not run past it.
                 int validateObjectHeader = ContextDataProvider.validateObjectHeader(parcel);
-                String str2 = null;
-                String str3 = null;
-                String str4 = null;
-                String str5 = null;
-                String str6 = null;
-                String str7 = null;
+                String last = null;
+                String middle = null;
+                String first = null;
+                String prefix = null;
+                String pronunciation = null;
+                String formattedName = null;
                 // Fields may come in any order and may be missing; each tag is read from the
                 // header int and dispatched on its field id.
                 while (parcel.dataPosition() < validateObjectHeader) {
@@ -47,22 +47,22 @@ public final class PersonNameParcelCreator implements Parcelable.Creator {
                     // wins.
                     switch (ContextDataProvider.getFieldId(readInt)) {
                         case 1:
-                            str7 = ContextDataProvider.createString(parcel, readInt);
+                            formattedName = ContextDataProvider.createString(parcel, readInt);
                             break;
                         case 2:
-                            str6 = ContextDataProvider.createString(parcel, readInt);
+                            pronunciation = ContextDataProvider.createString(parcel, readInt);
                             break;
                         case 3:
-                            str5 = ContextDataProvider.createString(parcel, readInt);
+                            prefix = ContextDataProvider.createString(parcel, readInt);
                             break;
                         case 4:
-                            str4 = ContextDataProvider.createString(parcel, readInt);
+                            first = ContextDataProvider.createString(parcel, readInt);
                             break;
                         case 5:
-                            str3 = ContextDataProvider.createString(parcel, readInt);
+                            middle = ContextDataProvider.createString(parcel, readInt);
                             break;
                         case 6:
-                            str2 = ContextDataProvider.createString(parcel, readInt);
+                            last = ContextDataProvider.createString(parcel, readInt);
                             break;
                         case 7:
                             str = ContextDataProvider.createString(parcel, readInt);
@@ -77,21 +77,21 @@ public final class PersonNameParcelCreator implements Parcelable.Creator {
                 // Confirms the reads ended exactly at the object's end position; a mismatch means
                 // the data is malformed.
                 ContextDataProvider.ensureAtEnd(parcel, validateObjectHeader);
-                // Constructor arguments follow field ids 1 through 7 in order, so str7 holds field
-                // 1 and str holds field 7.
-                return new BarcodeParcel$PersonNameParcel(str7, str6, str5, str4, str3, str2, str);
+                // Constructor arguments follow field ids 1 through 7 in order, so formattedName
+                // holds field 1 and str holds field 7.
+                return new BarcodeParcel$PersonNameParcel(formattedName, pronunciation, prefix, first, middle, last, str);
             case 1:
                 int validateObjectHeader2 = ContextDataProvider.validateObjectHeader(parcel);
-                double d = 0.0d;
-                double d2 = 0.0d;
+                double lat = 0.0d;
+                double lng = 0.0d;
                 while (parcel.dataPosition() < validateObjectHeader2) {
                     int readInt2 = parcel.readInt();
                     switch (ContextDataProvider.getFieldId(readInt2)) {
                         case 1:
-                            d = ContextDataProvider.readDouble(parcel, readInt2);
+                            lat = ContextDataProvider.readDouble(parcel, readInt2);
                             break;
                         case 2:
-                            d2 = ContextDataProvider.readDouble(parcel, readInt2);
+                            lng = ContextDataProvider.readDouble(parcel, readInt2);
                             break;
                         default:
                             ContextDataProvider.skipUnknownField(parcel, readInt2);
@@ -101,7 +101,7 @@ public final class PersonNameParcelCreator implements Parcelable.Creator {
                 ContextDataProvider.ensureAtEnd(parcel, validateObjectHeader2);
                 // Field 1 becomes the first double and field 2 the second; a missing one stays
                 // 0.0.
-                return new BarcodeParcel$GeoPointParcel(d, d2);
+                return new BarcodeParcel$GeoPointParcel(lat, lng);
             case 2:
                 int validateObjectHeader3 = ContextDataProvider.validateObjectHeader(parcel);
                 int i2 = 0;
@@ -125,7 +125,7 @@ public final class PersonNameParcelCreator implements Parcelable.Creator {
                 return new BarcodeParcel$PhoneParcel(i2, str);
             case 3:
                 int validateObjectHeader4 = ContextDataProvider.validateObjectHeader(parcel);
-                String str8 = null;
+                String phoneNumber = null;
                 while (parcel.dataPosition() < validateObjectHeader4) {
                     int readInt4 = parcel.readInt();
                     switch (ContextDataProvider.getFieldId(readInt4)) {
@@ -133,7 +133,7 @@ public final class PersonNameParcelCreator implements Parcelable.Creator {
                             str = ContextDataProvider.createString(parcel, readInt4);
                             break;
                         case 2:
-                            str8 = ContextDataProvider.createString(parcel, readInt4);
+                            phoneNumber = ContextDataProvider.createString(parcel, readInt4);
                             break;
                         default:
                             ContextDataProvider.skipUnknownField(parcel, readInt4);
@@ -141,10 +141,10 @@ public final class PersonNameParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ContextDataProvider.ensureAtEnd(parcel, validateObjectHeader4);
-                return new BarcodeParcel$SmsParcel(str, str8);
+                return new BarcodeParcel$SmsParcel(str, phoneNumber);
             case 4:
                 int validateObjectHeader5 = ContextDataProvider.validateObjectHeader(parcel);
-                String str9 = null;
+                String url = null;
                 while (parcel.dataPosition() < validateObjectHeader5) {
                     int readInt5 = parcel.readInt();
                     switch (ContextDataProvider.getFieldId(readInt5)) {
@@ -152,7 +152,7 @@ public final class PersonNameParcelCreator implements Parcelable.Creator {
                             str = ContextDataProvider.createString(parcel, readInt5);
                             break;
                         case 2:
-                            str9 = ContextDataProvider.createString(parcel, readInt5);
+                            url = ContextDataProvider.createString(parcel, readInt5);
                             break;
                         default:
                             ContextDataProvider.skipUnknownField(parcel, readInt5);
@@ -160,10 +160,10 @@ public final class PersonNameParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ContextDataProvider.ensureAtEnd(parcel, validateObjectHeader5);
-                return new BarcodeParcel$UrlBookmarkParcel(str, str9);
+                return new BarcodeParcel$UrlBookmarkParcel(str, url);
             case 5:
                 int validateObjectHeader6 = ContextDataProvider.validateObjectHeader(parcel);
-                String str11 = null;
+                String password = null;
                 while (parcel.dataPosition() < validateObjectHeader6) {
                     int readInt6 = parcel.readInt();
                     switch (ContextDataProvider.getFieldId(readInt6)) {
@@ -171,10 +171,10 @@ public final class PersonNameParcelCreator implements Parcelable.Creator {
                             str = ContextDataProvider.createString(parcel, readInt6);
                             break;
                         case 2:
-                            str11 = ContextDataProvider.createString(parcel, readInt6);
+                            password = ContextDataProvider.createString(parcel, readInt6);
                             break;
                         case 3:
-                            i = ContextDataProvider.readInt(parcel, readInt6);
+                            encryptionType = ContextDataProvider.readInt(parcel, readInt6);
                             break;
                         default:
                             ContextDataProvider.skipUnknownField(parcel, readInt6);
@@ -183,33 +183,33 @@ public final class PersonNameParcelCreator implements Parcelable.Creator {
                 }
                 ContextDataProvider.ensureAtEnd(parcel, validateObjectHeader6);
                 // The int from field 3 is passed last; it defaults to 0 when absent.
-                return new BarcodeParcel$WiFiParcel(str, str11, i);
+                return new BarcodeParcel$WiFiParcel(str, password, encryptionType);
             case 6:
                 int validateObjectHeader7 = ContextDataProvider.validateObjectHeader(parcel);
-                int i3 = 0;
-                int i4 = 0;
-                int i5 = 0;
-                int i6 = 0;
+                int imageFormat = 0;
+                int width = 0;
+                int height = 0;
+                int rotation = 0;
                 // Field 5 is the only long here; fields 1 to 4 are ints, and all default to 0 when
                 // absent.
-                long j = 0;
+                long timestampMs = 0;
                 while (parcel.dataPosition() < validateObjectHeader7) {
                     int readInt7 = parcel.readInt();
                     switch (ContextDataProvider.getFieldId(readInt7)) {
                         case 1:
-                            i3 = ContextDataProvider.readInt(parcel, readInt7);
+                            imageFormat = ContextDataProvider.readInt(parcel, readInt7);
                             break;
                         case 2:
-                            i4 = ContextDataProvider.readInt(parcel, readInt7);
+                            width = ContextDataProvider.readInt(parcel, readInt7);
                             break;
                         case 3:
-                            i5 = ContextDataProvider.readInt(parcel, readInt7);
+                            height = ContextDataProvider.readInt(parcel, readInt7);
                             break;
                         case 4:
-                            i6 = ContextDataProvider.readInt(parcel, readInt7);
+                            rotation = ContextDataProvider.readInt(parcel, readInt7);
                             break;
                         case 5:
-                            j = ContextDataProvider.readLong(parcel, readInt7);
+                            timestampMs = ContextDataProvider.readLong(parcel, readInt7);
                             break;
                         default:
                             ContextDataProvider.skipUnknownField(parcel, readInt7);
@@ -217,7 +217,7 @@ public final class PersonNameParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ContextDataProvider.ensureAtEnd(parcel, validateObjectHeader7);
-                return new ImageMetadataParcel(i3, i4, i5, i6, j);
+                return new ImageMetadataParcel(imageFormat, width, height, rotation, timestampMs);
             default:
                 // This form has no field header: a length int comes first, then exactly that many
                 // bytes. A negative length makes the array allocation throw.
