@@ -22,7 +22,7 @@ public final class PhoneParcelCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // Starts at 0 so a WiFi parcel with no field 3 yields 0.
-    int i = 0;
+    int encryptionType = 0;
     switch (this.type) {
       case 0:
         // Returns the end offset of this object's payload; the field loop below must stop there.
@@ -124,23 +124,23 @@ public final class PhoneParcelCreator implements Parcelable.Creator {
         return new BarcodeParcel$UrlBookmarkParcel(str11, str12);
       case 4:
         int end5 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
-        String str13 = null;
-        String str14 = null;
+        String ssid = null;
+        String password = null;
         while (parcel.dataPosition() < end5) {
           int header = parcel.readInt();
           int fieldId = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(header);
           if (fieldId == 1) {
-            str13 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+            ssid = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
           } else if (fieldId == 2) {
-            str14 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+            password = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
           } else if (fieldId != 3) {
             StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, header);
           } else {
-            i = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+            encryptionType = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
           }
         }
         StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end5);
-        return new BarcodeParcel$WiFiParcel(str13, str14, i);
+        return new BarcodeParcel$WiFiParcel(ssid, password, encryptionType);
       case 5:
         int end6 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
         int i3 = 0;
