@@ -43,8 +43,7 @@ public final /* synthetic */ class EuiccGoogleBaseApplication$$ExternalSynthetic
 				Optional batteryConfigurations = Optional.of(new PrimesConfigFactory(4));
 				// Slots given absent stay unconfigured. Only memory, timer, crash, storage and
 				// battery get providers.
-				PrimesConfigurations primesConfigurations = new PrimesConfigurations(metricTransmittersProvider, absent, memoryConfigurations, timerConfigurations, crashConfigurations, absent, absent, absent, storageConfigurations, absent, absent, absent, absent, batteryConfigurations, absent);
-				return primesConfigurations;
+				return new PrimesConfigurations(metricTransmittersProvider, absent, memoryConfigurations, timerConfigurations, crashConfigurations, absent, absent, absent, storageConfigurations, absent, absent, absent, absent, batteryConfigurations, absent);
 			case 1:
 				return ((EuiccGoogleBaseApplication) EuiccGoogleBaseApplication$$ExternalSyntheticLambda6$ar$f$0).getMetricTransmitter$ar$class_merging$ar$class_merging();
 			case 2:
