@@ -392,8 +392,7 @@ public final class ActivationFlags extends ReportFragment$LifecycleCallbacks$Com
         if (carrierAppsToNotify.isEmpty()) {
             String carrierAppNotifyList = Partner.getString(EuiccApplication.sInstance, R.string.carrier_app_notify_list);
             // Arrays.asList gives a fixed-size list, so callers cannot add to or remove from it.
-            List asList = Arrays.asList(TextUtils.split(carrierAppNotifyList, ","));
-            return asList;
+            return Arrays.asList(TextUtils.split(carrierAppNotifyList, ","));
         }
         return carrierAppsToNotify;
     }
@@ -405,8 +404,7 @@ public final class ActivationFlags extends ReportFragment$LifecycleCallbacks$Com
     public final List getCarrierListFromOverlay(boolean allowHidden) {
         String carrierListJson = Partner.getString(EuiccApplication.sInstance, R.string.carrier_list_json);
         CarrierInfoList carrierInfoList = CarrierInfoList.createFromSingleDimension(carrierListJson, allowHidden);
-        List carrierFromOverlay = carrierInfoList.getCarrierList();
-        return carrierFromOverlay;
+        return carrierInfoList.getCarrierList();
     }
 
     /**
@@ -449,8 +447,7 @@ public final class ActivationFlags extends ReportFragment$LifecycleCallbacks$Com
         List collect = (List) filter.collect(CollectCollectors.TO_IMMUTABLE_LIST);
         boolean isDirect2 = carrierInfoList.isDirect;
         boolean isExclusive2 = carrierInfoList.isExclusive;
-        CarrierInfoList carrierInfoList2 = new CarrierInfoList(collect, isDirect2, isExclusive2);
-        return carrierInfoList2;
+        return new CarrierInfoList(collect, isDirect2, isExclusive2);
     }
 
     @Override
@@ -518,12 +515,10 @@ public final class ActivationFlags extends ReportFragment$LifecycleCallbacks$Com
             String supportedCountries = Partner.getString(EuiccApplication.sInstance, R.string.esim_supported_countries);
             // An empty partner string falls through and returns a copy of the empty flag list.
             if (GlobalSearchSessionImpl$ApiHelperForT.notEmpty(supportedCountries)) {
-                ImmutableList allCountries = ImmutableList.copyOf(supportedCountries.split(","));
-                return allCountries;
+                return ImmutableList.copyOf(supportedCountries.split(","));
             }
         }
-        ImmutableList allCountries2 = ImmutableList.copyOf(countryList);
-        return allCountries2;
+        return ImmutableList.copyOf(countryList);
     }
 
     /**
@@ -538,11 +533,9 @@ public final class ActivationFlags extends ReportFragment$LifecycleCallbacks$Com
         }
         if (countryList.isEmpty()) {
             String unsupportedCountries = Partner.getString(EuiccApplication.sInstance, R.string.esim_unsupported_countries);
-            ImmutableList allCountries = ImmutableList.copyOf(unsupportedCountries.split(","));
-            return allCountries;
+            return ImmutableList.copyOf(unsupportedCountries.split(","));
         }
-        ImmutableList allCountries2 = ImmutableList.copyOf(countryList);
-        return allCountries2;
+        return ImmutableList.copyOf(countryList);
     }
 
     /**
@@ -818,8 +811,7 @@ public final class ActivationFlags extends ReportFragment$LifecycleCallbacks$Com
         // The flags are kept even when the filtered list is empty.
         boolean isDirect = carrierInfoList.isDirect;
         boolean isExclusive = carrierInfoList.isExclusive;
-        CarrierInfoList carrierInfoList2 = new CarrierInfoList(carrierList, isDirect, isExclusive);
-        return carrierInfoList2;
+        return new CarrierInfoList(carrierList, isDirect, isExclusive);
     }
 
     /**
@@ -936,8 +928,7 @@ public final class ActivationFlags extends ReportFragment$LifecycleCallbacks$Com
             EuiccLog.get().i("Test mode is enabled, return webview transfer is supported");
             return true;
         }
-        boolean supportWebviewInTransfer = AppSearchEnvironmentFactory.get$ar$class_merging$5e598765_0$ar$class_merging().supportWebviewInTransfer();
-        return supportWebviewInTransfer;
+        return AppSearchEnvironmentFactory.get$ar$class_merging$5e598765_0$ar$class_merging().supportWebviewInTransfer();
     }
 
     @Override
