@@ -198,8 +198,7 @@ public final /* synthetic */ class ClearcutLoggerApiImpl$$ExternalSyntheticLambd
                 try {
                     // Starts the process with input as its only argument and returns without
                     // waiting for it to finish.
-                    Process process = new ProcessBuilder(new String[]{"/system/bin/trigger_perfetto", (String) input}).start();
-                    return process;
+                    return new ProcessBuilder(new String[]{"/system/bin/trigger_perfetto", (String) input}).start();
                 } catch (IOException e) {
                     // A launch failure is recorded on the trigger and reported to the caller as a
                     // null result.
