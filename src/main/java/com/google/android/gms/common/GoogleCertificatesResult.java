@@ -100,12 +100,10 @@ class GoogleCertificatesResult {
      * Generic failures report UNKNOWN first-party status and GENERIC_ERROR.
      */
     static GoogleCertificatesResult error(String message) {
-        GoogleCertificatesResult googleCertificatesResult = new GoogleCertificatesResult(false, FirstPartyStatus.UNKNOWN, GoogleCertificatesStatus.GENERIC_ERROR, message, null);
-        return googleCertificatesResult;
+        return new GoogleCertificatesResult(false, FirstPartyStatus.UNKNOWN, GoogleCertificatesStatus.GENERIC_ERROR, message, null);
     }
 
     static GoogleCertificatesResult error(String message, Throwable cause) {
-        GoogleCertificatesResult googleCertificatesResult = new GoogleCertificatesResult(false, FirstPartyStatus.UNKNOWN, GoogleCertificatesStatus.GENERIC_ERROR, message, cause);
-        return googleCertificatesResult;
+        return new GoogleCertificatesResult(false, FirstPartyStatus.UNKNOWN, GoogleCertificatesStatus.GENERIC_ERROR, message, cause);
     }
 }
