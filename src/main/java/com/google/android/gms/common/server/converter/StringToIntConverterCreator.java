@@ -117,8 +117,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                 // new field handling belongs inside the loop, before this call.
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader);
                 // If field 2 is absent, the converter receives a null list, not an empty one.
-                StringToIntConverter stringToIntConverter = new StringToIntConverter(i7, arrayList6);
-                return stringToIntConverter;
+                return new StringToIntConverter(i7, arrayList6);
             case 1:
                 int validateObjectHeader2 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
                 StringToIntConverter stringToIntConverter2 = null;
@@ -141,8 +140,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader2);
-                ConverterWrapper converterWrapper = new ConverterWrapper(i6, stringToIntConverter2);
-                return converterWrapper;
+                return new ConverterWrapper(i6, stringToIntConverter2);
             case 2:
                 int validateObjectHeader3 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
                 int i8 = 0;
@@ -222,8 +220,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader5);
                 // The argument order (int, list, string) follows the field ids 1, 2, 3. It does
                 // not follow the order the locals were declared.
-                FieldMappingDictionary fieldMappingDictionary = new FieldMappingDictionary(i10, classEntries, rootClsName);
-                return fieldMappingDictionary;
+                return new FieldMappingDictionary(i10, classEntries, rootClsName);
             case 5:
                 int validateObjectHeader6 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
                 String str18 = null;
@@ -277,8 +274,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader7);
-                SafeParcelResponse safeParcelResponse2 = new SafeParcelResponse(i12, parcel2, fieldMappingDictionary2);
-                return safeParcelResponse2;
+                return new SafeParcelResponse(i12, parcel2, fieldMappingDictionary2);
             case 7:
                 int validateObjectHeader8 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
                 String str19 = null;
@@ -312,8 +308,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader8);
-                DeviceInfo deviceInfo2 = new DeviceInfo(str19, str20, str21, str22, str23);
-                return deviceInfo2;
+                return new DeviceInfo(str19, str20, str21, str22, str23);
             case 8:
                 int validateObjectHeader9 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
                 ArrayList transferredProfilesIccIdList = null;
@@ -330,8 +325,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader9);
-                EsimTransferEndSessionRequest esimTransferEndSessionRequest = new EsimTransferEndSessionRequest(transferredProfilesIccIdList, 0, 0);
-                return esimTransferEndSessionRequest;
+                return new EsimTransferEndSessionRequest(transferredProfilesIccIdList, 0, 0);
             case 9:
                 int validateObjectHeader10 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
                 int sessionType = 0;
@@ -352,8 +346,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader10);
-                EsimTransferStartSessionRequest esimTransferStartSessionRequest = new EsimTransferStartSessionRequest(sessionType, connectorType);
-                return esimTransferStartSessionRequest;
+                return new EsimTransferStartSessionRequest(sessionType, connectorType);
             case 10:
                 int validateObjectHeader11 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
                 int i14 = 0;
@@ -403,8 +396,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader11);
-                ProfileInfo profileInfo2 = new ProfileInfo(str9, i14, i5, i6, str8, str7, i3, str6, str5, i19);
-                return profileInfo2;
+                return new ProfileInfo(str9, i14, i5, i6, str8, str7, i3, str6, str5, i19);
             case 11:
                 int validateObjectHeader12 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
                 boolean activated = false;
@@ -425,8 +417,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader12);
-                ProfileTransferCredential profileTransferCredential = new ProfileTransferCredential(token, activated, null, false, null, null, 0, null);
-                return profileTransferCredential;
+                return new ProfileTransferCredential(token, activated, null, false, null, null, 0, null);
             case 12:
                 int validateObjectHeader13 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
                 DeviceInfo deviceInfo = null;
@@ -450,8 +441,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader13);
-                ProfileTransferData profileTransferData = new ProfileTransferData(deviceInfo, profileInfo, profileTransferMetaData, null, 0L);
-                return profileTransferData;
+                return new ProfileTransferData(deviceInfo, profileInfo, profileTransferMetaData, null, 0L);
             case 13:
                 int validateObjectHeader14 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
                 long j2 = 0;
@@ -508,8 +498,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader14);
                 // Eleven arguments, one per id from 1 to 11. An added id needs both a case above
                 // and a matching position here.
-                ProfileTransferMetaData profileTransferMetaData2 = new ProfileTransferMetaData(i15, str26, i16, str14, str13, j3, str12, str11, j2, str27, str10);
-                return profileTransferMetaData2;
+                return new ProfileTransferMetaData(i15, str26, i16, str14, str13, j3, str12, str11, j2, str27, str10);
             case 14:
                 int validateObjectHeader15 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
                 ArrayList arrayList5 = null;
@@ -532,8 +521,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader15);
-                ProfilesTransferData profilesTransferData = new ProfilesTransferData(j, arrayList5);
-                return profilesTransferData;
+                return new ProfilesTransferData(j, arrayList5);
             case 15:
                 int validateObjectHeader16 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
                 String activationCode = null;
@@ -557,8 +545,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader16);
-                SyncProfileCredentialRequest syncProfileCredentialRequest = new SyncProfileCredentialRequest(requestType, iccId, activationCode);
-                return syncProfileCredentialRequest;
+                return new SyncProfileCredentialRequest(requestType, iccId, activationCode);
             case 16:
                 // Type 16 is handled by the public static method below, which can also be called
                 // without a creator instance.
@@ -587,8 +574,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader17);
-                FileTeleporter fileTeleporter = new FileTeleporter(parcelFileDescriptor, str29, str30);
-                return fileTeleporter;
+                return new FileTeleporter(parcelFileDescriptor, str29, str30);
             case 18:
                 int validateObjectHeader18 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
                 boolean z2 = false;
@@ -622,8 +608,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader18);
-                LogOptions logOptions = new LogOptions(str31, z2, z3, z4, z5);
-                return logOptions;
+                return new LogOptions(str31, z2, z3, z4, z5);
             case 19:
                 int validateObjectHeader19 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
                 int i20 = 0;
@@ -644,8 +629,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader19);
-                ThemeSettings themeSettings = new ThemeSettings(i20, i18);
-                return themeSettings;
+                return new ThemeSettings(i20, i18);
             default:
                 // This branch covers every type index outside 0 to 19, not just one value. Its ids
                 // run from 2 to 4, and a field 1 is skipped.
@@ -671,8 +655,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader20);
-                Configuration configuration = new Configuration(i21, flagArr, strArr);
-                return configuration;
+                return new Configuration(i21, flagArr, strArr);
         }
     }
 
@@ -1043,7 +1026,6 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
         // The arguments run in field-id order, not in the order the locals were declared. For
         // example, z5 (field 58) sits between arrayList (57) and bitmap (59). A new field needs a
         // case above and an argument at its id position here.
-        ErrorReport errorReport = new ErrorReport(applicationErrorReport, str, i, str2, str3, str4, str5, str6, str7, str8, i2, str9, str10, str11, str12, str13, strArr, strArr2, strArr3, str14, str15, bArr, i3, i4, i5, i6, str16, str17, str18, bundle, z, i7, i8, z2, str19, str20, i9, str21, str22, str23, str24, str25, str26, str27, bitmapTeleporter, str28, fileTeleporterArr, strArr4, z3, str30, themeSettings, logOptions, str31, z4, bundle2, arrayList, z5, bitmap, str32, arrayList2, i10, i11, strArr5, strArr6, strArr7, z6, z7, str33);
-        return errorReport;
+        return new ErrorReport(applicationErrorReport, str, i, str2, str3, str4, str5, str6, str7, str8, i2, str9, str10, str11, str12, str13, strArr, strArr2, strArr3, str14, str15, bArr, i3, i4, i5, i6, str16, str17, str18, bundle, z, i7, i8, z2, str19, str20, i9, str21, str22, str23, str24, str25, str26, str27, bitmapTeleporter, str28, fileTeleporterArr, strArr4, z3, str30, themeSettings, logOptions, str31, z4, bundle2, arrayList, z5, bitmap, str32, arrayList2, i10, i11, strArr5, strArr6, strArr7, z6, z7, str33);
     }
 }
