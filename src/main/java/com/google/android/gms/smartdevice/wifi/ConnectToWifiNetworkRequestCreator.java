@@ -39,8 +39,7 @@ public class ConnectToWifiNetworkRequestCreator implements Parcelable.Creator<Co
         }
         // Fails when reading ran past the size recorded in the object header.
         SafeParcelReader.ensureAtEnd(parcel, myDataSize);
-        ConnectToWifiNetworkRequest out = new ConnectToWifiNetworkRequest(ssid, security, password, hiddenSsid);
-        return out;
+        return new ConnectToWifiNetworkRequest(ssid, security, password, hiddenSsid);
     }
 
     @Override
