@@ -30,8 +30,7 @@ public class GetWifiCredentialsRequestCreator implements Parcelable.Creator<GetW
         }
         // Fails when the read went past the size recorded in the header.
         SafeParcelReader.ensureAtEnd(parcel, myDataSize);
-        GetWifiCredentialsRequest out = new GetWifiCredentialsRequest(ssid);
-        return out;
+        return new GetWifiCredentialsRequest(ssid);
     }
 
     @Override
