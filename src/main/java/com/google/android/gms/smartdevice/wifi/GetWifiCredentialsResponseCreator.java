@@ -30,8 +30,7 @@ public class GetWifiCredentialsResponseCreator implements Parcelable.Creator<Get
         }
         // Fails when reading went past the size recorded in the header.
         SafeParcelReader.ensureAtEnd(parcel, myDataSize);
-        GetWifiCredentialsResponse out = new GetWifiCredentialsResponse(origin, preSharedKey);
-        return out;
+        return new GetWifiCredentialsResponse(origin, preSharedKey);
     }
 
     @Override
