@@ -43,8 +43,7 @@ public final class LowLightImageCaptureOptions {
     }
 
     public static final byte[] asUtf8ToByteArray(String str) {
-        byte[] bytes = str.getBytes(Charsets.UTF_8);
-        return bytes;
+        return str.getBytes(Charsets.UTF_8);
     }
 
     public static final void checkOffsetAndCount(long size, long offset, long byteCount) {
