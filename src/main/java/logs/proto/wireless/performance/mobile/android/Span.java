@@ -41,8 +41,7 @@ public final class Span extends GeneratedMessageLite implements MessageLiteOrBui
                 return new Span();
             }
             Object[] objects = {"bitField0_", "relativeStartTime_", "duration_"};
-            RawMessageInfo info = new RawMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0000\u0001\u0004\u0005\u0002\u0000\u0000\u0000\u0004\u1009\u0003\u0005\u1009\u0004", objects);
-            return info;
+            return new RawMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0000\u0001\u0004\u0005\u0002\u0000\u0000\u0000\u0004\u1009\u0003\u0005\u1009\u0004", objects);
         }
         return Byte.valueOf(this.memoizedIsInitialized);
     }
