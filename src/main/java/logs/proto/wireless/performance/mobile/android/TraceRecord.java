@@ -42,8 +42,7 @@ public final class TraceRecord extends GeneratedMessageLite implements MessageLi
                 return new TraceRecord();
             }
             Object[] objects = {"bitField0_", "spans_", Span.class, "startTime_"};
-            RawMessageInfo info = new RawMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0000\u0001\u0003\u0004\u0002\u0000\u0001\u0001\u0003\u041b\u0004\u1009\u0001", objects);
-            return info;
+            return new RawMessageInfo(DEFAULT_INSTANCE, "\u0004\u0002\u0000\u0001\u0003\u0004\u0002\u0000\u0001\u0001\u0003\u041b\u0004\u1009\u0001", objects);
         }
         return Byte.valueOf(this.memoizedIsInitialized);
     }
