@@ -17,7 +17,7 @@ public class EuiccGoogleCbrsReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             return;
         }
         // goAsync keeps the broadcast alive after onReceive returns. The executor task receives
