@@ -54,10 +54,10 @@ public final class Utils {
             }
         };
         IntentFilter intentFilter = new IntentFilter(action);
-        if (Build.VERSION.SDK_INT >= 33) {
-            // Flag 4 is RECEIVER_NOT_EXPORTED, which is available from API 33. Older releases
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // RECEIVER_NOT_EXPORTED is available from API 33. Older releases
             // guard the receiver with the package's not-exported permission instead.
-            context.registerReceiver(receiver, intentFilter, (String) null, (Handler) null, 4);
+            context.registerReceiver(receiver, intentFilter, (String) null, (Handler) null, Context.RECEIVER_NOT_EXPORTED);
         } else if (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.checkSelfPermission(context, context.getApplicationContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION") == 0) {
             context.registerReceiver(receiver, intentFilter, context.getApplicationContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", (Handler) null);
         } else if (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.checkSelfPermission(context, context.getOpPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION") == 0) {
@@ -136,9 +136,9 @@ public final class Utils {
     public static PendingIntent getPendingIntent(Context context, String str) {
         Intent intent = new Intent(str);
         intent.setPackage(context.getPackageName());
-        // 167772160 is FLAG_UPDATE_CURRENT | FLAG_MUTABLE. Request code 0 plus the action identify
-        // the intent, so calls with the same action share one PendingIntent.
-        return PendingIntent.getBroadcast(context, 0, intent, 167772160);
+        // Request code 0 plus the action identify the intent, so calls with the same action
+        // share one PendingIntent.
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     /** A subscription is grouped when it has a group UUID. */
