@@ -42,8 +42,8 @@ final class PrintProfilesTask extends AsyncTask<Void, Void, Void> implements Ser
         this.mPendingResult = pendingResult;
         Intent intent = new Intent(mContext, EuiccServiceImpl.class);
         intent.setAction(EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE);
-        // Flag 1 is Context.BIND_AUTO_CREATE. The task runs only once onServiceConnected fires.
-        mContext.bindService(intent, this, 1);
+        // The task runs only once onServiceConnected fires.
+        mContext.bindService(intent, this, Context.BIND_AUTO_CREATE);
     }
 
     @Override
