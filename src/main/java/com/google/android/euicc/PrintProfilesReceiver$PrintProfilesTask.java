@@ -42,9 +42,8 @@ final class PrintProfilesReceiver$PrintProfilesTask extends AsyncTask<Void, Void
         this.mPendingResult = pendingResult;
         final Intent intent = new Intent(this.mContext, EuiccServiceImpl.class);
         intent.setAction(EuiccServiceImpl.ACTION_BIND_INTERNAL_SERVICE);
-        // Flag 1 is Context.BIND_AUTO_CREATE. The work is started from onServiceConnected, not
-        // here.
-        this.mContext.bindService(intent, this, 1);
+        // The work is started from onServiceConnected, not here.
+        this.mContext.bindService(intent, this, Context.BIND_AUTO_CREATE);
     }
 
     @Override
