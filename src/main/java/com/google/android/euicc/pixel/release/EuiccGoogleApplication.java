@@ -294,8 +294,7 @@ public class EuiccGoogleApplication extends EuiccGoogleBaseApplication {
     intent.setClassName("com.google.android.grilservice", "com.google.android.grilservice.GRilService");
     boolean waitForService = true;
     if (manager.mService == null) {
-      // A flag of 1 is Context.BIND_AUTO_CREATE.
-      boolean bound = manager.mContext.bindService(intent, manager.mGRilServiceConnection, 1);
+      boolean bound = manager.mContext.bindService(intent, manager.mGRilServiceConnection, Context.BIND_AUTO_CREATE);
       GRilManager.log(_BOUNDARY._BOUNDARY$ar$MethodOutlining$dc56d17a_11(bound,
           "Attempt to bind service returned with: "));
       // Even after a failed bind the connection is unbound, and the wait is skipped.
