@@ -172,7 +172,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
         euicc$EuiccEvent5.deviceState_ = build2;
         euicc$EuiccEvent5.bitField0_ |= 4;
         // Reads 0 when no boot session id has been stored.
-        long bootSessionId = context.getSharedPreferences("euicc_google", 0).getLong("boot_session_id", 0);
+        long bootSessionId = context.getSharedPreferences("euicc_google", Context.MODE_PRIVATE).getLong("boot_session_id", 0);
         createBuilder.copyOnWrite();
         Euicc$EuiccEvent euicc$EuiccEvent6 = (Euicc$EuiccEvent) createBuilder.instance;
         euicc$EuiccEvent6.bitField0_ |= 64;
