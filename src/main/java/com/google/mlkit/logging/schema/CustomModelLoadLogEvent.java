@@ -18,7 +18,7 @@ public final class CustomModelLoadLogEvent {
     public static final void addSuppressed(Throwable $this$addSuppressed, Throwable exception) {
         try {
             if ($this$addSuppressed != exception) {
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     Method method = Throwable.class.getMethod("addSuppressed", Throwable.class);
                     if (method != null) {
                         method.invoke($this$addSuppressed, exception);
