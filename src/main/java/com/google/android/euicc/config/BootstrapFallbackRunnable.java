@@ -28,10 +28,10 @@ public final class BootstrapFallbackRunnable implements Runnable {
     private final Network network;
     private final long startTimeMillis;
 
-    public BootstrapFallbackRunnable(BootstrapAvailableFallbackFlags bootstrapAvailableFallbackFlags, Network network, long j) {
+    public BootstrapFallbackRunnable(BootstrapAvailableFallbackFlags bootstrapAvailableFallbackFlags, Network network, long startTimeMillis) {
         this.flags = bootstrapAvailableFallbackFlags;
         this.network = network;
-        this.startTimeMillis = j;
+        this.startTimeMillis = startTimeMillis;
     }
 
     @Override // java.lang.Runnable
@@ -49,14 +49,14 @@ public final class BootstrapFallbackRunnable implements Runnable {
                 // The binary proto takes precedence; the OEM JSON string is used only when the
                 // bytes are null or empty.
                 if (BootstrapAvailableFallbackFlags.isNonNullOrEmpty(call.getByteArray("transfer_carrier_list"))) {
-                    byte[] byteArray = call.getByteArray("transfer_carrier_list");
-                    ExtensionRegistryLite generatedRegistry = ExtensionRegistryLite.getGeneratedRegistry();
-                    GeneratedMessageLite generatedMessageLite = TransferCarrierList.DEFAULT_INSTANCE;
-                    GeneratedMessageLite parsePartialFrom = GeneratedMessageLite.parsePartialFrom(generatedMessageLite, byteArray, 0, byteArray.length, generatedRegistry);
+                    byte[] bytes = call.getByteArray("transfer_carrier_list");
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                    GeneratedMessageLite defaultInstance = TransferCarrierList.DEFAULT_INSTANCE;
+                    GeneratedMessageLite parsed = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, registry);
                     // Rejects messages missing required fields by throwing, so a bad payload
                     // leaves the previous value and falls into the catch.
-                    GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(parsePartialFrom);
-                    bootstrapAvailableFallbackFlags.transferCarrierList = (TransferCarrierList) parsePartialFrom;
+                    GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(parsed);
+                    bootstrapAvailableFallbackFlags.transferCarrierList = (TransferCarrierList) parsed;
                 } else if (!TextUtils.isEmpty(call.getString("oem_bootstrap_transfer_carrier_list"))) {
                     String string = call.getString("oem_bootstrap_transfer_carrier_list");
                     TransferCarrierList build = CarrierInfoStore.convertCarrierListToTransferListProto(string);
@@ -69,12 +69,12 @@ public final class BootstrapFallbackRunnable implements Runnable {
                     euiccLog.i("transferCarrierList from oem json: " + carrierList.carriersConfigNames_);
                 }
                 if (BootstrapAvailableFallbackFlags.isNonNullOrEmpty(call.getByteArray("EsimDistributionCarrierList__distribution_carrier_list"))) {
-                    byte[] byteArray2 = call.getByteArray("EsimDistributionCarrierList__distribution_carrier_list");
-                    ExtensionRegistryLite generatedRegistry2 = ExtensionRegistryLite.getGeneratedRegistry();
-                    GeneratedMessageLite generatedMessageLite2 = DistributionCarrierList.DEFAULT_INSTANCE;
-                    GeneratedMessageLite parsePartialFrom2 = GeneratedMessageLite.parsePartialFrom(generatedMessageLite2, byteArray2, 0, byteArray2.length, generatedRegistry2);
-                    GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(parsePartialFrom2);
-                    bootstrapAvailableFallbackFlags.distributionCarrierList = (DistributionCarrierList) parsePartialFrom2;
+                    byte[] bytes = call.getByteArray("EsimDistributionCarrierList__distribution_carrier_list");
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                    GeneratedMessageLite defaultInstance = DistributionCarrierList.DEFAULT_INSTANCE;
+                    GeneratedMessageLite parsed = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, registry);
+                    GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(parsed);
+                    bootstrapAvailableFallbackFlags.distributionCarrierList = (DistributionCarrierList) parsed;
                 }
                 // Absent keys take the defaults given here rather than the earlier live values.
                 // For example, a missing transfer flag becomes false even if the live flag was
@@ -91,20 +91,20 @@ public final class BootstrapFallbackRunnable implements Runnable {
                 bootstrapAvailableFallbackFlags.supportWebviewInTransfer = call.getBoolean("EsimActivation__support_webview_in_transfer", true);
                 bootstrapAvailableFallbackFlags.enableEsimD2DTransferInSetting = call.getBoolean("EsimActivation__enable_esim_d2d_transfer_in_setting", false);
                 if (BootstrapAvailableFallbackFlags.isNonNullOrEmpty(call.getByteArray("EsimCarrier__carriers"))) {
-                    byte[] byteArray3 = call.getByteArray("EsimCarrier__carriers");
-                    ExtensionRegistryLite generatedRegistry3 = ExtensionRegistryLite.getGeneratedRegistry();
-                    GeneratedMessageLite generatedMessageLite3 = Carriers.DEFAULT_INSTANCE;
-                    GeneratedMessageLite parsePartialFrom3 = GeneratedMessageLite.parsePartialFrom(generatedMessageLite3, byteArray3, 0, byteArray3.length, generatedRegistry3);
-                    GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(parsePartialFrom3);
-                    bootstrapAvailableFallbackFlags.carrierProtos = (Carriers) parsePartialFrom3;
+                    byte[] bytes = call.getByteArray("EsimCarrier__carriers");
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                    GeneratedMessageLite defaultInstance = Carriers.DEFAULT_INSTANCE;
+                    GeneratedMessageLite parsed = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, registry);
+                    GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(parsed);
+                    bootstrapAvailableFallbackFlags.carrierProtos = (Carriers) parsed;
                 }
                 if (BootstrapAvailableFallbackFlags.isNonNullOrEmpty(call.getByteArray("EsimCountryCarrierList__country_carrier_lists"))) {
-                    byte[] byteArray4 = call.getByteArray("EsimCountryCarrierList__country_carrier_lists");
-                    ExtensionRegistryLite generatedRegistry4 = ExtensionRegistryLite.getGeneratedRegistry();
-                    GeneratedMessageLite generatedMessageLite4 = CountryCarrierLists.DEFAULT_INSTANCE;
-                    GeneratedMessageLite parsePartialFrom4 = GeneratedMessageLite.parsePartialFrom(generatedMessageLite4, byteArray4, 0, byteArray4.length, generatedRegistry4);
-                    GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(parsePartialFrom4);
-                    bootstrapAvailableFallbackFlags.countryCarrierLists = (CountryCarrierLists) parsePartialFrom4;
+                    byte[] bytes = call.getByteArray("EsimCountryCarrierList__country_carrier_lists");
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getGeneratedRegistry();
+                    GeneratedMessageLite defaultInstance = CountryCarrierLists.DEFAULT_INSTANCE;
+                    GeneratedMessageLite parsed = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, registry);
+                    GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(parsed);
+                    bootstrapAvailableFallbackFlags.countryCarrierLists = (CountryCarrierLists) parsed;
                 }
                 bootstrapAvailableFallbackFlags.replaceQrLibrary = call.getBoolean("EsimActivation__replace_qr_lib", true);
                 bootstrapAvailableFallbackFlags.enableXosTransfer = call.getBoolean("EsimActivation__enable_xos_transfer", false);
@@ -128,12 +128,12 @@ public final class BootstrapFallbackRunnable implements Runnable {
             // completes normally.
             bootstrapAvailableFallbackFlags.provisioningProfileEnabled = false;
         }
-        long j = this.startTimeMillis;
+        long startTimeMillis = this.startTimeMillis;
         BootstrapAvailableFallbackFlags bootstrapAvailableFallbackFlags2 = this.flags;
         EuiccLog euiccLog3 = bootstrapAvailableFallbackFlags2.euiccLogger;
-        String bootstrapAvailableFallbackFlags3 = bootstrapAvailableFallbackFlags2.toString();
+        String flagsText = bootstrapAvailableFallbackFlags2.toString();
         // Instant.now() minus the start time in epoch millis gives the elapsed time; for example,
         // a start at 1000 and now at 1350 logs 350.
-        euiccLog3.i("esim_bootstrap: " + bootstrapAvailableFallbackFlags3 + "   TimeTaken for content provider =" + Instant.now().minusMillis(j).toEpochMilli());
+        euiccLog3.i("esim_bootstrap: " + flagsText + "   TimeTaken for content provider =" + Instant.now().minusMillis(startTimeMillis).toEpochMilli());
     }
 }
