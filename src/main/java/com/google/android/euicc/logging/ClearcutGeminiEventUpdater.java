@@ -21,27 +21,27 @@ public final class ClearcutGeminiEventUpdater implements ClearcutServerLog$Event
     public final int resultType;
     public final ClearcutServerLog log;
 
-    public ClearcutGeminiEventUpdater(ClearcutServerLog log, int i, int i2) {
+    public ClearcutGeminiEventUpdater(ClearcutServerLog log, int actionType, int resultType) {
         this.log = log;
-        this.actionType = i;
-        this.resultType = i2;
+        this.actionType = actionType;
+        this.resultType = resultType;
     }
 
     @Override
     public final Euicc$EuiccEvent update(Euicc$EuiccEvent original) {
         GeneratedMessageLite$Builder eventBuilder = original.toBuilder();
         GeneratedMessageLite$Builder builder = Euicc$GeminiOnDeviceActionInfo.DEFAULT_INSTANCE.createBuilder();
-        int i = this.actionType;
-        i--;
+        int action = this.actionType;
+        action--;
         builder.copyOnWrite();
         Euicc$GeminiOnDeviceActionInfo geminiOnDeviceActionInfo = (Euicc$GeminiOnDeviceActionInfo) builder.instance;
-        geminiOnDeviceActionInfo.action_ = i;
+        geminiOnDeviceActionInfo.action_ = action;
         geminiOnDeviceActionInfo.bitField0_ |= 1;
-        int i2 = this.resultType;
-        i2--;
+        int result = this.resultType;
+        result--;
         builder.copyOnWrite();
         Euicc$GeminiOnDeviceActionInfo geminiOnDeviceActionInfo2 = (Euicc$GeminiOnDeviceActionInfo) builder.instance;
-        geminiOnDeviceActionInfo2.result_ = i2;
+        geminiOnDeviceActionInfo2.result_ = result;
         geminiOnDeviceActionInfo2.bitField0_ |= 2;
         eventBuilder.copyOnWrite();
         Euicc$EuiccEvent eventInstance = (Euicc$EuiccEvent) eventBuilder.instance;
