@@ -158,24 +158,24 @@ public final class ClearcutServerEventUpdater implements ClearcutServerLog$Event
         cbrsEventInfoBuilder.copyOnWrite();
         Euicc$CbrsEventInfo cbrsInstance = (Euicc$CbrsEventInfo) cbrsEventInfoBuilder.instance;
         CbrsEventInfo cbrsEventInfo = (CbrsEventInfo) this.first;
-        int i = cbrsEventInfo.eventType;
+        int eventType = cbrsEventInfo.eventType;
         // A zero type is rejected with NullPointerException. Any other value is stored one lower,
         // so eventType 3 becomes eventType_ 2.
-        if (i == 0) {
+        if (eventType == 0) {
           throw null;
         }
-        i--;
-        cbrsInstance.eventType_ = i;
+        eventType--;
+        cbrsInstance.eventType_ = eventType;
         cbrsInstance.bitField0_ |= 1;
-        int i2 = cbrsEventInfo.eventResult;
+        int eventResult = cbrsEventInfo.eventResult;
         cbrsEventInfoBuilder.copyOnWrite();
         cbrsInstance = (Euicc$CbrsEventInfo) cbrsEventInfoBuilder.instance;
         // Same rule as the type: zero throws, and eventResult 1 is stored as 0.
-        if (i2 == 0) {
+        if (eventResult == 0) {
           throw null;
         }
-        i2--;
-        cbrsInstance.eventResult_ = i2;
+        eventResult--;
+        cbrsInstance.eventResult_ = eventResult;
         cbrsInstance.bitField0_ |= 2;
         int carrierId = cbrsEventInfo.carrierId;
         cbrsEventInfoBuilder.copyOnWrite();
