@@ -12,8 +12,8 @@ public final class ClearcutServerLogDurationUpdater implements ClearcutServerLog
 
   public final long durationMillis;
 
-  public ClearcutServerLogDurationUpdater(long durationMillis, int i) {
-    this.switching_field = i;
+  public ClearcutServerLogDurationUpdater(long durationMillis, int switchingField) {
+    this.switching_field = switchingField;
     this.durationMillis = durationMillis;
   }
 
