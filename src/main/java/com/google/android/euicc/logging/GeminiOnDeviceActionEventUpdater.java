@@ -52,9 +52,9 @@ public final class GeminiOnDeviceActionEventUpdater implements ClearcutServerLog
      * The second argument is the action and the third is the result, the reverse of the field
      * declaration order.
      */
-    public GeminiOnDeviceActionEventUpdater(ClearcutServerLog clearcutServerLog, int i, int i2) {
+    public GeminiOnDeviceActionEventUpdater(ClearcutServerLog clearcutServerLog, int action, int result) {
         this.clearcutServerLog = clearcutServerLog;
-        this.action = i;
-        this.result = i2;
+        this.action = action;
+        this.result = result;
     }
 }
