@@ -26,10 +26,10 @@ public final class XosFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
-                if (i == 2) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                if (kind == 2) {
                     Log.w("CBVerifier", String.format("Fail to register phenotypeflags for %s. %s", new Object[]{this.target, exception}));
                     return;
                 }
