@@ -17,19 +17,19 @@ public final class EsimTransferDataRemoteCall implements RemoteCall {
     public final int intValue;
     public final ProfileTransferData data;
 
-    public EsimTransferDataRemoteCall(int i, ProfileTransferData data, int mode) {
+    public EsimTransferDataRemoteCall(int intValue, ProfileTransferData data, int mode) {
         this.mode = mode;
-        this.intValue = i;
+        this.intValue = intValue;
         this.data = data;
     }
 
     /**
      * Stores the same fields as the other constructor; only the parameter order differs.
      */
-    public EsimTransferDataRemoteCall(ProfileTransferData data, int i, int mode) {
+    public EsimTransferDataRemoteCall(ProfileTransferData data, int intValue, int mode) {
         this.mode = mode;
         this.data = data;
-        this.intValue = i;
+        this.intValue = intValue;
     }
 
     public final void accept(Object api, Object completionSource) {
