@@ -13,8 +13,8 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 public final class EsimTransferIntRemoteCall implements RemoteCall {
     public final int value;
 
-    public EsimTransferIntRemoteCall(int i) {
-        this.value = i;
+    public EsimTransferIntRemoteCall(int value) {
+        this.value = value;
     }
 
     public final void accept(Object api, Object completionSource) {
