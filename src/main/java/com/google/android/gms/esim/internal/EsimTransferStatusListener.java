@@ -11,8 +11,8 @@ public final class EsimTransferStatusListener implements EsimTransferSignal$OnSt
     private final int mode;
     public final EsimTransferSignal signal;
 
-    public EsimTransferStatusListener(EsimTransferSignal signal, int i) {
-        this.mode = i;
+    public EsimTransferStatusListener(EsimTransferSignal signal, int mode) {
+        this.mode = mode;
         this.signal = signal;
     }
 
