@@ -36,11 +36,11 @@ public final class EuiccGoogleBaseApplication$$ExternalSyntheticLambda0 implemen
     public final Object second;
     public final boolean flag;
 
-    public EuiccGoogleBaseApplication$$ExternalSyntheticLambda0(Object arg1, boolean arg2, Object arg3, int field) {
+    public EuiccGoogleBaseApplication$$ExternalSyntheticLambda0(Object first, boolean flag, Object second, int field) {
         this.switching_field = field;
-        this.first = arg1;
-        this.flag = arg2;
-        this.second = arg3;
+        this.first = first;
+        this.flag = flag;
+        this.second = second;
     }
 
     @Override
