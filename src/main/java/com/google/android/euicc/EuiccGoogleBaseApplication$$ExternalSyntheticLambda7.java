@@ -18,9 +18,9 @@ public final class EuiccGoogleBaseApplication$$ExternalSyntheticLambda7 implemen
     public final Object owner;
     private final int switching_field;
 
-    public EuiccGoogleBaseApplication$$ExternalSyntheticLambda7(Object arg2, int field) {
+    public EuiccGoogleBaseApplication$$ExternalSyntheticLambda7(Object owner, int field) {
         this.switching_field = field;
-        this.owner = arg2;
+        this.owner = owner;
     }
 
     @Override
