@@ -23,8 +23,8 @@ import java.util.function.Predicate;
 public final class ActivationFlagsPredicate implements Predicate {
     private final int predicateId;
 
-    public ActivationFlagsPredicate(int i) {
-        this.predicateId = i;
+    public ActivationFlagsPredicate(int predicateId) {
+        this.predicateId = predicateId;
     }
 
     @Override
