@@ -13,8 +13,8 @@ import com.google.mlkit.common.model.RemoteModelManager$RemoteModelManagerRegist
 public abstract class ApiCallRunner {
     public final int type;
 
-    public ApiCallRunner(int i) {
-        this.type = i;
+    public ApiCallRunner(int type) {
+        this.type = type;
     }
 
     /**
