@@ -18,8 +18,8 @@ public final class GoogleApiManager$$ExternalSyntheticLambda0 implements Executo
     private final int mode;
     public final Object GoogleApiManager$$ExternalSyntheticLambda0$ar$f$0;
 
-    public GoogleApiManager$$ExternalSyntheticLambda0(Handler handler, int i) {
-        this.mode = i;
+    public GoogleApiManager$$ExternalSyntheticLambda0(Handler handler, int mode) {
+        this.mode = mode;
         this.GoogleApiManager$$ExternalSyntheticLambda0$ar$f$0 = handler;
     }
 
@@ -38,14 +38,14 @@ public final class GoogleApiManager$$ExternalSyntheticLambda0 implements Executo
         }
     }
 
-    public GoogleApiManager$$ExternalSyntheticLambda0(EmbeddingCompat compat, int i) {
-        this.mode = i;
+    public GoogleApiManager$$ExternalSyntheticLambda0(EmbeddingCompat compat, int mode) {
+        this.mode = mode;
         this.GoogleApiManager$$ExternalSyntheticLambda0$ar$f$0 = compat;
     }
 
     /** An executor posting to the main-thread handler the given event holder keeps. */
-    public GoogleApiManager$$ExternalSyntheticLambda0(InferenceCommonLogEvent holder, int i) {
-        this.mode = i;
+    public GoogleApiManager$$ExternalSyntheticLambda0(InferenceCommonLogEvent holder, int mode) {
+        this.mode = mode;
         this.GoogleApiManager$$ExternalSyntheticLambda0$ar$f$0 = holder;
     }
 }
