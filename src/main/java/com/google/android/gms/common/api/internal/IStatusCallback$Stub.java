@@ -80,9 +80,9 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
      * Pairs with callbackType 1. That branch casts the target to
      * GetActivationCodeFromCarrierSidecar.
      */
-    public IStatusCallback$Stub(GetActivationCodeFromCarrierSidecar sidecar, int i) {
+    public IStatusCallback$Stub(GetActivationCodeFromCarrierSidecar sidecar, int callbackType) {
         super("android.service.euicc.IGetActivationCodeCallback");
-        this.callbackType = i;
+        this.callbackType = callbackType;
         IStatusCallback$Stub$ar$val$completionSource = sidecar;
     }
 
@@ -473,27 +473,27 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
      * The array parameters of these constructors are never read. Their types only select the
      * overload, and with it the descriptor, so callers may pass null cast to the right array type.
      */
-    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int i, short[] sArr) {
+    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int callbackType, short[] sArr) {
         super("com.google.android.gms.esim.internal.IIsEsimTransferAvailableCallbacks");
-        this.callbackType = i;
+        this.callbackType = callbackType;
         IStatusCallback$Stub$ar$val$completionSource = networkFetcher;
     }
 
-    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int i, short[][] sArr) {
+    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int callbackType, short[][] sArr) {
         super("com.google.android.gms.esim.internal.IWaitForWifiOnSourceDeviceCallbacks");
-        this.callbackType = i;
+        this.callbackType = callbackType;
         IStatusCallback$Stub$ar$val$completionSource = networkFetcher;
     }
 
-    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int i, int[] iArr) {
+    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int callbackType, int[] iArr) {
         super("com.google.android.gms.esim.internal.INotifyDownloadStatusCallbacks");
-        this.callbackType = i;
+        this.callbackType = callbackType;
         IStatusCallback$Stub$ar$val$completionSource = networkFetcher;
     }
 
-    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int i, boolean[] zArr) {
+    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int callbackType, boolean[] zArr) {
         super("com.google.android.gms.esim.internal.IRetrieveCloudProfilesCallbacks");
-        this.callbackType = i;
+        this.callbackType = callbackType;
         IStatusCallback$Stub$ar$val$completionSource = networkFetcher;
     }
 
@@ -501,60 +501,60 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
      * Used with listener types 7 and 12. Those branches cast the target to
      * ListenerHolder.
      */
-    public IStatusCallback$Stub(ListenerHolder googleSignatureVerifier, int i) {
+    public IStatusCallback$Stub(ListenerHolder googleSignatureVerifier, int callbackType) {
         super("com.google.android.gms.esim.internal.IRetrievePendingTransferCredentialsListener");
-        this.callbackType = i;
+        this.callbackType = callbackType;
         IStatusCallback$Stub$ar$val$completionSource = googleSignatureVerifier;
     }
 
-    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int i, float[] fArr) {
+    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int callbackType, float[] fArr) {
         super("com.google.android.gms.esim.internal.IRetrieveProfilesCallbacks");
-        this.callbackType = i;
+        this.callbackType = callbackType;
         IStatusCallback$Stub$ar$val$completionSource = networkFetcher;
     }
 
-    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int i, byte[] bArr) {
+    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int callbackType, byte[] bArr) {
         super("com.google.android.gms.esim.internal.IActivateServiceCallbacks");
-        this.callbackType = i;
+        this.callbackType = callbackType;
         IStatusCallback$Stub$ar$val$completionSource = networkFetcher;
     }
 
-    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int i, char[][] cArr) {
+    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int callbackType, char[][] cArr) {
         super("com.google.android.gms.esim.internal.ITransferCredentialsCallbacks");
-        this.callbackType = i;
+        this.callbackType = callbackType;
         IStatusCallback$Stub$ar$val$completionSource = networkFetcher;
     }
 
-    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int i, byte[][] bArr) {
+    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int callbackType, byte[][] bArr) {
         super("com.google.android.gms.esim.internal.ISyncProfileCredentialCallbacks");
-        this.callbackType = i;
+        this.callbackType = callbackType;
         IStatusCallback$Stub$ar$val$completionSource = networkFetcher;
     }
 
-    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int i, char[] cArr) {
+    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int callbackType, char[] cArr) {
         super("com.google.android.gms.esim.internal.IGetQrCodeDeepLinkUrlCallbacks");
-        this.callbackType = i;
+        this.callbackType = callbackType;
         IStatusCallback$Stub$ar$val$completionSource = networkFetcher;
     }
 
-    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int i, int[][] iArr) {
+    public IStatusCallback$Stub(NetworkFetcher networkFetcher, int callbackType, int[][] iArr) {
         super("com.google.android.gms.phenotype.internal.IGetStorageInfoCallbacks");
-        this.callbackType = i;
+        this.callbackType = callbackType;
         IStatusCallback$Stub$ar$val$completionSource = networkFetcher;
     }
 
-    public IStatusCallback$Stub(ListenerHolder googleSignatureVerifier, int i, byte[] bArr) {
+    public IStatusCallback$Stub(ListenerHolder googleSignatureVerifier, int callbackType, byte[] bArr) {
         super("com.google.android.gms.phenotype.internal.IFlagUpdateListener");
-        this.callbackType = i;
+        this.callbackType = callbackType;
         IStatusCallback$Stub$ar$val$completionSource = googleSignatureVerifier;
     }
 
     /**
      * Pairs with callbackType 14, whose branch reads mLock from the GRilManager.
      */
-    public IStatusCallback$Stub(GRilManager gRilManager, int i) {
+    public IStatusCallback$Stub(GRilManager gRilManager, int callbackType) {
         super("com.google.android.grilservice.IGRilListener");
-        this.callbackType = i;
+        this.callbackType = callbackType;
         IStatusCallback$Stub$ar$val$completionSource = gRilManager;
     }
 
