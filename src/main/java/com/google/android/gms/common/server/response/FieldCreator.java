@@ -43,8 +43,8 @@ public final class FieldCreator implements Parcelable.Creator {
      * type is final, so one instance always creates the same class. Values 0 to 19 each select a
      * class; any other value falls through to CallKpi$AudioInterrupt in both methods.
      */
-    public FieldCreator(int i) {
-        this.type = i;
+    public FieldCreator(int type) {
+        this.type = type;
     }
 
     @Override
