@@ -15,8 +15,8 @@ final class CancelSignalListener implements EsimTransferCancellationSignal$OnCan
     final ListenerHolder listenerHolder;
     final InternalEsimTransferClient owner;
 
-    public CancelSignalListener(InternalEsimTransferClient client, EsimTransferCancellationSignal esimTransferCancellationSignal, ListenerHolder listenerHolder, int i) {
-        this.mode = i;
+    public CancelSignalListener(InternalEsimTransferClient client, EsimTransferCancellationSignal esimTransferCancellationSignal, ListenerHolder listenerHolder, int mode) {
+        this.mode = mode;
         this.cancellationSignalForOperation = esimTransferCancellationSignal;
         this.listenerHolder = listenerHolder;
         this.owner = client;
