@@ -4,11 +4,11 @@ import android.os.IInterface;
 
 public interface IStartTransferSessionListener extends IInterface {
     /**
-     * Arguments arrive as result code, message and error id, in that order.
+     * Arguments arrive as status code, device model and manufacturer, in that order.
      */
-    void onConnectionResult(int i, String str, String str2);
+    void onConnectionResult(int statusCode, String deviceModel, String manufacturer);
 
-    void onDeepLinkUrlUpdate(String str);
+    void onDeepLinkUrlUpdate(String deepLinkUrl);
 
     void unAuthenticatedSessionConnected();
 }
