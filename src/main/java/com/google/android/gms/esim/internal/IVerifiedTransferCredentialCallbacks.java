@@ -8,7 +8,7 @@ import com.google.android.gms.esim.ProfileTransferCredential;
  * Two separate callbacks: a plain verification flag, or the verified credential itself.
  */
 public interface IVerifiedTransferCredentialCallbacks extends IInterface {
-    void onVerifiedTransfer(boolean z);
+    void onVerifiedTransfer(boolean isVerified);
 
     void onVerifiedTransferCredential(ProfileTransferCredential profileTransferCredential);
 }
