@@ -36,9 +36,9 @@ public final class InternalEsimTransferClient$16$2 implements ListenerHolder$Not
      */
     final Object deepLinkUrl;
 
-    public InternalEsimTransferClient$16$2(Object obj, int i) {
+    public InternalEsimTransferClient$16$2(Object deepLinkUrl, int i) {
         this.switching_field = i;
-        this.deepLinkUrl = obj;
+        this.deepLinkUrl = deepLinkUrl;
     }
 
     @Override
