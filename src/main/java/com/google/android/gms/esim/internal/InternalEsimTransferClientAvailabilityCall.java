@@ -16,8 +16,8 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 public final class InternalEsimTransferClientAvailabilityCall implements RemoteCall {
     public final int value;
 
-    public InternalEsimTransferClientAvailabilityCall(int i) {
-        this.value = i;
+    public InternalEsimTransferClientAvailabilityCall(int value) {
+        this.value = value;
     }
 
     @Override
