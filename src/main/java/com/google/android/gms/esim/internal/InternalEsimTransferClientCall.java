@@ -25,14 +25,14 @@ public final class InternalEsimTransferClientCall implements RemoteCall {
     public final Object first;
     public final Object second;
 
-    public InternalEsimTransferClientCall(String str, int i) {
-        this.mode = i;
+    public InternalEsimTransferClientCall(String str, int mode) {
+        this.mode = mode;
         this.second = str;
         this.first = "";
     }
 
-    public InternalEsimTransferClientCall(Object first, Object second, int i) {
-        this.mode = i;
+    public InternalEsimTransferClientCall(Object first, Object second, int mode) {
+        this.mode = mode;
         this.first = first;
         this.second = second;
     }
@@ -40,8 +40,8 @@ public final class InternalEsimTransferClientCall implements RemoteCall {
     /**
      * The strings are stored crosswise: str becomes second and str2 becomes first.
      */
-    public InternalEsimTransferClientCall(String str, String str2, int i) {
-        this.mode = i;
+    public InternalEsimTransferClientCall(String str, String str2, int mode) {
+        this.mode = mode;
         this.second = str;
         this.first = str2;
     }
