@@ -15,8 +15,8 @@ public final class InternalEsimTransferClientCancelListener implements EsimTrans
     public final EsimTransferSignal signal;
     public final ListenerHolder listenerHolder;
 
-    public InternalEsimTransferClientCancelListener(InternalEsimTransferClient internalEsimTransferClient, EsimTransferSignal esimTransferSignal, ListenerHolder listenerHolder, int i) {
-        this.mode = i;
+    public InternalEsimTransferClientCancelListener(InternalEsimTransferClient internalEsimTransferClient, EsimTransferSignal esimTransferSignal, ListenerHolder listenerHolder, int mode) {
+        this.mode = mode;
         this.client = internalEsimTransferClient;
         this.signal = esimTransferSignal;
         this.listenerHolder = listenerHolder;
