@@ -15,8 +15,8 @@ final class InternalEsimTransferClientCancellationCancelListener implements Esim
     final ListenerHolder listenerHolder;
     final InternalEsimTransferClient client;
 
-    public InternalEsimTransferClientCancellationCancelListener(InternalEsimTransferClient internalEsimTransferClient, EsimTransferCancellationSignal esimTransferCancellationSignal, ListenerHolder listenerHolder, int i) {
-        this.mode = i;
+    public InternalEsimTransferClientCancellationCancelListener(InternalEsimTransferClient internalEsimTransferClient, EsimTransferCancellationSignal esimTransferCancellationSignal, ListenerHolder listenerHolder, int mode) {
+        this.mode = mode;
         this.signal = esimTransferCancellationSignal;
         this.listenerHolder = listenerHolder;
         this.client = internalEsimTransferClient;
