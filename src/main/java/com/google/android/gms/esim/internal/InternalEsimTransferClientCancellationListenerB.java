@@ -17,8 +17,8 @@ final class InternalEsimTransferClientCancellationListenerB extends IVerifiedTra
     }
 
     @Override
-    public final void onVerifiedTransfer(boolean z) {
-        this.listenerHolder.notifyListener(new InternalEsimTransferClientVerifiedNotifierA(this, z, this.listenerHolder, 1));
+    public final void onVerifiedTransfer(boolean isVerified) {
+        this.listenerHolder.notifyListener(new InternalEsimTransferClientVerifiedNotifierA(this, isVerified, this.listenerHolder, 1));
     }
 
     @Override
