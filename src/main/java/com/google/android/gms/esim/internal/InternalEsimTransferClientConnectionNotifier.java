@@ -13,11 +13,11 @@ final class InternalEsimTransferClientConnectionNotifier implements ListenerHold
     final String deviceModel;
     final String manufacturer;
 
-    public InternalEsimTransferClientConnectionNotifier(int i, String str, String str2, int i2) {
-        this.mode = i2;
-        this.statusCode = i;
-        this.deviceModel = str;
-        this.manufacturer = str2;
+    public InternalEsimTransferClientConnectionNotifier(int statusCode, String deviceModel, String manufacturer, int mode) {
+        this.mode = mode;
+        this.statusCode = statusCode;
+        this.deviceModel = deviceModel;
+        this.manufacturer = manufacturer;
     }
 
     @Override
