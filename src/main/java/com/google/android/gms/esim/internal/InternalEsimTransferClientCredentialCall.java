@@ -24,16 +24,16 @@ public final class InternalEsimTransferClientCredentialCall implements RemoteCal
      * The two constructors differ only in argument order. The two ints share a type, so a swapped
      * call compiles without complaint.
      */
-    public InternalEsimTransferClientCredentialCall(int i, ProfileTransferData profileTransferData, int i2) {
-        this.mode = i2;
-        this.trafficPolicy = i;
+    public InternalEsimTransferClientCredentialCall(int trafficPolicy, ProfileTransferData profileTransferData, int mode) {
+        this.mode = mode;
+        this.trafficPolicy = trafficPolicy;
         this.profileTransferData = profileTransferData;
     }
 
-    public InternalEsimTransferClientCredentialCall(ProfileTransferData profileTransferData, int i, int i2) {
-        this.mode = i2;
+    public InternalEsimTransferClientCredentialCall(ProfileTransferData profileTransferData, int trafficPolicy, int mode) {
+        this.mode = mode;
         this.profileTransferData = profileTransferData;
-        this.trafficPolicy = i;
+        this.trafficPolicy = trafficPolicy;
     }
 
     @Override
