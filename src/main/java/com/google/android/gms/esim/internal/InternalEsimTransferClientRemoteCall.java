@@ -34,8 +34,8 @@ import com.google.android.gms.usagereporting.internal.UsageReportingClientImpl;
 public final class InternalEsimTransferClientRemoteCall implements RemoteCall {
     private final int mode;
 
-    public InternalEsimTransferClientRemoteCall(int i) {
-        this.mode = i;
+    public InternalEsimTransferClientRemoteCall(int mode) {
+        this.mode = mode;
     }
 
     @Override
