@@ -16,8 +16,8 @@ final class InternalEsimTransferClientSessionAuthNotifier implements ListenerHol
     final ListenerHolder listenerHolder;
     final IStartTransferSessionListener$Stub sessionListener;
 
-    public InternalEsimTransferClientSessionAuthNotifier(IStartTransferSessionListener$Stub iStartTransferSessionListener$Stub, ListenerHolder listenerHolder, int i) {
-        this.mode = i;
+    public InternalEsimTransferClientSessionAuthNotifier(IStartTransferSessionListener$Stub iStartTransferSessionListener$Stub, ListenerHolder listenerHolder, int mode) {
+        this.mode = mode;
         this.listenerHolder = listenerHolder;
         this.sessionListener = iStartTransferSessionListener$Stub;
     }
