@@ -18,13 +18,13 @@ final class InternalEsimTransferClientSessionListenerA extends IStartTransferSes
     }
 
     @Override
-    public final void onConnectionResult(int i, String str, String str2) {
-        this.listenerHolder.notifyListener(new InternalEsimTransferClientConnectionNotifier(i, str, str2, 1));
+    public final void onConnectionResult(int statusCode, String deviceModel, String manufacturer) {
+        this.listenerHolder.notifyListener(new InternalEsimTransferClientConnectionNotifier(statusCode, deviceModel, manufacturer, 1));
     }
 
     @Override
-    public final void onDeepLinkUrlUpdate(String str) {
-        this.listenerHolder.notifyListener(new InternalEsimTransferClientSessionUpdateNotifier(str, 1));
+    public final void onDeepLinkUrlUpdate(String deepLinkUrl) {
+        this.listenerHolder.notifyListener(new InternalEsimTransferClientSessionUpdateNotifier(deepLinkUrl, 1));
     }
 
     @Override
