@@ -18,13 +18,13 @@ final class InternalEsimTransferClientSessionListenerB extends IStartTransferSes
     }
 
     @Override
-    public final void onConnectionResult(int i, String str, String str2) {
-        this.listenerHolder.notifyListener(new InternalEsimTransferClientConnectionNotifier(i, str, str2, 0));
+    public final void onConnectionResult(int statusCode, String deviceModel, String manufacturer) {
+        this.listenerHolder.notifyListener(new InternalEsimTransferClientConnectionNotifier(statusCode, deviceModel, manufacturer, 0));
     }
 
     @Override
-    public final void onDeepLinkUrlUpdate(String str) {
-        this.listenerHolder.notifyListener(new InternalEsimTransferClientSessionUpdateNotifier(str, 0));
+    public final void onDeepLinkUrlUpdate(String deepLinkUrl) {
+        this.listenerHolder.notifyListener(new InternalEsimTransferClientSessionUpdateNotifier(deepLinkUrl, 0));
     }
 
     @Override
