@@ -30,9 +30,9 @@ public final class InternalEsimTransferClientSessionUpdateNotifier implements Li
     private final int mode;
     final Object payload;
 
-    public InternalEsimTransferClientSessionUpdateNotifier(Object obj, int i) {
-        this.mode = i;
-        this.payload = obj;
+    public InternalEsimTransferClientSessionUpdateNotifier(Object payload, int mode) {
+        this.mode = mode;
+        this.payload = payload;
     }
 
     @Override
