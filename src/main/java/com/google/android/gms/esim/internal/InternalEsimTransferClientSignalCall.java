@@ -27,8 +27,8 @@ public final class InternalEsimTransferClientSignalCall implements RemoteCall {
     public final ListenerHolder listenerHolder;
     public final AbstractSafeParcelable request;
 
-    public InternalEsimTransferClientSignalCall(InternalEsimTransferClient internalEsimTransferClient, AbstractSafeParcelable abstractSafeParcelable, ListenerHolder listenerHolder, AbstractSafeParcelable abstractSafeParcelable2, int i) {
-        this.mode = i;
+    public InternalEsimTransferClientSignalCall(InternalEsimTransferClient internalEsimTransferClient, AbstractSafeParcelable abstractSafeParcelable, ListenerHolder listenerHolder, AbstractSafeParcelable abstractSafeParcelable2, int mode) {
+        this.mode = mode;
         this.client = internalEsimTransferClient;
         this.signal = abstractSafeParcelable;
         this.listenerHolder = listenerHolder;
