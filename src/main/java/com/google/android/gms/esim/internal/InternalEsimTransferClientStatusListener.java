@@ -11,8 +11,8 @@ public final class InternalEsimTransferClientStatusListener implements EsimTrans
     private final int mode;
     public final EsimTransferSignal signal;
 
-    public InternalEsimTransferClientStatusListener(EsimTransferSignal esimTransferSignal, int i) {
-        this.mode = i;
+    public InternalEsimTransferClientStatusListener(EsimTransferSignal esimTransferSignal, int mode) {
+        this.mode = mode;
         this.signal = esimTransferSignal;
     }
 
