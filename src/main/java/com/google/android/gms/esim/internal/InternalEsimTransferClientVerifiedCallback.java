@@ -17,8 +17,8 @@ final class InternalEsimTransferClientVerifiedCallback extends IVerifiedTransfer
     }
 
     @Override
-    public final void onVerifiedTransfer(boolean z) {
-        this.listenerHolder.notifyListener(new InternalEsimTransferClientVerifiedNotifierA(this, z, this.listenerHolder, 0));
+    public final void onVerifiedTransfer(boolean isVerified) {
+        this.listenerHolder.notifyListener(new InternalEsimTransferClientVerifiedNotifierA(this, isVerified, this.listenerHolder, 0));
     }
 
     @Override
