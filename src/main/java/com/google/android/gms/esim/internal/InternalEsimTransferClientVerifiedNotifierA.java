@@ -16,9 +16,9 @@ final class InternalEsimTransferClientVerifiedNotifierA implements ListenerHolde
     final ListenerHolder listenerHolder;
     final IVerifiedTransferCredentialCallbacks$Stub callback;
 
-    public InternalEsimTransferClientVerifiedNotifierA(IVerifiedTransferCredentialCallbacks$Stub iVerifiedTransferCredentialCallbacks$Stub, boolean z, ListenerHolder listenerHolder, int i) {
-        this.mode = i;
-        this.isVerified = z;
+    public InternalEsimTransferClientVerifiedNotifierA(IVerifiedTransferCredentialCallbacks$Stub iVerifiedTransferCredentialCallbacks$Stub, boolean isVerified, ListenerHolder listenerHolder, int mode) {
+        this.mode = mode;
+        this.isVerified = isVerified;
         this.listenerHolder = listenerHolder;
         this.callback = iVerifiedTransferCredentialCallbacks$Stub;
     }
