@@ -18,8 +18,8 @@ final class InternalEsimTransferClientVerifiedNotifierB implements ListenerHolde
     final ListenerHolder listenerHolder;
     final IVerifiedTransferCredentialCallbacks$Stub callback;
 
-    public InternalEsimTransferClientVerifiedNotifierB(IVerifiedTransferCredentialCallbacks$Stub iVerifiedTransferCredentialCallbacks$Stub, ProfileTransferCredential profileTransferCredential, ListenerHolder listenerHolder, int i) {
-        this.mode = i;
+    public InternalEsimTransferClientVerifiedNotifierB(IVerifiedTransferCredentialCallbacks$Stub iVerifiedTransferCredentialCallbacks$Stub, ProfileTransferCredential profileTransferCredential, ListenerHolder listenerHolder, int mode) {
+        this.mode = mode;
         this.result = profileTransferCredential;
         this.listenerHolder = listenerHolder;
         this.callback = iVerifiedTransferCredentialCallbacks$Stub;
