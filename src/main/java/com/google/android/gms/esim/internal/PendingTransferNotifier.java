@@ -29,9 +29,9 @@ public final class PendingTransferNotifier implements ListenerHolder$Notifier {
     private final int mode;
     final Object credentials;
 
-    public PendingTransferNotifier(Object obj, int i) {
-        this.mode = i;
-        this.credentials = obj;
+    public PendingTransferNotifier(Object credentials, int mode) {
+        this.mode = mode;
+        this.credentials = credentials;
     }
 
     @Override
