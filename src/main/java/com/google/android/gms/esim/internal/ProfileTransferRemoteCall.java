@@ -52,15 +52,15 @@ public final class ProfileTransferRemoteCall implements RemoteCall {
     /**
      * Both constructors store the same fields and differ only in parameter order.
      */
-    public ProfileTransferRemoteCall(ProfileTransferData data, int i, int i2) {
-        this.mode = i2;
+    public ProfileTransferRemoteCall(ProfileTransferData data, int value, int mode) {
+        this.mode = mode;
         this.data = data;
-        this.value = i;
+        this.value = value;
     }
 
-    public ProfileTransferRemoteCall(int i, ProfileTransferData data, int i2) {
-        this.mode = i2;
-        this.value = i;
+    public ProfileTransferRemoteCall(int value, ProfileTransferData data, int mode) {
+        this.mode = mode;
+        this.value = value;
         this.data = data;
     }
 }
