@@ -16,8 +16,8 @@ final class TransferVerifiedNotifier implements ListenerHolder$Notifier {
     final ListenerHolder listenerHolder;
     final IStartTransferSessionListener$Stub sessionListener;
 
-    public TransferVerifiedNotifier(IStartTransferSessionListener$Stub stub, boolean z, ListenerHolder listenerHolder) {
-        this.isVerified = z;
+    public TransferVerifiedNotifier(IStartTransferSessionListener$Stub stub, boolean isVerified, ListenerHolder listenerHolder) {
+        this.isVerified = isVerified;
         this.listenerHolder = listenerHolder;
         this.sessionListener = stub;
     }
