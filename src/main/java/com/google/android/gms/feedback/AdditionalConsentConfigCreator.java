@@ -50,8 +50,8 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
      * Callers hold one instance per type number. The same number must drive both createFromParcel
      * and newArray.
      */
-    public AdditionalConsentConfigCreator(int i) {
-        this.type = i;
+    public AdditionalConsentConfigCreator(int type) {
+        this.type = type;
     }
 
     /**
