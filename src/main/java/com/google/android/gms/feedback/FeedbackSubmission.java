@@ -29,11 +29,11 @@ public final class FeedbackSubmission extends Feedback.LoadFeedbackImplementatio
      */
     final long startTickNanos;
 
-    public FeedbackSubmission(GoogleApiClient googleApiClient, FeedbackOptions feedbackOptions, Context context, long j) {
+    public FeedbackSubmission(GoogleApiClient googleApiClient, FeedbackOptions feedbackOptions, Context context, long startTickNanos) {
         super(googleApiClient);
         this.feedbackOptions = feedbackOptions;
         this.context = context;
-        this.startTickNanos = j;
+        this.startTickNanos = startTickNanos;
     }
 
     @Override
