@@ -123,8 +123,8 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
     /**
      * The type number is stored without a range check.
      */
-    public ServiceDumpRequestCreator(int i) {
-        this.creatorType = i;
+    public ServiceDumpRequestCreator(int creatorType) {
+        this.creatorType = creatorType;
     }
 
     @Override // android.os.Parcelable.Creator
