@@ -13,8 +13,8 @@ public final class PoolableExecutors$PunchclockDefaultThreadFactory implements T
     // The default thread factory when kind is 0, otherwise a counter for thread names
     private final Object delegate;
 
-    public PoolableExecutors$PunchclockDefaultThreadFactory(int i) {
-        this.kind = i;
+    public PoolableExecutors$PunchclockDefaultThreadFactory(int kind) {
+        this.kind = kind;
         this.delegate = Executors.defaultThreadFactory();
     }
 
@@ -44,8 +44,8 @@ public final class PoolableExecutors$PunchclockDefaultThreadFactory implements T
     /**
      * overloadMarker only selects this constructor, and its value is never read.
      */
-    public PoolableExecutors$PunchclockDefaultThreadFactory(int i, byte[] overloadMarker) {
-        this.kind = i;
+    public PoolableExecutors$PunchclockDefaultThreadFactory(int kind, byte[] overloadMarker) {
+        this.kind = kind;
         this.delegate = new AtomicInteger(0);
     }
 }
