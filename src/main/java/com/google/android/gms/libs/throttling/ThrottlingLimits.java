@@ -27,8 +27,8 @@ public final class ThrottlingLimits extends AbstractSafeParcelable {
         return this.maxInflight;
     }
 
-    public ThrottlingLimits(int i) {
-        this.maxInflight = i;
+    public ThrottlingLimits(int maxInflight) {
+        this.maxInflight = maxInflight;
     }
 
     public final boolean equals(Object obj) {
