@@ -95,9 +95,9 @@ public final class PhenotypeCommitRemoteCall implements RemoteCall {
         this.argument = listener;
     }
 
-    public PhenotypeCommitRemoteCall(String str, String str2, int i) {
-        this.kind = i;
-        this.argument = str;
-        this.configuration = str2;
+    public PhenotypeCommitRemoteCall(String argument, String configuration, int kind) {
+        this.kind = kind;
+        this.argument = argument;
+        this.configuration = configuration;
     }
 }
