@@ -43,7 +43,7 @@ public final class PhenotypeFlagUpdateNotifier implements ListenerHolder$Notifie
         oldCallback.processReaper$ar$class_merging.scheduleReap();
     }
 
-    public PhenotypeFlagUpdateNotifier(byte[] bArr) {
-        this.bytes = bArr;
+    public PhenotypeFlagUpdateNotifier(byte[] bytes) {
+        this.bytes = bytes;
     }
 }
