@@ -21,9 +21,9 @@ public final class AuthAccountResult extends AbstractSafeParcelable implements R
         this(2, 0, null);
     }
 
-    public AuthAccountResult(int i, int i2, Intent intent) {
-        this.versionCode = i;
-        this.connectionResultCode = i2;
+    public AuthAccountResult(int versionCode, int connectionResultCode, Intent intent) {
+        this.versionCode = versionCode;
+        this.connectionResultCode = connectionResultCode;
         this.rawAuthResolutionIntent = intent;
     }
 
