@@ -16,9 +16,9 @@ public final class RecordConsentByConsentResultResponse extends AbstractSafeParc
     public final List grantedScopes;
     public final String token;
 
-    public RecordConsentByConsentResultResponse(List list, String str) {
+    public RecordConsentByConsentResultResponse(List list, String token) {
         this.grantedScopes = list;
-        this.token = str;
+        this.token = token;
     }
 
     @Override // android.os.Parcelable
