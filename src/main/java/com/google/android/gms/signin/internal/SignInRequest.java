@@ -14,8 +14,8 @@ public final class SignInRequest extends AbstractSafeParcelable {
     final int mVersionCode;
     final ResolveAccountRequest mResolveAccountRequest;
 
-    public SignInRequest(int i, ResolveAccountRequest resolveAccountRequest) {
-        this.mVersionCode = i;
+    public SignInRequest(int versionCode, ResolveAccountRequest resolveAccountRequest) {
+        this.mVersionCode = versionCode;
         this.mResolveAccountRequest = resolveAccountRequest;
     }
 
