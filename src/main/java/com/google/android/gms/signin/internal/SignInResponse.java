@@ -16,8 +16,8 @@ public final class SignInResponse extends AbstractSafeParcelable {
     public final ResolveAccountResponse resolveAccountResponse;
     final int versionCode;
 
-    public SignInResponse(int i, ConnectionResult connectionResult, ResolveAccountResponse resolveAccountResponse) {
-        this.versionCode = i;
+    public SignInResponse(int versionCode, ConnectionResult connectionResult, ResolveAccountResponse resolveAccountResponse) {
+        this.versionCode = versionCode;
         this.connectionResult = connectionResult;
         this.resolveAccountResponse = resolveAccountResponse;
     }
