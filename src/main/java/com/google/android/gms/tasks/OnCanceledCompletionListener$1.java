@@ -71,13 +71,13 @@ public final class OnCanceledCompletionListener$1 implements Runnable {
     final Object OnCanceledCompletionListener$1$ar$this$0;
     private final int caseId;
 
-    public OnCanceledCompletionListener$1(OnCanceledCompletionListener listener, int i) {
-        this.caseId = i;
+    public OnCanceledCompletionListener$1(OnCanceledCompletionListener listener, int caseId) {
+        this.caseId = caseId;
         this.OnCanceledCompletionListener$1$ar$this$0 = listener;
     }
 
-    public OnCanceledCompletionListener$1(Object target, int i) {
-        this.caseId = i;
+    public OnCanceledCompletionListener$1(Object target, int caseId) {
+        this.caseId = caseId;
         this.OnCanceledCompletionListener$1$ar$this$0 = target;
     }
 
