@@ -15,8 +15,8 @@ public final class PhoneParcelCreator implements Parcelable.Creator {
    */
   private final int type;
 
-  public PhoneParcelCreator(int i) {
-    this.type = i;
+  public PhoneParcelCreator(int type) {
+    this.type = type;
   }
 
   @Override
