@@ -17,8 +17,8 @@ import java.util.Set;
 public final class BarcodeRegistrar$$ExternalSyntheticLambda1 implements ComponentFactory {
     private final int type;
 
-    public BarcodeRegistrar$$ExternalSyntheticLambda1(int i) {
-        this.type = i;
+    public BarcodeRegistrar$$ExternalSyntheticLambda1(int type) {
+        this.type = type;
     }
 
     // Builds the barcode component selected by type: 0 the scanner factory, 1 the task instance map, otherwise the detector creator.
