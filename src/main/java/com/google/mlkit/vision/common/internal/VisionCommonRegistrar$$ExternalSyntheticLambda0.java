@@ -17,8 +17,8 @@ public final class VisionCommonRegistrar$$ExternalSyntheticLambda0 implements Co
     // Selects which component this factory creates.
     private final /* synthetic */ int factoryId;
 
-    public /* synthetic */ VisionCommonRegistrar$$ExternalSyntheticLambda0(int i) {
-        this.factoryId = i;
+    public /* synthetic */ VisionCommonRegistrar$$ExternalSyntheticLambda0(int factoryId) {
+        this.factoryId = factoryId;
     }
 
     @Override // com.google.firebase.components.ComponentFactory
