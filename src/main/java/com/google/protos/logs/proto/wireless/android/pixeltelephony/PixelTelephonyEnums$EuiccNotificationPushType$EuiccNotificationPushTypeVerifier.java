@@ -40,8 +40,8 @@ public final class PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificati
     // Selects which enum's range this shared verifier checks.
     private final int verifierIndex;
 
-    private PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(int i) {
-        this.verifierIndex = i;
+    private PixelTelephonyEnums$EuiccNotificationPushType$EuiccNotificationPushTypeVerifier(int verifierIndex) {
+        this.verifierIndex = verifierIndex;
     }
 
     /**
