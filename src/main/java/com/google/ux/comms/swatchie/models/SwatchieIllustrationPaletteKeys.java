@@ -80,7 +80,7 @@ public enum SwatchieIllustrationPaletteKeys {
         OnDeviceImageLabelCreateLogEvent.toSet(collection);
     }
 
-    SwatchieIllustrationPaletteKeys(String str) {
-        this.key = str;
+    SwatchieIllustrationPaletteKeys(String key) {
+        this.key = key;
     }
 }
