@@ -65,8 +65,8 @@ public enum SwatchieNode$SwatchieType {
         }
     }
 
-    SwatchieNode$SwatchieType(String str, boolean z) {
-        this.key = str;
-        this.keep = z;
+    SwatchieNode$SwatchieType(String key, boolean keep) {
+        this.key = key;
+        this.keep = keep;
     }
 }
