@@ -62,11 +62,11 @@ public final class LogErrorAggregator {
         ArrayList arrayList;
         // Copies the values first, because the map is cleared before the batch is returned.
         arrayList = new ArrayList(((Map) this.LogErrorAggregator$ar$errorMap).values());
-        int i = this.overflowErrorCount;
+        int overflowErrorCount = this.overflowErrorCount;
         // Errors that did not fit under the 100-key cap go out as one "UNKNOWN" entry with status
         // 1002. For example, 7 dropped errors give count 7.
-        if (i > 0) {
-            arrayList.add(new LogErrorParcelable("UNKNOWN", 1002, i));
+        if (overflowErrorCount > 0) {
+            arrayList.add(new LogErrorParcelable("UNKNOWN", 1002, overflowErrorCount));
             this.overflowErrorCount = 0;
         }
         ((Map) this.LogErrorAggregator$ar$errorMap).clear();
@@ -225,9 +225,9 @@ public final class LogErrorAggregator {
     }
 
     public AppSearchSchema$LongPropertyConfig build() {
-        int i = this.overflowErrorCount;
+        int overflowErrorCount = this.overflowErrorCount;
         PropertyConfigParcel$IntegerIndexingConfigParcel integerIndexingConfigParcel = new PropertyConfigParcel$IntegerIndexingConfigParcel();
-        return new AppSearchSchema$LongPropertyConfig(new PropertyConfigParcel((String) this.LogErrorAggregator$ar$errorMap, 2, i, null, null, null, integerIndexingConfigParcel, null));
+        return new AppSearchSchema$LongPropertyConfig(new PropertyConfigParcel((String) this.LogErrorAggregator$ar$errorMap, 2, overflowErrorCount, null, null, null, integerIndexingConfigParcel, null));
     }
 
     /**
@@ -250,8 +250,8 @@ public final class LogErrorAggregator {
     }
 
     public AppSearchSchema$PropertyConfig build$ar$class_merging() {
-        int i = this.overflowErrorCount;
-        return new AppSearchSchema$PropertyConfig(new PropertyConfigParcel((String) this.LogErrorAggregator$ar$errorMap, 4, i, null, null, null, null, null));
+        int overflowErrorCount = this.overflowErrorCount;
+        return new AppSearchSchema$PropertyConfig(new PropertyConfigParcel((String) this.LogErrorAggregator$ar$errorMap, 4, overflowErrorCount, null, null, null, null, null));
     }
 
     public final void tag$ar$ds(int cardinality) {
@@ -263,9 +263,9 @@ public final class LogErrorAggregator {
         // 2 fill indices 3 and 4 and leave the counter at 5.
         for (int i = 0; i < count; i++) {
             byte[] bArr = (byte[]) this.LogErrorAggregator$ar$errorMap;
-            int i2 = this.overflowErrorCount;
-            this.overflowErrorCount = i2 + 1;
-            bArr[i2] = value ? (byte) 1 : 0;
+            int overflowErrorCount = this.overflowErrorCount;
+            this.overflowErrorCount = overflowErrorCount + 1;
+            bArr[overflowErrorCount] = value ? (byte) 1 : 0;
         }
     }
 
@@ -276,9 +276,9 @@ public final class LogErrorAggregator {
     }
 
     public final Object acquire() {
-        int i = this.overflowErrorCount;
-        if (i > 0) {
-            int i2 = i - 1;
+        int overflowErrorCount = this.overflowErrorCount;
+        if (overflowErrorCount > 0) {
+            int i2 = overflowErrorCount - 1;
             Object[] objArr = (Object[]) this.LogErrorAggregator$ar$errorMap;
             Object obj = objArr[i2];
             // The slot is nulled so the pool does not keep a reference to an object it handed out.
@@ -291,11 +291,11 @@ public final class LogErrorAggregator {
     }
 
     public final void release$ar$ds(Object obj) {
-        int i = this.overflowErrorCount;
+        int overflowErrorCount = this.overflowErrorCount;
         // When all 256 slots are full, the object is dropped without any error.
-        if (i < 256) {
-            ((Object[]) this.LogErrorAggregator$ar$errorMap)[i] = obj;
-            this.overflowErrorCount = i + 1;
+        if (overflowErrorCount < 256) {
+            ((Object[]) this.LogErrorAggregator$ar$errorMap)[overflowErrorCount] = obj;
+            this.overflowErrorCount = overflowErrorCount + 1;
         }
     }
 }
