@@ -69,11 +69,11 @@ public final class InternalEsimTransferClient$16$2 implements ListenerHolder$Not
                 PhenotypeFlagUpdateRegistry$ReapEligibilityFlagUpdateListener listener = (PhenotypeFlagUpdateRegistry$ReapEligibilityFlagUpdateListener) obj;
                 FlagUpdateInfo updateInfo;
                 try {
-                    Object obj3 = this.deepLinkUrl;
+                    Object deepLinkUrl = this.deepLinkUrl;
                     ExtensionRegistryLite extensionRegistryLite = ExtensionRegistryLite.EMPTY_REGISTRY_LITE;
                     // A payload that does not parse ends the notification silently: nothing is
                     // invalidated and no reap is scheduled.
-                    updateInfo = (FlagUpdateInfo) GeneratedMessageLite.parseFrom(FlagUpdateInfo.DEFAULT_INSTANCE, (byte[]) obj3, extensionRegistryLite);
+                    updateInfo = (FlagUpdateInfo) GeneratedMessageLite.parseFrom(FlagUpdateInfo.DEFAULT_INSTANCE, (byte[]) deepLinkUrl, extensionRegistryLite);
                 } catch (InvalidProtocolBufferException unused) {
                     return;
                 }
