@@ -317,10 +317,10 @@ public final class InternalEsimTransferClient extends GoogleApi implements EsimT
                 "Profile IccId can not be null or empty.");
         // Only request types 1 and 2 are accepted. Type 1 also needs a non-empty activation code;
         // type 2 does not.
-        int i = syncProfileCredentialRequest.requestType;
-        boolean z = (i == 1 || i == 2) ? true : false;
+        int requestType = syncProfileCredentialRequest.requestType;
+        boolean z = (requestType == 1 || requestType == 2) ? true : false;
         SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.checkArgument(z, "Request type must be set in the request.");
-        if (i == 1) {
+        if (requestType == 1) {
             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.checkNotEmpty$ar$ds$c11d1227_0(syncProfileCredentialRequest.activationCode,
                     "activation code can not be empty or null if request type is add.");
         }
