@@ -37,11 +37,11 @@ public final class ModeArgRemoteCall implements RemoteCall {
 
     @Override
     public final void accept(Object api, Object completionSource) {
-        int i = this.mode;
+        int mode = this.mode;
 
         // Mode 0 sends the request as parcelable with transaction 6; failure causes
         // StartSessionCallbackB to unregister the placeholder listener.
-        if (i == 0) {
+        if (mode == 0) {
             BaseGmsClient client = (EsimTransferClientImpl) api;
             StartSessionCallbackB callback = new StartSessionCallbackB((InternalEsimTransferClient) this.first, (NetworkFetcher) completionSource);
             BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
@@ -49,7 +49,7 @@ public final class ModeArgRemoteCall implements RemoteCall {
             Codecs.writeStrongBinder(parcel, callback);
             Codecs.writeParcelable(parcel, (Parcelable) this.second);
             service.transactAndReadExceptionReturnVoid(6, parcel);
-        } else if (i == 1) {
+        } else if (mode == 1) {
             BaseGmsClient client = (EsimTransferClientImpl) api;
             IEndTransferSessionCallbacks$Stub stub = new IEndTransferSessionCallbacks$Stub((InternalEsimTransferClient) this.first, (NetworkFetcher) completionSource);
             BaseProxy service = (IEsimTransferService$Stub$Proxy) client.getService();
@@ -57,7 +57,7 @@ public final class ModeArgRemoteCall implements RemoteCall {
             Codecs.writeStrongBinder(parcel, stub);
             Codecs.writeParcelable(parcel, (Parcelable) this.second);
             service.transactAndReadExceptionReturnVoid(7, parcel);
-        } else if (i == 2) {
+        } else if (mode == 2) {
             BaseGmsClient client = (EsimTransferClientImpl) api;
             ListenerHolder listenerHolder = (ListenerHolder) this.second;
             IRetrievePendingTransferCredentialsCallbacks$Stub callbacks = new IRetrievePendingTransferCredentialsCallbacks$Stub(
@@ -71,7 +71,7 @@ public final class ModeArgRemoteCall implements RemoteCall {
             Codecs.writeStrongBinder(parcel, callbacks);
             Codecs.writeStrongBinder(parcel, stub);
             service.transactAndReadExceptionReturnVoid(15, parcel);
-        } else if (i == 3) {
+        } else if (mode == 3) {
             BaseGmsClient client = (PhenotypeClientImpl) api;
             int noOp = PhenotypeClient.PhenotypeClient$ar$NoOp;
             IUsageReportingOptInOptionsChangedListener$Stub stub = new IUsageReportingOptInOptionsChangedListener$Stub((NetworkFetcher) completionSource, 1);
@@ -82,7 +82,7 @@ public final class ModeArgRemoteCall implements RemoteCall {
             parcel.writeString((String) this.first);
             parcel.writeString(null);
             service.transactAndReadExceptionReturnVoid(11, parcel);
-        } else if (i == 4) {
+        } else if (mode == 4) {
             BaseGmsClient client = (PhenotypeClientImpl) api;
             int noOp = PhenotypeClient.PhenotypeClient$ar$NoOp;
             BaseProxy service = (IPhenotypeService$Stub$Proxy) client.getService();
