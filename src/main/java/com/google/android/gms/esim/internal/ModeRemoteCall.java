@@ -28,11 +28,11 @@ public final class ModeRemoteCall implements RemoteCall {
 
     @Override
     public final void accept(Object api, Object completionSource) {
-        int i = this.mode;
+        int mode = this.mode;
         // Used by the modes that complete at once without a remote call.
         Boolean result = true;
 
-        switch (i) {
+        switch (mode) {
             case 0: {
                 BaseGmsClient client = (EsimTransferClientImpl) api;
                 IEuiccCleanupService$Stub stub = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 9, (float[]) null);
