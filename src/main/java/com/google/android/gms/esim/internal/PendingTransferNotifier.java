@@ -110,8 +110,8 @@ public final class PendingTransferNotifier implements ListenerHolder$Notifier {
                 }
                 return;
             }
-            String str = (String) this.credentials;
-            ((StartTransferSessionListener) obj).onDeepLinkUrlUpdate(str);
+            String credentials = (String) this.credentials;
+            ((StartTransferSessionListener) obj).onDeepLinkUrlUpdate(credentials);
             return;
         }
         TS43OpenIDAuthFragment$EuiccPortal euiccPortal = (TS43OpenIDAuthFragment$EuiccPortal) obj;
