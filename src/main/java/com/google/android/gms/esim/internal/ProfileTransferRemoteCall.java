@@ -19,11 +19,11 @@ public final class ProfileTransferRemoteCall implements RemoteCall {
 
     @Override
     public final void accept(Object api, Object completionSource) {
-        int i = this.mode;
+        int mode = this.mode;
 
         // Mode non-zero: int then data with transaction 3. Mode 0: data then int with transaction
         // 16.
-        if (i != 0) {
+        if (mode != 0) {
             EsimTransferClientImpl client = (EsimTransferClientImpl) api;
             IEuiccCleanupService$Stub stub =
                     new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 3, (byte[]) null);
