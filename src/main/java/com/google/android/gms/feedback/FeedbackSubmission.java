@@ -43,7 +43,7 @@ public final class FeedbackSubmission extends Feedback.LoadFeedbackImplementatio
         // With async PSD, collect it in the background and send the report one-way.
         if (feedbackOptions.asyncFeedbackPsd$ar$class_merging$ar$class_merging$ar$class_merging != null) {
             Context context = this.context;
-            long j = this.startTickNanos;
+            long startTickNanos = this.startTickNanos;
             // Runnables with selectors 1 and 0 are launched before the report is sent, and their
             // work is not awaited here.
             UploadLimiterProtoDataStoreFactory.startBackgroundThread(new GetAsyncFeedbackPsdRunnable(this.context, this.startTickNanos, 1));
