@@ -34,18 +34,18 @@ public final class PhenotypeClient$6$1 implements ListenerHolder$Notifier {
         PhenotypeFlagUpdateRegistry$ReapEligibilityFlagUpdateListener listener = (PhenotypeFlagUpdateRegistry$ReapEligibilityFlagUpdateListener) obj;
         FlagUpdateInfo flagUpdateInfo;
         // Bytes that fail to parse or lack required fields end the notification silently, and no
-        // checker runs. A null array throws NullPointerException at bArr.length, which this catch
+        // checker runs. A null array throws NullPointerException at bytes.length, which this catch
         // does not handle.
         try {
             // Keeps the checked catch clause below valid.
             if (false) {
                 throw (InvalidProtocolBufferException) null;
             }
-            byte[] bArr = this.bytes;
+            byte[] bytes = this.bytes;
             ExtensionRegistryLite extensionRegistryLite = ExtensionRegistryLite.EMPTY_REGISTRY_LITE;
             Protobuf protobuf = Protobuf.INSTANCE;
             ExtensionRegistryLite extensionRegistryLite2 = ExtensionRegistryLite.EMPTY_REGISTRY_LITE;
-            GeneratedMessageLite generatedMessageLite = GeneratedMessageLite.parsePartialFrom(FlagUpdateInfo.DEFAULT_INSTANCE, bArr, 0, bArr.length, extensionRegistryLite2);
+            GeneratedMessageLite generatedMessageLite = GeneratedMessageLite.parsePartialFrom(FlagUpdateInfo.DEFAULT_INSTANCE, bytes, 0, bytes.length, extensionRegistryLite2);
             GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(generatedMessageLite);
             flagUpdateInfo = (FlagUpdateInfo) generatedMessageLite;
         } catch (InvalidProtocolBufferException unused) {
