@@ -36,8 +36,8 @@ public final class OnSuccessTaskCompletionListener implements TaskCompletionList
      * handler is dispatched.
      */
     public final void onComplete(Task task) {
-        int i = this.caseId;
-        if (i != 0) {
+        int caseId = this.caseId;
+        if (caseId != 0) {
             this.executor.execute(new GoogleApiManager$ClientConnection$1((Object) this, (Object) task, 6, (short[]) null));
         } else {
             this.executor.execute(new GoogleApiManager$ClientConnection$1((Object) this, (Object) task, 10, (short[]) null));
