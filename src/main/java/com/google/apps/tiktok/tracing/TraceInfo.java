@@ -38,9 +38,9 @@ public final class TraceInfo {
 
     @Override
     public final int hashCode() {
-        long j = this.rootDurationMs;
+        long rootDurationMs = this.rootDurationMs;
         // Mixes fields in equals order. The long folds high and low halves, so -1 contributes 0.
-        return ((((((this.spansNames.hashCode() ^ 1000003) * 1000003) ^ this.extras.hashCode()) * 1000003) ^ this.rootTraceId.hashCode()) * 1000003) ^ ((int) (j ^ (j >>> 32)));
+        return ((((((this.spansNames.hashCode() ^ 1000003) * 1000003) ^ this.extras.hashCode()) * 1000003) ^ this.rootTraceId.hashCode()) * 1000003) ^ ((int) (rootDurationMs ^ (rootDurationMs >>> 32)));
     }
 
     @Override
