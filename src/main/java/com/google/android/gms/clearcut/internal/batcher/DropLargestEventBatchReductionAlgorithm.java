@@ -83,16 +83,16 @@ public final class DropLargestEventBatchReductionAlgorithm {
     }
 
     /**
-     * Returns the transfer payloads whose carrierName equals str, which must be non-null. Every
+     * Returns the transfer payloads for the given carrierName, which must be non-null. Every
      * failure yields an empty list instead of throwing.
      */
-    public static ImmutableList getTransferEuiccActivationPayloads(String str) {
+    public static ImmutableList getTransferEuiccActivationPayloads(String carrierName) {
         TaskApiCall$Builder taskApiCall$Builder;
         // The read below blocks for up to the configured timeout, so this must run off the main
         // thread.
         RecyclerView$Api35Impl.assertNotOnMainThread();
         Context context = EuiccApplication.sInstance;
-        ArrayList arrayList = new ArrayList();
+        ArrayList payloads = new ArrayList();
         TargetDeviceClient targetDeviceClient = new TargetDeviceClient(context);
         List list;
         try {
@@ -114,16 +114,16 @@ public final class DropLargestEventBatchReductionAlgorithm {
             return RegularImmutableList.EMPTY;
         }
         for (EsimActivationPayload esimActivationPayload : (List<EsimActivationPayload>) list) {
-            if (str.equals(esimActivationPayload.carrierName)) {
+            if (carrierName.equals(esimActivationPayload.carrierName)) {
                 EuiccActivationPayload euiccActivationPayload = new EuiccActivationPayload(esimActivationPayload.activationCode, esimActivationPayload.carrierName, esimActivationPayload.phoneNumber);
                 EuiccLog euiccLog = EuiccLog.get();
-                Object[] objArr = new Object[1];
-                objArr[0] = JsonUtil.toJsonString(euiccActivationPayload);
-                euiccLog.i("Found activation payload activationCode:", objArr);
-                arrayList.add(euiccActivationPayload);
+                Object[] logArgs = new Object[1];
+                logArgs[0] = JsonUtil.toJsonString(euiccActivationPayload);
+                euiccLog.i("Found activation payload activationCode:", logArgs);
+                payloads.add(euiccActivationPayload);
             }
         }
-        return ImmutableList.copyOf(arrayList);
+        return ImmutableList.copyOf(payloads);
     }
 
     // 64-bit hash of the given bytes.
@@ -253,30 +253,30 @@ public final class DropLargestEventBatchReductionAlgorithm {
      * rows gives false. A missing column reads as 5, which does not count.
      */
     public static boolean isOtaInProgress(Context context) {
-        Cursor query = context.getContentResolver().query(Uri.parse("content://com.google.euiccpixel.provider.OtaContentProvider/ota_status"), null, null, null, null);
-        if (query != null) {
-            boolean z;
+        Cursor cursor = context.getContentResolver().query(Uri.parse("content://com.google.euiccpixel.provider.OtaContentProvider/ota_status"), null, null, null, null);
+        if (cursor != null) {
+            boolean inProgress;
             try {
-                if (query.moveToFirst()) {
-                    int columnIndex = query.getColumnIndex("ota_status");
-                    int columnIndex2 = query.getColumnIndex("applet_status");
-                    int i = columnIndex >= 0 ? query.getInt(columnIndex) : 5;
-                    int i2 = columnIndex2 >= 0 ? query.getInt(columnIndex2) : 5;
-                    EuiccLog.get().i("OtaUtil otaStatus: %d, appletStatus: %d", Integer.valueOf(i), Integer.valueOf(i2));
-                    z = i == 1 || i2 == 1;
+                if (cursor.moveToFirst()) {
+                    int otaColumn = cursor.getColumnIndex("ota_status");
+                    int appletColumn = cursor.getColumnIndex("applet_status");
+                    int otaStatus = otaColumn >= 0 ? cursor.getInt(otaColumn) : 5;
+                    int appletStatus = appletColumn >= 0 ? cursor.getInt(appletColumn) : 5;
+                    EuiccLog.get().i("OtaUtil otaStatus: %d, appletStatus: %d", Integer.valueOf(otaStatus), Integer.valueOf(appletStatus));
+                    inProgress = otaStatus == 1 || appletStatus == 1;
                 } else {
-                    z = false;
+                    inProgress = false;
                 }
             } catch (Throwable th) {
                 try {
-                    query.close();
+                    cursor.close();
                 } catch (Throwable th2) {
                     th.addSuppressed(th2);
                 }
                 throw th;
             }
-            query.close();
-            return z;
+            cursor.close();
+            return inProgress;
         }
         return false;
     }
