@@ -133,8 +133,8 @@ public final class Utils {
         return (SubscriptionInfo) Collection$_EL.stream(subscriptionManager.getSubscriptionsInGroup(groupUuid)).filter(new TransferUtil$$ExternalSyntheticLambda10(mnoSubscriptionInfo, 19)).findFirst().orElse(null);
     }
 
-    public static PendingIntent getPendingIntent(Context context, String str) {
-        Intent intent = new Intent(str);
+    public static PendingIntent getPendingIntent(Context context, String action) {
+        Intent intent = new Intent(action);
         intent.setPackage(context.getPackageName());
         // Request code 0 plus the action identify the intent, so calls with the same action
         // share one PendingIntent.
