@@ -13,7 +13,7 @@ import java.util.List;
  * Every call returns a Task, so results arrive asynchronously through it.
  */
 public interface EsimTransferClient {
-    Task activateService(int i, ProfileTransferData profileTransferData);
+    Task activateService(int subscriptionId, ProfileTransferData profileTransferData);
 
     Task endTransferSession(EsimTransferEndSessionRequest esimTransferEndSessionRequest);
 
@@ -28,7 +28,7 @@ public interface EsimTransferClient {
      */
     Task isEsimTransferAvailable(int i);
 
-    Task notifyDownloadStatus(ProfileTransferData profileTransferData, int i);
+    Task notifyDownloadStatus(ProfileTransferData profileTransferData, int status);
 
     /**
      * Paired with the overload below, which takes an EsimTransferSignal where this one takes an
