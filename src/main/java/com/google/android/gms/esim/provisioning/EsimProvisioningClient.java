@@ -13,11 +13,11 @@ import java.util.List;
 public interface EsimProvisioningClient {
     Task activateSubscription(int i, ProfileProvisioningData profileProvisioningData);
 
-    Task discoverSubscriptions(int i);
+    Task discoverSubscriptions(int sessionType);
 
     Task endProvisioningSession(EsimProvisioningEndSessionRequest esimProvisioningEndSessionRequest);
 
-    Task notifyProvisioningStatus(ProfileProvisioningData profileProvisioningData, int i);
+    Task notifyProvisioningStatus(ProfileProvisioningData profileProvisioningData, int status);
 
     /**
      * The raw List is not type-checked here. The signal lets the caller cancel the retrieval.
