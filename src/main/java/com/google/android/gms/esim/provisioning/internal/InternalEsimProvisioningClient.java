@@ -75,12 +75,12 @@ public final class InternalEsimProvisioningClient extends GoogleApi implements E
     }
 
     @Override // com.google.android.gms.esim.provisioning.EsimProvisioningClient
-    public final Task discoverSubscriptions(int i) {
+    public final Task discoverSubscriptions(int sessionType) {
         TaskApiCall$Builder builder = new TaskApiCall$Builder();
         builder.features = new Feature[]{Features.ESIM_PROVISIONING};
         // Kind 0 selects the provisioning-service branch of SubscriptionDiscoveryCall. Any other
         // kind treats the client as the transfer client instead.
-        builder.execute = new SubscriptionDiscoveryCall(i, 0);
+        builder.execute = new SubscriptionDiscoveryCall(sessionType, 0);
         builder.methodKey = 30426;
         return super.doNonListenerCall(0, builder.build());
     }
@@ -99,10 +99,10 @@ public final class InternalEsimProvisioningClient extends GoogleApi implements E
     }
 
     @Override // com.google.android.gms.esim.provisioning.EsimProvisioningClient
-    public final Task notifyProvisioningStatus(ProfileProvisioningData profileProvisioningData, int i) {
+    public final Task notifyProvisioningStatus(ProfileProvisioningData profileProvisioningData, int status) {
         TaskApiCall$Builder builder = new TaskApiCall$Builder();
         builder.features = new Feature[]{Features.ESIM_PROVISIONING};
-        builder.execute = new InternalEsimTransferClient$$ExternalSyntheticLambda5(profileProvisioningData, i, 2);
+        builder.execute = new InternalEsimTransferClient$$ExternalSyntheticLambda5(profileProvisioningData, status, 2);
         builder.methodKey = 30431;
         return super.doNonListenerCall(0, builder.build());
     }
