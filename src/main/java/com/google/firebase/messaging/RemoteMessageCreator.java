@@ -125,12 +125,12 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
          }
          case 4: {
             end = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
-            int int1 = 0;
-            int int2 = 0;
-            int int3 = 0;
-            int int4 = 0;
-            int int5 = 0;
-            int int6 = 0;
+            int year = 0;
+            int month = 0;
+            int day = 0;
+            int hours = 0;
+            int minutes = 0;
+            int seconds = 0;
             boolean flag = false;
 
             while (parcel.dataPosition() < end) {
@@ -139,22 +139,22 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
                // local, which is then passed as the last constructor argument.
                switch (StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(header)) {
                   case 1:
-                     int1 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+                     year = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
                      break;
                   case 2:
-                     int2 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+                     month = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
                      break;
                   case 3:
-                     int3 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+                     day = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
                      break;
                   case 4:
-                     int4 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+                     hours = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
                      break;
                   case 5:
-                     int5 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+                     minutes = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
                      break;
                   case 6:
-                     int6 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+                     seconds = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
                      break;
                   case 7:
                      flag = StrictModeUtils$VmPolicyBuilderCompatS.readBoolean(parcel, header);
@@ -168,41 +168,41 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
             }
 
             StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end);
-            return new BarcodeParcel$CalendarDateTimeParcel(int1, int2, int3, int4, int5, int6, flag, str);
+            return new BarcodeParcel$CalendarDateTimeParcel(year, month, day, hours, minutes, seconds, flag, str);
          }
          case 5: {
             end = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
-            String str1 = null;
-            String str2 = null;
-            String str3 = null;
-            String str4 = null;
-            String str5 = null;
-            BarcodeParcel$CalendarDateTimeParcel dateTime1 = null;
+            String summary = null;
+            String description = null;
+            String location = null;
+            String organizer = null;
+            String status = null;
+            BarcodeParcel$CalendarDateTimeParcel start = null;
             BarcodeParcel$CalendarDateTimeParcel dateTime2 = null;
 
             while (parcel.dataPosition() < end) {
                header = parcel.readInt();
                switch (StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(header)) {
                   case 1:
-                     str1 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     summary = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 2:
-                     str2 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     description = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 3:
-                     str3 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     location = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 4:
-                     str4 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     organizer = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 5:
-                     str5 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     status = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 6:
                      // Nested objects are decoded with the target type's own CREATOR, which reads
                      // that object's header and fields. The nested object is bounded by its own
                      // end position, not by the end of this one.
-                     dateTime1 = (BarcodeParcel$CalendarDateTimeParcel)StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, header, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
+                     start = (BarcodeParcel$CalendarDateTimeParcel)StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, header, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
                      break;
                   case 7:
                      dateTime2 = (BarcodeParcel$CalendarDateTimeParcel)StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, header, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
@@ -213,16 +213,16 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
             }
 
             StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end);
-            return new BarcodeParcel$CalendarEventParcel(str1, str2, str3, str4, str5, dateTime1, dateTime2);
+            return new BarcodeParcel$CalendarEventParcel(summary, description, location, organizer, status, start, dateTime2);
          }
          case 6: {
             end = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
             BarcodeParcel$PersonNameParcel personName = null;
-            String str1 = null;
-            String str2 = null;
+            String organization = null;
+            String title = null;
             BarcodeParcel$PhoneParcel[] phones = null;
             BarcodeParcel$EmailParcel[] emails = null;
-            String[] strArr1 = null;
+            String[] urls = null;
             BarcodeParcel$AddressParcel[] addresses = null;
 
             while (parcel.dataPosition() < end) {
@@ -232,10 +232,10 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
                      personName = (BarcodeParcel$PersonNameParcel)StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, header, BarcodeParcel$PersonNameParcel.CREATOR);
                      break;
                   case 2:
-                     str1 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     organization = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 3:
-                     str2 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     title = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 4:
                      // Typed arrays stay null when the field is absent, so consumers must expect
@@ -246,7 +246,7 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
                      emails = (BarcodeParcel$EmailParcel[])StrictModeUtils$VmPolicyBuilderCompatS.createTypedArray(parcel, header, BarcodeParcel$EmailParcel.CREATOR);
                      break;
                   case 6:
-                     strArr1 = StrictModeUtils$VmPolicyBuilderCompatS.createStringArray(parcel, header);
+                     urls = StrictModeUtils$VmPolicyBuilderCompatS.createStringArray(parcel, header);
                      break;
                   case 7:
                      addresses = (BarcodeParcel$AddressParcel[])StrictModeUtils$VmPolicyBuilderCompatS.createTypedArray(parcel, header, BarcodeParcel$AddressParcel.CREATOR);
@@ -257,24 +257,24 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
             }
 
             StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end);
-            return new BarcodeParcel$ContactInfoParcel(personName, str1, str2, phones, emails, strArr1, addresses);
+            return new BarcodeParcel$ContactInfoParcel(personName, organization, title, phones, emails, urls, addresses);
          }
          case 7: {
             end = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
-            String str1 = null;
-            String str2 = null;
-            String str3 = null;
-            String str4 = null;
-            String str5 = null;
-            String str6 = null;
-            String str7 = null;
-            String str8 = null;
-            String str9 = null;
-            String str10 = null;
-            String str11 = null;
-            String str12 = null;
-            String str13 = null;
-            String str14 = null;
+            String documentType = null;
+            String firstName = null;
+            String middleName = null;
+            String lastName = null;
+            String gender = null;
+            String addressStreet = null;
+            String addressCity = null;
+            String addressState = null;
+            String addressZip = null;
+            String licenseNumber = null;
+            String issueDate = null;
+            String expiryDate = null;
+            String birthDate = null;
+            String issuingCountry = null;
 
             // Field ids 1 to 14 map in order onto the fourteen constructor arguments, for example
             // field 3 to the third argument. Renumbering a field on the writer shifts which
@@ -283,46 +283,46 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
                header = parcel.readInt();
                switch (StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(header)) {
                   case 1:
-                     str1 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     documentType = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 2:
-                     str2 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     firstName = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 3:
-                     str3 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     middleName = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 4:
-                     str4 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     lastName = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 5:
-                     str5 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     gender = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 6:
-                     str6 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     addressStreet = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 7:
-                     str7 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     addressCity = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 8:
-                     str8 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     addressState = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 9:
-                     str9 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     addressZip = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 10:
-                     str10 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     licenseNumber = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 11:
-                     str11 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     issueDate = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 12:
-                     str12 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     expiryDate = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 13:
-                     str13 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     birthDate = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 14:
-                     str14 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     issuingCountry = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   default:
                      StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, header);
@@ -330,12 +330,12 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
             }
 
             StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end);
-            return new BarcodeParcel$DriverLicenseParcel(str1, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11, str12, str13, str14);
+            return new BarcodeParcel$DriverLicenseParcel(documentType, firstName, middleName, lastName, gender, addressStreet, addressCity, addressState, addressZip, licenseNumber, issueDate, expiryDate, birthDate, issuingCountry);
          }
          case 8: {
             end = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
-            String str1 = null;
-            String str2 = null;
+            String subject = null;
+            String body = null;
 
             while (parcel.dataPosition() < end) {
                header = parcel.readInt();
@@ -346,14 +346,14 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
                         if (fieldId != 4) {
                            StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, header);
                         } else {
-                           str2 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                           body = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                         }
                      } else {
-                        str1 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                        subject = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      }
                   } else {
                      // Field 2 fills the shared str local, which goes second to the constructor.
-                     // Fields 3 and 4 fill str1 and str2, so the argument order is int, field 2,
+                     // Fields 3 and 4 fill subject and body, so the argument order is int, field 2,
                      // field 3, field 4.
                      str = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                   }
@@ -363,7 +363,7 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
             }
 
             StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end);
-            return new BarcodeParcel$EmailParcel(intValue, str, str1, str2);
+            return new BarcodeParcel$EmailParcel(intValue, str, subject, body);
          }
          case 9: {
             end = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
@@ -391,37 +391,37 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
          }
          case 10: {
             end = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
-            String str1 = null;
-            String str2 = null;
-            String str3 = null;
-            String str4 = null;
-            String str5 = null;
-            String str6 = null;
-            String str7 = null;
+            String formattedName = null;
+            String pronunciation = null;
+            String prefix = null;
+            String first = null;
+            String middle = null;
+            String last = null;
+            String suffix = null;
 
             while (parcel.dataPosition() < end) {
                header = parcel.readInt();
                switch (StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(header)) {
                   case 1:
-                     str1 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     formattedName = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 2:
-                     str2 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     pronunciation = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 3:
-                     str3 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     prefix = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 4:
-                     str4 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     first = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 5:
-                     str5 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     middle = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 6:
-                     str6 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     last = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   case 7:
-                     str7 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     suffix = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                      break;
                   default:
                      StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, header);
@@ -429,7 +429,7 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
             }
 
             StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end);
-            return new BarcodeParcel$PersonNameParcel(str1, str2, str3, str4, str5, str6, str7);
+            return new BarcodeParcel$PersonNameParcel(formattedName, pronunciation, prefix, first, middle, last, suffix);
          }
          case 11: {
             end = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
@@ -455,7 +455,7 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
          }
          case 12: {
             end = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
-            String str1 = null;
+            String phoneNumber = null;
 
             while (parcel.dataPosition() < end) {
                header = parcel.readInt();
@@ -464,21 +464,21 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
                   if (fieldId != 2) {
                      StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, header);
                   } else {
-                     str1 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     phoneNumber = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                   }
                } else {
-                  // Field 1 goes into the shared str and field 2 into str1. The constructor is
-                  // called as (field 1, field 2).
+                  // Field 1 goes into the shared str and field 2 into phoneNumber. The
+                  // constructor is called as (field 1, field 2).
                   str = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                }
             }
 
             StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end);
-            return new BarcodeParcel$SmsParcel(str, str1);
+            return new BarcodeParcel$SmsParcel(str, phoneNumber);
          }
          case 13: {
             end = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
-            String str1 = null;
+            String url = null;
 
             while (parcel.dataPosition() < end) {
                header = parcel.readInt();
@@ -487,7 +487,7 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
                   if (fieldId != 2) {
                      StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, header);
                   } else {
-                     str1 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     url = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                   }
                } else {
                   str = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
@@ -495,11 +495,11 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
             }
 
             StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end);
-            return new BarcodeParcel$UrlBookmarkParcel(str, str1);
+            return new BarcodeParcel$UrlBookmarkParcel(str, url);
          }
          case 14: {
             end = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
-            String str1 = null;
+            String password = null;
 
             while (parcel.dataPosition() < end) {
                header = parcel.readInt();
@@ -514,7 +514,7 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
                         intValue = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
                      }
                   } else {
-                     str1 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+                     password = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
                   }
                } else {
                   str = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
@@ -522,14 +522,14 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
             }
 
             StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end);
-            return new BarcodeParcel$WiFiParcel(str, str1, intValue);
+            return new BarcodeParcel$WiFiParcel(str, password, intValue);
          }
          case 15: {
             end = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
-            int int1 = 0;
-            int int2 = 0;
-            int int3 = 0;
-            int int4 = 0;
+            int imageFormat = 0;
+            int width = 0;
+            int height = 0;
+            int rotation = 0;
             // Fields 1 to 4 are ints and field 5 is a long. The long is read with readLong, so the
             // writer must encode field 5 as a 64-bit value.
             long longValue = 0L;
@@ -547,21 +547,21 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
                               longValue = StrictModeUtils$VmPolicyBuilderCompatS.readLong(parcel, header);
                            }
                         } else {
-                           int4 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+                           rotation = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
                         }
                      } else {
-                        int3 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+                        height = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
                      }
                   } else {
-                     int2 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+                     width = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
                   }
                } else {
-                  int1 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+                  imageFormat = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
                }
             }
 
             StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end);
-            return new ImageMetadataParcel(int1, int2, int3, int4, longValue);
+            return new ImageMetadataParcel(imageFormat, width, height, rotation, longValue);
          }
          // Every kind outside 0 to 15 lands here. The layout is a plain int length followed by
          // that many bytes, with no object header. A negative length makes the array allocation
