@@ -120,7 +120,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                 return new StringToIntConverter(i7, arrayList6);
             case 1:
                 int validateObjectHeader2 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
-                StringToIntConverter stringToIntConverter2 = null;
+                StringToIntConverter stringToIntConverter = null;
                 while (parcel.dataPosition() < validateObjectHeader2) {
                     int readInt2 = parcel.readInt();
                     switch (MediaDescriptionCompat$Api23Impl.getFieldId(readInt2)) {
@@ -132,7 +132,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                         case 2:
                             // The nested converter is null if field 2 never appears, and the
                             // wrapper is built with that null.
-                            stringToIntConverter2 = (StringToIntConverter) MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt2, StringToIntConverter.CREATOR);
+                            stringToIntConverter = (StringToIntConverter) MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt2, StringToIntConverter.CREATOR);
                             break;
                         default:
                             MediaDescriptionCompat$Api23Impl.skipUnknownField(parcel, readInt2);
@@ -140,7 +140,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     }
                 }
                 MediaDescriptionCompat$Api23Impl.ensureAtEnd(parcel, validateObjectHeader2);
-                return new ConverterWrapper(i6, stringToIntConverter2);
+                return new ConverterWrapper(i6, stringToIntConverter);
             case 2:
                 int validateObjectHeader3 = MediaDescriptionCompat$Api23Impl.validateObjectHeader(parcel);
                 int i8 = 0;
