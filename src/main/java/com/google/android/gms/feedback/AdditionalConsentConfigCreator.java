@@ -128,7 +128,7 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                 return new AdditionalConsentConfig(str6, str7, str8, str9, str10, bundle2);
             case 1:
                 int validateObjectHeader2 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
-                int i2 = 0;
+                int connectionResultCode = 0;
                 Intent intent = null;
                 while (parcel.dataPosition() < validateObjectHeader2) {
                     int readInt2 = parcel.readInt();
@@ -143,17 +143,17 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                                 intent = (Intent) StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt2, Intent.CREATOR);
                             }
                         } else {
-                            i2 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt2);
+                            connectionResultCode = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt2);
                         }
                     } else {
                         i = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt2);
                     }
                 }
                 StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader2);
-                return new AuthAccountResult(i, i2, intent);
+                return new AuthAccountResult(i, connectionResultCode, intent);
             case 2:
                 int validateObjectHeader3 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
-                String str11 = null;
+                String token = null;
                 // Reset explicitly here. The list is shared with several other cases, and this
                 // case passes it as the first constructor argument.
                 arrayList = null;
@@ -164,7 +164,7 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                         if (fieldId2 != 2) {
                             StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt3);
                         } else {
-                            str11 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt3);
+                            token = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt3);
                         }
                     } else {
                         arrayList = StrictModeUtils$VmPolicyBuilderCompatS.createStringList(parcel, readInt3);
@@ -173,7 +173,7 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                 StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, validateObjectHeader3);
                 // The list comes from field 1 but the string from field 2, and the constructor
                 // takes the list first.
-                return new RecordConsentByConsentResultResponse(arrayList, str11);
+                return new RecordConsentByConsentResultResponse(arrayList, token);
             case 3:
                 int validateObjectHeader4 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
                 ResolveAccountRequest resolveAccountRequest = null;
