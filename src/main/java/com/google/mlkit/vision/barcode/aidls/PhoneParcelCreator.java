@@ -28,7 +28,7 @@ public final class PhoneParcelCreator implements Parcelable.Creator {
         // Returns the end offset of this object's payload; the field loop below must stop there.
         int end = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
         int i2 = 0;
-        String str = null;
+        String number = null;
         // Fields may arrive in any order. A missing field keeps its default (0 or null), and a
         // repeated field keeps the last value read.
         while (parcel.dataPosition() < end) {
@@ -40,46 +40,46 @@ public final class PhoneParcelCreator implements Parcelable.Creator {
             // Unknown field ids are skipped, so a parcel written with extra fields still reads.
             StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, header);
           } else {
-            str = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+            number = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
           }
         }
         // Fails if the reads did not finish exactly at the end offset, which catches a size header
         // that disagrees with the fields.
         StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end);
-        return new BarcodeParcel$PhoneParcel(i2, str);
+        return new BarcodeParcel$PhoneParcel(i2, number);
       case 1:
         int end2 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
-        String str5 = null;
-        String str6 = null;
-        String str7 = null;
-        String str8 = null;
+        String formattedName = null;
+        String pronunciation = null;
+        String prefix = null;
+        String first = null;
+        String middle = null;
+        String last = null;
+        String suffix = null;
         while (parcel.dataPosition() < end2) {
           int header = parcel.readInt();
           // Field ids 1 to 7 map in order to the seven constructor arguments.
           switch (StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(header)) {
             case 1:
-              str2 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+              formattedName = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
               break;
             case 2:
-              str3 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+              pronunciation = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
               break;
             case 3:
-              str4 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+              prefix = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
               break;
             case 4:
-              str5 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+              first = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
               break;
             case 5:
-              str6 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+              middle = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
               break;
             case 6:
-              str7 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+              last = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
               break;
             case 7:
-              str8 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+              suffix = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
               break;
             default:
               StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, header);
@@ -87,41 +87,41 @@ public final class PhoneParcelCreator implements Parcelable.Creator {
           }
         }
         StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end2);
-        return new BarcodeParcel$PersonNameParcel(str2, str3, str4, str5, str6, str7, str8);
+        return new BarcodeParcel$PersonNameParcel(formattedName, pronunciation, prefix, first, middle, last, suffix);
       case 2:
         int end3 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
-        String str9 = null;
-        String str10 = null;
+        String message = null;
+        String phoneNumber = null;
         while (parcel.dataPosition() < end3) {
           int header = parcel.readInt();
           int fieldId = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(header);
           if (fieldId == 1) {
-            str9 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+            message = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
           } else if (fieldId != 2) {
             StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, header);
           } else {
-            str10 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+            phoneNumber = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
           }
         }
         StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end3);
-        return new BarcodeParcel$SmsParcel(str9, str10);
+        return new BarcodeParcel$SmsParcel(message, phoneNumber);
       case 3:
         int end4 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
-        String str11 = null;
-        String str12 = null;
+        String title = null;
+        String url = null;
         while (parcel.dataPosition() < end4) {
           int header = parcel.readInt();
           int fieldId = StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(header);
           if (fieldId == 1) {
-            str11 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+            title = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
           } else if (fieldId != 2) {
             StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, header);
           } else {
-            str12 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
+            url = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
           }
         }
         StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end4);
-        return new BarcodeParcel$UrlBookmarkParcel(str11, str12);
+        return new BarcodeParcel$UrlBookmarkParcel(title, url);
       case 4:
         int end5 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
         String ssid = null;
@@ -143,30 +143,30 @@ public final class PhoneParcelCreator implements Parcelable.Creator {
         return new BarcodeParcel$WiFiParcel(ssid, password, encryptionType);
       case 5:
         int end6 = StrictModeUtils$VmPolicyBuilderCompatS.validateObjectHeader(parcel);
-        int i3 = 0;
-        int i4 = 0;
-        int i5 = 0;
+        int imageFormat = 0;
+        int width = 0;
+        int height = 0;
         // Field 5 is read as a long. The other four are ints and are passed in id order 1, 2, 3, 4
         // before the long.
-        long j = 0;
-        int i6 = 0;
+        long timestampMs = 0;
+        int rotation = 0;
         while (parcel.dataPosition() < end6) {
           int header = parcel.readInt();
           switch (StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(header)) {
             case 1:
-              i3 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+              imageFormat = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
               break;
             case 2:
-              i4 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+              width = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
               break;
             case 3:
-              i5 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+              height = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
               break;
             case 4:
-              i6 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
+              rotation = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, header);
               break;
             case 5:
-              j = StrictModeUtils$VmPolicyBuilderCompatS.readLong(parcel, header);
+              timestampMs = StrictModeUtils$VmPolicyBuilderCompatS.readLong(parcel, header);
               break;
             default:
               StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, header);
@@ -174,7 +174,7 @@ public final class PhoneParcelCreator implements Parcelable.Creator {
           }
         }
         StrictModeUtils$VmPolicyBuilderCompatS.ensureAtEnd(parcel, end6);
-        return new ImageMetadataParcel(i3, i4, i5, i6, j);
+        return new ImageMetadataParcel(imageFormat, width, height, rotation, timestampMs);
       default:
         // Length-prefixed raw bytes, read without an object header.
         byte[] bytes = new byte[parcel.readInt()];
