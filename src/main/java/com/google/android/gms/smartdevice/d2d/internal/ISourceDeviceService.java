@@ -21,39 +21,39 @@ import com.google.android.gms.smartdevice.postsetup.internal.IPostSetupPairCallb
  * through the callback and listener binders passed in.
  */
 public interface ISourceDeviceService extends IInterface {
-    void abortDirectTransfer(ISourceDeviceCallbacks p0) throws RemoteException;
+    void abortDirectTransfer(ISourceDeviceCallbacks callbacks) throws RemoteException;
     
-    void authenticate(IPostSetupPairCallbacks p0, HandshakeData p1) throws RemoteException;
+    void authenticate(IPostSetupPairCallbacks callbacks, HandshakeData handshakeData) throws RemoteException;
     
-    void bootstrap(ISourceDeviceCallbacks p0, D2DDevice p1, BootstrapConfigurations p2, ISourceBootstrapListener p3) throws RemoteException;
+    void bootstrap(ISourceDeviceCallbacks callbacks, D2DDevice device, BootstrapConfigurations configurations, ISourceBootstrapListener listener) throws RemoteException;
     
-    void connect(ISourceDeviceCallbacks p0, D2DDevice p1, String p2, ISourceConnectionListener p3) throws RemoteException;
+    void connect(ISourceDeviceCallbacks callbacks, D2DDevice device, String p2, ISourceConnectionListener listener) throws RemoteException;
     
-    void connect2(ConnectParams p0) throws RemoteException;
+    void connect2(ConnectParams params) throws RemoteException;
     
-    void continueWithPin(ISourceDeviceCallbacks p0, String p1) throws RemoteException;
+    void continueWithPin(ISourceDeviceCallbacks callbacks, String pin) throws RemoteException;
     
-    void disconnect(ISourceDeviceCallbacks p0) throws RemoteException;
+    void disconnect(ISourceDeviceCallbacks callbacks) throws RemoteException;
     
-    void getBootstrappableAccounts(ISourceDeviceCallbacks p0) throws RemoteException;
+    void getBootstrappableAccounts(ISourceDeviceCallbacks callbacks) throws RemoteException;
     
-    void getConnectionHint(IPostSetupPairCallbacks p0) throws RemoteException;
+    void getConnectionHint(IPostSetupPairCallbacks callbacks) throws RemoteException;
     
-    void handshakeInit(IPostSetupPairCallbacks p0, HandshakeData p1) throws RemoteException;
+    void handshakeInit(IPostSetupPairCallbacks callbacks, HandshakeData handshakeData) throws RemoteException;
     
-    void isTransferInProgress(ISourceDeviceCallbacks p0, Bundle p1) throws RemoteException;
+    void isTransferInProgress(ISourceDeviceCallbacks callbacks, Bundle extras) throws RemoteException;
     
-    void resumeBootstrap(ISourceDeviceCallbacks p0, Bundle p1) throws RemoteException;
+    void resumeBootstrap(ISourceDeviceCallbacks callbacks, Bundle extras) throws RemoteException;
     
-    void startDirectTransfer(ISourceDeviceCallbacks p0, BootstrapConfigurations p1, ParcelFileDescriptor[] p2, IDirectTransferListener p3) throws RemoteException;
+    void startDirectTransfer(ISourceDeviceCallbacks callbacks, BootstrapConfigurations configurations, ParcelFileDescriptor[] fileDescriptors, IDirectTransferListener listener) throws RemoteException;
     
-    void startDirectTransferWithProgress(ISourceDeviceCallbacks p0, BootstrapConfigurations p1, ParcelFileDescriptor[] p2, IDirectTransferListener2 p3) throws RemoteException;
+    void startDirectTransferWithProgress(ISourceDeviceCallbacks callbacks, BootstrapConfigurations configurations, ParcelFileDescriptor[] fileDescriptors, IDirectTransferListener2 listener) throws RemoteException;
     
-    void startScan(ISourceDeviceCallbacks p0, ISourceScanListener p1) throws RemoteException;
+    void startScan(ISourceDeviceCallbacks callbacks, ISourceScanListener listener) throws RemoteException;
     
-    void stopScan(ISourceDeviceCallbacks p0) throws RemoteException;
+    void stopScan(ISourceDeviceCallbacks callbacks) throws RemoteException;
     
-    void updateBootstrapConfiguration(ISourceDeviceCallbacks p0, BootstrapConfigurations p1) throws RemoteException;
+    void updateBootstrapConfiguration(ISourceDeviceCallbacks callbacks, BootstrapConfigurations configurations) throws RemoteException;
     
     public abstract static class Stub extends BaseStub implements ISourceDeviceService
     {
