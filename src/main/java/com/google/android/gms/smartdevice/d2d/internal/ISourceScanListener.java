@@ -15,11 +15,11 @@ import com.google.android.gms.smartdevice.d2d.D2DDevice;
  * listener does not block the sender.
  */
 public interface ISourceScanListener extends IInterface {
-    void onDeviceFound(D2DDevice p0) throws RemoteException;
+    void onDeviceFound(D2DDevice device) throws RemoteException;
     
-    void onDeviceLost(D2DDevice p0) throws RemoteException;
+    void onDeviceLost(D2DDevice device) throws RemoteException;
     
-    void onError(final int p0) throws RemoteException;
+    void onError(final int errorCode) throws RemoteException;
     
     void onScanStopped() throws RemoteException;
     
