@@ -398,7 +398,7 @@ final class SuwTask extends AsyncTask<Void, Void, Void>{
     }
 
     @Override
-    protected final void onPostExecute(Void arg0) {
+    protected final void onPostExecute(Void result) {
         // This releases the broadcast held by goAsync in the receiver; without it the broadcast
         // would stay pending.
         pendingResult.finish();
