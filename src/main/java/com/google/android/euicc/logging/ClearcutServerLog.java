@@ -177,23 +177,23 @@ public final class ClearcutServerLog extends ServerLog {
         GeneratedMessageLite$Builder builder =
                 (GeneratedMessageLite$Builder) event.dynamicMethod$ar$edu$3137d17c_0$ar$ds(5, null);
         builder.mergeFrom$ar$ds$57438c5_0(event);
-        GeneratedMessageLite$Builder builder2 =
+        GeneratedMessageLite$Builder deviceInfoBuilder =
                 (GeneratedMessageLite$Builder) ((Euicc$DeviceInfo)
                                 (event.deviceInfo_ == null
                                         ? Euicc$DeviceInfo.DEFAULT_INSTANCE
                                         : event.deviceInfo_))
                         .dynamicMethod$ar$edu$3137d17c_0$ar$ds(5, null);
-        builder2.mergeFrom$ar$ds$57438c5_0(
+        deviceInfoBuilder.mergeFrom$ar$ds$57438c5_0(
                 (Euicc$DeviceInfo)
                         (event.deviceInfo_ == null
                                 ? Euicc$DeviceInfo.DEFAULT_INSTANCE
                                 : event.deviceInfo_));
 
-        if (!builder2.instance.isMutable()) {
-            builder2.copyOnWriteInternal();
+        if (!deviceInfoBuilder.instance.isMutable()) {
+            deviceInfoBuilder.copyOnWriteInternal();
         }
         Euicc$DeviceInfo deviceInfo =
-                (Euicc$DeviceInfo) builder2.instance;
+                (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         // -2049 is ~0x800, so only the opt-in presence bit is cleared. The value is also forced to
         // false so the copy reports no opt-in.
         deviceInfo.bitField0_ &= -2049;
@@ -203,30 +203,30 @@ public final class ClearcutServerLog extends ServerLog {
             builder.copyOnWriteInternal();
         }
         Euicc$EuiccEvent eventInstance2 = (Euicc$EuiccEvent) builder.instance;
-        Euicc$DeviceInfo build = (Euicc$DeviceInfo) builder2.build();
-        // getClass() throws NullPointerException on a null build, before a null could be stored in
-        // the event.
-        build.getClass();
-        eventInstance2.deviceInfo_ = build;
+        Euicc$DeviceInfo strippedDeviceInfo = (Euicc$DeviceInfo) deviceInfoBuilder.build();
+        // getClass() throws NullPointerException on a null build result, before a null could be
+        // stored in the event.
+        strippedDeviceInfo.getClass();
+        eventInstance2.deviceInfo_ = strippedDeviceInfo;
         // deviceInfo is always written back with its presence bit, so the result carries a
         // deviceInfo even when the input had none. In that case it holds default values with the
         // opt-in flag false.
         eventInstance2.bitField0_ |= 2048;
-        GeneratedMessageLite$Builder builder3 =
+        GeneratedMessageLite$Builder deviceStateBuilder =
                 (GeneratedMessageLite$Builder) ((Euicc$DeviceState)
                                 (event.deviceState_ == null
                                         ? Euicc$DeviceState.DEFAULT_INSTANCE
                                         : event.deviceState_))
                         .dynamicMethod$ar$edu$3137d17c_0$ar$ds(5, null);
-        builder3.mergeFrom$ar$ds$57438c5_0(
+        deviceStateBuilder.mergeFrom$ar$ds$57438c5_0(
                 (Euicc$DeviceState)
                         (event.deviceState_ == null
                                 ? Euicc$DeviceState.DEFAULT_INSTANCE
                                 : event.deviceState_));
-        if (!builder3.instance.isMutable()) {
-            builder3.copyOnWriteInternal();
+        if (!deviceStateBuilder.instance.isMutable()) {
+            deviceStateBuilder.copyOnWriteInternal();
         }
-        GeneratedMessageLite generatedMessageLite = builder3.instance;
+        GeneratedMessageLite generatedMessageLite = deviceStateBuilder.instance;
         Euicc$DeviceState deviceState =
                 (Euicc$DeviceState) generatedMessageLite;
         // -33 is ~0x20: clears the groupIdLevel1 presence bit. The value is reset to the default
@@ -236,19 +236,19 @@ public final class ClearcutServerLog extends ServerLog {
                 Euicc$DeviceState.DEFAULT_INSTANCE;
         deviceState.groupIdLevel1_ = defaultDeviceState.groupIdLevel1_;
         if (!generatedMessageLite.isMutable()) {
-            builder3.copyOnWriteInternal();
+            deviceStateBuilder.copyOnWriteInternal();
         }
         Euicc$DeviceState deviceState3 =
-                (Euicc$DeviceState) builder3.instance;
+                (Euicc$DeviceState) deviceStateBuilder.instance;
         // -5 is ~0x4, the simOperatorMccMnc presence bit.
         deviceState3.bitField0_ &= -5;
         deviceState3.simOperatorMccMnc_ = defaultDeviceState.simOperatorMccMnc_;
 
-        if (!builder3.instance.isMutable()) {
-            builder3.copyOnWriteInternal();
+        if (!deviceStateBuilder.instance.isMutable()) {
+            deviceStateBuilder.copyOnWriteInternal();
         }
         Euicc$DeviceState deviceState4 =
-                (Euicc$DeviceState) builder3.instance;
+                (Euicc$DeviceState) deviceStateBuilder.instance;
         // -17 is ~0x10, the simOperatorName presence bit.
         deviceState4.bitField0_ &= -17;
         deviceState4.simOperatorName_ = defaultDeviceState.simOperatorName_;
@@ -257,9 +257,9 @@ public final class ClearcutServerLog extends ServerLog {
             builder.copyOnWriteInternal();
         }
         Euicc$EuiccEvent eventInstance3 = (Euicc$EuiccEvent) builder.instance;
-        Euicc$DeviceState build2 = (Euicc$DeviceState) builder3.build();
-        build2.getClass();
-        eventInstance3.deviceState_ = build2;
+        Euicc$DeviceState strippedDeviceState = (Euicc$DeviceState) deviceStateBuilder.build();
+        strippedDeviceState.getClass();
+        eventInstance3.deviceState_ = strippedDeviceState;
         // deviceState is likewise always present in the result, even when the input lacked one.
         eventInstance3.bitField0_ |= 4;
         // The download, switch and delete blocks run only when the nested profileInfo presence bit
@@ -270,23 +270,23 @@ public final class ClearcutServerLog extends ServerLog {
                         : event.downloadSubscriptionInfo_)
                 .bitField0_ & 0x10)
                 != 0) {
-            GeneratedMessageLite$Builder builder4 =
+            GeneratedMessageLite$Builder downloadInfoBuilder =
                     (GeneratedMessageLite$Builder) ((Euicc$DownloadSubscriptionInfo)
                                     (event.downloadSubscriptionInfo_ == null
                                             ? Euicc$DownloadSubscriptionInfo.DEFAULT_INSTANCE
                                             : event.downloadSubscriptionInfo_))
                             .dynamicMethod$ar$edu$3137d17c_0$ar$ds(5, null);
-            builder4.mergeFrom$ar$ds$57438c5_0(
+            downloadInfoBuilder.mergeFrom$ar$ds$57438c5_0(
                     (Euicc$DownloadSubscriptionInfo)
                             (event.downloadSubscriptionInfo_ == null
                                     ? Euicc$DownloadSubscriptionInfo.DEFAULT_INSTANCE
                                     : event.downloadSubscriptionInfo_));
 
-            if (!builder4.instance.isMutable()) {
-                builder4.copyOnWriteInternal();
+            if (!downloadInfoBuilder.instance.isMutable()) {
+                downloadInfoBuilder.copyOnWriteInternal();
             }
             Euicc$DownloadSubscriptionInfo downloadSubscriptionInfo =
-                    (Euicc$DownloadSubscriptionInfo) builder4.instance;
+                    (Euicc$DownloadSubscriptionInfo) downloadInfoBuilder.instance;
             downloadSubscriptionInfo.profileInfo_ = null;
             // -17 is ~0x10, matching the bit tested above. profileInfo_ and its bit are cleared
             // together.
@@ -296,9 +296,9 @@ public final class ClearcutServerLog extends ServerLog {
                 builder.copyOnWriteInternal();
             }
             Euicc$EuiccEvent eventInstance4 = (Euicc$EuiccEvent) builder.instance;
-            Euicc$DownloadSubscriptionInfo build3 = (Euicc$DownloadSubscriptionInfo) builder4.build();
-            build3.getClass();
-            eventInstance4.downloadSubscriptionInfo_ = build3;
+            Euicc$DownloadSubscriptionInfo strippedDownloadInfo = (Euicc$DownloadSubscriptionInfo) downloadInfoBuilder.build();
+            strippedDownloadInfo.getClass();
+            eventInstance4.downloadSubscriptionInfo_ = strippedDownloadInfo;
             eventInstance4.bitField0_ |= 0x100;
         }
         if (((event.switchSubscriptionInfo_ == null
@@ -306,22 +306,22 @@ public final class ClearcutServerLog extends ServerLog {
                         : event.switchSubscriptionInfo_)
                 .bitField0_ & 2)
                 != 0) {
-            GeneratedMessageLite$Builder builder5 =
+            GeneratedMessageLite$Builder switchInfoBuilder =
                     (GeneratedMessageLite$Builder) ((Euicc$SwitchSubscriptionInfo)
                                     (event.switchSubscriptionInfo_ == null
                                             ? Euicc$SwitchSubscriptionInfo.DEFAULT_INSTANCE
                                             : event.switchSubscriptionInfo_))
                             .dynamicMethod$ar$edu$3137d17c_0$ar$ds(5, null);
-            builder5.mergeFrom$ar$ds$57438c5_0(
+            switchInfoBuilder.mergeFrom$ar$ds$57438c5_0(
                     (Euicc$SwitchSubscriptionInfo)
                             (event.switchSubscriptionInfo_ == null
                                     ? Euicc$SwitchSubscriptionInfo.DEFAULT_INSTANCE
                                     : event.switchSubscriptionInfo_));
-            if (!builder5.instance.isMutable()) {
-                builder5.copyOnWriteInternal();
+            if (!switchInfoBuilder.instance.isMutable()) {
+                switchInfoBuilder.copyOnWriteInternal();
             }
             Euicc$SwitchSubscriptionInfo switchSubscriptionInfo =
-                    (Euicc$SwitchSubscriptionInfo) builder5.instance;
+                    (Euicc$SwitchSubscriptionInfo) switchInfoBuilder.instance;
             switchSubscriptionInfo.profileInfo_ = null;
             // -3 is ~0x2, the bit tested above.
             switchSubscriptionInfo.bitField0_ &= -3;
@@ -330,38 +330,38 @@ public final class ClearcutServerLog extends ServerLog {
                 builder.copyOnWriteInternal();
             }
             Euicc$EuiccEvent eventInstance5 = (Euicc$EuiccEvent) builder.instance;
-            Euicc$SwitchSubscriptionInfo build4 = (Euicc$SwitchSubscriptionInfo) builder5.build();
-            build4.getClass();
-            eventInstance5.switchSubscriptionInfo_ = build4;
+            Euicc$SwitchSubscriptionInfo strippedSwitchInfo = (Euicc$SwitchSubscriptionInfo) switchInfoBuilder.build();
+            strippedSwitchInfo.getClass();
+            eventInstance5.switchSubscriptionInfo_ = strippedSwitchInfo;
             eventInstance5.bitField0_ |= 0x20;
         }
         // Erase is keyed on the event's own presence bit 0x2000, not a nested bit. It empties the
         // whole profileInfos_ list, and a repeated field has no presence bit to clear.
         if ((event.bitField0_ & 0x2000) != 0) {
-            GeneratedMessageLite$Builder builder6 =
+            GeneratedMessageLite$Builder eraseInfoBuilder =
                     (GeneratedMessageLite$Builder) ((Euicc$EraseSubscriptionInfo)
                                     (event.eraseSubscriptionInfo_ == null
                                             ? Euicc$EraseSubscriptionInfo.DEFAULT_INSTANCE
                                             : event.eraseSubscriptionInfo_))
                             .dynamicMethod$ar$edu$3137d17c_0$ar$ds(5, null);
-            builder6.mergeFrom$ar$ds$57438c5_0(
+            eraseInfoBuilder.mergeFrom$ar$ds$57438c5_0(
                     (Euicc$EraseSubscriptionInfo)
                             (event.eraseSubscriptionInfo_ == null
                                     ? Euicc$EraseSubscriptionInfo.DEFAULT_INSTANCE
                                     : event.eraseSubscriptionInfo_));
-            if (!builder6.instance.isMutable()) {
-                builder6.copyOnWriteInternal();
+            if (!eraseInfoBuilder.instance.isMutable()) {
+                eraseInfoBuilder.copyOnWriteInternal();
             }
             Euicc$EraseSubscriptionInfo eraseSubscriptionInfo =
-                    (Euicc$EraseSubscriptionInfo) builder6.instance;
+                    (Euicc$EraseSubscriptionInfo) eraseInfoBuilder.instance;
             eraseSubscriptionInfo.profileInfos_ = ProtobufArrayList.EMPTY_LIST;
             if (!builder.instance.isMutable()) {
                 builder.copyOnWriteInternal();
             }
             Euicc$EuiccEvent eventInstance7 = (Euicc$EuiccEvent) builder.instance;
-            Euicc$EraseSubscriptionInfo build5 = (Euicc$EraseSubscriptionInfo) builder6.build();
-            build5.getClass();
-            eventInstance7.eraseSubscriptionInfo_ = build5;
+            Euicc$EraseSubscriptionInfo strippedEraseInfo = (Euicc$EraseSubscriptionInfo) eraseInfoBuilder.build();
+            strippedEraseInfo.getClass();
+            eventInstance7.eraseSubscriptionInfo_ = strippedEraseInfo;
             eventInstance7.bitField0_ |= 0x2000;
         }
         if (((event.deleteSubscriptionInfo_ == null
@@ -369,22 +369,22 @@ public final class ClearcutServerLog extends ServerLog {
                         : event.deleteSubscriptionInfo_)
                 .bitField0_ & 1)
                 != 0) {
-            GeneratedMessageLite$Builder builder7 =
+            GeneratedMessageLite$Builder deleteInfoBuilder =
                     (GeneratedMessageLite$Builder) ((Euicc$DeleteSubscriptionInfo)
                                     (event.deleteSubscriptionInfo_ == null
                                             ? Euicc$DeleteSubscriptionInfo.DEFAULT_INSTANCE
                                             : event.deleteSubscriptionInfo_))
                             .dynamicMethod$ar$edu$3137d17c_0$ar$ds(5, null);
-            builder7.mergeFrom$ar$ds$57438c5_0(
+            deleteInfoBuilder.mergeFrom$ar$ds$57438c5_0(
                     (Euicc$DeleteSubscriptionInfo)
                             (event.deleteSubscriptionInfo_ == null
                                     ? Euicc$DeleteSubscriptionInfo.DEFAULT_INSTANCE
                                     : event.deleteSubscriptionInfo_));
-            if (!builder7.instance.isMutable()) {
-                builder7.copyOnWriteInternal();
+            if (!deleteInfoBuilder.instance.isMutable()) {
+                deleteInfoBuilder.copyOnWriteInternal();
             }
             Euicc$DeleteSubscriptionInfo deleteSubscriptionInfo =
-                    (Euicc$DeleteSubscriptionInfo) builder7.instance;
+                    (Euicc$DeleteSubscriptionInfo) deleteInfoBuilder.instance;
             deleteSubscriptionInfo.profileInfo_ = null;
             // -2 is ~0x1, the bit tested above.
             deleteSubscriptionInfo.bitField0_ &= -2;
@@ -393,39 +393,39 @@ public final class ClearcutServerLog extends ServerLog {
                 builder.copyOnWriteInternal();
             }
             Euicc$EuiccEvent eventInstance8 = (Euicc$EuiccEvent) builder.instance;
-            Euicc$DeleteSubscriptionInfo build6 = (Euicc$DeleteSubscriptionInfo) builder7.build();
-            build6.getClass();
-            eventInstance8.deleteSubscriptionInfo_ = build6;
+            Euicc$DeleteSubscriptionInfo strippedDeleteInfo = (Euicc$DeleteSubscriptionInfo) deleteInfoBuilder.build();
+            strippedDeleteInfo.getClass();
+            eventInstance8.deleteSubscriptionInfo_ = strippedDeleteInfo;
             eventInstance8.bitField0_ |= 0x1000;
         }
         // UI action info loses downloadedSimMccMnc (-33 is ~0x20) and locale (-17 is ~0x10). Its
         // other fields are kept.
         if ((event.bitField0_ & 0x200) != 0) {
-            GeneratedMessageLite$Builder builder8 =
+            GeneratedMessageLite$Builder uiActionInfoBuilder =
                     (GeneratedMessageLite$Builder) ((Euicc$UiActionInfo)
                                     (event.uiActionInfo_ == null
                                             ? Euicc$UiActionInfo.DEFAULT_INSTANCE
                                             : event.uiActionInfo_))
                             .dynamicMethod$ar$edu$3137d17c_0$ar$ds(5, null);
-            builder8.mergeFrom$ar$ds$57438c5_0(
+            uiActionInfoBuilder.mergeFrom$ar$ds$57438c5_0(
                     (Euicc$UiActionInfo)
                             (event.uiActionInfo_ == null
                                     ? Euicc$UiActionInfo.DEFAULT_INSTANCE
                                     : event.uiActionInfo_));
-            if (!builder8.instance.isMutable()) {
-                builder8.copyOnWriteInternal();
+            if (!uiActionInfoBuilder.instance.isMutable()) {
+                uiActionInfoBuilder.copyOnWriteInternal();
             }
             Euicc$UiActionInfo uiActionInfo =
-                    (Euicc$UiActionInfo) builder8.instance;
+                    (Euicc$UiActionInfo) uiActionInfoBuilder.instance;
             uiActionInfo.bitField0_ &= -33;
             Euicc$UiActionInfo defaultUiActionInfo =
                     Euicc$UiActionInfo.DEFAULT_INSTANCE;
             uiActionInfo.downloadedSimMccMnc_ = defaultUiActionInfo.downloadedSimMccMnc_;
-            if (!builder8.instance.isMutable()) {
-                builder8.copyOnWriteInternal();
+            if (!uiActionInfoBuilder.instance.isMutable()) {
+                uiActionInfoBuilder.copyOnWriteInternal();
             }
             Euicc$UiActionInfo uiActionInfo3 =
-                    (Euicc$UiActionInfo) builder8.instance;
+                    (Euicc$UiActionInfo) uiActionInfoBuilder.instance;
             uiActionInfo3.bitField0_ &= -17;
             uiActionInfo3.locale_ = defaultUiActionInfo.locale_;
 
@@ -433,9 +433,9 @@ public final class ClearcutServerLog extends ServerLog {
                 builder.copyOnWriteInternal();
             }
             Euicc$EuiccEvent eventInstance9 = (Euicc$EuiccEvent) builder.instance;
-            Euicc$UiActionInfo build7 = (Euicc$UiActionInfo) builder8.build();
-            build7.getClass();
-            eventInstance9.uiActionInfo_ = build7;
+            Euicc$UiActionInfo strippedUiActionInfo = (Euicc$UiActionInfo) uiActionInfoBuilder.build();
+            strippedUiActionInfo.getClass();
+            eventInstance9.uiActionInfo_ = strippedUiActionInfo;
             eventInstance9.bitField0_ |= 0x200;
         }
         return (Euicc$EuiccEvent) builder.build();
