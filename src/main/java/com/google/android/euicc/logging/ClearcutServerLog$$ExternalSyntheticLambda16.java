@@ -90,48 +90,48 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
         int eventType = this.f$1 - 1;
         euicc$EuiccEvent3.eventType_ = eventType;
         euicc$EuiccEvent3.bitField0_ |= 1;
-        GeneratedMessageLite$Builder createBuilder2 = Euicc$EventResult.DEFAULT_INSTANCE.createBuilder();
+        GeneratedMessageLite$Builder resultBuilder = Euicc$EventResult.DEFAULT_INSTANCE.createBuilder();
         int resultCode = this.f$2;
-        createBuilder2.copyOnWrite();
-        Euicc$EventResult euicc$EventResult = (Euicc$EventResult) createBuilder2.instance;
+        resultBuilder.copyOnWrite();
+        Euicc$EventResult euicc$EventResult = (Euicc$EventResult) resultBuilder.instance;
         euicc$EventResult.bitField0_ |= 1;
         euicc$EventResult.resultCode_ = resultCode;
         String resultInformation = this.f$3;
-        createBuilder2.copyOnWrite();
-        Euicc$EventResult euicc$EventResult2 = (Euicc$EventResult) createBuilder2.instance;
+        resultBuilder.copyOnWrite();
+        Euicc$EventResult euicc$EventResult2 = (Euicc$EventResult) resultBuilder.instance;
         // getClass() works as a null check: a null result text throws NullPointerException here,
         // and nothing is cached or logged. The same pattern guards every string field below.
         resultInformation.getClass();
         euicc$EventResult2.bitField0_ |= 2;
         euicc$EventResult2.resultInformation_ = resultInformation;
-        Euicc$EventResult build = (Euicc$EventResult) createBuilder2.build();
+        Euicc$EventResult builtResult = (Euicc$EventResult) resultBuilder.build();
         createBuilder.copyOnWrite();
         Euicc$EuiccEvent euicc$EuiccEvent4 = (Euicc$EuiccEvent) createBuilder.instance;
-        build.getClass();
-        euicc$EuiccEvent4.eventResult_ = build;
+        builtResult.getClass();
+        euicc$EuiccEvent4.eventResult_ = builtResult;
         euicc$EuiccEvent4.bitField0_ |= 2;
-        GeneratedMessageLite$Builder createBuilder3 = Euicc$DeviceState.DEFAULT_INSTANCE.createBuilder();
+        GeneratedMessageLite$Builder deviceStateBuilder = Euicc$DeviceState.DEFAULT_INSTANCE.createBuilder();
         long currentTimeMillis = System.currentTimeMillis();
-        createBuilder3.copyOnWrite();
-        Euicc$DeviceState euicc$DeviceState = (Euicc$DeviceState) createBuilder3.instance;
+        deviceStateBuilder.copyOnWrite();
+        Euicc$DeviceState euicc$DeviceState = (Euicc$DeviceState) deviceStateBuilder.instance;
         euicc$DeviceState.bitField0_ |= 2;
         euicc$DeviceState.currentTimeMillis_ = currentTimeMillis;
         int noOp = EsimMetricsUtil.noOp;
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        createBuilder3.copyOnWrite();
-        Euicc$DeviceState euicc$DeviceState2 = (Euicc$DeviceState) createBuilder3.instance;
+        deviceStateBuilder.copyOnWrite();
+        Euicc$DeviceState euicc$DeviceState2 = (Euicc$DeviceState) deviceStateBuilder.instance;
         euicc$DeviceState2.bitField0_ |= 1;
         euicc$DeviceState2.elapsedRealtimeMillis_ = elapsedRealtime;
         Context context = clearcutServerLog.context;
         String simOperator = TelManagerWrapper.get(context).getSimOperator();
-        createBuilder3.copyOnWrite();
-        Euicc$DeviceState euicc$DeviceState3 = (Euicc$DeviceState) createBuilder3.instance;
+        deviceStateBuilder.copyOnWrite();
+        Euicc$DeviceState euicc$DeviceState3 = (Euicc$DeviceState) deviceStateBuilder.instance;
         simOperator.getClass();
         euicc$DeviceState3.bitField0_ |= 4;
         euicc$DeviceState3.simOperatorMccMnc_ = simOperator;
         String simOperatorName = TelManagerWrapper.get(context).getSimOperatorName();
-        createBuilder3.copyOnWrite();
-        Euicc$DeviceState euicc$DeviceState4 = (Euicc$DeviceState) createBuilder3.instance;
+        deviceStateBuilder.copyOnWrite();
+        Euicc$DeviceState euicc$DeviceState4 = (Euicc$DeviceState) deviceStateBuilder.instance;
         simOperatorName.getClass();
         euicc$DeviceState4.bitField0_ |= 16;
         euicc$DeviceState4.simOperatorName_ = simOperatorName;
@@ -139,8 +139,8 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
         // field being set to an empty value.
         codeword = TelManagerWrapper.get(context).telephonyManager.getGroupIdLevel1();
         if (codeword != null) {
-            createBuilder3.copyOnWrite();
-            Euicc$DeviceState euicc$DeviceState5 = (Euicc$DeviceState) createBuilder3.instance;
+            deviceStateBuilder.copyOnWrite();
+            Euicc$DeviceState euicc$DeviceState5 = (Euicc$DeviceState) deviceStateBuilder.instance;
             euicc$DeviceState5.bitField0_ |= 32;
             euicc$DeviceState5.groupIdLevel1_ = codeword;
         }
@@ -160,16 +160,16 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
             network = null;
         }
         if (network != null) {
-            createBuilder3.copyOnWrite();
-            Euicc$DeviceState euicc$DeviceState6 = (Euicc$DeviceState) createBuilder3.instance;
+            deviceStateBuilder.copyOnWrite();
+            Euicc$DeviceState euicc$DeviceState6 = (Euicc$DeviceState) deviceStateBuilder.instance;
             euicc$DeviceState6.bitField0_ |= 8;
             euicc$DeviceState6.simOsVersion_ = network;
         }
-        Euicc$DeviceState build2 = (Euicc$DeviceState) createBuilder3.build();
+        Euicc$DeviceState builtDeviceState = (Euicc$DeviceState) deviceStateBuilder.build();
         createBuilder.copyOnWrite();
         Euicc$EuiccEvent euicc$EuiccEvent5 = (Euicc$EuiccEvent) createBuilder.instance;
-        build2.getClass();
-        euicc$EuiccEvent5.deviceState_ = build2;
+        builtDeviceState.getClass();
+        euicc$EuiccEvent5.deviceState_ = builtDeviceState;
         euicc$EuiccEvent5.bitField0_ |= 4;
         // Reads 0 when no boot session id has been stored.
         long bootSessionId = context.getSharedPreferences("euicc_google", Context.MODE_PRIVATE).getLong("boot_session_id", 0);
@@ -184,40 +184,40 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
         Euicc$EuiccEvent euicc$EuiccEvent7 = (Euicc$EuiccEvent) createBuilder.instance;
         euicc$EuiccEvent7.bitField0_ |= 128;
         euicc$EuiccEvent7.orderNumber_ = orderNumber;
-        GeneratedMessageLite$Builder createBuilder4 = Euicc$DeviceInfo.DEFAULT_INSTANCE.createBuilder();
+        GeneratedMessageLite$Builder deviceInfoBuilder = Euicc$DeviceInfo.DEFAULT_INSTANCE.createBuilder();
         String manufacturer = Build.MANUFACTURER;
-        createBuilder4.copyOnWrite();
-        Euicc$DeviceInfo euicc$DeviceInfo = (Euicc$DeviceInfo) createBuilder4.instance;
+        deviceInfoBuilder.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         manufacturer.getClass();
         euicc$DeviceInfo.bitField0_ |= 1;
         euicc$DeviceInfo.deviceManufacturer_ = manufacturer;
         String brand = Build.BRAND;
-        createBuilder4.copyOnWrite();
-        Euicc$DeviceInfo euicc$DeviceInfo2 = (Euicc$DeviceInfo) createBuilder4.instance;
+        deviceInfoBuilder.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo2 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         brand.getClass();
         euicc$DeviceInfo2.bitField0_ |= 2;
         euicc$DeviceInfo2.deviceBrand_ = brand;
         String product = Build.PRODUCT;
-        createBuilder4.copyOnWrite();
-        Euicc$DeviceInfo euicc$DeviceInfo3 = (Euicc$DeviceInfo) createBuilder4.instance;
+        deviceInfoBuilder.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo3 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         product.getClass();
         euicc$DeviceInfo3.bitField0_ |= 4;
         euicc$DeviceInfo3.deviceProduct_ = product;
         String model = Build.MODEL;
-        createBuilder4.copyOnWrite();
-        Euicc$DeviceInfo euicc$DeviceInfo4 = (Euicc$DeviceInfo) createBuilder4.instance;
+        deviceInfoBuilder.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo4 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         model.getClass();
         euicc$DeviceInfo4.bitField0_ |= 8;
         euicc$DeviceInfo4.deviceModel_ = model;
         int sdkInt = Build.VERSION.SDK_INT;
-        createBuilder4.copyOnWrite();
-        Euicc$DeviceInfo euicc$DeviceInfo5 = (Euicc$DeviceInfo) createBuilder4.instance;
+        deviceInfoBuilder.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo5 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         euicc$DeviceInfo5.bitField0_ |= 16;
         euicc$DeviceInfo5.androidVersion_ = sdkInt;
         // The production flag is the inverse of the debug-features switch.
         boolean isProductionBuild = !EuiccApplication.sInstance.enableDebugFeatures();
-        createBuilder4.copyOnWrite();
-        Euicc$DeviceInfo euicc$DeviceInfo6 = (Euicc$DeviceInfo) createBuilder4.instance;
+        deviceInfoBuilder.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo6 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         euicc$DeviceInfo6.bitField0_ |= 32;
         euicc$DeviceInfo6.isAndroidBuildProduction_ = isProductionBuild;
         // Stays -1 when the package lookup fails.
@@ -228,8 +228,8 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
         } catch (PackageManager.NameNotFoundException e) {
             EuiccLog.get().e("can't get apk version code.");
         }
-        createBuilder4.copyOnWrite();
-        Euicc$DeviceInfo euicc$DeviceInfo7 = (Euicc$DeviceInfo) createBuilder4.instance;
+        deviceInfoBuilder.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo7 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         euicc$DeviceInfo7.bitField0_ |= 128;
         euicc$DeviceInfo7.lpaVersionCode_ = versionCode;
         // Stays empty when the lookup fails. An empty name skips the rewrite.
@@ -245,63 +245,63 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda16 implements Calla
             // "3.2(abc_ide_7)" becomes "3.2(dev_ide_7)".
             versionName = versionName.replaceAll("\\(.*_ide_", "(dev_ide_");
         }
-        createBuilder4.copyOnWrite();
-        Euicc$DeviceInfo euicc$DeviceInfo8 = (Euicc$DeviceInfo) createBuilder4.instance;
+        deviceInfoBuilder.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo8 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         versionName.getClass();
         euicc$DeviceInfo8.bitField0_ |= 64;
         euicc$DeviceInfo8.lpaVersionName_ = versionName;
         String eidPrefix = EsimMetricsUtil.getEidPrefix(EuiccPrefs.getEmbeddedSimEid());
-        createBuilder4.copyOnWrite();
-        Euicc$DeviceInfo euicc$DeviceInfo9 = (Euicc$DeviceInfo) createBuilder4.instance;
+        deviceInfoBuilder.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo9 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         eidPrefix.getClass();
         euicc$DeviceInfo9.bitField0_ |= 1024;
         euicc$DeviceInfo9.eidPrefix_ = eidPrefix;
         // A stored preference wins. The computed check is still evaluated on every call because it
         // is the default argument.
         boolean isEsimOnlyDevice = EuiccPrefs.open().getBoolean("is_esim_only_device", Lifecycle$Event$Companion.isEsimOnlyDevice(context));
-        createBuilder4.copyOnWrite();
-        Euicc$DeviceInfo euicc$DeviceInfo10 = (Euicc$DeviceInfo) createBuilder4.instance;
+        deviceInfoBuilder.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo10 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         euicc$DeviceInfo10.bitField0_ |= 8192;
         euicc$DeviceInfo10.isEsimOnlyDevice_ = isEsimOnlyDevice;
-        createBuilder4.copyOnWrite();
-        Euicc$DeviceInfo euicc$DeviceInfo11 = (Euicc$DeviceInfo) createBuilder4.instance;
+        deviceInfoBuilder.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo11 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         euicc$DeviceInfo11.bitField0_ |= 2048;
         // Always written as true. When the logger is not opted in, the event goes through
         // removeProtectedData further down.
         euicc$DeviceInfo11.isMetricsOptedIn_ = true;
         String networkCountryIso = TelManagerWrapper.get(EuiccApplication.sInstance).getNetworkCountryIso();
-        createBuilder4.copyOnWrite();
-        Euicc$DeviceInfo euicc$DeviceInfo12 = (Euicc$DeviceInfo) createBuilder4.instance;
+        deviceInfoBuilder.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo12 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         networkCountryIso.getClass();
         euicc$DeviceInfo12.bitField0_ |= 4096;
         euicc$DeviceInfo12.countryCode_ = networkCountryIso;
         String hardwareRevision = SystemProperties.get("ro.boot.hardware.revision");
-        createBuilder4.copyOnWrite();
-        Euicc$DeviceInfo euicc$DeviceInfo13 = (Euicc$DeviceInfo) createBuilder4.instance;
+        deviceInfoBuilder.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo13 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         hardwareRevision.getClass();
         euicc$DeviceInfo13.bitField0_ |= 16384;
         euicc$DeviceInfo13.hardwareRevision_ = hardwareRevision;
         String hardwareSku = SystemProperties.get("ro.boot.hardware.sku");
-        createBuilder4.copyOnWrite();
-        Euicc$DeviceInfo euicc$DeviceInfo14 = (Euicc$DeviceInfo) createBuilder4.instance;
+        deviceInfoBuilder.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo14 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         hardwareSku.getClass();
         euicc$DeviceInfo14.bitField0_ |= 32768;
         euicc$DeviceInfo14.hardwareSku_ = hardwareSku;
         boolean isBootstrapSupported = ViewCompat$Api29Impl.getBoolean$ar$ds$c6ae1067_0("setupwizard.feature.provisioning_profile_mode");
-        createBuilder4.copyOnWrite();
-        Euicc$DeviceInfo euicc$DeviceInfo15 = (Euicc$DeviceInfo) createBuilder4.instance;
+        deviceInfoBuilder.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo15 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         euicc$DeviceInfo15.bitField0_ |= 65536;
         euicc$DeviceInfo15.isBootstrapSupported_ = isBootstrapSupported;
         boolean isProvisioningProfileAvailable = EuiccPrefs.open().getBoolean("provisioning_profile_available", false);
-        createBuilder4.copyOnWrite();
-        Euicc$DeviceInfo euicc$DeviceInfo16 = (Euicc$DeviceInfo) createBuilder4.instance;
+        deviceInfoBuilder.copyOnWrite();
+        Euicc$DeviceInfo euicc$DeviceInfo16 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         euicc$DeviceInfo16.bitField0_ |= 131072;
         euicc$DeviceInfo16.isProvisioningProfileAvailable_ = isProvisioningProfileAvailable;
-        Euicc$DeviceInfo build3 = (Euicc$DeviceInfo) createBuilder4.build();
+        Euicc$DeviceInfo builtDeviceInfo = (Euicc$DeviceInfo) deviceInfoBuilder.build();
         createBuilder.copyOnWrite();
         Euicc$EuiccEvent euicc$EuiccEvent8 = (Euicc$EuiccEvent) createBuilder.instance;
-        build3.getClass();
-        euicc$EuiccEvent8.deviceInfo_ = build3;
+        builtDeviceInfo.getClass();
+        euicc$EuiccEvent8.deviceInfo_ = builtDeviceInfo;
         euicc$EuiccEvent8.bitField0_ |= 2048;
         boolean inSetupWizard = EuiccPrefs.getInSetupWizard();
         createBuilder.copyOnWrite();
