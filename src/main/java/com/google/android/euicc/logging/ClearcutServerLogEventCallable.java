@@ -102,19 +102,19 @@ public final class ClearcutServerLogEventCallable implements Callable {
         int eventTypeValue = this.eventType - 1;
         euiccEvent3.eventType_ = eventTypeValue;
         euiccEvent3.bitField0_ |= 1;
-        GeneratedMessageLite$Builder builder2 = Euicc$EventResult.DEFAULT_INSTANCE.createBuilder();
-        if (!builder2.instance.isMutable()) {
-            builder2.copyOnWriteInternal();
+        GeneratedMessageLite$Builder resultBuilder = Euicc$EventResult.DEFAULT_INSTANCE.createBuilder();
+        if (!resultBuilder.instance.isMutable()) {
+            resultBuilder.copyOnWriteInternal();
         }
         int resultCode = this.resultCode;
-        Euicc$EventResult eventResult = (Euicc$EventResult) builder2.instance;
+        Euicc$EventResult eventResult = (Euicc$EventResult) resultBuilder.instance;
         eventResult.bitField0_ |= 1;
         eventResult.resultCode_ = resultCode;
-        if (!builder2.instance.isMutable()) {
-            builder2.copyOnWriteInternal();
+        if (!resultBuilder.instance.isMutable()) {
+            resultBuilder.copyOnWriteInternal();
         }
         String resultInformation = this.resultInformation;
-        Euicc$EventResult eventResult2 = (Euicc$EventResult) builder2.instance;
+        Euicc$EventResult eventResult2 = (Euicc$EventResult) resultBuilder.instance;
         // These getClass() calls are null checks. A null resultInformation throws here, before
         // anything is logged.
         resultInformation.getClass();
@@ -124,41 +124,41 @@ public final class ClearcutServerLogEventCallable implements Callable {
             builder.copyOnWriteInternal();
         }
         Euicc$EuiccEvent euiccEvent4 = (Euicc$EuiccEvent) builder.instance;
-        // The result is built and attached as a whole, and builder2 is not used after this.
-        Euicc$EventResult builtResult = (Euicc$EventResult) builder2.build();
+        // The result is built and attached as a whole, and resultBuilder is not used after this.
+        Euicc$EventResult builtResult = (Euicc$EventResult) resultBuilder.build();
         builtResult.getClass();
         euiccEvent4.eventResult_ = builtResult;
         euiccEvent4.bitField0_ |= 2;
-        GeneratedMessageLite$Builder builder3 = Euicc$DeviceState.DEFAULT_INSTANCE.createBuilder();
+        GeneratedMessageLite$Builder deviceStateBuilder = Euicc$DeviceState.DEFAULT_INSTANCE.createBuilder();
         // Both wall-clock time and monotonic time since boot are recorded. Wall-clock time can
         // jump, but elapsed realtime cannot.
         long currentTimeMillis = System.currentTimeMillis();
-        if (!builder3.instance.isMutable()) {
-            builder3.copyOnWriteInternal();
+        if (!deviceStateBuilder.instance.isMutable()) {
+            deviceStateBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceState deviceState = (Euicc$DeviceState) builder3.instance;
+        Euicc$DeviceState deviceState = (Euicc$DeviceState) deviceStateBuilder.instance;
         deviceState.bitField0_ |= 2;
         deviceState.currentTimeMillis_ = currentTimeMillis;
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        if (!builder3.instance.isMutable()) {
-            builder3.copyOnWriteInternal();
+        if (!deviceStateBuilder.instance.isMutable()) {
+            deviceStateBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceState deviceState2 = (Euicc$DeviceState) builder3.instance;
+        Euicc$DeviceState deviceState2 = (Euicc$DeviceState) deviceStateBuilder.instance;
         deviceState2.bitField0_ |= 1;
         deviceState2.elapsedRealtimeMillis_ = elapsedRealtime;
         String simOperator = TelManagerWrapper.get(this.log.context).getSimOperator();
-        if (!builder3.instance.isMutable()) {
-            builder3.copyOnWriteInternal();
+        if (!deviceStateBuilder.instance.isMutable()) {
+            deviceStateBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceState deviceState3 = (Euicc$DeviceState) builder3.instance;
+        Euicc$DeviceState deviceState3 = (Euicc$DeviceState) deviceStateBuilder.instance;
         simOperator.getClass();
         deviceState3.bitField0_ = 4 | deviceState3.bitField0_;
         deviceState3.simOperatorMccMnc_ = simOperator;
         String simOperatorName = TelManagerWrapper.get(this.log.context).getSimOperatorName();
-        if (!builder3.instance.isMutable()) {
-            builder3.copyOnWriteInternal();
+        if (!deviceStateBuilder.instance.isMutable()) {
+            deviceStateBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceState deviceState4 = (Euicc$DeviceState) builder3.instance;
+        Euicc$DeviceState deviceState4 = (Euicc$DeviceState) deviceStateBuilder.instance;
         simOperatorName.getClass();
         deviceState4.bitField0_ = 16 | deviceState4.bitField0_;
         deviceState4.simOperatorName_ = simOperatorName;
@@ -166,10 +166,10 @@ public final class ClearcutServerLogEventCallable implements Callable {
         // Group id level 1 is optional. When it is null, bit 32 stays clear and the field is
         // absent rather than empty.
         if (groupIdLevel1 != null) {
-            if (!builder3.instance.isMutable()) {
-                builder3.copyOnWriteInternal();
+            if (!deviceStateBuilder.instance.isMutable()) {
+                deviceStateBuilder.copyOnWriteInternal();
             }
-            Euicc$DeviceState deviceState5 = (Euicc$DeviceState) builder3.instance;
+            Euicc$DeviceState deviceState5 = (Euicc$DeviceState) deviceStateBuilder.instance;
             deviceState5.bitField0_ |= 32;
             deviceState5.groupIdLevel1_ = groupIdLevel1;
         }
@@ -186,20 +186,20 @@ public final class ClearcutServerLogEventCallable implements Callable {
             EuiccLog.get().e(e2, "Unable to retrieve eOS version.");
         }
         if (osVersion != null) {
-            if (!builder3.instance.isMutable()) {
-                builder3.copyOnWriteInternal();
+            if (!deviceStateBuilder.instance.isMutable()) {
+                deviceStateBuilder.copyOnWriteInternal();
             }
-            Euicc$DeviceState deviceState6 = (Euicc$DeviceState) builder3.instance;
+            Euicc$DeviceState deviceState6 = (Euicc$DeviceState) deviceStateBuilder.instance;
             deviceState6.bitField0_ |= 8;
             deviceState6.simOsVersion_ = osVersion;
         }
-        Euicc$DeviceState build = (Euicc$DeviceState) builder3.build();
+        Euicc$DeviceState builtDeviceState = (Euicc$DeviceState) deviceStateBuilder.build();
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
         Euicc$EuiccEvent euiccEvent5 = (Euicc$EuiccEvent) builder.instance;
-        build.getClass();
-        euiccEvent5.deviceState_ = build;
+        builtDeviceState.getClass();
+        euiccEvent5.deviceState_ = builtDeviceState;
         euiccEvent5.bitField0_ = 4 | euiccEvent5.bitField0_;
         Context context = this.log.context;
         // Yields 0 when no boot session id has been stored.
@@ -219,52 +219,52 @@ public final class ClearcutServerLogEventCallable implements Callable {
         Euicc$EuiccEvent euiccEvent7 = (Euicc$EuiccEvent) builder.instance;
         euiccEvent7.bitField0_ |= 128;
         euiccEvent7.orderNumber_ = andIncreaseOrderNumber;
-        GeneratedMessageLite$Builder builder4 = Euicc$DeviceInfo.DEFAULT_INSTANCE.createBuilder();
+        GeneratedMessageLite$Builder deviceInfoBuilder = Euicc$DeviceInfo.DEFAULT_INSTANCE.createBuilder();
         String manufacturer = Build.MANUFACTURER;
-        if (!builder4.instance.isMutable()) {
-            builder4.copyOnWriteInternal();
+        if (!deviceInfoBuilder.instance.isMutable()) {
+            deviceInfoBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceInfo deviceInfo = (Euicc$DeviceInfo) builder4.instance;
+        Euicc$DeviceInfo deviceInfo = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         manufacturer.getClass();
         deviceInfo.bitField0_ |= 1;
         deviceInfo.deviceManufacturer_ = manufacturer;
         String brand = Build.BRAND;
-        if (!builder4.instance.isMutable()) {
-            builder4.copyOnWriteInternal();
+        if (!deviceInfoBuilder.instance.isMutable()) {
+            deviceInfoBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceInfo deviceInfo2 = (Euicc$DeviceInfo) builder4.instance;
+        Euicc$DeviceInfo deviceInfo2 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         brand.getClass();
         deviceInfo2.bitField0_ |= 2;
         deviceInfo2.deviceBrand_ = brand;
         String product = Build.PRODUCT;
-        if (!builder4.instance.isMutable()) {
-            builder4.copyOnWriteInternal();
+        if (!deviceInfoBuilder.instance.isMutable()) {
+            deviceInfoBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceInfo deviceInfo3 = (Euicc$DeviceInfo) builder4.instance;
+        Euicc$DeviceInfo deviceInfo3 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         product.getClass();
         deviceInfo3.bitField0_ |= 4;
         deviceInfo3.deviceProduct_ = product;
         String model = Build.MODEL;
-        if (!builder4.instance.isMutable()) {
-            builder4.copyOnWriteInternal();
+        if (!deviceInfoBuilder.instance.isMutable()) {
+            deviceInfoBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceInfo deviceInfo4 = (Euicc$DeviceInfo) builder4.instance;
+        Euicc$DeviceInfo deviceInfo4 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         model.getClass();
         deviceInfo4.bitField0_ |= 8;
         deviceInfo4.deviceModel_ = model;
         int sdkInt = Build.VERSION.SDK_INT;
-        if (!builder4.instance.isMutable()) {
-            builder4.copyOnWriteInternal();
+        if (!deviceInfoBuilder.instance.isMutable()) {
+            deviceInfoBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceInfo deviceInfo5 = (Euicc$DeviceInfo) builder4.instance;
+        Euicc$DeviceInfo deviceInfo5 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         deviceInfo5.bitField0_ |= 16;
         deviceInfo5.androidVersion_ = sdkInt;
         // Production is reported as the inverse of enableDebugFeatures.
         boolean isProductionBuild = !EuiccApplication.sInstance.enableDebugFeatures();
-        if (!builder4.instance.isMutable()) {
-            builder4.copyOnWriteInternal();
+        if (!deviceInfoBuilder.instance.isMutable()) {
+            deviceInfoBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceInfo deviceInfo6 = (Euicc$DeviceInfo) builder4.instance;
+        Euicc$DeviceInfo deviceInfo6 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         deviceInfo6.bitField0_ |= 32;
         deviceInfo6.isAndroidBuildProduction_ = isProductionBuild;
         long lpaApkVersionCode;
@@ -277,10 +277,10 @@ public final class ClearcutServerLogEventCallable implements Callable {
             // -1 marks a version code that could not be read.
             lpaApkVersionCode = -1L;
         }
-        if (!builder4.instance.isMutable()) {
-            builder4.copyOnWriteInternal();
+        if (!deviceInfoBuilder.instance.isMutable()) {
+            deviceInfoBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceInfo deviceInfo7 = (Euicc$DeviceInfo) builder4.instance;
+        Euicc$DeviceInfo deviceInfo7 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         deviceInfo7.bitField0_ |= 128;
         deviceInfo7.lpaVersionCode_ = lpaApkVersionCode;
         String lpaApkVersionName;
@@ -297,18 +297,18 @@ public final class ClearcutServerLogEventCallable implements Callable {
             // becomes "(dev_ide_". For example, "1.0 (abc_ide_x)" becomes "1.0 (dev_ide_x)".
             lpaApkVersionName = lpaApkVersionName.replaceAll("\\(.*_ide_", "(dev_ide_");
         }
-        if (!builder4.instance.isMutable()) {
-            builder4.copyOnWriteInternal();
+        if (!deviceInfoBuilder.instance.isMutable()) {
+            deviceInfoBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceInfo deviceInfo8 = (Euicc$DeviceInfo) builder4.instance;
+        Euicc$DeviceInfo deviceInfo8 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         lpaApkVersionName.getClass();
         deviceInfo8.bitField0_ |= 64;
         deviceInfo8.lpaVersionName_ = lpaApkVersionName;
         String eidPrefix = GlobalSearchSessionImpl$ApiHelperForT.getEidPrefix(EuiccPrefs.getEmbeddedSimEid());
-        if (!builder4.instance.isMutable()) {
-            builder4.copyOnWriteInternal();
+        if (!deviceInfoBuilder.instance.isMutable()) {
+            deviceInfoBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceInfo deviceInfo9 = (Euicc$DeviceInfo) builder4.instance;
+        Euicc$DeviceInfo deviceInfo9 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         eidPrefix.getClass();
         deviceInfo9.bitField0_ |= 1024;
         deviceInfo9.eidPrefix_ = eidPrefix;
@@ -317,65 +317,65 @@ public final class ClearcutServerLogEventCallable implements Callable {
         // has never been written.
         boolean isEsimOnlyDevice = EuiccPrefs.open().getBoolean("is_esim_only_device",
                 GenericDocumentToPlatformConverter$ApiHelperForB.isEsimOnlyDevice(logContext));
-        if (!builder4.instance.isMutable()) {
-            builder4.copyOnWriteInternal();
+        if (!deviceInfoBuilder.instance.isMutable()) {
+            deviceInfoBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceInfo deviceInfo10 = (Euicc$DeviceInfo) builder4.instance;
+        Euicc$DeviceInfo deviceInfo10 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         deviceInfo10.bitField0_ |= 8192;
         deviceInfo10.isEsimOnlyDevice_ = isEsimOnlyDevice;
-        if (!builder4.instance.isMutable()) {
-            builder4.copyOnWriteInternal();
+        if (!deviceInfoBuilder.instance.isMutable()) {
+            deviceInfoBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceInfo deviceInfo11 = (Euicc$DeviceInfo) builder4.instance;
+        Euicc$DeviceInfo deviceInfo11 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         deviceInfo11.bitField0_ |= 2048;
         // This is always true when built. The verbose log reads the flag from the final event,
         // after the updater and any protected-data removal, so it can differ from this.
         deviceInfo11.isMetricsOptedIn_ = true;
         String networkCountryIso = TelManagerWrapper.get(EuiccApplication.sInstance).getNetworkCountryIso();
-        if (!builder4.instance.isMutable()) {
-            builder4.copyOnWriteInternal();
+        if (!deviceInfoBuilder.instance.isMutable()) {
+            deviceInfoBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceInfo deviceInfo12 = (Euicc$DeviceInfo) builder4.instance;
+        Euicc$DeviceInfo deviceInfo12 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         networkCountryIso.getClass();
         deviceInfo12.bitField0_ |= 4096;
         deviceInfo12.countryCode_ = networkCountryIso;
         String hardwareRevision = SystemProperties.get("ro.boot.hardware.revision");
-        if (!builder4.instance.isMutable()) {
-            builder4.copyOnWriteInternal();
+        if (!deviceInfoBuilder.instance.isMutable()) {
+            deviceInfoBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceInfo deviceInfo13 = (Euicc$DeviceInfo) builder4.instance;
+        Euicc$DeviceInfo deviceInfo13 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         hardwareRevision.getClass();
         deviceInfo13.bitField0_ |= 16384;
         deviceInfo13.hardwareRevision_ = hardwareRevision;
         String hardwareSku = SystemProperties.get("ro.boot.hardware.sku");
-        if (!builder4.instance.isMutable()) {
-            builder4.copyOnWriteInternal();
+        if (!deviceInfoBuilder.instance.isMutable()) {
+            deviceInfoBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceInfo deviceInfo14 = (Euicc$DeviceInfo) builder4.instance;
+        Euicc$DeviceInfo deviceInfo14 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         hardwareSku.getClass();
         deviceInfo14.bitField0_ |= 32768;
         deviceInfo14.hardwareSku_ = hardwareSku;
         boolean isEsimProvisioningProfileEnabled = EsimSetupFunctions.isEsimProvisioningProfileEnabled();
-        if (!builder4.instance.isMutable()) {
-            builder4.copyOnWriteInternal();
+        if (!deviceInfoBuilder.instance.isMutable()) {
+            deviceInfoBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceInfo deviceInfo15 = (Euicc$DeviceInfo) builder4.instance;
+        Euicc$DeviceInfo deviceInfo15 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         deviceInfo15.bitField0_ |= 65536;
         deviceInfo15.isBootstrapSupported_ = isEsimProvisioningProfileEnabled;
         boolean isProvisioningProfileAvailable = EuiccPrefs.open().getBoolean("provisioning_profile_available", false);
-        if (!builder4.instance.isMutable()) {
-            builder4.copyOnWriteInternal();
+        if (!deviceInfoBuilder.instance.isMutable()) {
+            deviceInfoBuilder.copyOnWriteInternal();
         }
-        Euicc$DeviceInfo deviceInfo16 = (Euicc$DeviceInfo) builder4.instance;
+        Euicc$DeviceInfo deviceInfo16 = (Euicc$DeviceInfo) deviceInfoBuilder.instance;
         deviceInfo16.bitField0_ |= 131072;
         deviceInfo16.isProvisioningProfileAvailable_ = isProvisioningProfileAvailable;
-        Euicc$DeviceInfo build2 = (Euicc$DeviceInfo) builder4.build();
+        Euicc$DeviceInfo builtDeviceInfo = (Euicc$DeviceInfo) deviceInfoBuilder.build();
         if (!builder.instance.isMutable()) {
             builder.copyOnWriteInternal();
         }
         Euicc$EuiccEvent euiccEvent8 = (Euicc$EuiccEvent) builder.instance;
-        build2.getClass();
-        euiccEvent8.deviceInfo_ = build2;
+        builtDeviceInfo.getClass();
+        euiccEvent8.deviceInfo_ = builtDeviceInfo;
         euiccEvent8.bitField0_ |= 2048;
         boolean inSetupWizard = EuiccPrefs.getInSetupWizard();
         if (!builder.instance.isMutable()) {
