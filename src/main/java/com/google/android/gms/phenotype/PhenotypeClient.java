@@ -54,22 +54,22 @@ public final class PhenotypeClient extends GoogleApi {
         return super.doNonListenerCall(0, builder.build());
     }
 
-    public final void commitToCurrentConfiguration$ar$ds(String str) {
+    public final void commitToCurrentConfiguration$ar$ds(String packageName) {
         // The commit is sent only when Play services is available at this minimum version.
         // Otherwise a failed task is built. Nothing is returned either way, so the caller cannot
         // see the outcome.
         if (GoogleApiAvailabilityLight.INSTANCE.isGooglePlayServicesAvailable(this.context, 12451000) == 0) {
             TaskApiCall$Builder builder = new TaskApiCall$Builder();
-            builder.execute = new InternalEsimTransferClient$$ExternalSyntheticLambda20(str, 6);
+            builder.execute = new InternalEsimTransferClient$$ExternalSyntheticLambda20(packageName, 6);
             super.doNonListenerCall(0, builder.build());
             return;
         }
         com.google.android.gms.tasks.Tasks.forException(new ApiException(new Status(16, null, null, null)));
     }
 
-    public final Task getConfigurationSnapshot$ar$ds(String str, String str2) {
+    public final Task getConfigurationSnapshot$ar$ds(String packageName, String str2) {
         TaskApiCall$Builder builder = new TaskApiCall$Builder();
-        builder.execute = new InternalEsimTransferClient$$ExternalSyntheticLambda20(str, str2, 4, null);
+        builder.execute = new InternalEsimTransferClient$$ExternalSyntheticLambda20(packageName, str2, 4, null);
         return super.doNonListenerCall(0, builder.build());
     }
 
@@ -83,16 +83,16 @@ public final class PhenotypeClient extends GoogleApi {
         return super.doNonListenerCall(0, builder.build());
     }
 
-    public final Task registerSync$ar$ds(String str, int i, String[] strArr) {
+    public final Task registerSync$ar$ds(String name, int version, String[] names) {
         TaskApiCall$Builder builder = new TaskApiCall$Builder();
-        builder.execute = new PhenotypeClient$$ExternalSyntheticLambda13(str, i, strArr);
+        builder.execute = new PhenotypeClient$$ExternalSyntheticLambda13(name, version, names);
         return super.doNonListenerCall(0, builder.build());
     }
 
     /** Registers the package like registerSync$ar$ds, sending the extension bytes as well. */
-    public final Task register(String str, int i, String[] strArr, byte[] extension) {
+    public final Task register(String name, int version, String[] names, byte[] extension) {
         TaskApiCall$Builder builder = new TaskApiCall$Builder();
-        builder.execute = new PhenotypeClient$$ExternalSyntheticLambda13(str, i, strArr, extension);
+        builder.execute = new PhenotypeClient$$ExternalSyntheticLambda13(name, version, names, extension);
         return super.doNonListenerCall(0, builder.build());
     }
 }
