@@ -18,10 +18,10 @@ public class MlImage implements Closeable {
 
     @Override
     public final synchronized void close() {
-        int i = this.referenceCount - 1;
-        this.referenceCount = i;
+        int remaining = this.referenceCount - 1;
+        this.referenceCount = remaining;
         // Only the call that brings the count to exactly zero closes the containers.
-        if (i == 0) {
+        if (remaining == 0) {
             for (ImageContainer imageContainer : (Collection<ImageContainer>) this.containerMap.values()) {
                 imageContainer.close();
             }
@@ -34,10 +34,10 @@ public class MlImage implements Closeable {
         return (ImageContainer) this.containerMap.values().iterator().next();
     }
 
-    ImageContainer getContainer(int i) {
+    ImageContainer getContainer(int storageType) {
         for (Map.Entry entry : (Set<Map.Entry>) this.containerMap.entrySet()) {
             // The first container with a matching storage type is returned; null if none.
-            if (((ImageProperties) entry.getKey()).getStorageType() == i) {
+            if (((ImageProperties) entry.getKey()).getStorageType() == storageType) {
                 return (ImageContainer) entry.getValue();
             }
         }
