@@ -17,24 +17,24 @@ public final class InstallException extends ApiException {
     }
 
     private static String buildMessage(int statusCode) {
-        Integer valueOf = Integer.valueOf(statusCode);
-        String str = "";
+        Integer errorCode = Integer.valueOf(statusCode);
+        String details = "";
         // The summary and link label are added only when both maps know the code; otherwise the
         // message is just "Install Error(-100): ".
-        if (InstallErrorCodeHelper.summaryByError.containsKey(valueOf) && InstallErrorCodeHelper.urlLabelByError.containsKey(valueOf)) {
-            String str2 = (String) InstallErrorCodeHelper.summaryByError.get(valueOf);
-            String str3 = (String) InstallErrorCodeHelper.urlLabelByError.get(valueOf);
-            int length = str2.length();
-            int length2 = str3.length();
+        if (InstallErrorCodeHelper.summaryByError.containsKey(errorCode) && InstallErrorCodeHelper.urlLabelByError.containsKey(errorCode)) {
+            String summary = (String) InstallErrorCodeHelper.summaryByError.get(errorCode);
+            String urlLabel = (String) InstallErrorCodeHelper.urlLabelByError.get(errorCode);
+            int summaryLength = summary.length();
+            int urlLabelLength = urlLabel.length();
             // Presized for both strings plus the fixed link text.
-            StringBuilder stringBuilder = new StringBuilder(length + 124 + length2);
-            stringBuilder.append(str2);
+            StringBuilder stringBuilder = new StringBuilder(summaryLength + 124 + urlLabelLength);
+            stringBuilder.append(summary);
             stringBuilder.append(" (https://developer.android.com/reference/com/google/android/play/core/install/model/InstallErrorCode#");
-            stringBuilder.append(str3);
+            stringBuilder.append(urlLabel);
             stringBuilder.append(")");
-            str = stringBuilder.toString();
+            details = stringBuilder.toString();
         }
         // The default locale means the code's digits follow the device locale.
-        return String.format(Locale.getDefault(), "Install Error(%d): %s", new Object[]{valueOf, str});
+        return String.format(Locale.getDefault(), "Install Error(%d): %s", new Object[]{errorCode, details});
     }
 }
