@@ -116,7 +116,7 @@ final class ClearcutServerLog$1 extends AsyncTask<Void, Void, Void> {
         simOperatorName.getClass();
         stateForOperatorName.bitField0_ |= 16;
         stateForOperatorName.simOperatorName_ = simOperatorName;
-        String groupIdLevel1 = ((TelephonyManager) TelManagerWrapper.get(clearcutServerLog.context).telephonyManager)
+        String groupIdLevel1 = TelManagerWrapper.get(clearcutServerLog.context).telephonyManager
                 .getGroupIdLevel1();
         // A null group ID leaves bit 32 clear, so the field stays absent rather than empty.
         if (groupIdLevel1 != null) {
