@@ -1027,7 +1027,7 @@ public final class Ts43Job extends Job {
     receiverPendingIntent.getClass();
 
     AlarmManager alarmManager =
-      (AlarmManager) context.getSystemService(AlarmManager.class);
+      context.getSystemService(AlarmManager.class);
     alarmManager.set(AlarmManager.ELAPSED_REALTIME, 
       SystemClock.elapsedRealtime() + delay.toMillis(), receiverPendingIntent);
   }
