@@ -52,11 +52,11 @@ public final class CountryCarrierLists extends GeneratedMessageLite implements M
     }
 
     public static CountryCarrierLists parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (CountryCarrierLists) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static CountryCarrierLists parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (CountryCarrierLists) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     /** A read-only view of the country to carrier list map. */
