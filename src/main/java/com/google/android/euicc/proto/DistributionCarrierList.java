@@ -50,11 +50,11 @@ public final class DistributionCarrierList extends GeneratedMessageLite implemen
     }
 
     public static DistributionCarrierList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (DistributionCarrierList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DistributionCarrierList parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (DistributionCarrierList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     /** The carrier list, or the default (empty) list when none is set. */
