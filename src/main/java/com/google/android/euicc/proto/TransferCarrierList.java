@@ -41,11 +41,11 @@ public final class TransferCarrierList extends GeneratedMessageLite implements M
     }
 
     public static TransferCarrierList parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (TransferCarrierList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static TransferCarrierList parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (TransferCarrierList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     /** The carrier list, or the default (empty) list when none is set. */
