@@ -50,7 +50,7 @@ final class EuiccGoogleSlotChangeReceiver$1 extends AsyncTask {
                                 + "event: " + slotStatus);
                         return null;
                     }
-                    for (UiccPortStatus uiccPortStatus : (List<UiccPortStatus>) slotStatus.mPortStatus) {
+                    for (UiccPortStatus uiccPortStatus : slotStatus.mPortStatus) {
                         // Stays true only if every port has an empty ICCID and its slot has an
                         // empty EID. A slot with no ports leaves it unchanged, and no slots at all
                         // also counts as all empty.
