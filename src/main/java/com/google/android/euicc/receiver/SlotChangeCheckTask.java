@@ -72,7 +72,7 @@ final class SlotChangeCheckTask extends AsyncTask<Void, Void, Void> {
                                 + "Drop this event: " + slot);
                         return null;
                     }
-                    for (UiccPortStatus port : (List<UiccPortStatus>) slot.mPortStatus) {
+                    for (UiccPortStatus port : slot.mPortStatus) {
                         if (AppCompatTextHelper$Api28Impl.notEmpty(port.mIccId)
                                 || AppCompatTextHelper$Api28Impl.notEmpty(slot.mEid)) {
                             allEmpty = false;
