@@ -300,9 +300,9 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             // Each registry branch reads a Status first and then the payload for that method, if
             // it has one, matching the sender's write order. The status and payload are then
             // passed to trySetResultOrApiException together.
-            Status status = (Status)Codecs.createParcelable(parcel, Status.CREATOR);
+            Status status = Codecs.createParcelable(parcel, Status.CREATOR);
             String result = parcel.readString();
-            ApiMetadata metadata = (ApiMetadata)Codecs.createParcelable(parcel, ApiMetadata.CREATOR);
+            ApiMetadata metadata = Codecs.createParcelable(parcel, ApiMetadata.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             DefaultActivityLauncherKt.trySetResultOrApiException(status, result, (NetworkFetcher)this.owner);
             return true;
@@ -310,7 +310,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
          return false;
       case 3:
          if (code == 1) {
-            Status status = (Status)Codecs.createParcelable(parcel, Status.CREATOR);
+            Status status = Codecs.createParcelable(parcel, Status.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             // This method carries only a Status, so null goes in as the result; cases 6 and 10 do
             // the same.
@@ -320,7 +320,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
          return false;
       case 4:
          if (code == 1) {
-            Status status = (Status)Codecs.createParcelable(parcel, Status.CREATOR);
+            Status status = Codecs.createParcelable(parcel, Status.CREATOR);
             String result = parcel.readString();
             Codecs.enforceNoDataAvail(parcel);
             DefaultActivityLauncherKt.trySetResultOrApiException(status, result, (NetworkFetcher)this.owner);
@@ -329,7 +329,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
          return false;
       case 5:
          if (code == 1) {
-            Status status = (Status)Codecs.createParcelable(parcel, Status.CREATOR);
+            Status status = Codecs.createParcelable(parcel, Status.CREATOR);
             boolean result = Codecs.createBoolean(parcel);
             Codecs.enforceNoDataAvail(parcel);
             Object registry = this.owner;
@@ -339,7 +339,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
          return false;
       case 6:
          if (code == 1) {
-            Status status = (Status)Codecs.createParcelable(parcel, Status.CREATOR);
+            Status status = Codecs.createParcelable(parcel, Status.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             DefaultActivityLauncherKt.trySetResultOrApiException(status, null, (NetworkFetcher)this.owner);
             return true;
@@ -347,8 +347,8 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
          return false;
       case 7:
          if (code == 1) {
-            Status status = (Status)Codecs.createParcelable(parcel, Status.CREATOR);
-            ProfilesTransferData transferData = (ProfilesTransferData)Codecs.createParcelable(parcel, ProfilesTransferData.CREATOR);
+            Status status = Codecs.createParcelable(parcel, Status.CREATOR);
+            ProfilesTransferData transferData = Codecs.createParcelable(parcel, ProfilesTransferData.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             DefaultActivityLauncherKt.trySetResultOrApiException(status, transferData, (NetworkFetcher)this.owner);
             return true;
@@ -368,8 +368,8 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
          return false;
       case 9:
          if (code == 1) {
-            Status status = (Status)Codecs.createParcelable(parcel, Status.CREATOR);
-            ProfilesTransferData transferData = (ProfilesTransferData)Codecs.createParcelable(parcel, ProfilesTransferData.CREATOR);
+            Status status = Codecs.createParcelable(parcel, Status.CREATOR);
+            ProfilesTransferData transferData = Codecs.createParcelable(parcel, ProfilesTransferData.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             DefaultActivityLauncherKt.trySetResultOrApiException(status, transferData, (NetworkFetcher)this.owner);
             return true;
@@ -377,7 +377,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
          return false;
       case 10:
          if (code == 1) {
-            Status status = (Status)Codecs.createParcelable(parcel, Status.CREATOR);
+            Status status = Codecs.createParcelable(parcel, Status.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             DefaultActivityLauncherKt.trySetResultOrApiException(status, null, (NetworkFetcher)this.owner);
             return true;
@@ -385,8 +385,8 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
          return false;
       case 11:
          if (code == 1) {
-            Status status = (Status)Codecs.createParcelable(parcel, Status.CREATOR);
-            ProfileTransferCredential credential = (ProfileTransferCredential)Codecs.createParcelable(parcel, ProfileTransferCredential.CREATOR);
+            Status status = Codecs.createParcelable(parcel, Status.CREATOR);
+            ProfileTransferCredential credential = Codecs.createParcelable(parcel, ProfileTransferCredential.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             DefaultActivityLauncherKt.trySetResultOrApiException(status, credential, (NetworkFetcher)this.owner);
             return true;
@@ -401,7 +401,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             return true;
          } else if (code == 2) {
             String result = parcel.readString();
-            ProfileTransferCredential credential = (ProfileTransferCredential)Codecs.createParcelable(parcel, ProfileTransferCredential.CREATOR);
+            ProfileTransferCredential credential = Codecs.createParcelable(parcel, ProfileTransferCredential.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             InternalEsimTransferClient$21$2 notifier = new InternalEsimTransferClient$21$2(result, credential, 2);
             ((ListenerHolder)this.owner).notifyListener(notifier);
@@ -410,7 +410,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
          return false;
       case 13:
          if (code == 1) {
-            Status status = (Status)Codecs.createParcelable(parcel, Status.CREATOR);
+            Status status = Codecs.createParcelable(parcel, Status.CREATOR);
             boolean result = Codecs.createBoolean(parcel);
             Codecs.enforceNoDataAvail(parcel);
             Object registry = this.owner;
@@ -427,7 +427,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             return true;
          } else if (code == 2) {
             String result = parcel.readString();
-            ProvisioningCredential credential = (ProvisioningCredential)Codecs.createParcelable(parcel, ProvisioningCredential.CREATOR);
+            ProvisioningCredential credential = Codecs.createParcelable(parcel, ProvisioningCredential.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             InternalEsimProvisioningClient$7$2 notifier = new InternalEsimProvisioningClient$7$2(result, credential);
             ((ListenerHolder)this.owner).notifyListener(notifier);
@@ -436,8 +436,8 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
          return false;
       case 15:
          if (code == 1) {
-            Status status = (Status)Codecs.createParcelable(parcel, Status.CREATOR);
-            SubscriptionsProvisioningData provisioningData = (SubscriptionsProvisioningData)Codecs.createParcelable(parcel, SubscriptionsProvisioningData.CREATOR);
+            Status status = Codecs.createParcelable(parcel, Status.CREATOR);
+            SubscriptionsProvisioningData provisioningData = Codecs.createParcelable(parcel, SubscriptionsProvisioningData.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             DefaultActivityLauncherKt.trySetResultOrApiException(status, provisioningData, (NetworkFetcher)this.owner);
             return true;
@@ -456,7 +456,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
          if (code == 2) {
             // A failed status is forwarded before the bytes are parsed, so the bytes are never
             // interpreted on failure.
-            Status status = (Status)Codecs.createParcelable(parcel, Status.CREATOR);
+            Status status = Codecs.createParcelable(parcel, Status.CREATOR);
             byte[] bytes = parcel.createByteArray();
             Codecs.enforceNoDataAvail(parcel);
             if (!status.isSuccess()) {
@@ -470,7 +470,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
                // The empty extension registry means no proto extensions are parsed. A parse error
                // goes to trySetException instead of a result, and the transaction still counts as
                // handled.
-               storageInfos = (StorageInfoProto$StorageInfos)GeneratedMessageLite.parseFrom(StorageInfoProto$StorageInfos.DEFAULT_INSTANCE, bytes, extensionRegistry);
+               storageInfos = GeneratedMessageLite.parseFrom(StorageInfoProto$StorageInfos.DEFAULT_INSTANCE, bytes, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                ((NetworkFetcher)this.owner).trySetException(e);
                return true;
@@ -499,7 +499,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             // no arguments.
             break;
          case 3:
-            RadioIssue radioIssue = (RadioIssue)Codecs.createParcelable(parcel, RadioIssue.CREATOR);
+            RadioIssue radioIssue = Codecs.createParcelable(parcel, RadioIssue.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             break;
          case 4:
@@ -507,7 +507,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             Codecs.enforceNoDataAvail(parcel);
             break;
          case 5:
-            TrafficStatsIndication trafficStats = (TrafficStatsIndication)Codecs.createParcelable(parcel, TrafficStatsIndication.CREATOR);
+            TrafficStatsIndication trafficStats = Codecs.createParcelable(parcel, TrafficStatsIndication.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             break;
          case 6:
@@ -519,19 +519,19 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             Codecs.enforceNoDataAvail(parcel);
             break;
          case 8:
-            CongestionStatus congestionStatus = (CongestionStatus)Codecs.createParcelable(parcel, CongestionStatus.CREATOR);
+            CongestionStatus congestionStatus = Codecs.createParcelable(parcel, CongestionStatus.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             break;
          case 9:
-            MarginalCoverageInfo coverageInfo = (MarginalCoverageInfo)Codecs.createParcelable(parcel, MarginalCoverageInfo.CREATOR);
+            MarginalCoverageInfo coverageInfo = Codecs.createParcelable(parcel, MarginalCoverageInfo.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             break;
          case 10:
-            RadioLinkConditionInfo linkConditionInfo = (RadioLinkConditionInfo)Codecs.createParcelable(parcel, RadioLinkConditionInfo.CREATOR);
+            RadioLinkConditionInfo linkConditionInfo = Codecs.createParcelable(parcel, RadioLinkConditionInfo.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             break;
          case 11:
-            CallKpi callKpi = (CallKpi)Codecs.createParcelable(parcel, CallKpi.CREATOR);
+            CallKpi callKpi = Codecs.createParcelable(parcel, CallKpi.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             break;
          case 12:
@@ -539,27 +539,27 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
             Codecs.enforceNoDataAvail(parcel);
             break;
          case 13:
-            LastCallFailCause failCause = (LastCallFailCause)Codecs.createParcelable(parcel, LastCallFailCause.CREATOR);
+            LastCallFailCause failCause = Codecs.createParcelable(parcel, LastCallFailCause.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             break;
          case 14:
-            ImsCallInfo callInfo = (ImsCallInfo)Codecs.createParcelable(parcel, ImsCallInfo.CREATOR);
+            ImsCallInfo callInfo = Codecs.createParcelable(parcel, ImsCallInfo.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             break;
          case 15:
-            RtpQualityEvent qualityEvent = (RtpQualityEvent)Codecs.createParcelable(parcel, RtpQualityEvent.CREATOR);
+            RtpQualityEvent qualityEvent = Codecs.createParcelable(parcel, RtpQualityEvent.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             break;
          case 16:
-            ImsCallModification callModification = (ImsCallModification)Codecs.createParcelable(parcel, ImsCallModification.CREATOR);
+            ImsCallModification callModification = Codecs.createParcelable(parcel, ImsCallModification.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             break;
          case 17:
-            ImsCallRing callRing = (ImsCallRing)Codecs.createParcelable(parcel, ImsCallRing.CREATOR);
+            ImsCallRing callRing = Codecs.createParcelable(parcel, ImsCallRing.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             break;
          case 18:
-            RegistrationStatus registrationStatus = (RegistrationStatus)Codecs.createParcelable(parcel, RegistrationStatus.CREATOR);
+            RegistrationStatus registrationStatus = Codecs.createParcelable(parcel, RegistrationStatus.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             break;
          // An unknown indication code is reported as unhandled; every listed code returns true
@@ -657,7 +657,7 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
          return false;
       default:
          if (code == 1) {
-            RestoreProgressUiData progressData = (RestoreProgressUiData)Codecs.createParcelable(parcel, RestoreProgressUiData.CREATOR);
+            RestoreProgressUiData progressData = Codecs.createParcelable(parcel, RestoreProgressUiData.CREATOR);
             Codecs.enforceNoDataAvail(parcel);
             Logger logger = RestoreProgressRepository.logger;
             logger.atDebug("onProgressUpdated called with RestoreProgressUiData: ".concat(progressData.toString()));
