@@ -79,7 +79,7 @@ public final /* synthetic */ class ClearcutLoggerApiImpl$$ExternalSyntheticLambd
                 GoogleApiClient wrapper = googleApi.wrapper;
                 BaseImplementation$ApiMethodImpl apiMethodImpl = new ClearcutLoggerApiImpl$LogEventMethodImpl((ClearcutLoggerApiImpl) captured, builder, wrapper, logSamplerResult);
                 // Equivalent to isInChain || sTransformRunning: once true, it stays true.
-                apiMethodImpl.isInChain = !apiMethodImpl.isInChain && !((Boolean) BasePendingResult.sTransformRunning.get()).booleanValue() ? false : true;
+                apiMethodImpl.isInChain = !apiMethodImpl.isInChain && !BasePendingResult.sTransformRunning.get().booleanValue() ? false : true;
                 GoogleApiManager googleApiManager = googleApi.manager;
                 ApiCallRunner$PendingResultApiCallRunner pendingResultApiCallRunner = new ApiCallRunner$PendingResultApiCallRunner(apiMethodImpl);
                 QueuedApiCall queuedApiCall = new QueuedApiCall(pendingResultApiCallRunner, googleApiManager.signOutCount.get(), googleApi);
