@@ -34,7 +34,7 @@ public class IClearcutLoggerCallbacks$Stub extends BaseStub implements IInterfac
         Status status;
         switch (i) {
             case 1:
-                status = (Status) Codecs.createParcelable(parcel, Status.CREATOR);
+                status = Codecs.createParcelable(parcel, Status.CREATOR);
                 // This check must follow reading all of a transaction's arguments. Each case reads
                 // its full argument list first.
                 Codecs.enforceNoDataAvail(parcel);
@@ -70,12 +70,12 @@ public class IClearcutLoggerCallbacks$Stub extends BaseStub implements IInterfac
                 Codecs.enforceNoDataAvail(parcel);
                 throw new UnsupportedOperationException();
             case 8:
-                status = (Status) Codecs.createParcelable(parcel, Status.CREATOR);
+                status = Codecs.createParcelable(parcel, Status.CREATOR);
                 Codecs.enforceNoDataAvail(parcel);
                 onLogError(status);
                 break;
             case 9:
-                status = (Status) Codecs.createParcelable(parcel, Status.CREATOR);
+                status = Codecs.createParcelable(parcel, Status.CREATOR);
                 Codecs.enforceNoDataAvail(parcel);
                 onBatchedLogEvents(status);
                 break;
