@@ -78,7 +78,7 @@ public final class LogEventParcelableBatcher {
         Context context = (Context) this.LogEventParcelableBatcher$ar$context;
         // The byte test is strict, so a batch can never reach exactly maxBatchSizeBytes; both
         // limits are read from the flags for this context on every call.
-        if (((long) eventQueue.size()) < ((ClientSideBatchingFlags) ClientSideBatching.INSTANCE.get()).maxBatchSize(context) && this.sizeBytes + logEventLength < ((ClientSideBatchingFlags) ClientSideBatching.INSTANCE.get()).maxBatchSizeBytes(context)) {
+        if (((long) eventQueue.size()) < ClientSideBatching.INSTANCE.get().maxBatchSize(context) && this.sizeBytes + logEventLength < ClientSideBatching.INSTANCE.get().maxBatchSizeBytes(context)) {
             // The queued element carries no event data, so only the count and byte total reflect
             // what was added.
             eventQueue.add(new WindowInsetsCompat$TypeImpl30());
