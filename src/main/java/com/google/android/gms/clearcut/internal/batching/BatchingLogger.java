@@ -106,7 +106,7 @@ public final class BatchingLogger
    */
   private static boolean isRetryBatch(List<BatchingLogEvent> batchingLogEventList)
   {
-    return ((BatchingLogEvent) batchingLogEventList.get(0)).isRetryEvent;
+    return batchingLogEventList.get(0).isRetryEvent;
   }
   
   /**
@@ -174,7 +174,7 @@ public final class BatchingLogger
 	int size;
 	if (isRetryBatch(events))
 	{
-	  String logSource3 = RoomDatabaseKt__RoomDatabase_androidKt.getLogSource(((BatchingLogEvent) events.get(0)).logEventParcelable.playLoggerContext);
+	  String logSource3 = RoomDatabaseKt__RoomDatabase_androidKt.getLogSource(events.get(0).logEventParcelable.playLoggerContext);
 	  TaskQueue.addFunnelLog(context, logSource3, 1034);
 	}
 	else
@@ -233,19 +233,19 @@ public final class BatchingLogger
 	  // path.
 	  if (isRetryBatch(events))
 	  {
-            String logSource = RoomDatabaseKt__RoomDatabase_androidKt.getLogSource(((BatchingLogEvent) events.get(0)).logEventParcelable.playLoggerContext);
+            String logSource = RoomDatabaseKt__RoomDatabase_androidKt.getLogSource(events.get(0).logEventParcelable.playLoggerContext);
             context = clientImpl.context;
             TaskQueue.addFunnelLog(context, logSource, 1036);
             if (exception instanceof TransactionTooLargeException) {
-              Log.e("BatchingLogger", "Failed retry call to logBatchedEvents with TransactionTooLargeException", (Throwable) exception);
+              Log.e("BatchingLogger", "Failed retry call to logBatchedEvents with TransactionTooLargeException", exception);
               TaskQueue.addFunnelLog(context, logSource, 1037);
             } else if (exception instanceof DeadObjectException) {
               // The service process is gone, so the client is told the connection is suspended.
               clientImpl.triggerConnectionSuspended$ar$ds();
-              Log.e("BatchingLogger", "Failed retry call to logBatchedEvents with DeadObjectException", (Throwable) exception);
+              Log.e("BatchingLogger", "Failed retry call to logBatchedEvents with DeadObjectException", exception);
               TaskQueue.addFunnelLog(context, logSource, 1042);
             } else {
-              Log.e("BatchingLogger", "Failed retry call to logBatchedEvents", (Throwable) exception);
+              Log.e("BatchingLogger", "Failed retry call to logBatchedEvents", exception);
             }
           }
           else
@@ -270,7 +270,7 @@ public final class BatchingLogger
               failedCall.append(", DeadObjectException");
               TaskQueue.addFunnelLog(context, trainLogSourceName, 1041);
             }
-            Log.e("BatchingLogger", failedCall.toString(), (Throwable) exception);
+            Log.e("BatchingLogger", failedCall.toString(), exception);
           }
 	  List<LogErrorParcelable> errors = andClearErrors.logErrors;
 	  if (errors != null)
@@ -333,7 +333,7 @@ public final class BatchingLogger
 	      }
 	      // After a failed logError the loop goes on with the next queued event instead of
 	      // exiting.
-	      Log.e("BatchingLogger", "Failed to deliver funnel logs in separate logError IPC.", (Throwable) logErrorException);
+	      Log.e("BatchingLogger", "Failed to deliver funnel logs in separate logError IPC.", logErrorException);
 	    }
 	  }
         }
