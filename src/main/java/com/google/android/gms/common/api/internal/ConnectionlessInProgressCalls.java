@@ -275,7 +275,7 @@ public final class ConnectionlessInProgressCalls {
     public final void performSave(Bundle bundle) {
         Object registryObject = this.ConnectionlessInProgressCalls$ar$tasksInProgress;
         Pair[] pairArr = new Pair[0];
-        Bundle bundleOf = CoordinatorLayout$Behavior.bundleOf((Pair[]) Arrays.copyOf(pairArr, 0));
+        Bundle bundleOf = CoordinatorLayout$Behavior.bundleOf(Arrays.copyOf(pairArr, 0));
         SavedStateRegistryImpl savedStateRegistryImpl = (SavedStateRegistryImpl) registryObject;
         Bundle bundle2 = savedStateRegistryImpl.restoredState;
         if (bundle2 != null) {
