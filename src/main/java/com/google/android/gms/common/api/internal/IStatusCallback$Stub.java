@@ -99,7 +99,7 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                 if (code != 1) {
                     return false;
                 }
-                Status resultStatus = (Status) Codecs.createParcelable(data, Status.CREATOR);
+                Status resultStatus = Codecs.createParcelable(data, Status.CREATOR);
                 Codecs.enforceNoDataAvail(data);
                 onResult(resultStatus);
                 return true;
@@ -109,7 +109,7 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                 if (code != 1) {
                     return false;
                 }
-                Status status = (Status) Codecs.createParcelable(data, Status.CREATOR);
+                Status status = Codecs.createParcelable(data, Status.CREATOR);
                 Codecs.enforceNoDataAvail(data);
                 StrictModeUtils$VmPolicyBuilderCompatS.setResultOrApiException$ar$class_merging$ar$class_merging(status, (NetworkFetcher) this.IStatusCallback$Stub$ar$val$completionSource);
                 return true;
@@ -135,7 +135,7 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                 if (code != 1) {
                     return false;
                 }
-                Status status2 = (Status) Codecs.createParcelable(data, Status.CREATOR);
+                Status status2 = Codecs.createParcelable(data, Status.CREATOR);
                 Codecs.enforceNoDataAvail(data);
                 StrictModeUtils$VmPolicyBuilderCompatS.setResultOrApiException$ar$class_merging$ar$class_merging(status2, (NetworkFetcher) this.IStatusCallback$Stub$ar$val$completionSource);
                 return true;
@@ -145,7 +145,7 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                 }
                 // The Status is read before the string. Swapping these reads would misparse the
                 // parcel.
-                Status status3 = (Status) Codecs.createParcelable(data, Status.CREATOR);
+                Status status3 = Codecs.createParcelable(data, Status.CREATOR);
                 String readString2 = data.readString();
                 Codecs.enforceNoDataAvail(data);
                 StrictModeUtils$VmPolicyBuilderCompatS.setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging(status3, readString2, (NetworkFetcher) this.IStatusCallback$Stub$ar$val$completionSource);
@@ -154,7 +154,7 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                 if (code != 1) {
                     return false;
                 }
-                Status status4 = (Status) Codecs.createParcelable(data, Status.CREATOR);
+                Status status4 = Codecs.createParcelable(data, Status.CREATOR);
                 // Types 4 and 11 send a Status followed by one boolean. The boolean becomes the
                 // task result.
                 boolean createBoolean = Codecs.createBoolean(data);
@@ -165,7 +165,7 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                 if (code != 1) {
                     return false;
                 }
-                Status status5 = (Status) Codecs.createParcelable(data, Status.CREATOR);
+                Status status5 = Codecs.createParcelable(data, Status.CREATOR);
                 Codecs.enforceNoDataAvail(data);
                 StrictModeUtils$VmPolicyBuilderCompatS.setResultOrApiException$ar$class_merging$ar$class_merging(status5, (NetworkFetcher) this.IStatusCallback$Stub$ar$val$completionSource);
                 return true;
@@ -173,9 +173,9 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                 if (code != 1) {
                     return false;
                 }
-                Status status6 = (Status) Codecs.createParcelable(data, Status.CREATOR);
+                Status status6 = Codecs.createParcelable(data, Status.CREATOR);
                 // Types 6 and 8 share one layout: a Status, then a ProfilesTransferData.
-                ProfilesTransferData profilesTransferData = (ProfilesTransferData) Codecs.createParcelable(data, ProfilesTransferData.CREATOR);
+                ProfilesTransferData profilesTransferData = Codecs.createParcelable(data, ProfilesTransferData.CREATOR);
                 Codecs.enforceNoDataAvail(data);
                 StrictModeUtils$VmPolicyBuilderCompatS.setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging(status6, profilesTransferData, (NetworkFetcher) this.IStatusCallback$Stub$ar$val$completionSource);
                 return true;
@@ -194,8 +194,8 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                 if (code != 1) {
                     return false;
                 }
-                Status status7 = (Status) Codecs.createParcelable(data, Status.CREATOR);
-                ProfilesTransferData profilesTransferData2 = (ProfilesTransferData) Codecs.createParcelable(data, ProfilesTransferData.CREATOR);
+                Status status7 = Codecs.createParcelable(data, Status.CREATOR);
+                ProfilesTransferData profilesTransferData2 = Codecs.createParcelable(data, ProfilesTransferData.CREATOR);
                 Codecs.enforceNoDataAvail(data);
                 StrictModeUtils$VmPolicyBuilderCompatS.setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging(status7, profilesTransferData2, (NetworkFetcher) this.IStatusCallback$Stub$ar$val$completionSource);
                 return true;
@@ -203,7 +203,7 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                 if (code != 1) {
                     return false;
                 }
-                Status status8 = (Status) Codecs.createParcelable(data, Status.CREATOR);
+                Status status8 = Codecs.createParcelable(data, Status.CREATOR);
                 Codecs.enforceNoDataAvail(data);
                 StrictModeUtils$VmPolicyBuilderCompatS.setResultOrApiException$ar$class_merging$ar$class_merging(status8, (NetworkFetcher) this.IStatusCallback$Stub$ar$val$completionSource);
                 return true;
@@ -211,8 +211,8 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                 if (code != 1) {
                     return false;
                 }
-                Status status9 = (Status) Codecs.createParcelable(data, Status.CREATOR);
-                ProfileTransferCredential profileTransferCredential = (ProfileTransferCredential) Codecs.createParcelable(data, ProfileTransferCredential.CREATOR);
+                Status status9 = Codecs.createParcelable(data, Status.CREATOR);
+                ProfileTransferCredential profileTransferCredential = Codecs.createParcelable(data, ProfileTransferCredential.CREATOR);
                 Codecs.enforceNoDataAvail(data);
                 StrictModeUtils$VmPolicyBuilderCompatS.setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging(status9, profileTransferCredential, (NetworkFetcher) this.IStatusCallback$Stub$ar$val$completionSource);
                 return true;
@@ -220,7 +220,7 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                 if (code != 1) {
                     return false;
                 }
-                Status status10 = (Status) Codecs.createParcelable(data, Status.CREATOR);
+                Status status10 = Codecs.createParcelable(data, Status.CREATOR);
                 boolean createBoolean2 = Codecs.createBoolean(data);
                 Codecs.enforceNoDataAvail(data);
                 StrictModeUtils$VmPolicyBuilderCompatS.setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging(status10, createBoolean2, (NetworkFetcher) this.IStatusCallback$Stub$ar$val$completionSource);
@@ -241,7 +241,7 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                 if (code != 2) {
                     return false;
                 }
-                Status status11 = (Status) Codecs.createParcelable(data, Status.CREATOR);
+                Status status11 = Codecs.createParcelable(data, Status.CREATOR);
                 byte[] createByteArray2 = data.createByteArray();
                 Codecs.enforceNoDataAvail(data);
                 // On failure the bytes are not parsed at all, and the task completes from the
@@ -292,7 +292,7 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                         // Transactions 3 to 18 are consumed and their values discarded. They are
                         // still fully read and checked so that a malformed parcel fails. They
                         // return true so the sender sees them as handled.
-                        RadioIssue radioIssue = (RadioIssue) Codecs.createParcelable(data, RadioIssue.CREATOR);
+                        RadioIssue radioIssue = Codecs.createParcelable(data, RadioIssue.CREATOR);
                         Codecs.enforceNoDataAvail(data);
                         return true;
                     case 4:
@@ -300,7 +300,7 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                         Codecs.enforceNoDataAvail(data);
                         return true;
                     case 5:
-                        TrafficStatsIndication trafficStatsIndication = (TrafficStatsIndication) Codecs.createParcelable(data, TrafficStatsIndication.CREATOR);
+                        TrafficStatsIndication trafficStatsIndication = Codecs.createParcelable(data, TrafficStatsIndication.CREATOR);
                         Codecs.enforceNoDataAvail(data);
                         return true;
                     case 6:
@@ -312,19 +312,19 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                         Codecs.enforceNoDataAvail(data);
                         return true;
                     case 8:
-                        CongestionStatus congestionStatus = (CongestionStatus) Codecs.createParcelable(data, CongestionStatus.CREATOR);
+                        CongestionStatus congestionStatus = Codecs.createParcelable(data, CongestionStatus.CREATOR);
                         Codecs.enforceNoDataAvail(data);
                         return true;
                     case 9:
-                        MarginalCoverageInfo marginalCoverageInfo = (MarginalCoverageInfo) Codecs.createParcelable(data, MarginalCoverageInfo.CREATOR);
+                        MarginalCoverageInfo marginalCoverageInfo = Codecs.createParcelable(data, MarginalCoverageInfo.CREATOR);
                         Codecs.enforceNoDataAvail(data);
                         return true;
                     case 10:
-                        RadioLinkConditionInfo radioLinkConditionInfo = (RadioLinkConditionInfo) Codecs.createParcelable(data, RadioLinkConditionInfo.CREATOR);
+                        RadioLinkConditionInfo radioLinkConditionInfo = Codecs.createParcelable(data, RadioLinkConditionInfo.CREATOR);
                         Codecs.enforceNoDataAvail(data);
                         return true;
                     case 11:
-                        CallKpi callKpi = (CallKpi) Codecs.createParcelable(data, CallKpi.CREATOR);
+                        CallKpi callKpi = Codecs.createParcelable(data, CallKpi.CREATOR);
                         Codecs.enforceNoDataAvail(data);
                         return true;
                     case 12:
@@ -332,27 +332,27 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                         Codecs.enforceNoDataAvail(data);
                         return true;
                     case 13:
-                        LastCallFailCause lastCallFailCause = (LastCallFailCause) Codecs.createParcelable(data, LastCallFailCause.CREATOR);
+                        LastCallFailCause lastCallFailCause = Codecs.createParcelable(data, LastCallFailCause.CREATOR);
                         Codecs.enforceNoDataAvail(data);
                         return true;
                     case 14:
-                        ImsCallInfo imsCallInfo = (ImsCallInfo) Codecs.createParcelable(data, ImsCallInfo.CREATOR);
+                        ImsCallInfo imsCallInfo = Codecs.createParcelable(data, ImsCallInfo.CREATOR);
                         Codecs.enforceNoDataAvail(data);
                         return true;
                     case 15:
-                        RtpQualityEvent rtpQualityEvent = (RtpQualityEvent) Codecs.createParcelable(data, RtpQualityEvent.CREATOR);
+                        RtpQualityEvent rtpQualityEvent = Codecs.createParcelable(data, RtpQualityEvent.CREATOR);
                         Codecs.enforceNoDataAvail(data);
                         return true;
                     case 16:
-                        ImsCallModification imsCallModification = (ImsCallModification) Codecs.createParcelable(data, ImsCallModification.CREATOR);
+                        ImsCallModification imsCallModification = Codecs.createParcelable(data, ImsCallModification.CREATOR);
                         Codecs.enforceNoDataAvail(data);
                         return true;
                     case 17:
-                        ImsCallRing imsCallRing = (ImsCallRing) Codecs.createParcelable(data, ImsCallRing.CREATOR);
+                        ImsCallRing imsCallRing = Codecs.createParcelable(data, ImsCallRing.CREATOR);
                         Codecs.enforceNoDataAvail(data);
                         return true;
                     case 18:
-                        RegistrationStatus registrationStatus = (RegistrationStatus) Codecs.createParcelable(data, RegistrationStatus.CREATOR);
+                        RegistrationStatus registrationStatus = Codecs.createParcelable(data, RegistrationStatus.CREATOR);
                         Codecs.enforceNoDataAvail(data);
                         return true;
                     // Codes outside 1 to 18 are reported as unhandled.
