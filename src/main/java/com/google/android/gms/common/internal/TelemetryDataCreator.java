@@ -142,7 +142,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                 case 2:
                     // Nested parcelables are read through the CREATOR of their own class. This one
                     // stays null when id 2 is absent.
-                    applicationErrorReport = (ApplicationErrorReport) MediaSessionCompat.createParcelable(parcel, readHeader, ApplicationErrorReport.CREATOR);
+                    applicationErrorReport = MediaSessionCompat.createParcelable(parcel, readHeader, ApplicationErrorReport.CREATOR);
                     break;
                 case 3:
                     str = MediaSessionCompat.createString(parcel, readHeader);
@@ -283,7 +283,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                     str14 = MediaSessionCompat.createString(parcel, readHeader);
                     break;
                 case 46:
-                    bitmapTeleporter = (BitmapTeleporter) MediaSessionCompat.createParcelable(parcel, readHeader, BitmapTeleporter.CREATOR);
+                    bitmapTeleporter = MediaSessionCompat.createParcelable(parcel, readHeader, BitmapTeleporter.CREATOR);
                     break;
                 case 47:
                     str28 = MediaSessionCompat.createString(parcel, readHeader);
@@ -291,7 +291,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                 case 48:
                     // A typed array of FileTeleporter. Each element is read through
                     // FileTeleporter.CREATOR, which is the default branch of this same class.
-                    fileTeleporterArr = (FileTeleporter[]) MediaSessionCompat.createTypedArray(parcel, readHeader, FileTeleporter.CREATOR);
+                    fileTeleporterArr = MediaSessionCompat.createTypedArray(parcel, readHeader, FileTeleporter.CREATOR);
                     break;
                 case 49:
                     strArr4 = MediaSessionCompat.createStringArray(parcel, readHeader);
@@ -303,10 +303,10 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                     str29 = MediaSessionCompat.createString(parcel, readHeader);
                     break;
                 case 52:
-                    themeSettings = (ThemeSettings) MediaSessionCompat.createParcelable(parcel, readHeader, ThemeSettings.CREATOR);
+                    themeSettings = MediaSessionCompat.createParcelable(parcel, readHeader, ThemeSettings.CREATOR);
                     break;
                 case 53:
-                    logOptions = (LogOptions) MediaSessionCompat.createParcelable(parcel, readHeader, LogOptions.CREATOR);
+                    logOptions = MediaSessionCompat.createParcelable(parcel, readHeader, LogOptions.CREATOR);
                     break;
                 case 54:
                     str30 = MediaSessionCompat.createString(parcel, readHeader);
@@ -327,7 +327,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                     break;
                 case 59:
                     // Stays null when id 59 is absent.
-                    bitmap = (Bitmap) MediaSessionCompat.createParcelable(parcel, readHeader, Bitmap.CREATOR);
+                    bitmap = MediaSessionCompat.createParcelable(parcel, readHeader, Bitmap.CREATOR);
                     break;
                 case 60:
                     str31 = MediaSessionCompat.createString(parcel, readHeader);
@@ -451,7 +451,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                             break;
                         case 2:
                             // The nested converter stays null when id 2 is absent.
-                            stringToIntConverter = (StringToIntConverter) MediaSessionCompat.createParcelable(parcel, readHeader3, StringToIntConverter.CREATOR);
+                            stringToIntConverter = MediaSessionCompat.createParcelable(parcel, readHeader3, StringToIntConverter.CREATOR);
                             break;
                         default:
                             MediaSessionCompat.skipUnknownField(parcel, readHeader3);
@@ -524,7 +524,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                         case 3:
                             // The field is read through FastJsonResponse$Field.CREATOR and stays
                             // null when id 3 is absent.
-                            fastJsonResponse$Field = (FastJsonResponse$Field) MediaSessionCompat.createParcelable(parcel, readHeader6, FastJsonResponse$Field.CREATOR);
+                            fastJsonResponse$Field = MediaSessionCompat.createParcelable(parcel, readHeader6, FastJsonResponse$Field.CREATOR);
                             break;
                         default:
                             MediaSessionCompat.skipUnknownField(parcel, readHeader6);
@@ -602,7 +602,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                             parcel2 = MediaSessionCompat.createParcel(parcel, readHeader9);
                             break;
                         case 3:
-                            fieldMappingDictionary = (FieldMappingDictionary) MediaSessionCompat.createParcelable(parcel, readHeader9, FieldMappingDictionary.CREATOR);
+                            fieldMappingDictionary = MediaSessionCompat.createParcelable(parcel, readHeader9, FieldMappingDictionary.CREATOR);
                             break;
                         default:
                             MediaSessionCompat.skipUnknownField(parcel, readHeader9);
@@ -791,13 +791,13 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                             // The three nested parcelables use the creators at index 9
                             // (DeviceInfo), 13 (ProfileInfo) and 16 (ProfileTransferMetaData).
                             // Each stays null when its id is absent.
-                            deviceInfo = (DeviceInfo) MediaSessionCompat.createParcelable(parcel, readHeader15, DeviceInfo.CREATOR);
+                            deviceInfo = MediaSessionCompat.createParcelable(parcel, readHeader15, DeviceInfo.CREATOR);
                             break;
                         case 2:
-                            profileInfo = (ProfileInfo) MediaSessionCompat.createParcelable(parcel, readHeader15, ProfileInfo.CREATOR);
+                            profileInfo = MediaSessionCompat.createParcelable(parcel, readHeader15, ProfileInfo.CREATOR);
                             break;
                         case 3:
-                            profileTransferMetaData = (ProfileTransferMetaData) MediaSessionCompat.createParcelable(parcel, readHeader15, ProfileTransferMetaData.CREATOR);
+                            profileTransferMetaData = MediaSessionCompat.createParcelable(parcel, readHeader15, ProfileTransferMetaData.CREATOR);
                             break;
                         default:
                             MediaSessionCompat.skipUnknownField(parcel, readHeader15);
@@ -929,7 +929,7 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
                         case 2:
                             // Stays null when id 2 is absent, and the FileTeleporter is then built
                             // without a descriptor.
-                            parcelFileDescriptor = (ParcelFileDescriptor) MediaSessionCompat.createParcelable(parcel, readHeader19, ParcelFileDescriptor.CREATOR);
+                            parcelFileDescriptor = MediaSessionCompat.createParcelable(parcel, readHeader19, ParcelFileDescriptor.CREATOR);
                             break;
                         case 3:
                             str27 = MediaSessionCompat.createString(parcel, readHeader19);
