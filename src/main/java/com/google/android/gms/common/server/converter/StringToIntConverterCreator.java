@@ -132,7 +132,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                         case 2:
                             // The nested converter is null if field 2 never appears, and the
                             // wrapper is built with that null.
-                            stringToIntConverter = (StringToIntConverter) MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt2, StringToIntConverter.CREATOR);
+                            stringToIntConverter = MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt2, StringToIntConverter.CREATOR);
                             break;
                         default:
                             MediaDescriptionCompat$Api23Impl.skipUnknownField(parcel, readInt2);
@@ -185,7 +185,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                             break;
                         case 3:
                             // The nested field description is null when field 3 is absent.
-                            fastJsonResponse$Field = (FastJsonResponse$Field) MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt4, FastJsonResponse$Field.CREATOR);
+                            fastJsonResponse$Field = MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt4, FastJsonResponse$Field.CREATOR);
                             break;
                         default:
                             MediaDescriptionCompat$Api23Impl.skipUnknownField(parcel, readInt4);
@@ -266,7 +266,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                             parcel2 = MediaDescriptionCompat$Api23Impl.createParcel(parcel, readInt7);
                             break;
                         case 3:
-                            fieldMappingDictionary2 = (FieldMappingDictionary) MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt7, FieldMappingDictionary.CREATOR);
+                            fieldMappingDictionary2 = MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt7, FieldMappingDictionary.CREATOR);
                             break;
                         default:
                             MediaDescriptionCompat$Api23Impl.skipUnknownField(parcel, readInt7);
@@ -427,13 +427,13 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                         case 1:
                             // The three nested objects are read independently. Any of them can be
                             // null in the result when its field is absent.
-                            deviceInfo = (DeviceInfo) MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt13, DeviceInfo.CREATOR);
+                            deviceInfo = MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt13, DeviceInfo.CREATOR);
                             break;
                         case 2:
-                            profileInfo = (ProfileInfo) MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt13, ProfileInfo.CREATOR);
+                            profileInfo = MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt13, ProfileInfo.CREATOR);
                             break;
                         case 3:
-                            profileTransferMetaData = (ProfileTransferMetaData) MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt13, ProfileTransferMetaData.CREATOR);
+                            profileTransferMetaData = MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt13, ProfileTransferMetaData.CREATOR);
                             break;
                         default:
                             MediaDescriptionCompat$Api23Impl.skipUnknownField(parcel, readInt13);
@@ -560,7 +560,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                         // This branch has no case for id 1. A field 1 would be skipped like any
                         // unknown id. The descriptor is null if field 2 is missing.
                         case 2:
-                            parcelFileDescriptor = (ParcelFileDescriptor) MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt17, ParcelFileDescriptor.CREATOR);
+                            parcelFileDescriptor = MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt17, ParcelFileDescriptor.CREATOR);
                             break;
                         case 3:
                             str29 = MediaDescriptionCompat$Api23Impl.createString(parcel, readInt17);
@@ -644,7 +644,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                         case 3:
                             // The flag array and the string array below are both null, not empty,
                             // when their fields are absent.
-                            flagArr = (Flag[]) MediaDescriptionCompat$Api23Impl.createTypedArray(parcel, readInt20, Flag.CREATOR);
+                            flagArr = MediaDescriptionCompat$Api23Impl.createTypedArray(parcel, readInt20, Flag.CREATOR);
                             break;
                         case 4:
                             strArr = MediaDescriptionCompat$Api23Impl.createStringArray(parcel, readInt20);
@@ -797,7 +797,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                 case 2:
                     // Field 2 is a platform ApplicationErrorReport and becomes the first
                     // constructor argument. It is null if the field is missing.
-                    applicationErrorReport = (ApplicationErrorReport) MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt, ApplicationErrorReport.CREATOR);
+                    applicationErrorReport = MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt, ApplicationErrorReport.CREATOR);
                     break;
                 case 3:
                     str = MediaDescriptionCompat$Api23Impl.createString(parcel, readInt);
@@ -935,7 +935,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                 case 46:
                     // Field 46 is read with the BitmapTeleporter creator. Field 59 below carries a
                     // platform Bitmap in a separate argument, so both can be present at once.
-                    bitmapTeleporter = (BitmapTeleporter) MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt, BitmapTeleporter.CREATOR);
+                    bitmapTeleporter = MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt, BitmapTeleporter.CREATOR);
                     break;
                 case 47:
                     str28 = MediaDescriptionCompat$Api23Impl.createString(parcel, readInt);
@@ -943,7 +943,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                 case 48:
                     // Field 48 is an array of FileTeleporter, the same class type 17 builds. Each
                     // element can therefore hold a file descriptor and two strings.
-                    fileTeleporterArr = (FileTeleporter[]) MediaDescriptionCompat$Api23Impl.createTypedArray(parcel, readInt, FileTeleporter.CREATOR);
+                    fileTeleporterArr = MediaDescriptionCompat$Api23Impl.createTypedArray(parcel, readInt, FileTeleporter.CREATOR);
                     break;
                 case 49:
                     strArr4 = MediaDescriptionCompat$Api23Impl.createStringArray(parcel, readInt);
@@ -957,10 +957,10 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                 case 52:
                     // Fields 52 and 53 are nested objects of the classes types 19 and 18 build.
                     // Each is null when its field is absent.
-                    themeSettings = (ThemeSettings) MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt, ThemeSettings.CREATOR);
+                    themeSettings = MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt, ThemeSettings.CREATOR);
                     break;
                 case 53:
-                    logOptions = (LogOptions) MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt, LogOptions.CREATOR);
+                    logOptions = MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt, LogOptions.CREATOR);
                     break;
                 case 54:
                     str31 = MediaDescriptionCompat$Api23Impl.createString(parcel, readInt);
@@ -982,7 +982,7 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
                     z5 = MediaDescriptionCompat$Api23Impl.readBoolean(parcel, readInt);
                     break;
                 case 59:
-                    bitmap = (Bitmap) MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt, Bitmap.CREATOR);
+                    bitmap = MediaDescriptionCompat$Api23Impl.createParcelable(parcel, readInt, Bitmap.CREATOR);
                     break;
                 case 60:
                     str32 = MediaDescriptionCompat$Api23Impl.createString(parcel, readInt);
