@@ -99,7 +99,7 @@ public final class FieldCreator implements Parcelable.Creator {
                             concreteTypeName = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt);
                             break;
                         case 9:
-                            converterWrapper = (ConverterWrapper) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, ConverterWrapper.CREATOR);
+                            converterWrapper = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, ConverterWrapper.CREATOR);
                             break;
                         default:
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel, readInt);
@@ -306,10 +306,10 @@ public final class FieldCreator implements Parcelable.Creator {
                             // Id 7 fills calendarDateTime2 and id 8 fills calendarDateTime. The
                             // constructor takes id 7's value first, so the numbers in the names
                             // run opposite to the argument order.
-                            calendarDateTime2 = (Barcode$CalendarDateTime) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt7, Barcode$CalendarDateTime.CREATOR);
+                            calendarDateTime2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt7, Barcode$CalendarDateTime.CREATOR);
                             break;
                         case 8:
-                            calendarDateTime = (Barcode$CalendarDateTime) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt7, Barcode$CalendarDateTime.CREATOR);
+                            calendarDateTime = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt7, Barcode$CalendarDateTime.CREATOR);
                             break;
                         default:
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel, readInt7);
@@ -331,7 +331,7 @@ public final class FieldCreator implements Parcelable.Creator {
                     int readInt8 = parcel.readInt();
                     switch (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt8)) {
                         case 2:
-                            personName = (Barcode$PersonName) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt8, Barcode$PersonName.CREATOR);
+                            personName = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt8, Barcode$PersonName.CREATOR);
                             break;
                         case 3:
                             str10 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt8);
@@ -343,16 +343,16 @@ public final class FieldCreator implements Parcelable.Creator {
                             // Ids 5, 6 and 8 hold arrays of nested parcelables, each built with
                             // its element type's CREATOR, and id 7 holds a plain string array.
                             // Each stays null when its id is absent.
-                            phoneArr = (Barcode$Phone[]) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(parcel, readInt8, Barcode$Phone.CREATOR);
+                            phoneArr = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(parcel, readInt8, Barcode$Phone.CREATOR);
                             break;
                         case 6:
-                            emailArr = (Barcode$Email[]) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(parcel, readInt8, Barcode$Email.CREATOR);
+                            emailArr = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(parcel, readInt8, Barcode$Email.CREATOR);
                             break;
                         case 7:
                             strArr2 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createStringArray(parcel, readInt8);
                             break;
                         case 8:
-                            addressArr = (Barcode$Address[]) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(parcel, readInt8, Barcode$Address.CREATOR);
+                            addressArr = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(parcel, readInt8, Barcode$Address.CREATOR);
                             break;
                         default:
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel, readInt8);
