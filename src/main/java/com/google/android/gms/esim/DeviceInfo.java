@@ -62,7 +62,7 @@ public final class DeviceInfo extends AbstractSafeParcelable implements Reflecte
     public DeviceInfo(String deviceModel, String deviceImei, String deviceEid, String targetDeviceImei, String targetDeviceEid, int gmsCoreVersion, int deviceType, List serviceCapabilities, String tachyonRegistrationId,
             String targetDeviceModel, List targetDeviceImeis, String targetDeviceVendor, String targetDeviceSwVersion, int targetDeviceType, String targetDeviceFriendlyName) {
         this.targetDeviceModel = targetDeviceModel;
-        this.targetDeviceImeis = targetDeviceImeis == null ? RegularImmutableList.EMPTY : ImmutableList.copyOf((List) targetDeviceImeis);
+        this.targetDeviceImeis = targetDeviceImeis == null ? RegularImmutableList.EMPTY : ImmutableList.copyOf(targetDeviceImeis);
         this.targetDeviceVendor = targetDeviceVendor;
         this.targetDeviceSwVersion = targetDeviceSwVersion;
         this.targetDeviceType = targetDeviceType;
@@ -84,7 +84,7 @@ public final class DeviceInfo extends AbstractSafeParcelable implements Reflecte
             // This takes a Guava immutable copy, so later changes to the caller's list are not
             // seen here. Guava rejects null elements, so a list containing null throws at
             // construction.
-            capabilities = ImmutableList.copyOf((List) serviceCapabilities);
+            capabilities = ImmutableList.copyOf(serviceCapabilities);
         }
         this.serviceCapabilities = capabilities;
         this.tachyonRegistrationId = tachyonRegistrationId;
@@ -95,7 +95,7 @@ public final class DeviceInfo extends AbstractSafeParcelable implements Reflecte
      */
     public final ImmutableList getServiceCapabilities() {
         List capabilities = this.serviceCapabilities;
-        return ImmutableList.copyOf((List) capabilities);
+        return ImmutableList.copyOf(capabilities);
     }
 
     @Override
