@@ -92,7 +92,7 @@ public final class ProfileTransferMetaDataCreator implements Parcelable.Creator 
                     intField18 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt);
                     break;
                 case 19:
-                    carrierInfo = (CarrierInfo) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, CarrierInfo.CREATOR);
+                    carrierInfo = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, CarrierInfo.CREATOR);
                     break;
                 case 20:
                     stringField20 = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt);
