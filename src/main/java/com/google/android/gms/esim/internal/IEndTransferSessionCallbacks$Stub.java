@@ -29,7 +29,7 @@ public final class IEndTransferSessionCallbacks$Stub extends BaseStub implements
         if (operationId != 1) {
             return false;
         }
-        final Status status = (Status) Codecs.createParcelable(data, Status.CREATOR);
+        final Status status = Codecs.createParcelable(data, Status.CREATOR);
         Codecs.enforceNoDataAvail(data);
         // Unregistering happens before the result is set, so it is already done by the time the
         // caller sees completion.
