@@ -20,8 +20,8 @@ public abstract class IFetchConversionCredentialCallbacks$Stub extends BaseStub 
         }
         // Status must be read before the credential data, because fields come off the parcel in
         // the order the sender wrote them.
-        Status status = (Status) Codecs.createParcelable(data, Status.CREATOR);
-        ConversionCredentialData conversionCredentialData = (ConversionCredentialData) Codecs.createParcelable(data, ConversionCredentialData.CREATOR);
+        Status status = Codecs.createParcelable(data, Status.CREATOR);
+        ConversionCredentialData conversionCredentialData = Codecs.createParcelable(data, ConversionCredentialData.CREATOR);
         Codecs.enforceNoDataAvail(data);
         onFetchConversionCredential(status, conversionCredentialData);
         return true;
