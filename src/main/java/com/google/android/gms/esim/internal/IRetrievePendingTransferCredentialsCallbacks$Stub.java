@@ -34,7 +34,7 @@ public final class IRetrievePendingTransferCredentialsCallbacks$Stub extends Bas
         if (operationId != 1) {
             return false;
         }
-        Status status = (Status) Codecs.createParcelable(data, Status.CREATOR);
+        Status status = Codecs.createParcelable(data, Status.CREATOR);
         Codecs.enforceNoDataAvail(data);
         ListenerHolder$ListenerKey listenerKey = this.listenerHolder.listenerKey;
         // With no key there is nothing to unregister, and only the result is set.
