@@ -17,7 +17,7 @@ public abstract class IStartTransferSessionCallbacks$Stub extends BaseStub imple
         if (operationId != 1) {
             return false;
         }
-        Status status = (Status) Codecs.createParcelable(data, Status.CREATOR);
+        Status status = Codecs.createParcelable(data, Status.CREATOR);
         Codecs.enforceNoDataAvail(data);
         onStartTransferSession(status);
         return true;
