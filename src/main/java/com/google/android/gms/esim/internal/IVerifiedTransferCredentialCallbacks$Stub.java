@@ -23,7 +23,7 @@ public abstract class IVerifiedTransferCredentialCallbacks$Stub extends BaseStub
             if (operationId != 2) {
                 return false;
             }
-            ProfileTransferCredential credential = (ProfileTransferCredential) Codecs.createParcelable(data, ProfileTransferCredential.CREATOR);
+            ProfileTransferCredential credential = Codecs.createParcelable(data, ProfileTransferCredential.CREATOR);
             Codecs.enforceNoDataAvail(data);
             onVerifiedTransferCredential(credential);
         }
