@@ -39,7 +39,7 @@ public final class IVerifiedTransferListCallbacks$Stub extends BaseStub implemen
         if(this.type != 0) {
             switch(type) {
                 case 1:
-                    final Status status = (Status) Codecs.createParcelable(data, Status.CREATOR);
+                    final Status status = Codecs.createParcelable(data, Status.CREATOR);
                     // All arguments are read before this check, so it runs against the fully
                     // consumed parcel.
                     Codecs.enforceNoDataAvail(data);
@@ -55,7 +55,7 @@ public final class IVerifiedTransferListCallbacks$Stub extends BaseStub implemen
         switch(type) {
             case 2:
                 final String readString = data.readString();
-                final ProfileTransferCredential transferCredential = (ProfileTransferCredential) Codecs.createParcelable(data, ProfileTransferCredential.CREATOR);
+                final ProfileTransferCredential transferCredential = Codecs.createParcelable(data, ProfileTransferCredential.CREATOR);
                 Codecs.enforceNoDataAvail(data);
                 final InternalEsimTransferClient$16$1 notifier = new InternalEsimTransferClient$16$1(readString, transferCredential, 2);
                 ((ListenerHolder) this.listenerHolder).notifyListener(notifier);
