@@ -85,7 +85,7 @@ final class InternalEsimTransferClient$16$1 implements ListenerHolder$Notifier {
                 // Runs before the request is looked up, so the sidecar's waiting field is set
                 // whatever the lookup returns.
                 MultiTransferProfileSidecar._$$Nest$fputmWaitingForPinResponse$ar$ds(multiTransferProfileSidecar);
-                ProfileTransferRequest profileTransferRequest = (ProfileTransferRequest) multiTransferProfileSidecar.pendingTransferRequests.get(oldIccid);
+                ProfileTransferRequest profileTransferRequest = multiTransferProfileSidecar.pendingTransferRequests.get(oldIccid);
                 EuiccLog.get().i("handleRetrieveActivationCodeResult along with pin verification");
                 multiTransferProfileSidecar.handleRetrieveActivationCodeResult(profileTransferRequest, (ProfileTransferCredential) credential);
                 return;
