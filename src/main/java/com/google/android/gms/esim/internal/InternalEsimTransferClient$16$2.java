@@ -73,7 +73,7 @@ public final class InternalEsimTransferClient$16$2 implements ListenerHolder$Not
                     ExtensionRegistryLite extensionRegistryLite = ExtensionRegistryLite.EMPTY_REGISTRY_LITE;
                     // A payload that does not parse ends the notification silently: nothing is
                     // invalidated and no reap is scheduled.
-                    updateInfo = (FlagUpdateInfo) GeneratedMessageLite.parseFrom(FlagUpdateInfo.DEFAULT_INSTANCE, (byte[]) deepLinkUrl, extensionRegistryLite);
+                    updateInfo = GeneratedMessageLite.parseFrom(FlagUpdateInfo.DEFAULT_INSTANCE, (byte[]) deepLinkUrl, extensionRegistryLite);
                 } catch (InvalidProtocolBufferException unused) {
                     return;
                 }
