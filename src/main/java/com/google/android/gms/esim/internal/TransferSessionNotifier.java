@@ -51,7 +51,7 @@ public final class TransferSessionNotifier implements ListenerHolder$Notifier {
                   try {
                      byte[] bytes = (byte[])this.value;
                      ExtensionRegistryLite registry = ExtensionRegistryLite.EMPTY_REGISTRY_LITE;
-                     updateInfo = (FlagUpdateInfo)GeneratedMessageLite.parseFrom(FlagUpdateInfo.DEFAULT_INSTANCE, bytes, registry);
+                     updateInfo = GeneratedMessageLite.parseFrom(FlagUpdateInfo.DEFAULT_INSTANCE, bytes, registry);
                   } catch (InvalidProtocolBufferException e) {
                      // Bytes that fail to parse end delivery silently: no checker runs and no reap
                      // is scheduled.
