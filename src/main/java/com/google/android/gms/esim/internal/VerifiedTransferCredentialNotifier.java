@@ -64,7 +64,7 @@ public final class VerifiedTransferCredentialNotifier implements ListenerHolder$
                MultiTransferProfileSidecar._$$Nest$fputmWaitingForPinResponse$ar$ds(sidecar);
                // If no pending request exists for this ICCID, a null request is passed on. Unlike
                // the other kinds, this path never clears a holder.
-               ProfileTransferRequest request = (ProfileTransferRequest)sidecar.pendingTransferRequests.get(this.result);
+               ProfileTransferRequest request = sidecar.pendingTransferRequests.get(this.result);
                EuiccLog.get().i("handleRetrieveActivationCodeResult along with pin verification");
                sidecar.handleRetrieveActivationCodeResult(request, (ProfileTransferCredential)credential);
             }
