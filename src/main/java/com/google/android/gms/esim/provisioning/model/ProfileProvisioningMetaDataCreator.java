@@ -99,7 +99,7 @@ public final class ProfileProvisioningMetaDataCreator implements Parcelable.Crea
                     intField18 = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt);
                     break;
                 case 19:
-                    carrierInfo = (CarrierInfo) StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt, CarrierInfo.CREATOR);
+                    carrierInfo = StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt, CarrierInfo.CREATOR);
                     break;
                 case 20:
                     stringField20 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt);
