@@ -140,7 +140,7 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                             if (fieldId != 3) {
                                 StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt2);
                             } else {
-                                intent = (Intent) StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt2, Intent.CREATOR);
+                                intent = StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt2, Intent.CREATOR);
                             }
                         } else {
                             connectionResultCode = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt2);
@@ -184,7 +184,7 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                         if (fieldId3 != 2) {
                             StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt4);
                         } else {
-                            resolveAccountRequest = (ResolveAccountRequest) StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt4, ResolveAccountRequest.CREATOR);
+                            resolveAccountRequest = StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt4, ResolveAccountRequest.CREATOR);
                         }
                     } else {
                         // i is the shared int, still 0 if field 1 is absent.
@@ -205,10 +205,10 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                             if (fieldId4 != 3) {
                                 StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt5);
                             } else {
-                                resolveAccountResponse = (ResolveAccountResponse) StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt5, ResolveAccountResponse.CREATOR);
+                                resolveAccountResponse = StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt5, ResolveAccountResponse.CREATOR);
                             }
                         } else {
-                            connectionResult = (ConnectionResult) StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt5, ConnectionResult.CREATOR);
+                            connectionResult = StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt5, ConnectionResult.CREATOR);
                         }
                     } else {
                         i = StrictModeUtils$VmPolicyBuilderCompatS.readInt(parcel, readInt5);
@@ -559,10 +559,10 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                             // Field 7 goes into calendarDateTime2 and field 8 into
                             // calendarDateTime. The constructor takes calendarDateTime2 first, so
                             // the ids stay in order despite the crossed names.
-                            calendarDateTime2 = (Barcode$CalendarDateTime) StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt17, Barcode$CalendarDateTime.CREATOR);
+                            calendarDateTime2 = StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt17, Barcode$CalendarDateTime.CREATOR);
                             break;
                         case 8:
-                            calendarDateTime = (Barcode$CalendarDateTime) StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt17, Barcode$CalendarDateTime.CREATOR);
+                            calendarDateTime = StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt17, Barcode$CalendarDateTime.CREATOR);
                             break;
                         default:
                             StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt17);
@@ -588,7 +588,7 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                     // built by its element type's CREATOR.
                     switch (StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(readInt18)) {
                         case 2:
-                            personName = (Barcode$PersonName) StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt18, Barcode$PersonName.CREATOR);
+                            personName = StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, readInt18, Barcode$PersonName.CREATOR);
                             break;
                         case 3:
                             str30 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt18);
@@ -597,16 +597,16 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
                             str31 = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, readInt18);
                             break;
                         case 5:
-                            phoneArr = (Barcode$Phone[]) StrictModeUtils$VmPolicyBuilderCompatS.createTypedArray(parcel, readInt18, Barcode$Phone.CREATOR);
+                            phoneArr = StrictModeUtils$VmPolicyBuilderCompatS.createTypedArray(parcel, readInt18, Barcode$Phone.CREATOR);
                             break;
                         case 6:
-                            emailArr = (Barcode$Email[]) StrictModeUtils$VmPolicyBuilderCompatS.createTypedArray(parcel, readInt18, Barcode$Email.CREATOR);
+                            emailArr = StrictModeUtils$VmPolicyBuilderCompatS.createTypedArray(parcel, readInt18, Barcode$Email.CREATOR);
                             break;
                         case 7:
                             strArr2 = StrictModeUtils$VmPolicyBuilderCompatS.createStringArray(parcel, readInt18);
                             break;
                         case 8:
-                            addressArr = (Barcode$Address[]) StrictModeUtils$VmPolicyBuilderCompatS.createTypedArray(parcel, readInt18, Barcode$Address.CREATOR);
+                            addressArr = StrictModeUtils$VmPolicyBuilderCompatS.createTypedArray(parcel, readInt18, Barcode$Address.CREATOR);
                             break;
                         default:
                             StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, readInt18);
