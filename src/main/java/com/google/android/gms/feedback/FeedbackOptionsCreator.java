@@ -91,13 +91,13 @@ public final class FeedbackOptionsCreator implements Parcelable.Creator {
                     str2 = MediaSessionCompat.createString(parcel, readInt);
                     break;
                 case 6:
-                    applicationErrorReport = (ApplicationErrorReport) MediaSessionCompat.createParcelable(parcel, readInt, ApplicationErrorReport.CREATOR);
+                    applicationErrorReport = MediaSessionCompat.createParcelable(parcel, readInt, ApplicationErrorReport.CREATOR);
                     break;
                 case 7:
                     str3 = MediaSessionCompat.createString(parcel, readInt);
                     break;
                 case 8:
-                    bitmapTeleporter = (BitmapTeleporter) MediaSessionCompat.createParcelable(parcel, readInt, BitmapTeleporter.CREATOR);
+                    bitmapTeleporter = MediaSessionCompat.createParcelable(parcel, readInt, BitmapTeleporter.CREATOR);
                     break;
                 case 9:
                     str4 = MediaSessionCompat.createString(parcel, readInt);
@@ -109,16 +109,16 @@ public final class FeedbackOptionsCreator implements Parcelable.Creator {
                     z = MediaSessionCompat.readBoolean(parcel, readInt);
                     break;
                 case 12:
-                    themeSettings = (ThemeSettings) MediaSessionCompat.createParcelable(parcel, readInt, ThemeSettings.CREATOR);
+                    themeSettings = MediaSessionCompat.createParcelable(parcel, readInt, ThemeSettings.CREATOR);
                     break;
                 case 13:
-                    logOptions = (LogOptions) MediaSessionCompat.createParcelable(parcel, readInt, LogOptions.CREATOR);
+                    logOptions = MediaSessionCompat.createParcelable(parcel, readInt, LogOptions.CREATOR);
                     break;
                 case 14:
                     z2 = MediaSessionCompat.readBoolean(parcel, readInt);
                     break;
                 case 15:
-                    bitmap = (Bitmap) MediaSessionCompat.createParcelable(parcel, readInt, Bitmap.CREATOR);
+                    bitmap = MediaSessionCompat.createParcelable(parcel, readInt, Bitmap.CREATOR);
                     break;
                 case 16:
                     str5 = MediaSessionCompat.createString(parcel, readInt);
