@@ -79,7 +79,7 @@ public final class ServiceDumpCreator implements Parcelable.Creator {
                             bytes = _BOUNDARY.createByteArray(source, header);
                         }
                     } else {
-                        serviceDumpRequest = (ServiceDumpRequest) _BOUNDARY.createParcelable(source, header,
+                        serviceDumpRequest = _BOUNDARY.createParcelable(source, header,
                                 ServiceDumpRequest.CREATOR);
                     }
                 }
@@ -345,11 +345,11 @@ public final class ServiceDumpCreator implements Parcelable.Creator {
                             text5 = _BOUNDARY.createString(source, header);
                             break;
                         case 6:
-                            dateTime1 = (BarcodeParcel$CalendarDateTimeParcel)
+                            dateTime1 = 
                                     _BOUNDARY.createParcelable(source, header, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
                             break;
                         case 7:
-                            dateTime2 = (BarcodeParcel$CalendarDateTimeParcel)
+                            dateTime2 = 
                                     _BOUNDARY.createParcelable(source, header, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
                             break;
                         default:
@@ -376,7 +376,7 @@ public final class ServiceDumpCreator implements Parcelable.Creator {
                     // array and 7 addresses. The constructor takes them in that id order.
                     switch ((char) (65535 & header)) {
                         case 1:
-                            personName = (BarcodeParcel$PersonNameParcel) _BOUNDARY.createParcelable(source, header, BarcodeParcel$PersonNameParcel.CREATOR);
+                            personName = _BOUNDARY.createParcelable(source, header, BarcodeParcel$PersonNameParcel.CREATOR);
                             break;
                         case 2:
                             text1 = _BOUNDARY.createString(source, header);
@@ -385,16 +385,16 @@ public final class ServiceDumpCreator implements Parcelable.Creator {
                             text2 = _BOUNDARY.createString(source, header);
                             break;
                         case 4:
-                            phones = (BarcodeParcel$PhoneParcel[]) _BOUNDARY.createTypedArray(source, header, BarcodeParcel$PhoneParcel.CREATOR);
+                            phones = _BOUNDARY.createTypedArray(source, header, BarcodeParcel$PhoneParcel.CREATOR);
                             break;
                         case 5:
-                            emails = (BarcodeParcel$EmailParcel[]) _BOUNDARY.createTypedArray(source, header, BarcodeParcel$EmailParcel.CREATOR);
+                            emails = _BOUNDARY.createTypedArray(source, header, BarcodeParcel$EmailParcel.CREATOR);
                             break;
                         case 6:
                             strings = _BOUNDARY.createStringArray(source, header);
                             break;
                         case 7:
-                            addresses = (BarcodeParcel$AddressParcel[]) _BOUNDARY.createTypedArray(source, header, BarcodeParcel$AddressParcel.CREATOR);
+                            addresses = _BOUNDARY.createTypedArray(source, header, BarcodeParcel$AddressParcel.CREATOR);
                             break;
                         default:
                             _BOUNDARY.skipUnknownField(source, header);
