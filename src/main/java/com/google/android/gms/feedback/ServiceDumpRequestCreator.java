@@ -451,10 +451,10 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                         case 6:
                             // Fields 6 and 7 are both CalendarDateTimeParcel, read with that
                             // class's CREATOR. Either one stays null if its id is absent.
-                            barcodeParcel$CalendarDateTimeParcel = (BarcodeParcel$CalendarDateTimeParcel) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt12, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
+                            barcodeParcel$CalendarDateTimeParcel = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt12, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
                             break;
                         case 7:
-                            end = (BarcodeParcel$CalendarDateTimeParcel) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt12, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
+                            end = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt12, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
                             break;
                         default:
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel, readInt12);
@@ -477,7 +477,7 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                     int readInt13 = parcel.readInt();
                     switch (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.getFieldId(readInt13)) {
                         case 1:
-                            barcodeParcel$PersonNameParcel = (BarcodeParcel$PersonNameParcel) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt13, BarcodeParcel$PersonNameParcel.CREATOR);
+                            barcodeParcel$PersonNameParcel = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt13, BarcodeParcel$PersonNameParcel.CREATOR);
                             break;
                         case 2:
                             organization = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt13);
@@ -486,16 +486,16 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
                             title = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createString(parcel, readInt13);
                             break;
                         case 4:
-                            barcodeParcel$PhoneParcelArr = (BarcodeParcel$PhoneParcel[]) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(parcel, readInt13, BarcodeParcel$PhoneParcel.CREATOR);
+                            barcodeParcel$PhoneParcelArr = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(parcel, readInt13, BarcodeParcel$PhoneParcel.CREATOR);
                             break;
                         case 5:
-                            barcodeParcel$EmailParcelArr = (BarcodeParcel$EmailParcel[]) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(parcel, readInt13, BarcodeParcel$EmailParcel.CREATOR);
+                            barcodeParcel$EmailParcelArr = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(parcel, readInt13, BarcodeParcel$EmailParcel.CREATOR);
                             break;
                         case 6:
                             urls = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createStringArray(parcel, readInt13);
                             break;
                         case 7:
-                            barcodeParcel$AddressParcelArr = (BarcodeParcel$AddressParcel[]) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(parcel, readInt13, BarcodeParcel$AddressParcel.CREATOR);
+                            barcodeParcel$AddressParcelArr = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(parcel, readInt13, BarcodeParcel$AddressParcel.CREATOR);
                             break;
                         default:
                             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.skipUnknownField(parcel, readInt13);
