@@ -28,7 +28,7 @@ public class OverflowMenuItemCreator implements Parcelable.Creator {
                 case 4:
                     // The Intent is rebuilt with Intent.CREATOR; it stays null if field 4 is
                     // absent.
-                    intent = (Intent) SafeParcelReader.createParcelable(
+                    intent = SafeParcelReader.createParcelable(
                             in, i, Intent.CREATOR);
                     break;
                 default:
