@@ -137,7 +137,7 @@ public final class OnCanceledCompletionListener$1 implements Runnable {
                 // The background signal is sent only when no activity is resumed.
                 if (processLifecycleOwner.resumedCounter == 0) {
                     processLifecycleOwner.pauseSent = true;
-                    for (DebouncedForegroundSignalAdapter debouncedForegroundSignalAdapter : (Set<DebouncedForegroundSignalAdapter>) processLifecycleOwner.listeners) {
+                    for (DebouncedForegroundSignalAdapter debouncedForegroundSignalAdapter : processLifecycleOwner.listeners) {
                         debouncedForegroundSignalAdapter.observeBackgroundSignal(noPiiString);
                     }
                 }
@@ -292,7 +292,7 @@ public final class OnCanceledCompletionListener$1 implements Runnable {
                 FlagStore$Registry$$ExternalSyntheticLambda6 flagStore$Registry$$ExternalSyntheticLambda6 = new FlagStore$Registry$$ExternalSyntheticLambda6(0);
                 PersistedInstallation persistedInstallation = (PersistedInstallation) this.OnCanceledCompletionListener$1$ar$this$0;
                 // Every cache is cleared before the data file reference is dropped.
-                for (Object networkCache : (Collection) ((ConcurrentMap) persistedInstallation.PersistedInstallation$ar$firebaseApp).values()) {
+                for (Object networkCache : ((ConcurrentMap) persistedInstallation.PersistedInstallation$ar$firebaseApp).values()) {
                     flagStore$Registry$$ExternalSyntheticLambda6.accept(null, networkCache);
                 }
                 synchronized (persistedInstallation) {
