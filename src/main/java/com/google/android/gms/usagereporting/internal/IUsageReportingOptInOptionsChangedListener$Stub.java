@@ -64,8 +64,8 @@ public final class IUsageReportingOptInOptionsChangedListener$Stub extends BaseS
                 case 4:
                      // Codes 4 and 10 carry the same Status plus Configurations payload and are
                      // delivered the same way.
-                     Status status4 = (Status) Codecs.createParcelable(parcel, Status.CREATOR);
-                     Configurations configurations4 = (Configurations) Codecs.createParcelable(parcel, Configurations.CREATOR);
+                     Status status4 = Codecs.createParcelable(parcel, Status.CREATOR);
+                     Configurations configurations4 = Codecs.createParcelable(parcel, Configurations.CREATOR);
                      Codecs.enforceNoDataAvail(parcel);
                      SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging(status4, configurations4, (NetworkFetcher) listenerHolder);
                      return true;
@@ -73,14 +73,14 @@ public final class IUsageReportingOptInOptionsChangedListener$Stub extends BaseS
                      setResultFromNotification(parcel);
                      return true;
                 case 6:
-                     Status status6 = (Status) Codecs.createParcelable(parcel, Status.CREATOR);
-                     ExperimentTokens tokens = (ExperimentTokens) Codecs.createParcelable(parcel, ExperimentTokens.CREATOR);
+                     Status status6 = Codecs.createParcelable(parcel, Status.CREATOR);
+                     ExperimentTokens tokens = Codecs.createParcelable(parcel, ExperimentTokens.CREATOR);
                      Codecs.enforceNoDataAvail(parcel);
                      SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging(status6, tokens, (NetworkFetcher) listenerHolder);
                      return true;
                 case 7:
-                     Status status7 = (Status) Codecs.createParcelable(parcel, Status.CREATOR);
-                     DogfoodsToken token = (DogfoodsToken) Codecs.createParcelable(parcel, DogfoodsToken.CREATOR);
+                     Status status7 = Codecs.createParcelable(parcel, Status.CREATOR);
+                     DogfoodsToken token = Codecs.createParcelable(parcel, DogfoodsToken.CREATOR);
                      Codecs.enforceNoDataAvail(parcel);
                      SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging(status7, token, (NetworkFetcher) listenerHolder);
                      return true;
@@ -88,19 +88,19 @@ public final class IUsageReportingOptInOptionsChangedListener$Stub extends BaseS
                      setResultFromNotification(parcel);
                      return true;
                 case 9:
-                     Status status9 = (Status) Codecs.createParcelable(parcel, Status.CREATOR);
-                     Flag flag = (Flag) Codecs.createParcelable(parcel, Flag.CREATOR);
+                     Status status9 = Codecs.createParcelable(parcel, Status.CREATOR);
+                     Flag flag = Codecs.createParcelable(parcel, Flag.CREATOR);
                      Codecs.enforceNoDataAvail(parcel);
                      SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging(status9, flag, (NetworkFetcher) listenerHolder);
                      return true;
                 case 10:
-                     Status status10 = (Status) Codecs.createParcelable(parcel, Status.CREATOR);
-                     Configurations configurations10 = (Configurations) Codecs.createParcelable(parcel, Configurations.CREATOR);
+                     Status status10 = Codecs.createParcelable(parcel, Status.CREATOR);
+                     Configurations configurations10 = Codecs.createParcelable(parcel, Configurations.CREATOR);
                      Codecs.enforceNoDataAvail(parcel);
                      SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging(status10, configurations10, (NetworkFetcher) listenerHolder);
                      return true;
                 case 11:
-                     Status status11 = (Status) Codecs.createParcelable(parcel, Status.CREATOR);
+                     Status status11 = Codecs.createParcelable(parcel, Status.CREATOR);
                      // The long is read only to move past it. This code delivers a null result,
                      // unlike code 16, which reads the same shape and passes the value on.
                      parcel.readLong();
@@ -111,8 +111,8 @@ public final class IUsageReportingOptInOptionsChangedListener$Stub extends BaseS
                      setResultFromNotification(parcel);
                      return true;
                 case 13:
-                     Status status13 = (Status) Codecs.createParcelable(parcel, Status.CREATOR);
-                     FlagOverrides overrides = (FlagOverrides) Codecs.createParcelable(parcel, FlagOverrides.CREATOR);
+                     Status status13 = Codecs.createParcelable(parcel, Status.CREATOR);
+                     FlagOverrides overrides = Codecs.createParcelable(parcel, FlagOverrides.CREATOR);
                      Codecs.enforceNoDataAvail(parcel);
                      SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging(status13, overrides, (NetworkFetcher) listenerHolder);
                      return true;
@@ -123,7 +123,7 @@ public final class IUsageReportingOptInOptionsChangedListener$Stub extends BaseS
                      setResultFromNotification(parcel);
                      return true;
                 case 16:
-                     Status status16 = (Status) Codecs.createParcelable(parcel, Status.CREATOR);
+                     Status status16 = Codecs.createParcelable(parcel, Status.CREATOR);
                      long longValue = parcel.readLong();
                      Codecs.enforceNoDataAvail(parcel);
                      SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.setResultOrApiException$ar$class_merging$3b9aef9e_0$ar$class_merging(status16, longValue, (NetworkFetcher) listenerHolder);
@@ -149,7 +149,7 @@ public final class IUsageReportingOptInOptionsChangedListener$Stub extends BaseS
      * between setting the result and raising an ApiException.
      */
     private final void setResultFromNotification(Parcel parcel) {
-         Status status = (Status) Codecs.createParcelable(parcel, Status.CREATOR);
+         Status status = Codecs.createParcelable(parcel, Status.CREATOR);
          Codecs.enforceNoDataAvail(parcel);
          SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.setResultOrApiException$ar$class_merging$ar$class_merging(status, (NetworkFetcher) listenerHolder);
     }
