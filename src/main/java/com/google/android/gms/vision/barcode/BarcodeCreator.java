@@ -53,34 +53,34 @@ public final class BarcodeCreator implements Parcelable.Creator {
                     secondInt = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt);
                     break;
                 case 6:
-                    points = (Point[]) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(parcel, readInt, Point.CREATOR);
+                    points = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(parcel, readInt, Point.CREATOR);
                     break;
                 case 7:
-                    email = (Barcode$Email) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, Barcode$Email.CREATOR);
+                    email = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, Barcode$Email.CREATOR);
                     break;
                 case 8:
-                    phone = (Barcode$Phone) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, Barcode$Phone.CREATOR);
+                    phone = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, Barcode$Phone.CREATOR);
                     break;
                 case 9:
-                    sms = (Barcode$Sms) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, Barcode$Sms.CREATOR);
+                    sms = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, Barcode$Sms.CREATOR);
                     break;
                 case 10:
-                    wifi = (Barcode$WiFi) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, Barcode$WiFi.CREATOR);
+                    wifi = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, Barcode$WiFi.CREATOR);
                     break;
                 case 11:
-                    urlBookmark = (Barcode$UrlBookmark) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, Barcode$UrlBookmark.CREATOR);
+                    urlBookmark = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, Barcode$UrlBookmark.CREATOR);
                     break;
                 case 12:
-                    geoPoint = (Barcode$GeoPoint) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, Barcode$GeoPoint.CREATOR);
+                    geoPoint = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, Barcode$GeoPoint.CREATOR);
                     break;
                 case 13:
-                    calendarEvent = (Barcode$CalendarEvent) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, Barcode$CalendarEvent.CREATOR);
+                    calendarEvent = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, Barcode$CalendarEvent.CREATOR);
                     break;
                 case 14:
-                    contactInfo = (Barcode$ContactInfo) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, Barcode$ContactInfo.CREATOR);
+                    contactInfo = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, Barcode$ContactInfo.CREATOR);
                     break;
                 case 15:
-                    driverLicense = (Barcode$DriverLicense) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, Barcode$DriverLicense.CREATOR);
+                    driverLicense = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, Barcode$DriverLicense.CREATOR);
                     break;
                 case 16:
                     bytes = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArray(parcel, readInt);
