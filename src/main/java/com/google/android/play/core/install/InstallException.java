@@ -22,8 +22,8 @@ public final class InstallException extends ApiException {
         // The summary and link label are added only when both maps know the code; otherwise the
         // message is just "Install Error(-100): ".
         if (InstallErrorCodeHelper.summaryByError.containsKey(errorCode) && InstallErrorCodeHelper.urlLabelByError.containsKey(errorCode)) {
-            String summary = (String) InstallErrorCodeHelper.summaryByError.get(errorCode);
-            String urlLabel = (String) InstallErrorCodeHelper.urlLabelByError.get(errorCode);
+            String summary = InstallErrorCodeHelper.summaryByError.get(errorCode);
+            String urlLabel = InstallErrorCodeHelper.urlLabelByError.get(errorCode);
             int summaryLength = summary.length();
             int urlLabelLength = urlLabel.length();
             // Presized for both strings plus the fixed link text.
