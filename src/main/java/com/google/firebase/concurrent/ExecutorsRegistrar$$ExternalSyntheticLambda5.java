@@ -44,11 +44,11 @@ public final class ExecutorsRegistrar$$ExternalSyntheticLambda5 implements Compo
     public final Object create(ComponentContainer componentContainer) {
         switch (this.switching_field) {
             case 0:
-                return (ScheduledExecutorService) ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
+                return ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
             case 1:
-                return (ScheduledExecutorService) ExecutorsRegistrar.BG_EXECUTOR.get();
+                return ExecutorsRegistrar.BG_EXECUTOR.get();
             case 2:
-                return (ScheduledExecutorService) ExecutorsRegistrar.LITE_EXECUTOR.get();
+                return ExecutorsRegistrar.LITE_EXECUTOR.get();
             case 3:
                 return UiExecutor.INSTANCE;
             case 4:
