@@ -202,10 +202,10 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
                      // Nested objects are decoded with the target type's own CREATOR, which reads
                      // that object's header and fields. The nested object is bounded by its own
                      // end position, not by the end of this one.
-                     start = (BarcodeParcel$CalendarDateTimeParcel)StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, header, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
+                     start = StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, header, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
                      break;
                   case 7:
-                     dateTime2 = (BarcodeParcel$CalendarDateTimeParcel)StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, header, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
+                     dateTime2 = StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, header, BarcodeParcel$CalendarDateTimeParcel.CREATOR);
                      break;
                   default:
                      StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, header);
@@ -229,7 +229,7 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
                header = parcel.readInt();
                switch (StrictModeUtils$VmPolicyBuilderCompatS.getFieldId(header)) {
                   case 1:
-                     personName = (BarcodeParcel$PersonNameParcel)StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, header, BarcodeParcel$PersonNameParcel.CREATOR);
+                     personName = StrictModeUtils$VmPolicyBuilderCompatS.createParcelable(parcel, header, BarcodeParcel$PersonNameParcel.CREATOR);
                      break;
                   case 2:
                      organization = StrictModeUtils$VmPolicyBuilderCompatS.createString(parcel, header);
@@ -240,16 +240,16 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
                   case 4:
                      // Typed arrays stay null when the field is absent, so consumers must expect
                      // either null or an empty array.
-                     phones = (BarcodeParcel$PhoneParcel[])StrictModeUtils$VmPolicyBuilderCompatS.createTypedArray(parcel, header, BarcodeParcel$PhoneParcel.CREATOR);
+                     phones = StrictModeUtils$VmPolicyBuilderCompatS.createTypedArray(parcel, header, BarcodeParcel$PhoneParcel.CREATOR);
                      break;
                   case 5:
-                     emails = (BarcodeParcel$EmailParcel[])StrictModeUtils$VmPolicyBuilderCompatS.createTypedArray(parcel, header, BarcodeParcel$EmailParcel.CREATOR);
+                     emails = StrictModeUtils$VmPolicyBuilderCompatS.createTypedArray(parcel, header, BarcodeParcel$EmailParcel.CREATOR);
                      break;
                   case 6:
                      urls = StrictModeUtils$VmPolicyBuilderCompatS.createStringArray(parcel, header);
                      break;
                   case 7:
-                     addresses = (BarcodeParcel$AddressParcel[])StrictModeUtils$VmPolicyBuilderCompatS.createTypedArray(parcel, header, BarcodeParcel$AddressParcel.CREATOR);
+                     addresses = StrictModeUtils$VmPolicyBuilderCompatS.createTypedArray(parcel, header, BarcodeParcel$AddressParcel.CREATOR);
                      break;
                   default:
                      StrictModeUtils$VmPolicyBuilderCompatS.skipUnknownField(parcel, header);
