@@ -55,37 +55,37 @@ public final class BarcodeParcelCreator implements Parcelable.Creator {
                     bytes = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createByteArray(parcel, readInt);
                     break;
                 case 5:
-                    points = (Point[]) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(parcel, readInt, Point.CREATOR);
+                    points = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createTypedArray(parcel, readInt, Point.CREATOR);
                     break;
                 case 6:
                     secondInt = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.readInt(parcel, readInt);
                     break;
                 case 7:
-                    emailParcel = (BarcodeParcel$EmailParcel) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, BarcodeParcel$EmailParcel.CREATOR);
+                    emailParcel = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, BarcodeParcel$EmailParcel.CREATOR);
                     break;
                 case 8:
-                    phoneParcel = (BarcodeParcel$PhoneParcel) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, BarcodeParcel$PhoneParcel.CREATOR);
+                    phoneParcel = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, BarcodeParcel$PhoneParcel.CREATOR);
                     break;
                 case 9:
-                    smsParcel = (BarcodeParcel$SmsParcel) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, BarcodeParcel$SmsParcel.CREATOR);
+                    smsParcel = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, BarcodeParcel$SmsParcel.CREATOR);
                     break;
                 case 10:
-                    wiFiParcel = (BarcodeParcel$WiFiParcel) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, BarcodeParcel$WiFiParcel.CREATOR);
+                    wiFiParcel = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, BarcodeParcel$WiFiParcel.CREATOR);
                     break;
                 case 11:
-                    urlBookmarkParcel = (BarcodeParcel$UrlBookmarkParcel) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, BarcodeParcel$UrlBookmarkParcel.CREATOR);
+                    urlBookmarkParcel = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, BarcodeParcel$UrlBookmarkParcel.CREATOR);
                     break;
                 case 12:
-                    geoPointParcel = (BarcodeParcel$GeoPointParcel) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, BarcodeParcel$GeoPointParcel.CREATOR);
+                    geoPointParcel = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, BarcodeParcel$GeoPointParcel.CREATOR);
                     break;
                 case 13:
-                    calendarEventParcel = (BarcodeParcel$CalendarEventParcel) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, BarcodeParcel$CalendarEventParcel.CREATOR);
+                    calendarEventParcel = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, BarcodeParcel$CalendarEventParcel.CREATOR);
                     break;
                 case 14:
-                    contactInfoParcel = (BarcodeParcel$ContactInfoParcel) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, BarcodeParcel$ContactInfoParcel.CREATOR);
+                    contactInfoParcel = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, BarcodeParcel$ContactInfoParcel.CREATOR);
                     break;
                 case 15:
-                    driverLicenseParcel = (BarcodeParcel$DriverLicenseParcel) SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, BarcodeParcel$DriverLicenseParcel.CREATOR);
+                    driverLicenseParcel = SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.createParcelable(parcel, readInt, BarcodeParcel$DriverLicenseParcel.CREATOR);
                     break;
                 // Unknown ids are skipped, so a parcel carrying extra fields still decodes.
                 default:
