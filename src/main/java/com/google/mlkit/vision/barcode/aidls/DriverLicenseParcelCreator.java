@@ -125,7 +125,7 @@ public final class DriverLicenseParcelCreator implements Parcelable.Creator {
                         case 1:
                             // Nested values are read through their own CREATOR, which reads their
                             // own header and end position inside this object's range.
-                            personName = (BarcodeParcel$PersonNameParcel) FairNextFitIncreasingBatchingAlgorithm.createParcelable(parcel, header, BarcodeParcel$PersonNameParcel.CREATOR);
+                            personName = FairNextFitIncreasingBatchingAlgorithm.createParcelable(parcel, header, BarcodeParcel$PersonNameParcel.CREATOR);
                             break;
                         case 2:
                             organization = FairNextFitIncreasingBatchingAlgorithm.createString(parcel, header);
@@ -136,16 +136,16 @@ public final class DriverLicenseParcelCreator implements Parcelable.Creator {
                         case 4:
                             // Array fields stay null when absent, which differs from an empty
                             // array written with zero elements.
-                            phones = (BarcodeParcel$PhoneParcel[]) FairNextFitIncreasingBatchingAlgorithm.createTypedArray(parcel, header, BarcodeParcel$PhoneParcel.CREATOR);
+                            phones = FairNextFitIncreasingBatchingAlgorithm.createTypedArray(parcel, header, BarcodeParcel$PhoneParcel.CREATOR);
                             break;
                         case 5:
-                            emails = (BarcodeParcel$EmailParcel[]) FairNextFitIncreasingBatchingAlgorithm.createTypedArray(parcel, header, BarcodeParcel$EmailParcel.CREATOR);
+                            emails = FairNextFitIncreasingBatchingAlgorithm.createTypedArray(parcel, header, BarcodeParcel$EmailParcel.CREATOR);
                             break;
                         case 6:
                             urls = FairNextFitIncreasingBatchingAlgorithm.createStringArray(parcel, header);
                             break;
                         case 7:
-                            addresses = (BarcodeParcel$AddressParcel[]) FairNextFitIncreasingBatchingAlgorithm.createTypedArray(parcel, header, BarcodeParcel$AddressParcel.CREATOR);
+                            addresses = FairNextFitIncreasingBatchingAlgorithm.createTypedArray(parcel, header, BarcodeParcel$AddressParcel.CREATOR);
                             break;
                         default:
                             FairNextFitIncreasingBatchingAlgorithm.skipUnknownField(parcel, header);
