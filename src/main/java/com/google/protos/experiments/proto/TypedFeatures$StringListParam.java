@@ -25,7 +25,7 @@ public final class TypedFeatures$StringListParam extends GeneratedMessageLite im
     }
 
     public static TypedFeatures$StringListParam parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (TypedFeatures$StringListParam) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public final List<String> getElementList() {
