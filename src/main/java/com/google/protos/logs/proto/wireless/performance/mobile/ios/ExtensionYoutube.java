@@ -1208,11 +1208,11 @@ public final class ExtensionYoutube {
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.createBuilder();
+      return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Builder newBuilder(InnerTubeRequestInfo prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /** Protobuf type {@code com.google.protos.logs.proto.wireless.performance.mobile.ios.ExtensionYoutube.InnerTubeRequestInfo} */
@@ -2631,11 +2631,11 @@ public final class ExtensionYoutube {
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.createBuilder();
+      return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Builder newBuilder(YouTubeExtension prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /** Protobuf type {@code com.google.protos.logs.proto.wireless.performance.mobile.ios.ExtensionYoutube.YouTubeExtension} */
