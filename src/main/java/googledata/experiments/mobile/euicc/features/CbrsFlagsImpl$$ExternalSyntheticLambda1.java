@@ -36,47 +36,47 @@ public final class CbrsFlagsImpl$$ExternalSyntheticLambda1 implements PhenotypeF
         // or reassigning a case breaks any caller whose cast expects the old type.
         switch (this.converterId) {
             case 0:
-                return (TypedFeatures$Int32ListParam) GeneratedMessageLite.parseFrom(TypedFeatures$Int32ListParam.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(TypedFeatures$Int32ListParam.DEFAULT_INSTANCE, bytes);
             case 1:
-                return (CbrsCarrierConfigs) GeneratedMessageLite.parseFrom(CbrsCarrierConfigs.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(CbrsCarrierConfigs.DEFAULT_INSTANCE, bytes);
             case 2:
-                return (CarrierAppNameMap) GeneratedMessageLite.parseFrom(CarrierAppNameMap.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(CarrierAppNameMap.DEFAULT_INSTANCE, bytes);
             case 3:
-                return (TypedFeatures$StringListParam) GeneratedMessageLite.parseFrom(TypedFeatures$StringListParam.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(TypedFeatures$StringListParam.DEFAULT_INSTANCE, bytes);
             case 4:
-                return (TypedFeatures$Int32ListParam) GeneratedMessageLite.parseFrom(TypedFeatures$Int32ListParam.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(TypedFeatures$Int32ListParam.DEFAULT_INSTANCE, bytes);
             case 5:
-                return (TypedFeatures$StringListParam) GeneratedMessageLite.parseFrom(TypedFeatures$StringListParam.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(TypedFeatures$StringListParam.DEFAULT_INSTANCE, bytes);
             case 6:
-                return (CarrierApps) GeneratedMessageLite.parseFrom(CarrierApps.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(CarrierApps.DEFAULT_INSTANCE, bytes);
             case 7:
-                return (Carriers) GeneratedMessageLite.parseFrom(Carriers.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(Carriers.DEFAULT_INSTANCE, bytes);
             case 8:
-                return (TypedFeatures$Int32ListParam) GeneratedMessageLite.parseFrom(TypedFeatures$Int32ListParam.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(TypedFeatures$Int32ListParam.DEFAULT_INSTANCE, bytes);
             case 9:
-                return (CountryCarrierLists) GeneratedMessageLite.parseFrom(CountryCarrierLists.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(CountryCarrierLists.DEFAULT_INSTANCE, bytes);
             case 10:
-                return (DistributionCarrierList) GeneratedMessageLite.parseFrom(DistributionCarrierList.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(DistributionCarrierList.DEFAULT_INSTANCE, bytes);
             case 11:
-                return (LockCarriers) GeneratedMessageLite.parseFrom(LockCarriers.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(LockCarriers.DEFAULT_INSTANCE, bytes);
             case 12:
-                return (TypedFeatures$StringListParam) GeneratedMessageLite.parseFrom(TypedFeatures$StringListParam.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(TypedFeatures$StringListParam.DEFAULT_INSTANCE, bytes);
             case 13:
-                return (Carriers) GeneratedMessageLite.parseFrom(Carriers.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(Carriers.DEFAULT_INSTANCE, bytes);
             case 14:
-                return (TransferCarrierList) GeneratedMessageLite.parseFrom(TransferCarrierList.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(TransferCarrierList.DEFAULT_INSTANCE, bytes);
             case 15:
-                return (TransferCarrierList) GeneratedMessageLite.parseFrom(TransferCarrierList.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(TransferCarrierList.DEFAULT_INSTANCE, bytes);
             case 16:
-                return (TransferCarrierList) GeneratedMessageLite.parseFrom(TransferCarrierList.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(TransferCarrierList.DEFAULT_INSTANCE, bytes);
             case 17:
-                return (ProfileConfigList) GeneratedMessageLite.parseFrom(ProfileConfigList.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(ProfileConfigList.DEFAULT_INSTANCE, bytes);
             case 18:
-                return (SmdsEventConfigList) GeneratedMessageLite.parseFrom(SmdsEventConfigList.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(SmdsEventConfigList.DEFAULT_INSTANCE, bytes);
             // Any id outside 0 to 18, including negative ones, parses as StringListParam. A wrong
             // id therefore surfaces only at the caller's cast.
             default:
-                return (TypedFeatures$StringListParam) GeneratedMessageLite.parseFrom(TypedFeatures$StringListParam.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(TypedFeatures$StringListParam.DEFAULT_INSTANCE, bytes);
         }
     }
 }
