@@ -29,21 +29,21 @@ public final class CbrsFlagsImpl implements CbrsFlags {
     public final CbrsCarrierConfigs carrierConfigs() {
         // This is an unchecked cast of the flag value. It depends on the lambda in the static
         // block producing CbrsCarrierConfigs.
-        return (CbrsCarrierConfigs) carrierConfigs.get();
+        return carrierConfigs.get();
     }
 
     @Override
     public final boolean enabled() {
-        return ((Boolean) enabled.get()).booleanValue();
+        return enabled.get().booleanValue();
     }
 
     @Override
     public final long maintenanceIntervalMinutes() {
-        return ((Long) maintenanceIntervalMinutes.get()).longValue();
+        return maintenanceIntervalMinutes.get().longValue();
     }
 
     @Override
     public final TypedFeatures$Int32ListParam msoCarrierIds() {
-        return (TypedFeatures$Int32ListParam) msoCarrierIds.get();
+        return msoCarrierIds.get();
     }
 }
