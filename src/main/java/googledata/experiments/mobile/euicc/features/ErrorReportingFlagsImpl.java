@@ -27,21 +27,21 @@ public final class ErrorReportingFlagsImpl implements ErrorReportingFlags {
     @Override
     public final boolean reportAnomalyEsimDownloadFailure() {
         // Each read unboxes the flag's Boolean, so it fails if the flag yields null.
-        return ((Boolean) reportAnomalyEsimDownloadFailure.get()).booleanValue();
+        return reportAnomalyEsimDownloadFailure.get().booleanValue();
     }
 
     @Override
     public final boolean reportAnomalyEsimTransferFailure() {
-        return ((Boolean) reportAnomalyEsimTransferFailure.get()).booleanValue();
+        return reportAnomalyEsimTransferFailure.get().booleanValue();
     }
 
     @Override
     public final boolean shouldEncodeNewErrorCode() {
-        return ((Boolean) shouldEncodeNewErrorCode.get()).booleanValue();
+        return shouldEncodeNewErrorCode.get().booleanValue();
     }
 
     @Override
     public final boolean showDetailedErrorMessage() {
-        return ((Boolean) showDetailedErrorMessage.get()).booleanValue();
+        return showDetailedErrorMessage.get().booleanValue();
     }
 }
