@@ -29,7 +29,7 @@ public final class EsimDistributionCarrierListFlagsImpl implements EsimDistribut
                 // Stored bytes must parse as a DistributionCarrierList. The default "CgA" is
                 // decoded and parsed by this same lambda, so it must stay a valid serialized
                 // message.
-                return DistributionCarrierList.parseFrom((byte[]) bytes);
+                return DistributionCarrierList.parseFrom(bytes);
               } catch (InvalidProtocolBufferException e) {
                 // A parse failure is rethrown unchecked, with the protobuf error kept as its
                 // cause.
