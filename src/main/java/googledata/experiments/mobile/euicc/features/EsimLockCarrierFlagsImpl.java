@@ -37,7 +37,7 @@ public final class EsimLockCarrierFlagsImpl implements EsimLockCarrierFlags {
                 // Any edit to the default must be re-encoded from a LockCarriers message, not
                 // changed by hand. A string that no longer parses fails on read, not at build
                 // time.
-                return LockCarriers.parseFrom((byte[]) bytes);
+                return LockCarriers.parseFrom(bytes);
               } catch (InvalidProtocolBufferException e) {
                 // Wrapping the error keeps the protobuf cause and lets it escape a lambda that
                 // cannot throw checked exceptions.
