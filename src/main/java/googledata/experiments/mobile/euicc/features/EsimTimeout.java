@@ -15,57 +15,57 @@ public final class EsimTimeout implements Supplier<EsimTimeoutFlags> {
    * Only the timeouts that callers read statically have shortcuts here. The rest must be read through INSTANCE.get().
    */
   public static long bootstrapHomeNetworkConnectionTimeoutMillis() {
-    return (long) INSTANCE.get().bootstrapHomeNetworkConnectionTimeoutMillis();
+    return INSTANCE.get().bootstrapHomeNetworkConnectionTimeoutMillis();
   }
 
   public static long bootstrapRoamingNetworkConnectionTimeoutMillis() {
-    return (long) INSTANCE.get().bootstrapRoamingNetworkConnectionTimeoutMillis();
+    return INSTANCE.get().bootstrapRoamingNetworkConnectionTimeoutMillis();
   }
 
   public static long provisioningProfileCheckTimeoutMillis() {
-    return (long) INSTANCE.get().provisioningProfileCheckTimeoutMillis();
+    return INSTANCE.get().provisioningProfileCheckTimeoutMillis();
   }
   public static long waitAfterSwitchTimeoutMillis() {
-    return (long) INSTANCE.get().waitAfterSwitchTimeoutMillis();
+    return INSTANCE.get().waitAfterSwitchTimeoutMillis();
   }
   public static long waitCarrierPrivilegeCallbackMillis() {
-    return (long) INSTANCE.get().waitCarrierPrivilegeCallbackMillis();
+    return INSTANCE.get().waitCarrierPrivilegeCallbackMillis();
   }
 
   public static long waitForEnablingMultiSimsTimeoutMillis() {
-    return (long) INSTANCE.get().waitForEnablingMultiSimsTimeoutMillis();
+    return INSTANCE.get().waitForEnablingMultiSimsTimeoutMillis();
   }
 
   public static long waitForGettingEsimProfileTransferActivationCodeTimeoutMillis() {
-    return (long) INSTANCE.get().waitForGettingEsimProfileTransferActivationCodeTimeoutMillis();
+    return INSTANCE.get().waitForGettingEsimProfileTransferActivationCodeTimeoutMillis();
   }
 
   public static long waitForGmsApiTimeoutMillis() {
-    return (long) INSTANCE.get().waitForGmsApiTimeoutMillis();
+    return INSTANCE.get().waitForGmsApiTimeoutMillis();
   }
 
   public static long waitForInternalServiceReadyTimeoutMillis() {
-    return (long) INSTANCE.get().waitForInternalServiceReadyTimeoutMillis();
+    return INSTANCE.get().waitForInternalServiceReadyTimeoutMillis();
   }
 
   public static long esimTransferTeardownWatchdogTimeoutMillis() {
-    return (long) INSTANCE.get().esimTransferTeardownWatchdogTimeoutMillis();
+    return INSTANCE.get().esimTransferTeardownWatchdogTimeoutMillis();
   }
 
   public static long waitForTransferProfileUxTimeoutMillis() {
-    return (long) INSTANCE.get().waitForTransferProfileUxTimeoutMillis();
+    return INSTANCE.get().waitForTransferProfileUxTimeoutMillis();
   }
 
   public static long waitForTransferUlsUxTimeoutMillis() {
-    return (long) INSTANCE.get().waitForTransferUlsUxTimeoutMillis();
+    return INSTANCE.get().waitForTransferUlsUxTimeoutMillis();
   }
 
   public static long waitTelephonyCallbackMillis() {
-    return (long) INSTANCE.get().waitTelephonyCallbackMillis();
+    return INSTANCE.get().waitTelephonyCallbackMillis();
   }
 
   public static long waitForProfileDownloadTimeoutMillis() {
-    return (long) INSTANCE.get().waitForProfileDownloadTimeoutMillis();
+    return INSTANCE.get().waitForProfileDownloadTimeoutMillis();
   }
 
   /**
