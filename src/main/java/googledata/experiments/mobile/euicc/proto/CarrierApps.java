@@ -67,6 +67,6 @@ public final class CarrierApps extends GeneratedMessageLite implements MessageLi
     }
 
     public static CarrierApps parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (CarrierApps) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 }
