@@ -50,10 +50,10 @@ public final class Carriers extends GeneratedMessageLite implements MessageLiteO
     }
 
     public static Carriers parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (Carriers) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Carriers parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (Carriers) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 }
