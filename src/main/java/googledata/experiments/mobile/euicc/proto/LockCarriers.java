@@ -42,10 +42,10 @@ public final class LockCarriers extends GeneratedMessageLite implements MessageL
     }
 
     public static LockCarriers parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (LockCarriers) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static LockCarriers parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (LockCarriers) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 }
