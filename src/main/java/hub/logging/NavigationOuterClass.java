@@ -417,10 +417,10 @@ public final class NavigationOuterClass {
     }
 
     public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.createBuilder();
+      return DEFAULT_INSTANCE.createBuilder();
     }
     public static Builder newBuilder(Navigation prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
@@ -634,7 +634,7 @@ public final class NavigationOuterClass {
 
       @java.lang.Override
       public java.util.List<hub.logging.HubEnums.HubView> getOpenedViewsList() {
-        return ((Navigation) instance).getOpenedViewsList();
+        return instance.getOpenedViewsList();
       }
       @java.lang.Override
       public int getOpenedViewsCount() {
