@@ -444,10 +444,10 @@ public final class ActivationFlags extends ReportFragment$LifecycleCallbacks$Com
         // This drops carriers flagged hideFromCarrierList even when allowHidden was true.
         Stream filter = Collection$_EL.stream(carrierInfoList.getCarrierList())
                 .filter(new ActivationFlags$$ExternalSyntheticLambda3(1));
-        List collect = (List) filter.collect(CollectCollectors.TO_IMMUTABLE_LIST);
+        List visibleCarriers = (List) filter.collect(CollectCollectors.TO_IMMUTABLE_LIST);
         boolean isDirect2 = carrierInfoList.isDirect;
         boolean isExclusive2 = carrierInfoList.isExclusive;
-        return new CarrierInfoList(collect, isDirect2, isExclusive2);
+        return new CarrierInfoList(visibleCarriers, isDirect2, isExclusive2);
     }
 
     @Override
