@@ -58,8 +58,8 @@ public final class BootstrapFallbackRunnable implements Runnable {
                     GeneratedMessageLite.checkMessageInitialized$ar$ds$7d401ab2_0(parsed);
                     bootstrapAvailableFallbackFlags.transferCarrierList = (TransferCarrierList) parsed;
                 } else if (!TextUtils.isEmpty(call.getString("oem_bootstrap_transfer_carrier_list"))) {
-                    String string = call.getString("oem_bootstrap_transfer_carrier_list");
-                    TransferCarrierList build = CarrierInfoStore.convertCarrierListToTransferListProto(string);
+                    String carrierListJson = call.getString("oem_bootstrap_transfer_carrier_list");
+                    TransferCarrierList build = CarrierInfoStore.convertCarrierListToTransferListProto(carrierListJson);
                     bootstrapAvailableFallbackFlags.transferCarrierList = build;
                     EuiccLog euiccLog = bootstrapAvailableFallbackFlags.euiccLogger;
                     CarrierList carrierList = build.carrierList_;
@@ -122,8 +122,8 @@ public final class BootstrapFallbackRunnable implements Runnable {
             }
         } catch (Exception e) {
             EuiccLog euiccLog2 = bootstrapAvailableFallbackFlags.euiccLogger;
-            String valueOf = String.valueOf(e.getMessage());
-            euiccLog2.e("esim_bootstrap: Retrieving fallback LPA configs failed: ".concat(valueOf), new Object[0]);
+            String message = String.valueOf(e.getMessage());
+            euiccLog2.e("esim_bootstrap: Retrieving fallback LPA configs failed: ".concat(message), new Object[0]);
             // Catches everything, including a null bundle or parse errors, so the future always
             // completes normally.
             bootstrapAvailableFallbackFlags.provisioningProfileEnabled = false;
