@@ -40,14 +40,14 @@ public final class ModemModelMapping extends ReportFragment$LifecycleCallbacks$C
             synchronized (LOCK) {
                 if (sInstance == null) {
                     ModemModelMapping mapping;
-                    String string = Partner.getString(EuiccApplication.sInstance, R.string.modem_model_mappings_json);
+                    String mappingsJson = Partner.getString(EuiccApplication.sInstance, R.string.modem_model_mappings_json);
                     String device = Build.DEVICE;
-                    if (TextUtils.isEmpty(string)) {
+                    if (TextUtils.isEmpty(mappingsJson)) {
                         EuiccLog.get().w("JSON is empty.");
                         mapping = new ModemModelMapping();
                     } else {
                         try {
-                            JSONArray jsonArray = new JSONObject(string).getJSONArray("modem-model-mappings");
+                            JSONArray jsonArray = new JSONObject(mappingsJson).getJSONArray("modem-model-mappings");
                             if (jsonArray.length() == 0) {
                                 EuiccLog.get().w("JSON contains 0 modem-model-mappings objects.");
                                 mapping = new ModemModelMapping();
@@ -73,7 +73,7 @@ public final class ModemModelMapping extends ReportFragment$LifecycleCallbacks$C
                             // A malformed entry met before a match lands here and leaves no model,
                             // even if a later entry would have matched. This covers an entry
                             // missing "devices" and a matching entry without "modem-model".
-                            EuiccLog.get().e(e, "Cannot parse JSON: %s", string);
+                            EuiccLog.get().e(e, "Cannot parse JSON: %s", mappingsJson);
                             mapping = new ModemModelMapping();
                         }
                     }
