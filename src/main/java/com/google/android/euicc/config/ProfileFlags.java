@@ -48,14 +48,14 @@ public final class ProfileFlags extends EuiccNtnProfileClassOverrideMapping {
             return ImmutableList.copyOf(element_);
         }
         EuiccLog.get().i("ts48TestProfileIccidList is empty, falling back to partner overlay");
-        String string = Partner.getString(EuiccApplication.sInstance, R.string.delete_ts48_test_profile_iccid_list);
-        if (GlobalSearchSessionImpl$ApiHelperForT.isEmptyOrWhitespace(string)) {
+        String iccidList = Partner.getString(EuiccApplication.sInstance, R.string.delete_ts48_test_profile_iccid_list);
+        if (GlobalSearchSessionImpl$ApiHelperForT.isEmptyOrWhitespace(iccidList)) {
             EuiccLog.get().i("Partner overlay string for ICCID list is also empty.");
             int i = ImmutableList.ImmutableList$ar$NoOp;
             return RegularImmutableList.EMPTY;
         }
         EuiccLog.get().i("Found ICCID list in partner overlay.");
-        return ImmutableList.copyOf(string.split(","));
+        return ImmutableList.copyOf(iccidList.split(","));
     }
 
     /**
@@ -101,9 +101,9 @@ public final class ProfileFlags extends EuiccNtnProfileClassOverrideMapping {
             revisionList = ImmutableList.copyOf(element_);
         } else {
             EuiccLog.get().i("deleteTestProfileRevisionList is empty, fall back to partner overlay");
-            String string = Partner.getString(EuiccApplication.sInstance, R.string.delete_test_profile_revision_list);
-            EuiccLog.get().i("deleteTestProfileRevisionList overlay value: ".concat(String.valueOf(string)), new Object[0]);
-            if (GlobalSearchSessionImpl$ApiHelperForT.isEmptyOrWhitespace(string)) {
+            String overlayRevisions = Partner.getString(EuiccApplication.sInstance, R.string.delete_test_profile_revision_list);
+            EuiccLog.get().i("deleteTestProfileRevisionList overlay value: ".concat(String.valueOf(overlayRevisions)), new Object[0]);
+            if (GlobalSearchSessionImpl$ApiHelperForT.isEmptyOrWhitespace(overlayRevisions)) {
                 EuiccLog.get().i("Partner overlay string for revision list is also empty.");
                 int i = ImmutableList.ImmutableList$ar$NoOp;
                 revisionList = RegularImmutableList.EMPTY;
@@ -111,7 +111,7 @@ public final class ProfileFlags extends EuiccNtnProfileClassOverrideMapping {
                 EuiccLog.get().i("Found revision list in partner overlay.");
                 // String.split drops trailing empty strings, so "r1,r2," gives two entries, while
                 // ",r1" keeps a leading "" entry.
-                revisionList = ImmutableList.copyOf(string.split(","));
+                revisionList = ImmutableList.copyOf(overlayRevisions.split(","));
             }
         }
         // A whitespace-only overlay counts as empty and also leads here. So does a lone ",", which
