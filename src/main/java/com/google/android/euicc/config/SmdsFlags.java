@@ -32,9 +32,9 @@ public final class SmdsFlags extends RoomDatabaseKt__RoomDatabase_androidKt {
             List element_ = EsimActivation.INSTANCE.get().pushServiceByRsps().element_;
             EuiccLog.get().i("Push address list from EsimActivation.pushServiceByRsps: ".concat(String.valueOf(String.valueOf(element_))), new Object[0]);
             if (element_.isEmpty()) {
-                String string = Partner.getString(EuiccApplication.sInstance, R.string.push_supported_addresses);
-                EuiccLog.get().i("Push address list from overlay: ".concat(String.valueOf(String.valueOf(string))), new Object[0]);
-                return GlobalSearchSessionImpl$ApiHelperForT.isEmptyOrWhitespace(string) ? RegularImmutableList.EMPTY : ImmutableList.copyOf(string.split(","));
+                String supportedAddresses = Partner.getString(EuiccApplication.sInstance, R.string.push_supported_addresses);
+                EuiccLog.get().i("Push address list from overlay: ".concat(String.valueOf(String.valueOf(supportedAddresses))), new Object[0]);
+                return GlobalSearchSessionImpl$ApiHelperForT.isEmptyOrWhitespace(supportedAddresses) ? RegularImmutableList.EMPTY : ImmutableList.copyOf(supportedAddresses.split(","));
             }
             return ImmutableList.copyOf(element_);
         }
