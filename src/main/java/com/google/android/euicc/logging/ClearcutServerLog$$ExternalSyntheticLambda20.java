@@ -135,15 +135,15 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda20 implements Clear
         sourceDeviceInfo.sourceDeviceType_ = sourceDeviceType;
         // Falls back to "" when no key has been stored, so this field is always marked present,
         // possibly with an empty value.
-        String string = NotificationCompat$BigPictureStyle$Api31Impl.open().getString("transfer_encoded_key_for_map", "");
+        String encodedKey = NotificationCompat$BigPictureStyle$Api31Impl.open().getString("transfer_encoded_key_for_map", "");
         if (!sourceDeviceInstance.isMutable()) {
             transferInfoBuilder.copyOnWriteInternal();
         }
         GeneratedMessageLite deviceMapKeyInstance = transferInfoBuilder.instance;
         Euicc$EsimTransferInfo deviceMapKeyInfo = (Euicc$EsimTransferInfo) deviceMapKeyInstance;
-        string.getClass();
+        encodedKey.getClass();
         deviceMapKeyInfo.bitField0_ |= 512;
-        deviceMapKeyInfo.deviceMapKey_ = string;
+        deviceMapKeyInfo.deviceMapKey_ = encodedKey;
         String extraInformation = eventInfo.extraInformation;
         if (!deviceMapKeyInstance.isMutable()) {
             transferInfoBuilder.copyOnWriteInternal();
