@@ -122,15 +122,15 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda22 implements Clear
             sourceDeviceInfo.bitField0_ |= 256;
             sourceDeviceInfo.sourceDeviceType_ = sourceDeviceType;
             // An empty string is the fallback passed for when nothing is stored under this key.
-            String string = ViewCompat$Api28Impl.open().getString("transfer_encoded_key_for_map", "");
+            String encodedKey = ViewCompat$Api28Impl.open().getString("transfer_encoded_key_for_map", "");
             if (!createBuilder.instance.isMutable()) {
                 createBuilder.copyOnWriteInternal();
             }
             Euicc$EsimTransferInfo deviceMapKeyInfo = (Euicc$EsimTransferInfo) createBuilder.instance;
             // String fields must not be null; a null here throws before the field is written.
-            string.getClass();
+            encodedKey.getClass();
             deviceMapKeyInfo.bitField0_ |= 512;
-            deviceMapKeyInfo.deviceMapKey_ = string;
+            deviceMapKeyInfo.deviceMapKey_ = encodedKey;
             String extraInformation = esimTransferEventInfo.extraInformation;
             if (!createBuilder.instance.isMutable()) {
                 createBuilder.copyOnWriteInternal();
