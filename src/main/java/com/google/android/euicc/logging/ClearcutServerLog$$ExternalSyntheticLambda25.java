@@ -107,14 +107,14 @@ public final /* synthetic */ class ClearcutServerLog$$ExternalSyntheticLambda25 
         transferInfo7.sourceDeviceType_ = sourceDeviceType;
         // The device map key comes from stored preferences, not from the record. It is "" when
         // nothing was saved.
-        String string = EuiccPrefs.open().getString("transfer_encoded_key_for_map", "");
+        String encodedKey = EuiccPrefs.open().getString("transfer_encoded_key_for_map", "");
         if (!transferInfoBuilder.instance.isMutable()) {
             transferInfoBuilder.copyOnWriteInternal();
         }
         Euicc$EsimTransferInfo transferInfo8 = (Euicc$EsimTransferInfo) transferInfoBuilder.instance;
-        string.getClass();
+        encodedKey.getClass();
         transferInfo8.bitField0_ |= 512;
-        transferInfo8.deviceMapKey_ = string;
+        transferInfo8.deviceMapKey_ = encodedKey;
         String extraInformation = esimTransferEventInfo.extraInformation;
         if (!transferInfoBuilder.instance.isMutable()) {
             transferInfoBuilder.copyOnWriteInternal();
