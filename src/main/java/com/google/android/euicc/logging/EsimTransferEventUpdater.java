@@ -131,14 +131,14 @@ public final class EsimTransferEventUpdater implements ClearcutServerLog$EventUp
 
         // This is read when update runs rather than taken from eventInfo, with an empty string as
         // the default.
-        String string = CoordinatorLayout$Behavior.open().getString("transfer_encoded_key_for_map", "");
+        String encodedKey = CoordinatorLayout$Behavior.open().getString("transfer_encoded_key_for_map", "");
         if (!esimTransferInfoBuilder.instance.isMutable()) {
             esimTransferInfoBuilder.copyOnWriteInternal();
         }
         Euicc$EsimTransferInfo esimTransferInfo8 = (Euicc$EsimTransferInfo) esimTransferInfoBuilder.instance;
-        string.getClass();
+        encodedKey.getClass();
         esimTransferInfo8.bitField0_ |= 512;
-        esimTransferInfo8.deviceMapKey_ = string;
+        esimTransferInfo8.deviceMapKey_ = encodedKey;
 
         String extraInformation = this.eventInfo.extraInformation;
         if (!esimTransferInfoBuilder.instance.isMutable()) {
