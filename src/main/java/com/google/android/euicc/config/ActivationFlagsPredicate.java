@@ -56,13 +56,13 @@ public final class ActivationFlagsPredicate implements Predicate {
                 String value = (String) obj;
                 return value != null && !value.isEmpty();
             case 3:
-                String str = (String) obj;
-                String valueOf = String.valueOf(str);
-                EuiccLog.get().i("deleteTs48TestProfile hardware revision pair: ".concat(valueOf));
+                String revisionPair = (String) obj;
+                String pairText = String.valueOf(revisionPair);
+                EuiccLog.get().i("deleteTs48TestProfile hardware revision pair: ".concat(pairText));
                 // The limit of -1 keeps trailing empty strings, so "prop:" matches when the
                 // property is empty or unset. A string with more than one colon fails.
-                String[] split = str.split(":", -1);
-                return split.length == 2 && SystemProperties.get(split[0]).equals(split[1]);
+                String[] parts = revisionPair.split(":", -1);
+                return parts.length == 2 && SystemProperties.get(parts[0]).equals(parts[1]);
             case 4:
                 SubscriptionInfo subscriptionInfo = (SubscriptionInfo) obj;
                 list = Cbrs.msoCarrierIds().element_;
