@@ -55,8 +55,8 @@ public final class EuiccGoogleUpdater extends EuiccUpdater {
         try {
             return asn1Decoder.nextNode();
         } catch (InvalidAsn1DataException e) {
-            String valueOf = String.valueOf(response);
-            throw new EuiccCardInvalidResponseException(valueOf.length() != 0 ? "Cannot parse response: ".concat(valueOf) : new String("Cannot parse response: "), e);
+            String responseText = String.valueOf(response);
+            throw new EuiccCardInvalidResponseException(responseText.length() != 0 ? "Cannot parse response: ".concat(responseText) : new String("Cannot parse response: "), e);
         }
     }
 
