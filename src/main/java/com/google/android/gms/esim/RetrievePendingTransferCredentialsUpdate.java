@@ -25,9 +25,9 @@ public final class RetrievePendingTransferCredentialsUpdate extends AbstractSafe
     public final String toString() {
         int type = this.responseType;
         // String.valueOf prints a null credential as "null" rather than throwing.
-        String valueOf = String.valueOf(this.profileTransferCredential);
+        String credentialText = String.valueOf(this.profileTransferCredential);
         // Only the type and the credential are printed; profileTransferData is left out.
-        return "RetrievePendingTransferCredentialsUpdateCreator: [responseType: " + type + ", profileTransferCredential:" + valueOf + "]";
+        return "RetrievePendingTransferCredentialsUpdateCreator: [responseType: " + type + ", profileTransferCredential:" + credentialText + "]";
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
