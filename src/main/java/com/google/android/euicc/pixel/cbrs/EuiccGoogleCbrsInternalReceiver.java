@@ -37,7 +37,7 @@ public class EuiccGoogleCbrsInternalReceiver extends BaseEuiccGoogleCbrsReceiver
                     // Enqueueing under an id that is already pending adds this work item to that
                     // job. Job id 14 must not be reused by other jobs. A missing work-item extra
                     // throws before anything is scheduled.
-                    jobScheduler.enqueue(new JobInfo.Builder(14, new ComponentName(context, CbrsJobService.class)).setRequiredNetworkType(1).build(), new JobWorkItem(Objects.requireNonNull(intent.getParcelableExtra("scheduled_job_work_item_intent", Intent.class))));
+                    jobScheduler.enqueue(new JobInfo.Builder(14, new ComponentName(context, CbrsJobService.class)).setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).build(), new JobWorkItem(Objects.requireNonNull(intent.getParcelableExtra("scheduled_job_work_item_intent", Intent.class))));
                     return;
                 case 1:
                     MaintenanceJob.enqueueJob(context);
