@@ -599,11 +599,11 @@ public final class IEuiccCleanupService$Stub extends BaseStub implements IInterf
                // Accept the release signing certificate, or the platform test certificate on debug builds.
                boolean signatureMatches = false;
                try {
-                  // 134217728 is PackageManager.GET_SIGNING_CERTIFICATES; without it signingInfo
+                  // Without GET_SIGNING_CERTIFICATES signingInfo
                   // is not filled in. A null signingInfo throws NullPointerException and a
                   // vanished package throws NameNotFoundException; both are caught below and leave
                   // signatureMatches false.
-                  Signature[] signers = service.getPackageManager().getPackageInfo(callerName, 134217728).signingInfo.getApkContentsSigners();
+                  Signature[] signers = service.getPackageManager().getPackageInfo(callerName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo.getApkContentsSigners();
                   for (Signature signature : signers) {
                      // The || and && group so that the second certificate string is accepted only
                      // when Build.TYPE is "userdebug" or "eng", while the first is accepted on
