@@ -112,19 +112,19 @@ public final void add(Range r) {
 
   public final void atDebug(String message) {
     // Level 3 is DEBUG; the message is built only when the tag is loggable at that level.
-    if (Log.isLoggable("SetupLibrary", 3)) {
+    if (Log.isLoggable("SetupLibrary", Log.DEBUG)) {
       Log.d("SetupLibrary", ((String) this.target).concat((message)));
     }
   }
 
   public final void atInfo(String message) {
-    if (Log.isLoggable("SetupLibrary", 4)) {
+    if (Log.isLoggable("SetupLibrary", Log.INFO)) {
       Log.i("SetupLibrary", ((String) this.target).concat((message)));
     }
   }
 
   public final void atVerbose(String message) {
-    if (Log.isLoggable("SetupLibrary", 2)) {
+    if (Log.isLoggable("SetupLibrary", Log.VERBOSE)) {
       Log.v("SetupLibrary", ((String) this.target).concat((message)));
     }
   }
@@ -138,7 +138,7 @@ public final void add(Range r) {
 
   public final void logErrorFormatted(String template, Object... args) {
     // Level 6 is ERROR.
-    if (Log.isLoggable("PlayCore", 6)) {
+    if (Log.isLoggable("PlayCore", Log.ERROR)) {
       Log.e("PlayCore", messageFor((String)this.target, template, args));
     }
   }
@@ -148,7 +148,7 @@ public final void add(Range r) {
   }
 
   public final void logErrorWithThrowableFormatted(Throwable error, String template, Object... args) {
-    if (Log.isLoggable("PlayCore", 6)) {
+    if (Log.isLoggable("PlayCore", Log.ERROR)) {
       Log.e("PlayCore", messageFor((String)this.target, template, args), error);
     }
   }
@@ -164,7 +164,7 @@ public final void add(Range r) {
       }
 
   public final void infoFormatted(String template, Object... args) {
-    if (Log.isLoggable("PlayCore", 4)) {
+    if (Log.isLoggable("PlayCore", Log.INFO)) {
       Log.i("PlayCore", messageFor((String)this.target, template, args));
     }
   }
@@ -206,7 +206,7 @@ public final void add(Range r) {
   }
 
   public final void warningFormatted(String template, Object... args) {
-    if (Log.isLoggable("PlayCore", 5)) {
+    if (Log.isLoggable("PlayCore", Log.WARN)) {
       Log.w("PlayCore", messageFor((String)this.target, template, args));
     }
   }
