@@ -77,7 +77,7 @@ class GoogleCertificatesResult {
         if (!this.allowed) {
             // Level 3 is Log.DEBUG; the tag stays under the 23-character limit that isLoggable
             // enforces on older releases.
-            boolean loggable = Log.isLoggable("GoogleCertificatesRslt", 3);
+            boolean loggable = Log.isLoggable("GoogleCertificatesRslt", Log.DEBUG);
             boolean hasCause = this.cause != null;
             if (loggable) {
                 if (hasCause) {
