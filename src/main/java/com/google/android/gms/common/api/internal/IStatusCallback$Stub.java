@@ -393,8 +393,7 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                     // A missing package or a null signingInfo is caught here and treated as a
                     // mismatch.
                     try {
-                        // 134217728 is PackageManager.GET_SIGNING_CERTIFICATES.
-                        Signature[] apkContentsSigners = ((AbstractSetupBtsService) IStatusCallback$Stub$ar$val$completionSource).getPackageManager().getPackageInfo(((AbstractSetupBtsService) IStatusCallback$Stub$ar$val$completionSource).getPackageManager().getNameForUid(Binder.getCallingUid()), 134217728).signingInfo.getApkContentsSigners();
+                        Signature[] apkContentsSigners = ((AbstractSetupBtsService) IStatusCallback$Stub$ar$val$completionSource).getPackageManager().getPackageInfo(((AbstractSetupBtsService) IStatusCallback$Stub$ar$val$completionSource).getPackageManager().getNameForUid(Binder.getCallingUid()), PackageManager.GET_SIGNING_CERTIFICATES).signingInfo.getApkContentsSigners();
                         // toCharsString gives the hex text of each encoded certificate. Any one
                         // matching signer is enough, so the loop stops at the first match.
                         for (Signature signature : apkContentsSigners) {
