@@ -139,7 +139,7 @@ public final class DelegatingScheduledExecutorService$$ExternalSyntheticLambda12
                 try {
                     // Levels 4, 2 and 3 are INFO, VERBOSE and DEBUG. The checks skip building log
                     // strings when that level is off.
-                    if (Log.isLoggable("FirebaseMessaging", 4)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.INFO)) {
                         Log.i("FirebaseMessaging", "Starting download of: ".concat(((ImageDownload) this.f$0).url.toString()));
                     }
                     URL url = ((ImageDownload) this.f$0).url;
@@ -210,7 +210,7 @@ public final class DelegatingScheduledExecutorService$$ExternalSyntheticLambda12
                             break;
                         }
                     }
-                    if (Log.isLoggable("FirebaseMessaging", 2)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.VERBOSE)) {
                         Log.v("FirebaseMessaging", "Downloaded " + byteArray.length + " bytes from " + url.toString());
                     }
                     // Checked again here because a missing or wrong Content-Length gets past the
@@ -223,7 +223,7 @@ public final class DelegatingScheduledExecutorService$$ExternalSyntheticLambda12
                     if (decodeByteArray == null) {
                         throw new IOException("Failed to decode image: ".concat(url.toString()));
                     }
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Successfully downloaded image: ".concat(url.toString()));
                     }
                     result.setResult(decodeByteArray);
