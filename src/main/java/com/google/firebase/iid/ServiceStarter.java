@@ -115,7 +115,7 @@ public final class ServiceStarter {
             bool = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0);
             this.ServiceStarter$ar$hasWakeLockPermission = bool;
         }
-        if (!bool.booleanValue() && Log.isLoggable("FirebaseInstanceId", 3)) {
+        if (!bool.booleanValue() && Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
             Log.d("FirebaseInstanceId", "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
         return ((Boolean) this.ServiceStarter$ar$hasWakeLockPermission).booleanValue();
