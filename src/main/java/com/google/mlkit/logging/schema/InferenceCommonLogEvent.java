@@ -449,14 +449,14 @@ public final class InferenceCommonLogEvent {
 
     /**
      * Returns false when the package manager is null, the package is not found, there is no
-     * metadata, or the key is absent. Flag 128 is GET_META_DATA; without it metaData is null.
+     * metadata, or the key is absent. Without GET_META_DATA, metaData is null.
      */
     public final boolean isV1RegistrationEnabled() {
         Context applicationContext = ((FirebaseApp) this.InferenceCommonLogEvent$ar$autoManageModelOnBackground).getApplicationContext();
         try {
             PackageManager packageManager = applicationContext.getPackageManager();
             if (packageManager != null) {
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(applicationContext.getPackageName(), 128);
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(applicationContext.getPackageName(), PackageManager.GET_META_DATA);
                 if (applicationInfo.metaData != null && applicationInfo.metaData.containsKey("firebase_messaging_installation_id_enabled")) {
                     return applicationInfo.metaData.getBoolean("firebase_messaging_installation_id_enabled");
                 }
