@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.ParcelUuid;
@@ -58,9 +59,9 @@ public final class Utils {
             // RECEIVER_NOT_EXPORTED is available from API 33. Older releases
             // guard the receiver with the package's not-exported permission instead.
             context.registerReceiver(receiver, intentFilter, (String) null, (Handler) null, Context.RECEIVER_NOT_EXPORTED);
-        } else if (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.checkSelfPermission(context, context.getApplicationContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION") == 0) {
+        } else if (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.checkSelfPermission(context, context.getApplicationContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION") == PackageManager.PERMISSION_GRANTED) {
             context.registerReceiver(receiver, intentFilter, context.getApplicationContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", (Handler) null);
-        } else if (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.checkSelfPermission(context, context.getOpPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION") == 0) {
+        } else if (SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.checkSelfPermission(context, context.getOpPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION") == PackageManager.PERMISSION_GRANTED) {
             context.registerReceiver(receiver, intentFilter, context.getOpPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", (Handler) null);
         } else {
             String permission = context.getOpPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
