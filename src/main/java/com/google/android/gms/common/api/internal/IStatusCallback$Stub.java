@@ -409,11 +409,10 @@ public class IStatusCallback$Stub extends BaseStub implements IInterface {
                         AbstractSetupBtsService.LOG$ar$class_merging$ar$class_merging.e("Exception occurred while verify signature", e);
                     }
                     // Acceptance needs all three checks: the package name, the signer, and the
-                    // SETUP_BTS permission. A checkPermission result of 0 is
-                    // PackageManager.PERMISSION_GRANTED.
+                    // SETUP_BTS permission.
                     if (!signatureMatches) {
                         AbstractSetupBtsService.LOG$ar$class_merging$ar$class_merging.w("Signature not match to SetupWizard");
-                    } else if (((AbstractSetupBtsService) IStatusCallback$Stub$ar$val$completionSource).checkPermission("com.google.android.setupwizard.SETUP_BTS", Binder.getCallingPid(), Binder.getCallingUid()) == 0) {
+                    } else if (((AbstractSetupBtsService) IStatusCallback$Stub$ar$val$completionSource).checkPermission("com.google.android.setupwizard.SETUP_BTS", Binder.getCallingPid(), Binder.getCallingUid()) == PackageManager.PERMISSION_GRANTED) {
                         Logger fetcher2 = AbstractSetupBtsService.LOG$ar$class_merging$ar$class_merging;
                         fetcher2.atDebug("permission:com.google.android.setupwizard.SETUP_BTS, grant pid=" + Binder.getCallingPid() + ", uid=" + Binder.getCallingUid() + ", checkPermission=0");
                         fetcher2.atInfo("Trusted caller=" + ((AbstractSetupBtsService) IStatusCallback$Stub$ar$val$completionSource).getPackageManager().getNameForUid(Binder.getCallingUid()));
