@@ -1,6 +1,7 @@
 package com.google.firebase.iid;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.media.MediaDescriptionCompat$Api21Impl;
 import android.util.Log;
@@ -112,7 +113,7 @@ public final class ServiceStarter {
     final boolean hasWakeLockPermission(Context context) {
         Boolean bool = (Boolean) this.ServiceStarter$ar$hasWakeLockPermission;
         if (bool == null) {
-            bool = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0);
+            bool = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED);
             this.ServiceStarter$ar$hasWakeLockPermission = bool;
         }
         if (!bool.booleanValue() && Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
