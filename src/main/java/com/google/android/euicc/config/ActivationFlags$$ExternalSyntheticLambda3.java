@@ -112,25 +112,25 @@ public final /* synthetic */ class ActivationFlags$$ExternalSyntheticLambda3 imp
             return !((CarrierInfo) obj).hideFromCarrierList;
         }
         if (i == 2) {
-            List list = ((CarrierInfo) obj).mDownloadTypes;
-            return list != null && list.contains(12);
+            List downloadTypes = ((CarrierInfo) obj).mDownloadTypes;
+            return downloadTypes != null && downloadTypes.contains(12);
         }
         if (i == 3) {
-            List list2 = ((CarrierInfo) obj).mDownloadTypes;
-            return list2 != null && list2.contains(12);
+            List downloadTypes = ((CarrierInfo) obj).mDownloadTypes;
+            return downloadTypes != null && downloadTypes.contains(12);
         }
         if (i == 4) {
-            String str = (String) obj;
-            return (str == null || str.isEmpty()) ? false : true;
+            String value = (String) obj;
+            return (value == null || value.isEmpty()) ? false : true;
         }
         if (i == 5) {
             String hardwareRevisionPair = (String) obj;
             String pairText = String.valueOf(hardwareRevisionPair);
             EuiccLog.get().i("deleteTs48TestProfile hardware revision pair: ".concat(pairText));
-            List list3 = DataCollectionConfigStorage.on$ar$class_merging(':').splitToList(hardwareRevisionPair);
+            List parts = DataCollectionConfigStorage.on$ar$class_merging(':').splitToList(hardwareRevisionPair);
             // The string must split into exactly two parts on ':'. "a:b" passes when property a
             // equals "b", while "a:b:c" or "a" is false.
-            return list3.size() == 2 && SystemProperties.get((String) list3.get(0)).equals(list3.get(1));
+            return parts.size() == 2 && SystemProperties.get((String) parts.get(0)).equals(parts.get(1));
         }
         if (i == 6) {
             return !((SubscriptionInfo) obj).isOpportunistic();
