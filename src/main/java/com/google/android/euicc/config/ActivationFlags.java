@@ -642,8 +642,8 @@ public final class ActivationFlags extends ReportFragment$LifecycleCallbacks$Com
         }
         Iterator it = ((Internal$ProtobufList) lockCarrierList.lockCarriers_).iterator();
         while (it.hasNext()) {
-            LockCarriers$LockCarrier next = (LockCarriers$LockCarrier) it.next();
-            j$.util.stream.Stream stream = Collection$_EL.stream(next.carrierIds_);
+            LockCarriers$LockCarrier lockCarrier = (LockCarriers$LockCarrier) it.next();
+            j$.util.stream.Stream stream = Collection$_EL.stream(lockCarrier.carrierIds_);
             // Each carrier id is mapped to an int and boxed, then collected into a new list for
             // each entry.
             Stream carrierIds = stream.mapToInt(new CarrierInfo$PersistableCreator$$ExternalSyntheticLambda0(7)).boxed();
@@ -653,11 +653,11 @@ public final class ActivationFlags extends ReportFragment$LifecycleCallbacks$Com
             List supportedEuiccList = new ArrayList();
             List carrierNames = new ArrayList();
             // The long id is narrowed to int, so values above Integer.MAX_VALUE wrap around.
-            int carrierId = (int) next.carrierId_;
-            Internal$ProtobufList mccmnc = next.mccmnc_;
-            Internal$ProtobufList gid1 = next.gid1_;
-            String name = next.name_;
-            Internal$ProtobufList protoCarrierNames = next.carrierNames_;
+            int carrierId = (int) lockCarrier.carrierId_;
+            Internal$ProtobufList mccmnc = lockCarrier.mccmnc_;
+            Internal$ProtobufList gid1 = lockCarrier.gid1_;
+            String name = lockCarrier.name_;
+            Internal$ProtobufList protoCarrierNames = lockCarrier.carrierNames_;
             lockCarrierIdList.add(new LockCarrierIdentifier(carrierId, mccmnc, gid1, name, carrierIdList, protoCarrierNames));
         }
         return lockCarrierIdList;
