@@ -45,7 +45,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda4 implements Clearc
         GeneratedMessageLite$Builder builder = event.toBuilder();
         GeneratedMessageLite$Builder createBuilder = Euicc$SmdsRequestInfo.DEFAULT_INSTANCE.createBuilder();
         // The set is copied into a list, so the repeated field follows the set's iteration order.
-        ArrayList arrayList = new ArrayList(this.f$1);
+        ArrayList rspServerAddresses = new ArrayList(this.f$1);
         createBuilder.copyOnWrite();
         Euicc$SmdsRequestInfo addressesInfo = (Euicc$SmdsRequestInfo) createBuilder.instance;
         Internal$ProtobufList protobufList = addressesInfo.retrievedRspServerAddresses_;
@@ -54,7 +54,7 @@ public final class ClearcutServerLog$$ExternalSyntheticLambda4 implements Clearc
         if (!protobufList.isModifiable()) {
             addressesInfo.retrievedRspServerAddresses_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
-        AbstractMessageLite$Builder.addAll(arrayList, addressesInfo.retrievedRspServerAddresses_);
+        AbstractMessageLite$Builder.addAll(rspServerAddresses, addressesInfo.retrievedRspServerAddresses_);
         int requestType = this.f$2;
         createBuilder.copyOnWrite();
         Euicc$SmdsRequestInfo typeInfo = (Euicc$SmdsRequestInfo) createBuilder.instance;
