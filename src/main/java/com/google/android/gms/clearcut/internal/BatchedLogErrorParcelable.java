@@ -46,7 +46,7 @@ public final class BatchedLogErrorParcelable extends AbstractSafeParcelable {
         return "BatchedLogErrorParcelable[LogErrors: " + String.valueOf(logErrors) + "]";
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         List list = logErrors;
         // The returned header position is needed later to close the object, so the list has to be
         // written between these two calls.
