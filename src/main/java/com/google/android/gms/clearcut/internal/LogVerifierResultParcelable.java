@@ -41,7 +41,7 @@ public final class LogVerifierResultParcelable extends AbstractSafeParcelable {
         return "LogVerifierResultParcelable[" + passed + "]";
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         boolean value = passed;
         int beginObjectHeader = StrictModeUtils$VmPolicyBuilderCompatS.beginObjectHeader(parcel);
         // The flag is written as field 1 inside the object header, and the header has to be closed
