@@ -27,7 +27,7 @@ public class BitmapTeleporter extends AbstractSafeParcelable implements Reflecte
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Fails here on a null descriptor or a second write, before any bytes reach the parcel.
         if (this.mFileDescriptor == null) {
             _BOUNDARY.checkNotNull$ar$ds$ca384cd1_2(null);
@@ -37,7 +37,7 @@ public class BitmapTeleporter extends AbstractSafeParcelable implements Reflecte
         _BOUNDARY.writeInt(parcel, 1, this.mVersionCode);
         // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE, which lets the descriptor close its own handle
         // once written.
-        _BOUNDARY.writeParcelable$ar$ds(parcel, 2, this.mFileDescriptor, i | 1);
+        _BOUNDARY.writeParcelable$ar$ds(parcel, 2, this.mFileDescriptor, flags | 1);
         _BOUNDARY.writeInt(parcel, 3, this.mType);
         _BOUNDARY.finishVariableData(parcel, beginVariableData);
         // The descriptor is handed over with the parcel and is not kept.
