@@ -953,71 +953,71 @@ public final class TelemetryDataCreator implements Parcelable.Creator {
      * NegativeArraySizeException when the array is created.
      */
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         Object[] objArr;
         switch (this.switching_field) {
             case 0:
-                objArr = new TelemetryData[i];
+                objArr = new TelemetryData[size];
                 break;
             case 18:
-                objArr = new SyncProfileCredentialRequest[i];
+                objArr = new SyncProfileCredentialRequest[size];
                 break;
             case 17:
-                objArr = new ProfilesTransferData[i];
+                objArr = new ProfilesTransferData[size];
                 break;
             case 16:
-                objArr = new ProfileTransferMetaData[i];
+                objArr = new ProfileTransferMetaData[size];
                 break;
             case 15:
-                objArr = new ProfileTransferData[i];
+                objArr = new ProfileTransferData[size];
                 break;
             case 14:
-                objArr = new ProfileTransferCredential[i];
+                objArr = new ProfileTransferCredential[size];
                 break;
             case 13:
-                objArr = new ProfileInfo[i];
+                objArr = new ProfileInfo[size];
                 break;
             case 12:
-                objArr = new EsimTransferStartSessionRequest[i];
+                objArr = new EsimTransferStartSessionRequest[size];
                 break;
             case 11:
-                objArr = new EsimTransferEndSessionRequest[i];
+                objArr = new EsimTransferEndSessionRequest[size];
                 break;
             case 10:
-                objArr = new EsimTransferCancellationSignal[i];
+                objArr = new EsimTransferCancellationSignal[size];
                 break;
             case 9:
-                objArr = new DeviceInfo[i];
+                objArr = new DeviceInfo[size];
                 break;
             case 8:
-                objArr = new SafeParcelResponse[i];
+                objArr = new SafeParcelResponse[size];
                 break;
             case 7:
-                objArr = new FieldMappingDictionary$Entry[i];
+                objArr = new FieldMappingDictionary$Entry[size];
                 break;
             case 6:
-                objArr = new FieldMappingDictionary[i];
+                objArr = new FieldMappingDictionary[size];
                 break;
             case 5:
-                objArr = new FieldMappingDictionary$FieldMapPair[i];
+                objArr = new FieldMappingDictionary$FieldMapPair[size];
                 break;
             case 4:
-                objArr = new StringToIntConverter$Entry[i];
+                objArr = new StringToIntConverter$Entry[size];
                 break;
             case 3:
-                objArr = new StringToIntConverter[i];
+                objArr = new StringToIntConverter[size];
                 break;
             case 2:
-                objArr = new ConverterWrapper[i];
+                objArr = new ConverterWrapper[size];
                 break;
             case 1:
-                objArr = new RootTelemetryConfiguration[i];
+                objArr = new RootTelemetryConfiguration[size];
                 break;
             case 19:
-                objArr = new ErrorReport[i];
+                objArr = new ErrorReport[size];
                 break;
             default:
-                objArr = new FileTeleporter[i];
+                objArr = new FileTeleporter[size];
                 break;
         }
         // The array's runtime component type is the selected class, and all of its entries are
