@@ -660,54 +660,54 @@ public final class StringToIntConverterCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // This must map each index to the same class as createFromParcel does. If they diverge,
         // arrays are created whose element type differs from the objects read for that index. A
         // length of 0 gives an empty array, and a negative length throws
         // NegativeArraySizeException.
         switch (this.type) {
             case 0:
-                return new StringToIntConverter[i];
+                return new StringToIntConverter[size];
             case 1:
-                return new ConverterWrapper[i];
+                return new ConverterWrapper[size];
             case 2:
-                return new StringToIntConverter$Entry[i];
+                return new StringToIntConverter$Entry[size];
             case 3:
-                return new FieldMappingDictionary$FieldMapPair[i];
+                return new FieldMappingDictionary$FieldMapPair[size];
             case 4:
-                return new FieldMappingDictionary[i];
+                return new FieldMappingDictionary[size];
             case 5:
-                return new FieldMappingDictionary$Entry[i];
+                return new FieldMappingDictionary$Entry[size];
             case 6:
-                return new SafeParcelResponse[i];
+                return new SafeParcelResponse[size];
             case 7:
-                return new DeviceInfo[i];
+                return new DeviceInfo[size];
             case 8:
-                return new EsimTransferEndSessionRequest[i];
+                return new EsimTransferEndSessionRequest[size];
             case 9:
-                return new EsimTransferStartSessionRequest[i];
+                return new EsimTransferStartSessionRequest[size];
             case 10:
-                return new ProfileInfo[i];
+                return new ProfileInfo[size];
             case 11:
-                return new ProfileTransferCredential[i];
+                return new ProfileTransferCredential[size];
             case 12:
-                return new ProfileTransferData[i];
+                return new ProfileTransferData[size];
             case 13:
-                return new ProfileTransferMetaData[i];
+                return new ProfileTransferMetaData[size];
             case 14:
-                return new ProfilesTransferData[i];
+                return new ProfilesTransferData[size];
             case 15:
-                return new SyncProfileCredentialRequest[i];
+                return new SyncProfileCredentialRequest[size];
             case 16:
-                return new ErrorReport[i];
+                return new ErrorReport[size];
             case 17:
-                return new FileTeleporter[i];
+                return new FileTeleporter[size];
             case 18:
-                return new LogOptions[i];
+                return new LogOptions[size];
             case 19:
-                return new ThemeSettings[i];
+                return new ThemeSettings[size];
             default:
-                return new Configuration[i];
+                return new Configuration[size];
         }
     }
 
