@@ -693,53 +693,53 @@ public final class FieldCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // Must use the same numbering as createFromParcel. For example, type 4 builds
         // Barcode$Address objects there and Barcode$Address arrays here. If the two drifted apart,
         // storing a created object in the array would throw ArrayStoreException.
         switch (type) {
             case 0:
-                return new FastJsonResponse$Field[i];
+                return new FastJsonResponse$Field[size];
             case 1:
-                return new ElCapitanOptions[i];
+                return new ElCapitanOptions[size];
             case 2:
-                return new SafetyOptions[i];
+                return new SafetyOptions[size];
             case 3:
-                return new UsageReportingOptInOptions[i];
+                return new UsageReportingOptInOptions[size];
             case 4:
-                return new Barcode$Address[i];
+                return new Barcode$Address[size];
             case 5:
-                return new Barcode$CalendarDateTime[i];
+                return new Barcode$CalendarDateTime[size];
             case 6:
-                return new Barcode$CalendarEvent[i];
+                return new Barcode$CalendarEvent[size];
             case 7:
-                return new Barcode$ContactInfo[i];
+                return new Barcode$ContactInfo[size];
             case 8:
-                return new Barcode$DriverLicense[i];
+                return new Barcode$DriverLicense[size];
             case 9:
-                return new Barcode$Email[i];
+                return new Barcode$Email[size];
             case 10:
-                return new Barcode$GeoPoint[i];
+                return new Barcode$GeoPoint[size];
             case 11:
-                return new Barcode$PersonName[i];
+                return new Barcode$PersonName[size];
             case 12:
-                return new Barcode$Phone[i];
+                return new Barcode$Phone[size];
             case 13:
-                return new Barcode$Sms[i];
+                return new Barcode$Sms[size];
             case 14:
-                return new Barcode$UrlBookmark[i];
+                return new Barcode$UrlBookmark[size];
             case 15:
-                return new Barcode$WiFi[i];
+                return new Barcode$WiFi[size];
             case 16:
-                return new BarcodeDetectorOptions[i];
+                return new BarcodeDetectorOptions[size];
             case 17:
-                return new FrameMetadataParcel[i];
+                return new FrameMetadataParcel[size];
             case 18:
-                return new CallKpi[i];
+                return new CallKpi[size];
             case 19:
-                return new CallKpi$AudioInfo[i];
+                return new CallKpi$AudioInfo[size];
             default:
-                return new CallKpi$AudioInterrupt[i];
+                return new CallKpi$AudioInterrupt[size];
         }
     }
 }
