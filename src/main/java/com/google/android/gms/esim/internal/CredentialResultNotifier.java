@@ -24,8 +24,8 @@ final class CredentialResultNotifier implements ListenerHolder$Notifier {
     }
 
     @Override
-    public final void notifyListener(Object obj) {
-        WebPortalActivity$EuiccPortal activity = (WebPortalActivity$EuiccPortal) obj;
+    public final void notifyListener(Object listener) {
+        WebPortalActivity$EuiccPortal activity = (WebPortalActivity$EuiccPortal) listener;
         TransferProfileSidecar sideCar = (TransferProfileSidecar) activity.mOwner;
         // The sidecar's cancellation signal is cleared first because the session is finished.
         sideCar.cancellationSignal = null;
