@@ -47,12 +47,12 @@ final class InternalEsimTransferClient$16$1 implements ListenerHolder$Notifier {
     }
 
     @Override
-    public final void notifyListener(Object obj) {
+    public final void notifyListener(Object listener) {
         switch (this.switching_field) {
             // Session from the EsimTransferSignal overload. After the event it unregisters under
             // 30420, the key that session was registered with.
             case 0: {
-                ((StartTransferSessionListener) obj).unAuthenticatedSessionConnected();
+                ((StartTransferSessionListener) listener).unAuthenticatedSessionConnected();
                 ListenerHolder$ListenerKey listenerKey = ((ListenerHolder) this.val$listenerHolder).listenerKey;
                 if (listenerKey != null) {
                     ((InternalEsimTransferClient$16) this.outer).this$0.doUnregisterEventListener$ar$ds(listenerKey, 30420);
@@ -63,7 +63,7 @@ final class InternalEsimTransferClient$16$1 implements ListenerHolder$Notifier {
             // Session from the EsimTransferCancellationSignal overload, registered and
             // unregistered under key 30410.
             case 1: {
-                ((StartTransferSessionListener) obj).unAuthenticatedSessionConnected();
+                ((StartTransferSessionListener) listener).unAuthenticatedSessionConnected();
                 ListenerHolder$ListenerKey listenerKey = ((ListenerHolder) this.val$listenerHolder).listenerKey;
                 if (listenerKey != null) {
                     ((InternalEsimTransferClient$14) this.outer).this$0.doUnregisterEventListener$ar$ds(listenerKey, 30410);
@@ -72,7 +72,7 @@ final class InternalEsimTransferClient$16$1 implements ListenerHolder$Notifier {
                 return;
             }
             default: {
-                DefaultCrossProcessTaskManager$prepareService$1$listener$1 taskListener = (DefaultCrossProcessTaskManager$prepareService$1$listener$1) obj;
+                DefaultCrossProcessTaskManager$prepareService$1$listener$1 taskListener = (DefaultCrossProcessTaskManager$prepareService$1$listener$1) listener;
                 Object[] objArr = new Object[2];
                 Object credential = objArr[0] = this.val$listenerHolder;
                 EuiccLog euiccLog = EuiccLog.get();
