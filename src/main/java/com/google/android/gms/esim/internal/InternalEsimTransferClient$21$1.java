@@ -42,12 +42,12 @@ public final class InternalEsimTransferClient$21$1 implements ListenerHolder$Not
     }
 
     @Override
-    public final void notifyListener(Object obj) {
+    public final void notifyListener(Object listener) {
         switch (this.switching_field) {
             // Listener registered under 30421 through the $21 stub.
             case 0: {
                 boolean isVerified = this.val$isVerified;
-                ((SuwCarrierWebPortalActivity$EuiccPortal) obj).onVerifiedTransfer(isVerified);
+                ((SuwCarrierWebPortalActivity$EuiccPortal) listener).onVerifiedTransfer(isVerified);
                 ListenerHolder$ListenerKey listenerKey = this.val$listenerHolder.listenerKey;
                 if (listenerKey != null && !isVerified) {
                     ((InternalEsimTransferClient$21) this.outerStub).this$0.doUnregisterEventListener$ar$ds(listenerKey, 30421);
@@ -58,7 +58,7 @@ public final class InternalEsimTransferClient$21$1 implements ListenerHolder$Not
             // Listener registered under 30411 through the verified-credential callbacks stub.
             case 1: {
                 boolean isVerified = this.val$isVerified;
-                ((SuwCarrierWebPortalActivity$EuiccPortal) obj).onVerifiedTransfer(isVerified);
+                ((SuwCarrierWebPortalActivity$EuiccPortal) listener).onVerifiedTransfer(isVerified);
                 ListenerHolder$ListenerKey listenerKey = this.val$listenerHolder.listenerKey;
                 if (listenerKey != null && !isVerified) {
                     ((InternalEsimTransferClientCancellationListenerB) this.outerStub).client.doUnregisterEventListener$ar$ds(listenerKey, 30411);
@@ -67,7 +67,7 @@ public final class InternalEsimTransferClient$21$1 implements ListenerHolder$Not
                 return;
             }
             default: {
-                DefaultCrossProcessTaskManager$prepareService$1$listener$1 taskListener = (DefaultCrossProcessTaskManager$prepareService$1$listener$1) obj;
+                DefaultCrossProcessTaskManager$prepareService$1$listener$1 taskListener = (DefaultCrossProcessTaskManager$prepareService$1$listener$1) listener;
                 Object[] objArr = new Object[1];
                 boolean isVerified = this.val$isVerified;
                 EuiccLog euiccLog = EuiccLog.get();
