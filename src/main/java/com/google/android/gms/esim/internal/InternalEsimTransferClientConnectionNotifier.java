@@ -21,13 +21,13 @@ final class InternalEsimTransferClientConnectionNotifier implements ListenerHold
     }
 
     @Override
-    public final void notifyListener(Object obj) {
+    public final void notifyListener(Object listener) {
         switch (this.mode) {
             case 0:
-                ((StartTransferSessionListener) obj).onConnectionResult(this.statusCode, this.deviceModel, this.manufacturer);
+                ((StartTransferSessionListener) listener).onConnectionResult(this.statusCode, this.deviceModel, this.manufacturer);
                 return;
             default:
-                ((StartTransferSessionListener) obj).onConnectionResult(this.statusCode, this.deviceModel, this.manufacturer);
+                ((StartTransferSessionListener) listener).onConnectionResult(this.statusCode, this.deviceModel, this.manufacturer);
                 return;
         }
     }
