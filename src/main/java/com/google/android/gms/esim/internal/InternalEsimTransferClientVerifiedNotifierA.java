@@ -24,10 +24,10 @@ final class InternalEsimTransferClientVerifiedNotifierA implements ListenerHolde
     }
 
     @Override
-    public final void notifyListener(Object obj) {
+    public final void notifyListener(Object listener) {
         switch (this.mode) {
             case 0: {
-                ((SuwCarrierWebPortalActivity$EuiccPortal) obj).onVerifiedTransfer(this.isVerified);
+                ((SuwCarrierWebPortalActivity$EuiccPortal) listener).onVerifiedTransfer(this.isVerified);
                 ListenerHolder$ListenerKey listenerKey = this.listenerHolder.listenerKey;
                 // A successful verification keeps the listener registered, so a credential can
                 // still be delivered to it.
@@ -37,7 +37,7 @@ final class InternalEsimTransferClientVerifiedNotifierA implements ListenerHolde
                 return;
             }
             default: {
-                ((SuwCarrierWebPortalActivity$EuiccPortal) obj).onVerifiedTransfer(this.isVerified);
+                ((SuwCarrierWebPortalActivity$EuiccPortal) listener).onVerifiedTransfer(this.isVerified);
                 ListenerHolder$ListenerKey listenerKey = this.listenerHolder.listenerKey;
                 if (listenerKey != null && !this.isVerified) {
                     ((InternalEsimTransferClientCancellationListenerB) this.callback).client.doUnregisterEventListener$ar$ds(listenerKey, 30411);
