@@ -26,10 +26,10 @@ final class InternalEsimTransferClientVerifiedNotifierB implements ListenerHolde
     }
 
     @Override
-    public final void notifyListener(Object obj) {
+    public final void notifyListener(Object listener) {
         switch (this.mode) {
             case 0: {
-                ((SuwCarrierWebPortalActivity$EuiccPortal) obj).onVerifiedTransferCredential(this.result);
+                ((SuwCarrierWebPortalActivity$EuiccPortal) listener).onVerifiedTransferCredential(this.result);
                 ListenerHolder$ListenerKey listenerKey = this.listenerHolder.listenerKey;
                 if (listenerKey != null) {
                     ((InternalEsimTransferClientVerifiedCallback) this.callback).client.doUnregisterEventListener$ar$ds(listenerKey, 30421);
@@ -37,7 +37,7 @@ final class InternalEsimTransferClientVerifiedNotifierB implements ListenerHolde
                 return;
             }
             default: {
-                ((SuwCarrierWebPortalActivity$EuiccPortal) obj).onVerifiedTransferCredential(this.result);
+                ((SuwCarrierWebPortalActivity$EuiccPortal) listener).onVerifiedTransferCredential(this.result);
                 ListenerHolder$ListenerKey listenerKey = this.listenerHolder.listenerKey;
                 if (listenerKey != null) {
                     ((InternalEsimTransferClientCancellationListenerB) this.callback).client.doUnregisterEventListener$ar$ds(listenerKey, 30411);
