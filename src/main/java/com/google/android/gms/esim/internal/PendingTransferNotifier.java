@@ -35,12 +35,12 @@ public final class PendingTransferNotifier implements ListenerHolder$Notifier {
     }
 
     @Override
-    public final void notifyListener(Object obj) {
+    public final void notifyListener(Object listener) {
         int mode = this.mode;
         if (mode != 0) {
             if (mode != 1) {
                 PhenotypeFlagUpdateRegistry$ReapEligibilityFlagUpdateListener updateListener =
-                        (PhenotypeFlagUpdateRegistry$ReapEligibilityFlagUpdateListener) obj;
+                        (PhenotypeFlagUpdateRegistry$ReapEligibilityFlagUpdateListener) listener;
                 FlagUpdateInfo flagUpdateInfo;
                 try {
                     // Keeps the checked parse exception declared for the catch below.
@@ -111,10 +111,10 @@ public final class PendingTransferNotifier implements ListenerHolder$Notifier {
                 return;
             }
             String credentials = (String) this.credentials;
-            ((StartTransferSessionListener) obj).onDeepLinkUrlUpdate(credentials);
+            ((StartTransferSessionListener) listener).onDeepLinkUrlUpdate(credentials);
             return;
         }
-        TS43OpenIDAuthFragment$EuiccPortal euiccPortal = (TS43OpenIDAuthFragment$EuiccPortal) obj;
+        TS43OpenIDAuthFragment$EuiccPortal euiccPortal = (TS43OpenIDAuthFragment$EuiccPortal) listener;
         // The size is logged before the whole list is passed on to the recovery sidecar.
         List list = (List) this.credentials;
         EuiccLog.get().i("onRetrievePendingTransferCredentialsUpdate size: %d", Integer.valueOf(list.size()));
