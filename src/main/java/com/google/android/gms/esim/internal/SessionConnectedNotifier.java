@@ -20,8 +20,8 @@ final class SessionConnectedNotifier implements ListenerHolder$Notifier {
     }
 
     @Override
-    public final void notifyListener(Object obj) {
-        ((StartTransferSessionListener) obj).unAuthenticatedSessionConnected();
+    public final void notifyListener(Object listener) {
+        ((StartTransferSessionListener) listener).unAuthenticatedSessionConnected();
 
         // The listener is notified before unregistering; a key that is already null means it was
         // removed and nothing is done.
