@@ -23,8 +23,8 @@ final class TransferVerifiedNotifier implements ListenerHolder$Notifier {
     }
 
     @Override
-    public final void notifyListener(Object obj) {
-        WebPortalActivity$EuiccPortal activity = (WebPortalActivity$EuiccPortal) obj;
+    public final void notifyListener(Object listener) {
+        WebPortalActivity$EuiccPortal activity = (WebPortalActivity$EuiccPortal) listener;
         EuiccLog.get().i("onTransferVerified value %b", Boolean.valueOf(this.isVerified));
         // Only a verified result advances the transfer state, here to 6.
         if (this.isVerified) {
