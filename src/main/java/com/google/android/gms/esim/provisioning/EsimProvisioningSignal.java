@@ -82,7 +82,7 @@ public final class EsimProvisioningSignal extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // No fields are written, so the listener and proxy are never sent across the parcel.
         StrictModeUtils$VmPolicyBuilderCompatS.finishVariableData(parcel, StrictModeUtils$VmPolicyBuilderCompatS.beginVariableData(parcel, 20293));
     }
