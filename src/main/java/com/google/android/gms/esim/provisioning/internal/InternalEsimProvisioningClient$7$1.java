@@ -19,8 +19,8 @@ public final class InternalEsimProvisioningClient$7$1 implements ListenerHolder$
     }
 
     @Override // com.google.android.gms.common.api.internal.ListenerHolder$Notifier
-    public final void notifyListener(Object obj) {
-        FastSwitchOnboardingSidecar fastSwitchOnboardingSidecar = (FastSwitchOnboardingSidecar) ((TS43CarrierWebPortalActivity$EuiccPortal) obj).host;
+    public final void notifyListener(Object listener) {
+        FastSwitchOnboardingSidecar fastSwitchOnboardingSidecar = (FastSwitchOnboardingSidecar) ((TS43CarrierWebPortalActivity$EuiccPortal) listener).host;
         int state = fastSwitchOnboardingSidecar.getState();
         // The log names states 7, 3, 5 and -1 as terminal or uninitialized. An event arriving in
         // one of them is dropped without any change.
