@@ -37,8 +37,8 @@ public final class InternalEsimProvisioningClient$7$2 implements ListenerHolder$
     }
 
     @Override // com.google.android.gms.common.api.internal.ListenerHolder$Notifier
-    public final void notifyListener(Object obj) {
-        FastSwitchOnboardingSidecar fastSwitchOnboardingSidecar = (FastSwitchOnboardingSidecar) ((TS43CarrierWebPortalActivity$EuiccPortal) obj).host;
+    public final void notifyListener(Object listener) {
+        FastSwitchOnboardingSidecar fastSwitchOnboardingSidecar = (FastSwitchOnboardingSidecar) ((TS43CarrierWebPortalActivity$EuiccPortal) listener).host;
         int state = fastSwitchOnboardingSidecar.getState();
         // The same terminal and uninitialized states as the consent notifier cause the result to
         // be dropped.
