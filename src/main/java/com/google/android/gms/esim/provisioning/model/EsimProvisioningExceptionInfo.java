@@ -50,7 +50,7 @@ public final class EsimProvisioningExceptionInfo extends AbstractSafeParcelable 
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int errorCode = this.errorCode;
         int beginVariableData = StrictModeUtils$VmPolicyBuilderCompatS.beginVariableData(parcel, 20293);
         // Field ids 1 and 2 must match what the CREATOR reads back.
