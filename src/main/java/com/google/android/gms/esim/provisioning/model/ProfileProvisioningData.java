@@ -73,13 +73,13 @@ public final class ProfileProvisioningData extends AbstractSafeParcelable implem
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        // Field ids 1 to 5 must match what the CREATOR reads. The flags i are passed to each
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Field ids 1 to 5 must match what the CREATOR reads. The flags are passed to each
         // nested parcelable.
         int beginVariableData = StrictModeUtils$VmPolicyBuilderCompatS.beginVariableData(parcel, 20293);
-        StrictModeUtils$VmPolicyBuilderCompatS.writeParcelable$ar$ds(parcel, 1, this.deviceInfo, i);
-        StrictModeUtils$VmPolicyBuilderCompatS.writeParcelable$ar$ds(parcel, 2, this.profileInfo, i);
-        StrictModeUtils$VmPolicyBuilderCompatS.writeParcelable$ar$ds(parcel, 3, this.profileProvisioningMetaData, i);
+        StrictModeUtils$VmPolicyBuilderCompatS.writeParcelable$ar$ds(parcel, 1, this.deviceInfo, flags);
+        StrictModeUtils$VmPolicyBuilderCompatS.writeParcelable$ar$ds(parcel, 2, this.profileInfo, flags);
+        StrictModeUtils$VmPolicyBuilderCompatS.writeParcelable$ar$ds(parcel, 3, this.profileProvisioningMetaData, flags);
         StrictModeUtils$VmPolicyBuilderCompatS.writeString(parcel, 4, this.uuid, false);
         StrictModeUtils$VmPolicyBuilderCompatS.writeLong(parcel, 5, this.xosSessionId);
         StrictModeUtils$VmPolicyBuilderCompatS.finishVariableData(parcel, beginVariableData);
