@@ -125,9 +125,9 @@ public final class ProfileProvisioningMetaDataCreator implements Parcelable.Crea
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // The array has the concrete element type so callers can cast it to
         // ProfileProvisioningMetaData[]. Its elements start as null.
-        return new ProfileProvisioningMetaData[i];
+        return new ProfileProvisioningMetaData[size];
     }
 }
