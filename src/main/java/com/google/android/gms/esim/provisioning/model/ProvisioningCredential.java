@@ -34,7 +34,7 @@ public final class ProvisioningCredential extends AbstractSafeParcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         String token = this.token;
         // The returned position must be handed to finishVariableData once all fields are written.
         int beginVariableData = StrictModeUtils$VmPolicyBuilderCompatS.beginVariableData(parcel, 20293);
@@ -45,10 +45,10 @@ public final class ProvisioningCredential extends AbstractSafeParcelable {
         StrictModeUtils$VmPolicyBuilderCompatS.writeString(parcel, 3, this.errorText, false);
         StrictModeUtils$VmPolicyBuilderCompatS.writeBoolean(parcel, 4, this.delayed);
         // The flags given to writeToParcel are passed on to the nested parcelables.
-        StrictModeUtils$VmPolicyBuilderCompatS.writeParcelable$ar$ds(parcel, 5, this.webSheetInfo, i);
-        StrictModeUtils$VmPolicyBuilderCompatS.writeParcelable$ar$ds(parcel, 6, this.messageInfo, i);
+        StrictModeUtils$VmPolicyBuilderCompatS.writeParcelable$ar$ds(parcel, 5, this.webSheetInfo, flags);
+        StrictModeUtils$VmPolicyBuilderCompatS.writeParcelable$ar$ds(parcel, 6, this.messageInfo, flags);
         StrictModeUtils$VmPolicyBuilderCompatS.writeInt(parcel, 7, this.provisioningResponseType);
-        StrictModeUtils$VmPolicyBuilderCompatS.writeParcelable$ar$ds(parcel, 8, this.exception, i);
+        StrictModeUtils$VmPolicyBuilderCompatS.writeParcelable$ar$ds(parcel, 8, this.exception, flags);
         // Closes the object begun above. A field written after this call falls outside the object.
         StrictModeUtils$VmPolicyBuilderCompatS.finishVariableData(parcel, beginVariableData);
     }
