@@ -61,7 +61,7 @@ public final class ProvisioningMessageInfo extends AbstractSafeParcelable {
      * authToken is 11. Each number stays tied to its field. Every write must sit between
      * beginVariableData and finishVariableData, which takes the int the first call returned.
      */
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         String message = this.message;
         int beginVariableData = StrictModeUtils$VmPolicyBuilderCompatS.beginVariableData(parcel, 20293);
         StrictModeUtils$VmPolicyBuilderCompatS.writeString(parcel, 1, message, false);
