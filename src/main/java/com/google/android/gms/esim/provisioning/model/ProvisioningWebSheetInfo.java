@@ -40,7 +40,7 @@ public final class ProvisioningWebSheetInfo extends AbstractSafeParcelable {
      * Field writes must stay between the begin and finish calls, and the finish call needs the
      * position returned by the begin call.
      */
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         String subscriptionServiceUrl = this.subscriptionServiceUrl;
         int beginVariableData = StrictModeUtils$VmPolicyBuilderCompatS.beginVariableData(parcel, 20293);
         StrictModeUtils$VmPolicyBuilderCompatS.writeString(parcel, 1, subscriptionServiceUrl, false);
