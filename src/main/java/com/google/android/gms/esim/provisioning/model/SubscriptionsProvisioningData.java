@@ -26,7 +26,7 @@ public final class SubscriptionsProvisioningData extends AbstractSafeParcelable 
         this.profileProvisioningDataList = list == null ? new ArrayList<>() : list;
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         long lastUpdateTimeMillis = this.lastUpdateTimeMillis;
         int beginVariableData = StrictModeUtils$VmPolicyBuilderCompatS.beginVariableData(parcel, 20293);
         StrictModeUtils$VmPolicyBuilderCompatS.writeLong(parcel, 1, lastUpdateTimeMillis);
