@@ -42,7 +42,7 @@ public final class EsimProvisioningEndSessionRequest extends AbstractSafeParcela
                 + ", endSessionReason: " + this.endSessionReason + "]";
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         List provisionedProfilesIccIdList = this.provisionedProfilesIccIdList;
         int beginVariableData = StrictModeUtils$VmPolicyBuilderCompatS.beginVariableData(parcel, 20293);
         StrictModeUtils$VmPolicyBuilderCompatS.writeStringList$ar$ds(parcel, 1, provisionedProfilesIccIdList);
