@@ -781,52 +781,52 @@ public final class AdditionalConsentConfigCreator implements Parcelable.Creator 
      * wrong element type are returned.
      */
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        // i is the array length requested by the framework. The array comes back with every slot
+    public final Object[] newArray(int size) {
+        // size is the array length requested by the framework. The array comes back with every slot
         // null.
         switch (this.type) {
             case 0:
-                return new AdditionalConsentConfig[i];
+                return new AdditionalConsentConfig[size];
             case 1:
-                return new AuthAccountResult[i];
+                return new AuthAccountResult[size];
             case 2:
-                return new RecordConsentByConsentResultResponse[i];
+                return new RecordConsentByConsentResultResponse[size];
             case 3:
-                return new SignInRequest[i];
+                return new SignInRequest[size];
             case 4:
-                return new SignInResponse[i];
+                return new SignInResponse[size];
             case 5:
-                return new AdvertisingInfo[i];
+                return new AdvertisingInfo[size];
             case 6:
-                return new EsimActivationPayload[i];
+                return new EsimActivationPayload[size];
             case 7:
-                return new ManagedAccountSetupInfo[i];
+                return new ManagedAccountSetupInfo[size];
             case 8:
-                return new ConsentInformation$AccountConsentInformation[i];
+                return new ConsentInformation$AccountConsentInformation[size];
             case 9:
-                return new ConsentInformation[i];
+                return new ConsentInformation[size];
             case 10:
-                return new ElCapitanOptions[i];
+                return new ElCapitanOptions[size];
             case 11:
-                return new SafetyOptions[i];
+                return new SafetyOptions[size];
             case 12:
-                return new UsageReportingOptInOptions[i];
+                return new UsageReportingOptInOptions[size];
             case 13:
-                return new Barcode$Address[i];
+                return new Barcode$Address[size];
             case 14:
-                return new Barcode$CalendarDateTime[i];
+                return new Barcode$CalendarDateTime[size];
             case 15:
-                return new Barcode$CalendarEvent[i];
+                return new Barcode$CalendarEvent[size];
             case 16:
-                return new Barcode$ContactInfo[i];
+                return new Barcode$ContactInfo[size];
             case 17:
-                return new Barcode$DriverLicense[i];
+                return new Barcode$DriverLicense[size];
             case 18:
-                return new Barcode$Email[i];
+                return new Barcode$Email[size];
             case 19:
-                return new Barcode$GeoPoint[i];
+                return new Barcode$GeoPoint[size];
             default:
-                return new Barcode$PersonName[i];
+                return new Barcode$PersonName[size];
         }
     }
 }
