@@ -150,9 +150,9 @@ public final class FeedbackOptionsCreator implements Parcelable.Creator {
         return new FeedbackOptions(str, bundle, str2, applicationErrorReport, str3, bitmapTeleporter, str4, arrayList, z, themeSettings, logOptions, z2, bitmap, str5, z3, j, z4, str6);
     }
 
-    public final Object[] newArray(int i) {
-        // Returns an empty typed array of length i, as Parcelable.Creator requires for unparceling
-        // arrays.
-        return new FeedbackOptions[i];
+    public final Object[] newArray(int size) {
+        // Returns an empty typed array of length size, as Parcelable.Creator requires for
+        // unparceling arrays.
+        return new FeedbackOptions[size];
     }
 }
