@@ -48,73 +48,73 @@ public final class ServiceDumpRequestCreator implements Parcelable.Creator {
      * it to the matching array type.
      */
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         Object[] array;
         switch (this.creatorType) {
             case 0:
-                array = new ServiceDumpRequest[i];
+                array = new ServiceDumpRequest[size];
                 break;
             case 1:
-                array = new MetricKey[i];
+                array = new MetricKey[size];
                 break;
             case 2:
-                array = new ScreenKey[i];
+                array = new ScreenKey[size];
                 break;
             case 3:
-                array = new RestoreProgressUiData[i];
+                array = new RestoreProgressUiData[size];
                 break;
             case 4:
-                array = new GlifLayout$GlifSavedState[i];
+                array = new GlifLayout$GlifSavedState[size];
                 break;
             case 5:
-                array = new WizardAction[i];
+                array = new WizardAction[size];
                 break;
             case 6:
-                array = new WizardActionDependency[i];
+                array = new WizardActionDependency[size];
                 break;
             case 7:
-                array = new WizardBranchArray[i];
+                array = new WizardBranchArray[size];
                 break;
             case 8:
-                array = new WizardStack[i];
+                array = new WizardStack[size];
                 break;
             case 9:
-                array = new RemoteMessage[i];
+                array = new RemoteMessage[size];
                 break;
             case 10:
-                array = new BarcodeParcel$AddressParcel[i];
+                array = new BarcodeParcel$AddressParcel[size];
                 break;
             case 11:
-                array = new BarcodeScannerOptionsParcel[i];
+                array = new BarcodeScannerOptionsParcel[size];
                 break;
             case 12:
-                array = new BarcodeParcel$CalendarDateTimeParcel[i];
+                array = new BarcodeParcel$CalendarDateTimeParcel[size];
                 break;
             case 13:
-                array = new BarcodeParcel$CalendarEventParcel[i];
+                array = new BarcodeParcel$CalendarEventParcel[size];
                 break;
             case 14:
-                array = new BarcodeParcel$ContactInfoParcel[i];
+                array = new BarcodeParcel$ContactInfoParcel[size];
                 break;
             case 15:
-                array = new BarcodeParcel$DriverLicenseParcel[i];
+                array = new BarcodeParcel$DriverLicenseParcel[size];
                 break;
             case 16:
-                array = new BarcodeParcel$EmailParcel[i];
+                array = new BarcodeParcel$EmailParcel[size];
                 break;
             case 17:
-                array = new BarcodeParcel$GeoPointParcel[i];
+                array = new BarcodeParcel$GeoPointParcel[size];
                 break;
             case 18:
-                array = new BarcodeParcel$PersonNameParcel[i];
+                array = new BarcodeParcel$PersonNameParcel[size];
                 break;
             case 19:
-                array = new BarcodeParcel$PhoneParcel[i];
+                array = new BarcodeParcel$PhoneParcel[size];
                 break;
             // Every type number outside 0 to 19, including negative ones, ends here and produces
             // SmsParcel arrays. This matches the default branch of createFromParcel.
             default:
-                array = new BarcodeParcel$SmsParcel[i];
+                array = new BarcodeParcel$SmsParcel[size];
                 break;
         }
         return array;
