@@ -51,7 +51,7 @@ public final class ThrottlingLimits extends AbstractSafeParcelable {
         return Objects.hash(this.maxInflight);
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int beginVariableData = StrictModeUtils$VmPolicyBuilderCompatS.beginVariableData(parcel, 20293);
         // Written as field 1 inside one variable-data block. CREATOR must read the same field id.
         StrictModeUtils$VmPolicyBuilderCompatS.writeInt(parcel, 1, getMaxInflight());
