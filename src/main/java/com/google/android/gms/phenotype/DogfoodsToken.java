@@ -19,7 +19,7 @@ public final class DogfoodsToken extends AbstractSafeParcelable {
         this.token = token;
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int beginVariableData = StrictModeUtils$VmPolicyBuilderCompatS.beginVariableData(parcel, 20293);
         // Written as field 2, not 1. The reader must use the same id.
         StrictModeUtils$VmPolicyBuilderCompatS.writeByteArray(parcel, 2, this.token);
