@@ -70,7 +70,7 @@ public final class GenericDimension extends AbstractSafeParcelable implements Co
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int beginVariableData = StrictModeUtils$VmPolicyBuilderCompatS.beginVariableData(parcel, 20293);
         // Field 1 is namespace and field 2 is instance. The reading side must keep this mapping.
         StrictModeUtils$VmPolicyBuilderCompatS.writeInt(parcel, 1, this.namespace);
