@@ -28,7 +28,7 @@ public final class AuthAccountResult extends AbstractSafeParcelable implements R
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int beginVariableData = _BOUNDARY.beginVariableData(parcel, 20293);
         // Fields 1 to 3 fix the parcel layout: version, result code, then intent. Renumbering them
         // breaks existing readers.
@@ -36,7 +36,7 @@ public final class AuthAccountResult extends AbstractSafeParcelable implements R
         _BOUNDARY.writeInt(parcel, 2, this.connectionResultCode);
         // The write flags are passed through so the intent is written under the caller's parcel
         // flags.
-        _BOUNDARY.writeParcelable$ar$ds(parcel, 3, this.rawAuthResolutionIntent, i);
+        _BOUNDARY.writeParcelable$ar$ds(parcel, 3, this.rawAuthResolutionIntent, flags);
         _BOUNDARY.finishVariableData(parcel, beginVariableData);
     }
 }
