@@ -22,7 +22,7 @@ public final class RecordConsentByConsentResultResponse extends AbstractSafeParc
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The list is read before the header is started. Only the header write comes between them.
         List list = this.grantedScopes;
         int beginVariableData = _BOUNDARY.beginVariableData(parcel, 20293);
