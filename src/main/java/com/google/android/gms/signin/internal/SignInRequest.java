@@ -20,13 +20,13 @@ public final class SignInRequest extends AbstractSafeParcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int beginVariableData = _BOUNDARY.beginVariableData(parcel, 20293);
         // Field 1 is the version and field 2 is the account request. Renumbering them changes what
         // readers decode.
         _BOUNDARY.writeInt(parcel, 1, this.mVersionCode);
         // The caller's write flags are forwarded to the nested parcelable.
-        _BOUNDARY.writeParcelable$ar$ds(parcel, 2, this.mResolveAccountRequest, i);
+        _BOUNDARY.writeParcelable$ar$ds(parcel, 2, this.mResolveAccountRequest, flags);
         _BOUNDARY.finishVariableData(parcel, beginVariableData);
     }
 }
