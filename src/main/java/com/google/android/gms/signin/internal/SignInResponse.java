@@ -23,14 +23,14 @@ public final class SignInResponse extends AbstractSafeParcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int beginVariableData = _BOUNDARY.beginVariableData(parcel, 20293);
         // Field 1 is the version, field 2 the connection result and field 3 the account response.
         // These ids must stay fixed.
         _BOUNDARY.writeInt(parcel, 1, this.versionCode);
-        _BOUNDARY.writeParcelable$ar$ds(parcel, 2, this.connectionResult, i);
+        _BOUNDARY.writeParcelable$ar$ds(parcel, 2, this.connectionResult, flags);
         // Both nested objects get the same write flags that the outer parcel received.
-        _BOUNDARY.writeParcelable$ar$ds(parcel, 3, this.resolveAccountResponse, i);
+        _BOUNDARY.writeParcelable$ar$ds(parcel, 3, this.resolveAccountResponse, flags);
         _BOUNDARY.finishVariableData(parcel, beginVariableData);
     }
 }
