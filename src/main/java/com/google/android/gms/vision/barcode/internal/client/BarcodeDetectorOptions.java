@@ -64,7 +64,7 @@ public final class BarcodeDetectorOptions extends AbstractSafeParcelable {
     }
 
     @Override // com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable, android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The position returned here must be passed to finishVariableData after every field is
         // written, so all writes go between the two calls.
         int beginVariableData = StrictModeUtils$VmPolicyBuilderCompatS.beginVariableData(parcel, 20293);
