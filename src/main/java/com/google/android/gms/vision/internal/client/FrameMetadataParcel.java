@@ -36,7 +36,7 @@ public final class FrameMetadataParcel extends AbstractSafeParcelable {
     }
 
     @Override // com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable, android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int beginVariableData = StrictModeUtils$VmPolicyBuilderCompatS.beginVariableData(parcel, 20293);
         StrictModeUtils$VmPolicyBuilderCompatS.writeInt(parcel, 2, this.width);
         StrictModeUtils$VmPolicyBuilderCompatS.writeInt(parcel, 3, this.height);
