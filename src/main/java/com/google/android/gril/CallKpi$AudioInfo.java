@@ -56,7 +56,7 @@ public class CallKpi$AudioInfo implements Parcelable {
     return "AudioInfo { isMt=" + this.isMt + " setupLatencyMs=" + this.setupLatencyMs + " imsSetupToFirstTxPktLatencyMs=" + this.imsSetupToFirstTxPktLatencyMs + " imsConnectToFirstRxPktLatencyMs=" + this.imsConnectToFirstRxPktLatencyMs + " audioInterrupt=" + this.audioInterrupt + "}";
   }
 
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeBoolean(this.isMt);
     parcel.writeInt(this.setupLatencyMs);
     parcel.writeInt(this.imsSetupToFirstTxPktLatencyMs);
