@@ -39,7 +39,7 @@ public class CallKpi$AudioInterrupt implements Parcelable {
     return "AudioInterrupt { durationMs=" + this.durationMs + " cause=" + this.cause + "}";
   }
 
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeInt(this.durationMs);
     parcel.writeInt(this.cause);
   }
