@@ -41,7 +41,7 @@ public class CallKpi$BandDurationInfo implements Parcelable {
     return "BandDurationInfo { band=" + this.band + " durationSec=" + this.durationSec + "}";
   }
 
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeInt(this.band);
     parcel.writeInt(this.durationSec);
   }
