@@ -79,7 +79,7 @@ public class CallKpi$CallDropInfo implements Parcelable {
     return "CallDropInfo { rat=" + this.rat + " band=" + this.band + " channel=" + this.channel + " rsrpRscp=" + this.rsrpRscp + " rsrqEcNo=" + this.rsrqEcNo + " rsrpMean1=" + this.rsrpMean1 + " rsrqMean1=" + this.rsrqMean1 + " rsrpMean2=" + this.rsrpMean2 + " rsrqMean2=" + this.rsrqMean2 + " hplmn=" + this.hplmn + " splmn=" + this.splmn + "}";
   }
 
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeInt(this.rat);
     parcel.writeInt(this.band);
     parcel.writeInt(this.channel);
