@@ -69,7 +69,7 @@ public class CallKpi$CallMetricsInfo implements Parcelable {
     return "CallMetricsInfo { callEndReason=" + this.callEndReason + " wasCallActive=" + this.wasCallActive + " tcallTimerStatus=" + this.tcallTimerStatus + " timerbTimerStatus=" + this.timerbTimerStatus + " qosTimerStatus=" + this.qosTimerStatus + " ringbackTimerStatus=" + this.ringbackTimerStatus + " emcTimerStatus=" + this.emcTimerStatus + " emcAnswerTimerStatus=" + this.emcAnswerTimerStatus + "}";
   }
 
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeInt(this.callEndReason);
     parcel.writeBoolean(this.wasCallActive);
     parcel.writeInt(this.tcallTimerStatus);
