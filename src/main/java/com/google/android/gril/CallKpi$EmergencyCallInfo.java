@@ -50,7 +50,7 @@ public class CallKpi$EmergencyCallInfo implements Parcelable {
     return "EmergencyCallInfo { csScanTimeMs=" + this.csScanTimeMs + " lteScanTimeMs=" + this.lteScanTimeMs + " nrScanTimeMs=" + this.nrScanTimeMs + " emergencyLocationStatus=" + this.emergencyLocationStatus + "}";
   }
 
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeInt(this.csScanTimeMs);
     parcel.writeInt(this.lteScanTimeMs);
     parcel.writeInt(this.nrScanTimeMs);
