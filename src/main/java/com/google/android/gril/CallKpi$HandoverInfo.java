@@ -48,7 +48,7 @@ public class CallKpi$HandoverInfo implements Parcelable {
     return "HandoverInfo { numOfHandover=" + this.numOfHandover + " numOfHandoverSuccess=" + this.numOfHandoverSuccess + " handoverSuccess=" + this.handoverSuccess + "}";
   }
 
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeInt(this.numOfHandover);
     parcel.writeInt(this.numOfHandoverSuccess);
     parcel.writeList(this.handoverSuccess);
