@@ -41,7 +41,7 @@ public class CallKpi$HandoverSuccess implements Parcelable {
     return "HandoverSuccess { type=" + this.type + " latencyMs=" + this.latencyMs + "}";
   }
 
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeInt(this.type);
     parcel.writeInt(this.latencyMs);
   }
