@@ -41,7 +41,7 @@ public class CallKpi$RatDurationInfo implements Parcelable {
     return "RatDurationInfo { rat=" + this.rat + " durationSec=" + this.durationSec + "}";
   }
 
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeInt(this.rat);
     parcel.writeInt(this.durationSec);
   }
