@@ -47,7 +47,7 @@ public class CallKpi$RlfRecoveryInfo implements Parcelable {
     return "RlfRecoveryInfo { numOfRlfRecovery=" + this.numOfRlfRecovery + " numOfRlfRecoverySuccess=" + this.numOfRlfRecoverySuccess + " rlfRecoverySuccessLatencyMs=" + Arrays.toString(this.rlfRecoverySuccessLatencyMs) + "}";
   }
 
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeInt(this.numOfRlfRecovery);
     parcel.writeInt(this.numOfRlfRecoverySuccess);
     parcel.writeIntArray(this.rlfRecoverySuccessLatencyMs);
