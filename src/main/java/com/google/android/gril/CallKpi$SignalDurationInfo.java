@@ -41,7 +41,7 @@ public class CallKpi$SignalDurationInfo implements Parcelable {
     return "SignalDurationInfo { level=" + this.level + " durationSec=" + this.durationSec + "}";
   }
 
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeInt(this.level);
     parcel.writeInt(this.durationSec);
   }
