@@ -65,16 +65,16 @@ public final class CallKpi implements Parcelable {
    * Must mirror the Parcel constructor field for field; a new field goes at the same position on
    * both sides or every later value is misread.
    */
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeInt(this.slotId);
-    parcel.writeParcelable(this.callDropInfo, i);
-    parcel.writeParcelable(this.audioInfo, i);
-    parcel.writeParcelable(this.rlfRecoveryInfo, i);
-    parcel.writeParcelable(this.handoverInfo, i);
+    parcel.writeParcelable(this.callDropInfo, flags);
+    parcel.writeParcelable(this.audioInfo, flags);
+    parcel.writeParcelable(this.rlfRecoveryInfo, flags);
+    parcel.writeParcelable(this.handoverInfo, flags);
     parcel.writeList(this.ratDurationInfo);
     parcel.writeList(this.bandDurationInfo);
     parcel.writeList(this.signalDurationInfo);
-    parcel.writeParcelable(this.callMetricsInfo, i);
-    parcel.writeParcelable(this.emergencyCallInfo, i);
+    parcel.writeParcelable(this.callMetricsInfo, flags);
+    parcel.writeParcelable(this.emergencyCallInfo, flags);
   }
 }
