@@ -48,7 +48,7 @@ public final class CongestionStatus implements Parcelable {
     return "MarginalCoverageInfo { slotId=" + this.slotId + " isCongested=" + this.isCongested + " congestionType=" + this.congestionType + " backoffTimeoutSec=" + this.backoffTimeoutSec + " apn=" + this.apn + " plmn=" + this.plmn + "}";
   }
 
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeInt(this.slotId);
     parcel.writeBoolean(this.isCongested);
     parcel.writeInt(this.congestionType);
