@@ -35,7 +35,7 @@ public final class ImsCallInfo implements Parcelable {
     return 0;
   }
 
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeInt(this.slotId);
     parcel.writeInt(this.callId);
     parcel.writeInt(this.callType);
