@@ -30,7 +30,7 @@ public final class ImsCallModification implements Parcelable {
     return 0;
   }
 
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeInt(this.slotId);
     parcel.writeInt(this.callId);
     parcel.writeBoolean(this.isVtCall);
