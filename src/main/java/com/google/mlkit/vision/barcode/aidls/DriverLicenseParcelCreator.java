@@ -374,35 +374,35 @@ public final class DriverLicenseParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // Must list the same types as createFromParcel in the same order, or arrays built for
         // typed array reads would not accept the created objects and would throw
         // ArrayStoreException.
         switch (this.type) {
             case 0:
-                return new BarcodeParcel$DriverLicenseParcel[i];
+                return new BarcodeParcel$DriverLicenseParcel[size];
             case 1:
-                return new BarcodeParcel$ContactInfoParcel[i];
+                return new BarcodeParcel$ContactInfoParcel[size];
             case 2:
-                return new BarcodeParcel$EmailParcel[i];
+                return new BarcodeParcel$EmailParcel[size];
             case 3:
-                return new BarcodeParcel$GeoPointParcel[i];
+                return new BarcodeParcel$GeoPointParcel[size];
             case 4:
-                return new BarcodeParcel$PersonNameParcel[i];
+                return new BarcodeParcel$PersonNameParcel[size];
             case 5:
-                return new BarcodeParcel$PhoneParcel[i];
+                return new BarcodeParcel$PhoneParcel[size];
             case 6:
-                return new BarcodeParcel$SmsParcel[i];
+                return new BarcodeParcel$SmsParcel[size];
             case 7:
-                return new BarcodeParcel$UrlBookmarkParcel[i];
+                return new BarcodeParcel$UrlBookmarkParcel[size];
             case 8:
-                return new BarcodeParcel$WiFiParcel[i];
+                return new BarcodeParcel$WiFiParcel[size];
             case 9:
-                return new ImageMetadataParcel[i];
+                return new ImageMetadataParcel[size];
             default:
                 // Unknown types give proto holder arrays, matching the default branch of
                 // createFromParcel.
-                return new ProtoParsers$InternalDontUse[i];
+                return new ProtoParsers$InternalDontUse[size];
         }
     }
 }
