@@ -228,26 +228,26 @@ public final class PersonNameParcelCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // Must map each switching_field value to the same type that createFromParcel builds for
         // it, or arrays of parcelables would get the wrong element type.
         switch (this.switching_field) {
             case 0:
-                return new BarcodeParcel$PersonNameParcel[i];
+                return new BarcodeParcel$PersonNameParcel[size];
             case 1:
-                return new BarcodeParcel$GeoPointParcel[i];
+                return new BarcodeParcel$GeoPointParcel[size];
             case 2:
-                return new BarcodeParcel$PhoneParcel[i];
+                return new BarcodeParcel$PhoneParcel[size];
             case 3:
-                return new BarcodeParcel$SmsParcel[i];
+                return new BarcodeParcel$SmsParcel[size];
             case 4:
-                return new BarcodeParcel$UrlBookmarkParcel[i];
+                return new BarcodeParcel$UrlBookmarkParcel[size];
             case 5:
-                return new BarcodeParcel$WiFiParcel[i];
+                return new BarcodeParcel$WiFiParcel[size];
             case 6:
-                return new ImageMetadataParcel[i];
+                return new ImageMetadataParcel[size];
             default:
-                return new ProtoParsers$InternalDontUse[i];
+                return new ProtoParsers$InternalDontUse[size];
         }
     }
 }
