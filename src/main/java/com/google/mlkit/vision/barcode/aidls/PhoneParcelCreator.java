@@ -186,23 +186,23 @@ public final class PhoneParcelCreator implements Parcelable.Creator {
   }
 
   @Override
-  public final Object[] newArray(int i) {
+  public final Object[] newArray(int size) {
     // Must stay in step with the type cases in createFromParcel.
     switch (this.type) {
       case 0:
-        return new BarcodeParcel$PhoneParcel[i];
+        return new BarcodeParcel$PhoneParcel[size];
       case 1:
-        return new BarcodeParcel$PersonNameParcel[i];
+        return new BarcodeParcel$PersonNameParcel[size];
       case 2:
-        return new BarcodeParcel$SmsParcel[i];
+        return new BarcodeParcel$SmsParcel[size];
       case 3:
-        return new BarcodeParcel$UrlBookmarkParcel[i];
+        return new BarcodeParcel$UrlBookmarkParcel[size];
       case 4:
-        return new BarcodeParcel$WiFiParcel[i];
+        return new BarcodeParcel$WiFiParcel[size];
       case 5:
-        return new ImageMetadataParcel[i];
+        return new ImageMetadataParcel[size];
       default:
-        return new ProtoParsers$InternalDontUse[i];
+        return new ProtoParsers$InternalDontUse[size];
     }
   }
 }
