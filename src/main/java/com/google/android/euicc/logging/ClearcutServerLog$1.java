@@ -45,7 +45,7 @@ final class ClearcutServerLog$1 extends AsyncTask<Void, Void, Void> {
     }
 
     @Override // android.os.AsyncTask
-    protected final Void doInBackground(Void[] voidArr) {
+    protected final Void doInBackground(Void[] params) {
         String eidPrefix;
         String versionName;
         GeneratedMessageLite$Builder eventBuilder = Euicc$EuiccEvent.DEFAULT_INSTANCE.createBuilder();
