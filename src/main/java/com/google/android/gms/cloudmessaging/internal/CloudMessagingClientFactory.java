@@ -20,9 +20,9 @@ final class CloudMessagingClientFactory extends RoomDatabaseKt__RoomDatabase_and
     }
 
     @Override // androidx.room.RoomDatabaseKt__RoomDatabase_androidKt
-    public final Api$Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
+    public final Api$Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object apiOptions, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
         // The cast throws ClassCastException if any other options type is passed.
-        Api$ApiOptions$NoOptions options = (Api$ApiOptions$NoOptions) obj;
+        Api$ApiOptions$NoOptions options = (Api$ApiOptions$NoOptions) apiOptions;
         return new CloudMessagingClientImpl(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
     }
 }
