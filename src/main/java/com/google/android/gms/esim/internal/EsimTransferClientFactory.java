@@ -15,7 +15,7 @@ final class EsimTransferClientFactory extends SearchResultToPlatformConverter$Ap
      * The options object is ignored; every call builds a new client bound to the given looper and
      * callbacks.
      */
-    public final Api$Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
+    public final Api$Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object apiOptions, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
         return new EsimTransferClientImpl(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
     }
 
