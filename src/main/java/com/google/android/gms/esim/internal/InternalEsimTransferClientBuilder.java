@@ -19,7 +19,7 @@ final class InternalEsimTransferClientBuilder extends FairNextFitIncreasingBatch
     }
 
     @Override
-    public final Api$Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
+    public final Api$Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object apiOptions, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
         return new EsimTransferClientImpl(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
     }
 }
