@@ -16,10 +16,10 @@ import com.google.android.gms.common.internal.ClientSettings;
  */
 final class ProvisioningClientBuilder extends RoomDatabaseKt__RoomDatabase_androidKt {
     @Override
-    public final Api$Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
+    public final Api$Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object apiOptions, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
         // This API only ever receives NoOptions. The cast checks the type, and the options are not
         // passed to the client.
-        Api$ApiOptions$NoOptions options = (Api$ApiOptions$NoOptions) obj;
+        Api$ApiOptions$NoOptions options = (Api$ApiOptions$NoOptions) apiOptions;
         return new EsimProvisioningClientImpl(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
     }
 
