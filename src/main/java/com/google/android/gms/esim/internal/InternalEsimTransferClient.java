@@ -318,8 +318,8 @@ public final class InternalEsimTransferClient extends GoogleApi implements EsimT
         // Only request types 1 and 2 are accepted. Type 1 also needs a non-empty activation code;
         // type 2 does not.
         int requestType = syncProfileCredentialRequest.requestType;
-        boolean z = (requestType == 1 || requestType == 2) ? true : false;
-        SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.checkArgument(z, "Request type must be set in the request.");
+        boolean validRequestType = (requestType == 1 || requestType == 2) ? true : false;
+        SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.checkArgument(validRequestType, "Request type must be set in the request.");
         if (requestType == 1) {
             SearchResultToPlatformConverter$ApiHelperForSdkExtensionUBase.checkNotEmpty$ar$ds$c11d1227_0(syncProfileCredentialRequest.activationCode,
                     "activation code can not be empty or null if request type is add.");
