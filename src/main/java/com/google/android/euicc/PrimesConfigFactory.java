@@ -38,31 +38,31 @@ public final class PrimesConfigFactory implements Provider {
     public final Object get() {
         switch (caseId) {
             case 0: {
-                int i = EuiccGoogleBaseApplication.NO_OP;
+                int noOp = EuiccGoogleBaseApplication.NO_OP;
                 TimerConfigurations$Builder builder = TimerConfigurations.newBuilder();
                 builder.enablement$ar$edu = 3;
                 return builder.build();
             }
             case 1: {
-                int i = EuiccGoogleBaseApplication.NO_OP;
+                int noOp = EuiccGoogleBaseApplication.NO_OP;
                 MemoryConfigurations$Builder builder = MemoryConfigurations.newBuilder();
                 builder.enablement$ar$edu = 3;
                 return builder.build();
             }
             case 2: {
-                int i = EuiccGoogleBaseApplication.NO_OP;
+                int noOp = EuiccGoogleBaseApplication.NO_OP;
                 CrashConfigurations$Builder builder = CrashConfigurations.newBuilder();
                 builder.enablement$ar$edu = 3;
                 return builder.build();
             }
             case 3: {
-                int i = EuiccGoogleBaseApplication.NO_OP;
+                int noOp = EuiccGoogleBaseApplication.NO_OP;
                 StorageConfigurations$Builder builder = StorageConfigurations.newBuilder();
                 builder.enablement$ar$edu = 3;
                 return builder.build_2();
             }
             case 4: {
-                int i = EuiccGoogleBaseApplication.NO_OP;
+                int noOp = EuiccGoogleBaseApplication.NO_OP;
                 // Battery is built from a StorageConfigurations$Builder and finished with build(),
                 // while case 3 uses build_2().
                 StorageConfigurations$Builder builder = BatteryConfigurations.newBuilder$ar$class_merging();
