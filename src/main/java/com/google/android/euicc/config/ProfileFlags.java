@@ -51,7 +51,7 @@ public final class ProfileFlags extends EuiccNtnProfileClassOverrideMapping {
         String iccidList = Partner.getString(EuiccApplication.sInstance, R.string.delete_ts48_test_profile_iccid_list);
         if (GlobalSearchSessionImpl$ApiHelperForT.isEmptyOrWhitespace(iccidList)) {
             EuiccLog.get().i("Partner overlay string for ICCID list is also empty.");
-            int i = ImmutableList.ImmutableList$ar$NoOp;
+            int noOp = ImmutableList.ImmutableList$ar$NoOp;
             return RegularImmutableList.EMPTY;
         }
         EuiccLog.get().i("Found ICCID list in partner overlay.");
@@ -105,7 +105,7 @@ public final class ProfileFlags extends EuiccNtnProfileClassOverrideMapping {
             EuiccLog.get().i("deleteTestProfileRevisionList overlay value: ".concat(String.valueOf(overlayRevisions)), new Object[0]);
             if (GlobalSearchSessionImpl$ApiHelperForT.isEmptyOrWhitespace(overlayRevisions)) {
                 EuiccLog.get().i("Partner overlay string for revision list is also empty.");
-                int i = ImmutableList.ImmutableList$ar$NoOp;
+                int noOp = ImmutableList.ImmutableList$ar$NoOp;
                 revisionList = RegularImmutableList.EMPTY;
             } else {
                 EuiccLog.get().i("Found revision list in partner overlay.");
