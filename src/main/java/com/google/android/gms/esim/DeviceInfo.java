@@ -78,7 +78,7 @@ public final class DeviceInfo extends AbstractSafeParcelable implements Reflecte
         // A null capability list is stored as an empty list, so the getter, toString and the
         // parcel writer never see null.
         if (serviceCapabilities == null) {
-            int i = ImmutableList.ImmutableList$ar$NoOp;
+            int noOp = ImmutableList.ImmutableList$ar$NoOp;
             capabilities = RegularImmutableList.EMPTY;
         } else {
             // This takes a Guava immutable copy, so later changes to the caller's list are not
