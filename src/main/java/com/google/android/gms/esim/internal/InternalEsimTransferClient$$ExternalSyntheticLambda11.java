@@ -34,7 +34,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda11 impleme
      */
     @Override
     public final void onCancel() {
-        int i = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
+        int noOp = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
         this.f$0.cancel();
     }
 }
