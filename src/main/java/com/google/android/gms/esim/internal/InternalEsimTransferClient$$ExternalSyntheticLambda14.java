@@ -36,7 +36,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda14 impleme
         switch (this.switching_field) {
             case 0: {
                 EsimTransferClientImpl esimTransferClientImpl = (EsimTransferClientImpl) client;
-                int i = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
+                int noOp = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
                 // The int argument picks the callback's behaviour. The typed null array only
                 // selects which constructor overload runs.
                 IEuiccCleanupService$Stub resultCallback = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 9, (float[]) null);
@@ -50,7 +50,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda14 impleme
             }
             case 1: {
                 EsimTransferClientImpl esimTransferClientImpl = (EsimTransferClientImpl) client;
-                int i = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
+                int noOp = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
                 IEuiccCleanupService$Stub resultCallback = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 4, (char[]) null);
                 IEsimTransferService$Stub$Proxy iEsimTransferService = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl.getService();
                 Parcel obtainAndWriteInterfaceToken = iEsimTransferService.obtainAndWriteInterfaceToken();
@@ -61,7 +61,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda14 impleme
             }
             case 2: {
                 EsimTransferClientImpl esimTransferClientImpl = (EsimTransferClientImpl) client;
-                int i = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
+                int noOp = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
                 IEuiccCleanupService$Stub resultCallback = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 7, (boolean[]) null);
                 IEsimTransferService$Stub$Proxy iEsimTransferService = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl.getService();
                 Parcel obtainAndWriteInterfaceToken = iEsimTransferService.obtainAndWriteInterfaceToken();
@@ -72,12 +72,12 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda14 impleme
             }
             case 3: {
                 EsimTransferClientImpl esimTransferClientImpl = (EsimTransferClientImpl) client;
-                int i = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
+                int noOp = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
                 break;
             }
             case 4: {
                 EsimTransferClientImpl esimTransferClientImpl = (EsimTransferClientImpl) client;
-                int i = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
+                int noOp = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
                 // Completes the task with TRUE at once, without contacting the service.
                 Boolean result = Boolean.TRUE;
                 ((NetworkFetcher) completionSource).trySetResult$ar$ds(result);
@@ -85,7 +85,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda14 impleme
             }
             case 5: {
                 EsimTransferClientImpl esimTransferClientImpl = (EsimTransferClientImpl) client;
-                int i = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
+                int noOp = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
                 IEuiccCleanupService$Stub resultCallback = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 13, (short[][]) null);
                 IEsimTransferService$Stub$Proxy iEsimTransferService = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl.getService();
                 Parcel obtainAndWriteInterfaceToken = iEsimTransferService.obtainAndWriteInterfaceToken();
@@ -98,7 +98,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda14 impleme
             }
             case 6: {
                 PhenotypeClientImpl phenotypeClientImpl = (PhenotypeClientImpl) client;
-                int i = PhenotypeClient.com_google_android_gms_phenotype_PhenotypeClient$ar$NoOp;
+                int noOp = PhenotypeClient.com_google_android_gms_phenotype_PhenotypeClient$ar$NoOp;
                 IPhenotypeService$Stub$Proxy iPhenotypeService = (IPhenotypeService$Stub$Proxy) phenotypeClientImpl.getService();
                 IEuiccCleanupService$Stub resultCallback = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 17, (boolean[][]) null);
                 Parcel obtainAndWriteInterfaceToken = iPhenotypeService.obtainAndWriteInterfaceToken();
@@ -110,7 +110,7 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda14 impleme
             }
             case 7: {
                 PhenotypeClientImpl phenotypeClientImpl = (PhenotypeClientImpl) client;
-                int i = PhenotypeClient.com_google_android_gms_phenotype_PhenotypeClient$ar$NoOp;
+                int noOp = PhenotypeClient.com_google_android_gms_phenotype_PhenotypeClient$ar$NoOp;
                 return;
             }
             case 8: {
