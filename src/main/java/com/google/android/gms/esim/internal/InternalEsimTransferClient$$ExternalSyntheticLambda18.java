@@ -22,12 +22,12 @@ public final class InternalEsimTransferClient$$ExternalSyntheticLambda18 impleme
     @Override
     public final void onCancel() {
         if (this.switching_field != 0) {
-            int i = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
+            int noOp = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
             this.f$0.cancel();
             this.f$1.clear();
             return;
         }
-        int i2 = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
+        int noOp = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
         this.f$0.cancel();
         this.f$1.clear();
     }
