@@ -38,7 +38,7 @@ public final class InternalEsimProvisioningClient$$ExternalSyntheticLambda1 {
      * Cancels the signal before clearing the holder.
      */
     public final void onCancel() {
-        int i = InternalEsimProvisioningClient.noOp;
+        int noOp = InternalEsimProvisioningClient.noOp;
         ((EsimProvisioningSignal) this.first).cancel();
         ((ListenerHolder) this.second).clear();
     }
