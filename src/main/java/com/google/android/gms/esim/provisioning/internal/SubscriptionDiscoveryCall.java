@@ -30,7 +30,7 @@ public final class SubscriptionDiscoveryCall implements RemoteCall {
     public final void accept(Object client, Object completionSource) {
         if (this.kind == 0) {
             EsimProvisioningClientImpl esimProvisioningClientImpl = (EsimProvisioningClientImpl) client;
-            int i = InternalEsimProvisioningClient.noOp;
+            int noOp = InternalEsimProvisioningClient.noOp;
             IEuiccCleanupService$Stub callback = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 15, (int[][]) null);
             IEsimProvisioningService$Stub$Proxy service = (IEsimProvisioningService$Stub$Proxy) esimProvisioningClientImpl.getService();
             // Parcel layout is interface token, callback binder, then value. The receiving side
@@ -43,7 +43,7 @@ public final class SubscriptionDiscoveryCall implements RemoteCall {
             return;
         }
         EsimTransferClientImpl esimTransferClientImpl = (EsimTransferClientImpl) client;
-        int i2 = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
+        int noOp = InternalEsimTransferClient.com_google_android_gms_esim_internal_InternalEsimTransferClient$ar$NoOp;
         IEuiccCleanupService$Stub transferCallback = new IEuiccCleanupService$Stub((NetworkFetcher) completionSource, 5, (short[]) null);
         IEsimTransferService$Stub$Proxy transferService = (IEsimTransferService$Stub$Proxy) esimTransferClientImpl.getService();
         Parcel transferParcel = transferService.obtainAndWriteInterfaceToken();
