@@ -61,7 +61,7 @@ public final class DelegatingScheduledExecutorService$$ExternalSyntheticLambda12
             // Completes the portal with the callable's result or with its exception. Nothing is
             // rethrown.
             case 0: {
-                int i = DelegatingScheduledExecutorService.DelegatingScheduledExecutorService$ar$NoOp;
+                int noOp = DelegatingScheduledExecutorService.DelegatingScheduledExecutorService$ar$NoOp;
                 SuwCarrierWebPortalActivity$EuiccPortal portal = (SuwCarrierWebPortalActivity$EuiccPortal) this.f$1;
                 try {
                     portal.set(((Callable) this.f$0).call());
@@ -87,7 +87,7 @@ public final class DelegatingScheduledExecutorService$$ExternalSyntheticLambda12
             // Hands a failure to the portal and swallows it. On success the portal is left
             // untouched.
             case 2: {
-                int i = DelegatingScheduledExecutorService.DelegatingScheduledExecutorService$ar$NoOp;
+                int noOp = DelegatingScheduledExecutorService.DelegatingScheduledExecutorService$ar$NoOp;
                 Runnable runnable = (Runnable) this.f$0;
                 try {
                     runnable.run();
@@ -100,7 +100,7 @@ public final class DelegatingScheduledExecutorService$$ExternalSyntheticLambda12
             // Same as case 2, but the exception is rethrown so the executor running this also sees
             // the failure.
             case 3: {
-                int i = DelegatingScheduledExecutorService.DelegatingScheduledExecutorService$ar$NoOp;
+                int noOp = DelegatingScheduledExecutorService.DelegatingScheduledExecutorService$ar$NoOp;
                 Runnable runnable = (Runnable) this.f$0;
                 try {
                     runnable.run();
@@ -112,7 +112,7 @@ public final class DelegatingScheduledExecutorService$$ExternalSyntheticLambda12
             }
             // Completes the portal with null on success.
             case 4: {
-                int i = DelegatingScheduledExecutorService.DelegatingScheduledExecutorService$ar$NoOp;
+                int noOp = DelegatingScheduledExecutorService.DelegatingScheduledExecutorService$ar$NoOp;
                 SuwCarrierWebPortalActivity$EuiccPortal portal = (SuwCarrierWebPortalActivity$EuiccPortal) this.f$1;
                 try {
                     ((Runnable) this.f$0).run();
