@@ -44,7 +44,7 @@ public final class NoOpServerLog extends ServerLog {
     }
 
     @Override
-    public final void logEidChanged(String fromEid, String toEid, int changedBy) {
+    public final void logEidChanged(String oldEidPrefix, String newEidPrefix, int cardState) {
     }
 
     @Override
@@ -52,21 +52,21 @@ public final class NoOpServerLog extends ServerLog {
     }
 
     @Override
-    public final void logGetDefaultDownloadableSubscriptionList(int eventResult,
-            int downloadType, long durationMS) {
+    public final void logGetDefaultDownloadableSubscriptionList(int smdsEventType,
+            int eventResult, long durationMillis) {
     }
 
     @Override
-    public final void logPhenotypeSync(long gmsCoreVersion, String hashCode,
-            String packageName, boolean success, String responseCode, String syncToken,
-            String userName) {
+    public final void logPhenotypeSync(long syncDurationMillis, String syncResult,
+            String syncCaller, boolean isPhenotypeAvailable, String smdsBeforeSync, String smdsAfterSync,
+            String resultMessage) {
     }
 
     @Override
-    public final void logSmdsRequestInfo(Set profiles,
-            int callerAppType, long timestamp, int numSmdsAddresses,
-            boolean defaultAddressWasUsed, String nameOfSmdsAddressUsed,
-            boolean error, String errorCode) {
+    public final void logSmdsRequestInfo(Set rspServerAddresses,
+            int eventResult, long durationMillis, int requestType,
+            boolean tokenRegistrationRetry, String supportedPushService,
+            boolean hasPushToken, String resultInformation) {
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class NoOpServerLog extends ServerLog {
     }
 
     @Override
-    public final void logUiAction(int eventResult, int type, long durationMS) {
+    public final void logUiAction(int uiAction, int downloadType, long durationMillis) {
     }
 
 

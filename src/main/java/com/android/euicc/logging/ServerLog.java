@@ -82,28 +82,28 @@ public abstract class ServerLog {
     public abstract void logDsPushNotificationInfo$ar$edu(int notificationType,
             SmdsPushMessageInfo notificationInfo);
 
-    public abstract void logEidChanged(String fromEid, String toEid, int changedBy);
+    public abstract void logEidChanged(String oldEidPrefix, String newEidPrefix, int cardState);
 
     public abstract void logEuiccEvent(LoggingEvent loggingEvent);
 
-    public abstract void logGetDefaultDownloadableSubscriptionList(int eventResult,
-                                                                   int downloadType, long durationMS);
+    public abstract void logGetDefaultDownloadableSubscriptionList(int smdsEventType,
+                                                                   int eventResult, long durationMillis);
 
-    public abstract void logPhenotypeSync(long gmsCoreVersion, String hashCode,
-            String packageName, boolean success, String responseCode, String syncToken,
-            String userName);
+    public abstract void logPhenotypeSync(long syncDurationMillis, String syncResult,
+            String syncCaller, boolean isPhenotypeAvailable, String smdsBeforeSync, String smdsAfterSync,
+            String resultMessage);
 
 
-    public abstract void logSmdsRequestInfo(Set profiles,
-            int callerAppType, long timestamp, int numSmdsAddresses,
-            boolean defaultAddressWasUsed, String nameOfSmdsAddressUsed,
-            boolean error, String errorCode);
+    public abstract void logSmdsRequestInfo(Set rspServerAddresses,
+            int eventResult, long durationMillis, int requestType,
+            boolean tokenRegistrationRetry, String supportedPushService,
+            boolean hasPushToken, String resultInformation);
 
     public abstract void logTransferResult(int transferResult);
 
     public abstract void logUiAction(int uiAction);
 
-    public abstract void logUiAction(int eventResult, int type, long durationMS);
+    public abstract void logUiAction(int uiAction, int downloadType, long durationMillis);
 
     public abstract void logUpdateSubscriptionNickname(int eventResult, long duration);
 
