@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.GetActivationCodeFromCarrierSidecar;
 
 /**
@@ -45,10 +46,10 @@ public final class DefaultItemAnimator$1 implements Runnable {
         sidecar.mTimeoutHandler.removeMessages(2);
         if (TextUtils.isEmpty((String) second)) {
             EuiccLog.get().e("Error activation code cannot be empty.");
-            sidecar.setState(3, 0);
+            sidecar.setState(AbstractSidecar.State.ERROR, 0);
         } else {
             sidecar.mActivationCode = (String) second;
-            sidecar.setState(2, 0);
+            sidecar.setState(AbstractSidecar.State.SUCCESS, 0);
         }
         sidecar.unbindService();
     }

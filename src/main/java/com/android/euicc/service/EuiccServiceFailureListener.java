@@ -13,6 +13,7 @@ import androidx.core.view.ViewCompat$Api21Impl;
 import com.android.euicc.logging.EsimTransferEventInfo;
 import com.android.euicc.logging.EsimTransferEventInfo$Builder;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.SidecarFragment;
 import com.android.euicc.ui.activation.BaseActivity;
 import com.android.euicc.ui.qrscanner.QrScannerActivity;
@@ -67,7 +68,7 @@ public final class EuiccServiceFailureListener implements OnFailureListener {
                 // The exception message may be null. String.valueOf turns it into the text "null"
                 // instead of failing.
                 EuiccLog.get().e("SendIntentException:".concat(String.valueOf(exc.getMessage())));
-                ((SidecarFragment) this.target).setState(3, 0);
+                ((SidecarFragment) this.target).setState(AbstractSidecar.State.ERROR, 0);
                 return;
             case 3: {
                 QrScannerActivity qrScannerActivity = (QrScannerActivity) this.target;

@@ -12,6 +12,7 @@ import androidx.window.embedding.EmbeddingConfiguration$Builder;
 
 import com.android.euicc.logging.EsimTransferEventInfo$Builder;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.SidecarFragment;
 import com.android.euicc.ui.activation.BaseActivity;
 import com.android.euicc.ui.qrscanner.QrScannerActivity;
@@ -69,7 +70,7 @@ public final class OnTransferFailureListener implements OnFailureListener {
             case 2:
                 // String.valueOf turns a missing message into "null" instead of throwing.
                 EuiccLog.get().e("SendIntentException:".concat(String.valueOf(exception.getMessage())));
-                ((SidecarFragment) target).setState(3, 0);
+                ((SidecarFragment) target).setState(AbstractSidecar.State.ERROR, 0);
                 return;
             case 3:
                 final QrScannerActivity qrScannerActivity = (QrScannerActivity) target;

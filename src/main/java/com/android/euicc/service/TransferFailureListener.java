@@ -22,6 +22,7 @@ import androidx.core.os.BuildCompat;
 import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping;
 import com.android.euicc.logging.EsimTransferEventInfo$Builder;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.AbstractSidecarFragmentLogic;
 import com.android.euicc.ui.dialog.SwitchConfirmDialogActivity$$ExternalSyntheticLambda3;
 import com.android.euicc.ui.suw.SuwFlowControllerActivityLogic;
@@ -102,7 +103,7 @@ public final class TransferFailureListener implements OnFailureListener {
         // Only the message is logged here. The failure itself is reported by moving the sidecar
         // logic to state 3 with value 0, and no metric is recorded.
         EuiccLog.get().e("SendIntentException:".concat(String.valueOf(e.getMessage())));
-        ((AbstractSidecarFragmentLogic) target).setState(3, 0);
+        ((AbstractSidecarFragmentLogic) target).setState(AbstractSidecar.State.ERROR, 0);
         return;
       case 3:
         SuwFlowControllerActivityLogic logic = (SuwFlowControllerActivityLogic) target;

@@ -3,6 +3,7 @@ package com.android.euicc.ui;
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
 
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.AsyncTaskSidecar;
 
 import java.io.BufferedReader;
@@ -64,10 +65,10 @@ public final class DevSettingsRunApduScriptSidecar extends AsyncTaskSidecar {
         // mException before state 3 is set, so it is in place when the state changes.
         Exception result = (Exception) resultObject;
         if (result == null) {
-            setState(2, 0 /*errorCode*/);
+            setState(AbstractSidecar.State.SUCCESS, 0 /*errorCode*/);
         } else {
             mException = result;
-            setState(3, 0 /*errorCode*/);
+            setState(AbstractSidecar.State.ERROR, 0 /*errorCode*/);
         }
     }
 }

@@ -21,6 +21,7 @@ import com.android.euicc.data.CarrierInfo;
 import com.android.euicc.data.ParseActivationCodeException;
 import com.android.euicc.entitlement.SubscriptionServiceInfo;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.GetActivationCodeFromCarrierSidecar;
 import com.android.euicc.sidecar.GetSubscriptionInfoListSidecar;
 import com.android.euicc.telephony.UiccSlotsException;
@@ -95,10 +96,10 @@ public final class BaseActivity$$ExternalSyntheticLambda1 implements Runnable {
           // case.
           if (TextUtils.isEmpty((String) this.captured0)) {
             EuiccLog.get().e("Error activation code cannot be empty.");
-            sidecar.setState(3, 0);
+            sidecar.setState(AbstractSidecar.State.ERROR, 0);
           } else {
             sidecar.mActivationCode = (String) this.captured0;
-            sidecar.setState(2, 0);
+            sidecar.setState(AbstractSidecar.State.SUCCESS, 0);
           }
           sidecar.unbindService();
           return;

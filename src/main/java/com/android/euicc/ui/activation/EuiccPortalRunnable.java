@@ -1,5 +1,6 @@
 package com.android.euicc.ui.activation;
 
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.ui.settings.ActivationCodeClickListener;
 
 import android.support.v7.app.AppCompatActivity;
@@ -130,7 +131,7 @@ public final class EuiccPortalRunnable implements Runnable {
                 webPortalActivity.mWebViewContainer.addView(webPortalActivity.mWebView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return;
             case 10:
-                ((SidecarFragment) ((TS43CarrierWebPortalActivity$EuiccPortal) this.target).host).setState(1, 0);
+                ((SidecarFragment) ((TS43CarrierWebPortalActivity$EuiccPortal) this.target).host).setState(AbstractSidecar.State.RUNNING, 0);
                 return;
             case 11:
                 QrScannerActivity scannerActivity = (QrScannerActivity) this.target;

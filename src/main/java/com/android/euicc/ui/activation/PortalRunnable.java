@@ -13,6 +13,7 @@ import android.webkit.CookieManager;
 import com.airbnb.lottie.network.NetworkFetcher;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.EuiccServiceImpl$4;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.SidecarFragment;
 import com.android.euicc.telephony.UiccSlotsException;
 import com.android.euicc.ui.settings.QrCodeDialogFragment;
@@ -121,7 +122,7 @@ public final class PortalRunnable implements Runnable {
                 return;
             case 8:
                 ((SidecarFragment) ((TS43CarrierWebPortalActivity$EuiccPortal) target)
-                        .host).setState(1, 0);
+                        .host).setState(AbstractSidecar.State.RUNNING, 0);
                 return;
             case 9:
                 ((SuwCarrierWebPortalActivity) target)

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.SidecarFragment;
 import com.android.euicc.telephony.UiccSlotsException;
 import com.android.euicc.ui.settings.QrCodeDialogFragment;
@@ -121,7 +122,7 @@ public final class TS43CarrierWebPortalActivity$$ExternalSyntheticLambda2 implem
             }
             // The owner here is a SidecarFragment, posted from onProgressUpdate, not an activity.
             case 9:
-                ((SidecarFragment) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host).setState(1, 0);
+                ((SidecarFragment) ((TS43CarrierWebPortalActivity$EuiccPortal) target).host).setState(AbstractSidecar.State.RUNNING, 0);
                 return;
             case 10:
                 ((SuwCarrierWebPortalActivity) target).handleError(2);

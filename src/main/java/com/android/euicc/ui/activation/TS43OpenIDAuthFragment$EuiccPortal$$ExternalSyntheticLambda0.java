@@ -11,6 +11,7 @@ import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformCon
 import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.appfunctions.EsimSetupFunctions;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.SidecarFragment;
 import com.android.euicc.telephony.UiccSlotsException;
 import com.android.euicc.ui.dialog.AlertDialogFragment;
@@ -99,7 +100,7 @@ public final class TS43OpenIDAuthFragment$EuiccPortal$$ExternalSyntheticLambda0 
             }
             // Posted from onProgressUpdate only when the progress value changed.
             case 6:
-                ((SidecarFragment) ((TS43OpenIDAuthFragment$EuiccPortal) this.outputTarget).outer).setState(1, 0);
+                ((SidecarFragment) ((TS43OpenIDAuthFragment$EuiccPortal) this.outputTarget).outer).setState(AbstractSidecar.State.RUNNING, 0);
                 return;
             // Re-enables the switch-camera button and syncs the current camera id. It does nothing
             // when the button is null, and the id is copied only when a camera exists.

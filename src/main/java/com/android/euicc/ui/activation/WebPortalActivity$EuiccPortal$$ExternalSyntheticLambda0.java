@@ -9,6 +9,7 @@ import androidx.core.view.ViewCompat$Api30Impl;
 
 import com.airbnb.lottie.network.NetworkCache;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.SidecarFragment;
 import com.android.euicc.ui.dialog.AlertDialogFragment;
 import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
@@ -107,7 +108,7 @@ public final class WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0 imple
             // Sets the captured sidecar fragment to state 1 with argument 0.
             case 3:
                 SidecarFragment sidecarFragment = (SidecarFragment) ((TS43CarrierWebPortalActivity$EuiccPortal) this.WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0$ar$f$0).host;
-                sidecarFragment.setState(1, 0);
+                sidecarFragment.setState(AbstractSidecar.State.RUNNING, 0);
                 return;
             // The button may be absent, so a null check guards re-enabling it.
             case 4:

@@ -14,6 +14,7 @@ import androidx.appsearch.app.AppSearchEnvironmentFactory;
 import com.airbnb.lottie.network.NetworkFetcher;
 import com.android.euicc.config.EuiccNtnProfileClassOverrideMapping;
 import com.android.euicc.logging.EuiccLog;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.SidecarFragment;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.telephony.UiccSlotsException;
@@ -79,7 +80,7 @@ public final class WebPortalTask implements Runnable {
                 webPortalActivity.mWebViewContainer.addView(webPortalActivity.mWebView, 0, new ViewGroup.LayoutParams(-1, -1));
                 return;
             case 3:
-                ((SidecarFragment) ((TS43OpenIDAuthFragment$EuiccPortal) target).fragment).setState(1, 0);
+                ((SidecarFragment) ((TS43OpenIDAuthFragment$EuiccPortal) target).fragment).setState(AbstractSidecar.State.RUNNING, 0);
                 return;
             // Case 4 re-enables the switch button only if it exists, and records the camera id
             // only while a camera is open.

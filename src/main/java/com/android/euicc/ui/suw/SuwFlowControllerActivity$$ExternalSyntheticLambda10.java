@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat$Api21Impl;
 
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.EuiccServiceImpl$7;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.InAppUpdateSidecar;
 import com.android.euicc.ui.activation.TS43CarrierWebPortalActivity$EuiccPortal$$ExternalSyntheticLambda1;
 import com.android.euicc.ui.transfer.ProfileTransferRequest;
@@ -113,11 +114,11 @@ public final class SuwFlowControllerActivity$$ExternalSyntheticLambda10 implemen
                 // 2 is set, so it is present when that state is reported.
                 if (appUpdateInfo.updateAvailability != 2
                         || appUpdateInfo.pendingIntent(AppUpdateOptions.defaultOptions$ar$ds()) == null) {
-                    inAppUpdateSidecar.setState(3, 0);
+                    inAppUpdateSidecar.setState(AbstractSidecar.State.ERROR, 0);
                     return;
                 }
                 inAppUpdateSidecar.appUpdateInfo = appUpdateInfo;
-                inAppUpdateSidecar.setState(2, 0);
+                inAppUpdateSidecar.setState(AbstractSidecar.State.SUCCESS, 0);
                 return;
             }
             case 2: {

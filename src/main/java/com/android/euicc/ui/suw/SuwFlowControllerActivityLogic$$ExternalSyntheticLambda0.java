@@ -17,6 +17,7 @@ import com.android.euicc.logging.EsimTransferEventInfo$Builder;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.EuiccServiceImpl$6;
 import com.android.euicc.sidecar.AbstractEnableEsimSidecar;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.sidecar.AbstractSidecarFragmentLogic;
 import com.android.euicc.sidecar.InAppUpdateSidecarLogic;
@@ -169,10 +170,10 @@ public final class SuwFlowControllerActivityLogic$$ExternalSyntheticLambda0 impl
                 // options. Availability 2 without an intent still ends in state 3.
                 if (updateAvailability == 2 && appUpdateInfo.pendingIntent(new AppUpdateOptions(null)) != null) {
                     ((InAppUpdateSidecarLogic) target).mAppUpdateInfo = appUpdateInfo;
-                    ((AbstractSidecarFragmentLogic) target).setState(2, 0);
+                    ((AbstractSidecarFragmentLogic) target).setState(AbstractSidecar.State.SUCCESS, 0);
                     return;
                 }
-                ((AbstractSidecarFragmentLogic) target).setState(3, 0);
+                ((AbstractSidecarFragmentLogic) target).setState(AbstractSidecar.State.ERROR, 0);
                 return;
             case 2:
                 SuwFlowControllerActivityLogic selectProfileLogic = (SuwFlowControllerActivityLogic) target;

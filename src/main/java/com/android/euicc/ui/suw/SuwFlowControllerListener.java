@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.receiver.ProfileFilter;
 import com.android.euicc.service.EuiccFailureListener;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.InAppUpdateSidecar;
 import com.android.euicc.sidecar.SidecarFragment;
 import com.android.euicc.telephony.CarrierIdFilter;
@@ -130,10 +131,10 @@ public final class SuwFlowControllerListener implements OnSuccessListener {
                 if (appUpdateInfo.updateAvailability == 2
                         && appUpdateInfo.pendingIntent(AppUpdateOptions.defaultOptions$ar$ds()) != null) {
                     ((InAppUpdateSidecar) target).appUpdateInfo = appUpdateInfo;
-                    ((SidecarFragment) target).setState(2, 0);
+                    ((SidecarFragment) target).setState(AbstractSidecar.State.SUCCESS, 0);
                     return;
                 }
-                ((SidecarFragment) target).setState(3, 0);
+                ((SidecarFragment) target).setState(AbstractSidecar.State.ERROR, 0);
                 return;
             }
             case 2:

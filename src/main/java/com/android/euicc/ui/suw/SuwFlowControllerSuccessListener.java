@@ -15,6 +15,7 @@ import com.android.euicc.fastswitchonboarding.FastSwitchOnboardingLpaHelper;
 import com.android.euicc.logging.EsimTransferEventInfo$Builder;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.EuiccServiceImplFailureListener;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.AbstractSidecarFragmentLogic;
 import com.android.euicc.sidecar.InAppUpdateSidecarLogic;
 import com.android.euicc.storage.EuiccPrefs;
@@ -110,11 +111,11 @@ public final class SuwFlowControllerSuccessListener implements OnSuccessListener
                 // available and a pending intent exists for these options. Every other outcome,
                 // including an available update with no intent, ends in state 3.
                 if (updateAvailability != 2 || appUpdateInfo.pendingIntent(new AppUpdateOptions(null)) == null) {
-                    ((AbstractSidecarFragmentLogic) updateSidecar).setState(3, 0);
+                    ((AbstractSidecarFragmentLogic) updateSidecar).setState(AbstractSidecar.State.ERROR, 0);
                     return;
                 } else {
                     ((InAppUpdateSidecarLogic) updateSidecar).mAppUpdateInfo = appUpdateInfo;
-                    ((AbstractSidecarFragmentLogic) updateSidecar).setState(2, 0);
+                    ((AbstractSidecarFragmentLogic) updateSidecar).setState(AbstractSidecar.State.SUCCESS, 0);
                     return;
                 }
             case 2:

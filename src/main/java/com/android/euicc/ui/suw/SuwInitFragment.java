@@ -689,7 +689,7 @@ public final class SuwInitFragment extends SuwProgressFragment
                 }
 
                 // Start fetching the metadata of the default subscriptions one by one.
-                mGetSmdpMetadataSidecar.setState(1, 0);
+                mGetSmdpMetadataSidecar.setState(AbstractSidecar.State.RUNNING, 0);
                 mGetSmdpMetadataSidecar.mRequestCodeResolutionActivity =
                         mGetSmdpMetadataSidecar.getArguments().getInt("resolution_activity");
                 mGetSmdpMetadataSidecar.mPendingSubs = defaultSubs;

@@ -1,6 +1,7 @@
 package com.android.euicc.ui.activation.ota;
 
 import com.android.euicc.EuiccApplication;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.AsyncTaskSidecar;
 
 /** Worker class to run check ota update in background. */
@@ -18,9 +19,9 @@ public final class CheckOtaUpdateSidecar extends AsyncTaskSidecar {
         // check, and the fragment reads it from mCheckOtaResult.
         mCheckOtaResult = (int) result;
         if (mCheckOtaResult == 3) {
-            setState(3, 0);
+            setState(AbstractSidecar.State.ERROR, 0);
         } else {
-            setState(2, 0);
+            setState(AbstractSidecar.State.SUCCESS, 0);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.android.euicc.ui.activation.ota;
 
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.ui.activation.TS43OpenIDAuthFragment$EuiccPortal;
 
 import android.os.Handler;
@@ -44,9 +45,9 @@ public final class OtaUpdateSidecar extends AsyncTaskSidecar {
         if (succeed) {
             // On success the progress is reported as 100, regardless of the last progress update.
             mProgress = 100;
-            setState(2, 0);
+            setState(AbstractSidecar.State.SUCCESS, 0);
         } else {
-            setState(3, 0);
+            setState(AbstractSidecar.State.ERROR, 0);
         }
     }
 
