@@ -103,10 +103,9 @@ public final class TransferProfileSidecarTask implements Runnable {
                     EuiccLog.get().e("Failed to switch to the embedded slot");
                     sidecar.mMainThreadHandler.post(new EmbeddedSlotResultRunnable(sidecar, true));
                 }
-                ExecutorService pool = executorService;
                 // The executor was created for this one job, so shutting it down lets its thread
                 // end.
-                pool.shutdown();
+                executorService.shutdown();
                 return;
             }
 
@@ -139,9 +138,8 @@ public final class TransferProfileSidecarTask implements Runnable {
             case 3: {
                 MessengerIpcClient$Request request = (MessengerIpcClient$Request) (this.arg1);
                 MessengerIpcClient$Connection connection = (MessengerIpcClient$Connection) (this.arg0);
-                int timeoutRequest = request.requestId;
                 // Times out the request on the connection by its request id.
-                connection.timeoutRequest(timeoutRequest);
+                connection.timeoutRequest(request.requestId);
                 return;
             }
 
@@ -204,12 +202,11 @@ public final class TransferProfileSidecarTask implements Runnable {
                 } catch (SecurityException e) {
                     // A SecurityException disconnects the client with a message and fails the
                     // connection with a ConnectionResult of code 10.
-                    Log.e("GoogleApiManager", "Failed to get service from broker. ", (Throwable) e);
+                    Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
                     GoogleApiManager$GoogleApiProgressCallbacks failedCallbacks = (GoogleApiManager$GoogleApiProgressCallbacks) this.arg1;
                     Api$Client failedClient = failedCallbacks.client;
-                    String msg = "Failed to get service from broker.";
-                    failedClient.disconnect(msg);
-                    connection.onConnectionFailed(new ConnectionResult(10));
+                    failedClient.disconnect("Failed to get service from broker.");
+                    connection.onConnectionFailed(new ConnectionResult(ConnectionResult.DEVELOPER_ERROR));
                     return;
                 }
             }
@@ -261,7 +258,7 @@ public final class TransferProfileSidecarTask implements Runnable {
                     // the service.
                     if (accountAccessor == null || scopes == null) {
                         Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                        googleApiProgressCallbacks.onSignInFailed(new ConnectionResult(4));
+                        googleApiProgressCallbacks.onSignInFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                     } else {
                         googleApiProgressCallbacks.resolvedAccountAccessor$ar$class_merging = accountAccessor;
                         googleApiProgressCallbacks.scopes = scopes;
@@ -502,12 +499,12 @@ public final class TransferProfileSidecarTask implements Runnable {
             default: {
                 PhenotypeContext context = (PhenotypeContext) this.arg0;
 
-                Context context2 = context.context;
+                Context appContext = context.context;
                 Optional fileOverrides = CombinedFlagSource.fileOverrides;
                 // arg1 is a config package name. Outside the package compared against here, a
                 // package missing from the registered packages only causes an error log, and
                 // nothing is thrown.
-                if (!context2.getPackageName().equals("com.android.vending")) {
+                if (!appContext.getPackageName().equals("com.android.vending")) {
                     if (!PackageInfo.getRegisteredPackages(context.context).containsKey(this.arg1)) {
                         String msg = "Config package " + ((String) (this.arg1))
                                 + " cannot use PROCESS_STABLE backing without declarative registration. See go/phenotype-android-integration#phenotype for more information. This will lead to stale flags.";
@@ -522,8 +519,8 @@ public final class TransferProfileSidecarTask implements Runnable {
      * The callbacks go into arg1 and the connection result into arg0, matching how case 5 reads
      * them.
      */
-    public TransferProfileSidecarTask(GoogleApiManager$GoogleApiProgressCallbacks callbacks, ConnectionResult connectionResult, int i) {
-        this.caseId = i;
+    public TransferProfileSidecarTask(GoogleApiManager$GoogleApiProgressCallbacks callbacks, ConnectionResult connectionResult, int caseId) {
+        this.caseId = caseId;
         this.arg1 = callbacks;
         this.arg0 = connectionResult;
     }
