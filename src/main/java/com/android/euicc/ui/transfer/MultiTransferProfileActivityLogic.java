@@ -205,9 +205,9 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                     string = context.getString(R.string.transfer_profile_title_without_carrier_esim_only);
                 }
             } else if (this.profileTransferRequests.size() > 1) {
-                Object[] objArr = new Object[1];
-                objArr[0] = carrierNames;
-                string = context.getString(esimOnly ? R.string.multi_transfer_profile_title_with_carrier_esim_only : R.string.multi_transfer_profile_title_with_carrier, objArr);
+                Object[] formatArgs = new Object[1];
+                formatArgs[0] = carrierNames;
+                string = context.getString(esimOnly ? R.string.multi_transfer_profile_title_with_carrier_esim_only : R.string.multi_transfer_profile_title_with_carrier, formatArgs);
             } else {
                 string = context.getString(esimOnly ? R.string.transfer_profile_title_with_carrier_esim_only : R.string.transfer_profile_title_with_carrier, carrierNames);
             }
@@ -333,9 +333,9 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                     return;
                 } else if ((Collection$_EL.stream(this.profileTransferRequests.values()).allMatch(new ProfileTransferPredicate(2)) || !EsimActivation.suwEsimTransferBlockingStatesList().element_.isEmpty()) && !this.isExtraForProvProfile) {
                     long waitForTransferProfileUxTimeoutMillis = EsimTimeout.waitForTransferProfileUxTimeoutMillis();
-                    Object[] objArr = new Object[1];
-                    objArr[0] = waitForTransferProfileUxTimeoutMillis;
-                    EuiccLog.get().i("waitForTransferProfileUxTimeoutMillis[%d]", objArr);
+                    Object[] formatArgs = new Object[1];
+                    formatArgs[0] = waitForTransferProfileUxTimeoutMillis;
+                    EuiccLog.get().i("waitForTransferProfileUxTimeoutMillis[%d]", formatArgs);
                     // removeCallbacksAndMessages(null) drops every pending callback on this
                     // handler, including the ULS timeout from onCreate. This keeps only one timer
                     // armed but also cancels the other.
@@ -522,11 +522,11 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
             esimTransferEventInfo$Builder.carrierId = TransferUtil.getCarrierIdFromTransferRequest(profileTransferRequest);
             esimTransferEventInfo$Builder.transferType = TransferUtil.getTransferTypeFromTransferRequest(profileTransferRequest);
             esimTransferEventInfo$Builder.transferEventResultCode = errorCode;
-            String str = "ANDROID";
+            String sourceDeviceType = "ANDROID";
             if (TransferUtil.isXosSessionType(sessionType)) {
-                str = "IOS";
+                sourceDeviceType = "IOS";
             }
-            esimTransferEventInfo$Builder.sourceDeviceType = str;
+            esimTransferEventInfo$Builder.sourceDeviceType = sourceDeviceType;
             esimTransferEventInfo$Builder.profileType = TransferUtil.getProfileTypeFromTransferRequest(profileTransferRequest);
             esimTransferEventInfo$Builder.esimTransferSessionType = sessionType;
             esimTransferEventInfo$Builder.networkConnectionType = EdgeEffectCompat$Api31Impl.getNetworkType(EuiccApplication.sInstance);
@@ -753,11 +753,11 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
             }
         }
         boolean shouldApplyGlifExpressiveStyle2 = Lifecycle$Event$Companion.shouldApplyGlifExpressiveStyle(this.context);
-        Context context2 = this.context;
+        Context context = this.context;
         if (shouldApplyGlifExpressiveStyle2) {
-            WindowInsetsCompat$TypeImpl34.showCannotCancelTransferDialog(context2);
+            WindowInsetsCompat$TypeImpl34.showCannotCancelTransferDialog(context);
         } else {
-            EdgeEffectCompat$Api31Impl.showCannotCancelTransferDialog(context2);
+            EdgeEffectCompat$Api31Impl.showCannotCancelTransferDialog(context);
         }
     }
 
@@ -806,8 +806,8 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
             TaskMetadataUpdater taskMetadataUpdater = this.metadataUpdater;
             EuiccLog log = EuiccLog.get();
             String valueOf = String.valueOf(taskMetadataUpdater);
-            Object[] objArr = new Object[0];
-            log.v("Attaching transfer task, updater: ".concat(valueOf), objArr);
+            Object[] logArgs = new Object[0];
+            log.v("Attaching transfer task, updater: ".concat(valueOf), logArgs);
             startTask(IowaLoadingInitialMetadata$Group.GROUP_ESIM_TRANSFER);
         }
         DualIntent subIntent = getDualIntent().getSubIntent("original_intent");
@@ -839,9 +839,9 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
             final MultiTransferProfileSidecar sidecar = this.multiTransferProfileSidecar;
             final Collection values = this.profileTransferRequests.values();
             EuiccLog log2 = EuiccLog.get();
-            Object[] objArr2 = new Object[1];
-            objArr2[0] = values.toString();
-            log2.i("onTransferStarted: %s", objArr2);
+            Object[] logArgs = new Object[1];
+            logArgs[0] = values.toString();
+            log2.i("onTransferStarted: %s", logArgs);
             EuiccLog log3 = EuiccLog.get();
             int noOp = EsimMetricsUtil.com_android_euicc_util_EsimMetricsUtil$ar$NoOp;
             log3.d("QA latency - Transfer start timestamp: %d", SystemClock.elapsedRealtime());
@@ -872,9 +872,9 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                     while (listIterator.hasNext()) {
                         ProfileTransferRequest profileTransferRequest = (ProfileTransferRequest) listIterator.next();
                         EuiccLog log4 = EuiccLog.get();
-                        Object[] objArr3 = new Object[1];
-                        objArr3[0] = profileTransferRequest.toString();
-                        log4.d("Add a request: %s", objArr3);
+                        Object[] requestLogArgs = new Object[1];
+                        requestLogArgs[0] = profileTransferRequest.toString();
+                        log4.d("Add a request: %s", requestLogArgs);
                         sidecar.pendingTransferRequests.put(profileTransferRequest.getUniqueKey(), profileTransferRequest);
                         String uniqueKey = profileTransferRequest.getUniqueKey();
                         if (TextUtils.isEmpty(uniqueKey)) {
@@ -1028,10 +1028,10 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
             if (!this.mIsStartedActivityForTransferResult) {
                 int transferState = profileTransferRequest.getTransferState();
                 int transferResultCode = profileTransferRequest.getTransferResultCode();
-                Object[] objArr = new Object[2];
-                objArr[0] = transferState;
-                objArr[1] = Boolean.valueOf(this.inSetupWizard);
-                EuiccLog.get().i("Changed the transfer state[%d] inSetupWizard[%b]", objArr);
+                Object[] logArgs = new Object[2];
+                logArgs[0] = transferState;
+                logArgs[1] = Boolean.valueOf(this.inSetupWizard);
+                EuiccLog.get().i("Changed the transfer state[%d] inSetupWizard[%b]", logArgs);
                 if (transferState == 3) {
                     ViewCompat$Api30Impl.showDelayedNotification(3, profileTransferRequest, this.inSetupWizard, true);
                 }
@@ -1105,10 +1105,10 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                             return;
                         } else if (transferResultCode == 718) {
                             getDualIntent().putExtra$ar$ds$bf7be7a4_0("UNIQUE_KEY", profileTransferRequest.getUniqueKey());
-                            Context context2 = this.context;
+                            Context context = this.context;
                             boolean inSetupWizard = this.inSetupWizard;
-                            boolean isCloudTransfer2 = this.isCloudTransfer;
-                            DualIntent dualIntent2 = InsertSimActivity.getDualIntent(context2, inSetupWizard, true, isCloudTransfer2);
+                            boolean isCloudTransfer = this.isCloudTransfer;
+                            DualIntent dualIntent2 = InsertSimActivity.getDualIntent(context, inSetupWizard, true, isCloudTransfer);
                             this.mIsStartedActivityForTransferResult = true;
                             // Request code 2 routes the insert-SIM result through its own branch
                             // in onActivityResult.
@@ -1189,10 +1189,8 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                     case 8:
                         ProfileInfo profileInfo = profileTransferRequest.mProfileTransferData.profileInfo;
                         getDualIntent().putExtra$ar$ds$bf7be7a4_0("UNIQUE_KEY", profileTransferRequest.getUniqueKey());
-                        Context context3 = this.context;
-                        boolean inSetupWizard2 = this.inSetupWizard;
                         String carrierName = profileInfo.carrierName;
-                        DualIntent dualIntent5 = DelayedTransferActivity.getDualIntent(context3, inSetupWizard2, carrierName);
+                        DualIntent dualIntent5 = DelayedTransferActivity.getDualIntent(this.context, this.inSetupWizard, carrierName);
                         dualIntent5.putExtra$ar$ds$6f1f1d18_0("is_oem_xos_transfer", this.isOemXosTransfer);
                         this.mIsStartedActivityForTransferResult = true;
                         startActivityForResultDual(dualIntent5, 4);
@@ -1211,8 +1209,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                         }
                         int carrierId = profileTransferRequest.mProfileTransferData.profileInfo.carrierId;
                         com.android.euicc.data.CarrierInfo transferCarrierInfo = EuiccApplication.sInstance.getActivationFlags$ar$class_merging$ar$class_merging().getTransferCarrierInfo(carrierId);
-                        Context context4 = this.context;
-                        DualIntent dualIntent6 = TS43CarrierWebPortalActivity.getDualIntent(context4, transferCarrierInfo, this.inSetupWizard, null, profileTransferRequest.webViewServiceUrl, profileTransferRequest.webViewServiceUserData, profileTransferRequest.webViewServiceContentType, false);
+                        DualIntent dualIntent6 = TS43CarrierWebPortalActivity.getDualIntent(this.context, transferCarrierInfo, this.inSetupWizard, null, profileTransferRequest.webViewServiceUrl, profileTransferRequest.webViewServiceUserData, profileTransferRequest.webViewServiceContentType, false);
                         dualIntent6.putExtra$ar$ds$6f1f1d18_0("is_oem_xos_transfer", this.isOemXosTransfer);
                         this.mIsStartedActivityForTransferResult = true;
                         startActivityForResultDual(dualIntent6, 1);
@@ -1226,15 +1223,14 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                         getDualIntent().putExtra$ar$ds$bf7be7a4_0("UNIQUE_KEY", profileTransferRequest.getUniqueKey());
                         int carrierId2 = profileTransferRequest.mProfileTransferData.profileInfo.carrierId;
                         com.android.euicc.data.CarrierInfo transferCarrierInfo2 = EuiccApplication.sInstance.getActivationFlags$ar$class_merging$ar$class_merging().getTransferCarrierInfo(carrierId2);
-                        Context context5 = this.context;
-                        String str = "";
+                        String transferCarrierName = "";
                         if (transferCarrierInfo2 != null) {
-                            str = transferCarrierInfo2.mCarrierName;
+                            transferCarrierName = transferCarrierInfo2.mCarrierName;
                         }
                         // The previous user input is passed in so the screen can prefill it, along
                         // with any error text from the request.
                         String userInput = profileTransferRequest.mProfileTransferData.profileTransferMetaData.userInput;
-                        DualIntent dualIntent7 = UserInputActivity.getDualIntent(context5, this.inSetupWizard, str, profileTransferRequest.profileTransferMessageInfo, userInput, profileTransferRequest.errorText);
+                        DualIntent dualIntent7 = UserInputActivity.getDualIntent(this.context, this.inSetupWizard, transferCarrierName, profileTransferRequest.profileTransferMessageInfo, userInput, profileTransferRequest.errorText);
                         dualIntent7.putExtra$ar$ds$6f1f1d18_0("is_oem_xos_transfer", this.isOemXosTransfer);
                         this.mIsStartedActivityForTransferResult = true;
                         startActivityForResultDual(dualIntent7, 3);
@@ -1305,10 +1301,10 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
      * cross-OS-in-setup transfers.
      */
     public final void updateUiOnConfigChange(int transferUiState) {
-        Object[] objArr = new Object[2];
-        objArr[0] = Integer.valueOf(transferUiState);
-        objArr[1] = Boolean.valueOf(this.inSetupWizard);
-        EuiccLog.get().i("updateUiOnConfigChange transfer state[%d] inSetupWizard[%b]", objArr);
+        Object[] logArgs = new Object[2];
+        logArgs[0] = Integer.valueOf(transferUiState);
+        logArgs[1] = Boolean.valueOf(this.inSetupWizard);
+        EuiccLog.get().i("updateUiOnConfigChange transfer state[%d] inSetupWizard[%b]", logArgs);
         this.mGlifLoadingLayout = null;
         if (transferUiState != 0) {
             if (transferUiState != 1) {
