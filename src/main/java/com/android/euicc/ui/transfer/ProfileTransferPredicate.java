@@ -123,19 +123,19 @@ public final class ProfileTransferPredicate implements Predicate {
      */
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        boolean z = false;
+        boolean matches = false;
         switch (this.caseId) {
             case 0:
                 ImmutableSet<Integer> immutableSet = MultiTransferProfileActivityLogic.TRANSFER_SUCCESS_STATES;
                 if (((ProfileTransferRequest) obj).getTransferState() == 6) {
-                    z = true;
+                    matches = true;
                     break;
                 }
                 break;
             case 1:
                 ImmutableSet<Integer> immutableSet2 = MultiTransferProfileActivityLogic.TRANSFER_SUCCESS_STATES;
                 if (((ProfileTransferRequest) obj).getTransferState() == 2) {
-                    z = true;
+                    matches = true;
                     break;
                 }
                 break;
@@ -146,7 +146,7 @@ public final class ProfileTransferPredicate implements Predicate {
                 if (profileTransferData != null) {
                     ProfileTransferMetaData profileTransferMetaData = profileTransferData.profileTransferMetaData;
                     if (profileTransferMetaData != null && profileTransferMetaData.transferType != 6) {
-                        z = true;
+                        matches = true;
                         break;
                     }
                 }
@@ -160,7 +160,7 @@ public final class ProfileTransferPredicate implements Predicate {
                     case 6:
                     case 10:
                     case 11:
-                        z = true;
+                        matches = true;
                         break;
                 }
                 break;
@@ -171,7 +171,7 @@ public final class ProfileTransferPredicate implements Predicate {
                 // Transfer data and profile info are dereferenced without checks, so a request
                 // lacking either throws NullPointerException.
                 if (((ProfileTransferRequest) obj).mProfileTransferData.profileInfo.profileType == 1) {
-                    z = true;
+                    matches = true;
                     break;
                 }
                 break;
@@ -185,14 +185,14 @@ public final class ProfileTransferPredicate implements Predicate {
                 Object sidecarLock = MultiTransferProfileSidecar.LOCK;
                 // True when the helper returns false for this request.
                 if (!DrawingDelegate$PathPoint.CloudProfilesTransferDataSidecar$ar$MethodMerging$dc56d17a_0((ProfileTransferRequest) obj)) {
-                    z = true;
+                    matches = true;
                     break;
                 }
                 break;
             case 9:
                 Object sidecarLock2 = MultiTransferProfileSidecar.LOCK;
                 if (!TextUtils.isEmpty((String) obj)) {
-                    z = true;
+                    matches = true;
                     break;
                 }
                 break;
@@ -202,7 +202,7 @@ public final class ProfileTransferPredicate implements Predicate {
                 // Cases 10, 11 and 12 split requests so each matches exactly one: no code and not
                 // converted, no code and converted, or a code present.
                 if (TextUtils.isEmpty(profileTransferRequest.getActivationCode()) && !profileTransferRequest.convertFromSetting) {
-                    z = true;
+                    matches = true;
                     break;
                 }
                 break;
@@ -210,7 +210,7 @@ public final class ProfileTransferPredicate implements Predicate {
                 Object sidecarLock4 = MultiTransferProfileSidecar.LOCK;
                 ProfileTransferRequest profileTransferRequest2 = (ProfileTransferRequest) obj;
                 if (profileTransferRequest2.convertFromSetting && TextUtils.isEmpty(profileTransferRequest2.getActivationCode())) {
-                    z = true;
+                    matches = true;
                     break;
                 }
                 break;
@@ -218,7 +218,7 @@ public final class ProfileTransferPredicate implements Predicate {
                 Object sidecarLock5 = MultiTransferProfileSidecar.LOCK;
                 ProfileTransferRequest profileTransferRequest3 = (ProfileTransferRequest) obj;
                 if (!TextUtils.isEmpty(profileTransferRequest3.getActivationCode())) {
-                    z = true;
+                    matches = true;
                     break;
                 }
                 break;
@@ -227,7 +227,7 @@ public final class ProfileTransferPredicate implements Predicate {
                 ProfileTransferRequest profileTransferRequest4 = (ProfileTransferRequest) obj;
                 // The only request case that accepts null, which yields false.
                 if (profileTransferRequest4 != null && !TextUtils.isEmpty(profileTransferRequest4.getUniqueKey())) {
-                    z = true;
+                    matches = true;
                     break;
                 }
                 break;
@@ -240,7 +240,7 @@ public final class ProfileTransferPredicate implements Predicate {
                     ProfileTransferMetaData profileTransferMetaData2 = profileTransferData2.profileTransferMetaData;
                     if (profileTransferMetaData2 != null
                             && TransferUtil.isDisallowedByPolicy(profileTransferMetaData2.transferFailureType)) {
-                        z = true;
+                        matches = true;
                         break;
                     }
                 }
@@ -255,11 +255,11 @@ public final class ProfileTransferPredicate implements Predicate {
                 return TransferUtil.transferProfileNeedsWifi(((TransferProfileInfo) obj).mProfileTransferData);
             default:
                 if (!TransferUtil.isEsimProfileType(((TransferProfileInfo) obj).mProfileTransferData.profileInfo)) {
-                    z = true;
+                    matches = true;
                     break;
                 }
                 break;
         }
-        return z;
+        return matches;
     }
 }
