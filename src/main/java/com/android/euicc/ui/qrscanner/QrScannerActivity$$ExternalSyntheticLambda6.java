@@ -116,11 +116,11 @@ public final class QrScannerActivity$$ExternalSyntheticLambda6 implements OnSucc
                 suwFlowControllerActivity.transferProfileInfoList =
                         ViewCompat$Api20Impl.getTransferProfileInfoList(
                                 profilesTransferData, suwFlowControllerActivity.inSetupWizard);
-                boolean z = suwFlowControllerActivity.inSetupWizard;
+                boolean inSetupWizard = suwFlowControllerActivity.inSetupWizard;
                 Context applicationContext = suwFlowControllerActivity.getApplicationContext();
                 int showProfileSelectionScreen =
                         ViewCompat$Api20Impl.showProfileSelectionScreen(
-                                profilesTransferData, z, false, -1, applicationContext);
+                                profilesTransferData, inSetupWizard, false, -1, applicationContext);
                 // Cleared before the error check, so it is false on both paths.
                 TransferProfileSidecar.get().switchBackToRemovableSlot = false;
                 // A non-zero result is an error code for handleError. Zero goes on to enable the
@@ -165,11 +165,11 @@ public final class QrScannerActivity$$ExternalSyntheticLambda6 implements OnSucc
                 suwFlowControllerActivityLogic.transferProfileInfoList =
                         ViewCompat$Api20Impl.getTransferProfileInfoList(
                                 profilesTransferData2, baseActivityLogic.inSetupWizard);
-                boolean z2 = baseActivityLogic.inSetupWizard;
+                boolean logicInSetupWizard = baseActivityLogic.inSetupWizard;
                 Context context = baseActivityLogic.getContext();
                 int showProfileSelectionScreen2 =
                         ViewCompat$Api20Impl.showProfileSelectionScreen(
-                                profilesTransferData2, z2, false, -1, context);
+                                profilesTransferData2, logicInSetupWizard, false, -1, context);
                 // Same order as index 2. Here the listener registered on the sidecar is the stored
                 // logic object.
                 TransferProfileSidecar.get().switchBackToRemovableSlot = false;
@@ -215,17 +215,17 @@ public final class QrScannerActivity$$ExternalSyntheticLambda6 implements OnSucc
                 if (booleanValue2) {
                     connectOtherDeviceToWifiActivity.mTransferStarted = true;
                     try {
-                        boolean z3 = connectOtherDeviceToWifiActivity.inSetupWizard;
+                        boolean activityInSetupWizard = connectOtherDeviceToWifiActivity.inSetupWizard;
                         List<ProfileTransferRequest> singletonList =
                                 Arrays.asList(new ProfileTransferRequest[] {connectOtherDeviceToWifiActivity.mProfileTransferRequest});
-                        boolean z4 = connectOtherDeviceToWifiActivity.transferFromSetting;
+                        boolean transferFromSetting = connectOtherDeviceToWifiActivity.transferFromSetting;
                         Intent intent =
                                 TransferProfileActivity.getIntent(
                                         connectOtherDeviceToWifiActivity,
-                                        z3,
+                                        activityInSetupWizard,
                                         false,
                                         singletonList,
-                                        z4,
+                                        transferFromSetting,
                                         connectOtherDeviceToWifiActivity.isExtraForProvProfile);
                         intent.putExtra("original_intent", (Intent) connectOtherDeviceToWifiActivity.getIntent().getParcelableExtra("original_intent"));
                         // 33554432 is FLAG_ACTIVITY_FORWARD_RESULT, so the transfer screen's
@@ -327,10 +327,10 @@ public final class QrScannerActivity$$ExternalSyntheticLambda6 implements OnSucc
                 // retrieval.
                 transferProfileSidecar3.mEsimRetrieveTokenStartTime = System.currentTimeMillis();
                 transferProfileSidecar3.isRecoveryInProcess = false;
-                Context context2 = transferProfileSidecar3.mContext;
+                Context sidecarContext = transferProfileSidecar3.mContext;
                 // Success goes to index 11 of this class, and failure to index 13 of the failure
                 // listener.
-                Task retrieveProfileTransferCredential = new InternalEsimTransferClient(context2).retrieveProfileTransferCredential(transferProfileSidecar3.mProfileTransferRequest.mProfileTransferData);
+                Task retrieveProfileTransferCredential = new InternalEsimTransferClient(sidecarContext).retrieveProfileTransferCredential(transferProfileSidecar3.mProfileTransferRequest.mProfileTransferData);
                 retrieveProfileTransferCredential.addOnSuccessListener$ar$ds$da2406da_0(new QrScannerActivity$$ExternalSyntheticLambda6(QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0, 11));
                 retrieveProfileTransferCredential.addOnFailureListener$ar$ds$cdc8d67c_0(new EuiccServiceImpl$7(QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0, 13));
                 return;
@@ -396,10 +396,10 @@ public final class QrScannerActivity$$ExternalSyntheticLambda6 implements OnSucc
                     return;
                 }
             case 13:
-                String str = (String) obj;
-                EuiccLog.get().i("Success to get deepLinkUrl : %s", str);
-                ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).updateQr(str);
-                ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).startSessionForPostDeviceTransferFlow(str);
+                String deepLinkUrl = (String) obj;
+                EuiccLog.get().i("Success to get deepLinkUrl : %s", deepLinkUrl);
+                ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).updateQr(deepLinkUrl);
+                ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).startSessionForPostDeviceTransferFlow(deepLinkUrl);
                 return;
             case 14:
                 ProfilesTransferData profilesTransferData3 = (ProfilesTransferData) obj;
@@ -410,14 +410,14 @@ public final class QrScannerActivity$$ExternalSyntheticLambda6 implements OnSucc
                         && (profilesTransferData3 == null
                                 || profilesTransferData3.profileTransferDataList == null
                                 || profilesTransferData3.profileTransferDataList.isEmpty())) {
-                    Intent intent2 =
+                    Intent simMissingIntent =
                             SimMissingActivity.getIntent(
                                     (TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0,
                                     ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).inSetupWizard);
-                    intent2.putExtra("show_page_without_discovery", true);
+                    simMissingIntent.putExtra("show_page_without_discovery", true);
                     // This screen is finished even if startActivity throws.
                     try {
-                        ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).startActivity(intent2);
+                        ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).startActivity(simMissingIntent);
                         ViewCompat$Api20Impl.logEsimTransferEventData(1,
                                 ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).retrieveProfileStartTime, null, 7, 701,
                                 ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).isTransferFromSetting);
@@ -454,12 +454,12 @@ public final class QrScannerActivity$$ExternalSyntheticLambda6 implements OnSucc
                         ViewCompat$Api20Impl.logEsimTransferEventData(1,
                                 ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).retrieveProfileStartTime, null, 7, showProfileSelectionScreen3,
                                 ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).isTransferFromSetting);
-                        Intent intent3 =
+                        Intent notFoundIntent =
                                 new Intent(
                                         (Context) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0,
                                         TransferProfileNotFoundActivity.class);
                         try {
-                            ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).startActivity(intent3);
+                            ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).startActivity(notFoundIntent);
                             ((TransferQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).activityDestroyedBeforeProfileRetrieve = false;
                             return;
                         } finally {
