@@ -186,45 +186,45 @@ public final class MultiTransferProfileSidecar$$ExternalSyntheticLambda71 implem
                 }
             default:
                 Map map = ((MLKitStatsLogger) this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$2).durationsMsMap;
-                Object obj2 = this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$0;
-                ListMultimap listMultimap = (ListMultimap) map.get(obj2);
+                Object eventName = this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$0;
+                ListMultimap listMultimap = (ListMultimap) map.get(eventName);
                 // With no recorded durations for this event name, nothing is logged and the map is
                 // left as it is.
                 if (listMultimap != null) {
                     // Each key gets its own DurationStats and its own log event. The map entry for
                     // this event name is removed only after every key is logged, so an exception
                     // part way through leaves the whole entry in place.
-                    for (Object obj3 : listMultimap.keySet()) {
+                    for (Object logEventKey : listMultimap.keySet()) {
                         // The values are copied before sorting so the multimap's own lists keep
                         // their insertion order. The percentile calls below rely on this sorted
                         // copy.
-                        ArrayList arrayList = new ArrayList(listMultimap.get(obj3));
-                        Collections.sort(arrayList);
+                        ArrayList durations = new ArrayList(listMultimap.get(logEventKey));
+                        Collections.sort(durations);
                         DurationStats$Builder builder = new DurationStats$Builder();
-                        Iterator it = arrayList.iterator();
-                        long j = 0;
+                        Iterator it = durations.iterator();
+                        long durationSumMs = 0;
                         while (it.hasNext()) {
-                            j += ((Long) it.next()).longValue();
+                            durationSumMs += ((Long) it.next()).longValue();
                         }
                         // The sign bit is cleared before each value is stored.
-                        builder.DurationStats$Builder$ar$avgMs = (j / ((long) arrayList.size())) & 0x7fffffffffffffffL;
-                        builder.DurationStats$Builder$ar$maxMs = MLKitStatsLogger.percentile(arrayList, 100.0d) & 0x7fffffffffffffffL;
-                        builder.DurationStats$Builder$ar$thirdQuartileMs = MLKitStatsLogger.percentile(arrayList, 75.0d) & 0x7fffffffffffffffL;
-                        builder.DurationStats$Builder$ar$medianMs = MLKitStatsLogger.percentile(arrayList, 50.0d) & 0x7fffffffffffffffL;
-                        builder.DurationStats$Builder$ar$firstQuartileMs = MLKitStatsLogger.percentile(arrayList, 25.0d) & 0x7fffffffffffffffL;
-                        builder.DurationStats$Builder$ar$minMs = MLKitStatsLogger.percentile(arrayList, 0.0d) & 0x7fffffffffffffffL;
+                        builder.DurationStats$Builder$ar$avgMs = (durationSumMs / ((long) durations.size())) & 0x7fffffffffffffffL;
+                        builder.DurationStats$Builder$ar$maxMs = MLKitStatsLogger.percentile(durations, 100.0d) & 0x7fffffffffffffffL;
+                        builder.DurationStats$Builder$ar$thirdQuartileMs = MLKitStatsLogger.percentile(durations, 75.0d) & 0x7fffffffffffffffL;
+                        builder.DurationStats$Builder$ar$medianMs = MLKitStatsLogger.percentile(durations, 50.0d) & 0x7fffffffffffffffL;
+                        builder.DurationStats$Builder$ar$firstQuartileMs = MLKitStatsLogger.percentile(durations, 25.0d) & 0x7fffffffffffffffL;
+                        builder.DurationStats$Builder$ar$minMs = MLKitStatsLogger.percentile(durations, 0.0d) & 0x7fffffffffffffffL;
                         DurationStats build = new DurationStats(builder);
                         MLKitSdkLogEvent$Builder builder2 = new MLKitSdkLogEvent$Builder();
-                        Object obj4 = this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$1;
-                        int intValue = arrayList.size();
+                        Object euiccPortal = this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$1;
+                        int sampleCount = durations.size();
                         // The client type comes from the scanner behind the portal object in f$1,
                         // so f$1 must wrap a BarcodeScannerTaskWithResource.
-                        builder2.MLKitSdkLogEvent$Builder$ar$clientType = true == ((BarcodeScannerTaskWithResource) ((TS43OpenIDAuthFragment$EuiccPortal) obj4).outer).isThickClient ? MLKitEnum$ClientType.TYPE_THICK : MLKitEnum$ClientType.TYPE_THIN;
+                        builder2.MLKitSdkLogEvent$Builder$ar$clientType = true == ((BarcodeScannerTaskWithResource) ((TS43OpenIDAuthFragment$EuiccPortal) euiccPortal).outer).isThickClient ? MLKitEnum$ClientType.TYPE_THICK : MLKitEnum$ClientType.TYPE_THIN;
                         AggregatedOnDeviceBarcodeDetectionLogEvent$Builder builder3 = new AggregatedOnDeviceBarcodeDetectionLogEvent$Builder();
                         // The count is the number of samples behind these stats. It is masked to
                         // 31 bits the same way the durations are masked to 63.
-                        builder3.eventCount = intValue & 0x7fffffff;
-                        builder3.logEventKey = (AggregatedOnDeviceBarcodeDetectionLogEvent$LogEventKey) obj3;
+                        builder3.eventCount = sampleCount & 0x7fffffff;
+                        builder3.logEventKey = (AggregatedOnDeviceBarcodeDetectionLogEvent$LogEventKey) logEventKey;
                         builder3.inferenceDurationStats = build;
                         builder2.MLKitSdkLogEvent$Builder$ar$aggregatedOnDeviceBarcodeDetectionLogEvent = new AggregatedOnDeviceBarcodeDetectionLogEvent(builder3);
                         MLKitStatsLogger statsLogger = (MLKitStatsLogger) this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$2;
@@ -232,7 +232,7 @@ public final class MultiTransferProfileSidecar$$ExternalSyntheticLambda71 implem
                     }
                     // Dropping the entry means the next run for this event name only reports
                     // durations recorded after this point.
-                    map.remove(obj2);
+                    map.remove(eventName);
                     return;
                 }
                 return;
