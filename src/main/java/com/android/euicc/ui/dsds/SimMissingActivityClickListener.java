@@ -11,6 +11,7 @@ import com.android.euicc.ui.qrscanner.DecodingTask;
 
 import com.android.euicc.ui.dialog.AlertDialogFragment$OnDismissListener;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -140,9 +141,9 @@ public final class SimMissingActivityClickListener implements View.OnClickListen
                   activity4.getApplicationContext(),
                   /* isOptin= */ true);
         }
-        Intent intent2 = ActivationCodeActivity.getIntent(activity4, activity4.inSetupWizard);
+        Intent activationCodeIntent = ActivationCodeActivity.getIntent(activity4, activity4.inSetupWizard);
         // The activation code result returns to the help activity under request code 1.
-        activity4.startActivityForResult(intent2, 1);
+        activity4.startActivityForResult(activationCodeIntent, 1);
         return;
 
       case 9:
@@ -192,12 +193,12 @@ public final class SimMissingActivityClickListener implements View.OnClickListen
         return;
 
       case 12:
-        Intent intent3 = new Intent();
-        intent3.putExtra("back_to_qr_scanner", true);
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("back_to_qr_scanner", true);
         final ActivationCodeActivity activity5 = (ActivationCodeActivity) target;
         // Result 0 is RESULT_CANCELED, and the extra tells the caller to go back to the QR
         // scanner.
-        activity5.setResult(0, intent3);
+        activity5.setResult(Activity.RESULT_CANCELED, resultIntent);
         activity5.finish();
         activity5.setBackwardSlideTransition();
         return;
@@ -234,7 +235,7 @@ public final class SimMissingActivityClickListener implements View.OnClickListen
       case 16:
         final DeviceInfoActivity activity7 = (DeviceInfoActivity) target;
         // -1 is RESULT_OK.
-        activity7.setResult(-1);
+        activity7.setResult(Activity.RESULT_OK);
         activity7.finish();
         return;
 
@@ -263,11 +264,11 @@ public final class SimMissingActivityClickListener implements View.OnClickListen
         FooterBarMixin$1 clickListener = ((InfoButtonPreference) target).mClickListener$ar$class_merging$ar$class_merging;
         Object fragmentObject = clickListener.FooterBarMixin$1$ar$this$0;
         int subId = clickListener.val$id;
-        Fragment fragment3 = (Fragment) fragmentObject;
-        AppCompatActivity activity8 = (AppCompatActivity) fragment3.getActivity();
-        Intent intent4 = new Intent(activity8, ProfileSettingsActivity.class);
-        intent4.putExtra("subscription_id", subId);
-        fragment3.startActivity(intent4);
+        Fragment hostFragment = (Fragment) fragmentObject;
+        AppCompatActivity hostActivity = (AppCompatActivity) hostFragment.getActivity();
+        Intent settingsIntent = new Intent(hostActivity, ProfileSettingsActivity.class);
+        settingsIntent.putExtra("subscription_id", subId);
+        hostFragment.startActivity(settingsIntent);
     }
   }
 }
