@@ -1,5 +1,6 @@
 package com.android.euicc.ui.transfer;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.telephony.SubscriptionInfo;
@@ -42,7 +43,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0:
                 SelectTransferProfileErrorActivity selectTransferProfileErrorActivity =
                         (SelectTransferProfileErrorActivity) this.target;
-                selectTransferProfileErrorActivity.setResult(-1);
+                selectTransferProfileErrorActivity.setResult(Activity.RESULT_OK);
                 selectTransferProfileErrorActivity.finish();
                     BuildCompat.isAtLeastU();
                     return;

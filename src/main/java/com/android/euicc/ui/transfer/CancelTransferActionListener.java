@@ -1,5 +1,6 @@
 package com.android.euicc.ui.transfer;
 
+import android.app.Activity;
 import com.android.euicc.ui.activation.BaseActivity;
 
 /**
@@ -31,7 +32,7 @@ final class CancelTransferActionListener implements ActionListener {
                 return;
             case 1:
                 TransferProfileSidecar.get().cancelTransfer(110);
-                ((ConvertProfileActivity) activity).setResult(0);
+                ((ConvertProfileActivity) activity).setResult(Activity.RESULT_CANCELED);
                 ((ConvertProfileActivity) activity).finish();
                 activity.setFinishAnimation(true);
                 return;
@@ -42,7 +43,7 @@ final class CancelTransferActionListener implements ActionListener {
             // match the activity passed in.
             default:
                 TransferProfileSidecar.get().cancelTransfer(110);
-                ((TransferProfileActivity) activity).setResult(0);
+                ((TransferProfileActivity) activity).setResult(Activity.RESULT_CANCELED);
                 ((TransferProfileActivity) activity).finish();
                 activity.setFinishAnimation(true);
                 return;

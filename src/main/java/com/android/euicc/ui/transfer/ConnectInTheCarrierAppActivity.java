@@ -223,7 +223,7 @@ public class ConnectInTheCarrierAppActivity extends BaseActivity {
                 // Label number for the next IMEI row that is actually added.
                 int index = 1;
                 HashSet imeis = new HashSet();
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     EuiccLog.get().i("Using getPrimaryImei API on Android 14+");
                     // On API 34+ the primary IMEI is listed first as 1, and the slot loop
                     // continues from 2. Duplicate skipping keeps the primary IMEI from appearing

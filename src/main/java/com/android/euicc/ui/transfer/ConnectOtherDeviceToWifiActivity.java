@@ -1,5 +1,6 @@
 package com.android.euicc.ui.transfer;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -96,7 +97,7 @@ public final class ConnectOtherDeviceToWifiActivity extends BaseActivity {
 
     public final void onCancelTransfer() {
         TransferProfileSidecar.get().cancelTransfer(110);
-        setResult(0);
+        setResult(Activity.RESULT_CANCELED);
         finish();
     }
 

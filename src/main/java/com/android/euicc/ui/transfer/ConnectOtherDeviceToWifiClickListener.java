@@ -222,7 +222,7 @@ public final class ConnectOtherDeviceToWifiClickListener implements View.OnClick
                 return;
             case 14:
                 ProfileTransferErrorActivity profileTransferErrorActivity3 = (ProfileTransferErrorActivity) this.target;
-                profileTransferErrorActivity3.setResult(0);
+                profileTransferErrorActivity3.setResult(Activity.RESULT_CANCELED);
                 profileTransferErrorActivity3.finish();
                 BuildCompat.isAtLeastU();
                 return;

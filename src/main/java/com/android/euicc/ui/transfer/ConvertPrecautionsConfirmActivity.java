@@ -1,5 +1,6 @@
 package com.android.euicc.ui.transfer;
 
+import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
@@ -75,7 +76,7 @@ public class ConvertPrecautionsConfirmActivity extends BaseActivity {
   @Override
   public void onBackPressed() {
     // Back leaves with result 0, the same result the cancel button gives through listener case 0.
-    setResult(0);
+    setResult(Activity.RESULT_CANCELED);
     finish();
     BuildCompat.isAtLeastU();
   }

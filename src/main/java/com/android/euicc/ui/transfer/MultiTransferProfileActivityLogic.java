@@ -2,7 +2,9 @@ package com.android.euicc.ui.transfer;
 
 import _COROUTINE._BOUNDARY;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.icu.text.ListFormatter;
 import android.os.Build;
@@ -12,6 +14,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import android.view.View;
+import android.view.WindowManager;
 import androidx.core.view.ViewCompat$Api28Impl;
 import androidx.core.view.ViewCompat$Api30Impl;
 import androidx.core.view.WindowInsetsCompat$TypeImpl30;
@@ -167,7 +171,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
             // 8 is View.GONE. The floating back button is hidden when back navigation is disabled
             // for this transfer.
             if (!TransferUtil.isTransferBackButtonEnabled(this.context, this.inSetupWizard) && this.mGlifLoadingLayout.getMixin(FloatingBackButtonMixin.class) != null) {
-                ((FloatingBackButtonMixin) this.mGlifLoadingLayout.getMixin(FloatingBackButtonMixin.class)).setVisibility(8);
+                ((FloatingBackButtonMixin) this.mGlifLoadingLayout.getMixin(FloatingBackButtonMixin.class)).setVisibility(View.GONE);
             }
             this.mGlifLoadingLayout.setIllustrationType("default");
         }
@@ -371,7 +375,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
             this.mGlifLayout = (GlifLayout) findViewById(R.id.glif_layout);
             this.mGlifLoadingLayout = null;
             if (!TransferUtil.isTransferBackButtonEnabled(this.context, this.inSetupWizard) && this.mGlifLayout.getMixin(FloatingBackButtonMixin.class) != null) {
-                ((FloatingBackButtonMixin) this.mGlifLayout.getMixin(FloatingBackButtonMixin.class)).setVisibility(8);
+                ((FloatingBackButtonMixin) this.mGlifLayout.getMixin(FloatingBackButtonMixin.class)).setVisibility(View.GONE);
             }
             this.mGlifLayout.setIcon(drawable);
             setGlifAnimatedIcon(this.mGlifLayout, R.raw.animated_icon_compare_arrows);
@@ -792,7 +796,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
         // touched.
         if (parcelableArrayListExtra == null || parcelableArrayListExtra.isEmpty()) {
             EuiccLog.get().w("No profile to transfer, finish TransferProfile");
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             finish();
             setFinishAnimation$ar$ds$c0b5c694_0();
             return;
@@ -981,7 +985,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
         }
         this.mIsCalledPause = false;
         if (isUsingUi()) {
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
@@ -1159,7 +1163,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                                 dualIntent3.putExtra$ar$ds$6f1f1d18_0("TRIGGERED_FROM_DELAYED_NOTIFICATION", this.mIsTriggeredFromNotification);
                                 dualIntent3.putExtra$ar$ds$6f1f1d18_0("for_prov_profile", booleanExtra);
                                 dualIntent3.putExtra$ar$ds$6f1f1d18_0("show_xos_transfer_selection_ui", false);
-                                dualIntent3.setFlags$ar$ds(33554432);
+                                dualIntent3.setFlags$ar$ds(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                                 try {
                                     startActivityDual(dualIntent3);
                                 } finally {

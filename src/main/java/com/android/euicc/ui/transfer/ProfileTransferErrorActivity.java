@@ -225,7 +225,7 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
         getApplicationContext(), inSetupWizard)) {
       // 8 is View.GONE. The mixin may be absent from the layout, so it is checked before use.
       if (layout.getMixin(FloatingBackButtonMixin.class) != null) {
-        ((FloatingBackButtonMixin) layout.getMixin(FloatingBackButtonMixin.class)).setVisibility(8);
+        ((FloatingBackButtonMixin) layout.getMixin(FloatingBackButtonMixin.class)).setVisibility(View.GONE);
       }
     }
     // errorText from the request wins. A cloud transfer falls back to the metadata error text only
@@ -263,7 +263,7 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
       if (deviceAuthenticationFailed) {
         descriptionText = getString(R.string.convert_failure_description_with_no_lock);
         layout2.setDescriptionText(descriptionText);
-        ((TextView) findViewById(R.id.text)).setVisibility(8);
+        ((TextView) findViewById(R.id.text)).setVisibility(View.GONE);
       } else {
         // With no active subscription for subId, the wording leaves out the carrier name. Carriers
         // on the flag list get the general wording, which has no contact info.
@@ -495,7 +495,7 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
         // The extra R.id.text view is hidden because the EID text is merged into the main
         // description.
         layout2.setDescriptionText(spannableer);
-        ((TextView) findViewById(R.id.text)).setVisibility(8);
+        ((TextView) findViewById(R.id.text)).setVisibility(View.GONE);
         linkifyTextViewDescription(layout2.getDescriptionTextView(), spannableer);
       } else if (showRecoverableError) {
         GlifLayout layout2 = (GlifLayout) findViewById(R.id.glif_layout);
@@ -597,11 +597,11 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
         }
         if (spannableErrorText != null) {
           layout2.setDescriptionText(spannableErrorText);
-          ((TextView) findViewById(R.id.text)).setVisibility(8);
+          ((TextView) findViewById(R.id.text)).setVisibility(View.GONE);
           linkifyTextViewDescription(layout2.getDescriptionTextView(), spannableErrorText);
         } else {
           layout2.setDescriptionText(descriptionText);
-          ((TextView) findViewById(R.id.text)).setVisibility(8);
+          ((TextView) findViewById(R.id.text)).setVisibility(View.GONE);
           linkifyTextViewDescription(
               layout2.getDescriptionTextView(), new SpannableString(descriptionText));
         }
@@ -809,7 +809,7 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
               .putExtra("PREVIOUS_PAGE", "ProfileTransferErrorActivity")
               .putExtra("TRANSFER_REQUEST", mProfileTransferRequest)
               .putExtra("ACTIVATION_FAIL", isActivationFail)
-              .setFlags(33554432);
+              .setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
       intent = intent3;
     }
     // The finally block clears the timer-reset flag before finish(), even if startActivity throws,

@@ -1,5 +1,6 @@
 package com.android.euicc.ui.transfer;
 
+import android.app.Activity;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -52,7 +53,7 @@ public final class ProfileTransferErrorClickListener implements View.OnClickList
         break;
       case 3:
         ProfileTransferErrorActivity profileTransferErrorActivity = (ProfileTransferErrorActivity) target;
-        profileTransferErrorActivity.setResult(0);
+        profileTransferErrorActivity.setResult(Activity.RESULT_CANCELED);
         profileTransferErrorActivity.finish();
         BuildCompat.isAtLeastU();
         break;
@@ -127,7 +128,7 @@ public final class ProfileTransferErrorClickListener implements View.OnClickList
         break;
       case 16: {
         SelectTransferProfileErrorActivity selectTransferProfileErrorActivity = (SelectTransferProfileErrorActivity) target;
-        selectTransferProfileErrorActivity.setResult(-1);
+        selectTransferProfileErrorActivity.setResult(Activity.RESULT_OK);
         selectTransferProfileErrorActivity.finish();
         BuildCompat.isAtLeastU();
         break;

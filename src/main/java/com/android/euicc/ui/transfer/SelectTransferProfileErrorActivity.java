@@ -177,7 +177,7 @@ public class SelectTransferProfileErrorActivity extends BaseActivity {
         }
         // The description is set even when no link was added, so the message always appears.
         glifLayout.setDescriptionText(spannableString);
-        ((android.widget.TextView) findViewById(R.id.text)).setVisibility(8);
+        ((android.widget.TextView) findViewById(R.id.text)).setVisibility(View.GONE);
         linkifyTextViewDescription(glifLayout.getDescriptionTextView(), spannableString);
     }
 
@@ -274,7 +274,7 @@ public class SelectTransferProfileErrorActivity extends BaseActivity {
         }
         // The null check is needed because the layout may not provide a FloatingBackButtonMixin.
         if (!GenericDocumentToPlatformConverter$ApiHelperForB.isTransferBackButtonEnabled(getApplicationContext(), this.inSetupWizard) && glifLayout.getMixin(FloatingBackButtonMixin.class) != null) {
-            ((FloatingBackButtonMixin) glifLayout.getMixin(FloatingBackButtonMixin.class)).setVisibility(8);
+            ((FloatingBackButtonMixin) glifLayout.getMixin(FloatingBackButtonMixin.class)).setVisibility(View.GONE);
         }
     }
 }

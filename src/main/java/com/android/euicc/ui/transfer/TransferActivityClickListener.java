@@ -1,5 +1,6 @@
 package com.android.euicc.ui.transfer;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -57,7 +58,7 @@ public final class TransferActivityClickListener
       case 0: {
         ConvertPrecautionsConfirmActivity
             activity = (ConvertPrecautionsConfirmActivity) this.target;
-        activity.setResult(0);
+        activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();
         BuildCompat.isAtLeastU();
         return;
@@ -146,7 +147,7 @@ public final class TransferActivityClickListener
       case 8: {
         ProfileTransferErrorActivity
             profileTransferErrorActivity = (ProfileTransferErrorActivity) this.target;
-        profileTransferErrorActivity.setResult(0);
+        profileTransferErrorActivity.setResult(Activity.RESULT_CANCELED);
         profileTransferErrorActivity.finish();
         BuildCompat.isAtLeastU();
         return;
@@ -220,7 +221,7 @@ public final class TransferActivityClickListener
             SelectProfileTransferActivity activity = (SelectProfileTransferActivity) this.target;
             // Flag 33554432 is Intent.FLAG_ACTIVITY_FORWARD_RESULT, so the next screen's result
             // goes back to whoever started this one.
-            selectProfileTransferActivity2.startActivity(TransferProfileActivity.getIntent((Context) this.target, activity.inSetupWizard, false, list, false, activity.isExtraForProvProfile, false).putExtra("original_intent", (Intent) SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(((SelectProfileTransferActivity)this.target).getIntent(), "original_intent", Intent.class)).setFlags(33554432));
+            selectProfileTransferActivity2.startActivity(TransferProfileActivity.getIntent((Context) this.target, activity.inSetupWizard, false, list, false, activity.isExtraForProvProfile, false).putExtra("original_intent", (Intent) SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(((SelectProfileTransferActivity)this.target).getIntent(), "original_intent", Intent.class)).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
           } finally {
             selectProfileTransferActivity2.finish();
             BuildCompat.isAtLeastU();
@@ -250,7 +251,7 @@ public final class TransferActivityClickListener
                   SelectProfileTransferActivity activity2 = (SelectProfileTransferActivity) this.target;
                   Intent intent2 = new Intent(activity2, UseCarrierAppToSetUpActivity.class);
                   intent2.putExtra("CARRIER_NAME", carrierName);
-                  intent2.setFlags(33554432);
+                  intent2.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                   selectProfileTransferActivity2.startActivity(intent2);
                 } else if (!AppSearchEnvironmentFactory.isWiFiConnected(selectProfileTransferActivity2)) {
                   String carrierName = profileTransferData.profileInfo.carrierName;
@@ -259,14 +260,14 @@ public final class TransferActivityClickListener
                   Intent intent3 = new Intent(activity3, CarrierAppTransferWiFiConnectionErrorActivity.class);
                   intent3.putExtra("CARRIER_NAME", carrierName);
                   intent3.putExtra("CARRIER_APP_PACKAGE", carrierApp);
-                  intent3.setFlags(33554432);
+                  intent3.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                   selectProfileTransferActivity2.startActivity(intent3);
                 } else {
                   String carrierName = profileTransferData.profileInfo.carrierName;
                   String carrierApp = profileTransferData.profileTransferMetaData.carrierInfo.carrierApp;
                   SelectProfileTransferActivity activity4 = (SelectProfileTransferActivity) this.target;
                   Intent intent4 = ConnectInTheCarrierAppActivity.getIntent(activity4, carrierName, carrierApp);
-                  intent4.setFlags(33554432);
+                  intent4.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                   selectProfileTransferActivity2.startActivity(intent4);
                 }
                 TransferProfileSidecar.get().cancelTransfer(103);
@@ -282,7 +283,7 @@ public final class TransferActivityClickListener
                 boolean isExtraForProvProfile = activity6.isExtraForProvProfile;
                 Intent intent5 = TransferConfirmActivity.getDualIntent((Context) this.target, inSetupWizard, originalIntent != null ? new DualIntent(originalIntent, null) : null, profileTransferData, profileList, transferFromSetting, isExtraForProvProfile, ((SelectProfileTransferActivity) this.target).isEmptySmds).intent;
                 SelectProfileTransferActivity activity7 = (SelectProfileTransferActivity) this.target;
-                selectProfileTransferActivity2.startActivity(intent5.putExtra("is_cloud_transfer", activity7.isCloudTransfer).putExtra("is_orchestrated", activity7.useOrchestratedFlow()).setFlags(33554432));
+                selectProfileTransferActivity2.startActivity(intent5.putExtra("is_cloud_transfer", activity7.isCloudTransfer).putExtra("is_orchestrated", activity7.useOrchestratedFlow()).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
               }
             } else {
               // Reached for a non-transferable physical SIM or when a physical SIM is preferred.

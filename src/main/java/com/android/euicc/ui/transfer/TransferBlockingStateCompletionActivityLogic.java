@@ -1,5 +1,6 @@
 package com.android.euicc.ui.transfer;
 
+import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -69,7 +70,7 @@ public final class TransferBlockingStateCompletionActivityLogic extends
             // same code the non-error completion path reports. Results for other request codes are
             // ignored.
             if (resultCode == 0) {
-                setResult(0);
+                setResult(Activity.RESULT_CANCELED);
                 finish();
             } else {
                 setResult(11);
@@ -81,7 +82,7 @@ public final class TransferBlockingStateCompletionActivityLogic extends
     @Override
     public final void onBackPressed() {
         // Back reports 0, the same result as a cancelled error screen.
-        setResult(0);
+        setResult(Activity.RESULT_CANCELED);
         finish();
     }
 

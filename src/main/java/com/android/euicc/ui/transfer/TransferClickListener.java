@@ -1,5 +1,6 @@
 package com.android.euicc.ui.transfer;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -49,7 +50,7 @@ public final class TransferClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 SelectTransferProfileErrorActivity selectTransferProfileErrorActivity = (SelectTransferProfileErrorActivity) this.target;
-                selectTransferProfileErrorActivity.setResult(-1);
+                selectTransferProfileErrorActivity.setResult(Activity.RESULT_OK);
                 selectTransferProfileErrorActivity.finish();
                 BuildCompat.isAtLeastU();
                 return;
@@ -104,7 +105,7 @@ public final class TransferClickListener implements View.OnClickListener {
                     intent = new Intent("android.settings.MANAGE_ALL_SIM_PROFILES_SETTINGS");
                     EuiccLog.get().i("Go to all sim profile setting");
                 }
-                intent.setFlags(603979776);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 try {
                     ((TransferCompleteActivity) obj2).startActivity(intent);
                 } catch (ActivityNotFoundException e) {

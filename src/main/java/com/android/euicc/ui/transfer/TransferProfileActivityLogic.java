@@ -1,5 +1,6 @@
 package com.android.euicc.ui.transfer;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -13,6 +14,7 @@ import android.support.v7.widget.RecyclerView$Api35Impl;
 import android.text.TextUtils;
 import android.view.View;
 
+import android.view.WindowManager;
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
@@ -460,7 +462,7 @@ public final class TransferProfileActivityLogic extends BaseActivityLogic<Transf
         // settings session.
         TransferProfileSidecar sidecar = TransferProfileSidecar.get();
         sidecar.cancelTransfer(110);
-        setResult(0);
+        setResult(Activity.RESULT_CANCELED);
         finish();
         setFinishAnimation$ar$ds$c0b5c694_0();
     }
@@ -685,7 +687,7 @@ public final class TransferProfileActivityLogic extends BaseActivityLogic<Transf
                         context.getString(R.string.back_button_error_msg));
             }
         } else {
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             finish();
             setFinishAnimation$ar$ds$c0b5c694_0();
         }
@@ -751,7 +753,7 @@ public final class TransferProfileActivityLogic extends BaseActivityLogic<Transf
         // === Validate profile transfer request ===
         if (profileTransferRequests == null || profileTransferRequests.isEmpty()) {
             EuiccLog.get().w("No profile to transfer, finish TransferProfile");
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             finish();
             setFinishAnimation$ar$ds$c0b5c694_0();
             return;
@@ -876,7 +878,7 @@ public final class TransferProfileActivityLogic extends BaseActivityLogic<Transf
 
         mIsCalledPause = false;
         if (isUsingUi()) {
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 

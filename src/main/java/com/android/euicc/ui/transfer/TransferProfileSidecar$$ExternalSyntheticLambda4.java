@@ -6,6 +6,7 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.network.NetworkFetcher;
@@ -121,8 +122,8 @@ public final class TransferProfileSidecar$$ExternalSyntheticLambda4
               .target).mQrCodeListener.get();
           // 8 is View.GONE and 0 is View.VISIBLE, so the spinner is hidden and the error text is
           // shown.
-          qrCodeDialogFragment.mSpinner.setVisibility(8);
-          qrCodeDialogFragment.mQrCodeErrorTextView.setVisibility(0);
+          qrCodeDialogFragment.mSpinner.setVisibility(View.GONE);
+          qrCodeDialogFragment.mQrCodeErrorTextView.setVisibility(View.VISIBLE);
           qrCodeDialogFragment.mQrCodeErrorTextView
               .setText(qrCodeDialogFragment.getString(R.string.eid_qr_code_dialog_error_msg));
           return;

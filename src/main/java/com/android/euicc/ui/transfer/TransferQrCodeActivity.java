@@ -515,7 +515,7 @@ public class TransferQrCodeActivity extends BaseActivity
         ((FooterBarMixin) glifLayout.getMixin(FooterBarMixin.class)).setSecondaryButton(builder.build());
         if (!GenericDocumentToPlatformConverter$ApiHelperForB.isTransferBackButtonEnabled(getApplicationContext(), inSetupWizard)
                 && glifLayout.getMixin(FloatingBackButtonMixin.class) != null) {
-            ((FloatingBackButtonMixin) glifLayout.getMixin(FloatingBackButtonMixin.class)).setVisibility(8);
+            ((FloatingBackButtonMixin) glifLayout.getMixin(FloatingBackButtonMixin.class)).setVisibility(View.GONE);
         }
     }
 

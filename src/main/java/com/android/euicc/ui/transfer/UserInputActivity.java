@@ -1,5 +1,6 @@
 package com.android.euicc.ui.transfer;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
@@ -47,7 +49,7 @@ public final class UserInputActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra("user_input", userInput);
         intent.putExtra("user_accepted", userConsent);
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         finish();
     }
 
@@ -155,7 +157,7 @@ public final class UserInputActivity extends BaseActivity {
         // The floating back button is hidden only when transfer back is disabled and the layout
         // provides the mixin.
         if (!GenericDocumentToPlatformConverter$ApiHelperForB.isTransferBackButtonEnabled(getApplicationContext(), inSetupWizard) && glifLayout.getMixin(FloatingBackButtonMixin.class) != null) {
-            ((FloatingBackButtonMixin) glifLayout.getMixin(FloatingBackButtonMixin.class)).setVisibility(8);
+            ((FloatingBackButtonMixin) glifLayout.getMixin(FloatingBackButtonMixin.class)).setVisibility(View.GONE);
         }
         final EditText editText = (EditText) findViewById(R.id.user_input);
         editText.setHint(TextUtils.isEmpty(this.messageInfo.acceptFreetextHint) ? getString(R.string.user_input_hint) : this.messageInfo.acceptFreetextHint);
@@ -238,7 +240,7 @@ public final class UserInputActivity extends BaseActivity {
             return;
         }
         // View.GONE: the text field takes no space when free text is not requested.
-        editText.setVisibility(8);
+        editText.setVisibility(View.GONE);
     }
 
     @Override
@@ -252,6 +254,6 @@ public final class UserInputActivity extends BaseActivity {
     protected final void onResume() {
         super.onResume();
         // FLAG_KEEP_SCREEN_ON keeps the display awake while the user reads or types.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }
