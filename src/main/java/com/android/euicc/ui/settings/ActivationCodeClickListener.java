@@ -1,5 +1,6 @@
 package com.android.euicc.ui.settings;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -64,7 +65,7 @@ public final class ActivationCodeClickListener implements View.OnClickListener {
                 // A result of 0 (RESULT_CANCELED) with this extra lets the caller tell "go back to
                 // the scanner" apart from a plain cancel.
                 intent.putExtra("back_to_qr_scanner", true);
-                ((ActivationCodeActivity) target).setResult(0, intent);
+                ((ActivationCodeActivity) target).setResult(Activity.RESULT_CANCELED, intent);
                 ((ActivationCodeActivity) target).finish();
                 ((ActivationCodeActivity) target).setBackwardSlideTransition();
                 return;
@@ -135,7 +136,7 @@ public final class ActivationCodeClickListener implements View.OnClickListener {
                 continueActivity.setForwardSlideTransition();
                 return;
             case 5:
-                ((DeviceInfoActivity) target).setResult(-1);
+                ((DeviceInfoActivity) target).setResult(Activity.RESULT_OK);
                 ((DeviceInfoActivity) target).finish();
                 return;
             case 6:
@@ -179,7 +180,7 @@ public final class ActivationCodeClickListener implements View.OnClickListener {
             case 13:
                 Intent cancelIntent = new Intent();
                 cancelIntent.putExtra("cancel_reason", 0);
-                ((NoQrCodeActivity) target).setResult(0, cancelIntent);
+                ((NoQrCodeActivity) target).setResult(Activity.RESULT_CANCELED, cancelIntent);
                 ((NoQrCodeActivity) target).finish();
                 return;
             case 14:

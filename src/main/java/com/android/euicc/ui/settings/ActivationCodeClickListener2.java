@@ -2,6 +2,7 @@ package com.android.euicc.ui.settings;
 
 import _COROUTINE._BOUNDARY;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -84,7 +85,7 @@ public final class ActivationCodeClickListener2 implements View.OnClickListener 
                 intent.putExtra("activation_code", activationCode);
                 intent.putExtra("result_string", activationCode);
                 WakeLock$AcquireCounter.getInstance$ar$class_merging$695ef2aa_0().save(16);
-                ((ActivationCodeActivity) target).setResult(-1, intent);
+                ((ActivationCodeActivity) target).setResult(Activity.RESULT_OK, intent);
                 ((ActivationCodeActivity) target).finish();
                 ((ActivationCodeActivity) target).setForwardFadeTransition();
                 return;
@@ -118,7 +119,7 @@ public final class ActivationCodeClickListener2 implements View.OnClickListener 
                     euiccManager = euiccManager.createForCardId(cardId);
                 }
                 euiccManager.continueOperation(confirmationCodeActivity.getIntent(), confirmationBundle);
-                confirmationCodeActivity.setResult(-1);
+                confirmationCodeActivity.setResult(Activity.RESULT_OK);
                 confirmationCodeActivity.finish();
                 ((ConfirmationCodeActivity) target).setForwardFadeTransition();
                 return;

@@ -1,5 +1,6 @@
 package com.android.euicc.ui.settings;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -64,7 +65,7 @@ public final class ActivityActionListener implements View.OnClickListener {
                 Intent result = new Intent();
                 result.putExtra("cancel_reason", 0);
                 NoQrCodeActivity noQrCodeActivity = (NoQrCodeActivity) obj;
-                noQrCodeActivity.setResult(0, result);
+                noQrCodeActivity.setResult(Activity.RESULT_CANCELED, result);
                 noQrCodeActivity.finish();
                 return;
             case 1:
@@ -161,7 +162,7 @@ public final class ActivityActionListener implements View.OnClickListener {
                 // See-all button is hidden (8 is View.GONE) once everything is shown.
                 connectInTheCarrierAppActivity2.itemGroup.clear();
                 connectInTheCarrierAppActivity2.addBasicDeviceInfoItems();
-                connectInTheCarrierAppActivity2.seeAllButton.setVisibility(8);
+                connectInTheCarrierAppActivity2.seeAllButton.setVisibility(View.GONE);
                 String serial = Build.getSerial();
                 if (!TextUtils.isEmpty(serial)) {
                     // obj is the activity itself, used here as the Context.

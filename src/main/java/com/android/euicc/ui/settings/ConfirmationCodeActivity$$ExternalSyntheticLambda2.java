@@ -2,6 +2,7 @@ package com.android.euicc.ui.settings;
 
 import _COROUTINE._BOUNDARY;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.telephony.euicc.EuiccManager;
@@ -51,7 +52,7 @@ public final class ConfirmationCodeActivity$$ExternalSyntheticLambda2 implements
                 euiccManager.continueOperation(confirmationCodeActivity.getIntent(), bundle);
                 // -1 is Activity.RESULT_OK. The fade is set after finish() so that it applies to
                 // the closing transition.
-                confirmationCodeActivity.setResult(-1);
+                confirmationCodeActivity.setResult(Activity.RESULT_OK);
                 confirmationCodeActivity.finish();
                 confirmationCodeActivity.setForwardFadeTransition();
                 return;
@@ -72,7 +73,7 @@ public final class ConfirmationCodeActivity$$ExternalSyntheticLambda2 implements
                 // Both extras carry the same trimmed string.
                 intent.putExtra("activation_code", trim);
                 intent.putExtra("result_string", trim);
-                activationCodeActivity.setResult(-1, intent);
+                activationCodeActivity.setResult(Activity.RESULT_OK, intent);
                 activationCodeActivity.finish();
                 activationCodeActivity.setForwardFadeTransition();
                 return;

@@ -157,7 +157,7 @@ public class DeviceInfoActivity extends BaseActivity implements RecyclerItemAdap
                 // The primary IMEI is labeled 1, and the per-modem IMEIs continue from 2. It
                 // usually equals one of them, and the set drops the repeat: primary A with modems
                 // [A, B] gives IMEI 1 = A and IMEI 2 = B.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     EuiccLog.get().i("Using getPrimaryImei API on Android 14+");
                     String primaryImei = WizardActionDependency$Companion.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_1(telephonyManager);
                     if (addImeiItemToList(primaryImei, 1, hashSet)) {

@@ -186,7 +186,7 @@ public final class InsertSimActivityClickListener implements View.OnClickListene
                 ConnectInTheCarrierAppActivity connectInTheCarrierAppActivity3 = (ConnectInTheCarrierAppActivity) capturedObject;
                 connectInTheCarrierAppActivity3.itemGroup.clear();
                 connectInTheCarrierAppActivity3.addBasicDeviceInfoItems();
-                connectInTheCarrierAppActivity3.seeAllButton.setVisibility(8);
+                connectInTheCarrierAppActivity3.seeAllButton.setVisibility(View.GONE);
                 String serialNumber = Build.getSerial();
                 if (!TextUtils.isEmpty(serialNumber)) {
                     String title = connectInTheCarrierAppActivity3.getString(R.string.serial_number);
