@@ -112,7 +112,7 @@ public final class QrScannerActivity$$ExternalSyntheticLambda4 implements View.O
                 ActivationCodeActivity activationCodeActivity = (ActivationCodeActivity) QrScannerActivity$$ExternalSyntheticLambda4$ar$f$0;
                 // Result 0 is RESULT_CANCELED. back_to_qr_scanner tells the caller to return to
                 // scanning.
-                activationCodeActivity.setResult(0, notifyResult);
+                activationCodeActivity.setResult(Activity.RESULT_CANCELED, notifyResult);
                 activationCodeActivity.finish();
                 activationCodeActivity.setBackwardSlideTransition();
                 return;
@@ -148,7 +148,7 @@ public final class QrScannerActivity$$ExternalSyntheticLambda4 implements View.O
             case 8:
                 DeviceInfoActivity deviceInfoActivity = (DeviceInfoActivity) QrScannerActivity$$ExternalSyntheticLambda4$ar$f$0;
                 // Result -1 is RESULT_OK.
-                deviceInfoActivity.setResult(-1);
+                deviceInfoActivity.setResult(Activity.RESULT_OK);
                 deviceInfoActivity.finish();
                 return;
             case 9:
@@ -193,7 +193,7 @@ public final class QrScannerActivity$$ExternalSyntheticLambda4 implements View.O
                 Intent intent2 = new Intent();
                 intent2.putExtra("cancel_reason", 0);
                 NoQrCodeActivity noQrCodeActivity = (NoQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda4$ar$f$0;
-                noQrCodeActivity.setResult(0, intent2);
+                noQrCodeActivity.setResult(Activity.RESULT_CANCELED, intent2);
                 noQrCodeActivity.finish();
                 return;
             case 16:

@@ -230,7 +230,7 @@ public final class QrScannerActivity$$ExternalSyntheticLambda6 implements OnSucc
                         intent.putExtra("original_intent", (Intent) connectOtherDeviceToWifiActivity.getIntent().getParcelableExtra("original_intent"));
                         // 33554432 is FLAG_ACTIVITY_FORWARD_RESULT, so the transfer screen's
                         // result goes to this activity's caller.
-                        intent.setFlags(33554432);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                         connectOtherDeviceToWifiActivity.startActivity(intent);
                         return;
                     } finally {

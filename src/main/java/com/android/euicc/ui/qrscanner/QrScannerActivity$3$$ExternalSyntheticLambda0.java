@@ -1,5 +1,6 @@
 package com.android.euicc.ui.qrscanner;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -93,7 +94,7 @@ public final class QrScannerActivity$3$$ExternalSyntheticLambda0 implements Runn
             case 4:
                 SuwCarrierWebPortalActivity suwCarrierWebPortalActivity = (SuwCarrierWebPortalActivity) ((SuwCarrierWebPortalActivity$EuiccPortal) this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0).activity;
                 suwCarrierWebPortalActivity.cancelPageLoadTimer();
-                suwCarrierWebPortalActivity.mProgressLayout.setVisibility(8);
+                suwCarrierWebPortalActivity.mProgressLayout.setVisibility(View.GONE);
                 WebView webView = suwCarrierWebPortalActivity.mWebView;
                 // The WebView is added only once. A null view or one already attached is left as
                 // it is.
