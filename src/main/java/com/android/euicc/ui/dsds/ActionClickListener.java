@@ -1,5 +1,6 @@
 package com.android.euicc.ui.dsds;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -157,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent.putExtra("back_to_qr_scanner", true);
                 ActivationCodeActivity activationCodeActivity = (ActivationCodeActivity) target;
                 // 0 is RESULT_CANCELED; the extra asks the caller to return to the QR scanner.
-                activationCodeActivity.setResult(0, intent);
+                activationCodeActivity.setResult(Activity.RESULT_CANCELED, intent);
                 activationCodeActivity.finish();
                 activationCodeActivity.setBackwardSlideTransition();
                 return;
@@ -183,7 +184,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16:
                 DeviceInfoActivity deviceInfoActivity = (DeviceInfoActivity) target;
                 // -1 is RESULT_OK.
-                deviceInfoActivity.setResult(-1);
+                deviceInfoActivity.setResult(Activity.RESULT_OK);
                 deviceInfoActivity.finish();
                 return;
             case 17:

@@ -148,7 +148,7 @@ public final class SimMissingActivity$$ExternalSyntheticLambda6 implements View.
                 intent.putExtra("back_to_qr_scanner", true);
                 // Result 0 is RESULT_CANCELED. The back_to_qr_scanner extra lets the caller tell a
                 // return to the scanner apart from a plain cancel.
-                activationCodeActivity.setResult(0, intent);
+                activationCodeActivity.setResult(Activity.RESULT_CANCELED, intent);
                 activationCodeActivity.finish();
                 activationCodeActivity.setBackwardSlideTransition();
                 return;
@@ -175,7 +175,7 @@ public final class SimMissingActivity$$ExternalSyntheticLambda6 implements View.
                 confirmationCodeActivity3.setForwardSlideTransition();
                 return;
             case 13:
-                ((DeviceInfoActivity) this.SimMissingActivity$$ExternalSyntheticLambda6$ar$f$0).setResult(-1);
+                ((DeviceInfoActivity) this.SimMissingActivity$$ExternalSyntheticLambda6$ar$f$0).setResult(Activity.RESULT_OK);
                 ((DeviceInfoActivity) this.SimMissingActivity$$ExternalSyntheticLambda6$ar$f$0).finish();
                 return;
             case 14:
