@@ -43,7 +43,7 @@ public final class AlertDialogActivityClickListener implements DialogInterface.O
                 if (which == -1) {
                     Context context = (Context) this.target;
                     Intent in = new Intent("android.telephony.euicc.action.PROVISION_EMBEDDED_SUBSCRIPTION");
-                    in.setFlags(32768);
+                    in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     ((AlertDialogActivity) context).startActivity(in);
                 } else {
                     WindowInsetsCompat$TypeImpl30.sendBroadcastViaPendingIntent((Context) this.target, false, false);
