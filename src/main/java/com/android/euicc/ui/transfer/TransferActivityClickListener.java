@@ -203,31 +203,31 @@ public final class TransferActivityClickListener
       }
       case 17: {
         SelectProfileTransferActivity
-            selectProfileTransferActivity2 = (SelectProfileTransferActivity) this.target;
+            selectProfileTransferActivity = (SelectProfileTransferActivity) this.target;
         TransferProfileInfo transferProfileInfo;
         // Set before branching, so both the multi-select and single-select paths leave with exit
         // reason 1 and endTransferSession false.
-        selectProfileTransferActivity2.endTransferSession = false;
-        selectProfileTransferActivity2.exitReason = 1;
-        if (selectProfileTransferActivity2.enableMultiProfileSelection) {
+        selectProfileTransferActivity.endTransferSession = false;
+        selectProfileTransferActivity.exitReason = 1;
+        if (selectProfileTransferActivity.enableMultiProfileSelection) {
           // Requests follow the iteration order of selectedPositions, each used as an index into
           // profileList. An empty selection passes an empty list.
           List list = new ArrayList();
-          Iterator it = selectProfileTransferActivity2.selectedPositions.iterator();
+          Iterator it = selectProfileTransferActivity.selectedPositions.iterator();
           while (it.hasNext()) {
-            list.add(new ProfileTransferRequest(((TransferProfileInfo) selectProfileTransferActivity2.profileList.get(((Integer) it.next()).intValue())).mProfileTransferData));
+            list.add(new ProfileTransferRequest(((TransferProfileInfo) selectProfileTransferActivity.profileList.get(((Integer) it.next()).intValue())).mProfileTransferData));
           }
           try {
             SelectProfileTransferActivity activity = (SelectProfileTransferActivity) this.target;
             // Flag 33554432 is Intent.FLAG_ACTIVITY_FORWARD_RESULT, so the next screen's result
             // goes back to whoever started this one.
-            selectProfileTransferActivity2.startActivity(TransferProfileActivity.getIntent((Context) this.target, activity.inSetupWizard, false, list, false, activity.isExtraForProvProfile, false).putExtra("original_intent", (Intent) SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(((SelectProfileTransferActivity)this.target).getIntent(), "original_intent", Intent.class)).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
+            selectProfileTransferActivity.startActivity(TransferProfileActivity.getIntent((Context) this.target, activity.inSetupWizard, false, list, false, activity.isExtraForProvProfile, false).putExtra("original_intent", (Intent) SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(((SelectProfileTransferActivity)this.target).getIntent(), "original_intent", Intent.class)).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
           } finally {
-            selectProfileTransferActivity2.finish();
+            selectProfileTransferActivity.finish();
             BuildCompat.isAtLeastU();
           }
         } else {
-          transferProfileInfo = (TransferProfileInfo) selectProfileTransferActivity2.profileList.get(selectProfileTransferActivity2.selectedPos);
+          transferProfileInfo = (TransferProfileInfo) selectProfileTransferActivity.profileList.get(selectProfileTransferActivity.selectedPos);
           // Computed before the try because the finally block needs it. When InsertSimActivity is
           // started for a result (a non-transferable or a preferred physical SIM), this screen
           // stays open to receive it.
@@ -235,11 +235,11 @@ public final class TransferActivityClickListener
           boolean insertSimStarted = false;
           EuiccLog.get().i("selectedTransferProfileInfo: %s", transferProfileInfo);
           try {
-            if (selectProfileTransferActivity2.inSetupWizard) {
-              EsimSetupFunctions.logOptinMetric(selectProfileTransferActivity2.selectProfileTransferScreen, "SelectProfileTransferOptInTransfer", selectProfileTransferActivity2.getApplicationContext(), true);
+            if (selectProfileTransferActivity.inSetupWizard) {
+              EsimSetupFunctions.logOptinMetric(selectProfileTransferActivity.selectProfileTransferScreen, "SelectProfileTransferOptInTransfer", selectProfileTransferActivity.getApplicationContext(), true);
             }
             if (!isNonTransferablePsim
-                && !GenericDocumentToPlatformConverter$ApiHelperForB.isPsimPreferred(transferProfileInfo, selectProfileTransferActivity2.inSetupWizard)) {
+                && !GenericDocumentToPlatformConverter$ApiHelperForB.isPsimPreferred(transferProfileInfo, selectProfileTransferActivity.inSetupWizard)) {
               ProfileTransferData profileTransferData = transferProfileInfo.mProfileTransferData;
               // Transfer type 1 routes to the carrier app. In setup wizard the carrier-app notice
               // is shown. Outside it, a Wi-Fi error screen appears when not on Wi-Fi, otherwise
@@ -248,27 +248,27 @@ public final class TransferActivityClickListener
               if (profileTransferData.profileTransferMetaData.transferType == 1) {
                 if (((SelectProfileTransferActivity) this.target).inSetupWizard) {
                   String carrierName = profileTransferData.profileInfo.carrierName;
-                  SelectProfileTransferActivity activity2 = (SelectProfileTransferActivity) this.target;
-                  Intent intent2 = new Intent(activity2, UseCarrierAppToSetUpActivity.class);
-                  intent2.putExtra("CARRIER_NAME", carrierName);
-                  intent2.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-                  selectProfileTransferActivity2.startActivity(intent2);
-                } else if (!AppSearchEnvironmentFactory.isWiFiConnected(selectProfileTransferActivity2)) {
+                  SelectProfileTransferActivity activity = (SelectProfileTransferActivity) this.target;
+                  Intent intent = new Intent(activity, UseCarrierAppToSetUpActivity.class);
+                  intent.putExtra("CARRIER_NAME", carrierName);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+                  selectProfileTransferActivity.startActivity(intent);
+                } else if (!AppSearchEnvironmentFactory.isWiFiConnected(selectProfileTransferActivity)) {
                   String carrierName = profileTransferData.profileInfo.carrierName;
                   String carrierApp = profileTransferData.profileTransferMetaData.carrierInfo.carrierApp;
-                  SelectProfileTransferActivity activity3 = (SelectProfileTransferActivity) this.target;
-                  Intent intent3 = new Intent(activity3, CarrierAppTransferWiFiConnectionErrorActivity.class);
-                  intent3.putExtra("CARRIER_NAME", carrierName);
-                  intent3.putExtra("CARRIER_APP_PACKAGE", carrierApp);
-                  intent3.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-                  selectProfileTransferActivity2.startActivity(intent3);
+                  SelectProfileTransferActivity activity = (SelectProfileTransferActivity) this.target;
+                  Intent intent = new Intent(activity, CarrierAppTransferWiFiConnectionErrorActivity.class);
+                  intent.putExtra("CARRIER_NAME", carrierName);
+                  intent.putExtra("CARRIER_APP_PACKAGE", carrierApp);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+                  selectProfileTransferActivity.startActivity(intent);
                 } else {
                   String carrierName = profileTransferData.profileInfo.carrierName;
                   String carrierApp = profileTransferData.profileTransferMetaData.carrierInfo.carrierApp;
-                  SelectProfileTransferActivity activity4 = (SelectProfileTransferActivity) this.target;
-                  Intent intent4 = ConnectInTheCarrierAppActivity.getIntent(activity4, carrierName, carrierApp);
-                  intent4.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-                  selectProfileTransferActivity2.startActivity(intent4);
+                  SelectProfileTransferActivity activity = (SelectProfileTransferActivity) this.target;
+                  Intent intent = ConnectInTheCarrierAppActivity.getIntent(activity, carrierName, carrierApp);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+                  selectProfileTransferActivity.startActivity(intent);
                 }
                 TransferProfileSidecar.get().cancelTransfer(103);
               } else {
@@ -281,21 +281,21 @@ public final class TransferActivityClickListener
                 SelectProfileTransferActivity activity6 = (SelectProfileTransferActivity) this.target;
                 boolean transferFromSetting = activity6.transferFromSetting;
                 boolean isExtraForProvProfile = activity6.isExtraForProvProfile;
-                Intent intent5 = TransferConfirmActivity.getDualIntent((Context) this.target, inSetupWizard, originalIntent != null ? new DualIntent(originalIntent, null) : null, profileTransferData, profileList, transferFromSetting, isExtraForProvProfile, ((SelectProfileTransferActivity) this.target).isEmptySmds).intent;
+                Intent confirmIntent = TransferConfirmActivity.getDualIntent((Context) this.target, inSetupWizard, originalIntent != null ? new DualIntent(originalIntent, null) : null, profileTransferData, profileList, transferFromSetting, isExtraForProvProfile, ((SelectProfileTransferActivity) this.target).isEmptySmds).intent;
                 SelectProfileTransferActivity activity7 = (SelectProfileTransferActivity) this.target;
-                selectProfileTransferActivity2.startActivity(intent5.putExtra("is_cloud_transfer", activity7.isCloudTransfer).putExtra("is_orchestrated", activity7.useOrchestratedFlow()).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
+                selectProfileTransferActivity.startActivity(confirmIntent.putExtra("is_cloud_transfer", activity7.isCloudTransfer).putExtra("is_orchestrated", activity7.useOrchestratedFlow()).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
               }
             } else {
               // Reached for a non-transferable physical SIM or when a physical SIM is preferred.
               // Asks for a SIM to be inserted, with request code 1.
               boolean inSetupWizard = ((SelectProfileTransferActivity) this.target).inSetupWizard;
-              SelectProfileTransferActivity activity8 = (SelectProfileTransferActivity) this.target;
-              ((ComponentActivity) this.target).startActivityForResult(InsertSimActivity.getIntent(activity8, inSetupWizard, true, activity8.isCloudTransfer), 1);
+              SelectProfileTransferActivity activity = (SelectProfileTransferActivity) this.target;
+              ((ComponentActivity) this.target).startActivityForResult(InsertSimActivity.getIntent(activity, inSetupWizard, true, activity.isCloudTransfer), 1);
               insertSimStarted = true;
             }
           } finally {
             if (!isNonTransferablePsim && !insertSimStarted) {
-              selectProfileTransferActivity2.finish();
+              selectProfileTransferActivity.finish();
               BuildCompat.isAtLeastU();
             }
           }
@@ -307,15 +307,15 @@ public final class TransferActivityClickListener
         return;
       case 19: {
         SelectProfileTransferActivity
-            selectProfileTransferActivity3 = (SelectProfileTransferActivity) this.target;
-        if (selectProfileTransferActivity3.inSetupWizard) {
-          EsimSetupFunctions.logOptinMetric(selectProfileTransferActivity3.selectProfileTransferScreen, "SelectProfileTransferOptInDownloadEsim", selectProfileTransferActivity3.getApplicationContext(), false);
-          EsimSetupFunctions.logOptinMetric(selectProfileTransferActivity3.selectProfileTransferScreen, "SelectProfileTransferOptInTransfer", selectProfileTransferActivity3.getApplicationContext(), false);
+            selectProfileTransferActivity = (SelectProfileTransferActivity) this.target;
+        if (selectProfileTransferActivity.inSetupWizard) {
+          EsimSetupFunctions.logOptinMetric(selectProfileTransferActivity.selectProfileTransferScreen, "SelectProfileTransferOptInDownloadEsim", selectProfileTransferActivity.getApplicationContext(), false);
+          EsimSetupFunctions.logOptinMetric(selectProfileTransferActivity.selectProfileTransferScreen, "SelectProfileTransferOptInTransfer", selectProfileTransferActivity.getApplicationContext(), false);
         }
-        selectProfileTransferActivity3.exitReason = 16;
-        selectProfileTransferActivity3.setResult(1);
+        selectProfileTransferActivity.exitReason = 16;
+        selectProfileTransferActivity.setResult(1);
         TransferProfileSidecar.get().cancelTransfer(101);
-        selectProfileTransferActivity3.finish();
+        selectProfileTransferActivity.finish();
         BuildCompat.isAtLeastU();
         return;
       }
