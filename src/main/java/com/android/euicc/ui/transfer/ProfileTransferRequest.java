@@ -265,34 +265,34 @@ public final class ProfileTransferRequest implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder str = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         // Activation code, ICCID, service URL and user data go through
         // RoomDatabaseKt__RoomDatabase_androidKt.s before printing; the other fields print as they
         // are.
-        str.append((mProfileTransferData == null) ? "" : mProfileTransferData.toString());
-        str.append(
+        builder.append((mProfileTransferData == null) ? "" : mProfileTransferData.toString());
+        builder.append(
                 ", activationCode: " + com.android.euicc.logging.Pii.s(getActivationCode()));
-        str.append(
+        builder.append(
                 ", downloadProfileIccId: "
                         + com.android.euicc.logging.Pii.s(getDownloadedProfileIccId()));
-        str.append(", retryCount: " + mRetryCount);
-        str.append(", profile has been activated: " + mProfileActivated);
-        str.append(", convertFromSetting: " + convertFromSetting);
-        str.append(", webViewServiceUrl: " + com.android.euicc.logging.Pii.s(webViewServiceUrl));
-        str.append(", webViewServiceUserData: "
+        builder.append(", retryCount: " + mRetryCount);
+        builder.append(", profile has been activated: " + mProfileActivated);
+        builder.append(", convertFromSetting: " + convertFromSetting);
+        builder.append(", webViewServiceUrl: " + com.android.euicc.logging.Pii.s(webViewServiceUrl));
+        builder.append(", webViewServiceUserData: "
                 + com.android.euicc.logging.Pii.s(webViewServiceUserData));
-        str.append(", webViewServiceContentType: " + webViewServiceContentType);
-        str.append(", isWebviewTransfer: " + isWebviewTransfer);
-        str.append(", subId: " + subId);
-        str.append(", convertCarrierName: " + convertCarrierName);
-        str.append(", profileTransferMessageInfo: " + profileTransferMessageInfo);
-        str.append(", isWebviewDelayedDownload: " + isWebviewDelayedDownload);
-        str.append(", EsimTransferResponseType: " + transferResponseType);
-        str.append(", D2DSessionRetryCount: " + mD2DSessionRetryCount);
-        str.append(", userInputRetryCount: " + userInputRetryCount);
-        str.append(", errorText: " + errorText);
-        str.append(", isXosTransferRequest: " + isXosTransferRequest);
-        return str.toString();
+        builder.append(", webViewServiceContentType: " + webViewServiceContentType);
+        builder.append(", isWebviewTransfer: " + isWebviewTransfer);
+        builder.append(", subId: " + subId);
+        builder.append(", convertCarrierName: " + convertCarrierName);
+        builder.append(", profileTransferMessageInfo: " + profileTransferMessageInfo);
+        builder.append(", isWebviewDelayedDownload: " + isWebviewDelayedDownload);
+        builder.append(", EsimTransferResponseType: " + transferResponseType);
+        builder.append(", D2DSessionRetryCount: " + mD2DSessionRetryCount);
+        builder.append(", userInputRetryCount: " + userInputRetryCount);
+        builder.append(", errorText: " + errorText);
+        builder.append(", isXosTransferRequest: " + isXosTransferRequest);
+        return builder.toString();
     }
 
     @Override
