@@ -149,17 +149,17 @@ public class SelectTransferProfileErrorActivity extends BaseActivity {
     }
 
     /**
-     * Makes the "see device info" phrase inside str a link to DeviceInfoActivity. If the phrase is
-     * absent, indexOf is -1, no span is set and the text is shown as plain text.
+     * Makes the "see device info" phrase inside message a link to DeviceInfoActivity. If the phrase is
+     * absent, phraseStart is -1, no span is set and the text is shown as plain text.
      */
-    private final void seeDeviceInfo(String str, GlifLayout glifLayout) {
-        String string = getString(R.string.see_device_info);
-        int indexOf = str.indexOf(string);
+    private final void seeDeviceInfo(String message, GlifLayout glifLayout) {
+        String phrase = getString(R.string.see_device_info);
+        int phraseStart = message.indexOf(phrase);
         // End index of the phrase. For example, a phrase of length 16 found at index 40 spans 40
         // to 56. This is only used when the phrase was found.
-        int length = string.length() + indexOf;
-        SpannableString spannableString = new SpannableString(str);
-        if (indexOf >= 0) {
+        int phraseEnd = phrase.length() + phraseStart;
+        SpannableString spannableString = new SpannableString(message);
+        if (phraseStart >= 0) {
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public final void onClick(View v) {
@@ -173,7 +173,7 @@ public class SelectTransferProfileErrorActivity extends BaseActivity {
                     textPaint.setUnderlineText(true);
                     textPaint.bgColor = android.graphics.Color.TRANSPARENT;
                 }
-            }, indexOf, length, android.text.Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            }, phraseStart, phraseEnd, android.text.Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         // The description is set even when no link was added, so the message always appears.
         glifLayout.setDescriptionText(spannableString);
