@@ -76,27 +76,27 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // leads to the all-profiles settings page below.
                 SubscriptionInfo subscriptionByIccid = ViewCompat$Api30Impl.getSubscriptionByIccid(target2, ((TransferCompleteActivity) target2).getIntent().getStringExtra("PROFILE_ICCID"));
                 EuiccLog.get().i("onSettingClick");
-                Intent intent3;
+                Intent settingsIntent;
                 // OEM customization takes precedence over the subscription lookup, and the
                 // activity's source type is forwarded with the intent.
                 if (DeviceInfo.supportOemCustomization(target2)) {
                     EuiccLog.get().i("onSettingClick source type: " + ((TransferCompleteActivity) this.target).sourceType);
-                    intent3 = new Intent("android.telephony.euicc.action.MANAGE_EMBEDDED_SUBSCRIPTIONS");
-                    intent3.putExtra("source_type", ((TransferCompleteActivity) this.target).sourceType);
+                    settingsIntent = new Intent("android.telephony.euicc.action.MANAGE_EMBEDDED_SUBSCRIPTIONS");
+                    settingsIntent.putExtra("source_type", ((TransferCompleteActivity) this.target).sourceType);
                 } else if (subscriptionByIccid == null) {
-                    intent3 = new Intent("android.settings.MANAGE_ALL_SIM_PROFILES_SETTINGS");
+                    settingsIntent = new Intent("android.settings.MANAGE_ALL_SIM_PROFILES_SETTINGS");
                     EuiccLog.get().w("Can't find active subscription Id");
                 } else {
-                    intent3 = new Intent(Settings.ACTION_NETWORK_OPERATOR_SETTINGS);
-                    intent3.putExtra(Settings.EXTRA_SUB_ID, subscriptionByIccid.getSubscriptionId());
+                    settingsIntent = new Intent(Settings.ACTION_NETWORK_OPERATOR_SETTINGS);
+                    settingsIntent.putExtra(Settings.EXTRA_SUB_ID, subscriptionByIccid.getSubscriptionId());
                 }
                 // Settings opens in a new task rather than on top of this activity, which finishes
                 // straight after.
-                intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // finish runs in finally, so the screen closes even if startActivity throws. The
                 // exception still propagates to the caller.
                 try {
-                    ((TransferCompleteActivity) this.target).startActivity(intent3);
+                    ((TransferCompleteActivity) this.target).startActivity(settingsIntent);
                 } finally {
                     ((TransferCompleteActivity) this.target).finish();
                     BuildCompat.isAtLeastU();
@@ -149,9 +149,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 14:
                 // The sidecar state read at click time becomes the activity result.
-                int i = TransferProfileSidecar.get().mState;
+                int sidecarState = TransferProfileSidecar.get().mState;
                 TransferProfileActivity profileActivity = (TransferProfileActivity) this.target;
-               profileActivity.finishWithResult(i);
+               profileActivity.finishWithResult(sidecarState);
                     BuildCompat.isAtLeastU();
                     return;
             case 15:
@@ -159,12 +159,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 16:
                 final BaseActivity target3 = this.target;
-                Intent intent4 = SimMissingActivity.getIntent(target3, ((TransferProfileNotFoundActivity) this.target).inSetupWizard);
-                intent4.putExtra("show_page_without_discovery", true);
+                Intent simMissingIntent = SimMissingActivity.getIntent(target3, ((TransferProfileNotFoundActivity) this.target).inSetupWizard);
+                simMissingIntent.putExtra("show_page_without_discovery", true);
                 // This uses the same finally pattern as case 5: the screen finishes whether or not
                 // the launch succeeds.
                 try {
-                    ((TransferProfileNotFoundActivity) target3).startActivity(intent4);
+                    ((TransferProfileNotFoundActivity) target3).startActivity(simMissingIntent);
                 } finally {
                     ((TransferProfileNotFoundActivity) this.target).finish();
                     BuildCompat.isAtLeastU();
