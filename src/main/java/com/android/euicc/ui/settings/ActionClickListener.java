@@ -179,10 +179,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 14:
-                ConnectInTheCarrierAppActivity activity2 = (ConnectInTheCarrierAppActivity) target;
+                ConnectInTheCarrierAppActivity carrierAppActivity = (ConnectInTheCarrierAppActivity) target;
                 // The half sheet needs both the feature flag and that carrier-selection flow;
                 // otherwise the carrier app is launched.
-                if (EsimActivation.enableXosCarrierAppDownloadHalfSheet() && activity2.isXosCarrierSelection) {
+                if (EsimActivation.enableXosCarrierAppDownloadHalfSheet() && carrierAppActivity.isXosCarrierSelection) {
                     ((ConnectInTheCarrierAppActivity) target).launchHsdp(true);
                 } else {
                     ((ConnectInTheCarrierAppActivity) target).launchCarrierApp();
@@ -195,20 +195,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((SuwSimMissingActivity) target).showSkipDialog();
                 break;
             case 11:
-                SuwSimMissingActivity activity3 = (SuwSimMissingActivity) target;
-                int optionType = activity3.selectedOption.optionType;
+                SuwSimMissingActivity suwSimMissingActivity = (SuwSimMissingActivity) target;
+                int optionType = suwSimMissingActivity.selectedOption.optionType;
                 // Option type 1 logs the opt-in and returns result 1. Every other type starts the
                 // download flow. Nothing follows the switch, so return acts like break.
                 switch (optionType) {
                     case 1:
-                        EsimSetupFunctions.logOptinMetric(activity3.simMissingScreenKey,
+                        EsimSetupFunctions.logOptinMetric(suwSimMissingActivity.simMissingScreenKey,
                                 "simMissingScreenXosTransferOption",
-                                activity3.getApplicationContext(), true);
-                        activity3.setResult(1);
-                        activity3.finish();
+                                suwSimMissingActivity.getApplicationContext(), true);
+                        suwSimMissingActivity.setResult(1);
+                        suwSimMissingActivity.finish();
                         return;
                     default:
-                        activity3.startDownloadFlow();
+                        suwSimMissingActivity.startDownloadFlow();
                         return;
                 }
             case 10:
@@ -287,9 +287,9 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Every unlisted value treats target as a ConvertConfirmActivity, cancels it and
                 // finishes it.
-                ConvertConfirmActivity activity1 = (ConvertConfirmActivity) target;
-                activity1.setResult(Activity.RESULT_CANCELED);
-                activity1.finish();
+                ConvertConfirmActivity convertActivity = (ConvertConfirmActivity) target;
+                convertActivity.setResult(Activity.RESULT_CANCELED);
+                convertActivity.finish();
                 BuildCompat.isAtLeastU();
                 break;
         }
