@@ -32,46 +32,46 @@ public final class TransferSessionRunnable implements Runnable {
   private int mode;
 
   public TransferSessionRunnable(
-      MultiTransferProfileSidecar multiTransferProfileSidecar, int i, String str, PendingIntent intent, int id) {
-    this.mode = id;
+      MultiTransferProfileSidecar multiTransferProfileSidecar, int subscriptionId, String nickname, PendingIntent callbackIntent, int mode) {
+    this.mode = mode;
     this.value = multiTransferProfileSidecar;
-    this.code = i;
-    this.extra = str;
-    this.target = intent;
+    this.code = subscriptionId;
+    this.extra = nickname;
+    this.target = callbackIntent;
   }
 
   public TransferSessionRunnable(
-      MultiTransferProfileSidecar multiTransferProfileSidecar, List list, int i, ExecutorService id, int ms) {
-    this.mode = ms;
+      MultiTransferProfileSidecar multiTransferProfileSidecar, List transferredIccids, int reason, ExecutorService executor, int mode) {
+    this.mode = mode;
     this.target = multiTransferProfileSidecar;
-    this.value = list;
-    this.code = i;
-    this.extra = id;
+    this.value = transferredIccids;
+    this.code = reason;
+    this.extra = executor;
   }
 
 
   public TransferSessionRunnable(
-      TransferProfileSidecar transferProfileSidecar, int i, String id, ExecutorService ms, int obj) {
-    this.mode = obj;
+      TransferProfileSidecar transferProfileSidecar, int subscriptionId, String nickname, ExecutorService executor, int mode) {
+    this.mode = mode;
     this.target = transferProfileSidecar;
-    this.code = i;
-    this.value = id;
-    this.extra = ms;
+    this.code = subscriptionId;
+    this.value = nickname;
+    this.extra = executor;
   }
 
   public TransferSessionRunnable(
-      FastSwitchOnboardingSidecar fastSwitchOnboardingSidecar, AtomicBoolean atomicHasRun, String str, int statusCode, int id) {
-    this.mode = id;
+      FastSwitchOnboardingSidecar fastSwitchOnboardingSidecar, AtomicBoolean atomicHasRun, String sessionUuid, int statusCode, int mode) {
+    this.mode = mode;
     this.target = fastSwitchOnboardingSidecar;
     this.extra = atomicHasRun;
-    this.value = str;
+    this.value = sessionUuid;
     this.code = statusCode;
   }
   @Override
   public final void run() {
     int mode = this.mode;
     if(mode == 0) {
-      ExecutorService but = (ExecutorService)this.extra;
+      ExecutorService executor = (ExecutorService)this.extra;
       int reason = this.code;
       List list = (List)this.value;
       MultiTransferProfileSidecar multiTransferProfileSidecar = (MultiTransferProfileSidecar)this.target;
@@ -92,14 +92,14 @@ public final class TransferSessionRunnable implements Runnable {
       }
       catch(Throwable e) {
         // A failure while building or queueing the request is only logged, never rethrown.
-        Object[] objs = new Object[1];
-        objs[0] = e;
-        EuiccLog.get().e("Executor failed to end transfer session", objs);
+        Object[] logArgs = new Object[1];
+        logArgs[0] = e;
+        EuiccLog.get().e("Executor failed to end transfer session", logArgs);
       }
       finally {
         // The executor is shut down in every case. Already running work finishes, but nothing new
         // is accepted.
-        but.shutdown();
+        executor.shutdown();
       }
       return;
     }
@@ -146,28 +146,28 @@ public final class TransferSessionRunnable implements Runnable {
     else if(mode == 2) {
       // Modes 2 and 3 do the same nickname update. Its result goes to the given intent.
       MultiTransferProfileSidecar mss = (MultiTransferProfileSidecar)this.value;
-      int i = this.code;
+      int subscriptionId = this.code;
       PendingIntent intent = (PendingIntent)this.target;
-      String str = (String)this.extra;
+      String nickname = (String)this.extra;
 
       EuiccManagerWrapper wrapper = EuiccManagerWrapper.get(mss.mContext);
-      wrapper.updateSubscriptionNickname(i, str, intent);
+      wrapper.updateSubscriptionNickname(subscriptionId, nickname, intent);
       return;
     }
     else if(mode == 3) {
       MultiTransferProfileSidecar mss = (MultiTransferProfileSidecar)this.value;
-      int i = this.code;
+      int subscriptionId = this.code;
       PendingIntent intent = (PendingIntent)this.target;
-      String str = (String)this.extra;
+      String nickname = (String)this.extra;
 
       EuiccManagerWrapper wrapper = EuiccManagerWrapper.get(mss.mContext);
-      wrapper.updateSubscriptionNickname(i, str, intent);
+      wrapper.updateSubscriptionNickname(subscriptionId, nickname, intent);
       return;
     }
 
-    ExecutorService but = (ExecutorService)this.extra;
+    ExecutorService executor = (ExecutorService)this.extra;
     String nickname = (String)this.value;
-    int i = this.code;
+    int subscriptionId = this.code;
     TransferProfileSidecar transferProfileSidecar = (TransferProfileSidecar)this.target;
     try {
       // The callback intent is built inside the try, so the executor is shut down even if
@@ -175,9 +175,9 @@ public final class TransferSessionRunnable implements Runnable {
       PendingIntent intent = transferProfileSidecar.getCallbackIntent("ACTION_UPDATE_NICKNAME");
 
       EuiccManagerWrapper wrapper = EuiccManagerWrapper.get(transferProfileSidecar.mContext);
-      wrapper.updateSubscriptionNickname(i, nickname, intent);
+      wrapper.updateSubscriptionNickname(subscriptionId, nickname, intent);
     } finally {
-      but.shutdown();
+      executor.shutdown();
     }
   }
 }
