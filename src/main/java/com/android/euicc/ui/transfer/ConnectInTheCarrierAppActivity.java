@@ -213,7 +213,7 @@ public class ConnectInTheCarrierAppActivity extends BaseActivity {
     public final void addBasicDeviceInfoItems() {
         itemGroup.addChild(new DeviceInfoItem(this, getString(R.string.device_name),
                 EsimActivation.enableBuildModelCheck() ? Build.MODEL : getString(R.string.device), false));
-        String str;
+        String imei;
         if (EsimActivation.supportGetPrimaryImeiApi()) {
             EuiccLog.get().i("addImeiItems");
             TelephonyManager telephonyManager = (TelephonyManager) EuiccApplication.sInstance.getSystemService("phone");
@@ -235,8 +235,8 @@ public class ConnectInTheCarrierAppActivity extends BaseActivity {
                     // A modem count of 0 adds no slot rows.
                     int modemCount = telephonyManager.getActiveModemCount();
                     for (int i = 0; i < modemCount; i++) {
-                        str = telephonyManager.getImei(i);
-                        if (addImeiItemToList(str, index, imeis)) {
+                        imei = telephonyManager.getImei(i);
+                        if (addImeiItemToList(imei, index, imeis)) {
                             index += 1;
                         }
                     }
@@ -245,8 +245,8 @@ public class ConnectInTheCarrierAppActivity extends BaseActivity {
 
                     int modemCount = telephonyManager.getActiveModemCount();
                     for (int i = 0; i < modemCount; i++) {
-                        str = telephonyManager.getImei(i);
-                        if (addImeiItemToList(str, index, imeis)) {
+                        imei = telephonyManager.getImei(i);
+                        if (addImeiItemToList(imei, index, imeis)) {
                             index += 1;
                         }
                     }
@@ -360,10 +360,8 @@ public class ConnectInTheCarrierAppActivity extends BaseActivity {
         // and not again when the user returns.
         this.carrierAppInstalled = this.getPackageManager().getLaunchIntentForPackage(carrierAppPackage) != null;
         this.isXosCarrierSelection = getIntent().getBooleanExtra("IS_XOS_CARRIER_SELECTION", false);
-        Intent intent1 = getIntent();
-        this.carrierId = intent1.getStringExtra("EXTRA_CARRIER_ID");
-        Intent intent2 = getIntent();
-        this.customerSupportNumber = intent2.getStringExtra("CUSTOMER_SUPPORT_NUMBER");
+        this.carrierId = getIntent().getStringExtra("EXTRA_CARRIER_ID");
+        this.customerSupportNumber = getIntent().getStringExtra("CUSTOMER_SUPPORT_NUMBER");
 
         int layoutResId = R.layout.activity_connect_in_app_carrier;
         setContentView(layoutResId);
