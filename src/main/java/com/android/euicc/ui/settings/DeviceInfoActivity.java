@@ -61,17 +61,17 @@ public class DeviceInfoActivity extends BaseActivity implements RecyclerItemAdap
      * Adds an IMEI row labeled with slot. It returns false and adds nothing when the IMEI is empty
      * or already in set, so callers advance the label number only on success.
      */
-    private boolean addImeiItemToList(String str, int slot, Set set) {
-        EuiccLog.get().i("addImeiItemToList: Added IMEI for slot %d: %s", slot, com.android.euicc.logging.Pii.s(str));
-        if (TextUtils.isEmpty(str) || set.contains(str)) {
+    private boolean addImeiItemToList(String imei, int slot, Set imeis) {
+        EuiccLog.get().i("addImeiItemToList: Added IMEI for slot %d: %s", slot, com.android.euicc.logging.Pii.s(imei));
+        if (TextUtils.isEmpty(imei) || imeis.contains(imei)) {
             EuiccLog.get().w("addImeiItemToList: Skipping duplicate or empty IMEI");
             return false;
         }
-        String string = getString(R.string.imei_number, "" + slot);
-        DeviceInfoItem deviceInfoItem = new DeviceInfoItem(this, string, str, true);
+        String label = getString(R.string.imei_number, "" + slot);
+        DeviceInfoItem deviceInfoItem = new DeviceInfoItem(this, label, imei, true);
         itemGroup.addChild(deviceInfoItem);
         itemList.add(deviceInfoItem);
-        set.add(str);
+        imeis.add(imei);
         return true;
     }
 
@@ -130,9 +130,9 @@ public class DeviceInfoActivity extends BaseActivity implements RecyclerItemAdap
         int size = list.size();
         int i = 0;
         while (i < size) {
-            Object obj = list.get(i);
+            Object item = list.get(i);
             i++;
-            itemGroup.addChild((DeviceInfoItem) obj);
+            itemGroup.addChild((DeviceInfoItem) item);
         }
     }
 
@@ -151,7 +151,7 @@ public class DeviceInfoActivity extends BaseActivity implements RecyclerItemAdap
             if (telephonyManager == null) {
                 EuiccLog.get().e("addImeiItems: telephonyManager is null");
             } else {
-                HashSet hashSet = new HashSet();
+                HashSet imeis = new HashSet();
 
                 int slot = 1;
                 // The primary IMEI is labeled 1, and the per-modem IMEIs continue from 2. It
@@ -160,13 +160,13 @@ public class DeviceInfoActivity extends BaseActivity implements RecyclerItemAdap
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     EuiccLog.get().i("Using getPrimaryImei API on Android 14+");
                     String primaryImei = WizardActionDependency$Companion.MethodCreationUtilHostClass0$ar$MethodMerging$dc56d17a_1(telephonyManager);
-                    if (addImeiItemToList(primaryImei, 1, hashSet)) {
+                    if (addImeiItemToList(primaryImei, 1, imeis)) {
                         slot = 2;
                     }
                     int phoneCount = telephonyManager.getActiveModemCount();
                     for (int i = 0; i < phoneCount; i++) {
                         String imei = telephonyManager.getImei(i);
-                        if (addImeiItemToList(imei, slot, hashSet)) {
+                        if (addImeiItemToList(imei, slot, imeis)) {
                             slot++;
                         }
                     }
@@ -175,7 +175,7 @@ public class DeviceInfoActivity extends BaseActivity implements RecyclerItemAdap
                     int phoneCount = telephonyManager.getActiveModemCount();
                     for (int i = 0; i < phoneCount; i++) {
                         String imei = telephonyManager.getImei(i);
-                        if (addImeiItemToList(imei, slot, hashSet)) {
+                        if (addImeiItemToList(imei, slot, imeis)) {
                             slot++;
                         }
                     }
@@ -183,7 +183,7 @@ public class DeviceInfoActivity extends BaseActivity implements RecyclerItemAdap
             }
         } else {
             EuiccLog.get().i("addImeiItemsLegacy");
-            HashSet hashSet = new HashSet();
+            HashSet imeis = new HashSet();
             TelephonyManager telephonyManager = (TelephonyManager) EuiccApplication.sInstance.getSystemService("phone");
             // Legacy labels follow the modem index (i + 1), so a skipped IMEI leaves a gap in the
             // numbering. A single-modem device uses the no-argument getImei.
@@ -195,7 +195,7 @@ public class DeviceInfoActivity extends BaseActivity implements RecyclerItemAdap
                 } else {
                     imei = telephonyManager.getImei(i);
                 }
-                addImeiItemToList(imei, i + 1, hashSet);
+                addImeiItemToList(imei, i + 1, imeis);
                 i++;
             }
         }
@@ -210,8 +210,8 @@ public class DeviceInfoActivity extends BaseActivity implements RecyclerItemAdap
             String iccId = subscriptionInfo.getIccId();
             DeviceInfoItem deviceInfoItem;
             if (!TextUtils.isEmpty(iccId)) {
-                String string2 = getString(R.string.iccid_number, "" + i);
-                deviceInfoItem = new DeviceInfoItem(this, string2, iccId, true);
+                String iccidLabel = getString(R.string.iccid_number, "" + i);
+                deviceInfoItem = new DeviceInfoItem(this, iccidLabel, iccId, true);
                 itemGroup.addChild(deviceInfoItem);
                 itemList.add(deviceInfoItem);
             }
