@@ -192,12 +192,12 @@ public final class SimMissingActivity$$ExternalSyntheticLambda6 implements View.
             case 17:
                 FooterBarMixin$1 onClickListener = ((InfoButtonPreference) this.SimMissingActivity$$ExternalSyntheticLambda6$ar$f$0).mClickListener$ar$class_merging$ar$class_merging;
                 ProfileListFragment profileListFragment = (ProfileListFragment) onClickListener.FooterBarMixin$1$ar$this$0;
-                int i4 = onClickListener.val$id;
+                int subscriptionId = onClickListener.val$id;
                 Activity activity = profileListFragment.getActivity();
-                Intent intent2 = new Intent(activity, ProfileSettingsActivity.class);
+                Intent settingsIntent = new Intent(activity, ProfileSettingsActivity.class);
                 // The subscription id comes from the listener stored in the preference.
-                intent2.putExtra("subscription_id", i4);
-                profileListFragment.startActivity(intent2);
+                settingsIntent.putExtra("subscription_id", subscriptionId);
+                profileListFragment.startActivity(settingsIntent);
                 return;
             case 18:
                 InsertSimActivity insertSimActivity = (InsertSimActivity) this.SimMissingActivity$$ExternalSyntheticLambda6$ar$f$0;
@@ -210,14 +210,14 @@ public final class SimMissingActivity$$ExternalSyntheticLambda6 implements View.
                 return;
             default:
                 InsertSimActivity insertSimActivity2 = (InsertSimActivity) this.SimMissingActivity$$ExternalSyntheticLambda6$ar$f$0;
-                Intent intent3 = SimMissingActivity.getIntent(insertSimActivity2, insertSimActivity2.inSetupWizard);
+                Intent simMissingIntent = SimMissingActivity.getIntent(insertSimActivity2, insertSimActivity2.inSetupWizard);
                 // Reopens SimMissingActivity with discovery skipped, so the choice page renders at
                 // once.
-                intent3.putExtra("show_page_without_discovery", true);
+                simMissingIntent.putExtra("show_page_without_discovery", true);
                 // The finally block runs even after the return, so this activity always finishes,
                 // even if startActivity throws.
                 try {
-                    ((InsertSimActivity) this.SimMissingActivity$$ExternalSyntheticLambda6$ar$f$0).startActivity(intent3);
+                    ((InsertSimActivity) this.SimMissingActivity$$ExternalSyntheticLambda6$ar$f$0).startActivity(simMissingIntent);
                     return;
                 } finally {
                     ((InsertSimActivity) this.SimMissingActivity$$ExternalSyntheticLambda6$ar$f$0).finish();
