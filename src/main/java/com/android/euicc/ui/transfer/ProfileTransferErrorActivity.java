@@ -245,8 +245,8 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
       layout2.setIcon(getDrawable(R.drawable.ic_warning_red_32dp));
       List<Integer> carrierList =
           EsimActivation.showGeneralErrorTextWithoutContactInfoCarrierList().element_;
-      Object[] objArr = {carrierList};
-      EuiccLog.get().i("carriersWithCustomErrorMessages = %s", objArr);
+      Object[] logArgs = {carrierList};
+      EuiccLog.get().i("carriersWithCustomErrorMessages = %s", logArgs);
       layout2.setHeaderText(getString(R.string.convert_failure_title));
       // When errorText is empty, additionalText stays "" and setAddedText returns without touching
       // R.id.text.
@@ -405,8 +405,8 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
         // contacts are present.
         boolean shouldShowCustomGeneralErrorMessages = carrierList.contains(profileInfo.carrierId);
 
-        Object[] objArr = {shouldShowCustomGeneralErrorMessages};
-        EuiccLog.get().i("shouldShowCustomGeneralErrorMessages = %b", objArr);
+        Object[] logArgs = {shouldShowCustomGeneralErrorMessages};
+        EuiccLog.get().i("shouldShowCustomGeneralErrorMessages = %b", logArgs);
 
         String carrierName = profileInfo.carrierName;
         String carrierPhoneNumber = metadata.carrierContactNumber;
@@ -792,8 +792,8 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
     // setup flow to trigger an eSIM download, carrying the request and activation-fail state
     // forward.
     if (isCloudTransfer) {
-      Intent intent2 = SimMissingActivity.getIntent(this, inSetupWizard);
-      intent = intent2.putExtra("show_page_without_discovery", true);
+      Intent simMissingIntent = SimMissingActivity.getIntent(this, inSetupWizard);
+      intent = simMissingIntent.putExtra("show_page_without_discovery", true);
     } else {
       boolean isActivationFail =
           getIntent().getBooleanExtra("ACTIVATION_FAIL", false);
@@ -802,7 +802,7 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
               SearchResultToPlatformConverter$ApiHelperForSdkExtensionBBase.getParcelableExtra(getIntent(),
                   "original_intent",
                   Intent.class);
-      Intent intent3 =
+      intent =
           SuwFlowControllerActivity.getIntent(this, inSetupWizard, originalIntent)
               .putExtra("TRIGGER_ESIM_DOWNLOAD", true)
               .putExtra("TRIGGERED_FROM_DELAYED_NOTIFICATION", true)
@@ -810,7 +810,6 @@ public class ProfileTransferErrorActivity extends BaseActivity implements View.O
               .putExtra("TRANSFER_REQUEST", mProfileTransferRequest)
               .putExtra("ACTIVATION_FAIL", isActivationFail)
               .setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-      intent = intent3;
     }
     // The finally block clears the timer-reset flag before finish(), even if startActivity throws,
     // so the transfer/conversion start time is kept.
