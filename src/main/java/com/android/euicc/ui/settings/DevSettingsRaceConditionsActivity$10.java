@@ -69,8 +69,8 @@ final class DevSettingsRaceConditionsActivity$10 extends DevSettingsRaceConditio
 
     @Override
     public final String getInProgressMessage() {
-        String obj = String.valueOf(this.subscription.getDisplayName());
-        return this.callbackAction1 + ": downloading a new profile ...\n" + this.callbackAction2 + ": switching to " + obj + " ...\n";
+        String displayName = String.valueOf(this.subscription.getDisplayName());
+        return this.callbackAction1 + ": downloading a new profile ...\n" + this.callbackAction2 + ": switching to " + displayName + " ...\n";
     }
 
     @Override
@@ -83,7 +83,7 @@ final class DevSettingsRaceConditionsActivity$10 extends DevSettingsRaceConditio
      * receiver is unregistered only when the run was not cancelled.
      */
     @Override
-    protected final void onPostExecute(String str) {
+    protected final void onPostExecute(String errorMessage) {
         this.outerActivity.isTestRunning = false;
         if (isCancelled()) {
             return;
@@ -91,8 +91,8 @@ final class DevSettingsRaceConditionsActivity$10 extends DevSettingsRaceConditio
         this.outerActivity.getApplicationContext().unregisterReceiver(this.mCallbackReceiver);
         // A non-empty string from runTest is an error and is shown in place of the callback
         // results.
-        if (GlobalSearchSessionImpl$ApiHelperForT.notEmpty(str)) {
-            DevSettingsRaceConditionsActivity.setTextWithBackgroundColor$ar$ds(this.outerActivity.mTextViewTestResult, str, Color.RED);
+        if (GlobalSearchSessionImpl$ApiHelperForT.notEmpty(errorMessage)) {
+            DevSettingsRaceConditionsActivity.setTextWithBackgroundColor$ar$ds(this.outerActivity.mTextViewTestResult, errorMessage, Color.RED);
         } else if (DevSettingsRaceConditionsActivity.mCallbackResults == null || DevSettingsRaceConditionsActivity.mCallbackResults.isEmpty()) {
             DevSettingsRaceConditionsActivity.setTextWithBackgroundColor$ar$ds(this.outerActivity.mTextViewTestResult, getErrorMessage("no callback results found"), Color.RED);
         } else {
@@ -102,9 +102,9 @@ final class DevSettingsRaceConditionsActivity$10 extends DevSettingsRaceConditio
                 DevSettingsRaceConditionsActivity$CallbackResult callbackResult = (DevSettingsRaceConditionsActivity$CallbackResult) it.next();
                 sb.append("\n" + callbackResult.toString());
             }
-            String str2 = "";
+            String postConditionError = "";
             if (checkPostConditions().isPresent()) {
-                str2 = (String) checkPostConditions().get();
+                postConditionError = (String) checkPostConditions().get();
             }
             StringBuilder sb2 = new StringBuilder();
             // Passing requires at least two callback results, result code 0 at index 1 and, at
@@ -113,13 +113,13 @@ final class DevSettingsRaceConditionsActivity$10 extends DevSettingsRaceConditio
                     && ((DevSettingsRaceConditionsActivity$CallbackResult) DevSettingsRaceConditionsActivity.mCallbackResults.get(1)).mResultCode == 0
                     && ((DevSettingsRaceConditionsActivity$CallbackResult) DevSettingsRaceConditionsActivity.mCallbackResults.get(0)).mDetailedCode == EuiccErrorMapper.mapErrorCode(393222)) {
                 sb2.append("PASSED testDownloadThenSwitchQuickly: all first callback returned success results AND the second callback / returned DOWNLOAD_PROFILE_IS_IN_PROGRESS\n");
-                sb2.append((CharSequence) sb);
+                sb2.append(sb);
                 DevSettingsRaceConditionsActivity.setTextWithBackgroundColor$ar$ds(this.outerActivity.mTextViewTestResult, sb2.toString(), Color.GREEN);
             } else {
                 sb2.append("FAILED testDownloadThenSwitchQuickly: ");
-                sb2.append(str2);
+                sb2.append(postConditionError);
                 sb2.append("\n");
-                sb2.append((CharSequence) sb);
+                sb2.append(sb);
                 DevSettingsRaceConditionsActivity.setTextWithBackgroundColor$ar$ds(this.outerActivity.mTextViewTestResult, sb2.toString(), Color.RED);
             }
         }

@@ -81,11 +81,11 @@ final class DevSettingsRaceConditionsActivity$5 extends DevSettingsRaceCondition
 
     @Override
     public final String getInProgressMessage() {
-        String str = String.valueOf(this.mSubscription2.getDisplayName());
+        String displayName = String.valueOf(this.mSubscription2.getDisplayName());
         SubscriptionInfo subscriptionInfo = this.subscriptionA;
         StringBuilder sb = new StringBuilder();
         sb.append(this.callbackAction1).append(": switching to ");
-        sb.append(str).append(" ...\n");
+        sb.append(displayName).append(" ...\n");
         sb.append(this.callbackAction2).append(": deleting ").append(String.valueOf(subscriptionInfo.getDisplayName())).append("...");
         return sb.toString();
     }

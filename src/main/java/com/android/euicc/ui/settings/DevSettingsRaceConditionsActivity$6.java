@@ -59,8 +59,8 @@ final class DevSettingsRaceConditionsActivity$6 extends DevSettingsRaceCondition
 
     @Override
     public final String getInProgressMessage() {
-        String str = String.valueOf(this.mInactiveSub.getDisplayName());
-        return "switch_then_download_action_1: switching to " + str + " ...\n" + "switch_then_download_action_2: downloading a new profile ...";
+        String displayName = String.valueOf(this.mInactiveSub.getDisplayName());
+        return "switch_then_download_action_1: switching to " + displayName + " ...\n" + "switch_then_download_action_2: downloading a new profile ...";
     }
 
     @Override

@@ -56,8 +56,8 @@ final class DevSettingsRaceConditionsActivity$8 extends DevSettingsRaceCondition
 
     @Override
     public final String getInProgressMessage() {
-        String str = String.valueOf(this.mInactiveSub.getDisplayName());
-        return "switch_then_get_euicc_info_action_1: Switching to profile " + str + " ...\n" + "switch_then_get_euicc_info_action_2: Getting eUICC info ...";
+        String displayName = String.valueOf(this.mInactiveSub.getDisplayName());
+        return "switch_then_get_euicc_info_action_1: Switching to profile " + displayName + " ...\n" + "switch_then_get_euicc_info_action_2: Getting eUICC info ...";
     }
 
     @Override

@@ -77,10 +77,10 @@ final class DevSettingsRaceConditionsActivity$9 extends DevSettingsRaceCondition
 
     @Override
     public final String getInProgressMessage() {
-        String str = String.valueOf(this.mInactiveSub.getDisplayName());
+        String displayName = String.valueOf(this.mInactiveSub.getDisplayName());
         StringBuilder sb = new StringBuilder();
         sb.append(this.callbackAction1).append(": downloading a new profile ...\n");
-        sb.append(this.callbackAction2).append(": switching to ").append(str).append(" ...\n");
+        sb.append(this.callbackAction2).append(": switching to ").append(displayName).append(" ...\n");
         return sb.toString();
     }
 
