@@ -123,10 +123,10 @@ public final class ProfileListConsumer implements Consumer {
                     return;
                 }
                 Context context = ((HandleCarrierConfigChangeJob) this.target).context;
-                JobScheduler jobScheduler = (JobScheduler) context.getSystemService(JobScheduler.class);
+                JobScheduler jobScheduler = context.getSystemService(JobScheduler.class);
                 // Each work item gets a fresh UUID; cases 4 and 8 enqueue with the same job id and
                 // job settings.
-                jobScheduler.enqueue(new JobInfo.Builder(14, new ComponentName(context, CbrsJobService.class)).setRequiredNetworkType(1).build(), new JobWorkItem(Ts43Job.createJobWorkItemIntent(subscriptionInfo.getSubscriptionId(), 0, UUID.randomUUID())));
+                jobScheduler.enqueue(new JobInfo.Builder(14, new ComponentName(context, CbrsJobService.class)).setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).build(), new JobWorkItem(Ts43Job.createJobWorkItemIntent(subscriptionInfo.getSubscriptionId(), 0, UUID.randomUUID())));
                 return;
             }
             case 5: {
@@ -176,7 +176,7 @@ public final class ProfileListConsumer implements Consumer {
             case 8: {
                 SubscriptionInfo subscriptionInfo = (SubscriptionInfo) obj;
                 Context context = ((MaintenanceJob) this.target).context;
-                ((JobScheduler) context.getSystemService(JobScheduler.class)).enqueue(new JobInfo.Builder(14, new ComponentName(context, CbrsJobService.class)).setRequiredNetworkType(1).build(), new JobWorkItem(Ts43Job.createJobWorkItemIntent(subscriptionInfo.getSubscriptionId(), 0, UUID.randomUUID())));
+                context.getSystemService(JobScheduler.class).enqueue(new JobInfo.Builder(14, new ComponentName(context, CbrsJobService.class)).setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).build(), new JobWorkItem(Ts43Job.createJobWorkItemIntent(subscriptionInfo.getSubscriptionId(), 0, UUID.randomUUID())));
                 return;
             }
             case 9:

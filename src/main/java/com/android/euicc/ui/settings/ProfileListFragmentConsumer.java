@@ -220,7 +220,7 @@ public final class ProfileListFragmentConsumer implements Consumer {
                                         14, componentName2)
                                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                                 .build();
-                JobScheduler jobScheduler2 = (JobScheduler) context3.getSystemService(JobScheduler.class);
+                JobScheduler jobScheduler2 = context3.getSystemService(JobScheduler.class);
                 JobWorkItem jobWorkItem2 =
                         new JobWorkItem(Ts43Job.createJobWorkItemIntent(
                                 subId2, 0, UUID.randomUUID()));
