@@ -345,7 +345,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                     // armed but also cancels the other.
                     Handler handler = this.mTimeOutHandler;
                     if (handler != null) {
-                        handler.removeCallbacksAndMessages((Object) null);
+                        handler.removeCallbacksAndMessages(null);
                     }
                     this.mTimeOutHandler.postDelayed(new SuwFlowControllerActivityLogic$$ExternalSyntheticLambda7(this, 4, null), waitForTransferProfileUxTimeoutMillis);
                     return;
@@ -957,7 +957,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
         // Pending timers are dropped so none fires after destroy.
         Handler handler = this.mTimeOutHandler;
         if (handler != null) {
-            handler.removeCallbacksAndMessages((Object) null);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -1209,7 +1209,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                         // portal is in front.
                         Handler handler = this.mTimeOutHandler;
                         if (handler != null) {
-                            handler.removeCallbacksAndMessages((Object) null);
+                            handler.removeCallbacksAndMessages(null);
                         }
                         int carrierId = profileTransferRequest.mProfileTransferData.profileInfo.carrierId;
                         com.android.euicc.data.CarrierInfo transferCarrierInfo = EuiccApplication.sInstance.getActivationFlags$ar$class_merging$ar$class_merging().getTransferCarrierInfo(carrierId);
