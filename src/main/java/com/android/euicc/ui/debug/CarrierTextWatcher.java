@@ -23,16 +23,16 @@ public final class CarrierTextWatcher implements TextWatcher {
     final EditText input;
     private final int switching_field;
 
-    public CarrierTextWatcher(AddCarrierActivity activity, EditText input, int i2) {
+    public CarrierTextWatcher(AddCarrierActivity activity, EditText input, int switchingField) {
         super();
-        this.switching_field = i2;
+        this.switching_field = switchingField;
         this.target = activity;
         this.input = input;
     }
 
-    public CarrierTextWatcher(EditText input, FooterButton button, int i2) {
+    public CarrierTextWatcher(EditText input, FooterButton button, int switchingField) {
         super();
-        this.switching_field = i2;
+        this.switching_field = switchingField;
         this.input = input;
         this.target = button;
     }
@@ -93,8 +93,8 @@ public final class CarrierTextWatcher implements TextWatcher {
                 return;
             case 3:
                 String esFqdn = input.getText().toString().trim();
-                AddCarrierActivity activity1 = (AddCarrierActivity) target;
-                activity1.esFqdn = esFqdn;
+                AddCarrierActivity carrierActivity = (AddCarrierActivity) target;
+                carrierActivity.esFqdn = esFqdn;
                 return;
             case 4:
                 return;
