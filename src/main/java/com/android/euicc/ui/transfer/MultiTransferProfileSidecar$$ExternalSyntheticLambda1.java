@@ -169,9 +169,9 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
                     // The error text is attached to the request before it moves between maps, so
                     // it stays with the completed entry.
                     String errorText = TransferUtil.getErrorText(e.getMessage());
-                    Object[] objArr = new Object[1];
-                    objArr[0] = errorText;
-                    EuiccLog.get().i("Error text: %s", objArr);
+                    Object[] logArgs = new Object[1];
+                    logArgs[0] = errorText;
+                    EuiccLog.get().i("Error text: %s", logArgs);
                     if (profileTransferRequest2 != null) {
                         profileTransferRequest2.errorText = errorText;
                     }
@@ -184,14 +184,14 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
                     // validateIsUserCancel on, that follows requestCancelled; with it off, 7 needs
                     // a non-null request flagged isXosTransferRequest whose statusCode equals
                     // RESULT_CANCELED's, so for example a request that is not XOS always gets 5.
-                    int i3 = 7;
+                    int transferState = 7;
                     if (validateIsUserCancel ? !requestCancelled
                             : profileTransferRequest2 == null || !profileTransferRequest2.isXosTransferRequest
                             || statusCode != Status.RESULT_CANCELED.statusCode) {
-                        i3 = 5;
+                        transferState = 5;
                     }
                     multiTransferProfileSidecar.mWaitingForPinResponse = false;
-                    multiTransferProfileSidecar.onTransferStateChanged(profileTransferRequest2, i3, statusCode);
+                    multiTransferProfileSidecar.onTransferStateChanged(profileTransferRequest2, transferState, statusCode);
                 }
                 return;
             case 4:
