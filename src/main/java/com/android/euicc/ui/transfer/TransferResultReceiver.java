@@ -70,10 +70,10 @@ final class TransferResultReceiver extends BroadcastReceiver {
                     return;
                 }
                 transferProfileSidecar.mProfileTransferRequest.mSubscription = downloadableSubscription;
-                final Context context2 = transferProfileSidecar.mContext;
+                final Context sidecarContext = transferProfileSidecar.mContext;
                 // Snapshot of the available subscriptions, taken before any download or disable
                 // step below.
-                transferProfileSidecar.availableSubscriptionListBeforeDownload = SubManagerWrapper.get(context2).getAvailableSubscriptionInfoList();
+                transferProfileSidecar.availableSubscriptionListBeforeDownload = SubManagerWrapper.get(sidecarContext).getAvailableSubscriptionInfoList();
                 if (transferProfileSidecar.mIsTransferRequestFromSetting) {
                     final int carrierId = transferProfileSidecar.mProfileTransferRequest.mProfileTransferData.profileInfo.carrierId;
                     CarrierInfo transferCarrierInfo = EuiccApplication.sInstance.getActivationFlags().getTransferCarrierInfo(carrierId);
@@ -81,7 +81,7 @@ final class TransferResultReceiver extends BroadcastReceiver {
                         transferProfileSidecar.switchAfterDownload = transferCarrierInfo.enableEsimAfterDownload;
                     }
                     final boolean supportForEsimAutoEnable = AppSearchEnvironmentFactory.get$ar$class_merging$5e598765_0$ar$class_merging().supportForEsimAutoEnable();
-                    final boolean visibleSubscriptionsFound = GenericDocumentToPlatformConverter$ApiHelperForB.visibleSubscriptionsFound(context2);
+                    final boolean visibleSubscriptionsFound = GenericDocumentToPlatformConverter$ApiHelperForB.visibleSubscriptionsFound(sidecarContext);
                     EuiccLog.get().i("carrier switchAfterDownload[%b], carrierId[%d], esimAutoEnable[%b],isProfileExist[%b]", Boolean.valueOf(transferProfileSidecar.switchAfterDownload), Integer.valueOf(carrierId), Boolean.valueOf(supportForEsimAutoEnable), Boolean.valueOf(visibleSubscriptionsFound));
                     // True when the carrier asks for enabling or the device supports auto-enable,
                     // and no visible subscription exists. For example, carrier false, auto-enable
@@ -106,13 +106,13 @@ final class TransferResultReceiver extends BroadcastReceiver {
                         EuiccLog.get().i("non-MEP device");
                         // On non-MEP devices, a separate switch is used when the modem count is
                         // not 1 and at least one eSIM is already activated.
-                        if (EuiccApplication.sInstance.getUiccSlotsManager().getActiveModemCount() != 1 && GenericDocumentToPlatformConverter$ApiHelperForB.getActivatedEsimCount(context2) > 0) {
+                        if (EuiccApplication.sInstance.getUiccSlotsManager().getActiveModemCount() != 1 && GenericDocumentToPlatformConverter$ApiHelperForB.getActivatedEsimCount(sidecarContext) > 0) {
                             transferProfileSidecar.switchAfterDownload = false;
                             transferProfileSidecar.isSwitchToSubscription = true;
                         }
                     }
                 } else {
-                    boolean visibleActiveSubscriptionsFound = GenericDocumentToPlatformConverter$ApiHelperForB.visibleActiveSubscriptionsFound(context2);
+                    boolean visibleActiveSubscriptionsFound = GenericDocumentToPlatformConverter$ApiHelperForB.visibleActiveSubscriptionsFound(sidecarContext);
                     if (EsimActivation.separateDownloadEnableTransfer()) {
                         transferProfileSidecar.switchAfterDownload = false;
                         transferProfileSidecar.isSwitchToSubscription = true;
@@ -132,7 +132,7 @@ final class TransferResultReceiver extends BroadcastReceiver {
                     EuiccLog.get().i("disableSubscription [%d]", Integer.valueOf(subId));
                     // The transfer status is written only on Android V or later.
                     if (BuildCompat.isAtLeastV()) {
-                        GenericDocumentToPlatformConverter$ApiHelperForB.setTransferStatus(context2, subId, 2);
+                        GenericDocumentToPlatformConverter$ApiHelperForB.setTransferStatus(sidecarContext, subId, 2);
                     }
                     transferProfileSidecar.setUiccApplicationsEnabledSidecar.setUiccApplication(subId, false);
                     return;
