@@ -84,12 +84,12 @@ public class ActivationCodeActivity extends BaseSuwActivity {
                 new TextWatcher() {
                     @Override
                     public void beforeTextChanged(
-                            CharSequence charSequence, int i, int i1, int i2) {
+                            CharSequence s, int start, int count, int after) {
                         // Do nothing.
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
                         // Do nothing.
                     }
 
