@@ -24,20 +24,20 @@ public final class MultiTransferProfileSidecarFailureListener implements OnFailu
     public final Object target;
     public final int code;
 
-    public MultiTransferProfileSidecarFailureListener(Object obj, int i, int i2) {
-        this.type = i2;
-        this.target = obj;
-        this.code = i;
+    public MultiTransferProfileSidecarFailureListener(Object target, int code, int type) {
+        this.type = type;
+        this.target = target;
+        this.code = code;
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception error) {
-        int i = this.type;
+        int type = this.type;
         // Type 0 and any type other than 1 or 2 end the session in the same way, passing all
         // completed requests.
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+        if (type != 0) {
+            if (type != 1) {
+                if (type != 2) {
                     MultiTransferProfileSidecar sidecar =
                             (MultiTransferProfileSidecar) this.target;
                     Map map = sidecar.completedTransferRequests;
@@ -51,11 +51,11 @@ public final class MultiTransferProfileSidecarFailureListener implements OnFailu
             }
             String errorText = error.toString();
             SuwFlowControllerActivityLogic logic = (SuwFlowControllerActivityLogic) this.target;
-            int i2 = this.code;
+            int code = this.code;
             // Duration is measured from mEndSessionStartTime, so that field must be set before the
             // end-session call that can fail here.
             TransferUtil.logEsimTransferEndSessionInfo(AppSearchEnvironmentFactory.getDuration(logic.mEndSessionStartTime),
-                    2, i2, errorText, ((BaseActivityLogic) logic).transferFromSetting, null);
+                    2, code, errorText, ((BaseActivityLogic) logic).transferFromSetting, null);
             EuiccLog.get().e("failed to end start transfer session with error:".concat(String.valueOf(errorText)));
             // The flow finishes as skipped only when finishFlowOnSimAvailable is set; otherwise
             // nothing more happens here.
