@@ -49,8 +49,8 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * The char[] argument is ignored and only tells this constructor apart from the general one.
      */
-    public ActionClickListener(QrScannerActivity activity, int i, char[] unused) {
-        this.caseId = i;
+    public ActionClickListener(QrScannerActivity activity, int caseId, char[] unused) {
+        this.caseId = caseId;
         this.target = activity;
     }
 
@@ -204,18 +204,18 @@ public final class ActionClickListener implements View.OnClickListener {
             // opens profile settings for the id stored in its listener.
             default:
                 FooterBarMixin$1 footerBarMixin$1 = ((InfoButtonPreference) target).mClickListener$ar$class_merging$ar$class_merging;
-                Object obj = footerBarMixin$1.FooterBarMixin$1$ar$this$0;
-                int i2 = footerBarMixin$1.val$id;
-                AppCompatActivity appCompatActivity = (AppCompatActivity) ((Fragment) obj).getActivity();
-                Intent intent3 = new Intent(appCompatActivity, ProfileSettingsActivity.class);
-                intent3.putExtra("subscription_id", i2);
-                ((Fragment) obj).startActivity$ar$ds(intent3);
+                Object listenerFragment = footerBarMixin$1.FooterBarMixin$1$ar$this$0;
+                int subscriptionId = footerBarMixin$1.val$id;
+                AppCompatActivity appCompatActivity = (AppCompatActivity) ((Fragment) listenerFragment).getActivity();
+                Intent settingsIntent = new Intent(appCompatActivity, ProfileSettingsActivity.class);
+                settingsIntent.putExtra("subscription_id", subscriptionId);
+                ((Fragment) listenerFragment).startActivity$ar$ds(settingsIntent);
                 return;
         }
     }
 
-    public ActionClickListener(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public ActionClickListener(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 }
