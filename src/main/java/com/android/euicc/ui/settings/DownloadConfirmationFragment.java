@@ -152,14 +152,14 @@ public final class DownloadConfirmationFragment extends Fragment implements View
         inflate.setAccessibilityPaneTitle(title);
 
         int subSize = mSubscriptionList.size();
-        Object[] objArr = new Object[2];
-        objArr[0] = carrierName;
-        objArr[1] = mSubscriptionList.size();
+        Object[] formatArgs = new Object[2];
+        formatArgs[0] = carrierName;
+        formatArgs[1] = mSubscriptionList.size();
         int options = 0;
         // The count selects the plural form. With 3 subscriptions, the text is formatted with the
         // first carrier's name and 3.
         String desc = AppSearchEnvironmentFactory.formatMessageWithCount(
-                R.string.result_download_text, subSize, objArr);
+                R.string.result_download_text, subSize, formatArgs);
         // Flags 0 is Html.FROM_HTML_MODE_LEGACY.
         glifLayout.setDescriptionText(Html.fromHtml(desc, options));
 
