@@ -32,8 +32,8 @@ public final class MultiTransferProfileSidecarTaskRunnable implements Runnable {
     public final Object secondArg;
     public final Object thirdArg;
 
-    public MultiTransferProfileSidecarTaskRunnable(MultiTransferProfileSidecar sidecar, int subscriptionId, String nickname, PendingIntent intent, int i) {
-        this.type = i;
+    public MultiTransferProfileSidecarTaskRunnable(MultiTransferProfileSidecar sidecar, int subscriptionId, String nickname, PendingIntent intent, int type) {
+        this.type = type;
         this.firstArg = sidecar;
         this.number = subscriptionId;
         this.secondArg = nickname;
@@ -43,37 +43,37 @@ public final class MultiTransferProfileSidecarTaskRunnable implements Runnable {
     @Override
     public final void run() {
         if (this.type != 0) {
-            Object obj = this.secondArg;
-            int i = this.number;
-            Object obj2 = this.firstArg;
-            Object obj3 = this.thirdArg;
+            Object executor = this.secondArg;
+            int endReason = this.number;
+            Object iccIdList = this.firstArg;
+            Object sidecar = this.thirdArg;
             try {
                 EsimTransferEndSessionRequest$Builder builder = new EsimTransferEndSessionRequest$Builder();
-                builder.transferredProfilesIccIdList = (List) obj2;
-                builder.endSessionReason = TransferUtil.mapToEndSessionReason(i);
+                builder.transferredProfilesIccIdList = (List) iccIdList;
+                builder.endSessionReason = TransferUtil.mapToEndSessionReason(endReason);
                 EsimTransferEndSessionRequest build = builder.build();
                 // The session start time is set before the end request is queued, so any duration
                 // measured from it covers the queued call.
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                ((MultiTransferProfileSidecar) obj3).mSessionStartTime = elapsedRealtime;
-                ((MultiTransferProfileSidecar) obj3).gmsQueue.execute(new ComponentActivity$activityResultRegistry$1$$ExternalSyntheticLambda0((MultiTransferProfileSidecar) obj3, build, i, 8));
+                ((MultiTransferProfileSidecar) sidecar).mSessionStartTime = elapsedRealtime;
+                ((MultiTransferProfileSidecar) sidecar).gmsQueue.execute(new ComponentActivity$activityResultRegistry$1$$ExternalSyntheticLambda0((MultiTransferProfileSidecar) sidecar, build, endReason, 8));
             } catch (Throwable th) {
                 try {
                     EuiccLog.get().e("Executor failed to end transfer session", new Object[]{th});
                 } catch (Throwable th2) {
-                    ((ExecutorService) obj).shutdown();
+                    ((ExecutorService) executor).shutdown();
                     throw th2;
                 }
             }
-            ((ExecutorService) obj).shutdown();
+            ((ExecutorService) executor).shutdown();
             return;
         }
         EuiccManagerWrapper euiccManagerWrapper = EuiccManagerWrapper.get(((MultiTransferProfileSidecar) this.firstArg).mContext);
         euiccManagerWrapper.updateSubscriptionNickname(this.number, (String) this.secondArg, (PendingIntent) this.thirdArg);
     }
 
-    public MultiTransferProfileSidecarTaskRunnable(MultiTransferProfileSidecar sidecar, List iccIdList, int endReason, ExecutorService executor, int i) {
-        this.type = i;
+    public MultiTransferProfileSidecarTaskRunnable(MultiTransferProfileSidecar sidecar, List iccIdList, int endReason, ExecutorService executor, int type) {
+        this.type = type;
         this.thirdArg = sidecar;
         this.firstArg = iccIdList;
         this.number = endReason;
