@@ -77,10 +77,10 @@ public final class TransferClickListener implements View.OnClickListener {
                 // moment of the click.
                 transferCompleteActivity2.startTime = elapsedRealtime;
                 EuiccLog.get().i("Showing Charge dialog");
-                String string = transferCompleteActivity2.getString(R.string.title_data_charge_message);
-                String string2 = transferCompleteActivity2.getString(R.string.body_data_charge_message);
+                String chargeTitle = transferCompleteActivity2.getString(R.string.title_data_charge_message);
+                String chargeBody = transferCompleteActivity2.getString(R.string.body_data_charge_message);
                 ConfirmDialogFragment.show$ar$ds$61510bda_0((AppCompatActivity) obj,
-                        ConfirmDialogFragment$OnConfirmListener.class, string, string2);
+                        ConfirmDialogFragment$OnConfirmListener.class, chargeTitle, chargeBody);
                 return;
             case 6:
                 Object obj2 = this.target;
