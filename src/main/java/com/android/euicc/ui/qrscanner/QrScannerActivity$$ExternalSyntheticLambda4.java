@@ -44,8 +44,8 @@ public final class QrScannerActivity$$ExternalSyntheticLambda4 implements View.O
     private final int switching_field;
     public final Object QrScannerActivity$$ExternalSyntheticLambda4$ar$f$0;
 
-    public QrScannerActivity$$ExternalSyntheticLambda4(QrScannerActivity activity, int i, char[] unused) {
-        this.switching_field = i;
+    public QrScannerActivity$$ExternalSyntheticLambda4(QrScannerActivity activity, int switchingField, char[] unused) {
+        this.switching_field = switchingField;
         this.QrScannerActivity$$ExternalSyntheticLambda4$ar$f$0 = activity;
     }
 
@@ -190,10 +190,10 @@ public final class QrScannerActivity$$ExternalSyntheticLambda4 implements View.O
                 ((NoQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda4$ar$f$0).finish();
                 return;
             case 15:
-                Intent intent2 = new Intent();
-                intent2.putExtra("cancel_reason", 0);
+                Intent cancelIntent = new Intent();
+                cancelIntent.putExtra("cancel_reason", 0);
                 NoQrCodeActivity noQrCodeActivity = (NoQrCodeActivity) QrScannerActivity$$ExternalSyntheticLambda4$ar$f$0;
-                noQrCodeActivity.setResult(Activity.RESULT_CANCELED, intent2);
+                noQrCodeActivity.setResult(Activity.RESULT_CANCELED, cancelIntent);
                 noQrCodeActivity.finish();
                 return;
             case 16:
@@ -238,8 +238,8 @@ public final class QrScannerActivity$$ExternalSyntheticLambda4 implements View.O
     /**
      * Used by every index except 3, which goes through the constructor taking the activity.
      */
-    public QrScannerActivity$$ExternalSyntheticLambda4(Object obj, int i) {
-        this.switching_field = i;
+    public QrScannerActivity$$ExternalSyntheticLambda4(Object obj, int switchingField) {
+        this.switching_field = switchingField;
         this.QrScannerActivity$$ExternalSyntheticLambda4$ar$f$0 = obj;
     }
 }

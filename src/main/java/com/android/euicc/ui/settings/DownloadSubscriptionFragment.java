@@ -86,14 +86,14 @@ public final class DownloadSubscriptionFragment extends ProgressFragment
         switch (mDownloadSubscriptionSidecar.getState()) {
             case 2:
             case 3:
-                Object[] objArr = new Object[1];
+                Object[] logArgs = new Object[1];
                 int resultCode;
                 EuiccManager euiccManager;
                 PendingIntent callbackIntent;
                 Intent intent;
                 resultCode = mDownloadSubscriptionSidecar.getResultCode();
-                objArr[0] = resultCode;
-                EuiccLog.get().i("Downloaded subscription with result code: %d.", objArr);
+                logArgs[0] = resultCode;
+                EuiccLog.get().i("Downloaded subscription with result code: %d.", logArgs);
                 if (mDownloadSubscriptionSidecar.getState() == 2) {
                     EuiccLog.get().w("Successfully download profile.");
                     // The result screen is placed in this fragment's parent container.

@@ -58,7 +58,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
         MultiTransferProfileSidecar multiTransferProfileSidecar2 = (MultiTransferProfileSidecar) this.MultiTransferProfileSidecar$$ExternalSyntheticLambda29$ar$f$0;
         // The queue is advanced before the success is logged.
         multiTransferProfileSidecar2.gmsQueue.next();
-        Object[] objArr = {Integer.valueOf(this.f$1)};
-        EuiccLog.get().i("XOS: notify Status[%d] success.", objArr);
+        Object[] logArgs = {Integer.valueOf(this.f$1)};
+        EuiccLog.get().i("XOS: notify Status[%d] success.", logArgs);
     }
 }

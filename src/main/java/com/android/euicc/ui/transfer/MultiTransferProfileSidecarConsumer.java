@@ -19,10 +19,10 @@ public final class MultiTransferProfileSidecarConsumer implements Consumer {
     public final MultiTransferProfileSidecar sidecar;
     public final int reason;
 
-    public MultiTransferProfileSidecarConsumer(MultiTransferProfileSidecar sidecar, int i, int i2) {
-        this.type = i2;
+    public MultiTransferProfileSidecarConsumer(MultiTransferProfileSidecar sidecar, int reason, int type) {
+        this.type = type;
         this.sidecar = sidecar;
-        this.reason = i;
+        this.reason = reason;
     }
 
     @Override // java.util.function.Consumer

@@ -29,8 +29,8 @@ public final class MultiTransferProfileSidecarFunction implements Function {
      */
     private final int type;
 
-    public MultiTransferProfileSidecarFunction(int i) {
-        this.type = i;
+    public MultiTransferProfileSidecarFunction(int type) {
+        this.type = type;
     }
 
     @Override // java.util.function.Function
@@ -89,9 +89,9 @@ public final class MultiTransferProfileSidecarFunction implements Function {
             case 0:
                 return ((ProfileTransferRequest) obj).mProfileTransferData;
             case 1:
-                ProfileTransferRequest obj2 = (ProfileTransferRequest) obj;
+                ProfileTransferRequest request = (ProfileTransferRequest) obj;
                 Object lock = MultiTransferProfileSidecar.LOCK;
-                return obj2.mProfileTransferData.profileInfo.profileIccId;
+                return request.mProfileTransferData.profileInfo.profileIccId;
             case 2:
                 return Integer.valueOf(((SubscriptionInfo) obj).getSubscriptionId());
             case 3:

@@ -16,8 +16,8 @@ public final class NotifyStatusSuccessListener implements OnSuccessListener {
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         // i2 is never read, so the TransferProfileSidecar.noOp value has no effect here.
-        int i = this.status;
+        int status = this.status;
         int i2 = TransferProfileSidecar.noOp;
-        EuiccLog.get().i("XOS: notify Status[%d] success.", i);
+        EuiccLog.get().i("XOS: notify Status[%d] success.", status);
     }
 }

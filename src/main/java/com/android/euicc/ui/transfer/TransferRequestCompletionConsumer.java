@@ -14,10 +14,10 @@ public final class TransferRequestCompletionConsumer implements Consumer {
     public final MultiTransferProfileSidecar sidecar;
     public final int reason;
 
-    public TransferRequestCompletionConsumer(MultiTransferProfileSidecar sidecar, int i, int i1) {
-        mode = i1;
+    public TransferRequestCompletionConsumer(MultiTransferProfileSidecar sidecar, int reason, int mode) {
+        this.mode = mode;
         this.sidecar = sidecar;
-        this.reason = i;
+        this.reason = reason;
     }
 
     @Override
