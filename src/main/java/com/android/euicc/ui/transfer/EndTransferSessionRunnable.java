@@ -36,11 +36,11 @@ public final class EndTransferSessionRunnable implements Runnable {
         // request.
         esimTransferEndSessionRequest$Builder.transferredProfilesIccIdList = new ArrayList<>(this.sidecar.successfullyTransferredIccIds);
         esimTransferEndSessionRequest$Builder.endSessionReason = WindowInsetsCompat$TypeImpl30.mapToEndSessionReason(this.status);
-        EsimTransferEndSessionRequest build = esimTransferEndSessionRequest$Builder.build();
+        EsimTransferEndSessionRequest endSessionRequest = esimTransferEndSessionRequest$Builder.build();
         // This stores the end-session call time in mSessionStartTime, overwriting any earlier
         // value.
         this.sidecar.mSessionStartTime = SystemClock.elapsedRealtime();
-        Task task = new InternalEsimTransferClient(this.sidecar.mContext).endTransferSession(build);
+        Task task = new InternalEsimTransferClient(this.sidecar.mContext).endTransferSession(endSessionRequest);
         // The listeners get switching_field 1 and 0, but both branch the same way, so the call
         // they make is the same.
         task.addOnSuccessListener(new EndSessionSuccessListener(this.sidecar, this.status, this.request));

@@ -213,7 +213,7 @@ public final class MultiTransferProfileSidecar$$ExternalSyntheticLambda71 implem
                         builder.DurationStats$Builder$ar$medianMs = MLKitStatsLogger.percentile(durations, 50.0d) & 0x7fffffffffffffffL;
                         builder.DurationStats$Builder$ar$firstQuartileMs = MLKitStatsLogger.percentile(durations, 25.0d) & 0x7fffffffffffffffL;
                         builder.DurationStats$Builder$ar$minMs = MLKitStatsLogger.percentile(durations, 0.0d) & 0x7fffffffffffffffL;
-                        DurationStats build = new DurationStats(builder);
+                        DurationStats durationStats = new DurationStats(builder);
                         MLKitSdkLogEvent$Builder builder2 = new MLKitSdkLogEvent$Builder();
                         Object euiccPortal = this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$1;
                         int sampleCount = durations.size();
@@ -225,7 +225,7 @@ public final class MultiTransferProfileSidecar$$ExternalSyntheticLambda71 implem
                         // 31 bits the same way the durations are masked to 63.
                         builder3.eventCount = sampleCount & 0x7fffffff;
                         builder3.logEventKey = (AggregatedOnDeviceBarcodeDetectionLogEvent$LogEventKey) logEventKey;
-                        builder3.inferenceDurationStats = build;
+                        builder3.inferenceDurationStats = durationStats;
                         builder2.MLKitSdkLogEvent$Builder$ar$aggregatedOnDeviceBarcodeDetectionLogEvent = new AggregatedOnDeviceBarcodeDetectionLogEvent(builder3);
                         MLKitStatsLogger statsLogger = (MLKitStatsLogger) this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$2;
                         statsLogger.logEventWithEventName$ar$class_merging(new SchemaLogEvent(builder2, 0), (MLKitEnum$EventName) this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$0);

@@ -70,12 +70,12 @@ public final class MultiTransferProfileSidecarRunnable implements Runnable {
                 // The stored integer reason is turned into the request's end-session reason by
                 // TransferUtil. The raw value is still passed to the queued task below.
                 esimTransferEndSessionRequest$Builder.endSessionReason = TransferUtil.mapToEndSessionReason(reason);
-                EsimTransferEndSessionRequest build = esimTransferEndSessionRequest$Builder.build();
+                EsimTransferEndSessionRequest endSessionRequest = esimTransferEndSessionRequest$Builder.build();
                 // The sidecar's mSessionStartTime is overwritten with the current elapsed-realtime
                 // clock when the end request is queued.
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 ((MultiTransferProfileSidecar) sidecar).mSessionStartTime = elapsedRealtime;
-                ((MultiTransferProfileSidecar) sidecar).gmsQueue.execute(new ComponentActivity$activityResultRegistry$1$$ExternalSyntheticLambda0(sidecar, build, reason, 8));
+                ((MultiTransferProfileSidecar) sidecar).gmsQueue.execute(new ComponentActivity$activityResultRegistry$1$$ExternalSyntheticLambda0(sidecar, endSessionRequest, reason, 8));
             } catch (Throwable e) {
                 // A failure while building or queuing the request is logged and does not
                 // propagate. If the logging itself throws, the executor is shut down first and

@@ -51,12 +51,12 @@ public final class MultiTransferProfileSidecarTaskRunnable implements Runnable {
                 EsimTransferEndSessionRequest$Builder builder = new EsimTransferEndSessionRequest$Builder();
                 builder.transferredProfilesIccIdList = (List) iccIdList;
                 builder.endSessionReason = TransferUtil.mapToEndSessionReason(endReason);
-                EsimTransferEndSessionRequest build = builder.build();
+                EsimTransferEndSessionRequest endSessionRequest = builder.build();
                 // The session start time is set before the end request is queued, so any duration
                 // measured from it covers the queued call.
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 ((MultiTransferProfileSidecar) sidecar).mSessionStartTime = elapsedRealtime;
-                ((MultiTransferProfileSidecar) sidecar).gmsQueue.execute(new ComponentActivity$activityResultRegistry$1$$ExternalSyntheticLambda0((MultiTransferProfileSidecar) sidecar, build, endReason, 8));
+                ((MultiTransferProfileSidecar) sidecar).gmsQueue.execute(new ComponentActivity$activityResultRegistry$1$$ExternalSyntheticLambda0((MultiTransferProfileSidecar) sidecar, endSessionRequest, endReason, 8));
             } catch (Throwable th) {
                 try {
                     EuiccLog.get().e("Executor failed to end transfer session", new Object[]{th});
