@@ -295,7 +295,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
      * description is cleared.
      */
     private final void updateActivatingUi() {
-        String string = this.context.getString(R.string.profile_transfer_connecting_description);
+        String headerText = this.context.getString(R.string.profile_transfer_connecting_description);
         Context context = this.context;
         Drawable drawable = context.getDrawable(R.drawable.ic_network_signal_blue);
         if (isUsingUi()) {
@@ -307,7 +307,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
             EuiccLog.get().i("updateActivatingUi");
             this.mGlifLoadingLayout.setIcon(drawable);
             setGlifAnimatedIcon(this.mGlifLoadingLayout, R.raw.animated_icon_signal_cellular_alt);
-            this.mGlifLoadingLayout.setHeaderText(string);
+            this.mGlifLoadingLayout.setHeaderText(headerText);
             this.mGlifLoadingLayout.setDescriptionText((CharSequence) null);
             Lifecycle$Event$Companion.applySuwUiOverlapFix(this.mGlifLoadingLayout);
         }
@@ -366,8 +366,8 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
         }
         Drawable drawable = this.context.getDrawable(R.drawable.ic_continue_transfer_screen);
         Context context = this.context;
-        String string = context.getString(anyMatch ? TransferUtil.getTransferHeaderText(context, this.inSetupWizard) : R.string.transfer_confirm_from_other_device_title);
-        String string2 = this.context.getString(anyMatch ? R.string.transfer_continue_on_new_device_message : R.string.transfer_confirm_from_other_device_message);
+        String headerText = context.getString(anyMatch ? TransferUtil.getTransferHeaderText(context, this.inSetupWizard) : R.string.transfer_confirm_from_other_device_title);
+        String descriptionText = this.context.getString(anyMatch ? R.string.transfer_continue_on_new_device_message : R.string.transfer_confirm_from_other_device_message);
         if (isUsingUi()) {
             // This page always re-inflates and nulls mGlifLoadingLayout, so a later
             // setTransferringUi inflates the loading layout again instead of using a stale one.
@@ -379,9 +379,9 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
             }
             this.mGlifLayout.setIcon(drawable);
             setGlifAnimatedIcon(this.mGlifLayout, R.raw.animated_icon_compare_arrows);
-            this.mGlifLayout.setHeaderText(string);
-            this.mGlifLayout.setDescriptionText(string2);
-            this.mGlifLayout.setAccessibilityPaneTitle(string);
+            this.mGlifLayout.setHeaderText(headerText);
+            this.mGlifLayout.setDescriptionText(descriptionText);
+            this.mGlifLayout.setAccessibilityPaneTitle(headerText);
             // Only transfers from settings get the secondary footer button.
             if (this.transferFromSetting) {
                 FooterButton$Builder builder = new FooterButton$Builder(this.context.getApplicationContext());
@@ -1248,22 +1248,22 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
     }
 
     public final void setContinueButtonAndDescriptionText() {
-        String string;
+        String deviceName;
         // The device model comes from Build.MODEL when the flag is on, and from a generic resource
         // string otherwise.
         if (EsimActivation.enableBuildModelCheck()) {
-            string = Build.MODEL;
+            deviceName = Build.MODEL;
         } else {
-            string = this.context.getString(R.string.device);
+            deviceName = this.context.getString(R.string.device);
         }
-        String string2 = this.context.getString(R.string.transfer_profile_description_suw, string);
+        String descriptionText = this.context.getString(R.string.transfer_profile_description_suw, deviceName);
         if (isUsingUi()) {
             // The loading layout is created first if needed, because the description and footer
             // are set on it.
             if (this.mGlifLoadingLayout == null) {
                 setTransferringUi();
             }
-            this.mGlifLoadingLayout.setDescriptionText(string2);
+            this.mGlifLoadingLayout.setDescriptionText(descriptionText);
             FooterBarMixin footerBarMixin = (FooterBarMixin) this.mGlifLoadingLayout.getMixin(FooterBarMixin.class);
             FooterButton$Builder builder = new FooterButton$Builder(this.context.getApplicationContext());
             builder.setText$ar$ds(R.string.next_button);
