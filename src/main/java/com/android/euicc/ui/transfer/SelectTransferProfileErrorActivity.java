@@ -95,14 +95,14 @@ public class SelectTransferProfileErrorActivity extends BaseActivity {
             int i = profileTransferMetaData.transferFailureType;
             if (i == 11) {
                 DeviceInfo deviceInfo = profileTransferData.deviceInfo;
-                String string2 = getString(R.string.device_name_phone);
+                String deviceTypeName = getString(R.string.device_name_phone);
                 // A null deviceInfo keeps the phone wording. Only deviceType 1 switches to the
                 // tablet wording.
                 if (deviceInfo != null && deviceInfo.deviceType == 1) {
-                    string2 = getString(R.string.device_name_tablet);
+                    deviceTypeName = getString(R.string.device_name_tablet);
                 }
                 string = getString(R.string.transfer_failure_device_type_mismatch_with_period,
-                        string2);
+                        deviceTypeName);
             } else if (i == 12) {
                 string =
                         getString(R.string.transfer_failure_service_capability_mismatch_with_period);
@@ -139,11 +139,11 @@ public class SelectTransferProfileErrorActivity extends BaseActivity {
     private final String getNonTransferableTitle(ProfileInfo profileInfo,
             int transferFailureType) {
         if (!GenericDocumentToPlatformConverter$ApiHelperForB.isDeviceTypeOrCapabilityMismatch(transferFailureType)) {
-            String string = profileInfo.carrierName;
-            if (TextUtils.isEmpty(string)) {
+            String carrierName = profileInfo.carrierName;
+            if (TextUtils.isEmpty(carrierName)) {
                 return getString(R.string.non_transferable_profile_error_title_no_carrier_name);
             }
-            return getString(R.string.non_transferable_profile_error_title_with_carrier_name, string);
+            return getString(R.string.non_transferable_profile_error_title_with_carrier_name, carrierName);
         }
         return getString(R.string.profile_transfer_error_title);
     }
