@@ -250,15 +250,15 @@ public class SwitchConfirmDialogActivity extends AppCompatActivity
                             EuiccApplication.sInstance,
                             mCheckCarrierPolicySidecar.mCarrierRestrictionCode,
                             mCallingAppName == null ? null : mCallingAppName.toString());
-            String string = (String) restriction.ClickableTextBuilder$ar$mClickableTextToListener;
-            String string2 = (String) restriction.ClickableTextBuilder$ar$mContext;
+            String title = (String) restriction.ClickableTextBuilder$ar$mClickableTextToListener;
+            String message = (String) restriction.ClickableTextBuilder$ar$mContext;
 
             AlertDialogFragment.show(
                     SwitchConfirmDialogActivity.this,
                     AlertDialogFragment$OnDismissListener.class,
                     2,
-                    string,
-                    string2);
+                    title,
+                    message);
         } else {
             EuiccLog.get()
                     .i(
