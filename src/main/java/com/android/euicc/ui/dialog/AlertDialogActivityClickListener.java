@@ -40,7 +40,7 @@ public final class AlertDialogActivityClickListener implements DialogInterface.O
             case 0:
                 // -1 is DialogInterface.BUTTON_POSITIVE, so only the start button provisions.
                 // Cancel, or any other value, takes the broadcast branch.
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     Context context = (Context) this.target;
                     Intent in = new Intent("android.telephony.euicc.action.PROVISION_EMBEDDED_SUBSCRIPTION");
                     in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
