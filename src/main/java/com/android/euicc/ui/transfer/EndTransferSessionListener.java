@@ -29,7 +29,6 @@ public final class EndTransferSessionListener implements OnSuccessListener {
             return;
         }
         final Void result = (Void) obj;
-        TransferProfileSidecar transferProfileSidecar2 = this.sidecar;
-        transferProfileSidecar2.onSuccessEndTransferSession(this.subId, this.request);
+        this.sidecar.onSuccessEndTransferSession(this.subId, this.request);
     }
 }

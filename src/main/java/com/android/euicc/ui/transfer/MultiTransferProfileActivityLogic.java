@@ -1068,8 +1068,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
                                     this.mSimStateMonitor = new ServiceStateMonitor(this.context);
                                     this.mSimStateMonitor.startMonitoring();
                                     this.mSimReadyListener = new TransferSimReadyListener(this, profileTransferRequest);
-                                    ServiceStateMonitor serviceStateMonitor2 = this.mSimStateMonitor;
-                                    serviceStateMonitor2.mListener = this.mSimReadyListener;
+                                    this.mSimStateMonitor.mListener = this.mSimReadyListener;
                                     return;
                                 }
                                 EuiccLog.get().i("esim_bootstrap: ServiceStateMonitor is already registered");
