@@ -498,9 +498,9 @@ public class ConvertProfileActivity extends BaseActivity implements TransferProf
                           .getTransferCarrierInfo(carrierId);
           // If no carrier info exists for the id, the user input screen gets an empty carrier
           // name.
-          String str = carrierInfo != null ? carrierInfo.mCarrierName : "";
+          String carrierName = carrierInfo != null ? carrierInfo.mCarrierName : "";
           startActivityForResult(UserInputActivity.getDualIntent(this, inSetupWizard,
-                      str,
+                      carrierName,
                       profileTransferRequest.profileTransferMessageInfo,
                       profileTransferRequest.mProfileTransferData.profileTransferMetaData.userInput,
                       profileTransferRequest.errorText)
