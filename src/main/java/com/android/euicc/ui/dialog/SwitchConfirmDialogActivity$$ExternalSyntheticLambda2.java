@@ -97,9 +97,9 @@ public final class SwitchConfirmDialogActivity$$ExternalSyntheticLambda2 impleme
             case 4:
                 return ((Function1) this.capturedValue).invoke(obj);
             case 5:
-                String str = ((LoggingEvent) this.capturedValue).profileName;
+                String profileName = ((LoggingEvent) this.capturedValue).profileName;
                 return ClearcutServerLog.getProfileInfo$ar$ds$ar$class_merging$ar$class_merging$ar$class_merging(
-                        (OnDeviceBarcodeDetectionLogEvent$Builder) obj, str);
+                        (OnDeviceBarcodeDetectionLogEvent$Builder) obj, profileName);
             case 6:
                 // This returns the first subscription in the collection that passes the filter
                 // built from the integer. The get() throws NoSuchElementException when nothing

@@ -202,8 +202,8 @@ public final class QrScannerActivity$$ExternalSyntheticLambda6 implements OnSucc
                 suwFlowControllerActivityLogic2.getProfilesTransferData();
                 return;
             case 6:
-                boolean booleanValue2 = (Boolean) obj;
-                EuiccLog.get().i("onSuccessWaitForWifiOnSourceDevice wifiConnected: " + booleanValue2);
+                boolean wifiConnected = (Boolean) obj;
+                EuiccLog.get().i("onSuccessWaitForWifiOnSourceDevice wifiConnected: " + wifiConnected);
                 ConnectOtherDeviceToWifiActivity connectOtherDeviceToWifiActivity = (ConnectOtherDeviceToWifiActivity) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0;
                 // The wait result is logged before branching, for both outcomes.
                 ViewCompat$Api20Impl.logEsimTransferEventData(23,
@@ -212,7 +212,7 @@ public final class QrScannerActivity$$ExternalSyntheticLambda6 implements OnSucc
                         1,
                         733,
                         connectOtherDeviceToWifiActivity.transferFromSetting);
-                if (booleanValue2) {
+                if (wifiConnected) {
                     connectOtherDeviceToWifiActivity.mTransferStarted = true;
                     try {
                         boolean activityInSetupWizard = connectOtherDeviceToWifiActivity.inSetupWizard;
