@@ -21,46 +21,46 @@ public final class TransferRequestCompletionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object p0) {
+    public final void accept(Object completedRequest) {
         String key;
         String key1;
         String key2;
         ProfileTransferRequest request = null;
         MultiTransferProfileSidecar sidecar;
         if(mode != 0) {
-            request = (ProfileTransferRequest)p0;
+            request = (ProfileTransferRequest)completedRequest;
             // The request goes into the completed map before it leaves the pending transfer and
             // download maps. All three maps use getUniqueKey, so when onTransferStateChanged runs,
             // the request sits only among completed requests.
-            Map completedtransferrequests = this.sidecar.completedTransferRequests;
+            Map completedRequests = this.sidecar.completedTransferRequests;
             key = request.getUniqueKey();
-            completedtransferrequests.put(key, request);
-            Map pendingtransferrequests = this.sidecar.pendingTransferRequests;
+            completedRequests.put(key, request);
+            Map pendingTransfers = this.sidecar.pendingTransferRequests;
             key1 = request.getUniqueKey();
 
-            pendingtransferrequests.remove(key1);
-            Map penddingdownloadrequests = this.sidecar.pendingDownloadRequests;
+            pendingTransfers.remove(key1);
+            Map pendingDownloads = this.sidecar.pendingDownloadRequests;
             key2 = request.getUniqueKey();
 
-            penddingdownloadrequests.remove(key2);
+            pendingDownloads.remove(key2);
             sidecar = this.sidecar;
             // The reason given to the constructor is passed on unchanged as the last argument.
             sidecar.onTransferStateChanged(request, 7, 709, this.reason);
 
         } else {
-            request  = (ProfileTransferRequest)p0;
+            request  = (ProfileTransferRequest)completedRequest;
 
-            Map transferrequests = this.sidecar.completedTransferRequests;
+            Map completedRequests = this.sidecar.completedTransferRequests;
             key = request.getUniqueKey();
-            transferrequests.put(key, request);
-            Map transferrequests0 = this.sidecar.pendingTransferRequests;
+            completedRequests.put(key, request);
+            Map pendingTransfers = this.sidecar.pendingTransferRequests;
             key1 = request.getUniqueKey();
 
-            transferrequests0.remove(key1);
-            Map transferrequests1 = this.sidecar.pendingDownloadRequests;
+            pendingTransfers.remove(key1);
+            Map pendingDownloads = this.sidecar.pendingDownloadRequests;
             key2 = request.getUniqueKey();
 
-            transferrequests1.remove(key2);
+            pendingDownloads.remove(key2);
             sidecar = this.sidecar;
             sidecar.onTransferStateChanged(request, 7, 709, this.reason);
 
