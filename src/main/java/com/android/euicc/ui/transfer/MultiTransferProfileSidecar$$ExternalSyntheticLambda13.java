@@ -27,14 +27,14 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         MultiTransferProfileSidecar multiTransferProfileSidecar = this.f$0;
-        long j = this.f$2;
+        long startTime = this.f$2;
         ProfileTransferRequest profileTransferRequest = this.f$1;
         multiTransferProfileSidecar.gmsQueue.next();
         EuiccLog.get().i("Activated the profile successfully");
         EuiccLog.get().d("QA latency - Transfer end timestamp: %d", Long.valueOf(SystemClock.elapsedRealtime()));
-        // Event type 4 is logged with j as the start time and the sidecar's
+        // Event type 4 is logged with the start time and the sidecar's
         // mIsTransferRequestFromSetting.
-        TransferUtil.logEsimTransferEventData(4, j, profileTransferRequest, 1, 0, multiTransferProfileSidecar.mIsTransferRequestFromSetting, 0, "");
+        TransferUtil.logEsimTransferEventData(4, startTime, profileTransferRequest, 1, 0, multiTransferProfileSidecar.mIsTransferRequestFromSetting, 0, "");
         // Adding to pendingNicknameRequests before removing from pendingDownloadRequests means the
         // request is never missing from both maps between the two calls.
         multiTransferProfileSidecar.pendingNicknameRequests.put(profileTransferRequest.getUniqueKey(), profileTransferRequest);

@@ -32,15 +32,15 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception e) {
         MultiTransferProfileSidecar multiTransferProfileSidecar = this.f$0;
-        long j = this.f$2;
+        long startTime = this.f$2;
         ProfileTransferRequest profileTransferRequest = this.f$1;
         // The queue is advanced on every failure, including the ones that lead to a retry.
         multiTransferProfileSidecar.gmsQueue.next();
-        int i = profileTransferRequest.mRetryCount;
-        EuiccLog.get().i("Failed to activate the profile, retry count: [%d], reason: %s", Integer.valueOf(i), e.getMessage());
+        int retryCount = profileTransferRequest.mRetryCount;
+        EuiccLog.get().i("Failed to activate the profile, retry count: [%d], reason: %s", Integer.valueOf(retryCount), e.getMessage());
         // The limit is cast to int. With a limit of 2, counts 0 and 1 retry and a count of 2 goes
         // on to the final failure; a limit of 0 never retries.
-        if (i < (int) EsimActivation.esimTransferActivationRetryCount()) {
+        if (retryCount < (int) EsimActivation.esimTransferActivationRetryCount()) {
             profileTransferRequest.increaseActivationRetryCount();
             multiTransferProfileSidecar.activateService(profileTransferRequest);
             return;
@@ -50,7 +50,7 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
         // info line above.
         EsimTransferEventInfo$Builder esimTransferEventInfo$Builder = new EsimTransferEventInfo$Builder();
         esimTransferEventInfo$Builder.eventType = 4;
-        esimTransferEventInfo$Builder.timeElapsedInMillis = GlobalSearchSessionImpl$ApiHelperForT.getDuration(j);
+        esimTransferEventInfo$Builder.timeElapsedInMillis = GlobalSearchSessionImpl$ApiHelperForT.getDuration(startTime);
         esimTransferEventInfo$Builder.carrierId = TransferUtil.getCarrierIdFromTransferRequest(profileTransferRequest);
         esimTransferEventInfo$Builder.transferType = TransferUtil.getTransferTypeFromTransferRequest(profileTransferRequest);
         // The same 708 is used for the metric and for the state change reported below.
