@@ -133,10 +133,10 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
                             statusCode = statusCode == 48502 ? 48502 : 704;
                         }
                     }
-                    Object[] objArr = new Object[1];
+                    Object[] logArgs = new Object[1];
                     String errorText = TransferUtil.getErrorText(exc.getMessage());
-                    objArr[0] = errorText;
-                    EuiccLog.get().i("Error text: %s", objArr);
+                    logArgs[0] = errorText;
+                    EuiccLog.get().i("Error text: %s", logArgs);
                     if (profileTransferRequest4 != null) {
                         profileTransferRequest4.errorText = errorText;
                     }

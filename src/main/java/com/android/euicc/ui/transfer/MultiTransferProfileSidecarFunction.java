@@ -136,11 +136,11 @@ public final class MultiTransferProfileSidecarFunction implements Function {
                     webPageInfo.pageTitle_ = title;
                     // Example: start 1200 and end 5000 give 3800. The result is negative if end
                     // precedes start.
-                    long j = webviewPageInfo.endTime - webviewPageInfo.startTime;
+                    long pageDurationMillis = webviewPageInfo.endTime - webviewPageInfo.startTime;
                     createBuilder.copyOnWrite();
                     Euicc$WebPageInfo webPageInfo2 = (Euicc$WebPageInfo) createBuilder.instance;
                     webPageInfo2.bitField0_ = webPageInfo2.bitField0_ | 2;
-                    webPageInfo2.pageDurationMillis_ = j;
+                    webPageInfo2.pageDurationMillis_ = pageDurationMillis;
                 }
                 return (Euicc$WebPageInfo) createBuilder.build();
             case 14:
