@@ -17,9 +17,9 @@ public final class TransferSessionFailureListener implements OnFailureListener {
   public final int code;
   private int mode;
 
-  public TransferSessionFailureListener(Object obj, int statusCode, int mode) {
+  public TransferSessionFailureListener(Object target, int statusCode, int mode) {
     this.mode = mode;
-    this.target = obj;
+    this.target = target;
     this.code = statusCode;
   }
 
@@ -27,10 +27,10 @@ public final class TransferSessionFailureListener implements OnFailureListener {
   @Override
   public final void onFailure(Exception exception) {
     int mode = this.mode;
-    Object obj = this.target;
+    Object target = this.target;
 
     if(mode == 0) {
-      MultiTransferProfileSidecar multiTransferProfileSidecar = (MultiTransferProfileSidecar) obj;
+      MultiTransferProfileSidecar multiTransferProfileSidecar = (MultiTransferProfileSidecar) target;
       // Passes the same completed requests as the success path, together with the exception and
       // status code.
       Collection<ProfileTransferRequest> multiTransferProfileSidecar_values = multiTransferProfileSidecar.completedTransferRequests.values();
@@ -41,10 +41,10 @@ public final class TransferSessionFailureListener implements OnFailureListener {
       // Throwable.toString includes the class name and is never null, unlike getMessage, so the
       // metric always gets some text.
       String exceptionMessage = exception.toString();
-      SuwFlowControllerActivityLogic suwFlowControllerActivityLogic = (SuwFlowControllerActivityLogic) obj;
-      long mendSessionStartTime = suwFlowControllerActivityLogic.mEndSessionStartTime;
+      SuwFlowControllerActivityLogic suwFlowControllerActivityLogic = (SuwFlowControllerActivityLogic) target;
+      long endSessionStartTime = suwFlowControllerActivityLogic.mEndSessionStartTime;
       TransferUtil.logEsimTransferEndSessionInfo(
-              EsimMetricsUtil.getDuration(mendSessionStartTime),
+              EsimMetricsUtil.getDuration(endSessionStartTime),
               2,
               this.code,
               exceptionMessage,
@@ -65,19 +65,19 @@ public final class TransferSessionFailureListener implements OnFailureListener {
       return;
     }
     else if(mode == 2) {
-      MultiTransferProfileSidecar multiTransferProfileSidecar = (MultiTransferProfileSidecar) obj;
+      MultiTransferProfileSidecar multiTransferProfileSidecar = (MultiTransferProfileSidecar) target;
       // The queue advances on failure as well, so a failed notification does not hold up later
       // tasks.
       multiTransferProfileSidecar.gmsQueue.next();
-      EuiccLog euiccLog1 = EuiccLog.get();
-      Object[] objs1 = new Object[1];
-      objs1[0] = Integer.valueOf(this.code);
-      euiccLog1.i("XOS: notify Status[%d] failed.", objs1);
+      EuiccLog log = EuiccLog.get();
+      Object[] logArgs = new Object[1];
+      logArgs[0] = Integer.valueOf(this.code);
+      log.i("XOS: notify Status[%d] failed.", logArgs);
       return;
     }
 
     // Modes other than 1 and 2 fall back to the mode 0 handling.
-    MultiTransferProfileSidecar multiTransferProfileSidecar = (MultiTransferProfileSidecar) obj;
+    MultiTransferProfileSidecar multiTransferProfileSidecar = (MultiTransferProfileSidecar) target;
     Collection<ProfileTransferRequest> multiTransferProfileSidecar_values = multiTransferProfileSidecar.completedTransferRequests.values();
     multiTransferProfileSidecar.onFailureEndTransferSession(exception, this.code, multiTransferProfileSidecar_values);
 
