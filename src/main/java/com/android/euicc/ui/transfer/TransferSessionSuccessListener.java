@@ -44,10 +44,10 @@ public final class TransferSessionSuccessListener implements OnSuccessListener {
       objTmp = (Void)obj;
 
       SuwFlowControllerActivityLogic suwFlowControllerActivityLogic = (SuwFlowControllerActivityLogic)this.target;
-      long mendSessionStartTime = suwFlowControllerActivityLogic.mEndSessionStartTime;
+      long endSessionStartTime = suwFlowControllerActivityLogic.mEndSessionStartTime;
       // Elapsed time is measured from mEndSessionStartTime, so it covers only the end-session
       // call.
-      long timeElapsedInMillis = EsimMetricsUtil.getDuration(mendSessionStartTime);
+      long timeElapsedInMillis = EsimMetricsUtil.getDuration(endSessionStartTime);
       boolean transferFromSetting = suwFlowControllerActivityLogic.transferFromSetting;
       int eventResult = 1;
       String extraInformation = "0";
@@ -76,9 +76,9 @@ public final class TransferSessionSuccessListener implements OnSuccessListener {
       // Mode 2 acknowledges a status notification; it only advances the queue and logs the code.
       multiTransferProfileSidecar.gmsQueue.next();
       EuiccLog euiccLog = EuiccLog.get();
-      Object[] objs = new Object[1];
-      objs[0] = Integer.valueOf(this.code);
-      euiccLog.i("XOS: notify Status[%d] success.", objs);
+      Object[] logArgs = new Object[1];
+      logArgs[0] = Integer.valueOf(this.code);
+      euiccLog.i("XOS: notify Status[%d] success.", logArgs);
       return;
     }
 
