@@ -62,10 +62,10 @@ public final /* synthetic */ class CloudProfilesTransferDataSidecarPredicate imp
             euiccLog.i("CloudProfilesTransferDataSidecar: Ignoring cloud profile with the same ICCID as active subscription on device: %s", args);
             return false;
         } else if (this.previouslyTransferredIccIds.contains(iccId)) {
-            EuiccLog euiccLog2 = EuiccLog.get();
-            Object[] args2 = new Object[1];
-            args2[0] = iccId;
-            euiccLog2.i("CloudProfilesTransferDataSidecar: Ignoring cloud profile with the same ICCID as previously transferred subscription: %s", args2);
+            EuiccLog euiccLog = EuiccLog.get();
+            Object[] args = new Object[1];
+            args[0] = iccId;
+            euiccLog.i("CloudProfilesTransferDataSidecar: Ignoring cloud profile with the same ICCID as previously transferred subscription: %s", args);
             return false;
         } else {
             String numericPhoneNumber = DrawingDelegate$PathPoint.getNumericPhoneNumber$ar$ds(profileTransferData.profileInfo.profileMsisdn);
@@ -92,10 +92,10 @@ public final /* synthetic */ class CloudProfilesTransferDataSidecarPredicate imp
                             continue;
                         }
                     }
-                    EuiccLog euiccLog3 = EuiccLog.get();
-                    Object[] args3 = new Object[1];
-                    args3[0] = profileTransferData.profileInfo.profileMsisdn;
-                    euiccLog3.i("CloudProfilesTransferDataSidecar: Ignoring cloud profile with same phone number as an existing subscription: %s", args3);
+                    EuiccLog euiccLog = EuiccLog.get();
+                    Object[] args = new Object[1];
+                    args[0] = profileTransferData.profileInfo.profileMsisdn;
+                    euiccLog.i("CloudProfilesTransferDataSidecar: Ignoring cloud profile with same phone number as an existing subscription: %s", args);
                     return false;
                 }
             }
