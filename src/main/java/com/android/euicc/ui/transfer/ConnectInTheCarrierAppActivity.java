@@ -173,7 +173,7 @@ public class ConnectInTheCarrierAppActivity extends BaseActivity {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             // Converts a 2 dp gap to pixels and truncates it. For example, a density of 2.75 gives
             // 5.5, which becomes 5 px.
-            ConnectInTheCarrierAppActivity$VerticalSpaceItemDecoration spaceDecoration = new ConnectInTheCarrierAppActivity$VerticalSpaceItemDecoration((int) TypedValue.applyDimension(1, 2.0f, getResources().getDisplayMetrics()));
+            ConnectInTheCarrierAppActivity$VerticalSpaceItemDecoration spaceDecoration = new ConnectInTheCarrierAppActivity$VerticalSpaceItemDecoration((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, getResources().getDisplayMetrics()));
 
             recyclerView.addItemDecoration$ar$class_merging(spaceDecoration);
             ReflectionInflater inflater = new ReflectionInflater(this);
