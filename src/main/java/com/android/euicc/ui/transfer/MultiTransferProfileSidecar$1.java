@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.telephony.SubscriptionInfo;
 import android.telephony.euicc.DownloadableSubscription;
 
+import android.telephony.euicc.EuiccManager;
 import androidx.core.os.BuildCompat;
 import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 
@@ -73,7 +74,7 @@ final class MultiTransferProfileSidecar$1 extends BroadcastReceiver {
                 this.this$0.platformQueue.next();
                 EuiccLog.get().i("result: %d", resultCode);
                 // Result code 0 is success. Any other code takes the retry or failure path.
-                if (resultCode == 0) {
+                if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
                     Bundle bundle = intent.getExtras();
                     DownloadableSubscription downloadableSubscription =
                             (DownloadableSubscription) bundle.getParcelable(
@@ -146,7 +147,7 @@ final class MultiTransferProfileSidecar$1 extends BroadcastReceiver {
                 this.this$0.platformQueue.next();
                 EuiccLog.get().i("result: %d", resultCode);
 
-                if (resultCode == 0) {
+                if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
                     this.this$0.activateService(transferRequest);
                 } else {
                     int maxSwitchProfileRetryCount =
@@ -170,7 +171,7 @@ final class MultiTransferProfileSidecar$1 extends BroadcastReceiver {
                 this.this$0.platformQueue.next();
                 EuiccLog.get().i("result: %d", resultCode);
 
-                if (resultCode == 0) {
+                if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
                     // switchAfterDownload was decided when the metadata arrived.
                     if (transferRequest.switchAfterDownload) {
                         this.this$0.registerServiceStateListener(transferRequest);
@@ -264,7 +265,7 @@ final class MultiTransferProfileSidecar$1 extends BroadcastReceiver {
                 } else {
                     // Result code 1 is reported as -2 in the event log and the state updates
                     // below.
-                    if (resultCode == 1) {
+                    if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR) {
                         resultCode = -2;
                     }
 

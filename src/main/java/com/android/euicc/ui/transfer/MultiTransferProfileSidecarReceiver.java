@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.telephony.SubscriptionInfo;
 import android.telephony.euicc.DownloadableSubscription;
 
+import android.telephony.euicc.EuiccManager;
 import androidx.appsearch.platformstorage.GlobalSearchSessionImpl$ApiHelperForT;
 import androidx.core.os.BuildCompat;
 
@@ -81,8 +82,8 @@ final class MultiTransferProfileSidecarReceiver extends BroadcastReceiver {
                 // Any non-zero result counts as a failure. Result 1 is reported as -2, so a result
                 // of 1 reaches the log and the state callbacks as -2, while other codes pass
                 // through unchanged.
-                if (resultCode != 0) {
-                    if (resultCode == 1) {
+                if (resultCode != EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
+                    if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR) {
                         resultCode = -2;
                     }
                     // A retry happens only when a default network is available and the request's
@@ -168,7 +169,7 @@ final class MultiTransferProfileSidecarReceiver extends BroadcastReceiver {
                 multiTransferProfileSidecar3.platformQueue.next();
                 EuiccLog.get().i("result: %d", Integer.valueOf(resultCode));
                 // A successful switch continues to service activation.
-                if (resultCode == 0) {
+                if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
                     multiTransferProfileSidecar3.activateService(profileTransferRequest);
                     return;
                 }
@@ -191,7 +192,7 @@ final class MultiTransferProfileSidecarReceiver extends BroadcastReceiver {
                 MultiTransferProfileSidecar multiTransferProfileSidecar4 = this.outerSidecar;
                 multiTransferProfileSidecar4.platformQueue.next();
                 EuiccLog.get().i("result: %d", Integer.valueOf(resultCode));
-                if (resultCode == 0) {
+                if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
                     DownloadableSubscription downloadableSubscription = (DownloadableSubscription) intent.getExtras().getParcelable("android.telephony.euicc.extra.EMBEDDED_SUBSCRIPTION_DOWNLOADABLE_SUBSCRIPTION");
                     // A success result without a subscription extra ends the request like a
                     // failure, with code 711 for the callbacks.

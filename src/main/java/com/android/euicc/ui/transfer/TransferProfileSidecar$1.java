@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.telephony.SubscriptionInfo;
 import android.telephony.euicc.DownloadableSubscription;
 
+import android.telephony.euicc.EuiccManager;
 import androidx.core.os.BuildCompat;
 import androidx.core.widget.EdgeEffectCompat$Api31Impl;
 
@@ -40,7 +41,7 @@ final class TransferProfileSidecar$1 extends BroadcastReceiver {
                 EuiccLog.get().i("result: %d", resultCode);
                 // 0 is the success result. Any other value goes to the retry or failure path
                 // below.
-                if (resultCode == 0) {
+                if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
                     // The service state listener is registered before the switch or activation
                     // starts, so service acquisition after the download can be observed.
                     if (sidecar.switchAfterDownload) {
@@ -83,7 +84,7 @@ final class TransferProfileSidecar$1 extends BroadcastReceiver {
                     return;
                 }
                 // Result code 1 is reported as -2
-                if (resultCode == 1) {
+                if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR) {
                     resultCode = -2;
                 }
                 int esimTransferDownloadRetryCount = (int) EsimActivation.esimTransferDownloadRetryCount();
@@ -108,7 +109,7 @@ final class TransferProfileSidecar$1 extends BroadcastReceiver {
             case "ACTION_GET_METADATA":
                 TransferProfileSidecar sidecar2 = outer;
                 EuiccLog.get().i("result: %d", resultCode);
-                if (resultCode == 0) {
+                if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
                     // A success result without a subscription extra is treated as failure 711, and
                     // nothing is downloaded.
                     DownloadableSubscription downloadableSubscription = (DownloadableSubscription) intent.getExtras().getParcelable("android.telephony.euicc.extra.EMBEDDED_SUBSCRIPTION_DOWNLOADABLE_SUBSCRIPTION");
@@ -164,7 +165,7 @@ final class TransferProfileSidecar$1 extends BroadcastReceiver {
             case "ACTION_SWITCH_PROFILE":
                 TransferProfileSidecar sidecar3 = outer;
                 EuiccLog.get().i("result: %d", resultCode);
-                if (resultCode == 0) {
+                if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
                     sidecar3.activateService();
                     return;
                 }

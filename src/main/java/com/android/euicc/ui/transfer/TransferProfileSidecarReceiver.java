@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.telephony.SubscriptionInfo;
 import android.telephony.euicc.DownloadableSubscription;
 
+import android.telephony.euicc.EuiccManager;
 import androidx.core.app.NotificationCompat$Builder$Api21Impl;
 import androidx.core.app.NotificationCompat$CallStyle$Api21Impl;
 import androidx.core.os.BuildCompat;
@@ -55,7 +56,7 @@ final class TransferProfileSidecarReceiver extends BroadcastReceiver {
                 EuiccLog.get().i("result: %d", resultCode);
                 // Result 0 counts as success; any other value is treated as a failure code and
                 // passed on unchanged.
-                if (resultCode == 0) {
+                if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
                     DownloadableSubscription subscription = (DownloadableSubscription) intent.getExtras()
                             .getParcelable("android.telephony.euicc.extra.EMBEDDED_SUBSCRIPTION_DOWNLOADABLE_SUBSCRIPTION");
                     // A success result without a subscription still ends the transfer as failed,
@@ -151,7 +152,7 @@ final class TransferProfileSidecarReceiver extends BroadcastReceiver {
             case 1: {
                 TransferProfileSidecar sidecar = this.owner;
                 EuiccLog.get().i("result: %d", resultCode);
-                if (resultCode == 0) {
+                if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
                     if (sidecar.mIsConvertRequestFromSetting) {
                         // Conversions are logged as event type 17 and always marked as coming from
                         // settings.
@@ -208,7 +209,7 @@ final class TransferProfileSidecarReceiver extends BroadcastReceiver {
             case 2: {
                 TransferProfileSidecar sidecar = this.owner;
                 EuiccLog.get().i("result: %d", resultCode);
-                if (resultCode == 0) {
+                if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
                     sidecar.activateService();
                     return;
                 }

@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.telephony.SubscriptionInfo;
 import android.telephony.euicc.DownloadableSubscription;
 
+import android.telephony.euicc.EuiccManager;
 import androidx.arch.core.executor.ArchTaskExecutor$2;
 import androidx.core.os.BuildCompat;
 import androidx.core.view.ViewCompat$Api30Impl;
@@ -80,7 +81,7 @@ final class TransferProfileSidecarResultReceiver extends BroadcastReceiver {
         EuiccLog.get().i("result: %d", resultCode);
         // Only result 0 takes the success path. Any other code either retries or reports failure
         // through onTransferStateChanged.
-        if (resultCode == 0) {
+        if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
             SubscriptionInfo convertedSubInfo = null;
             if (transferSidecar.switchAfterDownload) {
                 // Watch the service state of the new profile, bounded by a timer
@@ -178,7 +179,7 @@ final class TransferProfileSidecarResultReceiver extends BroadcastReceiver {
 
     private void handleSwitchProfileResult(int resultCode) {
         EuiccLog.get().i("result: %d", resultCode);
-        if (resultCode == 0) {
+        if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
             transferSidecar.activateService();
             return;
         }
@@ -202,7 +203,7 @@ final class TransferProfileSidecarResultReceiver extends BroadcastReceiver {
 
     private void handleGetMetaDataResult(Intent intent, int resultCode) {
         EuiccLog.get().i("result: %d", resultCode);
-        if (resultCode == 0) {
+        if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
             // The result intent must carry extras, since getExtras() returns null when it has
             // none.
             DownloadableSubscription subscription = (DownloadableSubscription) intent.getExtras()

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.telephony.SubscriptionInfo;
 import android.telephony.euicc.DownloadableSubscription;
 
+import android.telephony.euicc.EuiccManager;
 import androidx.appsearch.app.AppSearchEnvironmentFactory;
 import androidx.appsearch.platformstorage.converter.GenericDocumentToPlatformConverter$ApiHelperForB;
 import androidx.core.os.BuildCompat;
@@ -39,7 +40,7 @@ final class TransferResultReceiver extends BroadcastReceiver {
             case "ACTION_GET_METADATA":
                 final TransferProfileSidecar transferProfileSidecar = this.transferSidecar;
                 EuiccLog.get().i("result: %d", Integer.valueOf(resultCode));
-                if (resultCode != 0) {
+                if (resultCode != EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
                     int esimTransferDownloadRetryCount = (int) EsimActivation.esimTransferDownloadRetryCount();
                     // A failure is final when there is no default network or the download retry
                     // count is reached. Otherwise the download is retried.
@@ -142,7 +143,7 @@ final class TransferResultReceiver extends BroadcastReceiver {
             case "ACTION_SWITCH_PROFILE":
                 TransferProfileSidecar transferProfileSidecar2 = this.transferSidecar;
                 EuiccLog.get().i("result: %d", Integer.valueOf(resultCode));
-                if (resultCode == 0) {
+                if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
                     transferProfileSidecar2.activateService();
                     return;
                 }
@@ -165,10 +166,10 @@ final class TransferResultReceiver extends BroadcastReceiver {
                 EuiccLog.get().i("result: %d", Integer.valueOf(resultCode));
                 // Result 1 is remapped to -2, so it takes the failure path and is logged and
                 // reported as -2.
-                if (resultCode == 1) {
+                if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR) {
                     resultCode = -2;
                 }
-                if (resultCode == 0) {
+                if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_OK) {
                     if (transferProfileSidecar3.switchAfterDownload) {
                         // The service-state listener is registered only when the download itself
                         // enables the profile.
