@@ -101,7 +101,7 @@ public final class DownloadSubscriptionFragment extends ProgressFragment
                     ResultContinueFragment.show((AppCompatActivity) getActivity(),
                             mSub.getCarrierName(), inSetupWizard, buttonBarId, 0, null,
                             usePartnerOverlay);
-                } else if (resultCode == 1) {
+                } else if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR) {
                     intent = mDownloadSubscriptionSidecar.getResultIntent();
                     euiccManager = (EuiccManager)getContext().getSystemService(Context.EUICC_SERVICE);
                     callbackIntent = mDownloadSubscriptionSidecar.getCallbackIntent();

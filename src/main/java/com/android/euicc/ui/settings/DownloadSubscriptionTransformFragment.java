@@ -98,7 +98,7 @@ public final class DownloadSubscriptionTransformFragment extends ProgressFragmen
                     // onBackPressed inspects. Back from it sends the abandon broadcast.
                     DownloadConfirmationFragment.show$ar$ds$841d82de_0((AppCompatActivity) getActivity(),
                             availableSubs, inSetupWizard, android.R.id.content);
-                } else if (resultCode == 1) {
+                } else if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR) {
                     EuiccManager euiccManager = (EuiccManager)
                             getContext().getSystemService(Context.EUICC_SERVICE);
                     PendingIntent callbackIntent = mGetDownloadableSubscriptionMetadataSidecar

@@ -196,7 +196,7 @@ public final class GetDefaultDownloadableSubscriptionListFragment extends Progre
             }
         } else {
             // Result code 1 needs a resolution activity.
-            if (resultCode == 1) {
+            if (resultCode == EuiccManager.EMBEDDED_SUBSCRIPTION_RESULT_RESOLVABLE_ERROR) {
                 // The resolution uses request code 3, which onActivityResult here does not handle.
                 Intent intent = mGetDefaultDownloadableSubscriptionListSidecar.getResultIntent();
                 EuiccManager euiccManager =
