@@ -237,7 +237,7 @@ public class SwitchConfirmDialogActivity extends AppCompatActivity
      */
     @Override
     public void onStateChange(AbstractSidecar sidecar) {
-        if (sidecar.getState() != 2) {
+        if (sidecar.getState() != AbstractSidecar.State.SUCCESS) {
             return;
         }
         // A nonzero restriction code shows an alert with request code 2. Dismissing that alert

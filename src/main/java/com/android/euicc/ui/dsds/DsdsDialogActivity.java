@@ -177,13 +177,13 @@ public class DsdsDialogActivity extends AppCompatActivity implements ConfirmDial
         if (sidecar == mEnableMultiSimSidecar) {
             switch (mEnableMultiSimSidecar.getState()) {
                 // On success the progress dialog is closed and every caller gets RESULT_OK.
-                case 2:
+                case AbstractSidecar.State.SUCCESS:
                     mEnableMultiSimSidecar.reset();
                     EuiccLog.get().i("Enabled DSDS successfully");
                     ProgressDialogFragment.dismiss(getSupportFragmentManager());
                     finishWithResult(Activity.RESULT_OK);
                     break;
-                case 3:
+                case AbstractSidecar.State.ERROR:
                     mEnableMultiSimSidecar.reset();
                     EuiccLog.get().e("Failed to enable DSDS");
                     ProgressDialogFragment.dismiss(getSupportFragmentManager());

@@ -140,13 +140,13 @@ public class SwitchToEsimConfirmDialogActivity extends AppCompatActivity impleme
             switch (switchToSubscriptionSidecar.getState()) {
                 // Success and failure both close the progress dialog and re-enable the
                 // notification. Neither finishes the activity directly.
-                case 2:
+                case AbstractSidecar.State.SUCCESS:
                     switchToSubscriptionSidecar.reset();
                     EuiccLog.get().i("Successfully switched to eSIM slot.");
                     ProgressDialogFragment.dismiss(getSupportFragmentManager());
                     SlotChangeHandler.get().enableNotification(getClass().getSimpleName());
                     break;
-                case 3:
+                case AbstractSidecar.State.ERROR:
                     switchToSubscriptionSidecar.reset();
                     EuiccLog.get().e("Failed switching to eSIM slot.");
                     ProgressDialogFragment.dismiss(getSupportFragmentManager());

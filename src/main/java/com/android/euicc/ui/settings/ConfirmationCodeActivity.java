@@ -219,9 +219,9 @@ public class ConfirmationCodeActivity extends BaseSuwActivity
     // The sidecar reference decides which screen update applies.
     if (sidecar == mGetDownloadSidecar) {
       // State 2 is success, state 3 is error.
-      if (mGetDownloadSidecar.getState() == 2
-          || mGetDownloadSidecar.getState() == 3) {
-        if (mGetDownloadSidecar.getState() == 3) {
+      if (mGetDownloadSidecar.getState() == AbstractSidecar.State.SUCCESS
+          || mGetDownloadSidecar.getState() == AbstractSidecar.State.ERROR) {
+        if (mGetDownloadSidecar.getState() == AbstractSidecar.State.ERROR) {
           EuiccLog.get().e("mGetDownloadSidecar returns ERROR result.");
         }
         // This is read on error too. The carrier name stays null when there is no subscription.
@@ -273,7 +273,7 @@ public class ConfirmationCodeActivity extends BaseSuwActivity
                 getString(R.string.see_eid_number));
         TextView errorTextView2 = findViewById(R.id.error_detail_item_2);
         TextView errorTextView3 = findViewById(R.id.error_detail_item_3);
-        if (mEidSidecar.getState() == 2) {
+        if (mEidSidecar.getState() == AbstractSidecar.State.SUCCESS) {
           mEidSidecar.reset();
           final String eid = mEidSidecar.getEid();
           // The EID lines are filled only on the policy-rules screen. Without a formatted EID both
@@ -292,7 +292,7 @@ public class ConfirmationCodeActivity extends BaseSuwActivity
             GenericDocumentToPlatformConverter$ApiHelperForB.maybeApplyPartnerOverlay(
                     errorTextView3, usePartnerOverlay);
           }
-        } else if (mEidSidecar.getState() == 3) {
+        } else if (mEidSidecar.getState() == AbstractSidecar.State.ERROR) {
           // On failure both EID lines are hidden, so no empty labels remain.
           mEidSidecar.reset();
           EuiccLog.get().e("Failed to get Eid.");

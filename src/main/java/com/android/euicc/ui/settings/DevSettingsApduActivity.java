@@ -187,18 +187,18 @@ public class DevSettingsApduActivity extends AppCompatActivity
         // 1 is running, 2 is success, 3 is error. Other states change nothing. After success or
         // error the listener is removed, so this sidecar reports nothing more here.
         switch (sidecar.getState()) {
-            case 3: // error
+            case AbstractSidecar.State.ERROR: // error
                 setResultText(
                         mApduScriptSidecar.mException.toString(),
                         Color.RED);
                 mApduScriptSidecar.removeListener(this);
                 break;
-            case 1: // running
+            case AbstractSidecar.State.RUNNING: // running
                 setResultText(
                         getString(R.string.dev_settings_apdu_running_file, mScriptFile.getName()),
                         Color.TRANSPARENT);
                 break;
-            case 2: // success
+            case AbstractSidecar.State.SUCCESS: // success
                 setResultText(
                         getString(R.string.dev_settings_apdu_complete),
                         Color.GREEN);

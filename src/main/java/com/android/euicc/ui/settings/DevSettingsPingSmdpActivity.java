@@ -138,18 +138,18 @@ public class DevSettingsPingSmdpActivity extends AppCompatActivity
     @Override
     public final void onStateChange(AbstractSidecar sidecar) {
         switch (sidecar.getState()) {
-            case 1: {
+            case AbstractSidecar.State.RUNNING: {
                 setResultText(getString(R.string.dev_settings_ping_smdp_contacting_server));
                 break;
             }
             // States 3 and 2 end the ping: the listener is removed so nothing more is shown for
             // this sidecar.
-            case 3: {
+            case AbstractSidecar.State.ERROR: {
                 setResultText(mPingSmdpSidecar.mException.toString(), Color.RED);
                 mPingSmdpSidecar.removeListener(this);
                 break;
             }
-            case 2: {
+            case AbstractSidecar.State.SUCCESS: {
                 setResultText(getString(android.R.string.ok), Color.GREEN);
                 mPingSmdpSidecar.removeListener(this);
                 break;

@@ -84,8 +84,8 @@ public final class DownloadSubscriptionFragment extends ProgressFragment
         // State 1 means in progress and keeps the screen on. State 2 is success and state 3 is
         // failure.
         switch (mDownloadSubscriptionSidecar.getState()) {
-            case 2:
-            case 3:
+            case AbstractSidecar.State.SUCCESS:
+            case AbstractSidecar.State.ERROR:
                 Object[] logArgs = new Object[1];
                 int resultCode;
                 EuiccManager euiccManager;
@@ -94,7 +94,7 @@ public final class DownloadSubscriptionFragment extends ProgressFragment
                 resultCode = mDownloadSubscriptionSidecar.getResultCode();
                 logArgs[0] = resultCode;
                 EuiccLog.get().i("Downloaded subscription with result code: %d.", logArgs);
-                if (mDownloadSubscriptionSidecar.getState() == 2) {
+                if (mDownloadSubscriptionSidecar.getState() == AbstractSidecar.State.SUCCESS) {
                     EuiccLog.get().w("Successfully download profile.");
                     // The result screen is placed in this fragment's parent container.
                     int buttonBarId = ((ViewGroup) getView().getParent()).getId();
@@ -127,7 +127,7 @@ public final class DownloadSubscriptionFragment extends ProgressFragment
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 mDownloadSubscriptionSidecar.reset();
                 return;
-            case 1:
+            case AbstractSidecar.State.RUNNING:
                 ((AppCompatActivity) getActivity()).getWindow()
                         .addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 return;

@@ -74,17 +74,17 @@ public final class DownloadSubscriptionTransformFragment extends ProgressFragmen
         switch (mGetDownloadableSubscriptionMetadataSidecar.getState()) {
             // The screen is kept on while the lookup runs. Both terminal states clear the flag
             // below.
-            case 1:
+            case AbstractSidecar.State.RUNNING:
                 ((AppCompatActivity) getActivity()).getWindow()
                         .addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 break;
-            case 2:
-            case 3:
+            case AbstractSidecar.State.SUCCESS:
+            case AbstractSidecar.State.ERROR:
                 int resultCode = mGetDownloadableSubscriptionMetadataSidecar.getResultCode();
                 EuiccLog.get().i(
                     "Get subscription metadata with result code: %d.", new Object[] {resultCode});
                 Intent intent = mGetDownloadableSubscriptionMetadataSidecar.getResultIntent();
-                if (mGetDownloadableSubscriptionMetadataSidecar.getState() == 2) {
+                if (mGetDownloadableSubscriptionMetadataSidecar.getState() == AbstractSidecar.State.SUCCESS) {
                     // On success, the completed subscription comes from the result intent's
                     // extras. A missing extras bundle would throw.
                     DownloadableSubscription sub =

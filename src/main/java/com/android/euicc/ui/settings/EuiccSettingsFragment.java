@@ -64,9 +64,9 @@ public final class EuiccSettingsFragment
         if (preference == mButtonEid) {
             // State 2 shows the code at once and state 3 retries. Any other state waits for
             // onStateChange.
-            if (mEidSidecar.getState() == 2) {
+            if (mEidSidecar.getState() == AbstractSidecar.State.SUCCESS) {
                 showEidQrCodeDialog();
-            } else if (mEidSidecar.getState() == 3) {
+            } else if (mEidSidecar.getState() == AbstractSidecar.State.ERROR) {
                 mEidSidecar.reset();
                 mEidSidecar.run();
             }
@@ -92,7 +92,7 @@ public final class EuiccSettingsFragment
     @Override
     public final void onStateChange(AbstractSidecar sidecar) {
         if (sidecar == mEidSidecar) {
-            if (mEidSidecar.getState() == 2) {
+            if (mEidSidecar.getState() == AbstractSidecar.State.SUCCESS) {
                 mButtonEid.setSummary(mEidSidecar.getEid());
                 if (mShowEidQrCode) {
                     showEidQrCodeDialog();

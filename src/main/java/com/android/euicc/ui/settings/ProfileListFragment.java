@@ -485,7 +485,7 @@ public final class ProfileListFragment extends PreferenceFragmentCompat
     public void onStateChange(AbstractSidecar sidecar) {
         if (sidecar == mGetSubscriptionInfoListSidecar) {
             // State 2 means the list is ready; other states leave the current rows unchanged.
-            if (mGetSubscriptionInfoListSidecar.getState() == 2) {
+            if (mGetSubscriptionInfoListSidecar.getState() == AbstractSidecar.State.SUCCESS) {
                 if (mGetSubscriptionInfoListSidecar == null) {
                     EuiccLog.get().wtf("Subscription info list sidecar is null.");
                     EuiccLog.get().i("Subscription info list has not changed. "

@@ -246,7 +246,7 @@ public final class ProfileSettingsFragment extends PreferenceFragmentCompat
     @Override
     public void onStateChange(AbstractSidecar sidecar) {
         if (sidecar == mGetSubscriptionInfoListSidecar) {
-            if (mGetSubscriptionInfoListSidecar.getState() == 2) {
+            if (mGetSubscriptionInfoListSidecar.getState() == AbstractSidecar.State.SUCCESS) {
                 Map<String, List<SubscriptionInfo>> groupedSubscriptionInfoMap =
                         mGetSubscriptionInfoListSidecar.getEmbeddedSubscriptionsMap();
                 mActiveSubscriptions =
@@ -302,7 +302,7 @@ public final class ProfileSettingsFragment extends PreferenceFragmentCompat
                 mGetSubscriptionInfoListSidecar.reset();
             }
         } else if (sidecar == mSwitchToSubscriptionSidecar) {
-            if (mSwitchToSubscriptionSidecar.getState() == 2) {
+            if (mSwitchToSubscriptionSidecar.getState() == AbstractSidecar.State.SUCCESS) {
                 // Switched or disabled successfully; close the screen.
                 EuiccLog.get().i("Successfully switched or disabled profile.");
 
@@ -310,7 +310,7 @@ public final class ProfileSettingsFragment extends PreferenceFragmentCompat
                 // The progress dialog is dismissed before the activity finishes.
                 ProgressDialogFragment.dismiss(getParentFragmentManager());
                 getActivity().finish();
-            } else if (mSwitchToSubscriptionSidecar.getState() == 3) {
+            } else if (mSwitchToSubscriptionSidecar.getState() == AbstractSidecar.State.ERROR) {
                 // mSwitch tells an enable failure from a disable failure. onConfirm sets it before
                 // running the sidecar.
                 if (mSwitch) {

@@ -116,7 +116,7 @@ public final class ResetCarriersFragment extends PreferenceFragmentCompat
         if (sidecar == mGetSubscriptionInfoListSidecar) {
             switch (mGetSubscriptionInfoListSidecar.getState()) {
                 // Only state 2 is handled; any other state of the list sidecar is ignored.
-                case 2:
+                case AbstractSidecar.State.SUCCESS:
                     Map embeddedSubscriptionMap =
                             mGetSubscriptionInfoListSidecar.getEmbeddedSubscriptionsMap();
                     if (!embeddedSubscriptionMap.isEmpty()) {
@@ -216,7 +216,7 @@ public final class ResetCarriersFragment extends PreferenceFragmentCompat
                         EuiccLog.get().w("There is no embedded subscription.");
                         // With the erase sidecar in state 1 the screen stays open; otherwise it
                         // closes.
-                        if (mEraseSubscriptionsSidecar.getState() == 1) {
+                        if (mEraseSubscriptionsSidecar.getState() == AbstractSidecar.State.RUNNING) {
                             break;
                         }
                         getActivity().finish();

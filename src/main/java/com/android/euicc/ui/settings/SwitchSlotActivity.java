@@ -306,7 +306,7 @@ public class SwitchSlotActivity extends AppCompatActivity
     @Override
     public final void onStateChange(AbstractSidecar sidecar) {
         // Sidecar states: 1 = running, 2 = success, 3 = error.
-        boolean enabled = switchSlotSidecar.getState() != 1;
+        boolean enabled = switchSlotSidecar.getState() != AbstractSidecar.State.RUNNING;
         mRefreshButton.setEnabled(enabled);
         for (Button button : mSlotButtons) {
             button.setEnabled(enabled);
@@ -315,14 +315,14 @@ public class SwitchSlotActivity extends AppCompatActivity
         if (sidecar == switchToRemovableSlotSidecar) {
             switchSlotSidecar.runGetSlotStatus();
             switch (sidecar.getState()) {
-                case 2:
+                case AbstractSidecar.State.SUCCESS:
                     updateStatusText(switchSlotSidecar.getUiccSlotStatus());
                     // Resetting after handling a terminal state keeps a later callback from acting
                     // on the same result twice.
                     switchToRemovableSlotSidecar.reset();
                     SlotChangeHandler.get().enableNotification(getClass().getSimpleName());
                     break;
-                case 3:
+                case AbstractSidecar.State.ERROR:
                     // The refresh started above rewrites the status text, so the failure is
                     // shown on the message line below the buttons.
                     slotPowerStatusView.setText("Failed to switch to removable slot");
@@ -333,12 +333,12 @@ public class SwitchSlotActivity extends AppCompatActivity
             }
         } else {
             switch (sidecar.getState()) {
-                case 2:
+                case AbstractSidecar.State.SUCCESS:
                     updateStatusText(switchSlotSidecar.getUiccSlotStatus());
                     switchSlotSidecar.reset();
                     SlotChangeHandler.get().enableNotification(getClass().getSimpleName());
                     break;
-                case 3:
+                case AbstractSidecar.State.ERROR:
                     mSlotStatusView.setText(switchSlotSidecar.getException().getMessage());
                     switchSlotSidecar.reset();
                     SlotChangeHandler.get().enableNotification(getClass().getSimpleName());

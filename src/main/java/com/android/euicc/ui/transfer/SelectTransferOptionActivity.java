@@ -81,8 +81,8 @@ public class SelectTransferOptionActivity extends BaseActivity
         // are now present, and the flow continues either way.
         if (sidecar == phenotypeSyncSidecar) {
             switch (sidecar.getState()) {
-                case 2: // success
-                case 3: // error
+                case AbstractSidecar.State.SUCCESS: // success
+                case AbstractSidecar.State.ERROR: // error
                     EuiccLog.get().i("Phenotype flag sync is completed:" + sidecar.getState());
                     CarrierInfoStore$CarrierInfoStoreInstanceHolder.instance.update();
                     // The listener is removed before the flow continues, so later state changes
@@ -100,7 +100,7 @@ public class SelectTransferOptionActivity extends BaseActivity
             }
         } else if (sidecar == inAppUpdateSidecar) {
             switch (sidecar.getState()) {
-                case 2: // success
+                case AbstractSidecar.State.SUCCESS: // success
                     EuiccLog.get().i("inAppUpdateSidecar:SidecarFragment.State.SUCCESS");
                     // The update flow is launched for request code 101 and the transfer flow
                     // starts right away, so the option screen is already built when the update
@@ -112,7 +112,7 @@ public class SelectTransferOptionActivity extends BaseActivity
                     inAppUpdateSidecar.reset();
                     startTransferFlow();
                     break;
-                case 3: // error
+                case AbstractSidecar.State.ERROR: // error
                     EuiccLog.get().i("inAppUpdateSidecar:State.ERROR");
                     inAppUpdateSidecar.reset();
                     startTransferFlow();
