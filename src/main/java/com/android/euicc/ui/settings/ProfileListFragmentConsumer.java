@@ -157,8 +157,8 @@ public final class ProfileListFragmentConsumer implements Consumer {
                                     handleCarrierConfigChangeJob2.subscriptionManager, subInfo2);
                     if (mso2 != null) {
                         int msoId = mso2.getSubscriptionId();
-                        Context context2 = handleCarrierConfigChangeJob2.context;
-                        if (ReportFragment$LifecycleCallbacks$Companion.getMsoDeletionDateMnoDisabled(context2, msoId)
+                        Context context = handleCarrierConfigChangeJob2.context;
+                        if (ReportFragment$LifecycleCallbacks$Companion.getMsoDeletionDateMnoDisabled(context, msoId)
                                 == null) {
                             EuiccLog.get()
                                     .i("Schedule MSO deletion for subId=%d", mso2.getSubscriptionId());
@@ -169,7 +169,7 @@ public final class ProfileListFragmentConsumer implements Consumer {
                                                             carrierConfig2.msoDeletionDelayWhenMnoDisabledMinutes_));
                             // commit() writes synchronously, so the date is on disk before accept
                             // returns.
-                            context2.getSharedPreferences(
+                            context.getSharedPreferences(
                                             "euicc_cbrs", Context.MODE_PRIVATE)
                                     .edit()
                                     .putLong(
@@ -212,19 +212,19 @@ public final class ProfileListFragmentConsumer implements Consumer {
                 // enqueues the same kind of network work item as the ungrouped branch of mode 4.
                 SubscriptionInfo subInfo4 = (SubscriptionInfo) t;
                 MaintenanceJob maintenanceJob = (MaintenanceJob) this.target;
-                int subId2 = subInfo4.getSubscriptionId();
-                Context context3 = maintenanceJob.context;
-                ComponentName componentName2 = new ComponentName(context3, CbrsJobService.class);
-                JobInfo jobInfo2 =
+                int subId = subInfo4.getSubscriptionId();
+                Context context = maintenanceJob.context;
+                ComponentName componentName = new ComponentName(context, CbrsJobService.class);
+                JobInfo jobInfo =
                         new JobInfo.Builder(
-                                        14, componentName2)
+                                        14, componentName)
                                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                                 .build();
-                JobScheduler jobScheduler2 = context3.getSystemService(JobScheduler.class);
-                JobWorkItem jobWorkItem2 =
+                JobScheduler jobScheduler = context.getSystemService(JobScheduler.class);
+                JobWorkItem jobWorkItem =
                         new JobWorkItem(Ts43Job.createJobWorkItemIntent(
-                                subId2, 0, UUID.randomUUID()));
-                jobScheduler2.enqueue(jobInfo2, jobWorkItem2);
+                                subId, 0, UUID.randomUUID()));
+                jobScheduler.enqueue(jobInfo, jobWorkItem);
         }
     }
 }
