@@ -28,8 +28,8 @@ public final class ActivityClickListener implements View.OnClickListener {
     private final int caseIndex;
     public final BaseActivity target;
 
-    public ActivityClickListener(BaseActivity activity, int i) {
-        this.caseIndex = i;
+    public ActivityClickListener(BaseActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.target = activity;
     }
 
@@ -188,8 +188,8 @@ public final class ActivityClickListener implements View.OnClickListener {
     /**
      * The float array is not stored, so this behaves like the two-argument constructor.
      */
-    public ActivityClickListener(BaseActivity activity, int i, float[] fs) {
-        this.caseIndex = i;
+    public ActivityClickListener(BaseActivity activity, int caseIndex, float[] fs) {
+        this.caseIndex = caseIndex;
         this.target = activity;
     }
 }

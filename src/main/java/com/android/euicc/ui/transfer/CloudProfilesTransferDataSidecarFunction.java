@@ -260,7 +260,7 @@ public final /* synthetic */ class CloudProfilesTransferDataSidecarFunction impl
         }
     }
 
-    public /* synthetic */ CloudProfilesTransferDataSidecarFunction(int i) {
-        this.switching_field = i;
+    public /* synthetic */ CloudProfilesTransferDataSidecarFunction(int switchingField) {
+        this.switching_field = switchingField;
     }
 }

@@ -30,9 +30,9 @@ public final class ConnectOtherDeviceToWifiClickListener implements View.OnClick
     /**
      * Callers must pair each caseId with a target of the matching type.
      */
-    public ConnectOtherDeviceToWifiClickListener(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public ConnectOtherDeviceToWifiClickListener(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.content.DialogInterface;
 public final class ConvertProfileActivity$$ExternalSyntheticLambda3 implements DialogInterface.OnClickListener {
     private final int switching_field;
 
-    public ConvertProfileActivity$$ExternalSyntheticLambda3(int i) {
-        this.switching_field = i;
+    public ConvertProfileActivity$$ExternalSyntheticLambda3(int switchingField) {
+        this.switching_field = switchingField;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class EndTransferSessionRunnable implements Runnable {
     public final ProfileTransferRequest request;
     public final ExecutorService executor;
 
-    public EndTransferSessionRunnable(TransferProfileSidecar transferProfileSidecar, int i, ProfileTransferRequest profileTransferRequest, ExecutorService executorService) {
+    public EndTransferSessionRunnable(TransferProfileSidecar transferProfileSidecar, int status, ProfileTransferRequest profileTransferRequest, ExecutorService executorService) {
         this.sidecar = transferProfileSidecar;
-        this.status = i;
+        this.status = status;
         this.request = profileTransferRequest;
         this.executor = executorService;
     }

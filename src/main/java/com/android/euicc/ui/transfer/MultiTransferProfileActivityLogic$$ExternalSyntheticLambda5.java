@@ -27,8 +27,8 @@ public final class MultiTransferProfileActivityLogic$$ExternalSyntheticLambda5 i
      */
     private final int switching_field;
 
-    public MultiTransferProfileActivityLogic$$ExternalSyntheticLambda5(int i) {
-        this.switching_field = i;
+    public MultiTransferProfileActivityLogic$$ExternalSyntheticLambda5(int switchingField) {
+        this.switching_field = switchingField;
     }
 
     @Override // java.util.function.Predicate

@@ -36,8 +36,8 @@ public final class MultiTransferProfileActivityLogic$$ExternalSyntheticLambda8 i
      */
     private final int switching_field;
 
-    public MultiTransferProfileActivityLogic$$ExternalSyntheticLambda8(int i) {
-        this.switching_field = i;
+    public MultiTransferProfileActivityLogic$$ExternalSyntheticLambda8(int switchingField) {
+        this.switching_field = switchingField;
     }
 
     @Override // java.util.function.Function

@@ -46,18 +46,18 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
      * into the one ending in f$0, the reverse of the argument order, which is how case 1 reads
      * them back.
      */
-    public /* synthetic */ MultiTransferProfileSidecar$$ExternalSyntheticLambda1(QrScannerActivity qrScannerActivity, Bitmap bitmap, int i) {
-        this.$r8$classId = i;
+    public /* synthetic */ MultiTransferProfileSidecar$$ExternalSyntheticLambda1(QrScannerActivity qrScannerActivity, Bitmap bitmap, int classId) {
+        this.$r8$classId = classId;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda1$ar$f$1 = qrScannerActivity;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda1$ar$f$0 = bitmap;
     }
 
     /**
      * Builds the sidecar listeners: obj is the sidecar, and obj2 is a ProfileTransferRequest, or a
-     * List of them when i is 3.
+     * List of them when classId is 3.
      */
-    public /* synthetic */ MultiTransferProfileSidecar$$ExternalSyntheticLambda1(MultiTransferProfileSidecar obj, Object obj2, int i) {
-        this.$r8$classId = i;
+    public /* synthetic */ MultiTransferProfileSidecar$$ExternalSyntheticLambda1(MultiTransferProfileSidecar obj, Object obj2, int classId) {
+        this.$r8$classId = classId;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda1$ar$f$0 = obj;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda1$ar$f$1 = obj2;
     }

@@ -18,8 +18,8 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
      * The second argument becomes f$1, which is later passed to onTransferStateChanged, and the
      * third becomes the branch selector.
      */
-    public /* synthetic */ MultiTransferProfileSidecar$$ExternalSyntheticLambda12(MultiTransferProfileSidecar multiTransferProfileSidecar, int i, int i2) {
-        this.$r8$classId = i2;
+    public /* synthetic */ MultiTransferProfileSidecar$$ExternalSyntheticLambda12(MultiTransferProfileSidecar multiTransferProfileSidecar, int i, int classId) {
+        this.$r8$classId = classId;
         this.f$0 = multiTransferProfileSidecar;
         this.f$1 = i;
     }

@@ -33,8 +33,8 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
      * The QR scanner constructor stores the activity in f$1 and the bitmap in f$0. Case 1 reads
      * them back in that arrangement.
      */
-    public MultiTransferProfileSidecar$$ExternalSyntheticLambda15(QrScannerActivity qrScannerActivity, Bitmap bitmap, int i) {
-        this.switching_field = i;
+    public MultiTransferProfileSidecar$$ExternalSyntheticLambda15(QrScannerActivity qrScannerActivity, Bitmap bitmap, int switchingField) {
+        this.switching_field = switchingField;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda15$ar$f$1 = qrScannerActivity;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda15$ar$f$0 = bitmap;
     }
@@ -219,8 +219,8 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
      * Constructor for the sidecar cases: the sidecar goes in f$0 and the captured request or list
      * in f$1.
      */
-    public MultiTransferProfileSidecar$$ExternalSyntheticLambda15(MultiTransferProfileSidecar multiTransferProfileSidecar, Object obj, int i) {
-        this.switching_field = i;
+    public MultiTransferProfileSidecar$$ExternalSyntheticLambda15(MultiTransferProfileSidecar multiTransferProfileSidecar, Object obj, int switchingField) {
+        this.switching_field = switchingField;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda15$ar$f$0 = multiTransferProfileSidecar;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda15$ar$f$1 = obj;
     }

@@ -19,10 +19,10 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
     public final int f$1;
 
     /**
-     * The int i is stored in f$1, while i1 selects the case.
+     * The int i is stored in f$1, while switchingField selects the case.
      */
-    public MultiTransferProfileSidecar$$ExternalSyntheticLambda29(Object obj, int i, int i1) {
-        this.switching_field = i1;
+    public MultiTransferProfileSidecar$$ExternalSyntheticLambda29(Object obj, int i, int switchingField) {
+        this.switching_field = switchingField;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda29$ar$f$0 = obj;
         this.f$1 = i;
     }

@@ -26,8 +26,8 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
      * obj must match the case: a SuwFlowControllerActivityLogic for 1 and a
      * MultiTransferProfileSidecar for every other value.
      */
-    public /* synthetic */ MultiTransferProfileSidecar$$ExternalSyntheticLambda31(Object obj, int i, int i2) {
-        this.$r8$classId = i2;
+    public /* synthetic */ MultiTransferProfileSidecar$$ExternalSyntheticLambda31(Object obj, int i, int classId) {
+        this.$r8$classId = classId;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda31$ar$f$0 = obj;
         this.f$1 = i;
     }

@@ -64,8 +64,8 @@ public final class MultiTransferProfileSidecar$$ExternalSyntheticLambda71 implem
      * The array argument is never read and only selects this overload. It stores the second
      * argument in f$2 and the third in f$1.
      */
-    public MultiTransferProfileSidecar$$ExternalSyntheticLambda71(Object obj, Object obj2, Object obj3, int i, byte[] b) {
-        this.caseId = i;
+    public MultiTransferProfileSidecar$$ExternalSyntheticLambda71(Object obj, Object obj2, Object obj3, int caseId, byte[] b) {
+        this.caseId = caseId;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$0 = obj;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$2 = obj2;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$1 = obj3;
@@ -75,29 +75,29 @@ public final class MultiTransferProfileSidecar$$ExternalSyntheticLambda71 implem
      * The array argument only selects this overload, which fills the fields in reverse order: the
      * first argument goes to f$2 and the third to f$0.
      */
-    public MultiTransferProfileSidecar$$ExternalSyntheticLambda71(Object obj, Object obj2, Object obj3, int i, char[] c) {
-        this.caseId = i;
+    public MultiTransferProfileSidecar$$ExternalSyntheticLambda71(Object obj, Object obj2, Object obj3, int caseId, char[] c) {
+        this.caseId = caseId;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$2 = obj;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$1 = obj2;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$0 = obj3;
     }
 
-    public MultiTransferProfileSidecar$$ExternalSyntheticLambda71(EnhancedIntentService enhancedIntentService, Intent intent, ProcessLevelExperimentIdDecoratorRegistry experimentIdRegistry, int i) {
-        this.caseId = i;
+    public MultiTransferProfileSidecar$$ExternalSyntheticLambda71(EnhancedIntentService enhancedIntentService, Intent intent, ProcessLevelExperimentIdDecoratorRegistry experimentIdRegistry, int caseId) {
+        this.caseId = caseId;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$1 = enhancedIntentService;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$0 = intent;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$2 = experimentIdRegistry;
     }
 
-    public MultiTransferProfileSidecar$$ExternalSyntheticLambda71(Object obj, Object obj2, Object obj3, int i) {
-        this.caseId = i;
+    public MultiTransferProfileSidecar$$ExternalSyntheticLambda71(Object obj, Object obj2, Object obj3, int caseId) {
+        this.caseId = caseId;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$0 = obj;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$1 = obj2;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$2 = obj3;
     }
 
-    public MultiTransferProfileSidecar$$ExternalSyntheticLambda71(MLKitStatsLogger statsLogger, MLKitEnum$EventName eventName, TS43OpenIDAuthFragment$EuiccPortal euiccPortal, int i) {
-        this.caseId = i;
+    public MultiTransferProfileSidecar$$ExternalSyntheticLambda71(MLKitStatsLogger statsLogger, MLKitEnum$EventName eventName, TS43OpenIDAuthFragment$EuiccPortal euiccPortal, int caseId) {
+        this.caseId = caseId;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$2 = statsLogger;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$0 = eventName;
         this.MultiTransferProfileSidecar$$ExternalSyntheticLambda71$ar$f$1 = euiccPortal;

@@ -30,8 +30,8 @@ public final class SelectProfileTransferActivity$$ExternalSyntheticLambda2 imple
     // Selects which of the merged comparators this instance runs.
     private final int switching_field;
 
-    public SelectProfileTransferActivity$$ExternalSyntheticLambda2(int i) {
-        this.switching_field = i;
+    public SelectProfileTransferActivity$$ExternalSyntheticLambda2(int switchingField) {
+        this.switching_field = switchingField;
     }
 
     @Override

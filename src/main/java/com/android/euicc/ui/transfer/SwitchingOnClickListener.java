@@ -36,9 +36,9 @@ public final class SwitchingOnClickListener implements View.OnClickListener {
     /**
      * This behaves like the two-argument constructor.
      */
-    public SwitchingOnClickListener(Object obj, int i, byte[] bArr) {
-        this.action = i;
-        this.target = obj;
+    public SwitchingOnClickListener(Object target, int action, byte[] bArr) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
@@ -159,8 +159,8 @@ public final class SwitchingOnClickListener implements View.OnClickListener {
         }
     }
 
-    public SwitchingOnClickListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public SwitchingOnClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 }

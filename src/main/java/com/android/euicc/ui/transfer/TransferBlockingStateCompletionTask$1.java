@@ -17,9 +17,9 @@ public final class TransferBlockingStateCompletionTask$1 implements Function3 {
     private final Object task;
     private final int switching_field;
 
-    public TransferBlockingStateCompletionTask$1(Object task, Continuation continuation, int i) {
+    public TransferBlockingStateCompletionTask$1(Object task, Continuation continuation, int switchingField) {
         this.task = task;
-        this.switching_field = i;
+        this.switching_field = switchingField;
     }
 
     @Override

@@ -201,8 +201,8 @@ public final class TransferClickListener implements View.OnClickListener {
         }
     }
 
-    public TransferClickListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public TransferClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 }

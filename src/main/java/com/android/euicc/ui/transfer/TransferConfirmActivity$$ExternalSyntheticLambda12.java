@@ -11,9 +11,9 @@ public final class TransferConfirmActivity$$ExternalSyntheticLambda12 implements
     private final Object target;
     private final int switching_field;
 
-    public TransferConfirmActivity$$ExternalSyntheticLambda12(Object target, int i) {
+    public TransferConfirmActivity$$ExternalSyntheticLambda12(Object target, int switchingField) {
         this.target = target;
-        this.switching_field = i;
+        this.switching_field = switchingField;
     }
 
     public TransferConfirmActivity$$ExternalSyntheticLambda12(Object target, int i, byte[] unused) {

@@ -65,17 +65,17 @@ public final class TransferProfileActivity$1 implements Runnable {
     private final int taskId;
     final Object wrappedObject;
 
-    public TransferProfileActivity$1(Object obj, int taskId) {
+    public TransferProfileActivity$1(Object wrappedObject, int taskId) {
         this.taskId = taskId;
-        this.wrappedObject = obj;
+        this.wrappedObject = wrappedObject;
     }
 
     /**
      * The byte array is ignored; this behaves the same as the two-argument constructor.
      */
-    public TransferProfileActivity$1(Object obj, int taskId, byte[] unused) {
+    public TransferProfileActivity$1(Object wrappedObject, int taskId, byte[] unused) {
         this.taskId = taskId;
-        this.wrappedObject = obj;
+        this.wrappedObject = wrappedObject;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class TransferProfileNotFoundActivity$$ExternalSyntheticLambda0 imp
     private final Object target;
     private final int switching_field;
 
-    public TransferProfileNotFoundActivity$$ExternalSyntheticLambda0(Object target, int i) {
+    public TransferProfileNotFoundActivity$$ExternalSyntheticLambda0(Object target, int switchingField) {
         this.target = target;
-        this.switching_field = i;
+        this.switching_field = switchingField;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class WiFiConnectionErrorActivity$$ExternalSyntheticLambda0 impleme
     private final Object target;
     private final int switching_field;
 
-    public WiFiConnectionErrorActivity$$ExternalSyntheticLambda0(Object target, int i) {
+    public WiFiConnectionErrorActivity$$ExternalSyntheticLambda0(Object target, int switchingField) {
         this.target = target;
-        this.switching_field = i;
+        this.switching_field = switchingField;
     }
 
     public WiFiConnectionErrorActivity$$ExternalSyntheticLambda0(Object target, int i, byte[] unused) {
