@@ -43,11 +43,11 @@ public final class ActivationCodeActivity$$ExternalSyntheticLambda1 implements V
     }
 
     /**
-     * Used for cases 0 to 4. obj must be the activity or fragment that the chosen case casts to.
+     * Used for cases 0 to 4. firstArg must be the activity or fragment that the chosen case casts to.
      */
-    public ActivationCodeActivity$$ExternalSyntheticLambda1(Object obj, EditText editText, int i) {
-        this.caseIndex = i;
-        this.firstArg = obj;
+    public ActivationCodeActivity$$ExternalSyntheticLambda1(Object firstArg, EditText editText, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
         this.secondArg = editText;
     }
 

@@ -44,16 +44,16 @@ public final class ActivityActionListener implements View.OnClickListener {
     public final Object captured;
     private final int caseIndex;
 
-    public ActivityActionListener(Object objectArg, int i) {
-        this.caseIndex = i;
+    public ActivityActionListener(Object objectArg, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.captured=objectArg;
     }
 
     /**
      * The char array only selects this overload and is ignored.
      */
-    public ActivityActionListener(ConnectInTheCarrierAppActivity connectInTheCarrierAppActivity, int i, char[] chars) {
-        this.caseIndex = i;
+    public ActivityActionListener(ConnectInTheCarrierAppActivity connectInTheCarrierAppActivity, int caseIndex, char[] chars) {
+        this.caseIndex = caseIndex;
         this.captured=connectInTheCarrierAppActivity;
     }
 

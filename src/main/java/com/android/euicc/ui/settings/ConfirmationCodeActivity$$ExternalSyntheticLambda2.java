@@ -94,14 +94,14 @@ public final class ConfirmationCodeActivity$$ExternalSyntheticLambda2 implements
         }
     }
 
-    public ConfirmationCodeActivity$$ExternalSyntheticLambda2(BaseSuwActivity baseSuwActivity, EditText editText, int i) {
-        this.switching_field = i;
+    public ConfirmationCodeActivity$$ExternalSyntheticLambda2(BaseSuwActivity baseSuwActivity, EditText editText, int switchingField) {
+        this.switching_field = switchingField;
         this.ConfirmationCodeActivity$$ExternalSyntheticLambda2$ar$f$0 = baseSuwActivity;
         this.ConfirmationCodeActivity$$ExternalSyntheticLambda2$ar$f$1 = editText;
     }
 
-    public ConfirmationCodeActivity$$ExternalSyntheticLambda2(RecyclerItemAdapter adapter, ItemViewHolder holder, int i) {
-        this.switching_field = i;
+    public ConfirmationCodeActivity$$ExternalSyntheticLambda2(RecyclerItemAdapter adapter, ItemViewHolder holder, int switchingField) {
+        this.switching_field = switchingField;
         this.ConfirmationCodeActivity$$ExternalSyntheticLambda2$ar$f$0 = adapter;
         this.ConfirmationCodeActivity$$ExternalSyntheticLambda2$ar$f$1 = holder;
     }

@@ -158,13 +158,13 @@ public final class DevSettingsEuiccPortalTestListener
     /**
      * A typed overload for case 1. It behaves the same as the Object constructor.
      */
-    public DevSettingsEuiccPortalTestListener(ListPreferenceDialogFragment listPreferenceDialogFragment, int i) {
-        this.switching_field = i;
+    public DevSettingsEuiccPortalTestListener(ListPreferenceDialogFragment listPreferenceDialogFragment, int switchingField) {
+        this.switching_field = switchingField;
         this.target = listPreferenceDialogFragment;
     }
 
-    public DevSettingsEuiccPortalTestListener(Object target, int i) {
-        this.switching_field = i;
+    public DevSettingsEuiccPortalTestListener(Object target, int switchingField) {
+        this.switching_field = switchingField;
         this.target = target;
     }
 }

@@ -22,8 +22,8 @@ import java.util.function.Predicate;
 public final class DevSettingsRaceConditionsActivity$$ExternalSyntheticLambda1 implements Predicate {
    private final int switching_field;
 
-   public DevSettingsRaceConditionsActivity$$ExternalSyntheticLambda1(int i) {
-      this.switching_field = i;
+   public DevSettingsRaceConditionsActivity$$ExternalSyntheticLambda1(int switchingField) {
+      this.switching_field = switchingField;
    }
 
    /**

@@ -49,8 +49,8 @@ public final class InsertSimActivityClickListener implements View.OnClickListene
      * The char[] argument is ignored. It only gives this constructor a distinct signature for
      * ConnectInTheCarrierAppActivity.
      */
-    public InsertSimActivityClickListener(ConnectInTheCarrierAppActivity activity, int i, char[] unused) {
-        this.switchId = i;
+    public InsertSimActivityClickListener(ConnectInTheCarrierAppActivity activity, int switchId, char[] unused) {
+        this.switchId = switchId;
         this.capturedObject = activity;
     }
 
@@ -223,8 +223,8 @@ public final class InsertSimActivityClickListener implements View.OnClickListene
         }
     }
 
-    public InsertSimActivityClickListener(Object obj, int i) {
-        this.switchId = i;
-        this.capturedObject = obj;
+    public InsertSimActivityClickListener(Object capturedObject, int switchId) {
+        this.switchId = switchId;
+        this.capturedObject = capturedObject;
     }
 }

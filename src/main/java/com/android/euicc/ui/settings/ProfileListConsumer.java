@@ -49,9 +49,9 @@ public final class ProfileListConsumer implements Consumer {
     private final int classId;
     public final Object target;
 
-    public ProfileListConsumer(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public ProfileListConsumer(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override

@@ -238,8 +238,8 @@ public final class ProfileListFragment$$ExternalSyntheticLambda3 implements Cons
         }
     }
 
-    public ProfileListFragment$$ExternalSyntheticLambda3(Object f$0, int i) {
-        this.switching_field = i;
+    public ProfileListFragment$$ExternalSyntheticLambda3(Object f$0, int switchingField) {
+        this.switching_field = switchingField;
         this.ProfileListFragment$$ExternalSyntheticLambda3$ar$f$0 = f$0;
     }
 }
