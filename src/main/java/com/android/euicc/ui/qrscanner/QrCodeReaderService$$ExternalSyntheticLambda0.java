@@ -10,8 +10,8 @@ import com.google.android.gms.tasks.OnFailureListener;
 public final class QrCodeReaderService$$ExternalSyntheticLambda0 implements OnFailureListener {
     private final int switching_field;
 
-    public QrCodeReaderService$$ExternalSyntheticLambda0(int i) {
-        this.switching_field = i;
+    public QrCodeReaderService$$ExternalSyntheticLambda0(int switchingField) {
+        this.switching_field = switchingField;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 public final class QrCodeReaderService$$ExternalSyntheticLambda2 implements OnSuccessListener {
     private final int switching_field;
 
-    public QrCodeReaderService$$ExternalSyntheticLambda2(int i) {
-        this.switching_field = i;
+    public QrCodeReaderService$$ExternalSyntheticLambda2(int switchingField) {
+        this.switching_field = switchingField;
     }
 
     @Override

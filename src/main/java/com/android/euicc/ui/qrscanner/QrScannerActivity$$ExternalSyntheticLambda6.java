@@ -61,8 +61,8 @@ public final class QrScannerActivity$$ExternalSyntheticLambda6 implements OnSucc
     private final int switching_field;
     public final Object QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0;
 
-    public QrScannerActivity$$ExternalSyntheticLambda6(Object obj, int i) {
-        this.switching_field = i;
+    public QrScannerActivity$$ExternalSyntheticLambda6(Object obj, int switchingField) {
+        this.switching_field = switchingField;
         this.QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0 = obj;
     }
 

@@ -40,8 +40,8 @@ public final class QrScannerActivity$3$$ExternalSyntheticLambda0 implements Runn
      * Used by indexes whose stored object is an activity. Index 0 needs the click listener, so it
      * uses the other constructor.
      */
-    public QrScannerActivity$3$$ExternalSyntheticLambda0(BaseActivity activity, int i) {
-        this.switching_field = i;
+    public QrScannerActivity$3$$ExternalSyntheticLambda0(BaseActivity activity, int switchingField) {
+        this.switching_field = switchingField;
         this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0 = activity;
     }
 
@@ -183,8 +183,8 @@ public final class QrScannerActivity$3$$ExternalSyntheticLambda0 implements Runn
         }
     }
 
-    public QrScannerActivity$3$$ExternalSyntheticLambda0(Object obj, int i) {
-        this.switching_field = i;
+    public QrScannerActivity$3$$ExternalSyntheticLambda0(Object obj, int switchingField) {
+        this.switching_field = switchingField;
         this.QrScannerActivity$3$$ExternalSyntheticLambda0$ar$f$0 = obj;
     }
 }
