@@ -29,9 +29,9 @@ public final class SwitchConfirmDialogActivity$$ExternalSyntheticLambda2 impleme
     public final /* synthetic */ Object capturedValue;
     private final /* synthetic */ int lambdaId;
 
-    public /* synthetic */ SwitchConfirmDialogActivity$$ExternalSyntheticLambda2(Object obj, int i) {
-        this.lambdaId = i;
-        this.capturedValue = obj;
+    public /* synthetic */ SwitchConfirmDialogActivity$$ExternalSyntheticLambda2(Object capturedValue, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.capturedValue = capturedValue;
     }
 
     @Override

@@ -17,8 +17,8 @@ import java.util.function.Predicate;
 public final class SwitchConfirmDialogActivity$$ExternalSyntheticLambda3 implements Predicate {
     private final int switching_field;
 
-    public SwitchConfirmDialogActivity$$ExternalSyntheticLambda3(int i) {
-        this.switching_field = i;
+    public SwitchConfirmDialogActivity$$ExternalSyntheticLambda3(int switchingField) {
+        this.switching_field = switchingField;
     }
 
     @Override

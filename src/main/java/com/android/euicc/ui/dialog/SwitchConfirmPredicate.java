@@ -25,8 +25,8 @@ import java.util.function.Predicate;
 public final class SwitchConfirmPredicate implements Predicate {
     private final int selector;
 
-    public SwitchConfirmPredicate(int i) {
-        this.selector = i;
+    public SwitchConfirmPredicate(int selector) {
+        this.selector = selector;
     }
 
     /**
