@@ -23,8 +23,8 @@ public final class CarrierListActivity$1 implements AdapterView.OnItemClickListe
     final Object listView;
     final Object owner;
 
-    public CarrierListActivity$1(CarrierListActivity carrierListActivity, ListView listView, int i) {
-        this.mode = i;
+    public CarrierListActivity$1(CarrierListActivity carrierListActivity, ListView listView, int mode) {
+        this.mode = mode;
         this.listView = listView;
         this.owner = carrierListActivity;
     }

@@ -16,9 +16,9 @@ public final class GroupSimsActivity$$ExternalSyntheticLambda1 implements View.O
     private final Object target;
     private final int switching_field;
 
-    public GroupSimsActivity$$ExternalSyntheticLambda1(Object target, int i) {
+    public GroupSimsActivity$$ExternalSyntheticLambda1(Object target, int switchingField) {
         this.target = target;
-        this.switching_field = i;
+        this.switching_field = switchingField;
     }
 
     @Override
