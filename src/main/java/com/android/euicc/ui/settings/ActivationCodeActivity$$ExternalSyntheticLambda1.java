@@ -36,8 +36,8 @@ public final class ActivationCodeActivity$$ExternalSyntheticLambda1 implements V
      * Used for the default branch: a recycler adapter and the clicked item's holder.
      */
     public ActivationCodeActivity$$ExternalSyntheticLambda1(RecyclerItemAdapter recyclerItemAdapter, ItemViewHolder holder,
-                                  int i) {
-        this.caseIndex = i;
+                                  int caseIndex) {
+        this.caseIndex = caseIndex;
         this.secondArg = holder;
         this.firstArg = recyclerItemAdapter;
     }

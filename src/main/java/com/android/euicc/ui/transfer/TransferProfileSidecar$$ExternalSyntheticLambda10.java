@@ -13,11 +13,11 @@ public final class TransferProfileSidecar$$ExternalSyntheticLambda10 implements 
     private final Object argument;
     private final int switching_field;
 
-    public TransferProfileSidecar$$ExternalSyntheticLambda10(Object target, Object argument, int i,
+    public TransferProfileSidecar$$ExternalSyntheticLambda10(Object target, Object argument, int switchingField,
             byte[] unused) {
         this.target = target;
         this.argument = argument;
-        this.switching_field = i;
+        this.switching_field = switchingField;
     }
 
     @Override

@@ -75,15 +75,15 @@ public final class TransferProfileSidecar$$ExternalSyntheticLambda4
    * The byte[] argument is ignored; it only selects this overload.
    */
   public TransferProfileSidecar$$ExternalSyntheticLambda4(
-      Object obj, int i, byte[] unused) {
-    this.switching_field = i;
-    this.target = obj;
+      Object target, int switchingField, byte[] unused) {
+    this.switching_field = switchingField;
+    this.target = target;
   }
 
   public TransferProfileSidecar$$ExternalSyntheticLambda4(
-      Object obj, int i) {
-    this.switching_field = i;
-    this.target = obj;
+      Object target, int switchingField) {
+    this.switching_field = switchingField;
+    this.target = target;
   }
 
   @Override // java.lang.Runnable
