@@ -54,11 +54,11 @@ public final class CarrierListItemClickListener implements AdapterView.OnItemCli
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         switch (mode) {
             case 0:
                 CarrierInfo selectedCarrier =
-                        (CarrierInfo) ((ListView) listView).getAdapter().getItem(i);
+                        (CarrierInfo) ((ListView) listView).getAdapter().getItem(position);
                 Activity activity = ((Activity) owner);
                 Intent intent = AddCarrierActivity.getIntent((AppCompatActivity) activity, selectedCarrier);
                 // Request code 2 marks an edit. CarrierListActivity refreshes when the result is
@@ -66,22 +66,22 @@ public final class CarrierListItemClickListener implements AdapterView.OnItemCli
                 activity.startActivityForResult(intent, 2);
                 return;
             case 1:
-                ((AlertController$AlertParams) listView).mOnClickListener.onClick(((AlertController) owner).mDialog, i);
+                ((AlertController$AlertParams) listView).mOnClickListener.onClick(((AlertController) owner).mDialog, position);
                 if (!((AlertController$AlertParams) listView).mIsSingleChoice) {
                     ((AlertController) owner).mDialog.dismiss();
                     return;
                 }
                 return;
             default:
-                EuiccLog.get().i(_BOUNDARY._BOUNDARY$ar$MethodOutlining(i, "list onClick ="));
+                EuiccLog.get().i(_BOUNDARY._BOUNDARY$ar$MethodOutlining(position, "list onClick ="));
                 Object o = owner;
                 // Each item must be a String, or the cast throws.
-                EuiccLog.get().i("list item =".concat(String.valueOf((String) ((ArrayList) o).get(i))));
+                EuiccLog.get().i("list item =".concat(String.valueOf((String) ((ArrayList) o).get(position))));
                 // The last entry of the list means no option was chosen.
-                if(i == ((ArrayList)owner).size() - 1){
+                if(position == ((ArrayList)owner).size() - 1){
                     ((ConfirmDialogFragment)listView).informCaller(false, -1);
                 }else{
-                    ((ConfirmDialogFragment)listView).informCaller(true, i);
+                    ((ConfirmDialogFragment)listView).informCaller(true, position);
                 }
                 // With three items, position 2 reports (false, -1), and positions 0 and 1 report
                 // (true, position).
