@@ -2,6 +2,7 @@ package com.android.euicc.ui.qrscanner;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.ImageButton;
 
 import com.google.android.euicc.R;
@@ -20,19 +21,19 @@ public class SwitchCameraButton extends ImageButton {
         super(context, attributeSet);
     }
 
-    public SwitchCameraButton(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SwitchCameraButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
-    public final String getString(int i) {
-        return getContext().getString(i);
+    public final String getString(int resId) {
+        return getContext().getString(resId);
     }
 
     @Override // android.view.View
-    public final void sendAccessibilityEvent(int i) {
+    public final void sendAccessibilityEvent(int eventType) {
         // Event type 1 only refreshes the content description and is not passed on. Every other
         // type goes to super.
-        if (i == 1) {
+        if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) {
             // The content description depends on the current camera facing.
             if (cameraFacing != 0) {
                 setContentDescription(getString(R.string.camera_back_button));
@@ -42,7 +43,7 @@ public class SwitchCameraButton extends ImageButton {
                 return;
             }
         } else {
-            super.sendAccessibilityEvent(i);
+            super.sendAccessibilityEvent(eventType);
             return;
         }
     }
