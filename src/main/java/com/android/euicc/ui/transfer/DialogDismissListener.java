@@ -12,7 +12,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
   }
 
   @Override
-  public void onClick(DialogInterface dialog, int i) {
+  public void onClick(DialogInterface dialog, int which) {
     // Every code, known or not, only dismisses the dialog, so the value passed in changes no
     // behaviour.
     switch (code) {

@@ -23,10 +23,10 @@ public final /* synthetic */ class MultiTransferProfileSidecar$$ExternalSyntheti
     public final /* synthetic */ ProfileTransferRequest f$1;
     public final /* synthetic */ long f$2;
 
-    public /* synthetic */ MultiTransferProfileSidecar$$ExternalSyntheticLambda14(MultiTransferProfileSidecar multiTransferProfileSidecar, ProfileTransferRequest profileTransferRequest, long j) {
+    public /* synthetic */ MultiTransferProfileSidecar$$ExternalSyntheticLambda14(MultiTransferProfileSidecar multiTransferProfileSidecar, ProfileTransferRequest profileTransferRequest, long startTime) {
         this.f$0 = multiTransferProfileSidecar;
         this.f$1 = profileTransferRequest;
-        this.f$2 = j;
+        this.f$2 = startTime;
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener

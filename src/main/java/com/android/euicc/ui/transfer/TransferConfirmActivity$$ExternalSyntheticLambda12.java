@@ -16,8 +16,8 @@ public final class TransferConfirmActivity$$ExternalSyntheticLambda12 implements
         this.switching_field = switchingField;
     }
 
-    public TransferConfirmActivity$$ExternalSyntheticLambda12(Object target, int i, byte[] unused) {
-        this(target, i);
+    public TransferConfirmActivity$$ExternalSyntheticLambda12(Object target, int switchingField, byte[] unused) {
+        this(target, switchingField);
     }
 
     @Override
