@@ -22,10 +22,10 @@ public final class ProfileActivationSuccessListener implements OnSuccessListener
     }
 
     @Override
-    public void onSuccess(Object p0) {
+    public void onSuccess(Object result) {
         Object obj;
 
-        obj = (Void)p0;
+        obj = (Void)result;
         // Advances the GMS queue before any bookkeeping, so the next queued task is released even
         // if a later step throws.
         this.sidecar.gmsQueue.next();
