@@ -60,8 +60,8 @@ public final /* synthetic */ class DevSettingsFragment$$ExternalSyntheticLambda0
      * This overload stores its arguments in swapped order: obj goes to f$1 and obj2 goes to f$0.
      * For example, (a, b, 3, null) gives f$0 = b and f$1 = a. The byte[] is ignored.
      */
-    public DevSettingsFragment$$ExternalSyntheticLambda0(Object obj, Object obj2, int i, byte[] bArr) {
-        this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$switching_field = i;
+    public DevSettingsFragment$$ExternalSyntheticLambda0(Object obj, Object obj2, int switchingField, byte[] unused) {
+        this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$switching_field = switchingField;
         this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$1 = obj;
         this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$0 = obj2;
     }
@@ -69,8 +69,8 @@ public final /* synthetic */ class DevSettingsFragment$$ExternalSyntheticLambda0
     /**
      * This overload keeps the order: obj goes to f$0 and obj2 goes to f$1.
      */
-    public DevSettingsFragment$$ExternalSyntheticLambda0(Object obj, Object obj2, int i) {
-        this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$switching_field = i;
+    public DevSettingsFragment$$ExternalSyntheticLambda0(Object obj, Object obj2, int switchingField) {
+        this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$switching_field = switchingField;
         this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$0 = obj;
         this.DevSettingsFragment$$ExternalSyntheticLambda0$ar$f$1 = obj2;
     }

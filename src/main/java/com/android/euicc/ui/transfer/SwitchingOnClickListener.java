@@ -36,7 +36,7 @@ public final class SwitchingOnClickListener implements View.OnClickListener {
     /**
      * This behaves like the two-argument constructor.
      */
-    public SwitchingOnClickListener(Object target, int action, byte[] bArr) {
+    public SwitchingOnClickListener(Object target, int action, byte[] unused) {
         this.action = action;
         this.target = target;
     }
