@@ -116,12 +116,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((QrScannerActivity) this.target).onImagePicker();
                 return;
             case 11:
-                QrScannerActivity qrScannerActivity2 = (QrScannerActivity) target;
-                QrCamera qrCamera = qrScannerActivity2.mCamera;
+                QrScannerActivity qrScannerActivity = (QrScannerActivity) target;
+                QrCamera qrCamera = qrScannerActivity.mCamera;
                 // Without a camera, or with the button disabled, a tap does nothing, so repeated
                 // taps during a switch are ignored.
                 if (qrCamera != null) {
-                    SwitchCameraButton switchCameraButton = qrScannerActivity2.switchCameraButton;
+                    SwitchCameraButton switchCameraButton = qrScannerActivity.switchCameraButton;
                     if (switchCameraButton.isEnabled()) {
                         // Toggles cameraFacing between 0 and 1; the description names the other
                         // direction to switch to.
@@ -133,8 +133,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             switchCameraButton.setContentDescription(switchCameraButton.getString(R.string.camera_switch_front));
                         }
                         // Stays disabled until the task posted 300 ms later runs.
-                        qrScannerActivity2.switchCameraButton.setEnabled(false);
-                        TextureView textureView = qrScannerActivity2.mTextureView;
+                        qrScannerActivity.switchCameraButton.setEnabled(false);
+                        TextureView textureView = qrScannerActivity.mTextureView;
                         qrCamera.stop();
                         // From the back camera it switches to the front; from any other id it
                         // switches to the back.
@@ -147,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // thread pool.
                         qrCamera.mDecodeTask = new DecodingTask(qrCamera, textureView);
                         qrCamera.mDecodeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-                        new Handler(qrScannerActivity2.getMainLooper()).postDelayed(new WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0(this, 6), 300L);
+                        new Handler(qrScannerActivity.getMainLooper()).postDelayed(new WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0(this, 6), 300L);
                         return;
                     }
                     return;

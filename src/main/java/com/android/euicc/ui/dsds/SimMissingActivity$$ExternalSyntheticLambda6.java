@@ -110,12 +110,12 @@ public final class SimMissingActivity$$ExternalSyntheticLambda6 implements View.
                 ((QrScannerActivity) this.SimMissingActivity$$ExternalSyntheticLambda6$ar$f$0).onImagePicker();
                 return;
             case 8:
-                QrScannerActivity qrScannerActivity3 = (QrScannerActivity) this.SimMissingActivity$$ExternalSyntheticLambda6$ar$f$0;
+                QrScannerActivity qrScannerActivity = (QrScannerActivity) this.SimMissingActivity$$ExternalSyntheticLambda6$ar$f$0;
                 // A click is ignored when there is no camera or the button is disabled. The button
                 // is disabled here, so repeated taps are dropped at least until the task posted
                 // 300 ms later runs.
-                if (qrScannerActivity3.mCamera != null && qrScannerActivity3.switchCameraButton.isEnabled()) {
-                    SwitchCameraButton switchCameraButton = qrScannerActivity3.switchCameraButton;
+                if (qrScannerActivity.mCamera != null && qrScannerActivity.switchCameraButton.isEnabled()) {
+                    SwitchCameraButton switchCameraButton = qrScannerActivity.switchCameraButton;
                     // cameraFacing alternates between 0 and 1, and the description is updated to
                     // match.
                     if (switchCameraButton.cameraFacing != 0) {
@@ -125,9 +125,9 @@ public final class SimMissingActivity$$ExternalSyntheticLambda6 implements View.
                         switchCameraButton.cameraFacing = 1;
                         switchCameraButton.setContentDescription(switchCameraButton.getString(R.string.camera_switch_back));
                     }
-                    qrScannerActivity3.switchCameraButton.setEnabled(false);
-                    QrCamera qrCamera = qrScannerActivity3.mCamera;
-                    TextureView textureView = qrScannerActivity3.mTextureView;
+                    qrScannerActivity.switchCameraButton.setEnabled(false);
+                    QrCamera qrCamera = qrScannerActivity.mCamera;
+                    TextureView textureView = qrScannerActivity.mTextureView;
                     // The camera is stopped before its id changes and a new decoding task is
                     // started for the other camera.
                     qrCamera.stop();
@@ -139,7 +139,7 @@ public final class SimMissingActivity$$ExternalSyntheticLambda6 implements View.
                     }
                     qrCamera.mDecodeTask = new DecodingTask(qrCamera, textureView);
                     qrCamera.mDecodeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-                    new Handler(qrScannerActivity3.getMainLooper()).postDelayed(new WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0(this, 5), 300L);
+                    new Handler(qrScannerActivity.getMainLooper()).postDelayed(new WebPortalActivity$EuiccPortal$$ExternalSyntheticLambda0(this, 5), 300L);
                 }
                 return;
             case 9:
@@ -159,8 +159,8 @@ public final class SimMissingActivity$$ExternalSyntheticLambda6 implements View.
                 return;
             case 11:
                 ConfirmationCodeActivity confirmationCodeActivity2 = (ConfirmationCodeActivity) this.SimMissingActivity$$ExternalSyntheticLambda6$ar$f$0;
-                String string2 = confirmationCodeActivity2.getString(R.string.wrong_code_dialog_text);
-                AlertDialogFragment.show(confirmationCodeActivity2, AlertDialogFragment$OnDismissListener.class, 1, null, string2);
+                String wrongCodeText = confirmationCodeActivity2.getString(R.string.wrong_code_dialog_text);
+                AlertDialogFragment.show(confirmationCodeActivity2, AlertDialogFragment$OnDismissListener.class, 1, null, wrongCodeText);
                 return;
             case 12:
                 ConfirmationCodeActivity confirmationCodeActivity3 = (ConfirmationCodeActivity) this.SimMissingActivity$$ExternalSyntheticLambda6$ar$f$0;
