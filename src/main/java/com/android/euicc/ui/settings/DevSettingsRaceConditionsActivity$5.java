@@ -44,7 +44,7 @@ final class DevSettingsRaceConditionsActivity$5 extends DevSettingsRaceCondition
         if (!isSameSubscription) {
             return Optional.of(DevSettingsRaceConditionsActivity$CallbackResult.DevSettingsRaceConditionsActivity$CallbackResult$ar$MethodOutlining(firstActiveEmbeddedSubInfo, this.mSubscription2, " enabled"));
         }
-        int subscriptionId2 = subscriptionInfo.getSubscriptionId();
+        int subscriptionId = subscriptionInfo.getSubscriptionId();
         List mEmbeddedSubInfoList = this.outer.mEmbeddedSubInfoList;
         // Look up the deleted subscription among the remaining embedded ones
         SubscriptionInfo subscriptionInfo2 = null;
@@ -54,7 +54,7 @@ final class DevSettingsRaceConditionsActivity$5 extends DevSettingsRaceCondition
             while (it.hasNext()) {
                 SubscriptionInfo candidate = (SubscriptionInfo) it.next();
                 // Matched by subscription ID only.
-                if (candidate.getSubscriptionId() == subscriptionId2) {
+                if (candidate.getSubscriptionId() == subscriptionId) {
                     subscriptionInfo2 = candidate;
                     break;
                 }
