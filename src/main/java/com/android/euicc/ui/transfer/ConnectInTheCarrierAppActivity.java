@@ -160,8 +160,8 @@ public class ConnectInTheCarrierAppActivity extends BaseActivity {
             String additionalDescription = getString(R.string.download_carrier_app_additional_description, this.carrierName, this.customerSupportNumber);
 
             int descriptionResId = this.carrierAppInstalled ? R.string.open_carrier_app_description : R.string.download_carrier_app_description;
-            String desc1 = getString(descriptionResId, this.carrierName);
-            String description = String.valueOf(desc1).concat(String.valueOf(additionalDescription));
+            String desc = getString(descriptionResId, this.carrierName);
+            String description = String.valueOf(desc).concat(String.valueOf(additionalDescription));
             layout1.setDescriptionText(description);
 
             TextView descView = layout1.getDescriptionTextView();

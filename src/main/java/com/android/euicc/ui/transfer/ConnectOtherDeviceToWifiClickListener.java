@@ -248,8 +248,8 @@ public final class ConnectOtherDeviceToWifiClickListener implements View.OnClick
                 ((AppCompatActivity) fragment.getActivity()).onBackPressed();
                 return;
             case 19:
-                QrCodeFragment qrCodeFragment2 = (QrCodeFragment) this.target;
-                qrCodeFragment2.listener.onAction(1004);
+                QrCodeFragment qrCodeFragment = (QrCodeFragment) this.target;
+                qrCodeFragment.listener.onAction(1004);
                 return;
             // Catches every caseId not listed above, negative values included, so the target must
             // then be a RetryActivationAfterSuwActivity.
