@@ -77,9 +77,9 @@ public final class DownloadConfirmationFragment extends Fragment implements View
             // the message, rather than on the first button tap.
             mActivityCallback = (DownloadConfirmationFragment$DownloadConfirmationActionCallback) context;
         } catch (ClassCastException e) {
-            String valueOf = String.valueOf(context.toString());
+            String contextText = String.valueOf(context.toString());
             throw new ClassCastException(
-                    valueOf.concat(" must implement DownloadConfirmationActionCallback"));
+                    contextText.concat(" must implement DownloadConfirmationActionCallback"));
         }
     }
 

@@ -171,8 +171,8 @@ public final class ProfileListFragment$$ExternalSyntheticLambda3 implements Cons
                 SubscriptionInfo subscriptionInfo2 =
                         (SubscriptionInfo) t;
                 ParcelUuid groupUuid = subscriptionInfo2.getGroupUuid();
-                String valueOf = String.valueOf(groupUuid);
-                EuiccLog.get().i("getMnoForMso group: ".concat(valueOf));
+                String groupUuidText = String.valueOf(groupUuid);
+                EuiccLog.get().i("getMnoForMso group: ".concat(groupUuidText));
                 MaintenanceJob maintenanceJob = (MaintenanceJob)
                         this.ProfileListFragment$$ExternalSyntheticLambda3$ar$f$0;
                 SubscriptionInfo mno = null;

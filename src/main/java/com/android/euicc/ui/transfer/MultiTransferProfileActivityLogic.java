@@ -809,9 +809,9 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
         if (!isUsingUi()) {
             TaskMetadataUpdater taskMetadataUpdater = this.metadataUpdater;
             EuiccLog log = EuiccLog.get();
-            String valueOf = String.valueOf(taskMetadataUpdater);
+            String updaterText = String.valueOf(taskMetadataUpdater);
             Object[] logArgs = new Object[0];
-            log.v("Attaching transfer task, updater: ".concat(valueOf), logArgs);
+            log.v("Attaching transfer task, updater: ".concat(updaterText), logArgs);
             startTask(IowaLoadingInitialMetadata$Group.GROUP_ESIM_TRANSFER);
         }
         DualIntent subIntent = getDualIntent().getSubIntent("original_intent");

@@ -276,8 +276,8 @@ public final class TransferProfileActivity$1 implements Runnable {
             case 10: {
                 SuwCarrierWebPortalActivity$EuiccPortal euiccPortal = (SuwCarrierWebPortalActivity$EuiccPortal) this.wrappedObject;
                 Api$Client client = ((GoogleApiManager$ClientConnection) euiccPortal.activity).client;
-                String valueOf = String.valueOf(client.getClass().getName());
-                client.disconnect(valueOf.concat(" disconnecting because it was signed out."));
+                String clientClassName = String.valueOf(client.getClass().getName());
+                client.disconnect(clientClassName.concat(" disconnecting because it was signed out."));
                 return;
             }
             case 11:
