@@ -191,33 +191,33 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
             boolean esimOnly = this.isPsimProfile && this.inSetupWizard && Lifecycle$Event$Companion.isEsimOnlyDevice(this.context.getApplicationContext());
             boolean anyMatch = Collection$_EL.stream(list).anyMatch(new ProfileTransferPredicate(6));
             Context context = this.context;
-            String string;
+            String title;
             // The title depends on whether it is an OEM cross-OS transfer, whether any carrier
             // name matches the predicate, whether the device is eSIM-only, and whether there is
             // more than one request. Carrier names are inserted only when no name matches the
             // predicate.
             if (this.isOemXosTransfer || (anyMatch && !esimOnly)) {
                 if (this.profileTransferRequests.size() > 1) {
-                    string = context.getString(R.string.multi_transfer_profile_title);
+                    title = context.getString(R.string.multi_transfer_profile_title);
                 } else {
-                    string = context.getString(R.string.transfer_profile_title);
+                    title = context.getString(R.string.transfer_profile_title);
                 }
             } else if (anyMatch) {
                 if (this.profileTransferRequests.size() > 1) {
-                    string = context.getString(R.string.multi_transfer_profile_title_without_carrier_esim_only);
+                    title = context.getString(R.string.multi_transfer_profile_title_without_carrier_esim_only);
                 } else {
-                    string = context.getString(R.string.transfer_profile_title_without_carrier_esim_only);
+                    title = context.getString(R.string.transfer_profile_title_without_carrier_esim_only);
                 }
             } else if (this.profileTransferRequests.size() > 1) {
                 Object[] formatArgs = new Object[1];
                 formatArgs[0] = carrierNames;
-                string = context.getString(esimOnly ? R.string.multi_transfer_profile_title_with_carrier_esim_only : R.string.multi_transfer_profile_title_with_carrier, formatArgs);
+                title = context.getString(esimOnly ? R.string.multi_transfer_profile_title_with_carrier_esim_only : R.string.multi_transfer_profile_title_with_carrier, formatArgs);
             } else {
-                string = context.getString(esimOnly ? R.string.transfer_profile_title_with_carrier_esim_only : R.string.transfer_profile_title_with_carrier, carrierNames);
+                title = context.getString(esimOnly ? R.string.transfer_profile_title_with_carrier_esim_only : R.string.transfer_profile_title_with_carrier, carrierNames);
             }
-            this.mGlifLoadingLayout.setHeaderText(string);
+            this.mGlifLoadingLayout.setHeaderText(title);
             this.mGlifLoadingLayout.setDescriptionText(this.context.getString(R.string.q_download_sub_text));
-            this.mGlifLoadingLayout.setAccessibilityPaneTitle(string);
+            this.mGlifLoadingLayout.setAccessibilityPaneTitle(title);
             // The overlap fix is applied after the header and description are set.
             Lifecycle$Event$Companion.applySuwUiOverlapFix(this.mGlifLoadingLayout);
         }
