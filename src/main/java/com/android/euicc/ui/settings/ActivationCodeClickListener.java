@@ -115,8 +115,8 @@ public final class ActivationCodeClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ConfirmationCodeActivity wrongCodeActivity = (ConfirmationCodeActivity) target;
-                String string = wrongCodeActivity.getString(R.string.wrong_code_dialog_text);
-                AlertDialogFragment.show((AppCompatActivity) wrongCodeActivity, AlertDialogFragment$OnDismissListener.class, 1, null, string, null);
+                String wrongCodeText = wrongCodeActivity.getString(R.string.wrong_code_dialog_text);
+                AlertDialogFragment.show((AppCompatActivity) wrongCodeActivity, AlertDialogFragment$OnDismissListener.class, 1, null, wrongCodeText, null);
                 return;
             case 4:
                 ConfirmationCodeActivity continueActivity = (ConfirmationCodeActivity) target;

@@ -78,8 +78,8 @@ public class ConnectInTheCarrierAppActivity extends BaseActivity {
     private boolean addImeiItemToList(String imei, int index, Set imeis) {
         EuiccLog.get().i("addImeiItemToList: Added IMEI for slot %d: %s", index, com.android.euicc.logging.Pii.s(imei));
         if (!TextUtils.isEmpty(imei) && !imeis.contains(imei)) {
-            String string = getString(R.string.imei_number, new Object[]{String.valueOf(index)});
-            DeviceInfoItem item = new DeviceInfoItem(this, string, imei, false);
+            String label = getString(R.string.imei_number, new Object[]{String.valueOf(index)});
+            DeviceInfoItem item = new DeviceInfoItem(this, label, imei, false);
             itemGroup.addChild(item);
             imeis.add(imei);
             return true;
@@ -266,8 +266,8 @@ public class ConnectInTheCarrierAppActivity extends BaseActivity {
                     s = telephonyManager.getImei(i);
                 }
                 if (!TextUtils.isEmpty(s)) {
-                    String string = getString(R.string.imei_number, new Object[]{String.valueOf(i + 1)});
-                    DeviceInfoItem item = new DeviceInfoItem(this, string, s, false);
+                    String label = getString(R.string.imei_number, new Object[]{String.valueOf(i + 1)});
+                    DeviceInfoItem item = new DeviceInfoItem(this, label, s, false);
                     itemGroup.addChild(item);
                 }
             }
