@@ -137,8 +137,8 @@ public class DeviceInfoActivity extends BaseActivity implements RecyclerItemAdap
     }
 
     @Override
-    protected final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         String string;
         setContentView(R.layout.device_info);
         this.itemList = new ArrayList();
