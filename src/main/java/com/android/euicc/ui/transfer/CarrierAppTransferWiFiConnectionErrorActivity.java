@@ -52,8 +52,8 @@ public class CarrierAppTransferWiFiConnectionErrorActivity extends BaseActivity 
     private ConnectivityManager.NetworkCallback networkCallback;
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         connectivityManager = getSystemService(ConnectivityManager.class);
         networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override

@@ -776,19 +776,19 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
      * intent so a pending result can still be matched.
      */
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.mIsTriggeredFromNotification = getDualIntent().getBooleanExtra("TRIGGERED_FROM_DELAYED_NOTIFICATION", false);
         DualIntent dualIntent = getDualIntent();
         SubscriptionVerificationInfo$PersistableCreator subscriptionVerificationInfo$PersistableCreator = SubscriptionVerificationInfo$PersistableCreator.INSTANCE$ar$class_merging$fa1acff9_0;
         List parcelableArrayListExtra = dualIntent.getParcelableArrayListExtra("TRANSFER_REQUEST", subscriptionVerificationInfo$PersistableCreator, ProfileTransferRequest.class);
         this.mIsCalledPause = getDualIntent().getBooleanExtra("called_pause", false);
         this.mIsStartedActivityForTransferResult = getDualIntent().getBooleanExtra("started_activity_for_transfer_result", false);
-        if (bundle != null) {
-            this.mIsCalledPause = bundle.getBoolean("called_pause", false);
-            this.mIsStartedActivityForTransferResult = bundle.getBoolean("started_activity_for_transfer_result", this.mIsStartedActivityForTransferResult);
-            parcelableArrayListExtra = EdgeEffectCompat$Api31Impl.getPersistableParcelableArrayList(bundle, "TRANSFER_REQUEST", subscriptionVerificationInfo$PersistableCreator, (Class) ProfileTransferRequest.class);
-            getDualIntent().putExtra$ar$ds$bf7be7a4_0("UNIQUE_KEY", bundle.getString("UNIQUE_KEY"));
+        if (savedInstanceState != null) {
+            this.mIsCalledPause = savedInstanceState.getBoolean("called_pause", false);
+            this.mIsStartedActivityForTransferResult = savedInstanceState.getBoolean("started_activity_for_transfer_result", this.mIsStartedActivityForTransferResult);
+            parcelableArrayListExtra = EdgeEffectCompat$Api31Impl.getPersistableParcelableArrayList(savedInstanceState, "TRANSFER_REQUEST", subscriptionVerificationInfo$PersistableCreator, (Class) ProfileTransferRequest.class);
+            getDualIntent().putExtra$ar$ds$bf7be7a4_0("UNIQUE_KEY", savedInstanceState.getString("UNIQUE_KEY"));
         }
         this.mRelaunch = getDualIntent().getBooleanExtra("RELAUNCH_LPA", false);
         this.isWaitForTransferProfileUxTimerExpired = false;
@@ -838,7 +838,7 @@ public final class MultiTransferProfileActivityLogic extends BaseActivityLogic i
         // A new transfer is started only on a fresh launch. A saved bundle, a relaunch, a
         // notification tap or the called_pause extra all mean the sidecar already owns these
         // requests, so they are only re-linked.
-        if (bundle == null && !this.mRelaunch && !this.mIsTriggeredFromNotification && !this.mIsCalledPause) {
+        if (savedInstanceState == null && !this.mRelaunch && !this.mIsTriggeredFromNotification && !this.mIsCalledPause) {
             EuiccLog.get().i("Trigger to transfer");
             final MultiTransferProfileSidecar sidecar = this.multiTransferProfileSidecar;
             final Collection values = this.profileTransferRequests.values();

@@ -26,8 +26,8 @@ public class UseCarrierAppToSetUpActivity extends BaseActivity {
     }
 
     @Override
-    protected final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setResult(1);
         // This key is upper case, unlike "carrier_name" in UserInputActivity. If it is missing,
         // the formatted description shows the text "null".
@@ -68,8 +68,8 @@ public class UseCarrierAppToSetUpActivity extends BaseActivity {
     }
 
     @Override
-    protected final void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
+    protected final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Marks a destroy that may be a configuration change. Once set, it stays true for this
         // instance.
         this.isSavedInstance = true;

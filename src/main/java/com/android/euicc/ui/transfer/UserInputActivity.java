@@ -140,9 +140,9 @@ public final class UserInputActivity extends BaseActivity {
     }
 
     @Override
-    protected final void onCreate(Bundle bundle) {
+    protected final void onCreate(Bundle savedInstanceState) {
         String title;
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         this.carrierName = intent.getStringExtra("carrier_name");
         // message_info is required. Its message and button flags are dereferenced below without

@@ -44,8 +44,8 @@ public final class WebviewTransferSuwGuideActivity extends BaseActivity {
     }
 
     @Override
-    protected final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setResult(1);
         setContentView(R.layout.webview_transfer_suw_guide_activity);
         GlifLayout glifLayout = (GlifLayout) findViewById(R.id.glif_layout);
@@ -74,8 +74,8 @@ public final class WebviewTransferSuwGuideActivity extends BaseActivity {
     }
 
     @Override
-    protected final void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
+    protected final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Marks a destroy that may be a configuration change. Once set, it stays true for this
         // instance.
         this.isSavedInstance = true;
