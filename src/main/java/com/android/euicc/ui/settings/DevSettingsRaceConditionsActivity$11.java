@@ -31,8 +31,8 @@ final class DevSettingsRaceConditionsActivity$11 extends AsyncTask {
      * and 2 on failure, both under the same callback action.
      */
     @Override
-    protected final void onPostExecute(Object obj) {
-        if (((Boolean) obj).booleanValue()) {
+    protected final void onPostExecute(Object succeeded) {
+        if (((Boolean) succeeded).booleanValue()) {
             EuiccLog.get().i("get all notifications successfully");
             DevSettingsRaceConditionsActivity.sendResult$ar$ds(this.outerActivity.createCallbackIntent(this.callbackIntentAction), 0);
             return;

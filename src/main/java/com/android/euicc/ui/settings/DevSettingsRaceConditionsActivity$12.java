@@ -30,8 +30,8 @@ final class DevSettingsRaceConditionsActivity$12 extends AsyncTask {
      * both under the same callback action.
      */
     @Override
-    protected final void onPostExecute(Object obj) {
-        if (((Boolean) obj).booleanValue()) {
+    protected final void onPostExecute(Object succeeded) {
+        if (((Boolean) succeeded).booleanValue()) {
             EuiccLog.get().i("get eUICC info successfully");
             DevSettingsRaceConditionsActivity.sendResult$ar$ds(this.outerActivity.createCallbackIntent(this.callbackIntentAction), 0);
             return;
