@@ -12,6 +12,7 @@ import com.android.euicc.logging.EsimTransferEventInfo$Builder;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.EuiccServiceImpl$7;
 import com.android.euicc.sidecar.AbstractEnableEsimSidecar;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.AbstractSidecar$Listener;
 import com.android.euicc.sidecar.InAppUpdateSidecar;
 import com.android.euicc.sidecar.SidecarFragment;
@@ -102,11 +103,11 @@ public final class QrScannerActivity$$ExternalSyntheticLambda6 implements OnSucc
                     InAppUpdateSidecar inAppUpdateSidecar = (InAppUpdateSidecar) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0;
                     if (appUpdateInfo.pendingIntent(new AppUpdateOptions(null)) != null) {
                         inAppUpdateSidecar.appUpdateInfo = appUpdateInfo;
-                        inAppUpdateSidecar.setState(2, 0);
+                        inAppUpdateSidecar.setState(AbstractSidecar.State.SUCCESS, 0);
                         return;
                     }
                 }
-                ((InAppUpdateSidecar) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).setState(3, 0);
+                ((InAppUpdateSidecar) QrScannerActivity$$ExternalSyntheticLambda6$ar$f$0).setState(AbstractSidecar.State.ERROR, 0);
                 return;
             case 2:
                 ProfilesTransferData profilesTransferData = (ProfilesTransferData) obj;

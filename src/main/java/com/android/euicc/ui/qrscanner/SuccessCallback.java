@@ -21,6 +21,7 @@ import com.android.euicc.data.SubscriptionMapper;
 import com.android.euicc.logging.EsimTransferEventInfo$Builder;
 import com.android.euicc.logging.EuiccLog;
 import com.android.euicc.service.UpdateFailureListener;
+import com.android.euicc.sidecar.AbstractSidecar;
 import com.android.euicc.sidecar.InAppUpdateSidecar;
 import com.android.euicc.ui.activation.BaseActivity;
 import com.android.euicc.ui.dsds.SimMissingActivity;
@@ -107,11 +108,11 @@ public final class SuccessCallback implements OnSuccessListener {
                     PendingIntent pendingIntent = appUpdateInfo.pendingIntent(new AppUpdateOptions(null));
                     if (pendingIntent != null) {
                         sidecar.appUpdateInfo = appUpdateInfo;
-                        sidecar.setState(2, 0);
+                        sidecar.setState(AbstractSidecar.State.SUCCESS, 0);
                         return;
                     }
                 }
-                sidecar.setState(3, 0);
+                sidecar.setState(AbstractSidecar.State.ERROR, 0);
                 return;
             }
             // An XOS transfer in setup wizard that finds no profiles logs 701, ends the session
