@@ -1,6 +1,5 @@
 package com.android.euicc.sidecar;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import com.android.onboarding.control.emulation.FragmentLifecycle;

@@ -27,7 +27,6 @@ import com.google.mlkit.common.sdkinternal.model.ModelFileHelper;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.Set;
-import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * Component factory whose product is picked by switching_field. Each index must stay paired with

@@ -9,7 +9,6 @@ import android.support.v7.view.WindowCallbackWrapper$Api26Impl;
 import android.support.v7.widget.AppCompatTextHelper$Api17Impl;
 import android.support.v7.widget.AppCompatTextHelper$Api28Impl;
 import android.support.v7.widget.MenuPopupWindow$Api29Impl;
-import android.telephony.TelephonyManager;
 
 import com.android.euicc.EuiccApplication;
 import com.android.euicc.logging.EuiccLog;

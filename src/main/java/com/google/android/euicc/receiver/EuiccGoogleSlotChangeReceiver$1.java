@@ -13,7 +13,6 @@ import com.android.euicc.telephony.UiccPortStatus;
 import com.android.euicc.telephony.UiccSlotsException;
 import com.google.android.gms.clearcut.internal.batcher.DropLargestEventBatchReductionAlgorithm;
 
-import java.util.List;
 
 final class EuiccGoogleSlotChangeReceiver$1 extends AsyncTask {
     final Context context;

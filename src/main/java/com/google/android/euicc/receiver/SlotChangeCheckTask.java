@@ -14,7 +14,6 @@ import com.android.euicc.telephony.PhysicalUiccSlotStatus;
 import com.android.euicc.telephony.UiccPortStatus;
 import com.android.euicc.telephony.UiccSlotsException;
 
-import java.util.List;
 
 /**
  * Runs the slot-change checks off the main thread and drops the event when an OTA is running, a

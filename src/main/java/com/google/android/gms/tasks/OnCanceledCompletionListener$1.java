@@ -51,7 +51,6 @@ import com.google.firebase.DataCollectionDefaultChange;
 import com.google.firebase.installations.local.PersistedInstallation;
 import com.google.firebase.messaging.GmsRpc;
 
-import java.util.Collection;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ConcurrentMap;

@@ -11,7 +11,6 @@ import androidx.core.view.WindowInsetsCompat$TypeImpl30;
 import com.google.android.gms.clearcut.LogEventParcelable;
 
 import googledata.experiments.mobile.gmscore.clearcut_client.features.ClientSideBatching;
-import googledata.experiments.mobile.gmscore.clearcut_client.features.ClientSideBatchingFlags;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
