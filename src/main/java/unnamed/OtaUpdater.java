@@ -249,7 +249,8 @@ public abstract class OtaUpdater
         CountDownLatch statusLatch = new CountDownLatch(1);
         long otaTimeout = EuiccConfig.instance.get().getOtaTimeoutMillis();
         OtaStatusReceiver otaReceiver = new OtaStatusReceiver(this, statusLatch, callback);
-        context.registerReceiver(otaReceiver, new IntentFilter("com.google.euiccpixel.telephony.ACTION_EUICC_SUPPORT_APP_OTA_STATUS_CHANGED"));
+        context.registerReceiver(otaReceiver, new IntentFilter("com.google.euiccpixel.telephony.ACTION_EUICC_SUPPORT_APP_OTA_STATUS_CHANGED"),
+            "android.permission.WRITE_EMBEDDED_SUBSCRIPTIONS", null);
         try {
           Intent otaIntent = new Intent("com.android.euicc.telephony.START_OTA_IN_EUICC_SUPPORT_APP");
           otaIntent.setComponent(new ComponentName(EuiccConfig.instance.get().getSupportAppPackage(), EuiccConfig.instance.get().getSupportAppReceiverClass()));

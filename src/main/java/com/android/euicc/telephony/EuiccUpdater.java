@@ -64,12 +64,14 @@ public abstract class EuiccUpdater {
         return sInstance;
     }
 
-    private void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+    /** A non-null permission is one that the sender must hold. */
+    private void registerReceiver(BroadcastReceiver receiver, IntentFilter filter,
+            String permission) {
         if (BuildCompat.isAtLeastU()) {
             context.registerReceiver(
-                    receiver, filter, Context.RECEIVER_EXPORTED);
+                    receiver, filter, permission, null, Context.RECEIVER_EXPORTED);
         } else {
-            context.registerReceiver(receiver, filter);
+            context.registerReceiver(receiver, filter, permission, null);
         }
     }
 
@@ -114,7 +116,8 @@ public abstract class EuiccUpdater {
             registerReceiver(
                     updateReceiver,
                     new IntentFilter(
-                            "com.google.euiccpixel.telephony.ACTION_EUICC_SUPPORT_APP_OTA_STATUS_CHANGED"));
+                            "com.google.euiccpixel.telephony.ACTION_EUICC_SUPPORT_APP_OTA_STATUS_CHANGED"),
+                    "android.permission.WRITE_EMBEDDED_SUBSCRIPTIONS");
             Intent otaIntent =
                     new Intent("com.android.euicc.telephony.START_OTA_IN_EUICC_SUPPORT_APP");
             otaIntent.setComponent(
@@ -172,7 +175,7 @@ public abstract class EuiccUpdater {
         };
         final long setSimPowerDeadlineTime = EsimOta.INSTANCE.get().setSimPowerStateDeadlineMillis();
         try {
-            registerReceiver(receiver, SimCardStateChangedReceiver.FILTER_CARD);
+            registerReceiver(receiver, SimCardStateChangedReceiver.FILTER_CARD, null);
 
             mRemoteTm.setSimPowerStateForPhysicalSlot(slotNumber, TelephonyManager.CARD_POWER_DOWN);
             EuiccLog.get().v("rebootSimCard: wait power off....");

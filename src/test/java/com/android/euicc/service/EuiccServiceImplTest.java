@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
@@ -36,6 +37,7 @@ import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.util.EuiccErrorMapper;
 import com.android.euicc.data.EuiccSpecVersion;
 import host.euicc.EuiccCardController;
+import host.supportapp.EuiccSupportApp;
 import host.smdp.SmdpServer;
 import java.io.File;
 import java.io.PrintWriter;
@@ -369,6 +371,27 @@ public class EuiccServiceImplTest {
         assertEquals(List.of(1, 2), startOta(0));
         assertEquals(2, (int) onBinderThread(() -> service.onGetOtaStatus(0)));
         assertEquals("0A0200", SupportApp.app().osVersion());
+    }
+
+    @Test
+    public void otaStatusFromAnAppWithoutEmbeddedSubscriptionAccessIsIgnored() throws Exception {
+        ServedFlags.serve("45732880", "false");
+        ServedFlags.serve("74", "500"); // the OTA deadline
+        // The support app is gone; another app answers the OTA request with a finished status.
+        Context app = RuntimeEnvironment.getApplication();
+        app.unregisterReceiver(SupportApp.app());
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.example.other";
+        shadowOf(app.getPackageManager()).installPackage(other);
+        Context otherApp = app.createPackageContext(other.packageName, 0);
+        otherApp.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                otherApp.sendBroadcast(new Intent(EuiccSupportApp.OTA_STATUS_CHANGED).putExtra("ota_status", 3));
+            }
+        }, new IntentFilter(EuiccSupportApp.START_OTA), Context.RECEIVER_EXPORTED);
+
+        assertEquals(List.of(), startOta(0));
     }
 
     @Test
