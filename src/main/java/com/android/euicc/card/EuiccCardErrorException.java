@@ -4,7 +4,7 @@ package com.android.euicc.card;
 public final class EuiccCardErrorException extends EuiccCardException {
     @Override
     public final String getMessage() {
-        throw null;
+        return super.getMessage();
     }
 
     protected EuiccCardErrorException() {

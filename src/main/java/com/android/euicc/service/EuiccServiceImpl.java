@@ -536,8 +536,8 @@ public class EuiccServiceImpl extends EuiccService {
      */
     public static int getErrorCodeFromExecutionException(ExecutionException e) {
         if (e.getCause() instanceof EuiccCardErrorException) {
-            // No result code is mapped for card errors.
-            throw new NullPointerException();
+            // A card error carries no code of its own, so it gets the generic code.
+            return 65539;
         }
         if (e.getCause() instanceof UnsupportedOperationException) {
             return 65538;

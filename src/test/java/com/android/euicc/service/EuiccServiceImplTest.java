@@ -32,6 +32,7 @@ import com.android.euicc.ServedFlags;
 import com.android.euicc.Slots;
 import com.android.euicc.SupportApp;
 import com.android.euicc.UserdebugBuild;
+import com.android.euicc.card.EuiccCardErrorException;
 import com.android.euicc.smdp.SmdpException;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.util.EuiccErrorMapper;
@@ -42,12 +43,14 @@ import host.smdp.SmdpServer;
 import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.lang.reflect.Constructor;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.Executors;
@@ -279,6 +282,15 @@ public class EuiccServiceImplTest {
     public void smdpHttpErrorReachesThePlatformWithItsStatus() {
         assertEquals((EuiccManager.OPERATION_HTTP << 24) + 503,
                 EuiccErrorMapper.mapErrorCode(new SmdpException("unavailable", 503).getEuiccServiceErrorCode()));
+    }
+
+    /** A card error carries no code of its own: it gets the generic failure code. */
+    @Test
+    public void cardErrorCauseMapsToTheGenericCode() throws Exception {
+        Constructor<EuiccCardErrorException> cardError = EuiccCardErrorException.class.getDeclaredConstructor();
+        cardError.setAccessible(true);
+        assertEquals(65539, EuiccServiceImpl.getErrorCodeFromExecutionException(
+                new ExecutionException(cardError.newInstance())));
     }
 
     @Test
