@@ -66,6 +66,15 @@ public final class AppFunctionTrampolineActivity extends Activity {
     }
 
     @Override // android.app.Activity
+    protected final void onDestroy() {
+        super.onDestroy();
+        // Finished without a result, e.g. its task was removed: the request ends as cancelled.
+        if (isFinishing() && this.requestId != null) {
+            AppFunctionResultRegistry.completeRequest(this.requestId, RESULT_CANCELED, null);
+        }
+    }
+
+    @Override // android.app.Activity
     protected final void onNewIntent(Intent intent) {
         intent.getClass();
         super.onNewIntent(intent);

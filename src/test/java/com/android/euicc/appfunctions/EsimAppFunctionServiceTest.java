@@ -48,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -188,6 +189,26 @@ public class EsimAppFunctionServiceTest {
         shadowOf(deletion).receiveResult(delete.intent, shadowOf(dialog).getResultCode(), null);
         Await.until(() -> !results.isEmpty());
         assertEquals("SUCCESS [Work]", response(results.get(0), "profileNames"));
+    }
+
+    @Test
+    public void deleteEndsAsCanceledWhenTheCredentialCheckIsClosedWithoutAResult() throws Exception {
+        eligiblePhone(subscription(1, "Work", true), subscription(3, "Carrier SIM", false));
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        AppFunctionData$Builder names = new AppFunctionData$Builder(null, "");
+        names.setStringList$ar$ds("profileDisplayNames", Arrays.asList("work"));
+        List<Object> results = start(app, "deleteEsimProfile", names.build());
+
+        // The user removes the trampoline's task from recents while the credential screen is open:
+        // the system finishes and destroys the trampoline, and no result comes back.
+        Await.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ActivityController<AppFunctionTrampolineActivity> trampoline = Robolectric.buildActivity(
+                AppFunctionTrampolineActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        trampoline.get().finish();
+        trampoline.pause().stop().destroy();
+
+        Await.until(() -> !results.isEmpty());
+        assertEquals("USER_CANCELED []", response(results.get(0), "profileNames"));
     }
 
     @Test
