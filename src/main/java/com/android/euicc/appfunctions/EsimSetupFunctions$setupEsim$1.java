@@ -1,5 +1,7 @@
 package com.android.euicc.appfunctions;
 
+import androidx.appfunctions.AppFunctionContext;
+
 import com.airbnb.lottie.network.NetworkCache;
 
 import kotlin.coroutines.Continuation;
@@ -24,6 +26,6 @@ public final class EsimSetupFunctions$setupEsim$1 extends ContinuationImpl {
     this.result = result;
     // High bit tells setupEsim that it is resuming this continuation.
     label |= 0x80000000;
-    return EsimSetupFunctions.setupEsim(null);
+    return EsimSetupFunctions.setupEsim(new AppFunctionContext(L$0));
   }
 }
