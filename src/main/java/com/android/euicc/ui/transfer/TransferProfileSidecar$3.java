@@ -4,8 +4,8 @@ import android.telephony.PhoneStateListener;
 import android.telephony.ServiceState;
 
 /**
- * Pre-S service-state listener that forwards to the sidecar's TelephonyCallback handler, so both
- * API paths behave the same.
+ * Pre-S service-state listener that forwards to the sidecar's handler, which handles service state
+ * as the TelephonyCallback listener does, so both API paths behave the same.
  */
 final class TransferProfileSidecar$3 extends PhoneStateListener {
     final TransferProfileSidecar this$0;
@@ -16,6 +16,6 @@ final class TransferProfileSidecar$3 extends PhoneStateListener {
 
     @Override
     public final void onServiceStateChanged(ServiceState serviceState) {
-        new TransferProfileSidecar$ServiceStateListener(this.this$0).onServiceStateChanged(serviceState);
+        this.this$0.handleServiceStateChanged(serviceState);
     }
 }

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView$Api35Impl;
+import android.telephony.ServiceState;
 import android.telephony.SubscriptionInfo;
 import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyManager;
@@ -2420,6 +2421,27 @@ public final class TransferProfileSidecar implements AbstractSidecar$Listener {
         PendingIntent callbackIntent = getCallbackIntent("ACTION_SWITCH_PROFILE");
         registerServiceStateListener();
         EuiccManagerWrapper.get(mContext).switchToSubscription(subId, callbackIntent);
+    }
+
+    /**
+     * Service-state handling for the pre-S PhoneStateListener, the same as the TelephonyCallback
+     * listener's: the first in-service update logs acquisition, stops the timeout and unregisters.
+     */
+    public final void handleServiceStateChanged(ServiceState serviceState) {
+        int state = serviceState.getState();
+        EuiccLog.get().i("onServiceStateChanged [%d]", Integer.valueOf(state));
+        if (state == ServiceState.STATE_IN_SERVICE) {
+            if (profileTransferRequestForServiceAcquisition == null) {
+                EuiccLog.get().i("Profile info is empty.");
+                return;
+            }
+            logServiceAcquisitionEvent(1);
+            EuiccLog.get().i("Cancel TelephonyCallbackTimer");
+            if (telephonyCallbackTimerHandler != null && telephonyCallbackTimerRunnable != null) {
+                telephonyCallbackTimerHandler.removeCallbacks(telephonyCallbackTimerRunnable);
+            }
+            unregisterServiceStateListener();
+        }
     }
 
     public final void unregisterServiceStateListener() {
