@@ -102,15 +102,14 @@ public class SelectTransferOptionActivity extends BaseActivity
             switch (sidecar.getState()) {
                 case AbstractSidecar.State.SUCCESS: // success
                     EuiccLog.get().i("inAppUpdateSidecar:SidecarFragment.State.SUCCESS");
-                    // The update flow is launched for request code 101 and the transfer flow
-                    // starts right away, so the option screen is already built when the update
-                    // result arrives in onActivityResult.
+                    // The update flow is launched for request code 101, and the transfer flow
+                    // starts from onActivityResult once the update result arrives; requestUpdate
+                    // starts it at once when no update flow can be launched.
                     requestUpdate(
                             inAppUpdateSidecar
                                     .getAppUpdateManager$ar$class_merging$ar$class_merging$ar$class_merging$ar$class_merging(),
                             inAppUpdateSidecar.getAppUpdateInfo());
                     inAppUpdateSidecar.reset();
-                    startTransferFlow();
                     break;
                 case AbstractSidecar.State.ERROR: // error
                     EuiccLog.get().i("inAppUpdateSidecar:State.ERROR");

@@ -2,13 +2,18 @@ package com.android.euicc.ui.transfer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import com.android.euicc.ProcessStart;
 import com.android.euicc.ServedFlags;
 import com.android.euicc.data.CarrierInfo;
+import com.android.euicc.sidecar.AbstractSidecar;
+import com.android.euicc.sidecar.SidecarFragment;
 import com.android.euicc.storage.EuiccPrefs;
 import com.android.euicc.ui.activation.CarrierConfirmActivity;
 import com.android.euicc.ui.activation.CarrierContactActivity;
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectTransferOptionActivityTest {
@@ -95,6 +101,27 @@ public class SelectTransferOptionActivityTest {
         List<String> texts = StartScreen.texts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Transfer from old device"));
         assertFalse(texts.contains("Transfer from old device non supported region"));
+    }
+
+    /**
+     * On-demand update for an OEM's xOS transfer: the update check succeeds with no update to start,
+     * and the transfer goes on to the QR code screen once.
+     */
+    @Test
+    public void updateCheckWithNoUpdateToStartOpensTheNextScreenOnce() throws Exception {
+        ServedFlags.serve("45418522", "true"); // on-demand update
+        ServedFlags.serve("45667815", "true"); // xOS transfer
+        EuiccPrefs.setXosTransferAvailabilityInGmsCore(true);
+        ShadowPausedAsyncTask.overrideExecutor(task -> {}); // the check's answer is given below
+        FragmentActivity activity = Screens.open(SelectTransferOptionActivity.getIntent(
+                RuntimeEnvironment.getApplication(), null, true).putExtra("is_oem_xos_transfer", true));
+
+        ((SidecarFragment) activity.getSupportFragmentManager().findFragmentByTag("InAppUpdateSidecar"))
+                .setState(AbstractSidecar.State.SUCCESS, 0);
+
+        assertEquals(TransferQrCodeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private static String carrier(String id, String country) {
