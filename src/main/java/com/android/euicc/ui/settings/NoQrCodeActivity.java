@@ -140,7 +140,7 @@ public final void onClick(View view) {
                     // Set a text view to show eid number.
                     AlertDialogFragment.show(this, null, 0,
                             getString(R.string.eid),
-                            getString(R.string.eid_number));
+                            mEidSidecar.getEid());
                 });
         CharSequence eidText = eidBuilder.build(R.string.get_help_ask_for_eid_v2);
 
