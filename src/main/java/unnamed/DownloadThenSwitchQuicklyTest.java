@@ -96,8 +96,7 @@ public final class DownloadThenSwitchQuicklyTest extends RaceConditionTest
 
     @Override
     protected final void reportResult(String s) {
-        // Buttons are re-enabled only after a pass or fail verdict. A cancel, an error string or
-        // an empty result list leaves them disabled.
+        // Buttons are re-enabled on every path but a cancel.
         activity.buttonsEnabled = false;
         if (isCancelled()) {
             return;
@@ -105,11 +104,13 @@ public final class DownloadThenSwitchQuicklyTest extends RaceConditionTest
         activity.getApplicationContext().unregisterReceiver(receiver);
         if (StringUtils.isNotEmpty(s)) {
             DevSettingsRaceConditionsActivity.setStatusText(activity.infoText, s, Color.RED);
+            activity.setButtonsEnabled(true);
             return;
         }
         List<CallbackResult> callbackResultList = DevSettingsRaceConditionsActivity.sharedSubscriptions;
         if (callbackResultList == null || callbackResultList.size() == 0) {
             DevSettingsRaceConditionsActivity.setStatusText(activity.infoText, formatError("no callback results found"), Color.RED);
+            activity.setButtonsEnabled(true);
             return;
         }
         StringBuilder resultStringBuilder = new StringBuilder("--------------");

@@ -124,6 +124,7 @@ class DownloadThenSwitchQuicklyTask extends RcAsyncTask {
         if (Strings.notEmpty(errMsg)) {
             activity.setTextWithBackgroundColor(
                     activity.mTextViewTestResult, errMsg, Color.RED);
+            activity.enableAllButtons(true);
             return;
         }
 
@@ -132,6 +133,7 @@ class DownloadThenSwitchQuicklyTask extends RcAsyncTask {
             activity.setTextWithBackgroundColor(
                     activity.mTextViewTestResult, getErrorMessage("no callback results found"),
                     Color.RED);
+            activity.enableAllButtons(true);
             return;
         }
 
@@ -164,8 +166,6 @@ class DownloadThenSwitchQuicklyTask extends RcAsyncTask {
             activity.setTextWithBackgroundColor(
                     activity.mTextViewTestResult, textMsg.toString(), Color.RED);
         }
-        // Reached only from the pass and fail branches. The early returns above leave the buttons
-        // as they were.
         activity.enableAllButtons(true);
     }
 }
