@@ -224,7 +224,7 @@ open class `ViewCompat$Api28Impl` {
                         "subscription_metadata_list",
                         `CarrierInfoList$PersistableCreator`.`INSTANCE$ar$class_merging$87cdfc0f_0` as PersistableDeserializer<Parcelable?>,
                         SubscriptionMetadata::class.java as Class<Parcelable?>,
-                    ) as List<SubscriptionMetadata?>
+                    ) as List<SubscriptionMetadata?>?
             }
             return ret ?: listOf<SubscriptionMetadata?>()
         }

@@ -489,7 +489,7 @@ class `EdgeEffectCompat$Api31Impl`() {
                 extraKey: String?,
                 serializer: PersistableDeserializer<Parcelable?>,
                 parcelableClass: Class<Parcelable?>
-            ): ArrayList<Parcelable?> {
+            ): ArrayList<Parcelable?>? {
                 intent.setExtrasClassLoader(DualIntent::class.java.getClassLoader())
 
                 val extras: Bundle? = intent.getExtras()
@@ -504,7 +504,7 @@ class `EdgeEffectCompat$Api31Impl`() {
                         .toCollection(ArrayList<Parcelable?>())
                 }
 
-                val pItems: ArrayList<Parcelable?> =
+                val pItems: ArrayList<Parcelable?>? =
                     `NotificationCompat$BigPictureStyle$Api31Impl`
                         .getParcelableArrayListExtra(intent, extraKey, parcelableClass)
                 return pItems
@@ -749,7 +749,7 @@ class `EdgeEffectCompat$Api31Impl`() {
                 key: String?,
                 serializer: PersistableDeserializer<Parcelable?>,
                 parcelableClass: Class<Parcelable?>
-            ): ArrayList<Parcelable?> {
+            ): ArrayList<Parcelable?>? {
                 val persistableBundle: PersistableBundle? = getAsPersistableBundle(bundle, key)
                 if (persistableBundle != null) {
                     return StrictPersistableListDeserializer<Parcelable?>(

@@ -75,8 +75,8 @@ open class `SdkFullVersionCompat$Api36Impl` : `RecyclerView$ItemDecoration`() {
         bundle.getParcelable(key, clazz!!)
 
       @JvmStatic
-      fun <T> getParcelableArrayList(bundle: android.os.Bundle, key: String?, clazz: Class<out T>): ArrayList<T> =
-        bundle.getParcelableArrayList(key, clazz) as ArrayList<T>
+      fun <T> getParcelableArrayList(bundle: android.os.Bundle, key: String?, clazz: Class<out T>): ArrayList<T>? =
+        bundle.getParcelableArrayList(key, clazz) as ArrayList<T>?
 
       @JvmStatic
       fun getParkedProfileCarrierInfo(

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -19,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import androidx.core.view.ViewCompat$Api28Impl;
 import com.android.euicc.Await;
 import com.android.euicc.CardController;
 import com.android.euicc.EuiccController;
@@ -110,6 +112,12 @@ public class DownloadActivityTest {
         CarrierInfoList$PersistableCreator creator = CarrierInfoList$PersistableCreator.UICC_ACCESS_RULE;
         UiccAccessRule rule = new UiccAccessRule(new byte[] {0x12, 0x34}, "com.example.carrier", 1L);
         assertEquals(rule, creator.fromPersistableBundle(creator.toPersistableBundle(rule)));
+    }
+
+    /** A download result without its subscription list gives no subscriptions to open settings with. */
+    @Test
+    public void downloadResultWithoutItsSubscriptionListGivesNone() {
+        assertTrue(ViewCompat$Api28Impl.getFromBundle(new Bundle()).isEmpty());
     }
 
     @Test
