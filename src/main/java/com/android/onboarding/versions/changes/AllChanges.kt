@@ -606,9 +606,9 @@ val ALL_CHANGE_IDS =
                 released = "NOT_RELEASED",
                 tags = arrayOf("use_fragment_logic"),
             ),
-        368378446L to
+        399865596L to
             ChangeId(
-                bugId = 368378446L,
+                bugId = 399865596L,
                 owner = "devfour",
                 breaking = arrayOf(),
                 changeRadius = ChangeRadius.SINGLE_COMPONENT,
@@ -960,7 +960,7 @@ private val ALL_CHANGE_ID_NAMES =
         382425611L to "BASE_APP_COMPAT_ACTIVITY_METADATA",
         374049457L to "USE_ORCHESTRATED_TASKS",
         399865595L to "AUTH_EARLY_UPDATE_ROLLBACK_USES_FRAGMENT_LOGIC",
-        368378446L to "AUTH_EARLY_UPDATE_ROLLBACK_RUNS_WITHOUT_UI_DEPENDENCY",
+        399865596L to "AUTH_EARLY_UPDATE_ROLLBACK_RUNS_WITHOUT_UI_DEPENDENCY",
         401531972L to "TRANSFER_WIFI_INFO_TASK_DOES_NOT_USE_LOGIC",
         408134087L to "UNIFIED_LOADING_EVERYWHERE",
         415074459L to "SUW_TASK_FAILURE_CALLBACK_FOR_AUTH_HACK_CHANGE_ID",
