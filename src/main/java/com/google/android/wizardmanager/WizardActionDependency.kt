@@ -34,8 +34,8 @@ class WizardActionDependency private constructor(
     type: Type, actionId: String?, children: List<WizardActionDependency>
 ) : Parcelable, Persistable {
     fun interface CompletionChecker {
-        /** Whether the action is completed.  */
-        fun isActionCompleted(): Boolean
+        /** Whether the action with [actionId] is completed.  */
+        fun isActionCompleted(actionId: String): Boolean
     }
 
     /**
@@ -98,7 +98,7 @@ class WizardActionDependency private constructor(
         // An empty ALL_OF is always satisfied and an empty ANY_OF never is, because all() is true
         // and any() is false on an empty list. An ACTION without an actionId is never satisfied.
         return when (type) {
-            Type.ACTION -> actionId != null && checker.isActionCompleted()
+            Type.ACTION -> actionId != null && checker.isActionCompleted(actionId)
             Type.ALL_OF -> children.all { it.isSatisfied(checker) }
             Type.ANY_OF -> children.any { it.isSatisfied(checker) }
         }
