@@ -3,8 +3,8 @@ package com.google.android.gms.esim;
 import com.google.android.gms.common.Feature;
 
 /**
- * Holds the feature this package reports for eSIM transfer; version 1 is the only one declared
- * here.
+ * Holds the features this package reports for eSIM transfer and provisioning; version 1 is the
+ * only one declared here.
  */
 public final class Features {
     public static final Feature ESIM_TRANSFER;
@@ -16,8 +16,9 @@ public final class Features {
         ESIM_TRANSFER = esimTransferFeature;
         // ESIM_TRANSFER must be assigned before this array is filled, or ALL_FEATURES would hold a
         // null.
-        Feature[] allFeatures = new Feature[1];
+        Feature[] allFeatures = new Feature[2];
         allFeatures[0] = ESIM_TRANSFER;
+        allFeatures[1] = ESIM_PROVISIONING;
         ALL_FEATURES = allFeatures;
     }
 
