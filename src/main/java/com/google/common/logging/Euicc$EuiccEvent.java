@@ -2,7 +2,6 @@ package com.google.common.logging;
 
 import com.google.android.libraries.performance.primes.metrics.jank.PerfettoTraceConfigurations$JankPerfettoConfigurations$CounterType$CounterTypeVerifier;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$Builder;
 import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -68,7 +67,7 @@ public final class Euicc$EuiccEvent extends GeneratedMessageLite implements Mess
       case 3:
         return new Euicc$EuiccEvent(0);
       case 4:
-        return new GeneratedMessageLite$Builder<>(DEFAULT_INSTANCE);
+        return new Euicc$EuiccEvent$Builder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

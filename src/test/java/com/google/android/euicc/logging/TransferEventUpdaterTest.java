@@ -6,6 +6,7 @@ import com.android.euicc.ProcessStart;
 import com.android.euicc.logging.EsimTransferEventInfo$Builder;
 import com.google.common.logging.Euicc$EsimTransferInfo;
 import com.google.common.logging.Euicc$EuiccEvent;
+import com.google.common.logging.Euicc$EuiccEvent$Builder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,5 +26,13 @@ public class TransferEventUpdaterTest {
         assertEquals(2, info.eventResult_);
         assertEquals(1989, info.carrierId_);
         assertEquals("ios", info.sourceDeviceType_);
+    }
+
+    /** A new builder of the event is the event's own builder, so its typed setters are reachable. */
+    @Test
+    public void eventBuilderIsTheEventsOwnBuilder() {
+        Euicc$EuiccEvent event = ((Euicc$EuiccEvent$Builder) Euicc$EuiccEvent.DEFAULT_INSTANCE.toBuilder())
+                .setBootSessionId(42L).build();
+        assertEquals(42L, event.bootSessionId_);
     }
 }
