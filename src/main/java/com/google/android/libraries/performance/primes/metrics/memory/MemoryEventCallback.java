@@ -169,7 +169,13 @@ public final class MemoryEventCallback implements MemoryMetricMonitor$Callback {
           // Carries the same 1000 permille rate that let this event through.
           metricBuilder.sampleRatePermille = sampleRatePermille;
           metricBuilder.setMetric(systemHealthMetric.build());
-          metricBuilder.metricExtension = null;
+          metricBuilder.metricExtension =
+              extensionProvider.isPresent()
+                  ? ((MemoryMetricExtensionProvider) extensionProvider.get())
+                      .getMetricExtension(
+                          activityName,
+                          MemoryMetric.MemoryUsageMetric.MemoryEventCode.forNumber(memoryEventCode - 1))
+                  : null;
           metricBuilder.setIsUnsampled(true);
           Metric logMetric = metricBuilder.build();
 

@@ -389,7 +389,7 @@ public final /* synthetic */ class MemoryMetricServiceImpl$$ExternalSyntheticLam
         // A rate of 1000 permille, together with the unsampled flag, records every capture.
         metricBuilder.sampleRatePermille = 1000L;
         metricBuilder.setMetric$ar$ds(builtSystemHealthMetric);
-        metricBuilder.metricExtension = null;
+        metricBuilder.metricExtension = metricExtensionProvider.isPresent() ? ((MemoryMetricExtensionProvider) metricExtensionProvider.get()).getMetricExtension(activityName, logs.proto.wireless.performance.mobile.MemoryMetric.MemoryUsageMetric.MemoryEventCode.forNumber(memoryEventCode - 1)) : null;
         metricBuilder.setIsUnsampled$ar$ds(true);
         // The returned future completes when the recorder does; capture failures before this point
         // throw from call() instead.
