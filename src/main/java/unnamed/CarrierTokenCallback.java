@@ -94,7 +94,8 @@ public final class CarrierTokenCallback {
 
         ConfigFactory wrapper = (ConfigFactory) registry.callbacks.get(key);
         if (wrapper != null) {
-            throw null;
+            wrapper.clearObservers();
+            registry.callbacks.remove(key);
         }
     }
 

@@ -128,8 +128,8 @@ public final class ThemeCallbacks {
     WindowCallbackWrapper$Api23Impl wrapper =
         (WindowCallbackWrapper$Api23Impl) activityResultRegistry.mKeyToLifecycleContainers.get(context);
     if (wrapper != null) {
-      // Throws NullPointerException if a lifecycle container is still attached.
-      throw null;
+      wrapper.clearObservers();
+      activityResultRegistry.mKeyToLifecycleContainers.remove(context);
     }
   }
 }
