@@ -32,6 +32,7 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Queue;
 
+import logs.proto.wireless.performance.mobile.MemoryMetric;
 import logs.proto.wireless.performance.mobile.MemoryMetric$AndroidMemoryStats;
 import logs.proto.wireless.performance.mobile.MemoryMetric$DeviceStats;
 import logs.proto.wireless.performance.mobile.MemoryMetric$MemoryStats;
@@ -389,7 +390,7 @@ public final /* synthetic */ class MemoryMetricServiceImpl$$ExternalSyntheticLam
         // A rate of 1000 permille, together with the unsampled flag, records every capture.
         metricBuilder.sampleRatePermille = 1000L;
         metricBuilder.setMetric$ar$ds(builtSystemHealthMetric);
-        metricBuilder.metricExtension = metricExtensionProvider.isPresent() ? ((MemoryMetricExtensionProvider) metricExtensionProvider.get()).getMetricExtension(activityName, logs.proto.wireless.performance.mobile.MemoryMetric.MemoryUsageMetric.MemoryEventCode.forNumber(memoryEventCode - 1)) : null;
+        metricBuilder.metricExtension = metricExtensionProvider.isPresent() ? ((MemoryMetricExtensionProvider) metricExtensionProvider.get()).getMetricExtension(activityName, MemoryMetric.MemoryUsageMetric.MemoryEventCode.forNumber(memoryEventCode - 1)) : null;
         metricBuilder.setIsUnsampled$ar$ds(true);
         // The returned future completes when the recorder does; capture failures before this point
         // throw from call() instead.
