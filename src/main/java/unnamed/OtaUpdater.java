@@ -170,6 +170,11 @@ public abstract class OtaUpdater
     }
     int resultCode = otaError.errorCode;
     if (otaError.fatal) {
+      try {
+        setPassThroughMode(1);
+      } catch (OtaException e) {
+        Logger.getInstance().error(e, "Error exiting pass-through mode due to OTA error.");
+      }
       long slotDuration = SystemClock.elapsedRealtime() - slotStart;
       Telemetry.getInstance().onResult(resultCode, slotDuration, begin, true);
       return false;
