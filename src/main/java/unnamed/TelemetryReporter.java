@@ -22,7 +22,7 @@ public final class TelemetryReporter implements ResultHandler2 {
         FlagLoader.init();
         FlagLoader.init();
 
-        if (this.clientSupplier.isPresent()) {
+        if (this.clientSupplier.isPresent() && outcome.isPresent()) {
             // Build log entry
             ProtoBuilder rootLog = LogRecord.DEFAULT_INSTANCE.createBuilder();
 
