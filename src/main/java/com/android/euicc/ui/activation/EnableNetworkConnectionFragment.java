@@ -7,6 +7,8 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.text.TextUtils;
@@ -30,6 +32,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -188,14 +192,26 @@ public class EnableNetworkConnectionFragment extends ProgressFragment
             // The provisioning profile has been disabled again after failing to connect.
             handleErrorResult(ErrorCode.FAILED_GET_RESTRICTED_NETWORK_CONNECTION);
         } else {
-            // This returns true when the restricted network came up, and success is reported here.
-            if (getRestrictedNetworkConnection()) {
-                handleResult(0, null);
-            } else {
-                // No connection came up through the provisioning profile; disable it again.
-                mDisablingProfile = true;
-                mSwitchToSubscriptionSidecar.run(SubscriptionManager.INVALID_SUBSCRIPTION_ID);
-            }
+            // The wait for the restricted network runs on its own single thread, and its outcome
+            // is handled back on the main thread.
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> {
+                // This returns true when the restricted network came up, and success is reported
+                // here.
+                boolean connected = getRestrictedNetworkConnection();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (connected) {
+                        handleResult(0, null);
+                    } else {
+                        // No connection came up through the provisioning profile; disable it
+                        // again.
+                        mDisablingProfile = true;
+                        mSwitchToSubscriptionSidecar.run(
+                                SubscriptionManager.INVALID_SUBSCRIPTION_ID);
+                    }
+                });
+            });
+            executor.shutdown();
         }
     }
 
