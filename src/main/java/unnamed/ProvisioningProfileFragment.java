@@ -6,12 +6,16 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -206,47 +210,58 @@ public final class ProvisioningProfileFragment extends GlifLoadingFragment
                     networkLatch = new CountDownLatch(1);
                     connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
 
-                    boolean connected = false;
-                    try {
-                        // Blocks the calling thread for up to the configured number of
-                        // milliseconds. The result is true only if onAvailable fired first.
-                        connected = networkLatch.await(
-                            TimeoutConfig.INSTANCE.get().networkConnectionTimeoutMillis(),
-                            TimeUnit.MILLISECONDS);
-                        if (connected) {
-                            finishWithResult(0, null);
-                            finishWithResult(0, null);
-                            return;
+                    // The wait runs on its own single thread, and what follows it is handled
+                    // back on the main thread.
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(() -> {
+                        boolean connected = false;
+                        try {
+                            // Blocks the calling thread for up to the configured number of
+                            // milliseconds. The result is true only if onAvailable fired first.
+                            connected = networkLatch.await(
+                                TimeoutConfig.INSTANCE.get().networkConnectionTimeoutMillis(),
+                                TimeUnit.MILLISECONDS);
+                            if (connected) {
+                                new Handler(Looper.getMainLooper()).post(() -> {
+                                    finishWithResult(0, null);
+                                    finishWithResult(0, null);
+                                });
+                                return;
+                            }
+                            Logger.getInstance()
+                                .error("Timeout for network connection via provisioning profile.");
+                        } catch (InterruptedException e) {
+                            Logger.getInstance()
+                                .exception(e, "Cannot wait for network connection.");
+                            // Restores the interrupt flag cleared by await, then falls through to
+                            // the rollback below.
+                            Thread.currentThread().interrupt();
+                        } finally {
+                            connectivityManager.unregisterNetworkCallback(networkCallback);
                         }
-                        Logger.getInstance()
-                            .error("Timeout for network connection via provisioning profile.");
-                    } catch (InterruptedException e) {
-                        Logger.getInstance().exception(e, "Cannot wait for network connection.");
-                        // Restores the interrupt flag cleared by await, then falls through to the
-                        // rollback below.
-                        Thread.currentThread().interrupt();
-                    } finally {
-                        connectivityManager.unregisterNetworkCallback(networkCallback);
-                    }
-                    // After a timeout or interrupt, mark disabling before switching away. The next
-                    // success from this sidecar then ends with error code 2, and a recreation
-                    // resumes the rollback.
-                    profileDisabling = true;
-                    if (PlatformVersion.supportsPorts()) {
-                        SubscriptionInfo target = findDefaultSubscription(
-                            profileStateManager.availableSubscriptions);
-                        if (target != null) {
-                            subscriptionStateManager
-                                    .switchToSubscriptionWithSlot(
-                                    SubscriptionManager.INVALID_SUBSCRIPTION_ID,
-                                    target.getPortIndex());
-                        } else {
-                            finishWithErrorCode(1);
-                        }
-                    } else {
-                        subscriptionStateManager
-                                .switchToSubscription(SubscriptionManager.INVALID_SUBSCRIPTION_ID);
-                    }
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            // After a timeout or interrupt, mark disabling before switching away.
+                            // The next success from this sidecar then ends with error code 2, and
+                            // a recreation resumes the rollback.
+                            profileDisabling = true;
+                            if (PlatformVersion.supportsPorts()) {
+                                SubscriptionInfo target = findDefaultSubscription(
+                                    profileStateManager.availableSubscriptions);
+                                if (target != null) {
+                                    subscriptionStateManager
+                                            .switchToSubscriptionWithSlot(
+                                            SubscriptionManager.INVALID_SUBSCRIPTION_ID,
+                                            target.getPortIndex());
+                                } else {
+                                    finishWithErrorCode(1);
+                                }
+                            } else {
+                                subscriptionStateManager.switchToSubscription(
+                                        SubscriptionManager.INVALID_SUBSCRIPTION_ID);
+                            }
+                        });
+                    });
+                    executor.shutdown();
                 }
             } else if (fragment.state == 3) {
                 // A failed switch ends with error code 2, whether enabling or disabling.
