@@ -572,9 +572,10 @@ public open class `WindowInsetsCompat$TypeImpl30` {
         }
 
         /**
-         * Precedence: a given profile selects every entry with its ICCID, then a slot index other
-         * than -1 selects entries whose port equals it, and otherwise all non-hidden profiles are
-         * returned. The first two filters keep hidden profiles.
+         * Precedence: a given profile selects every entry with its ICCID, then a slotIndex other
+         * than -1 (callers pass the selected carrier id) selects entries with that carrier id,
+         * and otherwise all non-hidden profiles are returned. The first two filters keep hidden
+         * profiles.
          */
         @JvmStatic
         fun getProfileTransferDataListWithSelections(transffablePossibilies: ProfilesTransferData?, slotIndex: Int, profileTransferData: ProfileTransferData?): List<ProfileTransferData> {
