@@ -764,8 +764,8 @@ public class SimMissingActivity extends BaseActivity
             DisableProvProfileService.disableProvProfile(this);
         }
 
-        // Detached and reset before super.onDestroy, so no sidecar calls back into a destroyed
-        // activity and the next startProfileDiscovery sees the state left by reset().
+        // Detached and reset before super.onDestroy, so no sidecar or slot change calls back into
+        // a destroyed activity and the next startProfileDiscovery sees the state left by reset().
         ProfileDiscoverySidecar sidecar = ProfileDiscoverySidecar.get();
         sidecar.removeListener$ar$ds$fa405e09_0(this);
         sidecar.reset();
@@ -773,6 +773,8 @@ public class SimMissingActivity extends BaseActivity
         googlePlayServicesUpdateSidecar.reset();
         inAppUpdateSidecar.removeListener(this);
         inAppUpdateSidecar.reset();
+        SlotChangeHandler.get().removeSimInsertedListener$ar$ds(this);
+        SlotChangeHandler.get().mSimRemovedListeners.remove(this);
         super.onDestroy();
     }
 

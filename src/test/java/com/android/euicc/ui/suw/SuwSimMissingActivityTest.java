@@ -23,8 +23,10 @@ import com.android.euicc.ui.activation.ActivationActivity;
 import com.android.euicc.ui.transfer.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
@@ -133,6 +135,29 @@ public class SuwSimMissingActivityTest {
             Await.until(activity::isFinishing);
 
             assertTrue(activity.isFinishing());
+        } finally {
+            Host.remove();
+        }
+    }
+
+    /** A closed landing page is no longer told of an inserted SIM; the open one ends. */
+    @Test
+    public void aSimInsertedReachesOnlyTheOpenPage() throws Exception {
+        ShadowBuild.setManufacturer("Google");
+        Host.install(false);
+        try {
+            powerOnWithAnEmptyTray();
+            ActivityController<SimMissingActivity> closed = Robolectric.buildActivity(SimMissingActivity.class,
+                    SimMissingActivity.getIntent(RuntimeEnvironment.getApplication(), false)
+                            .putExtra(SimMissingActivity.KEY_SHOW_PAGE_WITHOUT_DISCOVERY, true)).setup();
+            ShadowLooper.idleMainLooper();
+            closed.pause().stop().destroy();
+            Activity open = simMissing();
+
+            Host.insertSim();
+            Await.until(open::isFinishing);
+
+            assertFalse(closed.get().isFinishing());
         } finally {
             Host.remove();
         }
