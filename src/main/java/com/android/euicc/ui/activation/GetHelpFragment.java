@@ -32,6 +32,8 @@ public final class GetHelpFragment extends BaseFragment implements
         AbstractSidecar$Listener {
     private String mCarrierName;
     private int mNumberOfSubs;
+    private String mCustomerServiceTel;
+    private int mTheme;
     private AbstractGetEidSidecar mEidSidecar;
 
     private View mView;
@@ -78,9 +80,9 @@ public final class GetHelpFragment extends BaseFragment implements
         super.onCreate(savedInstanceState);
 
         mCarrierName = getArguments().getString("carrier_name");
-        String customerServiceTel = getArguments().getString("customer_service_tel");
+        mCustomerServiceTel = getArguments().getString("customer_service_tel");
         mNumberOfSubs = getArguments().getInt("number_of_subs");
-        int theme = getArguments().getInt("theme");
+        mTheme = getArguments().getInt("theme");
 
         mEidSidecar = GetEidSidecar.get(getChildFragmentManager());
         // The EID fetch starts on every onCreate; the help text is drawn only once it finishes.
@@ -164,9 +166,15 @@ public final class GetHelpFragment extends BaseFragment implements
         footerMixin.setSecondaryButton(moreButton);
         TextView item1 = view.findViewById(R.id.help_item_1);
         final String helpTxt;
-        // An empty EID picks the text variant without the EID; both take the carrier name and the
-        // number of subscriptions.
-        if (TextUtils.isEmpty(eid)) {
+        // Theme 1 (several carriers) names no carrier. A known customer service number is shown
+        // with the carrier name and the number of subscriptions. Otherwise an empty EID picks the
+        // text variant without the EID; both take the carrier name and the number of subscriptions.
+        if (mTheme == 1) {
+            helpTxt = getString(R.string.get_help_text_multiple_carriers_no_phone);
+        } else if (GlobalSearchSessionImpl$ApiHelperForT.notEmpty(mCustomerServiceTel)) {
+            helpTxt = getString(R.string.get_help_text_single_carrier,
+                    mCarrierName, mCustomerServiceTel, mNumberOfSubs);
+        } else if (TextUtils.isEmpty(eid)) {
             helpTxt = getString(R.string.get_help_text_single_carrier_no_phone,
                     mCarrierName, mNumberOfSubs);
         } else {

@@ -15,9 +15,11 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.TelephonyManager;
 import android.telephony.UiccAccessRule;
+import android.telephony.euicc.DownloadableSubscription;
 import android.telephony.euicc.EuiccManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import androidx.core.view.ViewCompat$Api28Impl;
@@ -39,6 +41,7 @@ import host.smdp.SmdpServer;
 import host.ts43.EntitlementServer;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
@@ -229,6 +232,36 @@ public class DownloadActivityTest {
     private static void awaitShown(AppCompatActivity activity, Class<?> type) throws Exception {
         Await.until(() -> type.isInstance(shown(activity)));
         assertEquals(type, shown(activity).getClass());
+    }
+
+    /** Help for profiles of several carriers names none; help for one carrier gives its number. */
+    @Test
+    public void helpNamesOneCarrierWithItsNumberAndNoneForSeveral() throws Exception {
+        DownloadActivity activity = (DownloadActivity) open(1, true);
+        activity.handleConfirmDownloadResult(9, 2, subscriptionsOf("Carrier One", "Carrier Two"));
+        assertEquals(activity.getString(R.string.get_help_text_multiple_carriers_no_phone), helpText(activity));
+
+        activity.handleConfirmDownloadResult(9, 2, subscriptionsOf("Example Mobile"));
+        assertEquals(activity.getString(R.string.get_help_text_single_carrier, "Example Mobile", "611", 1),
+                helpText(activity));
+    }
+
+    private static ArrayList<DownloadableSubscription> subscriptionsOf(String... carriers) {
+        ArrayList<DownloadableSubscription> subscriptions = new ArrayList<>();
+        for (String carrier : carriers) {
+            subscriptions.add(new DownloadableSubscription.Builder().setCarrierName(carrier).build());
+        }
+        return subscriptions;
+    }
+
+    /** The help screen's text, once the EID lookup has let it be drawn. */
+    private static String helpText(AppCompatActivity activity) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitShown(activity, GetHelpFragment.class);
+        TextView text = shown(activity).getView().findViewById(R.id.help_item_1);
+        String placeholder = activity.getString(R.string.g_placeholder_text);
+        Await.until(() -> !placeholder.contentEquals(text.getText()));
+        return text.getText().toString();
     }
 
     @Test
