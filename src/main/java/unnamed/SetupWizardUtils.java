@@ -309,13 +309,13 @@ public final class SetupWizardUtils {
     }
 
     /**
-     * Picks between a video and a Lottie illustration from the provider's illustration type. Type
-     * 0 prefers the video when the provider has one; otherwise, and for every other type, a Lottie
-     * animation is shown.
+     * Shows the partner's Lottie animation when the provider has one (a non-zero resource id);
+     * otherwise the provider's video when it has one, else the Lottie animation that the provider
+     * resolves for this context.
      */
     public static void showIllustration(Context context, LottieAnimationView lottieAnimationView, IllustrationVideoView illustrationVideoView) {
-        int illustrationType = EuiccApp.app.getIllustrationProvider().getIllustrationType();
-        if(illustrationType == 0) {
+        int illustrationResId = EuiccApp.app.getIllustrationProvider().getIllustrationLottieResId();
+        if(illustrationResId == 0) {
             Pair videoIllustration = EuiccApp.app.getIllustrationProvider().getVideoIllustration();
             if(videoIllustration != null) {
                 // The Lottie view becomes INVISIBLE (4), which keeps its layout space, and the
@@ -340,15 +340,14 @@ public final class SetupWizardUtils {
                 illustrationView.setContentDescription(context.getString(2131952320));
             }
 
-            // Type 0 without a video shows the light animation that the provider resolves for this
-            // context.
+            // Without a partner Lottie or video, the animation that the provider resolves for this
+            // context is shown.
             showLottieIllustration(context, lottieAnimationView, EuiccApp.app.getIllustrationProvider().getIllustrationResId(context, false), false);
             return;
         }
 
-        // Any non-zero type is passed on as the animation resource id itself, with dark set to
-        // true.
-        showLottieIllustration(context, lottieAnimationView, illustrationType, true);
+        // The partner's Lottie resource id is shown, with dark set to true.
+        showLottieIllustration(context, lottieAnimationView, illustrationResId, true);
     }
 
     /**
