@@ -21,7 +21,7 @@ interface InternalComponent extends Primes.PrimesProvider {
     Builder setPrimesConfigurationsSupplier(Supplier<PrimesConfigurations> configs);
 
     @BindsInstance
-    Builder setThreadsConfigurations(PrimesThreadsConfigurations threads);
+    Builder setThreadsConfigurations(@UserProvided PrimesThreadsConfigurations threads);
 
     @BindsInstance
     Builder setSharedPreferencesSupplier(Supplier<SharedPreferences> preferences);

@@ -73,12 +73,12 @@ abstract class InternalModule {
     return apiImpl;
   }
 
-  // Takes the raw bound configurations and returns the instrumented or raw value as the single
-  // shared instance.
+  // Takes the configurations that the builder binds as user-provided and returns the instrumented
+  // or raw value as the single shared instance.
   @Provides
   @Singleton
   static PrimesThreadsConfigurations provideThreadConfigurations(
-      PrimesThreadsConfigurations rawConfigurations) {
+      @UserProvided PrimesThreadsConfigurations rawConfigurations) {
     // When testing instrumentation is set, it may replace the thread configurations; being a
     // singleton, the result is decided once, on first request.
     return (Primes.testingInstrumentation == null)
