@@ -15,7 +15,7 @@ public final class AsyncTaskSidecarLogic$run$1 extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        return this.logic.doInBackground$ar$ds();
+        return this.logic.doInBackground(null);
     }
 
     @Override
