@@ -3,8 +3,6 @@ package com.google.android.gril;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.feedback.AdditionalConsentConfigCreator;
-
 /** To store information of Radio issue */
 public final class RadioIssue implements Parcelable {
   public int mIssueId = -1;
@@ -49,5 +47,5 @@ public final class RadioIssue implements Parcelable {
   }
 
   public static final Parcelable.Creator<RadioIssue> CREATOR =
-      new AdditionalConsentConfigCreator(17);
+      new GRilParcelableCreator(1);
 }

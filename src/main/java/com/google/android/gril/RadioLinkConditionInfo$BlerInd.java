@@ -3,13 +3,11 @@ package com.google.android.gril;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.feedback.AdditionalConsentConfigCreator;
-
 /**
  * Uplink and downlink BLER status, serialized as two ints.
  */
 public class RadioLinkConditionInfo$BlerInd implements Parcelable {
-    public static final Parcelable.Creator<RadioLinkConditionInfo$BlerInd> CREATOR = new AdditionalConsentConfigCreator(12);
+    public static final Parcelable.Creator<RadioLinkConditionInfo$BlerInd> CREATOR = new GRilParcelableCreator(2);
     public int downlinkBlerStatus;
     public int uplinkBlerStatus;
 

@@ -3,10 +3,8 @@ package com.google.android.gril;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.feedback.AdditionalConsentConfigCreator;
-
 public class RadioLinkConditionInfo$RadioLinkDegradation implements Parcelable {
-    public static final Parcelable.Creator<RadioLinkConditionInfo$RadioLinkDegradation> CREATOR = new AdditionalConsentConfigCreator(13);
+    public static final Parcelable.Creator<RadioLinkConditionInfo$RadioLinkDegradation> CREATOR = new GRilParcelableCreator(3);
     /**
      * The event defaults to -1, while the flag defaults to false.
      */

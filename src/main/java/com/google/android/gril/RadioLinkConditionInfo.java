@@ -3,8 +3,6 @@ package com.google.android.gril;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.feedback.AdditionalConsentConfigCreator;
-
 /** Radio Link Condition information. */
 public final class RadioLinkConditionInfo implements Parcelable {
 
@@ -57,7 +55,7 @@ public final class RadioLinkConditionInfo implements Parcelable {
   }
 
   public static final Parcelable.Creator<RadioLinkConditionInfo> CREATOR =
-      new AdditionalConsentConfigCreator(18);
+      new GRilParcelableCreator(0);
 
   public static class RadioLinkDegradation implements Parcelable {
     public boolean isDegraded;
@@ -109,7 +107,7 @@ public final class RadioLinkConditionInfo implements Parcelable {
     }
 
     public static final Parcelable.Creator<RadioLinkDegradation> CREATOR =
-        new AdditionalConsentConfigCreator(20);
+        new GRilParcelableCreator(3);
   }
 
   public static class BlerInd implements Parcelable {
@@ -162,6 +160,6 @@ public final class RadioLinkConditionInfo implements Parcelable {
     }
 
     public static final Parcelable.Creator<BlerInd> CREATOR =
-        new AdditionalConsentConfigCreator(19);
+        new GRilParcelableCreator(2);
   }
 }

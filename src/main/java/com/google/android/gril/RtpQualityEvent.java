@@ -3,8 +3,6 @@ package com.google.android.gril;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.feedback.ServiceDumpCreator;
-
 /** RTP Quality Event */
 public final class RtpQualityEvent implements Parcelable {
   public int slotId;
@@ -60,5 +58,5 @@ public final class RtpQualityEvent implements Parcelable {
   }
 
   public static final Parcelable.Creator<RtpQualityEvent> CREATOR =
-      new ServiceDumpCreator(2);
+      new GRilParcelableCreator(4);
 }

@@ -4,8 +4,6 @@ import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.feedback.ServiceDumpCreator;
-
 /** Traffic statistics indication with an optional IP packet dump. */
 public final class TrafficStatsIndication implements Parcelable {
   public final int mIfaceId;
@@ -65,5 +63,5 @@ public final class TrafficStatsIndication implements Parcelable {
   }
 
   public static final Parcelable.Creator<TrafficStatsIndication> CREATOR =
-      new ServiceDumpCreator(3);
+      new GRilParcelableCreator(5);
 }
